@@ -1,0 +1,68 @@
+package com.drasazo.zhwl_android;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.calvidor.lib.AppCacheManager;
+import com.calvidor.lib.exception.HandleException;
+import com.calvidor.lib.mvvm.service.BaseViewModel;
+import com.calvidor.lib.rx.IResult;
+import com.drasazo.zhwl_android.request.EStartAdvert;
+import com.drasazo.zhwl_android.request.ReqQueryAppStartHome;
+import com.zalravo.comm.http.entity.BaseRsp;
+import com.zalravo.comm.req.ReqFindDomain;
+import com.zx.sdk.api.ZXID;
+import com.zx.sdk.api.ZXIDListener;
+import com.zx.sdk.api.ZXManager;
+
+public class MainModel extends BaseViewModel {
+
+    public void init(Context context) {
+        String zxidCache = AppCacheManager.getCache("ZXID", String.class, "");
+        if (!TextUtils.isEmpty(zxidCache) && !TextUtils.equals("null",zxidCache)) {
+            init2(context);
+        } else {
+            //禁用sdk获取权限弹窗
+            ZXManager.allowPermissionDialog(false);
+            ZXManager.getZXID(new ZXIDListener() {
+                @Override
+                public void onSuccess(ZXID result) {
+                    String zxid = result.getAids().optString("appAid", "");
+
+                    AppCacheManager.putCache("ZXID", zxid);
+
+                    AppCacheManager.putCache("deviceId",zxid);
+                    init2(context);
+                }
+
+                @Override
+                public void onFailed(int code, String message) {
+                    Log.e("ZXID-onFailed", "错误码: " + code + "\n错误信息: " + message + "\n" + "sdk版本: " + ZXManager.getVersion());
+                    init2(context);
+                }
+            });
+        }
+    }
+
+
+    private void init2(Context context) {
+        execute(new ReqFindDomain());
+        execute(new ReqQueryAppStartHome(), new IResult<BaseRsp<EStartAdvert>>() {
+            @Override
+            public void onFail(HandleException e) {
+                setValue("onAdvertSuccess");
+            }
+
+            @Override
+            public void onSuccess(BaseRsp<EStartAdvert> data) throws Exception {
+
+                if (data.success() && !TextUtils.isEmpty(data.getData().getPicUrl())) {
+                    setValue("onAdvertSuccess", data.getData());
+                } else {
+                    setValue("onAdvertSuccess");
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,51 @@
+package com.drasazo.zhwl_android.common.kankan.wheel.widget.adapters;
+
+import android.database.DataSetObserver;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Wheel view adapter interface
+ */
+public interface WheelViewAdapter {
+    /**
+     * Register an observer that is called when changes happen to the data used by this adapter.
+     *
+     * @param observer the object that gets notified when the data set changes.
+     */
+    void registerDataSetObserver(DataSetObserver observer);
+
+    /**
+     * Unregister an observer that has previously been registered with this
+     * adapter via {@link #registerDataSetObserver}.
+     *
+     * @param observer the object to unregister.
+     */
+    void unregisterDataSetObserver(DataSetObserver observer);
+
+    /**
+     * Get a View that displays the item at the given index.
+     *
+     * @param index       the item index
+     * @param convertView the old view to reuse, if possible.
+     * @param parent      the parent that this view will eventually be attached to
+     * @return the item view
+     */
+    View getItem(int index, View convertView, ViewGroup parent);
+
+    /**
+     * Get a View that displays an empty item.
+     *
+     * @param convertView the old view to reuse, if possible.
+     * @param parent      the parent that this view will eventually be attached to
+     * @return the empty view
+     */
+    View getEmptyItem(View convertView, ViewGroup parent);
+
+    /**
+     * Gets items count
+     *
+     * @return the count of wheel items
+     */
+    int getItemsCount();
+}

@@ -1,0 +1,118 @@
+package com.drasazo.zhwl_android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.drasazo.zhwl_android.R;
+
+/**
+ * Holds the views of one route search result item; it has the same fields and lookups as
+ * ItemTenderBiddingRouteSelectBinding but inflates item_tender_bidding_route_search.
+ */
+public final class ItemTenderBiddingRouteSearchBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView ivCheck;
+
+  @NonNull
+  public final TextView tvCargoName;
+
+  @NonNull
+  public final TextView tvNum;
+
+  @NonNull
+  public final TextView tvPrice;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  private ItemTenderBiddingRouteSearchBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView ivCheck, @NonNull TextView tvCargoName, @NonNull TextView tvNum,
+      @NonNull TextView tvPrice, @NonNull TextView tvTitle) {
+    this.rootView = rootView;
+    this.ivCheck = ivCheck;
+    this.tvCargoName = tvCargoName;
+    this.tvNum = tvNum;
+    this.tvPrice = tvPrice;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemTenderBiddingRouteSearchBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemTenderBiddingRouteSearchBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent is passed only for layout params; attaching is done separately below.
+    View root = inflater.inflate(R.layout_2.item_tender_bidding_route_search, parent, false);
+    // With attachToParent true, a null parent makes addView throw a NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemTenderBiddingRouteSearchBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.ivCheck;
+      ImageView ivCheck = ViewBindings.findChildViewById(rootView, id);
+      if (ivCheck == null) {
+        break missingId;
+      }
+
+      id = R.id.tvCargoName;
+      TextView tvCargoName = ViewBindings.findChildViewById(rootView, id);
+      if (tvCargoName == null) {
+        break missingId;
+      }
+
+      id = R.id.tvNum;
+      TextView tvNum = ViewBindings.findChildViewById(rootView, id);
+      if (tvNum == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPrice;
+      TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvPrice == null) {
+        break missingId;
+      }
+
+      // tvTitle is resolved through com.zalravo.com.R while the other ids come from this module's R
+      // class.
+      id = com.zalravo.com.R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new ItemTenderBiddingRouteSearchBinding((ConstraintLayout) rootView, ivCheck,
+          tvCargoName, tvNum, tvPrice, tvTitle);
+    }
+    // On a break, id holds the lookup that returned null, and its resource name goes into the
+    // message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

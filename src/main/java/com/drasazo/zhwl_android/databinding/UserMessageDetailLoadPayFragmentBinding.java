@@ -1,0 +1,118 @@
+package com.drasazo.zhwl_android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.drasazo.zhwl_android.R;
+import com.zalravo.certificate.vehiclemanage.wight.ImageSelectViewV1;
+
+/**
+ * Binding for user_message_detail_load_pay_fragment; same views as the carrier pay binding except
+ * tvZyb.
+ */
+public final class UserMessageDetailLoadPayFragmentBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageSelectViewV1 imageSelectView;
+
+  @NonNull
+  public final TextView tvMessage;
+
+  @NonNull
+  public final TextView tvOption;
+
+  @NonNull
+  public final TextView tvOrder;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  private UserMessageDetailLoadPayFragmentBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageSelectViewV1 imageSelectView, @NonNull TextView tvMessage,
+      @NonNull TextView tvOption, @NonNull TextView tvOrder, @NonNull TextView tvTitle) {
+    this.rootView = rootView;
+    this.imageSelectView = imageSelectView;
+    this.tvMessage = tvMessage;
+    this.tvOption = tvOption;
+    this.tvOrder = tvOrder;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static UserMessageDetailLoadPayFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static UserMessageDetailLoadPayFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Parent is used only for layout params here; attachment is done separately.
+    View root = inflater.inflate(R.layout_2.user_message_detail_load_pay_fragment, parent, false);
+    if (attachToParent) {
+      // NullPointerException if parent is null while attachToParent is true.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static UserMessageDetailLoadPayFragmentBinding bind(@NonNull View rootView) {
+    // Stops at the first missing child view and reports its resource name.
+    int id;
+    missingId: {
+      id = R.id.imageSelectView;
+      ImageSelectViewV1 imageSelectView = ViewBindings.findChildViewById(rootView, id);
+      if (imageSelectView == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_message;
+      TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
+      if (tvMessage == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_option;
+      TextView tvOption = ViewBindings.findChildViewById(rootView, id);
+      if (tvOption == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_order;
+      TextView tvOrder = ViewBindings.findChildViewById(rootView, id);
+      if (tvOrder == null) {
+        break missingId;
+      }
+
+      // Title id comes from the libtools library's R class.
+      id = com.zalravo.libtools.R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      // Casting fails with ClassCastException if the root is not a ConstraintLayout.
+      return new UserMessageDetailLoadPayFragmentBinding((ConstraintLayout) rootView,
+          imageSelectView, tvMessage, tvOption, tvOrder, tvTitle);
+    }
+    // id still names the failed lookup, so only the first missing view is reported.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

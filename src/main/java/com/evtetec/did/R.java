@@ -1,0 +1,11 @@
+package com.evtetec.did;
+
+public final class R {
+  public static final class string {
+    public static final int app_name = 0x7f1101e6;
+
+    private string() {}
+  }
+
+  private R() {}
+}

@@ -1,0 +1,34 @@
+package com.example.liblease.modle;
+
+import com.example.liblease.postdata.RxBusApplyFileSuccess;
+import com.example.liblease.req.ReqQueryFileData;
+import com.calvidor.lib.event.RxBusEvent;
+import com.calvidor.lib.mvvm.service.BaseViewModel;
+
+public class LeaseEditApplyUploadBossModle extends BaseViewModel {
+    /**
+     * Shows loading, so the callback hides it before posting the data or showing an error.
+     */
+    public void queryFileData(ReqQueryFileData requestData) {
+        execute(true, requestData, rsp -> {
+            hideLoading();
+            if (rsp.success()) {
+                setValue("onSuccess", rsp.getData());
+            } else {
+                showDialogToast(rsp.getMsg());
+            }
+        });
+    }
+
+    /**
+     * The from value must match the sender's tag. A null event is ignored, and only a true flag
+     * notifies the view.
+     */
+    @RxBusEvent(from = "\u63d0\u4ea4\u8fdb\u4ef6\u9875\u9762")
+    public void onRxBusApplyFileSuccess(RxBusApplyFileSuccess rxSuccess) {
+        if (null == rxSuccess)
+            return;
+        if (rxSuccess.flag)
+            setValue("onRxBusApplyFileSuccess");
+    }
+}

@@ -1,0 +1,5 @@
+package com.mpaas.myweb.dynamic.nebula;
+
+public final class NebulaMywebPlaceholder {
+
+}

@@ -1,0 +1,4 @@
+package com.tencent.cloud.apisign.core.ui;
+
+public final class Placeholder {
+}

@@ -1,0 +1,13 @@
+package com.zalravo.certificate.pickverification.req
+
+import com.zalravo.certificate.pickverification.bean.FaceRegionBean
+import com.zalravo.comm.http.entity.BaseNewRequest
+import com.zalravo.comm.http.entity.BaseRsp
+
+/**
+ * 人脸识别
+ */
+open class ReqFaceRecognitionForRelation(
+    var orderNo: String? = "",
+    var relationId: String? = ""
+) : BaseNewRequest<BaseRsp<FaceRegionBean>>("mms-app/relation/faceRecognitionForRelation")

@@ -1,0 +1,10 @@
+package com.zalravo.certificate.vehiclemanage.carrier.req
+
+import com.zalravo.comm.http.entity.ResultData
+
+class RspIsShowDriverLicenseExpireTip: ResultData() {
+    /**
+     * Defaults to an empty string, so a missing field reads as "" rather than null.
+     */
+    var data:String = ""
+}

@@ -1,0 +1,7 @@
+package com.zalravo.certificate.widget;
+
+/**
+ * Has no members, so nothing depends on it holding state.
+ */
+public class MykeyBordView {
+}

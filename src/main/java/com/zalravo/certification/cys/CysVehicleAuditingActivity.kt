@@ -1,0 +1,255 @@
+package com.zalravo.certification.cys
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.text.TextUtils
+import androidx.fragment.app.Fragment
+import com.calvidor.lib.mvvm.annotation.LiveDataMatch
+import com.zalravo.certificate.R
+import com.zalravo.certificate.vehiclemanage.carrier.req.VehicleDetailsBean
+import com.zalravo.certification.PapersEnum
+import com.zalravo.certification.cys.fragment.CysBaseVehicleFileFragment
+import com.zalravo.certification.cys.fragment.CysBaseVehicleInfoFragment
+import com.zalravo.certification.cys.fragment.CysBaseVehiclePapersFileFragment
+import com.zalravo.certification.cys.fragment.CysBaseVehicleProprietaryFragment
+import com.zalravo.certification.cys.fragment.CysBaseVehicleRemarksFragment
+import com.zalravo.certification.cys.fragment.PapersFileState
+import com.zalravo.certification.cys.fragment.ProprietaryState
+import com.zalravo.certification.cys.fragment.RemarksState
+import com.zalravo.certification.cys.fragment.VehicleFileState
+import com.zalravo.certification.cys.fragment.VehicleInfoState
+import com.zalravo.certification.cys.model.CysVehicleModel
+import com.zalravo.comm.data.entity.EImage
+import com.zalravo.comm.ui.BaseActivity
+import com.zalravo.comm.utils.ex.StringUtil
+
+/**
+ * Read-only view of a vehicle's certification record; every section fragment is built with edit
+ * turned off.
+ */
+class CysVehicleAuditingActivity: BaseActivity<CysVehicleModel>() {
+    companion object {
+        @JvmStatic
+        fun start(context: Context?, vehicleId: String) {
+            val intent = Intent(context, CysVehicleAuditingActivity::class.java)
+            intent.putExtra("vehicleId", vehicleId)
+            context?.startActivity(intent)
+        }
+    }
+    override fun getLayout(): Int {
+        return R.layout.cys_vehicle_info_activity
+    }
+
+    override fun initData() {
+        val vehicleId = intent.getStringExtra("vehicleId")
+        // A missing "vehicleId" extra throws here, so callers must always go through start().
+        getViewModel(CysVehicleModel::class.java).queryVehicleDetail(vehicleId!!)
+    }
+
+    override fun bindView(savedInstanceState: Bundle?) {
+    }
+
+    @LiveDataMatch
+    fun onQueryVehicleDetail(rsp: VehicleDetailsBean?) {
+        // A null response adds no fragments, leaving the content area empty.
+        rsp?.let {
+            val listFragment: MutableList<Fragment> = arrayListOf()
+            val cysBaseVehicleInfoFragment = CysBaseVehicleInfoFragment()
+            cysBaseVehicleInfoFragment.mStates = VehicleInfoState(
+                TextUtils.equals("1", it.isRefrigeratedTruck),
+                TextUtils.equals("2", it.vehicleFlag),
+                TextUtils.equals("1", it.backup1),
+                TextUtils.equals("1", it.backup2),
+                it.plateNumberColor,
+                it.plateNumber,
+                vehicleIsEdit = false,
+                showRefrigeratedCar = StringUtil.isTrue(it.isRefrigeratedTruck)
+            )
+            listFragment.add(cysBaseVehicleInfoFragment)
+
+            // A vehicleFlag of "2" takes the trailer branch; any other value, including null,
+            // takes the single-vehicle branch.
+            if (TextUtils.equals("2", it.vehicleFlag)) {
+
+                val cbvpff = CysBaseVehiclePapersFileFragment()
+                cbvpff.mStates = PapersFileState(
+                    PapersEnum.TRIVERPERMIT2,
+                    signColor = false,
+                    keyUrl = it.triverPermitUrl
+                )
+                listFragment.add(cbvpff)
+
+                //轮挂车行驶证
+                val cbvpff4 = CysBaseVehiclePapersFileFragment()
+                cbvpff4.mStates = PapersFileState(
+                    PapersEnum.TRIVERPERMIT11,
+                    signColor = false,
+                    keyUrl = it.annualVehicleLicenseUrl
+                )
+                listFragment.add(cbvpff4)
+
+                //运输证图片
+                val cbvpff2 = CysBaseVehiclePapersFileFragment()
+                cbvpff2.mStates = PapersFileState(
+                    PapersEnum.ROADTRANSPORTPERMIT,
+                    signColor = false,
+                    keyUrl = it.roadTransportPermitUrl
+                )
+                listFragment.add(cbvpff2)
+
+                // When backup1 is "1" the overload plate front and back replace both trailer
+                // documents; otherwise the trailer licence and trailer registration are shown
+                // instead.
+                if (TextUtils.equals("1", it.backup1)) {
+                    val imageViewfff = CysBaseVehiclePapersFileFragment()
+                    imageViewfff.mStates = PapersFileState(
+                        PapersEnum.TEMPORARY,
+                        signColor = false,
+                        keyUrl = it.overloadPlateFrontUrl,
+                        backUrl = it.overloadPlateBackUrl
+                    )
+                    listFragment.add(imageViewfff)
+                } else {
+                    //挂车行驶证正本
+                    val cbvpff3 = CysBaseVehiclePapersFileFragment()
+                    cbvpff3.mStates = PapersFileState(
+                        PapersEnum.TRAILER,
+                        signColor = false,
+                        keyUrl = it.trailerNewUrl
+                    )
+                    listFragment.add(cbvpff3)
+
+                    //挂车登记证书图片
+                    val cbvpff1 = CysBaseVehiclePapersFileFragment()
+                    cbvpff1.mStates = PapersFileState(
+                        PapersEnum.TRAILER1,
+                        signColor = false,
+                        keyUrl = it.trailerVehicleLicenseUrl
+                    )
+                    listFragment.add(cbvpff1)
+                }
+
+                // Refrigerated trailers show three extra sections: trailer transport licence plus
+                // two refrigerated certificates.
+                if (StringUtil.isTrue(it.isRefrigeratedTruck)){
+                    //挂车运输图片
+                    val bcbvpff = CysBaseVehiclePapersFileFragment()
+                    bcbvpff.mStates = PapersFileState(
+                        PapersEnum.PAPERSROADTRANSPORTPERMIT2,
+                        signColor = false,
+                        keyUrl = it.trailerTransportLicenseUrl
+                    )
+                    listFragment.add(bcbvpff)
+
+
+                    //冷藏车 合格证图片
+                    val chill2 = CysBaseVehiclePapersFileFragment()
+                    chill2.mStates = PapersFileState(
+                        PapersEnum.CHILL2,
+                        signColor = false,
+                        keyUrl = it.refrigeratedTruckUrl1
+                    )
+                    listFragment.add(chill2)
+
+
+                    //冷藏车 车辆技术等级评定证书
+                    val chill3 = CysBaseVehiclePapersFileFragment()
+                    chill3.mStates = PapersFileState(
+                        PapersEnum.CHILL3,
+                        signColor = false,
+                        keyUrl = it.refrigeratedTruckUrl2
+                    )
+                    listFragment.add(chill3)
+
+                }
+
+            } else {
+                val cbvpff = CysBaseVehiclePapersFileFragment()
+                cbvpff.mStates = PapersFileState(
+                    PapersEnum.TRIVERPERMIT,
+                    signColor = false,
+                    keyUrl = it.triverPermitUrl
+                )
+                listFragment.add(cbvpff)
+
+                val cbvpff2 = CysBaseVehiclePapersFileFragment()
+                cbvpff2.mStates = PapersFileState(
+                    PapersEnum.TRIVERPERMIT11,
+                    signColor = false,
+                    keyUrl = it.annualVehicleLicenseUrl
+                )
+                listFragment.add(cbvpff2)
+
+                // In the single-vehicle branch the road transport permit appears only when backup2
+                // is "1", while the trailer branch always shows it.
+                if (TextUtils.equals("1", it.backup2)) {
+                    val cbvpff2 = CysBaseVehiclePapersFileFragment()
+                    cbvpff2.mStates = PapersFileState(
+                        PapersEnum.ROADTRANSPORTPERMIT,
+                        signColor = false,
+                        keyUrl = it.roadTransportPermitUrl
+                    )
+                    listFragment.add(cbvpff2)
+
+                }
+
+                // A refrigerated single vehicle shows only the first certificate, using CHILL
+                // rather than the trailer's CHILL2.
+                if (StringUtil.isTrue(it.isRefrigeratedTruck)){
+
+                    //冷藏车 合格证图片
+                    val cbvpff2 = CysBaseVehiclePapersFileFragment()
+                    cbvpff2.mStates = PapersFileState(
+                        PapersEnum.CHILL,
+                        signColor = false,
+                        keyUrl = it.refrigeratedTruckUrl1
+                    )
+                    listFragment.add(cbvpff2)
+
+                }
+            }
+            // An ownFlag of "0" marks the vehicle as affiliated, which also adds the
+            // proof-of-affiliation section below.
+            val cbvpf2 = CysBaseVehicleProprietaryFragment()
+                cbvpf2.mStates = ProprietaryState(
+                TextUtils.equals("0", it.ownFlag),
+                false,
+                StringUtil.isTrue(it.backup2)
+            )
+            listFragment.add(cbvpf2)
+
+            if (TextUtils.equals("0", it.ownFlag)) {
+                val cysBaseVehicleFileFragment = CysBaseVehicleFileFragment()
+                // Entries with an empty url are dropped so the image view gets no blank slots; for
+                // example, three proofs with one empty url give two images.
+                val listImg =
+                    it.affiliatedProofPicture.filter { !TextUtils.isEmpty(it.url) }.map {
+                        EImage(url = it.url)
+                    }
+                cysBaseVehicleFileFragment.mStates = VehicleFileState(
+                    edit = false,
+                    imgs = listImg
+                )
+                listFragment.add(cysBaseVehicleFileFragment)
+            }
+            val cysBaseVehicleRemarksFragment = CysBaseVehicleRemarksFragment()
+            cysBaseVehicleRemarksFragment.mStates = RemarksState(
+                it.remark,
+                false
+            )
+            listFragment.add(cysBaseVehicleRemarksFragment)
+            //加载fragment
+            val transaction = supportFragmentManager.beginTransaction()
+            // Fragments are added in list order to the same container, so the order of the add
+            // calls above is the on-screen order.
+            for (item in listFragment) {
+                transaction.add(R.id.ly_content, item)
+            }
+            // commit() may run after state is saved if the response arrives late; the data is
+            // reloaded from initData anyway.
+            transaction.commit()
+
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.zalravo.certification.cys.fragment
+
+import android.view.View
+import com.zalravo.certification.PapersEnum
+
+/**
+ * Every property is a var with a default, so a bare PapersFileState() is valid and callers can
+ * change fields in place. Because it is a data class, equality and copy() cover the click listener
+ * too.
+ */
+data class PapersFileState(
+    var type: PapersEnum = PapersEnum.NULL,
+    var isTakePhote: Boolean = false,
+    /**
+    必须通过
+     */
+    var mustPass: Boolean = true,
+    /**
+     * 显示红色星号
+     */
+    var redAsterisk: Boolean = true,
+    var fileUrl: String = "",
+    var fileUrl2: String = "",
+
+    var edit: Boolean = true,
+    var editFile: Boolean = true,
+    var editFile2: Boolean = true,
+
+    /**
+     * 有颜色
+     */
+    var signColor: Boolean = false,
+    /**
+     * toast
+     */
+    var toast: String = "",
+    /**
+     * 模板
+     */
+    var showTemplte: Boolean = false,
+    /**
+     * 点击模板
+     */
+    var onCliclTemplte: View.OnClickListener? = null
+)

@@ -1,0 +1,45 @@
+package com.zalravo.certification.widget;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.zalravo.certificate.R;
+import com.zalravo.comm.ui.BaseDialog;
+
+/**
+ * Same behaviour as ExamptImageDialog, using the v1 layout.
+ */
+public class ExamptImageDialogV1 extends BaseDialog implements View.OnClickListener {
+
+    @Override
+    protected int getDialogLayout() {
+        return R.layout_2.exampt_dialog_v1;
+    }
+
+    View.OnClickListener onClickListener;
+
+    /**
+     * The stored listener is not attached to any view in bindView.
+     */
+    public ExamptImageDialogV1 setOnClickListener(View.OnClickListener onClickListener) {
+        this.onClickListener = onClickListener;
+        return this;
+    }
+
+    @Override
+    protected void bindView(View contentView, Bundle savedInstanceState) {
+        contentView.findViewById(R.id.iv_close).setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.iv_close) {
+            dismissAllowingStateLoss();
+        }
+    }
+
+    @Override
+    protected String getDialogTag() {
+        return "ToastDialog";
+    }
+}

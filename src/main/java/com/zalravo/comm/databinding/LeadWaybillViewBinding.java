@@ -1,0 +1,100 @@
+package com.zalravo.comm.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zalravo.comm.R;
+
+/**
+ * A view binding class for the layout file R.layout.lead_waybill_view
+ *
+ * Involved IDs:
+ * - iv_lead
+ * - iv_next
+ */
+@SuppressWarnings("unused")
+public final class LeadWaybillViewBinding implements ViewBinding {
+  /**
+   * bind casts its argument to RelativeLayout, so the root of lead_waybill_view must stay a
+   * RelativeLayout.
+   */
+  @NonNull
+  private final RelativeLayout rootView;
+
+  /**
+   * The view with ID iv_lead.
+   */
+  @NonNull
+  public final ImageView ivLead;
+
+  /**
+   * The view with ID iv_next.
+   */
+  @NonNull
+  public final ImageView ivNext;
+
+  private LeadWaybillViewBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivLead,
+      @NonNull ImageView ivNext) {
+    this.rootView = rootView;
+    this.ivLead = ivLead;
+    this.ivNext = ivNext;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LeadWaybillViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LeadWaybillViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The root is inflated unattached so bind receives the layout root, not the parent.
+    // attachToParent true needs a non-null parent.
+    View root = inflater.inflate(R.layout_2.lead_waybill_view, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * iv_lead and iv_next are both required. They are checked in that order, and the first one
+   * absent is named in the exception.
+   */
+  @NonNull
+  public static LeadWaybillViewBinding bind(@NonNull View rootView) {
+    int id;
+    // When a lookup fails, id still holds that view's ID as the break reaches the throw.
+    missingId: {
+      id = R.id.iv_lead;
+      ImageView ivLead = ViewBindings.findChildViewById(rootView, id);
+      if (ivLead == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_next;
+      ImageView ivNext = ViewBindings.findChildViewById(rootView, id);
+      if (ivNext == null) {
+        break missingId;
+      }
+
+      return new LeadWaybillViewBinding((RelativeLayout) rootView, ivLead, ivNext);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,11 @@
+package com.zalravo.comm.ui
+
+/**
+ * 验证方式选择接口
+ */
+interface OnVerificationMethodSelectedListener {
+    /**
+     * Called with the single verification method the user chose.
+     */
+    fun onMethodSelected(method: VerificationMethod)
+}

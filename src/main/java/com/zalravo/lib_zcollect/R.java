@@ -1,0 +1,6 @@
+package com.zalravo.lib_zcollect;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,97 @@
+package com.zalravo.plugin.driver.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.flyco.tablayout.CommonTabLayout;
+import com.zalravo.comm.widget.AppToolber;
+import com.zalravo.plugin.driver.R;
+
+/**
+ * Binds the second record list layout: toolbar, tab bar and a content frame, all required.
+ */
+public final class DriverOilsRecordListActivity2Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final AppToolber appToolber;
+
+  @NonNull
+  public final CommonTabLayout commonTabLayout;
+
+  @NonNull
+  public final FrameLayout fyContent;
+
+  private DriverOilsRecordListActivity2Binding(@NonNull LinearLayout rootView,
+      @NonNull AppToolber appToolber, @NonNull CommonTabLayout commonTabLayout,
+      @NonNull FrameLayout fyContent) {
+    this.rootView = rootView;
+    this.appToolber = appToolber;
+    this.commonTabLayout = commonTabLayout;
+    this.fyContent = fyContent;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DriverOilsRecordListActivity2Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DriverOilsRecordListActivity2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated detached so the root keeps the parent's layout params; attached below only when
+    // requested.
+    View root = inflater.inflate(R.layout_2.driver_oils_record_list_activity_2, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DriverOilsRecordListActivity2Binding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    int id;
+    // A break on the first missing view leaves id pointing at it for the error below.
+    missingId: {
+      id = R.id.appToolber;
+      AppToolber appToolber = ViewBindings.findChildViewById(rootView, id);
+      if (appToolber == null) {
+        break missingId;
+      }
+
+      id = R.id.common_tab_layout;
+      CommonTabLayout commonTabLayout = ViewBindings.findChildViewById(rootView, id);
+      if (commonTabLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.fyContent;
+      FrameLayout fyContent = ViewBindings.findChildViewById(rootView, id);
+      if (fyContent == null) {
+        break missingId;
+      }
+
+      // Requires the layout root to be a LinearLayout; otherwise the cast throws.
+      return new DriverOilsRecordListActivity2Binding((LinearLayout) rootView, appToolber,
+          commonTabLayout, fyContent);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,7 @@
+package com.zalravo.plugin.driver.forum;
+
+public class ImageUpload {
+
+    public String filePath;
+
+}

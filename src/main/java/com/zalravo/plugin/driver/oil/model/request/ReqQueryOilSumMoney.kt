@@ -1,0 +1,9 @@
+package com.zalravo.plugin.driver.oil.model.request
+
+import com.zalravo.comm.http.entity.BaseNewRequest
+import com.zalravo.comm.http.entity.BaseRsp
+
+/**
+ * 个人中心统计
+ */
+class ReqQueryOilSumMoney : BaseNewRequest<BaseRsp<RspQueryOilSumMoney>>(path = "oilcard-app/personalCenter/queryOilSumMoney")

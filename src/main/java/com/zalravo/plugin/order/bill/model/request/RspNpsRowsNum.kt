@@ -1,0 +1,7 @@
+package com.zalravo.plugin.order.bill.model.request
+
+import com.zalravo.comm.http.entity.ResultData
+
+data class RspNpsRowsNum(
+    var rowsNum: Int = -1
+) : ResultData()

@@ -1,0 +1,7 @@
+package com.zalravo.plugin.order.changecarrier.bean;
+
+/**
+ * 详情同意拒绝
+ */
+public class RxEventChangeAgreeCarDetail {
+}

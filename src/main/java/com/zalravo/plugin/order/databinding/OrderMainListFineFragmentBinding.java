@@ -1,0 +1,122 @@
+package com.zalravo.plugin.order.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zalravo.comm.widget.pulltorefresh.SwipeRefreshMoreLayout;
+import com.zalravo.plugin.order.R;
+import com.zalravo.plugin.order.source.list.view.OrderSourceFilterView;
+import com.zalravo.plugin.order.source.list.view.OrderStartEndViewV2;
+
+/**
+ * Binds order_main_list_fine_fragment; the field set matches OrderMainListGoodFragmentBinding but
+ * uses a different layout.
+ */
+public final class OrderMainListFineFragmentBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView btnToTop;
+
+  @NonNull
+  public final OrderSourceFilterView filterView;
+
+  @NonNull
+  public final LinearLayout lySearch;
+
+  @NonNull
+  public final OrderStartEndViewV2 orderStartEndView;
+
+  @NonNull
+  public final SwipeRefreshMoreLayout swipeRefreshMoreLayout;
+
+  private OrderMainListFineFragmentBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView btnToTop, @NonNull OrderSourceFilterView filterView,
+      @NonNull LinearLayout lySearch, @NonNull OrderStartEndViewV2 orderStartEndView,
+      @NonNull SwipeRefreshMoreLayout swipeRefreshMoreLayout) {
+    this.rootView = rootView;
+    this.btnToTop = btnToTop;
+    this.filterView = filterView;
+    this.lySearch = lySearch;
+    this.orderStartEndView = orderStartEndView;
+    this.swipeRefreshMoreLayout = swipeRefreshMoreLayout;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static OrderMainListFineFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static OrderMainListFineFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates without attaching so the method returns the layout root and attaching stays
+    // optional.
+    View root = inflater.inflate(R.layout_2.order_main_list_fine_fragment, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static OrderMainListFineFragmentBinding bind(@NonNull View rootView) {
+    int id;
+    // A null lookup breaks out with id still holding that view's id, which is used for the error
+    // below.
+    missingId: {
+      id = R.id.btn_to_top;
+      ImageView btnToTop = ViewBindings.findChildViewById(rootView, id);
+      if (btnToTop == null) {
+        break missingId;
+      }
+
+      // A view found under filter_view that is not an OrderSourceFilterView fails at this
+      // assignment with a cast error.
+      id = R.id.filter_view;
+      OrderSourceFilterView filterView = ViewBindings.findChildViewById(rootView, id);
+      if (filterView == null) {
+        break missingId;
+      }
+
+      id = R.id.ly_search;
+      LinearLayout lySearch = ViewBindings.findChildViewById(rootView, id);
+      if (lySearch == null) {
+        break missingId;
+      }
+
+      id = R.id.order_start_end_view;
+      OrderStartEndViewV2 orderStartEndView = ViewBindings.findChildViewById(rootView, id);
+      if (orderStartEndView == null) {
+        break missingId;
+      }
+
+      id = R.id.swipe_refresh_more_layout;
+      SwipeRefreshMoreLayout swipeRefreshMoreLayout = ViewBindings.findChildViewById(rootView, id);
+      if (swipeRefreshMoreLayout == null) {
+        break missingId;
+      }
+
+      // The cast assumes the layout root is a LinearLayout.
+      return new OrderMainListFineFragmentBinding((LinearLayout) rootView, btnToTop, filterView,
+          lySearch, orderStartEndView, swipeRefreshMoreLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,184 @@
+package com.zalravo.plugin.order.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zalravo.plugin.order.R;
+
+/**
+ * Typed handles to the views of order_main_start_end_view_v2. No field is ever null after
+ * construction, because bind builds an instance only when all eleven views are found.
+ */
+public final class OrderMainStartEndViewV2Binding implements ViewBinding {
+  @NonNull
+  private final View rootView;
+
+  @NonNull
+  public final ImageView btnYuyin;
+
+  @NonNull
+  public final View divider2;
+
+  @NonNull
+  public final View divider3;
+
+  @NonNull
+  public final ImageView imgDownCarType;
+
+  @NonNull
+  public final ImageView imgDownEnd;
+
+  @NonNull
+  public final ImageView imgDownStart;
+
+  @NonNull
+  public final ImageView ivConvertLocation;
+
+  @NonNull
+  public final RelativeLayout rlConvertLocation;
+
+  @NonNull
+  public final TextView tvCarType;
+
+  @NonNull
+  public final TextView tvEnd;
+
+  @NonNull
+  public final TextView tvStart;
+
+  private OrderMainStartEndViewV2Binding(@NonNull View rootView, @NonNull ImageView btnYuyin,
+      @NonNull View divider2, @NonNull View divider3, @NonNull ImageView imgDownCarType,
+      @NonNull ImageView imgDownEnd, @NonNull ImageView imgDownStart,
+      @NonNull ImageView ivConvertLocation, @NonNull RelativeLayout rlConvertLocation,
+      @NonNull TextView tvCarType, @NonNull TextView tvEnd, @NonNull TextView tvStart) {
+    this.rootView = rootView;
+    this.btnYuyin = btnYuyin;
+    this.divider2 = divider2;
+    this.divider3 = divider3;
+    this.imgDownCarType = imgDownCarType;
+    this.imgDownEnd = imgDownEnd;
+    this.imgDownStart = imgDownStart;
+    this.ivConvertLocation = ivConvertLocation;
+    this.rlConvertLocation = rlConvertLocation;
+    this.tvCarType = tvCarType;
+    this.tvEnd = tvEnd;
+    this.tvStart = tvStart;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Inflates the layout straight into parent and binds parent itself, so getRoot returns parent
+   * rather than a new view. No detached variant exists.
+   */
+  @NonNull
+  public static OrderMainStartEndViewV2Binding inflate(@NonNull LayoutInflater inflater,
+      @NonNull ViewGroup parent) {
+    // The annotation is not checked at run time. This fails early with the parameter name instead
+    // of inflating with nothing to attach to.
+    if (parent == null) {
+      throw new NullPointerException("parent");
+    }
+    // With a non-null parent this overload attaches the inflated views to parent.
+    inflater.inflate(R.layout_2.order_main_start_end_view_v2, parent);
+    // The search covers everything in parent. A view parent already holds under one of these ids
+    // may be found instead of the new one.
+    return bind(parent);
+  }
+
+  /**
+   * rootView is kept as given, with no cast, so any View works if its subtree holds all eleven
+   * ids. When several are missing, the first one in the lookup order below is the one reported.
+   */
+  @NonNull
+  public static OrderMainStartEndViewV2Binding bind(@NonNull View rootView) {
+    // Each lookup breaks out with the id of the first missing view.
+    int id;
+    missingId: {
+      id = R.id.btn_yuyin;
+      ImageView btnYuyin = ViewBindings.findChildViewById(rootView, id);
+      if (btnYuyin == null) {
+        break missingId;
+      }
+
+      id = R.id.divider_2;
+      View divider2 = ViewBindings.findChildViewById(rootView, id);
+      if (divider2 == null) {
+        break missingId;
+      }
+
+      id = R.id.divider_3;
+      View divider3 = ViewBindings.findChildViewById(rootView, id);
+      if (divider3 == null) {
+        break missingId;
+      }
+
+      id = R.id.img_down_car_type;
+      ImageView imgDownCarType = ViewBindings.findChildViewById(rootView, id);
+      if (imgDownCarType == null) {
+        break missingId;
+      }
+
+      id = R.id.img_down_end;
+      ImageView imgDownEnd = ViewBindings.findChildViewById(rootView, id);
+      if (imgDownEnd == null) {
+        break missingId;
+      }
+
+      id = R.id.img_down_start;
+      ImageView imgDownStart = ViewBindings.findChildViewById(rootView, id);
+      if (imgDownStart == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_convert_location;
+      ImageView ivConvertLocation = ViewBindings.findChildViewById(rootView, id);
+      if (ivConvertLocation == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_convert_location;
+      RelativeLayout rlConvertLocation = ViewBindings.findChildViewById(rootView, id);
+      if (rlConvertLocation == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_car_type;
+      TextView tvCarType = ViewBindings.findChildViewById(rootView, id);
+      if (tvCarType == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_end;
+      TextView tvEnd = ViewBindings.findChildViewById(rootView, id);
+      if (tvEnd == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_start;
+      TextView tvStart = ViewBindings.findChildViewById(rootView, id);
+      if (tvStart == null) {
+        break missingId;
+      }
+
+      return new OrderMainStartEndViewV2Binding(rootView, btnYuyin, divider2, divider3,
+          imgDownCarType, imgDownEnd, imgDownStart, ivConvertLocation, rlConvertLocation, tvCarType,
+          tvEnd, tvStart);
+    }
+    // Turn the numeric id into its resource name so the message names the layout id.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,58 @@
+package com.zalravo.plugin.order.source.pick.model;
+
+import com.calvidor.lib.exception.HandleException;
+import com.calvidor.lib.mvvm.service.BaseViewModel;
+import com.calvidor.lib.rx.IResult;
+import com.zalravo.certificate.pickverification.bean.FaceRegionBean;
+import com.zalravo.comm.http.entity.BaseRsp;
+import com.zalravo.livecard.FaceInfo;
+import com.zalravo.livecard.ReqFaceInfo;
+
+/**
+ * View model for the face check before taking an order; results reach the view only through the
+ * named setValue events.
+ */
+public class CyrOfferModel extends BaseViewModel {
+
+    /**
+     * 获取人脸识别授权信息
+     */
+    public void getFaceInfo() {
+        execute(false, new ReqFaceInfo(), new IResult<BaseRsp<FaceInfo>>() {
+            @Override
+            public void onFail(HandleException e) {
+                setValue("onAuthFailed", e.getMessage());
+            }
+
+            @Override
+            public void onSuccess(BaseRsp<FaceInfo> baseRsp) throws Exception {
+                if (baseRsp.success()) {
+                    setValue("onAuthSuccess", baseRsp.getData());
+                } else {
+                    // Assumes a failed response still carries data; a null body here throws
+                    // instead of reporting onAuthFailed.
+                    setValue("onAuthFailed", baseRsp.getData().getResultMsg());
+                }
+            }
+        });
+    }
+
+    /**
+     * 抢单人脸识别校验
+     */
+    public void faceRecognitionV2(ReqFaceRecognitionForVideoPick req) {
+        execute(false, req, new IResult<BaseRsp<FaceRegionBean>>() {
+            @Override
+            public void onFail(HandleException e) {
+                setValue("faceRecognitionFailed", e.getMessage());
+            }
+
+            @Override
+            public void onSuccess(BaseRsp<FaceRegionBean> baseRsp) throws Exception {
+                // The whole response is passed on, success or not, so the receiver must check
+                // success() itself.
+                setValue("faceRecognitionSuccess", baseRsp);
+            }
+        });
+    }
+}

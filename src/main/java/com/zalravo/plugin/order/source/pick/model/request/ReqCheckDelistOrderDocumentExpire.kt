@@ -1,0 +1,15 @@
+package com.zalravo.plugin.order.source.pick.model.request
+
+import com.zalravo.comm.http.entity.BaseNewRequest
+import com.zalravo.comm.http.entity.BaseRsp
+
+/**
+ * des:摘单证件过期校验
+ */
+class ReqCheckDelistOrderDocumentExpire(
+    // userId
+    var driverUserId: String? = null,
+    // 车 辆id
+    var vehicleId: String? = null
+) : BaseNewRequest<BaseRsp<RspCheckDelistOrderDocumentExpire>>("oms-app/carrier/common/checkDelistOrderDocumentExpire") {
+}

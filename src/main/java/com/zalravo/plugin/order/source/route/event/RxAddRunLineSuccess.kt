@@ -1,0 +1,3 @@
+package com.zalravo.plugin.order.source.route.event
+
+class RxAddRunLineSuccess

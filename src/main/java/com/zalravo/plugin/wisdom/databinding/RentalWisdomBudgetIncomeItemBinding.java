@@ -1,0 +1,116 @@
+package com.zalravo.plugin.wisdom.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zalravo.plugin.wisdom.R;
+
+/**
+ * Holds the icon and four text views of one income row, with the same ids as the other budget
+ * rows.
+ */
+public final class RentalWisdomBudgetIncomeItemBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final ImageView ivIcon;
+
+  @NonNull
+  public final TextView tvMoney;
+
+  @NonNull
+  public final TextView tvStatus;
+
+  @NonNull
+  public final TextView tvTime;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  private RentalWisdomBudgetIncomeItemBinding(@NonNull RelativeLayout rootView,
+      @NonNull ImageView ivIcon, @NonNull TextView tvMoney, @NonNull TextView tvStatus,
+      @NonNull TextView tvTime, @NonNull TextView tvTitle) {
+    this.rootView = rootView;
+    this.ivIcon = ivIcon;
+    this.tvMoney = tvMoney;
+    this.tvStatus = tvStatus;
+    this.tvTime = tvTime;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static RentalWisdomBudgetIncomeItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RentalWisdomBudgetIncomeItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated detached so the parent only provides layout params.
+    View root = inflater.inflate(R.layout_2.rental_wisdom_budget_income_item, parent, false);
+    if (attachToParent) {
+      // A null parent here throws when attachToParent is true.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RentalWisdomBudgetIncomeItemBinding bind(@NonNull View rootView) {
+    // id keeps the view being looked up, so a missing one can be named in the exception.
+    int id;
+    missingId: {
+      id = R.id.iv_icon;
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_money;
+      TextView tvMoney = ViewBindings.findChildViewById(rootView, id);
+      if (tvMoney == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_status;
+      TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
+      if (tvStatus == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_time;
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvTime == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new RentalWisdomBudgetIncomeItemBinding((RelativeLayout) rootView, ivIcon, tvMoney,
+          tvStatus, tvTime, tvTitle);
+    }
+    // id is left at the view that failed, so it names that view in the exception.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,12 @@
+package com.zalravo.plugin.wisdom.home
+
+/**
+ * 进入验证码校验，通过后进入提现页
+ */
+internal class SingleClickSendCode4(private val fragment: WisdomHomeFragmentNew) :
+    () -> Unit {
+    override fun invoke() {
+        // Type "1" makes a confirmed code lead to the cash page.
+        fragment.onSendAuthenticationCodeSuccess("1")
+    }
+}

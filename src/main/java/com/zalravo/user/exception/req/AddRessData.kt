@@ -1,0 +1,16 @@
+package com.zalravo.user.exception.req
+
+/**
+ * Province, city and district are held as plain nullable strings, with no code mapping.
+ */
+class AddRessData {
+    //下标
+    var addrSort: Number? = null
+
+    var addrPro: String? = null
+
+    var addrCity: String? = null
+
+    var addrDis: String? = null
+
+}

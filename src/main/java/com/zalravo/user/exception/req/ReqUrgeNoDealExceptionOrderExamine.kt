@@ -1,0 +1,16 @@
+package com.zalravo.user.exception.req
+
+import com.zalravo.comm.http.entity.BaseNewRequest
+import com.zalravo.comm.http.entity.BaseRsp
+import com.zalravo.comm.http.entity.ResultData
+
+/**
+ * 未处理异常审核催办
+ * 接口地址：oms-app/order/carrier/receiptException/urgeNoDealExceptionOrderExamine
+ * @param id: [String] 货主审核的订单id {orderId}
+ */
+data class ReqUrgeNoDealExceptionOrderExamine(
+    var id: String = ""
+) : BaseNewRequest<BaseRsp<ResultData>>(
+    "oms-app/order/carrier/receiptException/urgeNoDealExceptionOrderExamine"
+)

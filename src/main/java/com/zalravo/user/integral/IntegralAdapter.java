@@ -1,0 +1,22 @@
+package com.zalravo.user.integral;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.drasazo.zhwl_android.R;
+
+/**
+ * Binds each EIntegral record to one row: description, creation time and point amount.
+ */
+public class IntegralAdapter extends BaseQuickAdapter<EIntegral, BaseViewHolder> {
+
+    public IntegralAdapter() {
+        super(R.layout.user_integral_adapter);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, EIntegral item) {
+        helper.setText(R.id.tv_name, item.getIntegralDes());
+        helper.setText(R.id.tv_time, item.getCreateTime());
+        helper.setText(R.id.tv_size, item.getIntegral());
+    }
+}

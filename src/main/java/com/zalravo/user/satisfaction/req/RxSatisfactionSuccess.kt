@@ -1,0 +1,6 @@
+package com.zalravo.user.satisfaction.req
+
+/**
+ * Carries only the outcome flag of a satisfaction submission.
+ */
+data class RxSatisfactionSuccess(var success: Boolean)

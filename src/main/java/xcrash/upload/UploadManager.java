@@ -1,0 +1,4 @@
+package xcrash.upload;
+
+public class UploadManager {
+}
