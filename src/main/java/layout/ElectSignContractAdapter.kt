@@ -6,7 +6,7 @@ import com.zalravo.certificate.Utils
 import com.zalravo.plugin.order.R
 import com.zalravo.plugin.order.designation.req.ElectUserInfo
 
-class ElectSignContractAdapter : BaseQuickAdapter<ElectUserInfo, BaseViewHolder>(R.layout_2.elect_sign_contract_item) {
+class ElectSignContractAdapter : BaseQuickAdapter<ElectUserInfo, BaseViewHolder>(R.layout.elect_sign_contract_item) {
 
     /**
      * Selection is checked by identity (===), so an equal but different instance from reloaded

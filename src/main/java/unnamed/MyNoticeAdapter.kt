@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.drasazo.zhwl_android.R
 import com.zalravo.dispatch.user.notice.req.RspNoticeList
 
-class MyNoticeAdapter : BaseQuickAdapter<RspNoticeList, BaseViewHolder>(R.layout_2.my_notice_item) {
+class MyNoticeAdapter : BaseQuickAdapter<RspNoticeList, BaseViewHolder>(R.layout.my_notice_item) {
     override fun convert(helper: BaseViewHolder, item: RspNoticeList) {
         helper.setText(com.zalravo.libtools.R.id.tv_title,item.title)
             .setText(R.id.tv_time,item.releaseTime)

@@ -1,6 +1,6 @@
 package com.drasazo.zhwl_android;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * Empty base type; it adds nothing to Fragment.

@@ -61,7 +61,7 @@ public class GuideActivity extends FragmentActivity {
         @Nullable
         @Override
         public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-            View inflate = inflater.inflate(R.layout_2.layout_guide_activity, container);
+            View inflate = inflater.inflate(R.layout.layout_guide_activity, container);
             ImageView image = inflate.findViewById(R.id.welcome_img);
             TextView title = inflate.findViewById(R.id.welcome_title);
             TextView subTitle = inflate.findViewById(R.id.welcome_sub_title);

@@ -30,7 +30,7 @@ public class MainActivity extends AbstractLifecycleActivity<MainModel> {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout_2.activity_main);
+        setContentView(R.layout.activity_main);
         if (firstStart) {
             // 第一次启动，刚安装启动
             ShowSplashPermissionDialog();

@@ -65,7 +65,7 @@ public class LeaseApplyUploadNextCysActivity extends AbstractLifecycleActivity<L
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout_2.lease_apply_upload_next_cys_activity);
+        setContentView(R.layout.lease_apply_upload_next_cys_activity);
         initView();
         String reqDoFile = getIntent().getStringExtra("reqDoLeaseFileCys");
         // An empty or missing extra leaves reqDoLeaseFileCys unset.

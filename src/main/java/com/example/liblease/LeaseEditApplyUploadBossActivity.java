@@ -63,7 +63,7 @@ public class LeaseEditApplyUploadBossActivity extends AbstractLifecycleActivity<
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout_2.lease_apply_upload_boss_activity);
+        setContentView(R.layout.lease_apply_upload_boss_activity);
         initView();
         ELogin login = CommServer.getUserServer().getLogin();
         if (login != null) {

@@ -44,7 +44,7 @@ public class LeaseEditApplyUploadCysActivity extends AbstractLifecycleActivity<L
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout_2.lease_apply_upload_cys_activity);
+        setContentView(R.layout.lease_apply_upload_cys_activity);
         initView();
         ELogin login = CommServer.getUserServer().getLogin();
         if (login != null) {

@@ -93,7 +93,7 @@ public class LeaseEditApplyUploadNextBossActivity extends AbstractLifecycleActiv
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout_2.lease_apply_upload_next_boss_activity);
+        setContentView(R.layout.lease_apply_upload_next_boss_activity);
         // An empty or missing extra leaves reqDoLeaseBossFile null. In that case initView skips
         // the show or hide commit, and onClick dereferences it.
         String stringExtra = getIntent().getStringExtra("reqDoLeaseBossFile");

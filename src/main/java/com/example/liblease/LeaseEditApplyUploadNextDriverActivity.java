@@ -73,7 +73,7 @@ public class LeaseEditApplyUploadNextDriverActivity extends AbstractLifecycleAct
         super.onCreate(savedInstanceState);
         // Both extras are JSON strings. A missing or empty extra leaves the matching field null,
         // and the rest of the screen has to cope with that.
-        setContentView(R.layout_2.lease_apply_upload_next_driver_activity);
+        setContentView(R.layout.lease_apply_upload_next_driver_activity);
         String reqDoLeaseDriverFile = getIntent().getStringExtra("reqDoLeaseDriverFile");
         if(!TextUtils.isEmpty(reqDoLeaseDriverFile)) {
             this.reqDoLeaseDriverFile = new Gson().fromJson(reqDoLeaseDriverFile,ReqDoLeaseDriverFileEdit.class);

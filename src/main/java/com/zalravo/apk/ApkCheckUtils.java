@@ -10,8 +10,8 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.StrictMode;
 import android.provider.Settings;
-import android.support.annotation.RequiresApi;
-import android.support.v4.content.FileProvider;
+import androidx.annotation.RequiresApi;
+import androidx.core.content.FileProvider;
 import android.util.Log;
 import android.widget.Toast;
 

@@ -143,7 +143,7 @@ public class CommVidioDetailActivity extends AbstractLifecycleActivity<VideoMode
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout_2.comm_video_detail_activity);
+        setContentView(R.layout.comm_video_detail_activity);
         UtilStatus.initStatus(this, -1);
 
         faceReason = getIntent().getStringExtra("faceReason");

@@ -336,10 +336,7 @@ class ExpireInfoActivity : BaseActivity<CertificateModel>() {
         }
     }
 
-    /**
-     * The layout comes from R.layout_2 rather than R.layout.
-     */
-    override fun getLayout(): Int = R.layout_2.activity_expire_info
+    override fun getLayout(): Int = R.layout.activity_expire_info
 
     /**
      * Loads the expiry list as soon as the screen starts, which decides which slots appear.

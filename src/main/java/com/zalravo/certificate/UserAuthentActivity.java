@@ -53,7 +53,7 @@ public class UserAuthentActivity extends AbstractLifecycleActivity<UserAuthentMo
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout_2.userauthen_frame_layout);
+        setContentView(R.layout.userauthen_frame_layout);
         StatusBarUtil.setTransparent(this);
         getViewModel().getUserInfo();
         FrameLayout frameLayout = findViewById(R.id.layout_content);

@@ -91,7 +91,7 @@ public class Utils {
     }
 
     public static void showDialog(final int type, final FragmentActivity context, final Fragment fragment) {
-        final View contentView = LayoutInflater.from(context).inflate(R.layout_2.certification_model_frame, null);
+        final View contentView = LayoutInflater.from(context).inflate(R.layout.certification_model_frame, null);
         ImageView ivModel = contentView.findViewById(R.id.iv_model);
         TextView tvDesc = contentView.findViewById(R.id.tvDesc);
         TextView download_txt_dilog = contentView.findViewById(R.id.download_txt_dilog);

@@ -107,7 +107,7 @@ class TrailerVehicleActivity : BaseActivity<CertificationAddNewVehicleModel>() {
     // 原挂车车牌号
     private var oldTrailerPlateNumber = ""
 
-    override fun getLayout(): Int = R.layout_2.trailer_vehicle_activity
+    override fun getLayout(): Int = R.layout.trailer_vehicle_activity
 
     override fun bindView(saveInstanceState: Bundle?) {
         // 判断是否承运商

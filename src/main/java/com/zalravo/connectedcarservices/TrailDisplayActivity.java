@@ -72,7 +72,7 @@ public class TrailDisplayActivity extends AbstractLifecycleActivity<ConnectedCar
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout_2.activity_trail_display);
+        setContentView(R.layout.activity_trail_display);
         UtilStatus.initStatus(this, -1);
         initMap(savedInstanceState);
         initView();
@@ -492,7 +492,7 @@ public class TrailDisplayActivity extends AbstractLifecycleActivity<ConnectedCar
         // "alarmPoint" is handled here, but this class only creates start, end and stop markers.
         if (TextUtils.equals("alarmPoint",allJsonObject.get("type").getAsString())){//预警点
             AlarmList item= gson.fromJson(dataStr,AlarmList.class);
-            View popView = LayoutInflater.from(this).inflate(R.layout_2.pop_alarm_layout, null);
+            View popView = LayoutInflater.from(this).inflate(R.layout.pop_alarm_layout, null);
             TextView text_type=popView.findViewById(R.id.text_type);//预警类型
             TextView text_time=popView.findViewById(R.id.text_time);//开始时间
             TextView text_address=popView.findViewById(R.id.text_address);//位置
@@ -518,7 +518,7 @@ public class TrailDisplayActivity extends AbstractLifecycleActivity<ConnectedCar
             return true; // 返回 true 表示处理了点击事件，不再执行其他逻辑
         }else if (TextUtils.equals("stopPoint",allJsonObject.get("type").getAsString())){//停留点
             StopList item= gson.fromJson(dataStr,StopList.class);
-            View popView = LayoutInflater.from(this).inflate(R.layout_2.pop_stop_point_layout, null);
+            View popView = LayoutInflater.from(this).inflate(R.layout.pop_stop_point_layout, null);
             TextView text_start_time=popView.findViewById(R.id.text_start_time);//开始时间
             TextView text_end_time=popView.findViewById(R.id.text_end_time);//结束时间
             TextView text_stop_time=popView.findViewById(R.id.text_stop_time);//停留时间
@@ -543,7 +543,7 @@ public class TrailDisplayActivity extends AbstractLifecycleActivity<ConnectedCar
             return true; // 返回 true 表示处理了点击事件，不再执行其他逻辑
         }else if (TextUtils.equals("startPoint",allJsonObject.get("type").getAsString())||TextUtils.equals("endPoint",allJsonObject.get("type").getAsString())){//起点或终点
             TrajectoryLocationList item= gson.fromJson(dataStr,TrajectoryLocationList.class);
-            View popView = LayoutInflater.from(this).inflate(R.layout_2.pop_start_point_layout, null);
+            View popView = LayoutInflater.from(this).inflate(R.layout.pop_start_point_layout, null);
             TextView text_time=popView.findViewById(R.id.text_time);//时间
             TextView text_speed=popView.findViewById(R.id.text_speed);//速度
             TextView text_address=popView.findViewById(R.id.text_address);//位置

@@ -51,7 +51,7 @@ public class ReactWaterActivity extends AbstractLifecycleActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout_2.rn_water_activity);
+        setContentView(R.layout.rn_water_activity);
         init();
     }
 

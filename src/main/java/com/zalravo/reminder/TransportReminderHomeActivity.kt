@@ -53,7 +53,7 @@ class TransportReminderHomeActivity : BaseActivity<TransportReminderModel>() {
 
     private val itemAdapter = TransportReminderHomeItemAdapterV1()
 
-    override fun getLayout() = R.layout_2.transport_reminder_home_activity
+    override fun getLayout() = R.layout.transport_reminder_home_activity
 
     override fun initData() {}
 
@@ -63,7 +63,7 @@ class TransportReminderHomeActivity : BaseActivity<TransportReminderModel>() {
         // Inflated without a parent because it becomes the adapter header rather than part of the
         // activity layout.
         headerView = LayoutInflater.from(this)
-            .inflate(R.layout_2.transport_reminder_home_header, null)
+            .inflate(R.layout.transport_reminder_home_header, null)
         val backImg = headerView.findViewById<View>(com.zalravo.pluginreact.R.id.back_img)
         val tvFilter = headerView.findViewById<View>(R.id.tvFilter)
         val itemRecycler = headerView.findViewById<RecyclerView>(R.id.recycler_items)

@@ -56,7 +56,7 @@ class TransportReminderHomeSearchActivity : BaseActivity<BaseViewModel>() {
         }
     }
 
-    override fun getLayout(): Int = R.layout_2.transport_reminder_home_search_activity
+    override fun getLayout(): Int = R.layout.transport_reminder_home_search_activity
 
     private val transportReminderSearchAdapter = TransportReminderSearchAdapter()
     /**

@@ -25,7 +25,7 @@ class TariffHomeActivity : BaseActivity<BaseViewModel>() {
     }
 
     override fun getLayout(): Int {
-        return R.layout_2.tariff_home_acticity
+        return R.layout.tariff_home_acticity
     }
 
     override fun initData() {

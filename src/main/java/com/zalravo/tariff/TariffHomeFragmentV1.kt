@@ -42,7 +42,7 @@ class TariffHomeFragmentV1 : BaseFragment<TariffHomeModel>() {
     }
 
     override fun getLayout(): Int {
-        return R.layout_2.tariff_home_fragment_v1
+        return R.layout.tariff_home_fragment_v1
     }
 
     override fun initData() {

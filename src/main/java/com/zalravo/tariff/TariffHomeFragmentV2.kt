@@ -40,7 +40,7 @@ class TariffHomeFragmentV2 : BaseFragment<TariffHomeModel>() {
     }
 
     override fun getLayout(): Int {
-        return R.layout_2.tariff_home_fragment_v2
+        return R.layout.tariff_home_fragment_v2
     }
 
     override fun initData() {

@@ -25,7 +25,7 @@ class TenderQuoteHistoryActivity : BaseActivity<TenderQuoteHistoryModel>() {
      * Both extras are read lazily from the launching intent, so they are only valid after onCreate
      * has an intent.
      */
-    override fun getLayout() = R.layout_2.activity_tender_quote_history
+    override fun getLayout() = R.layout.activity_tender_quote_history
 
     private val noticeRouteCode by lazy { intent.getStringExtra(NOTICE_ROUTE_CODE) }
     private val expectId by lazy { intent.getStringExtra(EXPECT_ID) }

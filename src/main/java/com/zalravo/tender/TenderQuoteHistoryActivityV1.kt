@@ -20,7 +20,7 @@ import com.zalravo.tender.req.TenderQuoteHistoryV1
 
 class TenderQuoteHistoryActivityV1 : BaseActivity<TenderQuoteHistoryModel>() {
 
-    override fun getLayout() = R.layout_2.activity_tender_quote_history_v1
+    override fun getLayout() = R.layout.activity_tender_quote_history_v1
 
     private val bidNum by lazy { intent.getStringExtra(BID_NUM) }
     private val expectId by lazy { intent.getStringExtra(EXPECT_ID) }

@@ -43,7 +43,7 @@ class MedalDialog(context: Context): AlertDialog(context) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout_2.layout_medal_dialog)
+        setContentView(R.layout.layout_medal_dialog)
         findViewById<ImageView>(R.id.iv_close).setOnClickListener {
             // Calls the AlertDialog dismiss directly, which skips any dismiss override in this
             // class.
@@ -102,7 +102,7 @@ class MedalDialog(context: Context): AlertDialog(context) {
         }
     }
 
-    class ItemAdapter: BaseQuickAdapter<MenuItem, BaseViewHolder>(R.layout_2.layout_medal_dialog_adapter) {
+    class ItemAdapter: BaseQuickAdapter<MenuItem, BaseViewHolder>(R.layout.layout_medal_dialog_adapter) {
         override fun convert(helper: BaseViewHolder, item: MenuItem) {
             helper.setImageResource(com.example.liblease.R.id.iv_icon,item.icon)
                 .setText(com.zalravo.comm.R.id.tv_name,item.title)

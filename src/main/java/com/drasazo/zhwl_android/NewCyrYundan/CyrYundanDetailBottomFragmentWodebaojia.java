@@ -3,7 +3,7 @@ package com.drasazo.zhwl_android.NewCyrYundan;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,7 +33,7 @@ import org.json.JSONObject;
  * Use the {@link CyrYundanDetailBottomFragmentWodebaojia#newInstance} factory method to
  * create an instance of this fragment.
  */
-public class CyrYundanDetailBottomFragmentWodebaojia extends android.support.v4.app.Fragment {
+public class CyrYundanDetailBottomFragmentWodebaojia extends androidx.fragment.app.Fragment {
     /**
      * Comes only from the fragment arguments. It stays null if the fragment is created without
      * newInstance.

@@ -2,8 +2,8 @@ package com.drasazo.zhwl_android.NewCyrYundan;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.view.animation.Animation;
 import android.widget.ImageView;
@@ -35,7 +35,7 @@ public class CyrYundanList extends BaseActivity {
     private ViewPager cyr_yundan_list_viwepager;
     private ImageView cyr_yundan_list_slidingtabstrip_img_right;
 
-    private List<android.support.v4.app.Fragment> mFragmentList;
+    private List<androidx.fragment.app.Fragment> mFragmentList;
     private MyFragmentPagerAdapter mMyFragmentPagerAdapter;
     private Animation translateAnimation = null;
     private CyrYundanListFragmentWodebaojia fragmentWodebaojia;

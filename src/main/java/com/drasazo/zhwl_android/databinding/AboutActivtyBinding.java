@@ -76,7 +76,7 @@ public final class AboutActivtyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false even when attaching, so the root is returned itself
     // rather than the parent, and bind always gets the layout root.
-    View root = inflater.inflate(R.layout_2.about_activty, parent, false);
+    View root = inflater.inflate(R.layout.about_activty, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must be non-null or this throws NullPointerException.
       parent.addView(root);

@@ -85,7 +85,7 @@ public final class AccountFacerecognitionFailedActivityBinding implements ViewBi
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed for layout parameters only; attaching is done by addView below, so the
     // root view, not the parent, reaches bind.
-    View root = inflater.inflate(R.layout_2.account_facerecognition_failed_activity, parent, false);
+    View root = inflater.inflate(R.layout.account_facerecognition_failed_activity, parent, false);
     if (attachToParent) {
       // A true attachToParent with a null parent throws NullPointerException here.
       parent.addView(root);

@@ -88,7 +88,7 @@ public final class AccountInfoActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the returned view is the layout root; attaching, if asked,
     // happens next.
-    View root = inflater.inflate(R.layout_2.account_info_activity, parent, false);
+    View root = inflater.inflate(R.layout.account_info_activity, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true.
       parent.addView(root);

@@ -83,7 +83,7 @@ public final class AccountInfoItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attaching during inflate keeps the row root as the returned view; with a RecyclerView
     // parent and attachToParent false, the adapter adds it itself.
-    View root = inflater.inflate(R.layout_2.account_info_item, parent, false);
+    View root = inflater.inflate(R.layout.account_info_item, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if attachToParent is true and parent is null.
       parent.addView(root);

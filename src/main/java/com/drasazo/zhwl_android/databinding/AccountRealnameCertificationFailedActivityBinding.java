@@ -76,7 +76,7 @@ public final class AccountRealnameCertificationFailedActivityBinding implements 
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false makes inflate return the layout root, which bind
     // expects.
-    View root = inflater.inflate(R.layout_2.account_realname_certification_failed_activity, parent, false);
+    View root = inflater.inflate(R.layout.account_realname_certification_failed_activity, parent, false);
     if (attachToParent) {
       // parent must not be null when attachToParent is true.
       parent.addView(root);

@@ -196,7 +196,7 @@ public final class AccountRetrieveActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passes false so the inflater never attaches the view itself. With a non-null parent, the
     // parent's layout params are still applied to the root.
-    View root = inflater.inflate(R.layout_2.account_retrieve_activity, parent, false);
+    View root = inflater.inflate(R.layout.account_retrieve_activity, parent, false);
     // A true flag with a null parent throws a NullPointerException here. The two-argument path
     // never passes true.
     if (attachToParent) {

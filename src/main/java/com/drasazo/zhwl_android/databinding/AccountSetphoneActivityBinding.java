@@ -101,7 +101,7 @@ public final class AccountSetphoneActivityBinding implements ViewBinding {
   @NonNull
   public static AccountSetphoneActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.account_setphone_activity, parent, false);
+    View root = inflater.inflate(R.layout.account_setphone_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

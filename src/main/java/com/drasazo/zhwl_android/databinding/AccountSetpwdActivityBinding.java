@@ -78,7 +78,7 @@ public final class AccountSetpwdActivityBinding implements ViewBinding {
   @NonNull
   public static AccountSetpwdActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.account_setpwd_activity, parent, false);
+    View root = inflater.inflate(R.layout.account_setpwd_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

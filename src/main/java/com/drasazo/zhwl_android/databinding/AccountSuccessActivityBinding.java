@@ -62,7 +62,7 @@ public final class AccountSuccessActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the layout params come from parent but the addView below stays
     // under this method's control.
-    View root = inflater.inflate(R.layout_2.account_success_activity, parent, false);
+    View root = inflater.inflate(R.layout.account_success_activity, parent, false);
     if (attachToParent) {
       // When attachToParent is true the parent must be non-null, or this call throws.
       parent.addView(root);

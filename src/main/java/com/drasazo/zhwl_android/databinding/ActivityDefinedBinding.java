@@ -62,7 +62,7 @@ public final class ActivityDefinedBinding implements ViewBinding {
   public static ActivityDefinedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; attachment, if asked for, happens through addView on the next line.
-    View root = inflater.inflate(R.layout_2.activity_defined, parent, false);
+    View root = inflater.inflate(R.layout.activity_defined, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here.
       parent.addView(root);

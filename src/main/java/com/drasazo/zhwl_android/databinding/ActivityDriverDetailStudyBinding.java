@@ -76,7 +76,7 @@ public final class ActivityDriverDetailStudyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent while attachToParent is false lets the inflater size the root from parent's
     // layout params without adding it.
-    View root = inflater.inflate(R.layout_2.activity_driver_detail_study, parent, false);
+    View root = inflater.inflate(R.layout.activity_driver_detail_study, parent, false);
     if (attachToParent) {
       // This is the only place the view is attached; a null parent here throws.
       parent.addView(root);

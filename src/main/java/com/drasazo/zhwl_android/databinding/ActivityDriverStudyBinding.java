@@ -45,7 +45,7 @@ public final class ActivityDriverStudyBinding implements ViewBinding {
   public static ActivityDriverStudyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so attachment stays under the attachToParent flag.
-    View root = inflater.inflate(R.layout_2.activity_driver_study, parent, false);
+    View root = inflater.inflate(R.layout.activity_driver_study, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -59,7 +59,7 @@ public final class ActivityEmergencyCallBinding implements ViewBinding {
   public static ActivityEmergencyCallBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; a null parent with attachToParent true fails on addView below.
-    View root = inflater.inflate(R.layout_2.activity_emergency_call, parent, false);
+    View root = inflater.inflate(R.layout.activity_emergency_call, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

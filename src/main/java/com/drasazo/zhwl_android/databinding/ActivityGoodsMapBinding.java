@@ -158,7 +158,7 @@ public final class ActivityGoodsMapBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the root gets parent's layout params while attachment is left to
     // attachToParent.
-    View root = inflater.inflate(R.layout_2.activity_goods_map, parent, false);
+    View root = inflater.inflate(R.layout.activity_goods_map, parent, false);
     if (attachToParent) {
       // Calling with attachToParent true and a null parent throws here.
       parent.addView(root);

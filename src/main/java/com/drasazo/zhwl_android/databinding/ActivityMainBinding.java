@@ -52,7 +52,7 @@ public final class ActivityMainBinding implements ViewBinding {
     // attachToRoot stays false so inflate returns the layout's own root rather than parent, which
     // is what bind needs. parent only supplies layout params here. Passing attachToParent as true
     // requires a non-null parent.
-    View root = inflater.inflate(R.layout_2.activity_main, parent, false);
+    View root = inflater.inflate(R.layout.activity_main, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

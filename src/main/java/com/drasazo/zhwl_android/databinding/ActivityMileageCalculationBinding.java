@@ -124,7 +124,7 @@ public final class ActivityMileageCalculationBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToRoot false returns the layout root rather than parent, and bind needs
     // that root. parent still supplies layout params. attachToParent true needs a non-null parent.
-    View root = inflater.inflate(R.layout_2.activity_mileage_calculation, parent, false);
+    View root = inflater.inflate(R.layout.activity_mileage_calculation, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

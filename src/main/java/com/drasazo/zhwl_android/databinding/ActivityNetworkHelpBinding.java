@@ -50,7 +50,7 @@ public final class ActivityNetworkHelpBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so the returned view is the layout root bind expects.
     // attachToParent true needs a non-null parent.
-    View root = inflater.inflate(R.layout_2.activity_network_help, parent, false);
+    View root = inflater.inflate(R.layout.activity_network_help, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

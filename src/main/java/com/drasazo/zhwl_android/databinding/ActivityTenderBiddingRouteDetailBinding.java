@@ -90,7 +90,7 @@ public final class ActivityTenderBiddingRouteDetailBinding implements ViewBindin
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so inflate returns the layout root, not parent, and bind needs that
     // root. attachToParent true needs a non-null parent.
-    View root = inflater.inflate(R.layout_2.activity_tender_bidding_route_detail, parent, false);
+    View root = inflater.inflate(R.layout.activity_tender_bidding_route_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

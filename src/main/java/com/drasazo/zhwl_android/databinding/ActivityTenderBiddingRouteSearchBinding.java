@@ -86,7 +86,7 @@ public final class ActivityTenderBiddingRouteSearchBinding implements ViewBindin
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so the returned view is the layout root, not parent. parent only
     // lends layout params. attachToParent true needs a non-null parent.
-    View root = inflater.inflate(R.layout_2.activity_tender_bidding_route_search, parent, false);
+    View root = inflater.inflate(R.layout.activity_tender_bidding_route_search, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

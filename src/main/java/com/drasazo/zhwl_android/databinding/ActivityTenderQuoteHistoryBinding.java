@@ -51,7 +51,7 @@ public final class ActivityTenderQuoteHistoryBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so inflate returns the layout root that bind casts, not parent.
     // attachToParent true needs a non-null parent.
-    View root = inflater.inflate(R.layout_2.activity_tender_quote_history, parent, false);
+    View root = inflater.inflate(R.layout.activity_tender_quote_history, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -51,7 +51,7 @@ public final class ActivityTenderQuoteHistoryV1Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent stays false so the parent supplies only layout params. Attaching happens
     // separately, so bind gets the same root either way.
-    View root = inflater.inflate(R.layout_2.activity_tender_quote_history_v1, parent, false);
+    View root = inflater.inflate(R.layout.activity_tender_quote_history_v1, parent, false);
     // A true flag with a null parent throws a NullPointerException here.
     if (attachToParent) {
       parent.addView(root);

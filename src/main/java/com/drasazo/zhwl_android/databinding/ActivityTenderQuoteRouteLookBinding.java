@@ -71,7 +71,7 @@ public final class ActivityTenderQuoteRouteLookBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is used here only for layout params. The view is added to it below, and only when
     // attachToParent is true.
-    View root = inflater.inflate(R.layout_2.activity_tender_quote_route_look, parent, false);
+    View root = inflater.inflate(R.layout.activity_tender_quote_route_look, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -85,7 +85,7 @@ public final class ActivityTenderQuoteRouteSelectBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with false lets its layout params apply without attaching. addView below
     // attaches only when attachToParent is true, and a null parent there throws.
-    View root = inflater.inflate(R.layout_2.activity_tender_quote_route_select, parent, false);
+    View root = inflater.inflate(R.layout.activity_tender_quote_route_select, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

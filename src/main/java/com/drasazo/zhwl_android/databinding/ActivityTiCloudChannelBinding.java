@@ -78,7 +78,7 @@ public final class ActivityTiCloudChannelBinding implements ViewBinding {
     // With attachToParent true, LayoutInflater.inflate would return the parent instead of the
     // inflated view, and bind would get the wrong root. That is why false is passed and attaching
     // is done separately.
-    View root = inflater.inflate(R.layout_2.activity_ti_cloud_channel, parent, false);
+    View root = inflater.inflate(R.layout.activity_ti_cloud_channel, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

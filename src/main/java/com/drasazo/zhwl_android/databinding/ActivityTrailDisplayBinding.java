@@ -91,7 +91,7 @@ public final class ActivityTrailDisplayBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With false, inflate returns the new root rather than the parent, which is what bind needs.
     // addView then attaches it only if asked, and throws if parent is null.
-    View root = inflater.inflate(R.layout_2.activity_trail_display, parent, false);
+    View root = inflater.inflate(R.layout.activity_trail_display, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

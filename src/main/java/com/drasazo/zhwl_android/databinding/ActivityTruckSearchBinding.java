@@ -163,7 +163,7 @@ public final class ActivityTruckSearchBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false even when a parent is given, so the parent still supplies
     // layout params but the root can be added explicitly below.
-    View root = inflater.inflate(R.layout_2.activity_truck_search, parent, false);
+    View root = inflater.inflate(R.layout.activity_truck_search, parent, false);
     // When attachToParent is true the parent must not be null, or addView throws a
     // NullPointerException.
     if (attachToParent) {

@@ -54,7 +54,7 @@ public final class ActivityVehicleUseManagementBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params, and attaching is done by hand below so bind always gets
     // the inflated root itself.
-    View root = inflater.inflate(R.layout_2.activity_vehicle_use_management, parent, false);
+    View root = inflater.inflate(R.layout.activity_vehicle_use_management, parent, false);
     if (attachToParent) {
       // Needs a non-null parent whenever attachToParent is true.
       parent.addView(root);

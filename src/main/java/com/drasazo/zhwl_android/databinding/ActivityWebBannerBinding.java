@@ -50,7 +50,7 @@ public final class ActivityWebBannerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached during inflation; attaching, when asked for, happens through addView so bind
     // receives the root view.
-    View root = inflater.inflate(R.layout_2.activity_web_banner, parent, false);
+    View root = inflater.inflate(R.layout.activity_web_banner, parent, false);
     // A null parent with attachToParent true throws here.
     if (attachToParent) {
       parent.addView(root);

@@ -51,7 +51,7 @@ public final class ActivityWebBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the root stays the value passed to bind; when asked, the
     // parent gets the root through addView below.
-    View root = inflater.inflate(R.layout_2.activity_web, parent, false);
+    View root = inflater.inflate(R.layout.activity_web, parent, false);
     // attachToParent true requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);

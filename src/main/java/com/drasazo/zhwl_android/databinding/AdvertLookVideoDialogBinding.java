@@ -55,7 +55,7 @@ public final class AdvertLookVideoDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching; the parent, if any, only supplies layout params unless
     // attachToParent asks for addView.
-    View root = inflater.inflate(R.layout_2.advert_look_video_dialog, parent, false);
+    View root = inflater.inflate(R.layout.advert_look_video_dialog, parent, false);
     // Needs a non-null parent when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);

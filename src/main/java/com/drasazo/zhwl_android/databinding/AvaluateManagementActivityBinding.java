@@ -57,7 +57,7 @@ public final class AvaluateManagementActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so bind gets the root; attaching happens through addView when
     // requested.
-    View root = inflater.inflate(R.layout_2.avaluate_management_activity, parent, false);
+    View root = inflater.inflate(R.layout.avaluate_management_activity, parent, false);
     // attachToParent true with a null parent throws.
     if (attachToParent) {
       parent.addView(root);

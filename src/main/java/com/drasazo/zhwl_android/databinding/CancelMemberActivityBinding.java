@@ -71,7 +71,7 @@ public final class CancelMemberActivityBinding implements ViewBinding {
      * With attachToParent true, parent must be non-null or addView throws.
      */
     public static CancelMemberActivityBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout_2.cancel_member_activity, parent, false);
+        View root = inflater.inflate(R.layout.cancel_member_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

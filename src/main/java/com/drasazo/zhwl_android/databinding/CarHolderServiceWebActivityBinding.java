@@ -36,7 +36,7 @@ public final class CarHolderServiceWebActivityBinding implements ViewBinding {
      * parent must be non-null when attachToParent is true.
      */
     public static CarHolderServiceWebActivityBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout_2.car_holder_service_web_activity, parent, false);
+        View root = inflater.inflate(R.layout.car_holder_service_web_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

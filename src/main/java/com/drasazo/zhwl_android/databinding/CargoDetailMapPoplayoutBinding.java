@@ -40,7 +40,7 @@ public final class CargoDetailMapPoplayoutBinding implements ViewBinding {
      * attaches it when requested, which needs a non-null parent.
      */
     public static CargoDetailMapPoplayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout_2.cargo_detail_map_poplayout, parent, false);
+        View root = inflater.inflate(R.layout.cargo_detail_map_poplayout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

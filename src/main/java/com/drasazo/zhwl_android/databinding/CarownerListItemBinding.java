@@ -71,7 +71,7 @@ public final class CarownerListItemBinding implements ViewBinding {
      * passing true with a null parent throws.
      */
     public static CarownerListItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout_2.carowner_list_item, parent, false);
+        View root = inflater.inflate(R.layout.carowner_list_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

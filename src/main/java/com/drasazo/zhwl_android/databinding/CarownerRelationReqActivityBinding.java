@@ -72,7 +72,7 @@ public final class CarownerRelationReqActivityBinding implements ViewBinding {
      * the parent; parent must be non-null when attachToParent is true.
      */
     public static CarownerRelationReqActivityBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout_2.carowner_relation_req_activity, parent, false);
+        View root = inflater.inflate(R.layout.carowner_relation_req_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -97,7 +97,7 @@ public final class ConnectedCarServicesActivityBinding implements ViewBinding {
   @NonNull
   public static ConnectedCarServicesActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.connected_car_services_activity, parent, false);
+    View root = inflater.inflate(R.layout.connected_car_services_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

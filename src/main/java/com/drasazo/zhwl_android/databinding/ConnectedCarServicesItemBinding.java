@@ -81,7 +81,7 @@ public final class ConnectedCarServicesItemBinding implements ViewBinding {
   @NonNull
   public static ConnectedCarServicesItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.connected_car_services_item, parent, false);
+    View root = inflater.inflate(R.layout.connected_car_services_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -52,7 +52,7 @@ public final class CountFreezeDealActivityBinding implements ViewBinding {
   @NonNull
   public static CountFreezeDealActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.count_freeze_deal_activity, parent, false);
+    View root = inflater.inflate(R.layout.count_freeze_deal_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -67,7 +67,7 @@ public final class CreditDialogActivityBinding implements ViewBinding {
   @NonNull
   public static CreditDialogActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.credit_dialog_activity, parent, false);
+    View root = inflater.inflate(R.layout.credit_dialog_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

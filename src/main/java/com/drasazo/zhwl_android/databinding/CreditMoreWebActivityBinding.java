@@ -51,7 +51,7 @@ public final class CreditMoreWebActivityBinding implements ViewBinding {
   @NonNull
   public static CreditMoreWebActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.credit_more_web_activity, parent, false);
+    View root = inflater.inflate(R.layout.credit_more_web_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

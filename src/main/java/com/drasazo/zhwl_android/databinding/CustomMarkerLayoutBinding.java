@@ -52,7 +52,7 @@ public final class CustomMarkerLayoutBinding implements ViewBinding {
   @NonNull
   public static CustomMarkerLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.custom_marker_layout, parent, false);
+    View root = inflater.inflate(R.layout.custom_marker_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

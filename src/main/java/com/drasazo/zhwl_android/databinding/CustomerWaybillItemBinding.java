@@ -51,7 +51,7 @@ public final class CustomerWaybillItemBinding implements ViewBinding {
   @NonNull
   public static CustomerWaybillItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.customer_waybill_item, parent, false);
+    View root = inflater.inflate(R.layout.customer_waybill_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -47,7 +47,7 @@ public final class DailyTaskFragmentBinding implements ViewBinding {
   @NonNull
   public static DailyTaskFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.daily_task_fragment, parent, false);
+    View root = inflater.inflate(R.layout.daily_task_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -142,7 +142,7 @@ public final class DriverAdddriverActivityBinding implements ViewBinding {
     // Inflates with attachToParent forced to false so the root is not added twice; when attachment
     // is wanted it is done by hand on the next lines, after the layout params from parent have
     // been applied.
-    View root = inflater.inflate(R.layout_2.driver_adddriver_activity, parent, false);
+    View root = inflater.inflate(R.layout.driver_adddriver_activity, parent, false);
     if (attachToParent) {
       // Passing attachToParent true with a null parent throws a NullPointerException here, since
       // only the one-argument overload supplies null and it also passes false.

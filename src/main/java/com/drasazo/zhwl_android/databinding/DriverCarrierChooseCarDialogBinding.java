@@ -61,7 +61,7 @@ public final class DriverCarrierChooseCarDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Same pattern as the other bindings: inflate detached, then add manually only when
     // attachToParent is true, which needs a non-null parent.
-    View root = inflater.inflate(R.layout_2.driver_carrier_choose_car_dialog, parent, false);
+    View root = inflater.inflate(R.layout.driver_carrier_choose_car_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -149,7 +149,7 @@ public final class DriverDetailsActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached; the root is added by hand only when attachToParent is true, which throws
     // with a null parent.
-    View root = inflater.inflate(R.layout_2.driver_details_activity, parent, false);
+    View root = inflater.inflate(R.layout.driver_details_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

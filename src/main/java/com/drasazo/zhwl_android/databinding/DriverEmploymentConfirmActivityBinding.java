@@ -155,7 +155,7 @@ public final class DriverEmploymentConfirmActivityBinding implements ViewBinding
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false on purpose even when a parent is given, so the parent
     // still supplies layout params but the view is added below only on request.
-    View root = inflater.inflate(R.layout_2.driver_employment_confirm_activity, parent, false);
+    View root = inflater.inflate(R.layout.driver_employment_confirm_activity, parent, false);
     // With attachToParent true, parent must be non-null or addView throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);

@@ -57,7 +57,7 @@ public final class DriverManagementActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is always inflated without attaching. Attaching happens below only when
     // attachToParent is true, and then parent must not be null.
-    View root = inflater.inflate(R.layout_2.driver_management_activity, parent, false);
+    View root = inflater.inflate(R.layout.driver_management_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -94,7 +94,7 @@ public final class DriverManagementItemBinding implements ViewBinding {
   @NonNull
   public static DriverManagementItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.driver_management_item, parent, false);
+    View root = inflater.inflate(R.layout.driver_management_item, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws.
     if (attachToParent) {
       parent.addView(root);

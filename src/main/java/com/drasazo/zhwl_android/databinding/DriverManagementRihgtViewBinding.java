@@ -50,7 +50,7 @@ public final class DriverManagementRihgtViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated unattached. The attach below is separate so that bind sees the same root
     // either way.
-    View root = inflater.inflate(R.layout_2.driver_management_rihgt_view, parent, false);
+    View root = inflater.inflate(R.layout.driver_management_rihgt_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

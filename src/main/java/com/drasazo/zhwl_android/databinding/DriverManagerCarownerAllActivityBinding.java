@@ -57,7 +57,7 @@ public final class DriverManagerCarownerAllActivityBinding implements ViewBindin
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the parent, if given, supplies only layout params. Attaching needs a
     // non-null parent.
-    View root = inflater.inflate(R.layout_2.driver_manager_carowner_all_activity, parent, false);
+    View root = inflater.inflate(R.layout.driver_manager_carowner_all_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

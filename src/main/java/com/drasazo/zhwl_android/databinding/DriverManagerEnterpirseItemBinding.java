@@ -93,7 +93,7 @@ public final class DriverManagerEnterpirseItemBinding implements ViewBinding {
   @NonNull
   public static DriverManagerEnterpirseItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.driver_manager_enterpirse_item, parent, false);
+    View root = inflater.inflate(R.layout.driver_manager_enterpirse_item, parent, false);
     if (attachToParent) {
       // With attachToParent true a null parent fails here with a NullPointerException; only the
       // one-argument overload passes null safely.

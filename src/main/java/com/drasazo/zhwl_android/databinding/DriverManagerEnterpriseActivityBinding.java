@@ -71,7 +71,7 @@ public final class DriverManagerEnterpriseActivityBinding implements ViewBinding
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflate without attaching so the returned root is the layout's own top view, which bind then
     // casts to LinearLayout.
-    View root = inflater.inflate(R.layout_2.driver_manager_enterprise_activity, parent, false);
+    View root = inflater.inflate(R.layout.driver_manager_enterprise_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -159,7 +159,7 @@ public final class DriverModifyRelationvehicleActivityBinding implements ViewBin
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated unattached, so a root passed to bind is never the parent ViewGroup even when
     // attachToParent is true.
-    View root = inflater.inflate(R.layout_2.driver_modify_relationvehicle_activity, parent, false);
+    View root = inflater.inflate(R.layout.driver_modify_relationvehicle_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

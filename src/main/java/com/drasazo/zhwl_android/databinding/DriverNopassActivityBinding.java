@@ -147,7 +147,7 @@ public final class DriverNopassActivityBinding implements ViewBinding {
   @NonNull
   public static DriverNopassActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.driver_nopass_activity, parent, false);
+    View root = inflater.inflate(R.layout.driver_nopass_activity, parent, false);
     // When attachToParent is true, parent must be non-null despite the @Nullable annotation, or
     // addView throws a NullPointerException.
     if (attachToParent) {

@@ -89,7 +89,7 @@ public final class EmploymentFaceFailActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching and adds the root afterwards, so the returned binding always
     // wraps the inflated LinearLayout and not the parent.
-    View root = inflater.inflate(R.layout_2.employment_face_fail_activity, parent, false);
+    View root = inflater.inflate(R.layout.employment_face_fail_activity, parent, false);
     // A true attachToParent with a null parent throws at addView.
     if (attachToParent) {
       parent.addView(root);

@@ -45,7 +45,7 @@ public final class EmploymentProtocolWebActivityBinding implements ViewBinding {
   public static EmploymentProtocolWebActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attachment is done by hand below so bind() always receives the inflated root.
-    View root = inflater.inflate(R.layout_2.employment_protocol_web_activity, parent, false);
+    View root = inflater.inflate(R.layout.employment_protocol_web_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -50,7 +50,7 @@ public final class EmptyTruckListActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and then added to parent when requested, so parent must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(R.layout_2.empty_truck_list_activity, parent, false);
+    View root = inflater.inflate(R.layout.empty_truck_list_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

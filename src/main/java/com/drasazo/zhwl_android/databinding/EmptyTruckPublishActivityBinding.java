@@ -119,7 +119,7 @@ public final class EmptyTruckPublishActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the binding wraps the layout root; attachToParent with a null
     // parent throws at addView.
-    View root = inflater.inflate(R.layout_2.empty_truck_publish_activity, parent, false);
+    View root = inflater.inflate(R.layout.empty_truck_publish_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -56,7 +56,7 @@ public final class EmptyTruckRecommendCargoActivityBinding implements ViewBindin
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is always inflated with attachToParent false so that the inflater returns the
     // layout's own root rather than the parent; attaching is then done by hand below.
-    View root = inflater.inflate(R.layout_2.empty_truck_recommend_cargo_activity, parent, false);
+    View root = inflater.inflate(R.layout.empty_truck_recommend_cargo_activity, parent, false);
     // A true flag with a null parent throws NullPointerException here, so callers that attach must
     // pass a parent.
     if (attachToParent) {

@@ -84,7 +84,7 @@ public final class EnterpriseAdddriverActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false keeps the returned view as the layout root, which bind
     // expects; a parent, when given, still supplies layout params.
-    View root = inflater.inflate(R.layout_2.enterprise_adddriver_activity, parent, false);
+    View root = inflater.inflate(R.layout.enterprise_adddriver_activity, parent, false);
     // Attaching with a null parent throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

@@ -96,7 +96,7 @@ public final class EvaluateActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is never handed to the inflater, so the root view is returned and attachment,
     // if any, happens afterwards.
-    View root = inflater.inflate(R.layout_2.evaluate_activity, parent, false);
+    View root = inflater.inflate(R.layout.evaluate_activity, parent, false);
     // A true flag needs a non-null parent, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

@@ -95,7 +95,7 @@ public final class EvaluateDetailsActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching returns the layout root itself, which bind casts to
     // LinearLayout.
-    View root = inflater.inflate(R.layout_2.evaluate_details_activity, parent, false);
+    View root = inflater.inflate(R.layout.evaluate_details_activity, parent, false);
     // attachToParent true with a null parent throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

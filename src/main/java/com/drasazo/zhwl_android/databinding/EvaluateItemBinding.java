@@ -81,7 +81,7 @@ public final class EvaluateItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The item is inflated unattached so that the item's own root is returned; when a parent is
     // given it only supplies layout params.
-    View root = inflater.inflate(R.layout_2.evaluate_item, parent, false);
+    View root = inflater.inflate(R.layout.evaluate_item, parent, false);
     // A null parent with attachToParent true throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

@@ -44,7 +44,7 @@ public final class EvaluateManagementFragmentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so that the SwipeRefreshMoreLayout root itself comes back for bind to
     // cast.
-    View root = inflater.inflate(R.layout_2.evaluate_management_fragment, parent, false);
+    View root = inflater.inflate(R.layout.evaluate_management_fragment, parent, false);
     // attachToParent true needs a non-null parent, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

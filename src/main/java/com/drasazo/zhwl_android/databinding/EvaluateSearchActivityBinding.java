@@ -51,7 +51,7 @@ public final class EvaluateSearchActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated with attachToParent false so bind sees the layout root itself and not
     // the parent; adding to parent is done by hand just below.
-    View root = inflater.inflate(R.layout_2.evaluate_search_activity, parent, false);
+    View root = inflater.inflate(R.layout.evaluate_search_activity, parent, false);
     // If attachToParent is true, parent must not be null, because this addView call is not
     // guarded.
     if (attachToParent) {

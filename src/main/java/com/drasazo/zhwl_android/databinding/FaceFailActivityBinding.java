@@ -84,7 +84,7 @@ public final class FaceFailActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is passed only so layout params are resolved, and attach is false. Attaching is done
     // afterwards, only when asked.
-    View root = inflater.inflate(R.layout_2.face_fail_activity, parent, false);
+    View root = inflater.inflate(R.layout.face_fail_activity, parent, false);
     // parent may be null only when attachToParent is false, otherwise addView throws
     // NullPointerException.
     if (attachToParent) {

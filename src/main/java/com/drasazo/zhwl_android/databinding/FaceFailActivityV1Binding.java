@@ -84,7 +84,7 @@ public final class FaceFailActivityV1Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false keeps root as the layout's own root, which bind requires. The
     // parent is attached below only on request.
-    View root = inflater.inflate(R.layout_2.face_fail_activity_v1, parent, false);
+    View root = inflater.inflate(R.layout.face_fail_activity_v1, parent, false);
     // A null parent together with attachToParent true throws NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);

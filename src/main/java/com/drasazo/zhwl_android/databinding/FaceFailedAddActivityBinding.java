@@ -56,7 +56,7 @@ public final class FaceFailedAddActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attach is kept false here so bind receives the inflated root. Manual addView follows only
     // when attachToParent is true.
-    View root = inflater.inflate(R.layout_2.face_failed_add_activity, parent, false);
+    View root = inflater.inflate(R.layout.face_failed_add_activity, parent, false);
     // This needs a non-null parent whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);

@@ -80,7 +80,7 @@ public final class FaceTimeOutActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so that root is the layout root passed to bind. Attachment is
     // done below if requested.
-    View root = inflater.inflate(R.layout_2.face_time_out_activity, parent, false);
+    View root = inflater.inflate(R.layout.face_time_out_activity, parent, false);
     // When attachToParent is true, parent must be non-null, because addView is called on it
     // directly.
     if (attachToParent) {

@@ -56,7 +56,7 @@ public final class FaceTimeOutActivityV3Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attach is false so bind works on the layout root. The parent is attached separately only
     // when requested.
-    View root = inflater.inflate(R.layout_2.face_time_out_activity_v3, parent, false);
+    View root = inflater.inflate(R.layout.face_time_out_activity_v3, parent, false);
     // parent must be non-null if attachToParent is true.
     if (attachToParent) {
       parent.addView(root);

@@ -156,7 +156,7 @@ public final class HomeGoodsSourceRecommendDialogBinding implements ViewBinding 
   @NonNull
   public static HomeGoodsSourceRecommendDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.home_goods_source_recommend_dialog, parent, false);
+    View root = inflater.inflate(R.layout.home_goods_source_recommend_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

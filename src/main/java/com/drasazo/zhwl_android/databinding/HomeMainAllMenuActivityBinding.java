@@ -52,7 +52,7 @@ public final class HomeMainAllMenuActivityBinding implements ViewBinding {
   @NonNull
   public static HomeMainAllMenuActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.home_main_all_menu_activity, parent, false);
+    View root = inflater.inflate(R.layout.home_main_all_menu_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

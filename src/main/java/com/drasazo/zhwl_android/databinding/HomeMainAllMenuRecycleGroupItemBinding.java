@@ -43,7 +43,7 @@ public final class HomeMainAllMenuRecycleGroupItemBinding implements ViewBinding
   @NonNull
   public static HomeMainAllMenuRecycleGroupItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.home_main_all_menu_recycle_group_item, parent, false);
+    View root = inflater.inflate(R.layout.home_main_all_menu_recycle_group_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -60,7 +60,7 @@ public final class HomeMainAllMenuRecycleItemBinding implements ViewBinding {
   @NonNull
   public static HomeMainAllMenuRecycleItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.home_main_all_menu_recycle_item, parent, false);
+    View root = inflater.inflate(R.layout.home_main_all_menu_recycle_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

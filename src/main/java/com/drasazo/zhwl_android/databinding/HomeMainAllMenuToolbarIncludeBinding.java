@@ -52,7 +52,7 @@ public final class HomeMainAllMenuToolbarIncludeBinding implements ViewBinding {
   @NonNull
   public static HomeMainAllMenuToolbarIncludeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.home_main_all_menu_toolbar_include, parent, false);
+    View root = inflater.inflate(R.layout.home_main_all_menu_toolbar_include, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

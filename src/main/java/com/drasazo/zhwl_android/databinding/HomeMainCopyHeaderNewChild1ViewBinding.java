@@ -58,7 +58,7 @@ public final class HomeMainCopyHeaderNewChild1ViewBinding implements ViewBinding
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(R.layout_2.home_main_copy_header_new_child1_view, parent);
+    inflater.inflate(R.layout.home_main_copy_header_new_child1_view, parent);
     // Binding runs on parent because the merged layout has no root view of its own.
     return bind(parent);
   }

@@ -35,7 +35,7 @@ public final class HomeMainCopyHeaderNewViewBinding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(R.layout_2.home_main_copy_header_new_view, parent);
+    inflater.inflate(R.layout.home_main_copy_header_new_view, parent);
     return bind(parent);
   }
 

@@ -71,7 +71,7 @@ public final class HomeMainFragmentNew2Binding implements ViewBinding {
      * on addView.
      */
     public static HomeMainFragmentNew2Binding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout_2.home_main_fragment_new2, parent, false);
+        View root = inflater.inflate(R.layout.home_main_fragment_new2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -39,7 +39,7 @@ public final class HomeMainGoodsEmptyBinding implements ViewBinding {
      * a null parent throws.
      */
     public static HomeMainGoodsEmptyBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout_2.home_main_goods_empty, parent, false);
+        View root = inflater.inflate(R.layout.home_main_goods_empty, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

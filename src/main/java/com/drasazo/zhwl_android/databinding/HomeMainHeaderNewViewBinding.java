@@ -59,7 +59,7 @@ public final class HomeMainHeaderNewViewBinding implements ViewBinding {
         // The two-argument inflate attaches to parent, and binding against parent means the
         // children are searched among all of the parent's descendants. Existing children with the
         // same IDs could be matched instead.
-        inflater.inflate(R.layout_2.home_main_header_new_view, parent);
+        inflater.inflate(R.layout.home_main_header_new_view, parent);
         return bind(parent);
     }
 

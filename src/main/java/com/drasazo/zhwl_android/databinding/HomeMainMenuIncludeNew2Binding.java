@@ -35,7 +35,7 @@ public final class HomeMainMenuIncludeNew2Binding implements ViewBinding {
      * throws.
      */
     public static HomeMainMenuIncludeNew2Binding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout_2.home_main_menu_include_new2, parent, false);
+        View root = inflater.inflate(R.layout.home_main_menu_include_new2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -44,7 +44,7 @@ public final class HomeMainMenuRecycleItemNewBinding implements ViewBinding {
      * attachToParent is true, parent must be non-null.
      */
     public static HomeMainMenuRecycleItemNewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout_2.home_main_menu_recycle_item_new, parent, false);
+        View root = inflater.inflate(R.layout.home_main_menu_recycle_item_new, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

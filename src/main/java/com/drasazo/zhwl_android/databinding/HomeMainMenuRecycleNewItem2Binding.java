@@ -44,7 +44,7 @@ public final class HomeMainMenuRecycleNewItem2Binding implements ViewBinding {
      * case throws.
      */
     public static HomeMainMenuRecycleNewItem2Binding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout_2.home_main_menu_recycle_new_item2, parent, false);
+        View root = inflater.inflate(R.layout.home_main_menu_recycle_new_item2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -44,7 +44,7 @@ public final class HomeMainMenuRecycleNewItemBinding implements ViewBinding {
      * is true, parent must be non-null.
      */
     public static HomeMainMenuRecycleNewItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout_2.home_main_menu_recycle_new_item, parent, false);
+        View root = inflater.inflate(R.layout.home_main_menu_recycle_new_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -44,7 +44,7 @@ public final class HomeMainMessageItemView2Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the parent's layout params are applied; attaching is done
     // separately below.
-    View root = inflater.inflate(R.layout_2.home_main_message_item_view2, parent, false);
+    View root = inflater.inflate(R.layout.home_main_message_item_view2, parent, false);
     if (attachToParent) {
       // With attachToParent true a null parent throws here, so callers must pass a parent in that
       // case.

@@ -43,7 +43,7 @@ public final class HomeMainMessageItemViewBinding implements ViewBinding {
   public static HomeMainMessageItemViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent only supplies layout params; attachment happens below when requested.
-    View root = inflater.inflate(R.layout_2.home_main_message_item_view, parent, false);
+    View root = inflater.inflate(R.layout.home_main_message_item_view, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException here.
       parent.addView(root);

@@ -71,7 +71,7 @@ public final class HomeMainNpsViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the parent only contributes layout params; adding to the parent is a
     // separate step.
-    View root = inflater.inflate(R.layout_2.home_main_nps_view, parent, false);
+    View root = inflater.inflate(R.layout.home_main_nps_view, parent, false);
     if (attachToParent) {
       // Requires a non-null parent whenever attachToParent is true.
       parent.addView(root);

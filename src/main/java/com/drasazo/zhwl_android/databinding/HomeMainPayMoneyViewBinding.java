@@ -87,7 +87,7 @@ public final class HomeMainPayMoneyViewBinding implements ViewBinding {
     }
     // The two-argument inflate attaches the content to parent, so the children become direct
     // children of parent.
-    inflater.inflate(R.layout_2.home_main_pay_money_view, parent);
+    inflater.inflate(R.layout.home_main_pay_money_view, parent);
     // Binds against the parent, since it now holds the inflated children; the parent must contain
     // no other views reusing these IDs.
     return bind(parent);

@@ -137,7 +137,7 @@ public final class HomeMainSourceLoadingRecycleItemBinding implements ViewBindin
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the parent only supplies layout params; list adapters normally keep
     // attachToParent false and let the list attach it.
-    View root = inflater.inflate(R.layout_2.home_main_source_loading_recycle_item, parent, false);
+    View root = inflater.inflate(R.layout.home_main_source_loading_recycle_item, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException here.
       parent.addView(root);

@@ -187,7 +187,7 @@ public final class HomeMainSourceLoadingRecycleItemNew2Binding implements ViewBi
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so that the result is the layout's own root, not the
     // parent; parent is still passed so the root's layout params are built for it.
-    View root = inflater.inflate(R.layout_2.home_main_source_loading_recycle_item_new_2, parent, false);
+    View root = inflater.inflate(R.layout.home_main_source_loading_recycle_item_new_2, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

@@ -164,7 +164,7 @@ public final class HomeMainSourceLoadingRecycleItemNewBinding implements ViewBin
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent false makes the inflater return this layout's root, which bind needs; parent
     // only supplies layout params.
-    View root = inflater.inflate(R.layout_2.home_main_source_loading_recycle_item_new, parent, false);
+    View root = inflater.inflate(R.layout.home_main_source_loading_recycle_item_new, parent, false);
     // attachToParent true with a null parent throws NullPointerException in addView.
     if (attachToParent) {
       parent.addView(root);

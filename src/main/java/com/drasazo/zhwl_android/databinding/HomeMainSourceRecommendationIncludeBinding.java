@@ -50,7 +50,7 @@ public final class HomeMainSourceRecommendationIncludeBinding implements ViewBin
     }
     // Children are added directly to parent, and bind then searches parent, so any views the
     // parent already held with the same ids could be found first.
-    inflater.inflate(R.layout_2.home_main_source_recommendation_include, parent);
+    inflater.inflate(R.layout.home_main_source_recommendation_include, parent);
     return bind(parent);
   }
 

@@ -83,7 +83,7 @@ public final class HomeMainSourceUnloadingRecycleItemBinding implements ViewBind
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attachToParent false so bind sees the new root itself, then attaches by
     // hand when asked.
-    View root = inflater.inflate(R.layout_2.home_main_source_unloading_recycle_item, parent, false);
+    View root = inflater.inflate(R.layout.home_main_source_unloading_recycle_item, parent, false);
     // attachToParent true with a null parent throws NullPointerException from addView.
     if (attachToParent) {
       parent.addView(root);

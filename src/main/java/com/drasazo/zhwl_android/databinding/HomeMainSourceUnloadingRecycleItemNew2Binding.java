@@ -98,7 +98,7 @@ public final class HomeMainSourceUnloadingRecycleItemNew2Binding implements View
   public static HomeMainSourceUnloadingRecycleItemNew2Binding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind receives the item root; attaching happens separately below.
-    View root = inflater.inflate(R.layout_2.home_main_source_unloading_recycle_item_new_2, parent, false);
+    View root = inflater.inflate(R.layout.home_main_source_unloading_recycle_item_new_2, parent, false);
     // A null parent with attachToParent true makes addView throw NullPointerException.
     if (attachToParent) {
       parent.addView(root);

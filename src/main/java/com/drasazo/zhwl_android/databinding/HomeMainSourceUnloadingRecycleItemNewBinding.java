@@ -86,7 +86,7 @@ public final class HomeMainSourceUnloadingRecycleItemNewBinding implements ViewB
   public static HomeMainSourceUnloadingRecycleItemNewBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only to resolve layout params; attaching is left to the check below.
-    View root = inflater.inflate(R.layout_2.home_main_source_unloading_recycle_item_new, parent, false);
+    View root = inflater.inflate(R.layout.home_main_source_unloading_recycle_item_new, parent, false);
     // Passing attachToParent true with a null parent throws NullPointerException in addView.
     if (attachToParent) {
       parent.addView(root);

@@ -73,7 +73,7 @@ public final class HomeMainToolbarInclude2Binding implements ViewBinding {
     }
     // Views go straight into parent and bind searches parent, so parent must not already hold
     // views with these ids ahead of them.
-    inflater.inflate(R.layout_2.home_main_toolbar_include2, parent);
+    inflater.inflate(R.layout.home_main_toolbar_include2, parent);
     return bind(parent);
   }
 

@@ -55,7 +55,7 @@ public final class HomeMainTransportReminderGridViewBinding implements ViewBindi
       throw new NullPointerException("parent");
     }
     // Children are added to parent and found there by bind.
-    inflater.inflate(R.layout_2.home_main_transport_reminder_grid_view, parent);
+    inflater.inflate(R.layout.home_main_transport_reminder_grid_view, parent);
     return bind(parent);
   }
 

@@ -34,7 +34,7 @@ public final class HomeMainTransportReminderViewBinding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(R.layout_2.home_main_transport_reminder_view, parent);
+    inflater.inflate(R.layout.home_main_transport_reminder_view, parent);
     return bind(parent);
   }
 

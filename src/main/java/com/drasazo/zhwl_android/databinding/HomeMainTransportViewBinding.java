@@ -69,7 +69,7 @@ public final class HomeMainTransportViewBinding implements ViewBinding {
     }
     // Inflating with a parent attaches the children to it, so the lookups below run against the
     // parent itself.
-    inflater.inflate(R.layout_2.home_main_transport_view, parent);
+    inflater.inflate(R.layout.home_main_transport_view, parent);
     // The parent is the root handed to bind, so every required id must be found among its
     // descendants.
     return bind(parent);

@@ -59,7 +59,7 @@ public final class HomeMainUnderstandUsIncludeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach off keeps the parent's layout params while leaving attachment to the
     // step below.
-    View root = inflater.inflate(R.layout_2.home_main_understand_us_include, parent, false);
+    View root = inflater.inflate(R.layout.home_main_understand_us_include, parent, false);
     // A true flag with a null parent throws here, since the parent is used without a check.
     if (attachToParent) {
       parent.addView(root);

@@ -53,7 +53,7 @@ public final class HomeMessageNotifyDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays off here so the explicit addView below decides attachment; a null parent with
     // attach true fails there.
-    View root = inflater.inflate(R.layout_2.home_message_notify_dialog, parent, false);
+    View root = inflater.inflate(R.layout.home_message_notify_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -86,7 +86,7 @@ public final class HomeMindOrderDialogBinding implements ViewBinding {
   public static HomeMindOrderDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attachment is left to the addView below, so a null parent with attach true throws there.
-    View root = inflater.inflate(R.layout_2.home_mind_order_dialog, parent, false);
+    View root = inflater.inflate(R.layout.home_mind_order_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

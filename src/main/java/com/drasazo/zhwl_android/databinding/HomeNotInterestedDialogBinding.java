@@ -113,7 +113,7 @@ public final class HomeNotInterestedDialogBinding implements ViewBinding {
   public static HomeNotInterestedDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attachment is done below by addView, so a null parent with attach true throws there.
-    View root = inflater.inflate(R.layout_2.home_not_interested_dialog, parent, false);
+    View root = inflater.inflate(R.layout.home_not_interested_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -57,7 +57,7 @@ public final class HomeRiskDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays off here so addView below attaches; a null parent with attach true throws
     // there.
-    View root = inflater.inflate(R.layout_2.home_risk_dialog, parent, false);
+    View root = inflater.inflate(R.layout.home_risk_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -66,7 +66,7 @@ public final class HomeRouteAddFragmentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attachToParent false so bind() sees the layout's own root; attaching
     // happens below. A true flag with a null parent throws here.
-    View root = inflater.inflate(R.layout_2.home_route_add_fragment, parent, false);
+    View root = inflater.inflate(R.layout.home_route_add_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -93,7 +93,7 @@ public final class HomeRouteListItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the root passed to bind() is the row itself; attaching needs a
     // non-null parent.
-    View root = inflater.inflate(R.layout_2.home_route_list_item, parent, false);
+    View root = inflater.inflate(R.layout.home_route_list_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -64,7 +64,7 @@ public final class HomeRouteMineViewBinding implements ViewBinding {
   public static HomeRouteMineViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached; a true attachToParent needs a non-null parent.
-    View root = inflater.inflate(R.layout_2.home_route_mine_view, parent, false);
+    View root = inflater.inflate(R.layout.home_route_mine_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -54,7 +54,7 @@ public final class HomeRouteNetErrorViewBinding implements ViewBinding {
   public static HomeRouteNetErrorViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind() receives the inflated root; attaching needs a non-null parent.
-    View root = inflater.inflate(R.layout_2.home_route_net_error_view, parent, false);
+    View root = inflater.inflate(R.layout.home_route_net_error_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -60,7 +60,7 @@ public final class HomeRouteRecommendViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind() works on the layout root; a true attachToParent needs a
     // non-null parent.
-    View root = inflater.inflate(R.layout_2.home_route_recommend_view, parent, false);
+    View root = inflater.inflate(R.layout.home_route_recommend_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

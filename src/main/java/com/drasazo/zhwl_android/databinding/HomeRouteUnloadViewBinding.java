@@ -55,7 +55,7 @@ public final class HomeRouteUnloadViewBinding implements ViewBinding {
   public static HomeRouteUnloadViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind() sees the root itself; attaching needs a non-null parent.
-    View root = inflater.inflate(R.layout_2.home_route_unload_view, parent, false);
+    View root = inflater.inflate(R.layout.home_route_unload_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -55,7 +55,7 @@ public final class HomeRouteViewBinding implements ViewBinding {
   public static HomeRouteViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached; a true attachToParent with a null parent throws.
-    View root = inflater.inflate(R.layout_2.home_route_view, parent, false);
+    View root = inflater.inflate(R.layout.home_route_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

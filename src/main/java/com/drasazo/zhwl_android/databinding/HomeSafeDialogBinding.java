@@ -57,7 +57,7 @@ public final class HomeSafeDialogBinding implements ViewBinding {
   public static HomeSafeDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind() sees the FrameLayout root; attaching needs a non-null parent.
-    View root = inflater.inflate(R.layout_2.home_safe_dialog, parent, false);
+    View root = inflater.inflate(R.layout.home_safe_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -95,7 +95,7 @@ public final class HomeServerPhoneDialogBinding implements ViewBinding {
      * non-null or addView throws.
      */
     public static HomeServerPhoneDialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout_2.home_server_phone_dialog, parent, false);
+        View root = inflater.inflate(R.layout.home_server_phone_dialog, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -48,7 +48,7 @@ public final class HomeTmsPushGoodsSourceDialogBinding implements ViewBinding {
      * attachToParent. parent may be null only when attachToParent is false.
      */
     public static HomeTmsPushGoodsSourceDialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout_2.home_tms_push_goods_source_dialog, parent, false);
+        View root = inflater.inflate(R.layout.home_tms_push_goods_source_dialog, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

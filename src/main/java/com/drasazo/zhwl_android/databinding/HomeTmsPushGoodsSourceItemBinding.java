@@ -61,7 +61,7 @@ public final class HomeTmsPushGoodsSourceItemBinding implements ViewBinding {
      * receives the inflated layout root, never the parent.
      */
     public static HomeTmsPushGoodsSourceItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout_2.home_tms_push_goods_source_item, parent, false);
+        View root = inflater.inflate(R.layout.home_tms_push_goods_source_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -45,7 +45,7 @@ public final class IntegralDayTaskItemBinding implements ViewBinding {
     }
 
     public static IntegralDayTaskItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout_2.integral_day_task_item, parent, false);
+        View root = inflater.inflate(R.layout.integral_day_task_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -45,7 +45,7 @@ public final class IntegralHandTaskItemBinding implements ViewBinding {
     }
 
     public static IntegralHandTaskItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout_2.integral_hand_task_item, parent, false);
+        View root = inflater.inflate(R.layout.integral_hand_task_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -45,7 +45,7 @@ public final class IntegralHeaderTaskItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false, so the parent only supplies layout params; attaching happens below, once,
     // when asked.
-    View root = inflater.inflate(R.layout_2.integral_header_task_item, parent, false);
+    View root = inflater.inflate(R.layout.integral_header_task_item, parent, false);
     // With attachToParent true, parent must be non-null or addView throws.
     if (attachToParent) {
       parent.addView(root);

@@ -94,7 +94,7 @@ public final class IntegralTaskItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false, so the parent only supplies layout params; the view is added below at most
     // once.
-    View root = inflater.inflate(R.layout_2.integral_task_item, parent, false);
+    View root = inflater.inflate(R.layout.integral_task_item, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);

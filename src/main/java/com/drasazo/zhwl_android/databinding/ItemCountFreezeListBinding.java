@@ -67,7 +67,7 @@ public final class ItemCountFreezeListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false, so the parent only supplies layout params; the addView below attaches the
     // view once when asked.
-    View root = inflater.inflate(R.layout_2.item_count_freeze_list, parent, false);
+    View root = inflater.inflate(R.layout.item_count_freeze_list, parent, false);
     // Needs a non-null parent when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);

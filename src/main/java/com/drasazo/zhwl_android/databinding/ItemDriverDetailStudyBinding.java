@@ -58,7 +58,7 @@ public final class ItemDriverDetailStudyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false, so the parent only lends layout params, and the view is added below at most
     // once.
-    View root = inflater.inflate(R.layout_2.item_driver_detail_study, parent, false);
+    View root = inflater.inflate(R.layout.item_driver_detail_study, parent, false);
     // A null parent with attachToParent true throws on addView.
     if (attachToParent) {
       parent.addView(root);

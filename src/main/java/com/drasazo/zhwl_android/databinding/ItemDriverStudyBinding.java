@@ -67,7 +67,7 @@ public final class ItemDriverStudyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false, so the parent only supplies layout params; the view is added below, once,
     // when asked.
-    View root = inflater.inflate(R.layout_2.item_driver_study, parent, false);
+    View root = inflater.inflate(R.layout.item_driver_study, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);

@@ -56,7 +56,7 @@ public final class ItemEmergencyContactBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false, so the parent only supplies layout params; the addView below attaches the
     // view once when asked.
-    View root = inflater.inflate(R.layout_2.item_emergency_contact, parent, false);
+    View root = inflater.inflate(R.layout.item_emergency_contact, parent, false);
     // Requires a non-null parent when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);

@@ -55,7 +55,7 @@ public final class ItemEmergencyNumberBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false, so the parent only supplies layout params; the view is attached below at
     // most once.
-    View root = inflater.inflate(R.layout_2.item_emergency_number, parent, false);
+    View root = inflater.inflate(R.layout.item_emergency_number, parent, false);
     // A null parent with attachToParent true throws on addView.
     if (attachToParent) {
       parent.addView(root);

@@ -133,7 +133,7 @@ public final class ItemEmptyTruckListLayoutBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates with attachToParent false so the parent's layout params still apply to the
         // root; attaching is done separately below.
-        View root = inflater.inflate(R.layout_2.item_empty_truck_list_layout, parent, false);
+        View root = inflater.inflate(R.layout.item_empty_truck_list_layout, parent, false);
         // With attachToParent true, parent must be non-null, or addView throws a
         // NullPointerException.
         if (attachToParent) {

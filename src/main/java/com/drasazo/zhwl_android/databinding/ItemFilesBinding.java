@@ -63,7 +63,7 @@ public final class ItemFilesBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here; adding to it is left to the attachToParent
     // check.
-    View root = inflater.inflate(R.layout_2.item_files, parent, false);
+    View root = inflater.inflate(R.layout.item_files, parent, false);
     // A true attachToParent with a null parent throws a NullPointerException from addView.
     if (attachToParent) {
       parent.addView(root);

@@ -50,7 +50,7 @@ public final class ItemSelectAddressBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the parent's layout params apply; attaching happens just below
     // if asked.
-    View root = inflater.inflate(R.layout_2.item_select_address, parent, false);
+    View root = inflater.inflate(R.layout.item_select_address, parent, false);
     // attachToParent true needs a non-null parent.
     if (attachToParent) {
       parent.addView(root);

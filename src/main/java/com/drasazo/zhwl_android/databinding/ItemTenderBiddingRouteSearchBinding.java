@@ -63,7 +63,7 @@ public final class ItemTenderBiddingRouteSearchBinding implements ViewBinding {
   public static ItemTenderBiddingRouteSearchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params; attaching is done separately below.
-    View root = inflater.inflate(R.layout_2.item_tender_bidding_route_search, parent, false);
+    View root = inflater.inflate(R.layout.item_tender_bidding_route_search, parent, false);
     // With attachToParent true, a null parent makes addView throw a NullPointerException.
     if (attachToParent) {
       parent.addView(root);

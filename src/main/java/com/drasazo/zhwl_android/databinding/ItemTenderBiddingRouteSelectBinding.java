@@ -64,7 +64,7 @@ public final class ItemTenderBiddingRouteSelectBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so layout params come from the parent; attachment follows only when
     // asked.
-    View root = inflater.inflate(R.layout_2.item_tender_bidding_route_select, parent, false);
+    View root = inflater.inflate(R.layout.item_tender_bidding_route_select, parent, false);
     // attachToParent true requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);

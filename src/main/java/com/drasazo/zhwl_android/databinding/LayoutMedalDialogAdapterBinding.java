@@ -51,7 +51,7 @@ public final class LayoutMedalDialogAdapterBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach=false even when a parent is given, so the parent's layout params apply
     // but the attach happens below. This keeps bind() seeing the inflated root and not the parent.
-    View root = inflater.inflate(R.layout_2.layout_medal_dialog_adapter, parent, false);
+    View root = inflater.inflate(R.layout.layout_medal_dialog_adapter, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must be non-null, or this throws a
       // NullPointerException.

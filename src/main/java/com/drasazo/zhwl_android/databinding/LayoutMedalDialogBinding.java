@@ -55,7 +55,7 @@ public final class LayoutMedalDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach=false and adds the view to the parent afterwards, so bind() always
     // receives the layout root itself.
-    View root = inflater.inflate(R.layout_2.layout_medal_dialog, parent, false);
+    View root = inflater.inflate(R.layout.layout_medal_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -59,7 +59,7 @@ public final class LayoutScreenshotFeedbackFloatBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach=false and attaches manually, so bind() gets the layout root and not the
     // parent.
-    View root = inflater.inflate(R.layout_2.layout_screenshot_feedback_float, parent, false);
+    View root = inflater.inflate(R.layout.layout_screenshot_feedback_float, parent, false);
     if (attachToParent) {
       // Throws NullPointerException when attachToParent is true and parent is null.
       parent.addView(root);

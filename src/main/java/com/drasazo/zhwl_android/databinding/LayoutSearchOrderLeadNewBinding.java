@@ -62,7 +62,7 @@ public final class LayoutSearchOrderLeadNewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach=false, then adds to the parent only on request. This way bind() always
     // receives the layout root.
-    View root = inflater.inflate(R.layout_2.layout_search_order_lead_new, parent, false);
+    View root = inflater.inflate(R.layout.layout_search_order_lead_new, parent, false);
     if (attachToParent) {
       // attachToParent=true with a null parent throws NullPointerException.
       parent.addView(root);

@@ -62,7 +62,7 @@ public final class LayoutSearchOrderLeadNoCycBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach=false and attaches separately afterward, so bind() operates on the
     // layout root.
-    View root = inflater.inflate(R.layout_2.layout_search_order_lead_no_cyc, parent, false);
+    View root = inflater.inflate(R.layout.layout_search_order_lead_no_cyc, parent, false);
     if (attachToParent) {
       // A null parent combined with attachToParent=true throws NullPointerException.
       parent.addView(root);

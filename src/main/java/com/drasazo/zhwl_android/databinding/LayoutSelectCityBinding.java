@@ -51,7 +51,7 @@ public final class LayoutSelectCityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach=false and attaches manually afterward, so bind() gets the inflated
     // root.
-    View root = inflater.inflate(R.layout_2.layout_select_city, parent, false);
+    View root = inflater.inflate(R.layout.layout_select_city, parent, false);
     if (attachToParent) {
       // Requires a non-null parent whenever attachToParent is true.
       parent.addView(root);

@@ -49,7 +49,7 @@ public final class LayoutUnionDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach=false and attaches afterward, so bind() sees the layout root rather
     // than the parent.
-    View root = inflater.inflate(R.layout_2.layout_union_dialog, parent, false);
+    View root = inflater.inflate(R.layout.layout_union_dialog, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if attachToParent is true but parent is null.
       parent.addView(root);

@@ -49,7 +49,7 @@ public final class LayoutVeteranDialogBinding implements ViewBinding {
   public static LayoutVeteranDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach=false and attaches manually, so bind() gets the layout root.
-    View root = inflater.inflate(R.layout_2.layout_veteran_dialog, parent, false);
+    View root = inflater.inflate(R.layout.layout_veteran_dialog, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent=true throws NullPointerException.
       parent.addView(root);

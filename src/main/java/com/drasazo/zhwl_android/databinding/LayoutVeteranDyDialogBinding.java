@@ -58,7 +58,7 @@ public final class LayoutVeteranDyDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach=false, then adds to the parent on request, so bind() receives the
     // layout root.
-    View root = inflater.inflate(R.layout_2.layout_veteran_dy_dialog, parent, false);
+    View root = inflater.inflate(R.layout.layout_veteran_dy_dialog, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must be non-null.
       parent.addView(root);

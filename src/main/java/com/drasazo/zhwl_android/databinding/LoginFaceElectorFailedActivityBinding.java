@@ -95,7 +95,7 @@ public final class LoginFaceElectorFailedActivityBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // False is passed so the parent only supplies layout params. With true, the inflater would
     // return the parent, and bind would then look for the views under the wrong root.
-    View root = inflater.inflate(R.layout_2.login_face_elector_failed_activity, parent, false);
+    View root = inflater.inflate(R.layout.login_face_elector_failed_activity, parent, false);
     // parent must be non-null whenever attachToParent is true, or addView throws
     // NullPointerException.
     if (attachToParent) {

@@ -101,7 +101,7 @@ public final class LoginFacerecognitionFailedActivityBinding implements ViewBind
       @Nullable ViewGroup parent, boolean attachToParent) {
     // False is passed so the parent only supplies layout params. With true, the inflater would
     // return the parent, and bind would search the wrong root.
-    View root = inflater.inflate(R.layout_2.login_facerecognition_failed_activity, parent, false);
+    View root = inflater.inflate(R.layout.login_facerecognition_failed_activity, parent, false);
     // parent must be non-null whenever attachToParent is true, or addView throws
     // NullPointerException.
     if (attachToParent) {

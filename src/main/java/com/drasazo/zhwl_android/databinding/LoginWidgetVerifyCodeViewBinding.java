@@ -75,7 +75,7 @@ public final class LoginWidgetVerifyCodeViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // False is passed so the parent only supplies layout params. The returned root must be the
     // layout's own LinearLayout for bind.
-    View root = inflater.inflate(R.layout_2.login_widget_verify_code_view, parent, false);
+    View root = inflater.inflate(R.layout.login_widget_verify_code_view, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

@@ -51,7 +51,7 @@ public final class MarkInfoWindowBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // False keeps the returned view as the layout's own root, which bind needs. The parent only
     // supplies layout params.
-    View root = inflater.inflate(R.layout_2.mark_info_window, parent, false);
+    View root = inflater.inflate(R.layout.mark_info_window, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);

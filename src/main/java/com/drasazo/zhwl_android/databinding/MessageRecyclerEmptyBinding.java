@@ -57,7 +57,7 @@ public final class MessageRecyclerEmptyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // False is passed so the returned view is the layout's own root and not the parent, which bind
     // relies on.
-    View root = inflater.inflate(R.layout_2.message_recycler_empty, parent, false);
+    View root = inflater.inflate(R.layout.message_recycler_empty, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

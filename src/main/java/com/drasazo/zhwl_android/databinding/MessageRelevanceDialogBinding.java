@@ -75,7 +75,7 @@ public final class MessageRelevanceDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // False keeps the returned view as the layout's own root for bind. The parent only supplies
     // layout params.
-    View root = inflater.inflate(R.layout_2.message_relevance_dialog, parent, false);
+    View root = inflater.inflate(R.layout.message_relevance_dialog, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);

@@ -51,7 +51,7 @@ public final class MyNoticeActivityBinding implements ViewBinding {
   public static MyNoticeActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // False keeps the returned view as the layout's own root, which bind needs.
-    View root = inflater.inflate(R.layout_2.my_notice_activity, parent, false);
+    View root = inflater.inflate(R.layout.my_notice_activity, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

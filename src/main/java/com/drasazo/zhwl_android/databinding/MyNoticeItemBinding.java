@@ -67,7 +67,7 @@ public final class MyNoticeItemBinding implements ViewBinding {
   @NonNull
   public static MyNoticeItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.my_notice_item, parent, false);
+    View root = inflater.inflate(R.layout.my_notice_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -57,7 +57,7 @@ public final class MyQrcodeActivityBinding implements ViewBinding {
   @NonNull
   public static MyQrcodeActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.my_qrcode_activity, parent, false);
+    View root = inflater.inflate(R.layout.my_qrcode_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

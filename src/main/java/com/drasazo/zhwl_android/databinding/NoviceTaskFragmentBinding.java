@@ -47,7 +47,7 @@ public final class NoviceTaskFragmentBinding implements ViewBinding {
   @NonNull
   public static NoviceTaskFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.novice_task_fragment, parent, false);
+    View root = inflater.inflate(R.layout.novice_task_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -51,7 +51,7 @@ public final class OnLineCallActivityBinding implements ViewBinding {
   @NonNull
   public static OnLineCallActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.on_line_call_activity, parent, false);
+    View root = inflater.inflate(R.layout.on_line_call_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -51,7 +51,7 @@ public final class OpenWechatConfirmDialogBinding implements ViewBinding {
   @NonNull
   public static OpenWechatConfirmDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.open_wechat_confirm_dialog, parent, false);
+    View root = inflater.inflate(R.layout.open_wechat_confirm_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -92,7 +92,7 @@ public final class OrderEvaluateActivityBinding implements ViewBinding {
   @NonNull
   public static OrderEvaluateActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.order_evaluate_activity, parent, false);
+    View root = inflater.inflate(R.layout.order_evaluate_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

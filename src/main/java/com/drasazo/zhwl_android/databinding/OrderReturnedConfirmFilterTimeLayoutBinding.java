@@ -69,7 +69,7 @@ public final class OrderReturnedConfirmFilterTimeLayoutBinding implements ViewBi
     }
     // The two-argument inflate adds the inflated views to parent. bind then runs on parent itself,
     // not on a separate root.
-    inflater.inflate(R.layout_2.order_returned_confirm_filter_time_layout, parent);
+    inflater.inflate(R.layout.order_returned_confirm_filter_time_layout, parent);
     return bind(parent);
   }
 

@@ -68,7 +68,7 @@ public final class OrderWaybillExceptionActivityBinding implements ViewBinding {
   @NonNull
   public static OrderWaybillExceptionActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.order_waybill_exception_activity, parent, false);
+    View root = inflater.inflate(R.layout.order_waybill_exception_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

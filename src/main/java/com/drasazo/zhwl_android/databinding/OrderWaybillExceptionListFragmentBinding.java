@@ -50,7 +50,7 @@ public final class OrderWaybillExceptionListFragmentBinding implements ViewBindi
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with false gives the root its layout params; attaching is left to the addView
     // below.
-    View root = inflater.inflate(R.layout_2.order_waybill_exception_list_fragment, parent, false);
+    View root = inflater.inflate(R.layout.order_waybill_exception_list_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

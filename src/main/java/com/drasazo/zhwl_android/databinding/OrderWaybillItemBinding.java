@@ -182,7 +182,7 @@ public final class OrderWaybillItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passes false to the inflater on purpose and attaches by hand below, so that the inflater
     // always returns the item root itself rather than the parent; bind() needs that root.
-    View root = inflater.inflate(R.layout_2.order_waybill_item, parent, false);
+    View root = inflater.inflate(R.layout.order_waybill_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -126,7 +126,7 @@ public final class OrderWaybillItemOneBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is told not to attach, so it returns the item root; the optional attachment is
     // done separately, and bind() always receives the item's own root.
-    View root = inflater.inflate(R.layout_2.order_waybill_item_one, parent, false);
+    View root = inflater.inflate(R.layout.order_waybill_item_one, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -160,7 +160,7 @@ public final class OrderWaybillProveinfoActivityBinding implements ViewBinding {
     // The layout is always inflated with attachToParent false so the root gets layout params from
     // parent but is not added twice; attaching is done by hand below so bind() always receives the
     // layout's own root.
-    View root = inflater.inflate(R.layout_2.order_waybill_proveinfo_activity, parent, false);
+    View root = inflater.inflate(R.layout.order_waybill_proveinfo_activity, parent, false);
     // A true attachToParent with a null parent throws here, because addView is called on parent
     // without a check.
     if (attachToParent) {

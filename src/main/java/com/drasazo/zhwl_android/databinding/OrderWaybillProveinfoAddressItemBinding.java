@@ -55,7 +55,7 @@ public final class OrderWaybillProveinfoAddressItemBinding implements ViewBindin
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the root is passed to bind() as is; attaching is done manually
     // afterwards.
-    View root = inflater.inflate(R.layout_2.order_waybill_proveinfo_address_item, parent, false);
+    View root = inflater.inflate(R.layout.order_waybill_proveinfo_address_item, parent, false);
     // A null parent with attachToParent true throws on addView.
     if (attachToParent) {
       parent.addView(root);

@@ -185,7 +185,7 @@ public final class OrderWaybillProveinfoDetailsActivityBinding implements ViewBi
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attach false so the root keeps parent layout params but is added only by the
     // explicit addView below.
-    View root = inflater.inflate(R.layout_2.order_waybill_proveinfo_details_activity, parent, false);
+    View root = inflater.inflate(R.layout.order_waybill_proveinfo_details_activity, parent, false);
     // attachToParent true needs a non-null parent; a null one throws on addView.
     if (attachToParent) {
       parent.addView(root);

@@ -18,7 +18,7 @@ import com.drasazo.zhwl_android.R;
 import com.zalravo.comm.widget.AppToolber;
 
 /**
- * The Binding class for the {@link R.layout_2#pending_matters_activity} layout file.
+ * The Binding class for the {@link R.layout#pending_matters_activity} layout file.
  */
 public final class PendingMattersActivityBinding implements ViewBinding {
   /**
@@ -101,7 +101,7 @@ public final class PendingMattersActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated with attachToParent false so that parent supplies the layout params but
     // the view is not added yet, and the binding is built from it alone.
-    View root = inflater.inflate(R.layout_2.pending_matters_activity, parent, false);
+    View root = inflater.inflate(R.layout.pending_matters_activity, parent, false);
     // When attachToParent is true, parent must be non-null, or addView throws a
     // NullPointerException.
     if (attachToParent) {

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.drasazo.zhwl_android.R;
 
 /**
- * The Binding class for the {@link R.layout_2#pending_matters_activity_v1} layout file.
+ * The Binding class for the {@link R.layout#pending_matters_activity_v1} layout file.
  */
 public final class PendingMattersActivityV1Binding implements ViewBinding {
   /**
@@ -54,7 +54,7 @@ public final class PendingMattersActivityV1Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated without attaching, so parent only supplies layout params; it is added
     // below only on request.
-    View root = inflater.inflate(R.layout_2.pending_matters_activity_v1, parent, false);
+    View root = inflater.inflate(R.layout.pending_matters_activity_v1, parent, false);
     // If attachToParent is true, parent must be non-null.
     if (attachToParent) {
       parent.addView(root);

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.drasazo.zhwl_android.R;
 
 /**
- * The Binding class for the {@link R.layout_2#pending_matters_activity_v2} layout file.
+ * The Binding class for the {@link R.layout#pending_matters_activity_v2} layout file.
  */
 public final class PendingMattersActivityV2Binding implements ViewBinding {
   /**
@@ -260,7 +260,7 @@ public final class PendingMattersActivityV2Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated with attachToParent false so parent only supplies layout params; adding
     // it is left to the check below.
-    View root = inflater.inflate(R.layout_2.pending_matters_activity_v2, parent, false);
+    View root = inflater.inflate(R.layout.pending_matters_activity_v2, parent, false);
     // A true attachToParent with a null parent throws a NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);

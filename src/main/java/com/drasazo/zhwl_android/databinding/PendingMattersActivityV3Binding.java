@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.drasazo.zhwl_android.R;
 
 /**
- * The Binding class for the {@link R.layout_2#pending_matters_activity_v3} layout file.
+ * The Binding class for the {@link R.layout#pending_matters_activity_v3} layout file.
  */
 public final class PendingMattersActivityV3Binding implements ViewBinding {
   /**
@@ -118,7 +118,7 @@ public final class PendingMattersActivityV3Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated without attaching so parent only supplies layout params; it is added
     // below only when asked.
-    View root = inflater.inflate(R.layout_2.pending_matters_activity_v3, parent, false);
+    View root = inflater.inflate(R.layout.pending_matters_activity_v3, parent, false);
     // parent must be non-null whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.drasazo.zhwl_android.R;
 
 /**
- * The Binding class for the {@link R.layout_2#pending_matters_item_1} layout file.
+ * The Binding class for the {@link R.layout#pending_matters_item_1} layout file.
  */
 public final class PendingMattersItem1Binding implements ViewBinding {
   /**
@@ -69,7 +69,7 @@ public final class PendingMattersItem1Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated without attaching so parent, such as a RecyclerView, can supply layout
     // params while adding stays with the caller.
-    View root = inflater.inflate(R.layout_2.pending_matters_item_1, parent, false);
+    View root = inflater.inflate(R.layout.pending_matters_item_1, parent, false);
     // If attachToParent is true, parent must be non-null.
     if (attachToParent) {
       parent.addView(root);

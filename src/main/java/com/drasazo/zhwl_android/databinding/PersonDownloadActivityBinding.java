@@ -84,7 +84,7 @@ public final class PersonDownloadActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is always inflated with attachToParent false, so the inflater never attaches it and
     // the layout params still come from parent; attaching happens only below.
-    View root = inflater.inflate(R.layout_2.person_download_activity, parent, false);
+    View root = inflater.inflate(R.layout.person_download_activity, parent, false);
     if (attachToParent) {
       // With attachToParent true, parent must not be null, or this throws a NullPointerException
       // before any binding is made.

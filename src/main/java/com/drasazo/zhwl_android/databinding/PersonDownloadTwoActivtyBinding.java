@@ -70,7 +70,7 @@ public final class PersonDownloadTwoActivtyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with false and adding by hand keeps the parent's layout params while still letting
     // the caller choose whether to attach.
-    View root = inflater.inflate(R.layout_2.person_download_two_activty, parent, false);
+    View root = inflater.inflate(R.layout.person_download_two_activty, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -53,7 +53,7 @@ public final class PopAlarmLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the parent can still supply layout params; attaching is left
     // to the flag.
-    View root = inflater.inflate(R.layout_2.pop_alarm_layout, parent, false);
+    View root = inflater.inflate(R.layout.pop_alarm_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -54,7 +54,7 @@ public final class PopStartPointLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The third argument is always false; when attachToParent is true the parent must be non-null
     // for the addView below.
-    View root = inflater.inflate(R.layout_2.pop_start_point_layout, parent, false);
+    View root = inflater.inflate(R.layout.pop_start_point_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -59,7 +59,7 @@ public final class PopStopPointLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with parent but without attaching keeps the layout params; passing a null parent
     // gives a view without them.
-    View root = inflater.inflate(R.layout_2.pop_stop_point_layout, parent, false);
+    View root = inflater.inflate(R.layout.pop_stop_point_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -86,7 +86,7 @@ public final class PopVehicleInfoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is never attached by the inflater; attaching is done only when the flag is set,
     // which needs a non-null parent.
-    View root = inflater.inflate(R.layout_2.pop_vehicle_info, parent, false);
+    View root = inflater.inflate(R.layout.pop_vehicle_info, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

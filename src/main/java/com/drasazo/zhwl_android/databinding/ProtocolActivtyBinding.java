@@ -71,7 +71,7 @@ public final class ProtocolActivtyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates against parent without attaching, so layout params apply while attaching stays
     // optional.
-    View root = inflater.inflate(R.layout_2.protocol_activty, parent, false);
+    View root = inflater.inflate(R.layout.protocol_activty, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

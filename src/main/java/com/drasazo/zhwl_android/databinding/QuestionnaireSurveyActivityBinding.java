@@ -51,7 +51,7 @@ public final class QuestionnaireSurveyActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The flag is never passed to the inflater; when it is true, parent must be non-null for the
     // addView below.
-    View root = inflater.inflate(R.layout_2.questionnaire_survey_activity, parent, false);
+    View root = inflater.inflate(R.layout.questionnaire_survey_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -55,7 +55,7 @@ public final class QuestionnaireSurveyItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated with attachToParent false even when a parent is given, so the parent
     // only supplies layout params; attaching happens on the next line.
-    View root = inflater.inflate(R.layout_2.questionnaire_survey_item, parent, false);
+    View root = inflater.inflate(R.layout.questionnaire_survey_item, parent, false);
     if (attachToParent) {
       // When attachToParent is true the parent must not be null, or this throws a
       // NullPointerException.

@@ -51,7 +51,7 @@ public final class QuestionnaireWebActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching; the parent, if any, only supplies layout params, and a null
     // parent with attachToParent true throws.
-    View root = inflater.inflate(R.layout_2.questionnaire_web_activity, parent, false);
+    View root = inflater.inflate(R.layout.questionnaire_web_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -55,7 +55,7 @@ public final class RegisterCarownerAddmobileActivityBinding implements ViewBindi
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the inflater from attaching the root itself, so the attach below is the
     // only one and the view is never added twice.
-    View root = inflater.inflate(R.layout_2.register_carowner_addmobile_activity, parent, false);
+    View root = inflater.inflate(R.layout.register_carowner_addmobile_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -78,7 +78,7 @@ public final class RegitsterAddCarFailActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated detached and added to the parent only when asked; with attachToParent
     // true a null parent throws a NullPointerException.
-    View root = inflater.inflate(R.layout_2.regitster_add_car_fail_activity, parent, false);
+    View root = inflater.inflate(R.layout.regitster_add_car_fail_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

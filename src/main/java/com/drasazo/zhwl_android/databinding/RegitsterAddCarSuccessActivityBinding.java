@@ -105,7 +105,7 @@ public final class RegitsterAddCarSuccessActivityBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated detached; when attachToParent is true the parent must be non-null,
     // because it is dereferenced without a check.
-    View root = inflater.inflate(R.layout_2.regitster_add_car_success_activity, parent, false);
+    View root = inflater.inflate(R.layout.regitster_add_car_success_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -139,7 +139,7 @@ public final class RegitsterAddcarownerActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, so layout params come from the parent while ownership stays with
     // the caller unless attachToParent asks for the add below.
-    View root = inflater.inflate(R.layout_2.regitster_addcarowner_activity, parent, false);
+    View root = inflater.inflate(R.layout.regitster_addcarowner_activity, parent, false);
     if (attachToParent) {
       // Throws a NullPointerException if attachToParent is true but parent is null.
       parent.addView(root);

@@ -57,7 +57,7 @@ public final class RegitsterAddcarownerAllActivityBinding implements ViewBinding
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the layout params still come from parent while the
     // root stays detached. It is added by hand below, so bind always gets the layout root.
-    View root = inflater.inflate(R.layout_2.regitster_addcarowner_all_activity, parent, false);
+    View root = inflater.inflate(R.layout.regitster_addcarowner_all_activity, parent, false);
     if (attachToParent) {
       // parent is nullable, so passing attachToParent true with a null parent throws here.
       parent.addView(root);

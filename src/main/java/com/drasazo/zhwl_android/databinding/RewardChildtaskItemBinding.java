@@ -60,7 +60,7 @@ public final class RewardChildtaskItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated detached and then added by hand only when attachToParent is true. A
     // null parent with true throws at addView.
-    View root = inflater.inflate(R.layout_2.reward_childtask_item, parent, false);
+    View root = inflater.inflate(R.layout.reward_childtask_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -58,7 +58,7 @@ public final class RewardCouponItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so parent only supplies layout params. The explicit addView happens only
     // when attachToParent is true.
-    View root = inflater.inflate(R.layout_2.reward_coupon_item, parent, false);
+    View root = inflater.inflate(R.layout.reward_coupon_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

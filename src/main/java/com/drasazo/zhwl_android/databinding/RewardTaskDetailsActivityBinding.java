@@ -104,7 +104,7 @@ public final class RewardTaskDetailsActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root stays detached during inflation. parent only supplies layout params and is joined
     // below only when attachToParent is true, so a null parent with true throws.
-    View root = inflater.inflate(R.layout_2.reward_task_details_activity, parent, false);
+    View root = inflater.inflate(R.layout.reward_task_details_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

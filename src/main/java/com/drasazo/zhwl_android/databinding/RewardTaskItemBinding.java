@@ -74,7 +74,7 @@ public final class RewardTaskItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so parent supplies only layout params. The root is added by hand
     // when asked, and a null parent with true throws.
-    View root = inflater.inflate(R.layout_2.reward_task_item, parent, false);
+    View root = inflater.inflate(R.layout.reward_task_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -70,7 +70,7 @@ public final class RouteChoosePathActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated detached. It is joined to parent only if attachToParent is true, and
     // parent must then be non-null.
-    View root = inflater.inflate(R.layout_2.route_choose_path_activity, parent, false);
+    View root = inflater.inflate(R.layout.route_choose_path_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

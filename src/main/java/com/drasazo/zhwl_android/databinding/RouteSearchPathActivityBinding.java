@@ -61,7 +61,7 @@ public final class RouteSearchPathActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached, then adds the root to parent only when attachToParent is true. A null
     // parent with true throws.
-    View root = inflater.inflate(R.layout_2.route_search_path_activity, parent, false);
+    View root = inflater.inflate(R.layout.route_search_path_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -42,7 +42,7 @@ public final class RouteSearchPathItemBinding implements ViewBinding {
   public static RouteSearchPathItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated detached and added to parent only when attachToParent is true.
-    View root = inflater.inflate(R.layout_2.route_search_path_item, parent, false);
+    View root = inflater.inflate(R.layout.route_search_path_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -69,7 +69,7 @@ public final class SatisfactionEvaluationActionFooterBinding implements ViewBind
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false so the parent only supplies layout params; attaching is
     // done separately below.
-    View root = inflater.inflate(R.layout_2.satisfaction_evaluation_action_footer, parent, false);
+    View root = inflater.inflate(R.layout.satisfaction_evaluation_action_footer, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must not be null, or this line throws.
       parent.addView(root);

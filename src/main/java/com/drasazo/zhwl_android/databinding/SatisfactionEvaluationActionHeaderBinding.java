@@ -70,7 +70,7 @@ public final class SatisfactionEvaluationActionHeaderBinding implements ViewBind
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches the view itself; a true attachToParent adds the root afterwards,
     // so the root is never added twice.
-    View root = inflater.inflate(R.layout_2.satisfaction_evaluation_action_header, parent, false);
+    View root = inflater.inflate(R.layout.satisfaction_evaluation_action_header, parent, false);
     if (attachToParent) {
       // A null parent combined with attachToParent true throws NullPointerException here.
       parent.addView(root);

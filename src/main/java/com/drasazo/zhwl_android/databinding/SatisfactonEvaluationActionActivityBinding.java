@@ -75,7 +75,7 @@ public final class SatisfactonEvaluationActionActivityBinding implements ViewBin
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps inflation from attaching the root, which would otherwise be attached a
     // second time below.
-    View root = inflater.inflate(R.layout_2.satisfacton_evaluation_action_activity, parent, false);
+    View root = inflater.inflate(R.layout.satisfacton_evaluation_action_activity, parent, false);
     if (attachToParent) {
       // parent must be non-null whenever attachToParent is true.
       parent.addView(root);

@@ -51,7 +51,7 @@ public final class SatisfactonEvaluationActivityBinding implements ViewBinding {
   public static SatisfactonEvaluationActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is not attached during inflation; a true attachToParent attaches it just below.
-    View root = inflater.inflate(R.layout_2.satisfacton_evaluation_activity, parent, false);
+    View root = inflater.inflate(R.layout.satisfacton_evaluation_activity, parent, false);
     if (attachToParent) {
       // Requires a non-null parent when attachToParent is true.
       parent.addView(root);

@@ -64,7 +64,7 @@ public final class SatisfactonEvaluationDetailActivityBinding implements ViewBin
   public static SatisfactonEvaluationDetailActivityBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, so that the root is added to parent at most once.
-    View root = inflater.inflate(R.layout_2.satisfacton_evaluation_detail_activity, parent, false);
+    View root = inflater.inflate(R.layout.satisfacton_evaluation_detail_activity, parent, false);
     if (attachToParent) {
       // parent must not be null when attachToParent is true.
       parent.addView(root);

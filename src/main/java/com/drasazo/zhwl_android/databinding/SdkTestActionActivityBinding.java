@@ -67,7 +67,7 @@ public final class SdkTestActionActivityBinding implements ViewBinding {
   public static SdkTestActionActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is not attached during inflation, which avoids adding it to parent twice.
-    View root = inflater.inflate(R.layout_2.sdk_test_action_activity, parent, false);
+    View root = inflater.inflate(R.layout.sdk_test_action_activity, parent, false);
     if (attachToParent) {
       // Throws if parent is null while attachToParent is true.
       parent.addView(root);

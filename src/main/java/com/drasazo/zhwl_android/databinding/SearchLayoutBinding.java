@@ -58,7 +58,7 @@ public final class SearchLayoutBinding implements ViewBinding {
   public static SearchLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is not attached here; attaching is left to the check below.
-    View root = inflater.inflate(R.layout_2.search_layout, parent, false);
+    View root = inflater.inflate(R.layout.search_layout, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws.
       parent.addView(root);

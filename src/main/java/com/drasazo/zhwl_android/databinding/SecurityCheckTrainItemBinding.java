@@ -59,7 +59,7 @@ public final class SecurityCheckTrainItemBinding implements ViewBinding {
   public static SecurityCheckTrainItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated detached, so it is added to parent at most once.
-    View root = inflater.inflate(R.layout_2.security_check_train_item, parent, false);
+    View root = inflater.inflate(R.layout.security_check_train_item, parent, false);
     if (attachToParent) {
       // Requires a non-null parent when attachToParent is true.
       parent.addView(root);

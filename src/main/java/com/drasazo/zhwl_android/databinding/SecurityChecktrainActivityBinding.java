@@ -51,7 +51,7 @@ public final class SecurityChecktrainActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. Attaching here would make inflate return the parent,
     // not the inflated root.
-    View root = inflater.inflate(R.layout_2.security_checktrain_activity, parent, false);
+    View root = inflater.inflate(R.layout.security_checktrain_activity, parent, false);
     // A null parent with attachToParent true fails at addView.
     if (attachToParent) {
       parent.addView(root);

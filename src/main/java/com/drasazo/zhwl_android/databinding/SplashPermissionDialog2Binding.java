@@ -58,7 +58,7 @@ public final class SplashPermissionDialog2Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. Attaching here would make inflate return the parent
     // instead of the inflated root.
-    View root = inflater.inflate(R.layout_2.splash_permission_dialog2, parent, false);
+    View root = inflater.inflate(R.layout.splash_permission_dialog2, parent, false);
     // attachToParent true needs a non-null parent.
     if (attachToParent) {
       parent.addView(root);

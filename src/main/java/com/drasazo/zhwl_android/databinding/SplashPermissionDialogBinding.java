@@ -63,7 +63,7 @@ public final class SplashPermissionDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. Attaching here would make inflate return the parent
     // rather than the inflated root.
-    View root = inflater.inflate(R.layout_2.splash_permission_dialog, parent, false);
+    View root = inflater.inflate(R.layout.splash_permission_dialog, parent, false);
     // attachToParent true needs a non-null parent, or addView fails.
     if (attachToParent) {
       parent.addView(root);

@@ -60,7 +60,7 @@ public final class TariffHomeActicityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. Attaching here would make inflate return the parent
     // instead of the inflated root.
-    View root = inflater.inflate(R.layout_2.tariff_home_acticity, parent, false);
+    View root = inflater.inflate(R.layout.tariff_home_acticity, parent, false);
     // attachToParent true needs a non-null parent.
     if (attachToParent) {
       parent.addView(root);

@@ -80,7 +80,7 @@ public final class TariffHomeItemV1Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. Attaching here would make inflate return the parent
     // instead of the row root.
-    View root = inflater.inflate(R.layout_2.tariff_home_item_v1, parent, false);
+    View root = inflater.inflate(R.layout.tariff_home_item_v1, parent, false);
     // attachToParent true needs a non-null parent.
     if (attachToParent) {
       parent.addView(root);

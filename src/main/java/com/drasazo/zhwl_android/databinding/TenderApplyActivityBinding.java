@@ -144,7 +144,7 @@ public final class TenderApplyActivityBinding implements ViewBinding {
     // Inflates with attachToParent false even when a parent is given, so the parent still supplies
     // layout params; attaching happens below by hand, and bind then always receives the layout's
     // own root rather than the parent.
-    View root = inflater.inflate(R.layout_2.tender_apply_activity, parent, false);
+    View root = inflater.inflate(R.layout.tender_apply_activity, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws a
     // NullPointerException.
     if (attachToParent) {

@@ -130,7 +130,7 @@ public final class TenderApplyDetailActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated unattached and added by hand afterwards, so bind always sees the
     // layout's own root whether or not a parent was given.
-    View root = inflater.inflate(R.layout_2.tender_apply_detail_activity, parent, false);
+    View root = inflater.inflate(R.layout.tender_apply_detail_activity, parent, false);
     // Requires a non-null parent when attachToParent is true, or addView throws.
     if (attachToParent) {
       parent.addView(root);

@@ -60,7 +60,7 @@ public final class TenderChooseDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the caller decides whether to add it; with attachToParent true the
     // parent must not be null.
-    View root = inflater.inflate(R.layout_2.tender_choose_dialog, parent, false);
+    View root = inflater.inflate(R.layout.tender_choose_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -50,7 +50,7 @@ public final class TenderChooseDialogItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching; when a list adapter supplies the parent it uses it only for
     // layout params and passes false for attachToParent.
-    View root = inflater.inflate(R.layout_2.tender_choose_dialog_item, parent, false);
+    View root = inflater.inflate(R.layout.tender_choose_dialog_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -56,7 +56,7 @@ public final class TenderDetailAQualificationViewBinding implements ViewBinding 
     }
     // Inflating into parent adds the merged children to it directly, which is why no
     // attachToParent flag is offered.
-    inflater.inflate(R.layout_2.tender_detail_a_qualification_view, parent);
+    inflater.inflate(R.layout.tender_detail_a_qualification_view, parent);
     // Binds against the parent, because the merged views have no root of their own and can only be
     // found as children of the parent.
     return bind(parent);

@@ -51,7 +51,7 @@ public final class TenderNoticeActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is always inflated unattached so its layout params come from parent, while adding
     // it is left to the explicit step below.
-    View root = inflater.inflate(R.layout_2.tender_notice_activity, parent, false);
+    View root = inflater.inflate(R.layout.tender_notice_activity, parent, false);
     // When attachToParent is true the parent must be non-null, or addView throws.
     if (attachToParent) {
       parent.addView(root);

@@ -91,7 +91,7 @@ public final class TenderOfferActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached so layout params still come from parent, and it is added
     // only when attachToParent is true.
-    View root = inflater.inflate(R.layout_2.tender_offer_activity, parent, false);
+    View root = inflater.inflate(R.layout.tender_offer_activity, parent, false);
     // When attachToParent is true the parent must be non-null, or addView throws.
     if (attachToParent) {
       parent.addView(root);

@@ -43,7 +43,7 @@ public final class TenderOfferBListBinding implements ViewBinding {
     }
     // This two-argument inflate attaches the children straight to parent, which is why parent
     // itself is bound next.
-    inflater.inflate(R.layout_2.tender_offer_b_list, parent);
+    inflater.inflate(R.layout.tender_offer_b_list, parent);
     return bind(parent);
   }
 

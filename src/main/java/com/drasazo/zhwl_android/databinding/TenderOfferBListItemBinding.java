@@ -130,7 +130,7 @@ public final class TenderOfferBListItemBinding implements ViewBinding {
     // Passing parent with attach set to false lets the inflater build layout params from parent
     // without adding the view. The add happens only when asked. If attachToParent is true, parent
     // must not be null, or addView throws a NullPointerException.
-    View root = inflater.inflate(R.layout_2.tender_offer_b_list_item, parent, false);
+    View root = inflater.inflate(R.layout.tender_offer_b_list_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

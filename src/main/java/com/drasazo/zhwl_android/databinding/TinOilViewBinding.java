@@ -49,7 +49,7 @@ public final class TinOilViewBinding implements ViewBinding {
     }
     // The two-argument form attaches to parent because parent is non-null. bind then searches
     // parent, so inflating twice into one parent binds the first matching views found.
-    inflater.inflate(R.layout_2.tin_oil_view, parent);
+    inflater.inflate(R.layout.tin_oil_view, parent);
     return bind(parent);
   }
 

@@ -46,7 +46,7 @@ public final class TrajectoryExceptionListFragmentBinding implements ViewBinding
     // If attachToParent is true, parent must not be null, or addView throws a
     // NullPointerException. Inflating against parent without attaching still gives the root
     // parent's layout params.
-    View root = inflater.inflate(R.layout_2.trajectory_exception_list_fragment, parent, false);
+    View root = inflater.inflate(R.layout.trajectory_exception_list_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -51,7 +51,7 @@ public final class TrajectoryExceptionMainFragmentBinding implements ViewBinding
       @Nullable ViewGroup parent, boolean attachToParent) {
     // If attachToParent is true, parent must not be null, or addView throws a
     // NullPointerException.
-    View root = inflater.inflate(R.layout_2.trajectory_exception_main_fragment, parent, false);
+    View root = inflater.inflate(R.layout.trajectory_exception_main_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

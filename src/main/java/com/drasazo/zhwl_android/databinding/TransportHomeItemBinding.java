@@ -42,7 +42,7 @@ public final class TransportHomeItemBinding implements ViewBinding {
   @NonNull
   public static TransportHomeItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.transport_home_item, parent, false);
+    View root = inflater.inflate(R.layout.transport_home_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -61,7 +61,7 @@ public final class TransportReminderFilterTimeLayoutBinding implements ViewBindi
     }
     // The two-argument form attaches to parent because parent is non-null. Inflating twice into
     // one parent makes bind pick up the first matching views.
-    inflater.inflate(R.layout_2.transport_reminder_filter_time_layout, parent);
+    inflater.inflate(R.layout.transport_reminder_filter_time_layout, parent);
     return bind(parent);
   }
 

@@ -42,7 +42,7 @@ public final class TransportReminderHomeActivityBinding implements ViewBinding {
   @NonNull
   public static TransportReminderHomeActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.transport_reminder_home_activity, parent, false);
+    View root = inflater.inflate(R.layout.transport_reminder_home_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -89,7 +89,7 @@ public final class TransportReminderHomeHeaderBinding implements ViewBinding {
     // If attachToParent is true, parent must not be null, or addView throws a
     // NullPointerException. Inflating against parent without attaching still gives the root
     // parent's layout params.
-    View root = inflater.inflate(R.layout_2.transport_reminder_home_header, parent, false);
+    View root = inflater.inflate(R.layout.transport_reminder_home_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -83,7 +83,7 @@ public final class TransportReminderHomeItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attachToParent false so that bind receives the layout's own root rather
     // than the parent; attaching is done separately below.
-    View root = inflater.inflate(R.layout_2.transport_reminder_home_item, parent, false);
+    View root = inflater.inflate(R.layout.transport_reminder_home_item, parent, false);
     // A true attachToParent with a null parent throws here, so callers that attach must pass a
     // parent.
     if (attachToParent) {

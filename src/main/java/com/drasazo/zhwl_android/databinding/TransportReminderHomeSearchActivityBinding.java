@@ -110,7 +110,7 @@ public final class TransportReminderHomeSearchActivityBinding implements ViewBin
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent only supplies layout params; attaching happens below so that bind always gets
     // the inflated root.
-    View root = inflater.inflate(R.layout_2.transport_reminder_home_search_activity, parent, false);
+    View root = inflater.inflate(R.layout.transport_reminder_home_search_activity, parent, false);
     if (attachToParent) {
       // The parent must be non-null when attachToParent is true, or this call throws.
       parent.addView(root);

@@ -51,7 +51,7 @@ public final class TransportReminderSearchItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so that bind receives this layout's root; an attach, if asked for,
     // follows.
-    View root = inflater.inflate(R.layout_2.transport_reminder_search_item, parent, false);
+    View root = inflater.inflate(R.layout.transport_reminder_search_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -77,7 +77,7 @@ public final class TransportTrackItemBinding implements ViewBinding {
   public static TransportTrackItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, so bind sees the item's own RelativeLayout root.
-    View root = inflater.inflate(R.layout_2.transport_track_item, parent, false);
+    View root = inflater.inflate(R.layout.transport_track_item, parent, false);
     if (attachToParent) {
       // Needs a non-null parent when attachToParent is true.
       parent.addView(root);

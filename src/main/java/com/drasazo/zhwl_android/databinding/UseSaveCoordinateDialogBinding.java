@@ -58,7 +58,7 @@ public final class UseSaveCoordinateDialogBinding implements ViewBinding {
   public static UseSaveCoordinateDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; any attach happens afterwards, so bind gets the dialog's root.
-    View root = inflater.inflate(R.layout_2.use_save_coordinate_dialog, parent, false);
+    View root = inflater.inflate(R.layout.use_save_coordinate_dialog, parent, false);
     if (attachToParent) {
       // Throws if attachToParent is true and parent is null.
       parent.addView(root);

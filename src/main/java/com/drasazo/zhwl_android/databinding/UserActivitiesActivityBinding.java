@@ -50,7 +50,7 @@ public final class UserActivitiesActivityBinding implements ViewBinding {
   public static UserActivitiesActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so that bind gets this layout's root, not the parent.
-    View root = inflater.inflate(R.layout_2.user_activities_activity, parent, false);
+    View root = inflater.inflate(R.layout.user_activities_activity, parent, false);
     if (attachToParent) {
       // attachToParent true requires a non-null parent.
       parent.addView(root);

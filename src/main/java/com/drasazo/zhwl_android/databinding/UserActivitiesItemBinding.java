@@ -45,7 +45,7 @@ public final class UserActivitiesItemBinding implements ViewBinding {
   public static UserActivitiesItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached; attaching, when asked for, happens next.
-    View root = inflater.inflate(R.layout_2.user_activities_item, parent, false);
+    View root = inflater.inflate(R.layout.user_activities_item, parent, false);
     if (attachToParent) {
       // Throws if parent is null while attachToParent is true.
       parent.addView(root);

@@ -54,7 +54,7 @@ public final class UserAgreementDialogsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach false lets the inflater take layout params from parent while
     // still returning the layout's own root rather than parent.
-    View root = inflater.inflate(R.layout_2.user_agreement_dialogs, parent, false);
+    View root = inflater.inflate(R.layout.user_agreement_dialogs, parent, false);
     // attachToParent true requires a non-null parent; with null, addView throws
     // NullPointerException.
     if (attachToParent) {

@@ -64,7 +64,7 @@ public final class UserAutheToastViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated against parent but not attached, so layout params come from parent and the result
     // is the layout's own LinearLayout.
-    View root = inflater.inflate(R.layout_2.user_authe_toast_view, parent, false);
+    View root = inflater.inflate(R.layout.user_authe_toast_view, parent, false);
     // Only this branch dereferences parent. The one-argument inflate passes null with false, so it
     // never reaches addView.
     if (attachToParent) {

@@ -53,7 +53,7 @@ public final class UserAuthenticationViewBinding implements ViewBinding {
     }
     // The two-argument inflate with a non-null parent adds the layout's views straight into
     // parent, so parent is the view that bind searches.
-    inflater.inflate(R.layout_2.user_authentication_view, parent);
+    inflater.inflate(R.layout.user_authentication_view, parent);
     return bind(parent);
   }
 

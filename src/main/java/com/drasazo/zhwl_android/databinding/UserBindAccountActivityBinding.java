@@ -108,7 +108,7 @@ public final class UserBindAccountActivityBinding implements ViewBinding {
   public static UserBindAccountActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent supplies layout params only. Attaching happens below and only on request.
-    View root = inflater.inflate(R.layout_2.user_bind_account_activity, parent, false);
+    View root = inflater.inflate(R.layout.user_bind_account_activity, parent, false);
     // attachToParent true requires a non-null parent, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

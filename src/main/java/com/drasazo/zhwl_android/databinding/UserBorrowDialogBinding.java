@@ -45,7 +45,7 @@ public final class UserBorrowDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent supplies layout params only. Attaching happens below on request, and then parent must
     // be non-null.
-    View root = inflater.inflate(R.layout_2.user_borrow_dialog, parent, false);
+    View root = inflater.inflate(R.layout.user_borrow_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

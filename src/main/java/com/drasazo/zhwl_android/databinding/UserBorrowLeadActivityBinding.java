@@ -57,7 +57,7 @@ public final class UserBorrowLeadActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated against parent but not attached, so layout params come from parent and the result
     // is the layout's own root.
-    View root = inflater.inflate(R.layout_2.user_borrow_lead_activity, parent, false);
+    View root = inflater.inflate(R.layout.user_borrow_lead_activity, parent, false);
     // attachToParent true requires a non-null parent, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

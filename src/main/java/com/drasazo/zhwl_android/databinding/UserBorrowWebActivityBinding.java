@@ -45,7 +45,7 @@ public final class UserBorrowWebActivityBinding implements ViewBinding {
   public static UserBorrowWebActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent supplies layout params only. attachToParent true requires a non-null parent.
-    View root = inflater.inflate(R.layout_2.user_borrow_web_activity, parent, false);
+    View root = inflater.inflate(R.layout.user_borrow_web_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -50,7 +50,7 @@ public final class UserBorrowZyH5ActivityBinding implements ViewBinding {
   public static UserBorrowZyH5ActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent supplies layout params only. attachToParent true requires a non-null parent.
-    View root = inflater.inflate(R.layout_2.user_borrow_zy_h5_activity, parent, false);
+    View root = inflater.inflate(R.layout.user_borrow_zy_h5_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -73,7 +73,7 @@ public final class UserBossCysAutoActivityBinding implements ViewBinding {
   @NonNull
   public static UserBossCysAutoActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.user_boss_cys_auto_activity, parent, false);
+    View root = inflater.inflate(R.layout.user_boss_cys_auto_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

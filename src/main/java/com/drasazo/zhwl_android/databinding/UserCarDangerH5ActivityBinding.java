@@ -53,7 +53,7 @@ public final class UserCarDangerH5ActivityBinding implements ViewBinding {
   @NonNull
   public static UserCarDangerH5ActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.user_car_danger_h5_activity, parent, false);
+    View root = inflater.inflate(R.layout.user_car_danger_h5_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

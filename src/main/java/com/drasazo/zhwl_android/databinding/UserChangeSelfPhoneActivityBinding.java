@@ -155,7 +155,7 @@ public final class UserChangeSelfPhoneActivityBinding implements ViewBinding {
   @NonNull
   public static UserChangeSelfPhoneActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.user_change_self_phone_activity, parent, false);
+    View root = inflater.inflate(R.layout.user_change_self_phone_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

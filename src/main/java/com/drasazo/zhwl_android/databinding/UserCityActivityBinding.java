@@ -67,7 +67,7 @@ public final class UserCityActivityBinding implements ViewBinding {
   @NonNull
   public static UserCityActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.user_city_activity, parent, false);
+    View root = inflater.inflate(R.layout.user_city_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

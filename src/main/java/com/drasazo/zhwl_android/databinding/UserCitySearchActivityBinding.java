@@ -63,7 +63,7 @@ public final class UserCitySearchActivityBinding implements ViewBinding {
   @NonNull
   public static UserCitySearchActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.user_city_search_activity, parent, false);
+    View root = inflater.inflate(R.layout.user_city_search_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

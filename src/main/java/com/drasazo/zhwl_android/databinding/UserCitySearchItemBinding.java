@@ -44,7 +44,7 @@ public final class UserCitySearchItemBinding implements ViewBinding {
   @NonNull
   public static UserCitySearchItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.user_city_search_item, parent, false);
+    View root = inflater.inflate(R.layout.user_city_search_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -122,7 +122,7 @@ public final class UserComusePhoneApplyActivityBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflates unattached and adds the view afterwards; passing true here would return
         // the parent instead of the layout root and break bind.
-        View root = inflater.inflate(R.layout_2.user_comuse_phone_apply_activity, parent, false);
+        View root = inflater.inflate(R.layout.user_comuse_phone_apply_activity, parent, false);
         if (attachToParent) {
             // Reached only when attachToParent is true; a null parent then throws here.
             parent.addView(root);

@@ -67,7 +67,7 @@ public final class UserCreditActivityBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating with attach set to false keeps the returned view the layout root, which bind
         // requires.
-        View root = inflater.inflate(R.layout_2.user_credit_activity, parent, false);
+        View root = inflater.inflate(R.layout.user_credit_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -68,7 +68,7 @@ public final class UserCreditCloseActivityBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is added to the parent only after inflation so the layout root, not the parent,
         // is what gets bound.
-        View root = inflater.inflate(R.layout_2.user_credit_close_activity, parent, false);
+        View root = inflater.inflate(R.layout.user_credit_close_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

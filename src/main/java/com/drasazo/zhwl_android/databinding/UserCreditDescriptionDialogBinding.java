@@ -62,7 +62,7 @@ public final class UserCreditDescriptionDialogBinding implements ViewBinding {
     public static UserCreditDescriptionDialogBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Parent is passed only for layout params; attaching happens separately when requested.
-        View root = inflater.inflate(R.layout_2.user_credit_description_dialog, parent, false);
+        View root = inflater.inflate(R.layout.user_credit_description_dialog, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

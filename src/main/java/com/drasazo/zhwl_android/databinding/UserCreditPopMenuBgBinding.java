@@ -41,7 +41,7 @@ public final class UserCreditPopMenuBgBinding implements ViewBinding {
     @NonNull
     public static UserCreditPopMenuBgBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout_2.user_credit_pop_menu_bg, parent, false);
+        View root = inflater.inflate(R.layout.user_credit_pop_menu_bg, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

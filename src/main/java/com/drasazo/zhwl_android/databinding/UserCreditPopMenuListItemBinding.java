@@ -49,7 +49,7 @@ public final class UserCreditPopMenuListItemBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflated unattached; list adapters normally pass attachToParent as false and let
         // the list add the row.
-        View root = inflater.inflate(R.layout_2.user_credit_pop_menu_list_item, parent, false);
+        View root = inflater.inflate(R.layout.user_credit_pop_menu_list_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

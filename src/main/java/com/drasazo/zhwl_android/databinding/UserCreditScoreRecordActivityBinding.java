@@ -90,7 +90,7 @@ public final class UserCreditScoreRecordActivityBinding implements ViewBinding {
     public static UserCreditScoreRecordActivityBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // When attachToParent is true the parent must be non-null, or addView throws.
-        View root = inflater.inflate(R.layout_2.user_credit_score_record_activity, parent, false);
+        View root = inflater.inflate(R.layout.user_credit_score_record_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

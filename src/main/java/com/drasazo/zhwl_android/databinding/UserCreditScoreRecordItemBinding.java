@@ -65,7 +65,7 @@ public final class UserCreditScoreRecordItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so that the layout params come from parent without the
     // root being added twice; it is added by hand below.
-    View root = inflater.inflate(R.layout_2.user_credit_score_record_item, parent, false);
+    View root = inflater.inflate(R.layout.user_credit_score_record_item, parent, false);
     // A true attachToParent with a null parent throws here from addView.
     if (attachToParent) {
       parent.addView(root);

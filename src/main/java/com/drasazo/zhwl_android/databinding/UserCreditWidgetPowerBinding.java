@@ -150,7 +150,7 @@ public final class UserCreditWidgetPowerBinding implements ViewBinding {
     }
     // The two-argument inflate attaches to parent, so the new views are already children of parent
     // when bind searches it.
-    inflater.inflate(R.layout_2.user_credit_widget_power, parent);
+    inflater.inflate(R.layout.user_credit_widget_power, parent);
     // Binding the parent means a view with a matching id already in parent can be found in place
     // of the newly inflated one.
     return bind(parent);

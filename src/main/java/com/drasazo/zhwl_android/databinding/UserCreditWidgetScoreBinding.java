@@ -55,7 +55,7 @@ public final class UserCreditWidgetScoreBinding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(R.layout_2.user_credit_widget_score, parent);
+    inflater.inflate(R.layout.user_credit_widget_score, parent);
     // bind searches the whole parent, so ids must be unique among the parent's existing children
     // too.
     return bind(parent);

@@ -82,7 +82,7 @@ public final class UserCreditWidgetScoreQueatBinding implements ViewBinding {
     }
     // Adds the layout's views directly to parent; calling this twice on one parent adds a second
     // set and bind finds the first match.
-    inflater.inflate(R.layout_2.user_credit_widget_score_queat, parent);
+    inflater.inflate(R.layout.user_credit_widget_score_queat, parent);
     return bind(parent);
   }
 

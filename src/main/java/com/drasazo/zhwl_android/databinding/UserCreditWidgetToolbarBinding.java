@@ -66,7 +66,7 @@ public final class UserCreditWidgetToolbarBinding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(R.layout_2.user_credit_widget_toolbar, parent);
+    inflater.inflate(R.layout.user_credit_widget_toolbar, parent);
     // Binds against the whole parent, so other children of parent with the same ids can be matched
     // first.
     return bind(parent);

@@ -75,7 +75,7 @@ public final class UserCyrAutoActivityBinding implements ViewBinding {
             boolean attachToParent) {
         // Inflated with attachToParent false so the parent only supplies layout params. Attaching
         // happens below, so one code path serves both cases.
-        View root = inflater.inflate(R.layout_2.user_cyr_auto_activity, parent, false);
+        View root = inflater.inflate(R.layout.user_cyr_auto_activity, parent, false);
         // When attachToParent is true, parent must be non-null or addView throws, even though the
         // parameter is marked Nullable.
         if (attachToParent) {

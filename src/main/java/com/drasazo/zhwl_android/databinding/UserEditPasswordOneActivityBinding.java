@@ -90,7 +90,7 @@ public final class UserEditPasswordOneActivityBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is passed only for layout params. The view is added by hand below, so it is
         // never attached twice.
-        View root = inflater.inflate(R.layout_2.user_edit_password_one_activity, parent, false);
+        View root = inflater.inflate(R.layout.user_edit_password_one_activity, parent, false);
         // With attachToParent true, a null parent causes a NullPointerException in addView.
         if (attachToParent) {
             parent.addView(root);

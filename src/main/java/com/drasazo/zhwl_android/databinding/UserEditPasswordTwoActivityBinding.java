@@ -79,7 +79,7 @@ public final class UserEditPasswordTwoActivityBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToParent is honoured by addView below rather than by the inflater, so bind always
         // receives the new root itself.
-        View root = inflater.inflate(R.layout_2.user_edit_password_two_activity, parent, false);
+        View root = inflater.inflate(R.layout.user_edit_password_two_activity, parent, false);
         // parent is required here despite being Nullable; passing null with true throws.
         if (attachToParent) {
             parent.addView(root);

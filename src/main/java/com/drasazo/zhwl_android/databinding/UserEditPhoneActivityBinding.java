@@ -86,7 +86,7 @@ public final class UserEditPhoneActivityBinding implements ViewBinding {
     public static UserEditPhoneActivityBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Not attached during inflation. The root is added by addView below only when requested.
-        View root = inflater.inflate(R.layout_2.user_edit_phone_activity, parent, false);
+        View root = inflater.inflate(R.layout.user_edit_phone_activity, parent, false);
         // A null parent with attachToParent true throws in addView.
         if (attachToParent) {
             parent.addView(root);

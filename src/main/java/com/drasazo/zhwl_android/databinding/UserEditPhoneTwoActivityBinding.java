@@ -96,7 +96,7 @@ public final class UserEditPhoneTwoActivityBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent supplies layout params only. Attachment is done explicitly below, so bind
         // gets the inflated root and not the parent.
-        View root = inflater.inflate(R.layout_2.user_edit_phone_two_activity, parent, false);
+        View root = inflater.inflate(R.layout.user_edit_phone_two_activity, parent, false);
         // attachToParent true with a null parent throws in addView.
         if (attachToParent) {
             parent.addView(root);

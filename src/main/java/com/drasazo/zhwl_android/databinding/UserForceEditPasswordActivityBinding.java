@@ -86,7 +86,7 @@ public final class UserForceEditPasswordActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always passes false here and adds the view by hand afterwards, so the same root is returned
     // whether or not it was attached.
-    View root = inflater.inflate(R.layout_2.user_force_edit_password_activity, parent, false);
+    View root = inflater.inflate(R.layout.user_force_edit_password_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -100,7 +100,7 @@ public final class UserForgetActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The attach flag is always false here, so a single root is returned and attachment happens
     // explicitly below.
-    View root = inflater.inflate(R.layout_2.user_forget_activity, parent, false);
+    View root = inflater.inflate(R.layout.user_forget_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -96,7 +96,7 @@ public final class UserForgetTwoActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passes false so the returned root is always the inflated layout itself, and attachment is
     // done explicitly.
-    View root = inflater.inflate(R.layout_2.user_forget_two_activity, parent, false);
+    View root = inflater.inflate(R.layout.user_forget_two_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -150,7 +150,7 @@ public final class UserFragmentNewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The attach flag is hard-coded to false so the inflated root, not the parent, is what gets
     // bound.
-    View root = inflater.inflate(R.layout_2.user_fragment_new, parent, false);
+    View root = inflater.inflate(R.layout.user_fragment_new, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -98,7 +98,7 @@ public final class UserFriendAddActivityBinding implements ViewBinding {
   @NonNull
   public static UserFriendAddActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.user_friend_add_activity, parent, false);
+    View root = inflater.inflate(R.layout.user_friend_add_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -41,7 +41,7 @@ public final class UserFriendAddEmptyViewBinding implements ViewBinding {
   @NonNull
   public static UserFriendAddEmptyViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.user_friend_add_empty_view, parent, false);
+    View root = inflater.inflate(R.layout.user_friend_add_empty_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -111,7 +111,7 @@ public final class UserFriendDetailActivityBinding implements ViewBinding {
   @NonNull
   public static UserFriendDetailActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.user_friend_detail_activity, parent, false);
+    View root = inflater.inflate(R.layout.user_friend_detail_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

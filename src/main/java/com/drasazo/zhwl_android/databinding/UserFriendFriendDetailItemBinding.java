@@ -67,7 +67,7 @@ public final class UserFriendFriendDetailItemBinding implements ViewBinding {
   @NonNull
   public static UserFriendFriendDetailItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.user_friend_friend_detail_item, parent, false);
+    View root = inflater.inflate(R.layout.user_friend_friend_detail_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

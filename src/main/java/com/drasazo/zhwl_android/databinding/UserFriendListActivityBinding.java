@@ -62,7 +62,7 @@ public final class UserFriendListActivityBinding implements ViewBinding {
   @NonNull
   public static UserFriendListActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.user_friend_list_activity, parent, false);
+    View root = inflater.inflate(R.layout.user_friend_list_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

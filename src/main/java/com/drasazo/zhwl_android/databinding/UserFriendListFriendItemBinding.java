@@ -65,7 +65,7 @@ public final class UserFriendListFriendItemBinding implements ViewBinding {
   @NonNull
   public static UserFriendListFriendItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.user_friend_list_friend_item, parent, false);
+    View root = inflater.inflate(R.layout.user_friend_list_friend_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

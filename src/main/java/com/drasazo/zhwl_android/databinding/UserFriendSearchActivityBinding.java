@@ -129,7 +129,7 @@ public final class UserFriendSearchActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent here still lets the root's layout parameters be generated from it even though
     // attach is false.
-    View root = inflater.inflate(R.layout_2.user_friend_search_activity, parent, false);
+    View root = inflater.inflate(R.layout.user_friend_search_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -57,7 +57,7 @@ public final class UserFriendSearchHistoryItemBinding implements ViewBinding {
   @NonNull
   public static UserFriendSearchHistoryItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.user_friend_search_history_item, parent, false);
+    View root = inflater.inflate(R.layout.user_friend_search_history_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

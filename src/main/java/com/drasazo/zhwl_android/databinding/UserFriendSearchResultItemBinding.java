@@ -52,7 +52,7 @@ public final class UserFriendSearchResultItemBinding implements ViewBinding {
   @NonNull
   public static UserFriendSearchResultItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.user_friend_search_result_item, parent, false);
+    View root = inflater.inflate(R.layout.user_friend_search_result_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

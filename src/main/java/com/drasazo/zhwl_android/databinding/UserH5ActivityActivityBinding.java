@@ -47,7 +47,7 @@ public final class UserH5ActivityActivityBinding implements ViewBinding {
   @NonNull
   public static UserH5ActivityActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.user_h5_activity_activity, parent, false);
+    View root = inflater.inflate(R.layout.user_h5_activity_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -52,7 +52,7 @@ public final class UserHelperActivityBinding implements ViewBinding {
   @NonNull
   public static UserHelperActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.user_helper_activity, parent, false);
+    View root = inflater.inflate(R.layout.user_helper_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

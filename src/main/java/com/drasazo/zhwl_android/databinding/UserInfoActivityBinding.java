@@ -125,7 +125,7 @@ public final class UserInfoActivityBinding implements ViewBinding {
   @NonNull
   public static UserInfoActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.user_info_activity, parent, false);
+    View root = inflater.inflate(R.layout.user_info_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

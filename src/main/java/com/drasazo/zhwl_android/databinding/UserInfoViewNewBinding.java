@@ -128,7 +128,7 @@ public final class UserInfoViewNewBinding implements ViewBinding {
     // Inflating with a parent and no attach flag adds the layout's children to the parent
     // immediately; calling this twice adds a second copy, and bind then finds the first match for
     // each ID.
-    inflater.inflate(R.layout_2.user_info_view_new, parent);
+    inflater.inflate(R.layout.user_info_view_new, parent);
     // Binding starts at the parent, so an ID of the same name elsewhere under that parent could be
     // picked up instead.
     return bind(parent);

@@ -161,7 +161,7 @@ public final class UserIntegralActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with the parent only for layout parameters and never attaches here; attaching is
     // done just below so the view is added at most once.
-    View root = inflater.inflate(R.layout_2.user_integral_activity, parent, false);
+    View root = inflater.inflate(R.layout.user_integral_activity, parent, false);
     // When attachToParent is true the parent must not be null, or addView throws a
     // NullPointerException.
     if (attachToParent) {

@@ -62,7 +62,7 @@ public final class UserIntegralActivityV1Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Never attaches during inflation so the view is added to the parent at most once, by the
     // check below.
-    View root = inflater.inflate(R.layout_2.user_integral_activity_v1, parent, false);
+    View root = inflater.inflate(R.layout.user_integral_activity_v1, parent, false);
     // A true flag needs a non-null parent.
     if (attachToParent) {
       parent.addView(root);

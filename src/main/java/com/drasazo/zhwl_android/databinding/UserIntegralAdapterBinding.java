@@ -54,7 +54,7 @@ public final class UserIntegralAdapterBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches, even with a parent; adding to the parent is left to
     // attachToParent.
-    View root = inflater.inflate(R.layout_2.user_integral_adapter, parent, false);
+    View root = inflater.inflate(R.layout.user_integral_adapter, parent, false);
     // attachToParent with a null parent throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);

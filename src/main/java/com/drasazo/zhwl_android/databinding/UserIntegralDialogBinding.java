@@ -43,7 +43,7 @@ public final class UserIntegralDialogBinding implements ViewBinding {
   public static UserIntegralDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching; the parent, if any, only supplies layout parameters.
-    View root = inflater.inflate(R.layout_2.user_integral_dialog, parent, false);
+    View root = inflater.inflate(R.layout.user_integral_dialog, parent, false);
     // A null parent with attachToParent true throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);

@@ -87,7 +87,7 @@ public final class UserIntegralListActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed so the root gets layout params sized for it, but attaching is left to
     // the flag below; with attachToParent true and a null parent, addView throws.
-    View root = inflater.inflate(R.layout_2.user_integral_list_activity, parent, false);
+    View root = inflater.inflate(R.layout.user_integral_list_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

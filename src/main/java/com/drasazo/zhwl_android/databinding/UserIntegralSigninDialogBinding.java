@@ -78,7 +78,7 @@ public final class UserIntegralSigninDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the caller decides; passing attachToParent true with a null
     // parent throws on addView.
-    View root = inflater.inflate(R.layout_2.user_integral_signin_dialog, parent, false);
+    View root = inflater.inflate(R.layout.user_integral_signin_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -49,7 +49,7 @@ public final class UserIntegralTaskActivityBinding implements ViewBinding {
   public static UserIntegralTaskActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent supplies layout params only; attaching happens below when the flag is true.
-    View root = inflater.inflate(R.layout_2.user_integral_task_activity, parent, false);
+    View root = inflater.inflate(R.layout.user_integral_task_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

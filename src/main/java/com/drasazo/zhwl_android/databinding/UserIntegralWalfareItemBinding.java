@@ -73,7 +73,7 @@ public final class UserIntegralWalfareItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Intended for list rows: parent gives layout params, and attachToParent is normally false so
     // the list adapter adds the row itself.
-    View root = inflater.inflate(R.layout_2.user_integral_walfare_item, parent, false);
+    View root = inflater.inflate(R.layout.user_integral_walfare_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

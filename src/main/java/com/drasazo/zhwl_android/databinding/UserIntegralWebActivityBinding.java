@@ -44,7 +44,7 @@ public final class UserIntegralWebActivityBinding implements ViewBinding {
   public static UserIntegralWebActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // When attachToParent is false the returned root is not yet in any hierarchy.
-    View root = inflater.inflate(R.layout_2.user_integral_web_activity, parent, false);
+    View root = inflater.inflate(R.layout.user_integral_web_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

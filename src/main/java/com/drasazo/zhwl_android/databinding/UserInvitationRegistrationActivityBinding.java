@@ -78,7 +78,7 @@ public final class UserInvitationRegistrationActivityBinding implements ViewBind
   public static UserInvitationRegistrationActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is used only for layout params here; attaching is left to the flag below.
-    View root = inflater.inflate(R.layout_2.user_invitation_registration_activity, parent, false);
+    View root = inflater.inflate(R.layout.user_invitation_registration_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -77,7 +77,7 @@ public final class UserLoginAccountActivityBinding implements ViewBinding {
   public static UserLoginAccountActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates against the parent for layout params but leaves attaching to the flag.
-    View root = inflater.inflate(R.layout_2.user_login_account_activity, parent, false);
+    View root = inflater.inflate(R.layout.user_login_account_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -102,7 +102,7 @@ public final class UserLoginAccountFragmentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the parent only supplies layout params, then adds the
     // root by hand. This lets both paths return the root itself and not the parent.
-    View root = inflater.inflate(R.layout_2.user_login_account_fragment, parent, false);
+    View root = inflater.inflate(R.layout.user_login_account_fragment, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must be non-null or this throws NullPointerException.
       // The one-argument overload always passes false, so it never reaches this line.

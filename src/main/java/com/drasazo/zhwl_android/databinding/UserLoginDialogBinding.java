@@ -45,7 +45,7 @@ public final class UserLoginDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached and adds the root manually when asked, so the returned root is the
     // layout's own root.
-    View root = inflater.inflate(R.layout_2.user_login_dialog, parent, false);
+    View root = inflater.inflate(R.layout.user_login_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

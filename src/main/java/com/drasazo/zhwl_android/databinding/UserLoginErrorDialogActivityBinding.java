@@ -59,7 +59,7 @@ public final class UserLoginErrorDialogActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is never attached during inflation. A true attachToParent adds it afterwards and
     // needs a non-null parent.
-    View root = inflater.inflate(R.layout_2.user_login_error_dialog_activity, parent, false);
+    View root = inflater.inflate(R.layout.user_login_error_dialog_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -49,7 +49,7 @@ public final class UserLoginIncludeViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching and adds to the parent only on request. Passing true with a null
     // parent throws.
-    View root = inflater.inflate(R.layout_2.user_login_include_view, parent, false);
+    View root = inflater.inflate(R.layout.user_login_include_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

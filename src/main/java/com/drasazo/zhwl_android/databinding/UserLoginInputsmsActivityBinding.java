@@ -84,7 +84,7 @@ public final class UserLoginInputsmsActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Same inflate rule as the other bindings: attach manually only when asked, and only with a
     // non-null parent.
-    View root = inflater.inflate(R.layout_2.user_login_inputsms_activity, parent, false);
+    View root = inflater.inflate(R.layout.user_login_inputsms_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

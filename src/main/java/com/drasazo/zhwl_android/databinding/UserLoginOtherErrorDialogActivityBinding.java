@@ -53,7 +53,7 @@ public final class UserLoginOtherErrorDialogActivityBinding implements ViewBindi
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches to the parent. A true attachToParent adds the root after inflation
     // and needs a non-null parent.
-    View root = inflater.inflate(R.layout_2.user_login_other_error_dialog_activity, parent, false);
+    View root = inflater.inflate(R.layout.user_login_other_error_dialog_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -63,7 +63,7 @@ public final class UserLoginOtherappDialogBinding implements ViewBinding {
   public static UserLoginOtherappDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Returns the inflated root itself. When attachToParent is true, the parent must not be null.
-    View root = inflater.inflate(R.layout_2.user_login_otherapp_dialog, parent, false);
+    View root = inflater.inflate(R.layout.user_login_otherapp_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -80,7 +80,7 @@ public final class UserLoginPhoneFragmentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false still lets parent supply layout params; attaching is
     // done separately so the inflated root, not the parent, becomes the binding root.
-    View root = inflater.inflate(R.layout_2.user_login_phone_fragment, parent, false);
+    View root = inflater.inflate(R.layout.user_login_phone_fragment, parent, false);
     if (attachToParent) {
       // Throws if attachToParent is true while parent is null.
       parent.addView(root);

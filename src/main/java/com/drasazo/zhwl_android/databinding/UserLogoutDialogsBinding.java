@@ -68,7 +68,7 @@ public final class UserLogoutDialogsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and added afterwards, so layout params still come from parent when it is
     // given.
-    View root = inflater.inflate(R.layout_2.user_logout_dialogs, parent, false);
+    View root = inflater.inflate(R.layout.user_logout_dialogs, parent, false);
     if (attachToParent) {
       // Throws if attachToParent is true while parent is null.
       parent.addView(root);

@@ -68,7 +68,7 @@ public final class UserMenuRecyclerOneItemNewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach false gives the item root the parent's layout params without
     // adding it.
-    View root = inflater.inflate(R.layout_2.user_menu_recycler_one_item_new, parent, false);
+    View root = inflater.inflate(R.layout.user_menu_recycler_one_item_new, parent, false);
     if (attachToParent) {
       // Throws if attachToParent is true while parent is null.
       parent.addView(root);

@@ -72,7 +72,7 @@ public final class UserMenuRecyclerThreeItemNewBinding implements ViewBinding {
   public static UserMenuRecyclerThreeItemNewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent, when given, supplies layout params only; it is not attached here.
-    View root = inflater.inflate(R.layout_2.user_menu_recycler_three_item_new, parent, false);
+    View root = inflater.inflate(R.layout.user_menu_recycler_three_item_new, parent, false);
     if (attachToParent) {
       // Throws if attachToParent is true while parent is null.
       parent.addView(root);

@@ -49,7 +49,7 @@ public final class UserMenuViewMyInfoNewBinding implements ViewBinding {
     }
     // This two-argument inflate attaches to parent, so the layout's children end up directly under
     // parent.
-    inflater.inflate(R.layout_2.user_menu_view_my_info_new, parent);
+    inflater.inflate(R.layout.user_menu_view_my_info_new, parent);
     // Binds against parent, so lookups search everything under parent, not just this layout's
     // views.
     return bind(parent);

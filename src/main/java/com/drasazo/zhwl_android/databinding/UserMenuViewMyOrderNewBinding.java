@@ -41,7 +41,7 @@ public final class UserMenuViewMyOrderNewBinding implements ViewBinding {
       throw new NullPointerException("parent");
     }
     // Attaches the layout's children straight into parent.
-    inflater.inflate(R.layout_2.user_menu_view_my_order_new, parent);
+    inflater.inflate(R.layout.user_menu_view_my_order_new, parent);
     return bind(parent);
   }
 

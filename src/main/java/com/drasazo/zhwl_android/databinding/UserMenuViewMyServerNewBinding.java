@@ -47,7 +47,7 @@ public final class UserMenuViewMyServerNewBinding implements ViewBinding {
     }
     // Adds the layout's children straight to parent; calling this twice on the same parent adds
     // them twice.
-    inflater.inflate(R.layout_2.user_menu_view_my_server_new, parent);
+    inflater.inflate(R.layout.user_menu_view_my_server_new, parent);
     return bind(parent);
   }
 

@@ -77,7 +77,7 @@ public final class UserMenuViewNewBinding implements ViewBinding {
     }
     // Inflating with a non-null parent and no attach flag attaches the layout's children to the
     // parent, and the return value is ignored.
-    inflater.inflate(R.layout_2.user_menu_view_new, parent);
+    inflater.inflate(R.layout.user_menu_view_new, parent);
     // Lookups run against the parent, so every child view searched for in bind must already be
     // attached to it by the inflate call above.
     return bind(parent);

@@ -61,7 +61,7 @@ public final class UserMessageCustomerSatisfactionBinding implements ViewBinding
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The attach flag is always false here and attaching is done by hand below, so bind receives
     // the inflated root itself and never the parent.
-    View root = inflater.inflate(R.layout_2.user_message_customer_satisfaction, parent, false);
+    View root = inflater.inflate(R.layout.user_message_customer_satisfaction, parent, false);
     if (attachToParent) {
       // If attachToParent is true the parent must be non-null, or this line throws a
       // NullPointerException.

@@ -65,7 +65,7 @@ public final class UserMessageDetailActivityBinding implements ViewBinding {
   @NonNull
   public static UserMessageDetailActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.user_message_detail_activity, parent, false);
+    View root = inflater.inflate(R.layout.user_message_detail_activity, parent, false);
     // Attaching only when asked lets fragments and adapters inflate without adding the view twice;
     // a null parent with true throws here.
     if (attachToParent) {

@@ -70,7 +70,7 @@ public final class UserMessageDetailAuditCarFragmentBinding implements ViewBindi
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent with attach false lets the root get layout params from it without being
     // added yet.
-    View root = inflater.inflate(R.layout_2.user_message_detail_audit_car_fragment, parent, false);
+    View root = inflater.inflate(R.layout.user_message_detail_audit_car_fragment, parent, false);
     if (attachToParent) {
       // A true attachToParent with a null parent throws a NullPointerException on this line.
       parent.addView(root);

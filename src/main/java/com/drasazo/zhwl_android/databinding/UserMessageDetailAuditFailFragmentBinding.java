@@ -66,7 +66,7 @@ public final class UserMessageDetailAuditFailFragmentBinding implements ViewBind
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is always false here so the returned view is the layout root; manual attachment
     // follows when requested.
-    View root = inflater.inflate(R.layout_2.user_message_detail_audit_fail_fragment, parent, false);
+    View root = inflater.inflate(R.layout.user_message_detail_audit_fail_fragment, parent, false);
     if (attachToParent) {
       // Requires a non-null parent whenever attachToParent is true.
       parent.addView(root);

@@ -70,7 +70,7 @@ public final class UserMessageDetailBossCarrierFragmentBinding implements ViewBi
   public static UserMessageDetailBossCarrierFragmentBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is always false so bind sees the layout root even when a parent is supplied.
-    View root = inflater.inflate(R.layout_2.user_message_detail_boss_carrier_fragment, parent, false);
+    View root = inflater.inflate(R.layout.user_message_detail_boss_carrier_fragment, parent, false);
     if (attachToParent) {
       // A null parent combined with attachToParent true throws a NullPointerException here.
       parent.addView(root);

@@ -71,7 +71,7 @@ public final class UserMessageDetailBossUnbundeleFragmentBinding implements View
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated with attach false so it can be returned and bound directly; it is added
     // to the parent below only on request.
-    View root = inflater.inflate(R.layout_2.user_message_detail_boss_unbundele_fragment, parent, false);
+    View root = inflater.inflate(R.layout.user_message_detail_boss_unbundele_fragment, parent, false);
     if (attachToParent) {
       // attachToParent true needs a non-null parent or this throws.
       parent.addView(root);

@@ -72,7 +72,7 @@ public final class UserMessageDetailCarrierPayFragmentBinding implements ViewBin
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attachToParent false and adds the view itself, so bind receives the
     // layout root rather than the parent.
-    View root = inflater.inflate(R.layout_2.user_message_detail_carrier_pay_fragment, parent, false);
+    View root = inflater.inflate(R.layout.user_message_detail_carrier_pay_fragment, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if attachToParent is true and parent is null.
       parent.addView(root);

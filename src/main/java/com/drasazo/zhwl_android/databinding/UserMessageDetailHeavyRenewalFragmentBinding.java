@@ -62,7 +62,7 @@ public final class UserMessageDetailHeavyRenewalFragmentBinding implements ViewB
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent gives correct layout params while false defers attaching until after
     // inflation.
-    View root = inflater.inflate(R.layout_2.user_message_detail_heavy_renewal_fragment, parent, false);
+    View root = inflater.inflate(R.layout.user_message_detail_heavy_renewal_fragment, parent, false);
     if (attachToParent) {
       // Fails with NullPointerException when parent is null and attachment is requested.
       parent.addView(root);

@@ -59,7 +59,7 @@ public final class UserMessageDetailHeavyTruckFragmentBinding implements ViewBin
   public static UserMessageDetailHeavyTruckFragmentBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached; attachment, if any, happens on the next step.
-    View root = inflater.inflate(R.layout_2.user_message_detail_heavy_truck_fragment, parent, false);
+    View root = inflater.inflate(R.layout.user_message_detail_heavy_truck_fragment, parent, false);
     if (attachToParent) {
       // parent must be non-null whenever attachToParent is true.
       parent.addView(root);

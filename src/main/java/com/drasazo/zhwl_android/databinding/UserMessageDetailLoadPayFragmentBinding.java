@@ -63,7 +63,7 @@ public final class UserMessageDetailLoadPayFragmentBinding implements ViewBindin
   public static UserMessageDetailLoadPayFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is used only for layout params here; attachment is done separately.
-    View root = inflater.inflate(R.layout_2.user_message_detail_load_pay_fragment, parent, false);
+    View root = inflater.inflate(R.layout.user_message_detail_load_pay_fragment, parent, false);
     if (attachToParent) {
       // NullPointerException if parent is null while attachToParent is true.
       parent.addView(root);

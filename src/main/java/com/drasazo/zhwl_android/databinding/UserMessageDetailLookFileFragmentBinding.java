@@ -53,7 +53,7 @@ public final class UserMessageDetailLookFileFragmentBinding implements ViewBindi
   public static UserMessageDetailLookFileFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so the caller decides whether to attach.
-    View root = inflater.inflate(R.layout_2.user_message_detail_look_file_fragment, parent, false);
+    View root = inflater.inflate(R.layout.user_message_detail_look_file_fragment, parent, false);
     if (attachToParent) {
       // Requires a non-null parent when attachToParent is true.
       parent.addView(root);

@@ -64,7 +64,7 @@ public final class UserMessageDetailLookFragmentBinding implements ViewBinding {
   public static UserMessageDetailLookFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates unattached; attachment follows only when requested.
-    View root = inflater.inflate(R.layout_2.user_message_detail_look_fragment, parent, false);
+    View root = inflater.inflate(R.layout.user_message_detail_look_fragment, parent, false);
     if (attachToParent) {
       // Throws NullPointerException when parent is null and attachment is requested.
       parent.addView(root);

@@ -64,7 +64,7 @@ public final class UserMessageDetailOrderExceptionFragmentBinding implements Vie
   public static UserMessageDetailOrderExceptionFragmentBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent supplies layout params only; the view is added below if asked.
-    View root = inflater.inflate(R.layout_2.user_message_detail_order_exception_fragment, parent, false);
+    View root = inflater.inflate(R.layout.user_message_detail_order_exception_fragment, parent, false);
     if (attachToParent) {
       // parent must not be null when attachToParent is true.
       parent.addView(root);

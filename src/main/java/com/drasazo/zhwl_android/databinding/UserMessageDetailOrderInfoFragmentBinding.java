@@ -62,7 +62,7 @@ public final class UserMessageDetailOrderInfoFragmentBinding implements ViewBind
   public static UserMessageDetailOrderInfoFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, so bind receives the layout's own root.
-    View root = inflater.inflate(R.layout_2.user_message_detail_order_info_fragment, parent, false);
+    View root = inflater.inflate(R.layout.user_message_detail_order_info_fragment, parent, false);
     if (attachToParent) {
       // Attaching with a null parent throws NullPointerException.
       parent.addView(root);

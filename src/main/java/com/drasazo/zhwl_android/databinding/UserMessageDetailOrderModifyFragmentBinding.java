@@ -64,7 +64,7 @@ public final class UserMessageDetailOrderModifyFragmentBinding implements ViewBi
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates with attachToParent false so the root gets the parent's layout params without
         // being added yet; it is added below only when asked.
-        View root = inflater.inflate(R.layout_2.user_message_detail_order_modify_fragment, parent, false);
+        View root = inflater.inflate(R.layout.user_message_detail_order_modify_fragment, parent, false);
         if (attachToParent) {
             // parent is nullable, so calling with attachToParent true and a null parent throws
             // NullPointerException here.

@@ -64,7 +64,7 @@ public final class UserMessageDetailOrderViolateFragmentBinding implements ViewB
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The root is inflated detached and added to parent only when attachToParent is true, so
         // it keeps the parent's layout params either way.
-        View root = inflater.inflate(R.layout_2.user_message_detail_order_violate_fragment, parent, false);
+        View root = inflater.inflate(R.layout.user_message_detail_order_violate_fragment, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent true throws NullPointerException.
             parent.addView(root);

@@ -64,7 +64,7 @@ public final class UserMessageDetailUnionFragmentBinding implements ViewBinding 
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The root is inflated detached so parent supplies layout params; it is attached only on
         // request.
-        View root = inflater.inflate(R.layout_2.user_message_detail_union_fragment, parent, false);
+        View root = inflater.inflate(R.layout.user_message_detail_union_fragment, parent, false);
         if (attachToParent) {
             // Throws NullPointerException if parent is null while attachToParent is true.
             parent.addView(root);

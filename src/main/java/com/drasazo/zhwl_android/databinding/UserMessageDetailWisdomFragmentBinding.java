@@ -54,7 +54,7 @@ public final class UserMessageDetailWisdomFragmentBinding implements ViewBinding
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The root is inflated without attaching, so parent supplies layout params; it is added
         // only if attachToParent is true.
-        View root = inflater.inflate(R.layout_2.user_message_detail_wisdom_fragment, parent, false);
+        View root = inflater.inflate(R.layout.user_message_detail_wisdom_fragment, parent, false);
         if (attachToParent) {
             // A null parent here throws NullPointerException.
             parent.addView(root);

@@ -89,7 +89,7 @@ public final class UserMessageHistoryActivityV3Binding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The root is inflated without attaching, so parent supplies layout params; it is added
         // only when attachToParent is true.
-        View root = inflater.inflate(R.layout_2.user_message_history_activity_v3, parent, false);
+        View root = inflater.inflate(R.layout.user_message_history_activity_v3, parent, false);
         if (attachToParent) {
             // Throws NullPointerException if attachToParent is true with a null parent.
             parent.addView(root);

@@ -89,7 +89,7 @@ public final class UserMessageListActivityBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The root is inflated detached and added to parent only on request, so it still gets the
         // parent's layout params.
-        View root = inflater.inflate(R.layout_2.user_message_list_activity, parent, false);
+        View root = inflater.inflate(R.layout.user_message_list_activity, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent true throws NullPointerException.
             parent.addView(root);

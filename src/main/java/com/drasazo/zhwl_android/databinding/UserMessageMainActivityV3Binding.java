@@ -62,7 +62,7 @@ public final class UserMessageMainActivityV3Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the root always comes back as the inflated view
     // itself; passing parent still lets its layout params apply.
-    View root = inflater.inflate(R.layout_2.user_message_main_activity_v3, parent, false);
+    View root = inflater.inflate(R.layout.user_message_main_activity_v3, parent, false);
     // A null parent with attachToParent true fails here with a NullPointerException.
     if (attachToParent) {
       parent.addView(root);

@@ -68,7 +68,7 @@ public final class UserMessageMainItemCommBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached during inflation so bind always receives the row root, which a RecyclerView
     // adapter must attach itself.
-    View root = inflater.inflate(R.layout_2.user_message_main_item_comm, parent, false);
+    View root = inflater.inflate(R.layout.user_message_main_item_comm, parent, false);
     // Needs a non-null parent; a null one throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);

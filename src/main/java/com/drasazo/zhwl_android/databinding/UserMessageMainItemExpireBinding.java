@@ -67,7 +67,7 @@ public final class UserMessageMainItemExpireBinding implements ViewBinding {
   public static UserMessageMainItemExpireBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the returned view is the row root and not the parent.
-    View root = inflater.inflate(R.layout_2.user_message_main_item_expire, parent, false);
+    View root = inflater.inflate(R.layout.user_message_main_item_expire, parent, false);
     // attachToParent true with a null parent throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);

@@ -86,7 +86,7 @@ public final class UserMessageMainItemFriendBinding implements ViewBinding {
   public static UserMessageMainItemFriendBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached during inflation so the returned root is always this row's own view.
-    View root = inflater.inflate(R.layout_2.user_message_main_item_friend, parent, false);
+    View root = inflater.inflate(R.layout.user_message_main_item_friend, parent, false);
     // Requires a non-null parent when attachToParent is true, or a NullPointerException follows.
     if (attachToParent) {
       parent.addView(root);

@@ -53,7 +53,7 @@ public final class UserMessageMainListItem0V3Binding implements ViewBinding {
   public static UserMessageMainListItem0V3Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is not attached here, so bind always gets the row root and the caller attaches it.
-    View root = inflater.inflate(R.layout_2.user_message_main_list_item_0_v3, parent, false);
+    View root = inflater.inflate(R.layout.user_message_main_list_item_0_v3, parent, false);
     // A null parent combined with attachToParent true throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);

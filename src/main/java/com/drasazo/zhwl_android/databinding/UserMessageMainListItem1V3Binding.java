@@ -63,7 +63,7 @@ public final class UserMessageMainListItem1V3Binding implements ViewBinding {
   public static UserMessageMainListItem1V3Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the returned view is this row's root rather than the parent.
-    View root = inflater.inflate(R.layout_2.user_message_main_list_item_1_v3, parent, false);
+    View root = inflater.inflate(R.layout.user_message_main_list_item_1_v3, parent, false);
     // attachToParent true needs a non-null parent, or a NullPointerException is thrown.
     if (attachToParent) {
       parent.addView(root);

@@ -59,7 +59,7 @@ public final class UserMessageMonitoringExceptionsInTransitFragmentBinding imple
   public static UserMessageMonitoringExceptionsInTransitFragmentBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated unattached so the fragment gets its own root back.
-    View root = inflater.inflate(R.layout_2.user_message_monitoring_exceptions_in_transit_fragment, parent, false);
+    View root = inflater.inflate(R.layout.user_message_monitoring_exceptions_in_transit_fragment, parent, false);
     // Attaching requires a non-null parent; a null one throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);

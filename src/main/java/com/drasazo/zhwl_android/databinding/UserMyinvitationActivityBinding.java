@@ -53,7 +53,7 @@ public final class UserMyinvitationActivityBinding implements ViewBinding {
             ViewGroup parent, boolean attachToParent) {
         // Inflating with attach false still lets the parent supply layout params, and the view is
         // added below only on request. A null parent with attachToParent true fails at addView.
-        View root = inflater.inflate(R.layout_2.user_myinvitation_activity, parent, false);
+        View root = inflater.inflate(R.layout.user_myinvitation_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

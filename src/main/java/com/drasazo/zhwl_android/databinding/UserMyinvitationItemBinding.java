@@ -54,7 +54,7 @@ public final class UserMyinvitationItemBinding implements ViewBinding {
             boolean attachToParent) {
         // Passing the parent with attach false applies its layout params to the root. The view is
         // added only on request, and that needs a non-null parent.
-        View root = inflater.inflate(R.layout_2.user_myinvitation_item, parent, false);
+        View root = inflater.inflate(R.layout.user_myinvitation_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -122,7 +122,7 @@ public final class UserNotAllowLogoutReasonActivityBinding implements ViewBindin
             ViewGroup parent, boolean attachToParent) {
         // Inflating with attach false still lets the parent supply layout params. The view is
         // added below only on request, and that needs a non-null parent.
-        View root = inflater.inflate(R.layout_2.user_not_allow_logout_reason_activity, parent, false);
+        View root = inflater.inflate(R.layout.user_not_allow_logout_reason_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -43,7 +43,7 @@ public final class UserOpenLbsDialogBinding implements ViewBinding {
             boolean attachToParent) {
         // With attach false the parent only supplies layout params. The view is added below only
         // on request, which needs a non-null parent.
-        View root = inflater.inflate(R.layout_2.user_open_lbs_dialog, parent, false);
+        View root = inflater.inflate(R.layout.user_open_lbs_dialog, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

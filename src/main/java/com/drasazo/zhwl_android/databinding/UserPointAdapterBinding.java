@@ -54,7 +54,7 @@ public final class UserPointAdapterBinding implements ViewBinding {
             boolean attachToParent) {
         // The parent is used only for layout params here. The view is added below only on request,
         // and that requires a non-null parent.
-        View root = inflater.inflate(R.layout_2.user_point_adapter, parent, false);
+        View root = inflater.inflate(R.layout.user_point_adapter, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -82,7 +82,7 @@ public final class UserPrivacySettingActivityBinding implements ViewBinding {
      */
     public static UserPrivacySettingActivityBinding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout_2.user_privacy_setting_activity, parent, false);
+        View root = inflater.inflate(R.layout.user_privacy_setting_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

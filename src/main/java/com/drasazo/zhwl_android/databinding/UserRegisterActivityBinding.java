@@ -134,7 +134,7 @@ public final class UserRegisterActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attachToParent false so bind gets the layout's own root rather than the
     // parent; attaching is done afterwards by hand.
-    View root = inflater.inflate(R.layout_2.user_register_activity, parent, false);
+    View root = inflater.inflate(R.layout.user_register_activity, parent, false);
     // parent is nullable, so passing true with a null parent throws a NullPointerException here.
     if (attachToParent) {
       parent.addView(root);

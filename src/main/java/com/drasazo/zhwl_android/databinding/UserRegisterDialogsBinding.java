@@ -61,7 +61,7 @@ public final class UserRegisterDialogsBinding implements ViewBinding {
   public static UserRegisterDialogsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the returned root is this layout's LinearLayout, not the parent.
-    View root = inflater.inflate(R.layout_2.user_register_dialogs, parent, false);
+    View root = inflater.inflate(R.layout.user_register_dialogs, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -48,7 +48,7 @@ public final class UserRegisterIncludeViewBinding implements ViewBinding {
   @NonNull
   public static UserRegisterIncludeViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.user_register_include_view, parent, false);
+    View root = inflater.inflate(R.layout.user_register_include_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -43,7 +43,7 @@ public final class UserRegisterIncludeViewV2Binding implements ViewBinding {
   @NonNull
   public static UserRegisterIncludeViewV2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.user_register_include_view_v2, parent, false);
+    View root = inflater.inflate(R.layout.user_register_include_view_v2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -75,7 +75,7 @@ public final class UserRegisterPhoneExistActivityBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false so the layout's own root reaches bind; it is added to the
     // parent afterwards when requested.
-    View root = inflater.inflate(R.layout_2.user_register_phone_exist_activity, parent, false);
+    View root = inflater.inflate(R.layout.user_register_phone_exist_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -84,7 +84,7 @@ public final class UserRegisterSelectActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so bind sees this layout's root; attaching to parent happens afterwards
     // only when attachToParent is true.
-    View root = inflater.inflate(R.layout_2.user_register_select_activity, parent, false);
+    View root = inflater.inflate(R.layout.user_register_select_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

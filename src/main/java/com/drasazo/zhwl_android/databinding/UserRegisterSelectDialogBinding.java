@@ -58,7 +58,7 @@ public final class UserRegisterSelectDialogBinding implements ViewBinding {
   public static UserRegisterSelectDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so bind receives the dialog layout's own LinearLayout root.
-    View root = inflater.inflate(R.layout_2.user_register_select_dialog, parent, false);
+    View root = inflater.inflate(R.layout.user_register_select_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

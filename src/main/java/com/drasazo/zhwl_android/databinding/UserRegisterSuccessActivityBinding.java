@@ -62,7 +62,7 @@ public final class UserRegisterSuccessActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the root carries the parent's layout params but is not
     // yet added; adding is done below only when asked.
-    View root = inflater.inflate(R.layout_2.user_register_success_activity, parent, false);
+    View root = inflater.inflate(R.layout.user_register_success_activity, parent, false);
     if (attachToParent) {
       // Reached only when attachToParent is true, so parent must then be non-null even though it
       // is marked nullable.

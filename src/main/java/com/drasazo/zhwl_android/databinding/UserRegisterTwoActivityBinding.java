@@ -92,7 +92,7 @@ public final class UserRegisterTwoActivityBinding implements ViewBinding {
   public static UserRegisterTwoActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached so bind can run before it is optionally added to parent.
-    View root = inflater.inflate(R.layout_2.user_register_two_activity, parent, false);
+    View root = inflater.inflate(R.layout.user_register_two_activity, parent, false);
     if (attachToParent) {
       // parent must be non-null whenever attachToParent is true, or this throws a
       // NullPointerException.

@@ -59,7 +59,7 @@ public final class UserSelectBossBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so layout params from parent apply but the caller controls when
     // it joins the hierarchy.
-    View root = inflater.inflate(R.layout_2.user_select_boss, parent, false);
+    View root = inflater.inflate(R.layout.user_select_boss, parent, false);
     if (attachToParent) {
       // parent is dereferenced here, so attachToParent true with a null parent throws a
       // NullPointerException.

@@ -68,7 +68,7 @@ public final class UserSelectBossItemBinding implements ViewBinding {
   public static UserSelectBossItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached; attachment below is optional and done by addView.
-    View root = inflater.inflate(R.layout_2.user_select_boss_item, parent, false);
+    View root = inflater.inflate(R.layout.user_select_boss_item, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true.
       parent.addView(root);

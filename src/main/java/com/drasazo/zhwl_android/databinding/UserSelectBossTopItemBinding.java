@@ -73,7 +73,7 @@ public final class UserSelectBossTopItemBinding implements ViewBinding {
   public static UserSelectBossTopItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind runs first; addView below attaches it only on request.
-    View root = inflater.inflate(R.layout_2.user_select_boss_top_item, parent, false);
+    View root = inflater.inflate(R.layout.user_select_boss_top_item, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true, despite the nullable annotation.
       parent.addView(root);

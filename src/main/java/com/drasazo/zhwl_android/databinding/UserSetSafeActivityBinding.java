@@ -95,7 +95,7 @@ public final class UserSetSafeActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is always inflated with attachToParent false, so inflate returns the layout's own
     // root rather than the parent, and bind() then casts that root.
-    View root = inflater.inflate(R.layout_2.user_set_safe_activity, parent, false);
+    View root = inflater.inflate(R.layout.user_set_safe_activity, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws a
     // NullPointerException.
     if (attachToParent) {

@@ -91,7 +91,7 @@ public final class UserSetSafeEditPasswordOneActivityBinding implements ViewBind
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false but passing parent still gives the root layout params from the
     // parent's type.
-    View root = inflater.inflate(R.layout_2.user_set_safe_edit_password_one_activity, parent, false);
+    View root = inflater.inflate(R.layout.user_set_safe_edit_password_one_activity, parent, false);
     // A null parent with attachToParent true throws a NullPointerException in addView.
     if (attachToParent) {
       parent.addView(root);

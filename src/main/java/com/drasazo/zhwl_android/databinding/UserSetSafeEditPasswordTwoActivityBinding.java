@@ -79,7 +79,7 @@ public final class UserSetSafeEditPasswordTwoActivityBinding implements ViewBind
   public static UserSetSafeEditPasswordTwoActivityBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is only used for layout params here; attaching happens separately below.
-    View root = inflater.inflate(R.layout_2.user_set_safe_edit_password_two_activity, parent, false);
+    View root = inflater.inflate(R.layout.user_set_safe_edit_password_two_activity, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);

@@ -59,7 +59,7 @@ public final class UserSinginAdapter2Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated but not attached, which suits adapter item views that the list attaches
     // itself.
-    View root = inflater.inflate(R.layout_2.user_singin_adapter2, parent, false);
+    View root = inflater.inflate(R.layout.user_singin_adapter2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

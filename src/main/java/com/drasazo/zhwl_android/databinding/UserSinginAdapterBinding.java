@@ -60,7 +60,7 @@ public final class UserSinginAdapterBinding implements ViewBinding {
   public static UserSinginAdapterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached here; with attachToParent true, parent must be non-null.
-    View root = inflater.inflate(R.layout_2.user_singin_adapter, parent, false);
+    View root = inflater.inflate(R.layout.user_singin_adapter, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

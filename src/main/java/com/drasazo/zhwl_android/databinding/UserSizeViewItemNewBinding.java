@@ -63,7 +63,7 @@ public final class UserSizeViewItemNewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the caller decides when it joins the hierarchy; a null parent with
     // attachToParent true throws.
-    View root = inflater.inflate(R.layout_2.user_size_view_item_new, parent, false);
+    View root = inflater.inflate(R.layout.user_size_view_item_new, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -49,7 +49,7 @@ public final class UserSourceViewNewBinding implements ViewBinding {
     }
     // With a parent and no attach flag, the inflater attaches the children to parent directly,
     // which is why bind() receives parent.
-    inflater.inflate(R.layout_2.user_source_view_new, parent);
+    inflater.inflate(R.layout.user_source_view_new, parent);
     return bind(parent);
   }
 

@@ -79,7 +79,7 @@ public final class UserSwitchUserTypeActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is always inflated with attachToParent false so that the returned view is the
     // layout's own root and not the parent. It is added by hand below when requested.
-    View root = inflater.inflate(R.layout_2.user_switch_user_type_activity, parent, false);
+    View root = inflater.inflate(R.layout.user_switch_user_type_activity, parent, false);
     // If attachToParent is true while parent is null, addView throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);

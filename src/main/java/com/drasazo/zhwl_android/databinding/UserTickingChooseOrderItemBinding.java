@@ -104,7 +104,7 @@ public final class UserTickingChooseOrderItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false always returns the row root itself, which bind needs.
     // Attaching, when asked, is done separately below.
-    View root = inflater.inflate(R.layout_2.user_ticking_choose_order_item, parent, false);
+    View root = inflater.inflate(R.layout.user_ticking_choose_order_item, parent, false);
     // A true flag with a null parent fails with a NullPointerException in addView. List adapters
     // normally pass false and let the list attach the row.
     if (attachToParent) {

@@ -76,7 +76,7 @@ public final class UserTicklingActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the inflater from attaching the view, so the layout root is what gets
     // bound. The optional attach happens explicitly.
-    View root = inflater.inflate(R.layout_2.user_tickling_activity, parent, false);
+    View root = inflater.inflate(R.layout.user_tickling_activity, parent, false);
     // When this is true, parent must be non-null, or addView throws.
     if (attachToParent) {
       parent.addView(root);

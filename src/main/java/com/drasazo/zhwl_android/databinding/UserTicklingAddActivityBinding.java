@@ -104,7 +104,7 @@ public final class UserTicklingAddActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is always inflated unattached so that the layout root, not the parent, is returned
     // and bound. The flag is applied afterwards.
-    View root = inflater.inflate(R.layout_2.user_tickling_add_activity, parent, false);
+    View root = inflater.inflate(R.layout.user_tickling_add_activity, parent, false);
     // Requires a non-null parent when true, because addView is called on it.
     if (attachToParent) {
       parent.addView(root);

@@ -91,7 +91,7 @@ public final class UserTicklingChooseOrderActivityBinding implements ViewBinding
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false guarantees that the returned view is this layout's root.
     // Attaching happens in the next step if requested.
-    View root = inflater.inflate(R.layout_2.user_tickling_choose_order_activity, parent, false);
+    View root = inflater.inflate(R.layout.user_tickling_choose_order_activity, parent, false);
     // Calling with true and a null parent throws a NullPointerException from addView.
     if (attachToParent) {
       parent.addView(root);

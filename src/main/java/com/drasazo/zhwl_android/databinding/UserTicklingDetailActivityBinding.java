@@ -128,7 +128,7 @@ public final class UserTicklingDetailActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is never attached during inflation. It is added afterwards only when asked, so the
     // layout params still come from parent while the view tree is created detached.
-    View root = inflater.inflate(R.layout_2.user_tickling_detail_activity, parent, false);
+    View root = inflater.inflate(R.layout.user_tickling_detail_activity, parent, false);
     // When attachToParent is true, parent must not be null, or this call throws.
     if (attachToParent) {
       parent.addView(root);

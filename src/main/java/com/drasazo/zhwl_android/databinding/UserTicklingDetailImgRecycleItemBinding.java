@@ -43,7 +43,7 @@ public final class UserTicklingDetailImgRecycleItemBinding implements ViewBindin
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Only the root view is inflated, and it is attached afterwards only on request. If
     // attachToParent is true while parent is null, the call throws.
-    View root = inflater.inflate(R.layout_2.user_tickling_detail_img_recycle_item, parent, false);
+    View root = inflater.inflate(R.layout.user_tickling_detail_img_recycle_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -63,7 +63,7 @@ public final class UserTicklingRecycleItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated detached so it can take layout params from parent. It is added
     // afterwards only when attachToParent is true, and then parent must not be null.
-    View root = inflater.inflate(R.layout_2.user_tickling_recycle_item, parent, false);
+    View root = inflater.inflate(R.layout.user_tickling_recycle_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -222,7 +222,7 @@ public final class UsersIntegralHeaderViewBinding implements ViewBinding {
     // inflate return the parent instead of the layout root, and the cast in bind() would then act
     // on the wrong view. The parent is still passed so the root's layout params are generated for
     // it.
-    View root = inflater.inflate(R.layout_2.users_integral_header_view, parent, false);
+    View root = inflater.inflate(R.layout.users_integral_header_view, parent, false);
     if (attachToParent) {
       // Attaching here, after inflation, keeps root pointing at the layout's own root view.
       parent.addView(root);

@@ -84,7 +84,7 @@ public final class VehicleUseItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only to generate layout params, and attach stays false. Attaching
     // happens separately, so that root remains the item's own root view.
-    View root = inflater.inflate(R.layout_2.vehicle_use_item, parent, false);
+    View root = inflater.inflate(R.layout.vehicle_use_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

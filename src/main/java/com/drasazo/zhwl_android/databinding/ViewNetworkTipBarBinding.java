@@ -50,7 +50,7 @@ public final class ViewNetworkTipBarBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is kept false during inflation so that root is the bar's own LinearLayout, which
     // bind() then casts.
-    View root = inflater.inflate(R.layout_2.view_network_tip_bar, parent, false);
+    View root = inflater.inflate(R.layout.view_network_tip_bar, parent, false);
     if (attachToParent) {
       // Throws a NullPointerException if attachToParent is true while parent is null.
       parent.addView(root);

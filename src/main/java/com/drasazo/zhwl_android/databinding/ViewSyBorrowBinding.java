@@ -220,7 +220,7 @@ public final class ViewSyBorrowBinding implements ViewBinding {
     }
     // Inflating with a parent and no attach flag attaches the inflated children to the parent, so
     // the parent itself becomes the root that bind searches.
-    inflater.inflate(R.layout_2.view_sy_borrow, parent);
+    inflater.inflate(R.layout.view_sy_borrow, parent);
     // Binding runs on the parent, not on an inflated root, since the children now live directly
     // under it.
     return bind(parent);

@@ -64,7 +64,7 @@ public final class ViewZhBorrowBinding implements ViewBinding {
   @NonNull
   public static ViewZhBorrowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.view_zh_borrow, parent, false);
+    View root = inflater.inflate(R.layout.view_zh_borrow, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -63,7 +63,7 @@ public final class VolunteerAreaListActivityBinding implements ViewBinding {
   @NonNull
   public static VolunteerAreaListActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.volunteer_area_list_activity, parent, false);
+    View root = inflater.inflate(R.layout.volunteer_area_list_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

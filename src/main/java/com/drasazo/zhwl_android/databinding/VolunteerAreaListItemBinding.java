@@ -44,7 +44,7 @@ public final class VolunteerAreaListItemBinding implements ViewBinding {
   @NonNull
   public static VolunteerAreaListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.volunteer_area_list_item, parent, false);
+    View root = inflater.inflate(R.layout.volunteer_area_list_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

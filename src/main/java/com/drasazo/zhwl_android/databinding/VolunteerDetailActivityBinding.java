@@ -98,7 +98,7 @@ public final class VolunteerDetailActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches; attaching happens below so the root is added exactly once. Passing
     // attachToParent true with a null parent throws a NullPointerException at addView.
-    View root = inflater.inflate(R.layout_2.volunteer_detail_activity, parent, false);
+    View root = inflater.inflate(R.layout.volunteer_detail_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

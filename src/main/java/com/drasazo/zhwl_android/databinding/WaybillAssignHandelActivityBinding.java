@@ -51,7 +51,7 @@ public final class WaybillAssignHandelActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches; the root is added to the parent below only when asked, and a null
     // parent with attachToParent true throws.
-    View root = inflater.inflate(R.layout_2.waybill_assign_handel_activity, parent, false);
+    View root = inflater.inflate(R.layout.waybill_assign_handel_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -101,7 +101,7 @@ public final class WaybillConsulationItemAdapterBinding implements ViewBinding {
     // Passing the parent lets its layout params apply while false keeps the inflater from
     // attaching; a RecyclerView adapter must call this with attachToParent false because the list
     // attaches items itself.
-    View root = inflater.inflate(R.layout_2.waybill_consulation_item_adapter, parent, false);
+    View root = inflater.inflate(R.layout.waybill_consulation_item_adapter, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -50,7 +50,7 @@ public final class WaybillExceptionMainFragmentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches; the root is added below only when asked, and a null parent with
     // attachToParent true throws.
-    View root = inflater.inflate(R.layout_2.waybill_exception_main_fragment, parent, false);
+    View root = inflater.inflate(R.layout.waybill_exception_main_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

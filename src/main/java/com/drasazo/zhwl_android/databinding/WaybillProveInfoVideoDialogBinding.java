@@ -55,7 +55,7 @@ public final class WaybillProveInfoVideoDialogBinding implements ViewBinding {
   public static WaybillProveInfoVideoDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches; a dialog normally uses the one-argument form with no parent.
-    View root = inflater.inflate(R.layout_2.waybill_prove_info_video_dialog, parent, false);
+    View root = inflater.inflate(R.layout.waybill_prove_info_video_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

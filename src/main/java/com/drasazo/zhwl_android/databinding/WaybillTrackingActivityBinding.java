@@ -67,7 +67,7 @@ public final class WaybillTrackingActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches; the root is added below only when attachToParent is true, which
     // needs a non-null parent.
-    View root = inflater.inflate(R.layout_2.waybill_tracking_activity, parent, false);
+    View root = inflater.inflate(R.layout.waybill_tracking_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -57,7 +57,7 @@ public final class WeixinLoginDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches; the root is added below only when asked, and a null parent with
     // attachToParent true throws.
-    View root = inflater.inflate(R.layout_2.weixin_login_dialog, parent, false);
+    View root = inflater.inflate(R.layout.weixin_login_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -61,7 +61,7 @@ public class LeaseAddRadionItemLayout extends LinearLayout implements RadioGroup
         setOrientation(HORIZONTAL);
         // The layout is inflated into this view itself, so the lookups below search this view's
         // children.
-        inflate(getContext(), R.layout_2.lease_add_radion_item_layout, this);
+        inflate(getContext(), R.layout.lease_add_radion_item_layout, this);
 
         tvLeft = findTypedView(R.id.add_order_tv_left);
         radioGroup = findTypedView(R.id.add_order_rg);

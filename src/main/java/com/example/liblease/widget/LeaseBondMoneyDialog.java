@@ -44,7 +44,7 @@ public class LeaseBondMoneyDialog extends PopupWindow implements View.OnClickLis
 
     private void initDialog(Activity context) {
         LayoutInflater inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View view = inflater.inflate(R.layout_2.lease_query_bond_money_dialog, null);
+        View view = inflater.inflate(R.layout.lease_query_bond_money_dialog, null);
         int height = context.getWindowManager().getDefaultDisplay().getHeight();
         int width = context.getWindowManager().getDefaultDisplay().getWidth();
         this.setContentView(view);

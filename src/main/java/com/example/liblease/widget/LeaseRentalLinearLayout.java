@@ -44,7 +44,7 @@ public class LeaseRentalLinearLayout extends LinearLayout implements View.OnClic
     }
 
     private void initView() {
-        inflate(getContext(), R.layout_2.lease_rental_linear_layout, this);
+        inflate(getContext(), R.layout.lease_rental_linear_layout, this);
         setGravity(Gravity.CENTER);
         tvName = (TextView) findViewById(R.id.tv_name);
         ivAction = (ImageView) findViewById(R.id.iv_action);

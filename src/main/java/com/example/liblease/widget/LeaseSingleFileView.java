@@ -66,7 +66,7 @@ public class LeaseSingleFileView extends LinearLayout implements View.OnClickLis
     }
 
     private void initView() {
-        inflate(getContext(), R.layout_2.lease_single_file_layout, this);
+        inflate(getContext(), R.layout.lease_single_file_layout, this);
         setOrientation(LinearLayout.VERTICAL);
         ivSelect = (ImageView) findViewById(R.id.iv_select);
         ivDel = (ImageView) findViewById(R.id.ivDel);

@@ -74,7 +74,7 @@ public class LeaseUploadFileLayout extends LinearLayout implements ImageSelectPr
      */
     private void init() {
 
-        View view = View.inflate(getContext(), R.layout_2.lease_upload_file_layout, this);
+        View view = View.inflate(getContext(), R.layout.lease_upload_file_layout, this);
         setOrientation(LinearLayout.VERTICAL);
         tvStart = view.findViewById(R.id.tv_start);
         tvHint = view.findViewById(R.id.tv_hint);

@@ -53,7 +53,7 @@ public class LeaseUploadFileSingleLayout extends LinearLayout implements View.On
     }
 
     private void init() {
-        View view = View.inflate(getContext(), R.layout_2.lease_upload_file_single_layout, this);
+        View view = View.inflate(getContext(), R.layout.lease_upload_file_single_layout, this);
         setOrientation(LinearLayout.VERTICAL);
         tvTitle = view.findViewById(R.id.tv_title);
         tvStart = view.findViewById(R.id.tv_start);

@@ -125,7 +125,7 @@ public final class ActivityExpireInfoBinding implements ViewBinding {
     // Always inflates with attachToParent false, then adds the root by hand below. That way the
     // returned root is the inflated LinearLayout itself and not the parent, which bind needs for
     // its cast.
-    View root = inflater.inflate(R.layout_2.activity_expire_info, parent, false);
+    View root = inflater.inflate(R.layout.activity_expire_info, parent, false);
     // When attachToParent is true, parent must be non-null, or addView throws a
     // NullPointerException.
     if (attachToParent) {

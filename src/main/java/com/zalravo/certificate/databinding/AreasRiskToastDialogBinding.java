@@ -74,7 +74,7 @@ public final class AreasRiskToastDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach false and adds the view afterward, so the object passed to bind is
     // always the layout root.
-    View root = inflater.inflate(R.layout_2.areas_risk_toast_dialog, parent, false);
+    View root = inflater.inflate(R.layout.areas_risk_toast_dialog, parent, false);
     // parent must not be null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);

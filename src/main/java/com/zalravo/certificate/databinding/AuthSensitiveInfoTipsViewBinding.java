@@ -45,7 +45,7 @@ public final class AuthSensitiveInfoTipsViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with no attach so the root, not the parent, reaches bind. The parent is still used
     // for layout params.
-    View root = inflater.inflate(R.layout_2.auth_sensitive_info_tips_view, parent, false);
+    View root = inflater.inflate(R.layout.auth_sensitive_info_tips_view, parent, false);
     // A null parent with attachToParent true throws here.
     if (attachToParent) {
       parent.addView(root);

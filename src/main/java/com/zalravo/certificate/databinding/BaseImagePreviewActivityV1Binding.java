@@ -74,7 +74,7 @@ public final class BaseImagePreviewActivityV1Binding implements ViewBinding {
   public static BaseImagePreviewActivityV1Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating detached keeps the returned root equal to the layout root that bind casts.
-    View root = inflater.inflate(R.layout_2.base_image_preview_activity_v1, parent, false);
+    View root = inflater.inflate(R.layout.base_image_preview_activity_v1, parent, false);
     // parent must be non-null whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);

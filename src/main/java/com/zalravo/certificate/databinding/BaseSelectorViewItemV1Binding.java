@@ -62,7 +62,7 @@ public final class BaseSelectorViewItemV1Binding implements ViewBinding {
   public static BaseSelectorViewItemV1Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so that bind receives the layout root.
-    View root = inflater.inflate(R.layout_2.base_selector_view_item_v1, parent, false);
+    View root = inflater.inflate(R.layout.base_selector_view_item_v1, parent, false);
     // A null parent together with attachToParent true throws here.
     if (attachToParent) {
       parent.addView(root);

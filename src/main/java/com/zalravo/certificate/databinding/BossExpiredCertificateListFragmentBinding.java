@@ -70,7 +70,7 @@ public final class BossExpiredCertificateListFragmentBinding implements ViewBind
   public static BossExpiredCertificateListFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so the root passed to bind is the ConstraintLayout itself.
-    View root = inflater.inflate(R.layout_2.boss_expired_certificate_list_fragment, parent, false);
+    View root = inflater.inflate(R.layout.boss_expired_certificate_list_fragment, parent, false);
     // attachToParent true with a null parent throws.
     if (attachToParent) {
       parent.addView(root);

@@ -45,7 +45,7 @@ public final class BossExpiredCertificateManagementItemBinding implements ViewBi
   public static BossExpiredCertificateManagementItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached and adds the root by hand, so bind always receives the item's own root.
-    View root = inflater.inflate(R.layout_2.boss_expired_certificate_management_item, parent, false);
+    View root = inflater.inflate(R.layout.boss_expired_certificate_management_item, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);

@@ -62,7 +62,7 @@ public final class BossExpiredCertufucateManagementActivityBinding implements Vi
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is always inflated with attachToParent false so that bind() sees the layout's own
     // root rather than the parent.
-    View root = inflater.inflate(R.layout_2.boss_expired_certufucate_management_activity, parent, false);
+    View root = inflater.inflate(R.layout.boss_expired_certufucate_management_activity, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws a
     // NullPointerException.
     if (attachToParent) {

@@ -77,7 +77,7 @@ public final class BossExpiredCertufucateUpdateActivityBinding implements ViewBi
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false keeps the returned root as the layout's top view, which
     // is what bind() casts.
-    View root = inflater.inflate(R.layout_2.boss_expired_certufucate_update_activity, parent, false);
+    View root = inflater.inflate(R.layout.boss_expired_certufucate_update_activity, parent, false);
     // Attaching happens here only when asked, and a null parent with true fails in addView.
     if (attachToParent) {
       parent.addView(root);

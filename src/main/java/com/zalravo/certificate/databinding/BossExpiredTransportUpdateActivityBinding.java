@@ -62,7 +62,7 @@ public final class BossExpiredTransportUpdateActivityBinding implements ViewBind
   public static BossExpiredTransportUpdateActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // bind() runs on the inflated view itself, so the parent is only used for layout params here.
-    View root = inflater.inflate(R.layout_2.boss_expired_transport_update_activity, parent, false);
+    View root = inflater.inflate(R.layout.boss_expired_transport_update_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

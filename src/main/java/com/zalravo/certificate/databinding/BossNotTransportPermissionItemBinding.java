@@ -46,7 +46,7 @@ public final class BossNotTransportPermissionItemBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params without attaching, so item views can be added later by
     // their container.
-    View root = inflater.inflate(R.layout_2.boss_not_transport_permission_item, parent, false);
+    View root = inflater.inflate(R.layout.boss_not_transport_permission_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -67,7 +67,7 @@ public final class BossTransportPermissionListFragmentBinding implements ViewBin
   public static BossTransportPermissionListFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attaching during inflation makes the returned root the layout's top view for bind().
-    View root = inflater.inflate(R.layout_2.boss_transport_permission_list_fragment, parent, false);
+    View root = inflater.inflate(R.layout.boss_transport_permission_list_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -55,7 +55,7 @@ public final class BossVehicleFileFragmentBinding implements ViewBinding {
   public static BossVehicleFileFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached so bind() sees its LinearLayout root.
-    View root = inflater.inflate(R.layout_2.boss_vehicle_file_fragment, parent, false);
+    View root = inflater.inflate(R.layout.boss_vehicle_file_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -55,7 +55,7 @@ public final class BossVehicleInfoActivityBinding implements ViewBinding {
   public static BossVehicleInfoActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind() receives the layout's own ConstraintLayout root.
-    View root = inflater.inflate(R.layout_2.boss_vehicle_info_activity, parent, false);
+    View root = inflater.inflate(R.layout.boss_vehicle_info_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -42,7 +42,7 @@ public final class BossVehicleLyFragmentBinding implements ViewBinding {
   @NonNull
   public static BossVehicleLyFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.boss_vehicle_ly_fragment, parent, false);
+    View root = inflater.inflate(R.layout.boss_vehicle_ly_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

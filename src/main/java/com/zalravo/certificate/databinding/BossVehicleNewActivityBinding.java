@@ -55,7 +55,7 @@ public final class BossVehicleNewActivityBinding implements ViewBinding {
   public static BossVehicleNewActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached, and attached below only when asked, so bind() sees the layout root.
-    View root = inflater.inflate(R.layout_2.boss_vehicle_new_activity, parent, false);
+    View root = inflater.inflate(R.layout.boss_vehicle_new_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

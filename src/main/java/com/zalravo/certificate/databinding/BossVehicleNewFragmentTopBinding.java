@@ -95,7 +95,7 @@ public final class BossVehicleNewFragmentTopBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the inflater uses parent only for layout params;
     // attaching is done explicitly below.
-    View root = inflater.inflate(R.layout_2.boss_vehicle_new_fragment_top, parent, false);
+    View root = inflater.inflate(R.layout.boss_vehicle_new_fragment_top, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws a
     // NullPointerException despite the @Nullable parameter.
     if (attachToParent) {

@@ -56,7 +56,7 @@ public final class BossVehicleNopassInfoActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached and then adds to parent manually; with attachToParent true a null parent
     // causes a NullPointerException.
-    View root = inflater.inflate(R.layout_2.boss_vehicle_nopass_info_activity, parent, false);
+    View root = inflater.inflate(R.layout.boss_vehicle_nopass_info_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -59,7 +59,7 @@ public final class BossVehiclePapersDoubleFileFragmentBinding implements ViewBin
   public static BossVehiclePapersDoubleFileFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; attaching happens only when requested, and then parent must be non-null.
-    View root = inflater.inflate(R.layout_2.boss_vehicle_papers_double_file_fragment, parent, false);
+    View root = inflater.inflate(R.layout.boss_vehicle_papers_double_file_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -86,7 +86,7 @@ public final class BossVehiclePapersElectronFileFragmentBinding implements ViewB
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the caller decides placement; attachToParent true with a null
     // parent throws.
-    View root = inflater.inflate(R.layout_2.boss_vehicle_papers_electron_file_fragment, parent, false);
+    View root = inflater.inflate(R.layout.boss_vehicle_papers_electron_file_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

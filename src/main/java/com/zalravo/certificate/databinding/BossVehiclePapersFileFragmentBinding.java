@@ -95,7 +95,7 @@ public final class BossVehiclePapersFileFragmentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and then added manually; a null parent with attachToParent true throws a
     // NullPointerException.
-    View root = inflater.inflate(R.layout_2.boss_vehicle_papers_file_fragment, parent, false);
+    View root = inflater.inflate(R.layout.boss_vehicle_papers_file_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

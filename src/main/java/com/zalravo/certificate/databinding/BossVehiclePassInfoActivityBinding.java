@@ -56,7 +56,7 @@ public final class BossVehiclePassInfoActivityBinding implements ViewBinding {
   public static BossVehiclePassInfoActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; when attaching, parent must be supplied or addView throws.
-    View root = inflater.inflate(R.layout_2.boss_vehicle_pass_info_activity, parent, false);
+    View root = inflater.inflate(R.layout.boss_vehicle_pass_info_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -94,7 +94,7 @@ public final class BossVehiclePickOilFragmentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the root is returned, not the parent, and bind can
     // cast it to LinearLayout. Attaching is then done by hand below.
-    View root = inflater.inflate(R.layout_2.boss_vehicle_pick_oil_fragment, parent, false);
+    View root = inflater.inflate(R.layout.boss_vehicle_pick_oil_fragment, parent, false);
     // When attachToParent is true, parent must not be null. A null parent here throws before bind
     // runs.
     if (attachToParent) {

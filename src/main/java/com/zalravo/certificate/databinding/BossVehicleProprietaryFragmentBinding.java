@@ -71,7 +71,7 @@ public final class BossVehicleProprietaryFragmentBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passes false so the inflater returns the inflated root itself. Any attaching is done
     // explicitly just after.
-    View root = inflater.inflate(R.layout_2.boss_vehicle_proprietary_fragment, parent, false);
+    View root = inflater.inflate(R.layout.boss_vehicle_proprietary_fragment, parent, false);
     // A null parent with attachToParent true throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);

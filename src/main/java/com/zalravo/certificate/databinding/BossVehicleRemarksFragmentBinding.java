@@ -54,7 +54,7 @@ public final class BossVehicleRemarksFragmentBinding implements ViewBinding {
   public static BossVehicleRemarksFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the layout's own root is what bind receives.
-    View root = inflater.inflate(R.layout_2.boss_vehicle_remarks_fragment, parent, false);
+    View root = inflater.inflate(R.layout.boss_vehicle_remarks_fragment, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);

@@ -65,7 +65,7 @@ public final class BossVehicleReviewThroughInfoActivityBinding implements ViewBi
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Passes false so the returned view is this layout's root, which bind casts to
     // ConstraintLayout.
-    View root = inflater.inflate(R.layout_2.boss_vehicle_review_through_info_activity, parent, false);
+    View root = inflater.inflate(R.layout.boss_vehicle_review_through_info_activity, parent, false);
     // Attaches by hand. A null parent throws here.
     if (attachToParent) {
       parent.addView(root);

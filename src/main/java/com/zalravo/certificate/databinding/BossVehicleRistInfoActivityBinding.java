@@ -67,7 +67,7 @@ public final class BossVehicleRistInfoActivityBinding implements ViewBinding {
   public static BossVehicleRistInfoActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passes false so the inflater returns the layout root rather than the parent.
-    View root = inflater.inflate(R.layout_2.boss_vehicle_rist_info_activity, parent, false);
+    View root = inflater.inflate(R.layout.boss_vehicle_rist_info_activity, parent, false);
     // parent is required when attachToParent is true. Otherwise addView throws on null.
     if (attachToParent) {
       parent.addView(root);

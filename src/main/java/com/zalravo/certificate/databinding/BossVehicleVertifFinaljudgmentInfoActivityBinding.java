@@ -64,7 +64,7 @@ public final class BossVehicleVertifFinaljudgmentInfoActivityBinding implements 
   public static BossVehicleVertifFinaljudgmentInfoActivityBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Passes false so the result is this layout's root, and bind can cast it.
-    View root = inflater.inflate(R.layout_2.boss_vehicle_vertif_finaljudgment_info_activity, parent, false);
+    View root = inflater.inflate(R.layout.boss_vehicle_vertif_finaljudgment_info_activity, parent, false);
     // Attaches explicitly when asked. parent must not be null in that case.
     if (attachToParent) {
       parent.addView(root);

@@ -58,7 +58,7 @@ public final class BossWidgetNotRemindDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passes false so the inflater returns the layout root, and attaching is left to the caller's
     // flag.
-    View root = inflater.inflate(R.layout_2.boss_widget_not_remind_dialog, parent, false);
+    View root = inflater.inflate(R.layout.boss_widget_not_remind_dialog, parent, false);
     // A null parent with attachToParent true throws here.
     if (attachToParent) {
       parent.addView(root);

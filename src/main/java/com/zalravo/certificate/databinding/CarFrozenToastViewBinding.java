@@ -44,7 +44,7 @@ public final class CarFrozenToastViewBinding implements ViewBinding {
   public static CarFrozenToastViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passes false so the inflated root is returned, and bind casts it to LinearLayout.
-    View root = inflater.inflate(R.layout_2.car_frozen_toast_view, parent, false);
+    View root = inflater.inflate(R.layout.car_frozen_toast_view, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);

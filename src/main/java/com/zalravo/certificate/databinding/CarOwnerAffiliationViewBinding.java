@@ -76,7 +76,7 @@ public final class CarOwnerAffiliationViewBinding implements ViewBinding {
       throw new NullPointerException("parent");
     }
     // The return value is ignored because the inflated children now live inside the parent.
-    inflater.inflate(R.layout_2.car_owner_affiliation_view, parent);
+    inflater.inflate(R.layout.car_owner_affiliation_view, parent);
     // Binding on the parent works only because the children were just added to it; lookups search
     // the parent's subtree.
     return bind(parent);

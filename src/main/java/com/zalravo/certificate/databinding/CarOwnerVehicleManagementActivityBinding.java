@@ -64,7 +64,7 @@ public final class CarOwnerVehicleManagementActivityBinding implements ViewBindi
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToRoot false so the parent supplies layout params without the inflater
     // adding the view, and the new root is returned rather than the parent.
-    View root = inflater.inflate(R.layout_2.car_owner_vehicle_management_activity, parent, false);
+    View root = inflater.inflate(R.layout.car_owner_vehicle_management_activity, parent, false);
     // Attaching here needs a non-null parent; passing true with a null parent throws.
     if (attachToParent) {
       parent.addView(root);

@@ -47,7 +47,7 @@ public final class CarownerCertificationMaterialTemplateActivityBinding implemen
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent without attaching lets its layout params apply while the caller keeps
     // control over adding.
-    View root = inflater.inflate(R.layout_2.carowner_certification_material_template_activity, parent, false);
+    View root = inflater.inflate(R.layout.carowner_certification_material_template_activity, parent, false);
     // A true flag with a null parent fails on addView.
     if (attachToParent) {
       parent.addView(root);

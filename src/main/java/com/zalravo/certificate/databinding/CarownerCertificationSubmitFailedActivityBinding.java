@@ -72,7 +72,7 @@ public final class CarownerCertificationSubmitFailedActivityBinding implements V
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is created with attachToRoot false so that this method, not the inflater, decides
     // whether to add it, and bind always gets the new root.
-    View root = inflater.inflate(R.layout_2.carowner_certification_submit_failed_activity, parent, false);
+    View root = inflater.inflate(R.layout.carowner_certification_submit_failed_activity, parent, false);
     // Needs a non-null parent whenever the flag is true.
     if (attachToParent) {
       parent.addView(root);

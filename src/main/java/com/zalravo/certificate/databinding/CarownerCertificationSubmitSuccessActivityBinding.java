@@ -135,7 +135,7 @@ public final class CarownerCertificationSubmitSuccessActivityBinding implements 
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the freshly inflated root, not the parent, is what gets bound and
     // returned.
-    View root = inflater.inflate(R.layout_2.carowner_certification_submit_success_activity, parent, false);
+    View root = inflater.inflate(R.layout.carowner_certification_submit_success_activity, parent, false);
     // Attaching requires a non-null parent; a true flag with a null parent throws from addView.
     if (attachToParent) {
       parent.addView(root);

@@ -126,7 +126,7 @@ public final class CarownerDetailsActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attachToParent false so the parent's layout params are still applied;
     // the attach happens on the next lines instead.
-    View root = inflater.inflate(R.layout_2.carowner_details_activity, parent, false);
+    View root = inflater.inflate(R.layout.carowner_details_activity, parent, false);
     // When attachToParent is true, parent must not be null, or addView throws a
     // NullPointerException.
     if (attachToParent) {

@@ -96,7 +96,7 @@ public final class CarownerFacerecognitionFailedActivityBinding implements ViewB
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so layout params come from parent; attaching is done by hand only
     // when asked.
-    View root = inflater.inflate(R.layout_2.carowner_facerecognition_failed_activity, parent, false);
+    View root = inflater.inflate(R.layout.carowner_facerecognition_failed_activity, parent, false);
     // A true attachToParent with a null parent throws a NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);

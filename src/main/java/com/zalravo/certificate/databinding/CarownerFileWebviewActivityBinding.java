@@ -49,7 +49,7 @@ public final class CarownerFileWebviewActivityBinding implements ViewBinding {
   public static CarownerFileWebviewActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is built detached; it is added to parent below only when attachToParent is true.
-    View root = inflater.inflate(R.layout_2.carowner_file_webview_activity, parent, false);
+    View root = inflater.inflate(R.layout.carowner_file_webview_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

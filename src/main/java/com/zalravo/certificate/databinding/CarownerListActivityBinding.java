@@ -56,7 +56,7 @@ public final class CarownerListActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the parent's layout params apply; attaching is done next only on
     // request.
-    View root = inflater.inflate(R.layout_2.carowner_list_activity, parent, false);
+    View root = inflater.inflate(R.layout.carowner_list_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

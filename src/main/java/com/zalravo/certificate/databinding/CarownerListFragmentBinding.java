@@ -41,7 +41,7 @@ public final class CarownerListFragmentBinding implements ViewBinding {
   @NonNull
   public static CarownerListFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.carowner_list_fragment, parent, false);
+    View root = inflater.inflate(R.layout.carowner_list_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

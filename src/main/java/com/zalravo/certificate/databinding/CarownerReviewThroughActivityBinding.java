@@ -318,9 +318,7 @@ public final class CarownerReviewThroughActivityBinding implements ViewBinding {
   @NonNull
   public static CarownerReviewThroughActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // R.layout_2 is the resource class this module generates for the layout; a different layout
-    // with the same ids would still bind.
-    View root = inflater.inflate(R.layout_2.carowner_review_through_activity, parent, false);
+    View root = inflater.inflate(R.layout.carowner_review_through_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

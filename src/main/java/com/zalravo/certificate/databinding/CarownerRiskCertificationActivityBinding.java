@@ -58,7 +58,7 @@ public final class CarownerRiskCertificationActivityBinding implements ViewBindi
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params. Attachment, when requested, is done by addView
     // below, and a null parent with attachToParent true throws there.
-    View root = inflater.inflate(R.layout_2.carowner_risk_certification_activity, parent, false);
+    View root = inflater.inflate(R.layout.carowner_risk_certification_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -81,7 +81,7 @@ public final class CarownerRiskCertificationSubmitFailedActivityBinding implemen
   @NonNull
   public static CarownerRiskCertificationSubmitFailedActivityBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.carowner_risk_certification_submit_failed_activity, parent, false);
+    View root = inflater.inflate(R.layout.carowner_risk_certification_submit_failed_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -57,7 +57,7 @@ public final class CarownerRiskCertificationSubmitSuccessActivityBinding impleme
   @NonNull
   public static CarownerRiskCertificationSubmitSuccessActivityBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.carowner_risk_certification_submit_success_activity, parent, false);
+    View root = inflater.inflate(R.layout.carowner_risk_certification_submit_success_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

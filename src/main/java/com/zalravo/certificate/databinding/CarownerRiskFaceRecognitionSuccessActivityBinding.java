@@ -92,7 +92,7 @@ public final class CarownerRiskFaceRecognitionSuccessActivityBinding implements 
   @NonNull
   public static CarownerRiskFaceRecognitionSuccessActivityBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.carowner_risk_face_recognition_success_activity, parent, false);
+    View root = inflater.inflate(R.layout.carowner_risk_face_recognition_success_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -100,7 +100,7 @@ public final class CarownerRiskFacerecognitionFailedActivityBinding implements V
   @NonNull
   public static CarownerRiskFacerecognitionFailedActivityBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.carowner_risk_facerecognition_failed_activity, parent, false);
+    View root = inflater.inflate(R.layout.carowner_risk_facerecognition_failed_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

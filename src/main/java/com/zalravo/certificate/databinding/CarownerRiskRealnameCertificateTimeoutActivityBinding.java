@@ -96,7 +96,7 @@ public final class CarownerRiskRealnameCertificateTimeoutActivityBinding impleme
   @NonNull
   public static CarownerRiskRealnameCertificateTimeoutActivityBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.carowner_risk_realname_certificate_timeout_activity, parent, false);
+    View root = inflater.inflate(R.layout.carowner_risk_realname_certificate_timeout_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -38,7 +38,7 @@ import com.zalravo.certificate.R;
      {
          // Inflates with attachToParent false and adds the root by hand below, so bind always gets
          // the layout root and not the parent.
-         View root=inflater.inflate(R.layout_2.carowner_sublease_dialog,parent,false);
+         View root=inflater.inflate(R.layout.carowner_sublease_dialog,parent,false);
          if(attachToParent)
          {
              // With attachToParent true a null parent throws here; the one-argument overload

@@ -39,7 +39,7 @@ import com.zalravo.comm.widget.AppToolber;
      {
          // The parent is passed only for layout parameters; the root is added by hand afterwards,
          // when asked.
-         View root=inflater.inflate(R.layout_2.carowner_sublet_success_activity,parent,false);
+         View root=inflater.inflate(R.layout.carowner_sublet_success_activity,parent,false);
          if(attachToParent)
          {
              parent.addView(root);

@@ -56,7 +56,7 @@ import com.zalravo.comm.widget.EditTextCloseView;
      {
          // Inflates without attaching so bind sees the inflated root itself, then adds it to the
          // parent if requested.
-         View root=inflater.inflate(R.layout_2.carowner_subletl_search_activity,parent,false);
+         View root=inflater.inflate(R.layout.carowner_subletl_search_activity,parent,false);
          if(attachToParent)
          {
              parent.addView(root);

@@ -74,7 +74,7 @@ import com.zalravo.comm.widget.MoreButtonLayout;
      {
          // Used per list row; passing the parent lets the row take its layout parameters while
          // attachToParent stays false for adapters.
-         View root=inflater.inflate(R.layout_2.carowner_vehicle_management_item,parent,false);
+         View root=inflater.inflate(R.layout.carowner_vehicle_management_item,parent,false);
          if(attachToParent)
          {
              // With attachToParent true, the parent must not be null or this call throws.

@@ -41,7 +41,7 @@ import com.zalravo.certificate.R;
       */
      public static CarownerVehicleManagementRihgtViewBinding inflate(LayoutInflater inflater, ViewGroup parent,boolean attachToParent)
      {
-         View root=inflater.inflate(R.layout_2.carowner_vehicle_management_rihgt_view,parent,false);
+         View root=inflater.inflate(R.layout.carowner_vehicle_management_rihgt_view,parent,false);
          if(attachToParent)
          {
              parent.addView(root);

@@ -56,7 +56,7 @@ import com.zalravo.comm.widget.inputv2.InputViewClick;
      public static CarownerVehicleSubleaseActivityBinding inflate(LayoutInflater inflater, ViewGroup parent,boolean attachToParent)
      {
          // The root is inflated unattached so bind always receives the LinearLayout root.
-         View root=inflater.inflate(R.layout_2.carowner_vehicle_sublease_activity,parent,false);
+         View root=inflater.inflate(R.layout.carowner_vehicle_sublease_activity,parent,false);
          if(attachToParent)
          {
              parent.addView(root);

@@ -41,7 +41,7 @@ import com.zalravo.comm.widget.AppToolber;
      public static CarrierAddcarSubmitSuccessActivityBinding inflate(LayoutInflater inflater, ViewGroup parent,boolean attachToParent)
      {
          // Inflated unattached so bind gets the root; attaching is done by hand below.
-         View root=inflater.inflate(R.layout_2.carrier_addcar_submit_success_activity,parent,false);
+         View root=inflater.inflate(R.layout.carrier_addcar_submit_success_activity,parent,false);
          if(attachToParent)
          {
              parent.addView(root);

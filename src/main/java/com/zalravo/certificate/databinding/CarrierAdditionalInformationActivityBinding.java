@@ -16,7 +16,7 @@ import com.zalravo.comm.utils.imageselector.ImageSelectProgressView;
 import com.zalravo.comm.widget.AppToolber;
 
 /**
- * Holds the views of R.layout_2.carrier_additional_information_activity, all looked up once in
+ * Holds the views of R.layout.carrier_additional_information_activity, all looked up once in
  * bind, so every public field is non-null after construction.
  */
 public final class CarrierAdditionalInformationActivityBinding implements ViewBinding {
@@ -58,7 +58,7 @@ public final class CarrierAdditionalInformationActivityBinding implements ViewBi
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches the view itself (false), so the root's type can be checked in
     // bind before it joins the parent. The parent still supplies layout params.
-    View root = inflater.inflate(R.layout_2.carrier_additional_information_activity, parent, false);
+    View root = inflater.inflate(R.layout.carrier_additional_information_activity, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must be non-null or this throws a
       // NullPointerException.

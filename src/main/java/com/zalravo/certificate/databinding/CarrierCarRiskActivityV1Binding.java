@@ -21,7 +21,7 @@ import com.zalravo.comm.widget.AppToolber;
 import com.zalravo.comm.widget.inputv2.InputViewClick;
 
 /**
- * Binding for R.layout_2.carrier_car_risk_activity_v1 with twenty-five required child views.
+ * Binding for R.layout.carrier_car_risk_activity_v1 with twenty-five required child views.
  * Adding or removing a view in the layout means changing the field, the constructor parameter, the
  * lookup in bind and the constructor call together.
  */
@@ -175,7 +175,7 @@ public final class CarrierCarRiskActivityV1Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false keeps the returned view as the layout root itself rather
     // than the parent, and bind relies on that.
-    View root = inflater.inflate(R.layout_2.carrier_car_risk_activity_v1, parent, false);
+    View root = inflater.inflate(R.layout.carrier_car_risk_activity_v1, parent, false);
     if (attachToParent) {
       // A null parent combined with attachToParent true throws a NullPointerException here.
       parent.addView(root);

@@ -16,7 +16,7 @@ import com.zalravo.certification.widget.ComCertificationUploadImgView;
 import com.zalravo.comm.widget.AppToolber;
 
 /**
- * Binding for R.layout_2.carrier_vehicle_group_photo_activity: a toolbar, two group photo upload
+ * Binding for R.layout.carrier_vehicle_group_photo_activity: a toolbar, two group photo upload
  * views and a save button. All are required.
  */
 public final class CarrierVehicleGroupPhotoActivityBinding implements ViewBinding {
@@ -63,7 +63,7 @@ public final class CarrierVehicleGroupPhotoActivityBinding implements ViewBindin
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated without attaching so the same path works for both values of
     // attachToParent, and bind always gets the layout root.
-    View root = inflater.inflate(R.layout_2.carrier_vehicle_group_photo_activity, parent, false);
+    View root = inflater.inflate(R.layout.carrier_vehicle_group_photo_activity, parent, false);
     if (attachToParent) {
       // This assumes parent is non-null whenever attachToParent is true.
       parent.addView(root);

@@ -18,7 +18,7 @@ import com.zalravo.comm.widget.EditTextCloseView;
 import com.zalravo.comm.widget.pulltorefresh.SwipeRefreshMoreLayout;
 
 /**
- * Binding for R.layout_2.carrier_vehicle_search_activity: a search bar (back button, input, search
+ * Binding for R.layout.carrier_vehicle_search_activity: a search bar (back button, input, search
  * button) and a refresh list container.
  */
 public final class CarrierVehicleSearchActivityBinding implements ViewBinding {
@@ -68,7 +68,7 @@ public final class CarrierVehicleSearchActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached so it stays the root handed to bind. Attaching happens
     // separately below, only on request.
-    View root = inflater.inflate(R.layout_2.carrier_vehicle_search_activity, parent, false);
+    View root = inflater.inflate(R.layout.carrier_vehicle_search_activity, parent, false);
     if (attachToParent) {
       // The caller must pass a non-null parent when asking for attachment.
       parent.addView(root);

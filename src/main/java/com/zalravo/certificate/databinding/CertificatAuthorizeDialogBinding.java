@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.zalravo.certificate.R;
 
 /**
- * Binding for R.layout_2.certificat_authorize_dialog: a title, content text, two click texts, a
+ * Binding for R.layout.certificat_authorize_dialog: a title, content text, two click texts, a
  * close icon and a line view. All six are required.
  */
 public final class CertificatAuthorizeDialogBinding implements ViewBinding {
@@ -68,7 +68,7 @@ public final class CertificatAuthorizeDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // This inflates unattached and lets the caller's flag decide attachment, so bind always
     // receives the layout root.
-    View root = inflater.inflate(R.layout_2.certificat_authorize_dialog, parent, false);
+    View root = inflater.inflate(R.layout.certificat_authorize_dialog, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must be non-null.
       parent.addView(root);

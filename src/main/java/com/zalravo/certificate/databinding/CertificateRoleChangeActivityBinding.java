@@ -95,7 +95,7 @@ public final class CertificateRoleChangeActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false here makes the call return the layout's own root instead of parent, while a
     // non-null parent still supplies layout params for that root.
-    View root = inflater.inflate(R.layout_2.certificate_role_change_activity, parent, false);
+    View root = inflater.inflate(R.layout.certificate_role_change_activity, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

@@ -59,7 +59,7 @@ public final class CertificationAuthenticationAuditNotPassedActivityBinding impl
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating unattached keeps the returned view as the layout root, which bind needs, while
     // parent can still size it.
-    View root = inflater.inflate(R.layout_2.certification_authentication_audit_not_passed_activity, parent, false);
+    View root = inflater.inflate(R.layout.certification_authentication_audit_not_passed_activity, parent, false);
     // A true attachToParent with a null parent throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

@@ -64,7 +64,7 @@ public final class CertificationAuthenticationFinalJudgmentNoPassActivityBinding
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating unattached keeps the returned view as the layout root, which bind needs. A
     // non-null parent still provides layout params for it.
-    View root = inflater.inflate(R.layout_2.certification_authentication_final_judgment_no_pass_activity, parent, false);
+    View root = inflater.inflate(R.layout.certification_authentication_final_judgment_no_pass_activity, parent, false);
     // If attachToParent is true, parent must not be null, or addView throws.
     if (attachToParent) {
       parent.addView(root);

@@ -59,7 +59,7 @@ public final class CertificationCarrierPersonalInformationActivityBinding implem
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating unattached returns the layout root itself rather than parent, so bind always
     // receives the expected root.
-    View root = inflater.inflate(R.layout_2.certification_carrier_personal_information_activity, parent, false);
+    View root = inflater.inflate(R.layout.certification_carrier_personal_information_activity, parent, false);
     // Requires a non-null parent whenever attachToParent is true, or addView throws.
     if (attachToParent) {
       parent.addView(root);

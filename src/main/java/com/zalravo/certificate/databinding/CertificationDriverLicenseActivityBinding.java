@@ -63,7 +63,7 @@ public final class CertificationDriverLicenseActivityBinding implements ViewBind
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating unattached makes the call return the layout root, not parent, which bind depends
     // on.
-    View root = inflater.inflate(R.layout_2.certification_driver_license_activity, parent, false);
+    View root = inflater.inflate(R.layout.certification_driver_license_activity, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

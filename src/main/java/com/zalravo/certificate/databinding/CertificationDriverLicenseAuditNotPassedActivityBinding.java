@@ -66,7 +66,7 @@ public final class CertificationDriverLicenseAuditNotPassedActivityBinding imple
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating unattached returns the layout root instead of parent, so bind gets the view it
     // expects.
-    View root = inflater.inflate(R.layout_2.certification_driver_license_audit_not_passed_activity, parent, false);
+    View root = inflater.inflate(R.layout.certification_driver_license_audit_not_passed_activity, parent, false);
     // If attachToParent is true, parent must not be null, or addView throws.
     if (attachToParent) {
       parent.addView(root);

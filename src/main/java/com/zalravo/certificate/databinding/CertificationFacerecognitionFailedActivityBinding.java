@@ -90,7 +90,7 @@ public final class CertificationFacerecognitionFailedActivityBinding implements 
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating unattached returns the layout root rather than parent, so bind works on the right
     // view, while a non-null parent still sizes it.
-    View root = inflater.inflate(R.layout_2.certification_facerecognition_failed_activity, parent, false);
+    View root = inflater.inflate(R.layout.certification_facerecognition_failed_activity, parent, false);
     // A true attachToParent needs a non-null parent, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

@@ -60,7 +60,7 @@ public final class CertificationModelFrameBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflate with attach set to false so the root's layout params still come from parent; the
     // view is only added below, and only when asked, which avoids adding it twice.
-    View root = inflater.inflate(R.layout_2.certification_model_frame, parent, false);
+    View root = inflater.inflate(R.layout.certification_model_frame, parent, false);
     // When attachToParent is true, parent must be non-null.
     if (attachToParent) {
       parent.addView(root);

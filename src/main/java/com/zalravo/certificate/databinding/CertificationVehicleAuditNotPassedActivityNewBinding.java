@@ -180,7 +180,7 @@ public final class CertificationVehicleAuditNotPassedActivityNewBinding implemen
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false here and adding the view afterwards keeps the parent's layout params on the
     // root while avoiding a second add.
-    View root = inflater.inflate(R.layout_2.certification_vehicle_audit_not_passed_activity_new, parent, false);
+    View root = inflater.inflate(R.layout.certification_vehicle_audit_not_passed_activity_new, parent, false);
     // A true attachToParent requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);

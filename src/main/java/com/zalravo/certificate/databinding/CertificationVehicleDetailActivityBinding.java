@@ -232,7 +232,7 @@ public final class CertificationVehicleDetailActivityBinding implements ViewBind
     // The layout is always inflated detached, with the parent passed only so its layout params
     // apply to the root. Attaching is done separately below, so the returned root never ends up
     // added twice.
-    View root = inflater.inflate(R.layout_2.certification_vehicle_detail_activity, parent, false);
+    View root = inflater.inflate(R.layout.certification_vehicle_detail_activity, parent, false);
     // The parent must be non-null when attachToParent is true, because addView is called on it
     // directly. With a null parent and false, the root stays detached and the caller must attach
     // it.

@@ -177,7 +177,7 @@ public final class CertificationVehicleEditActivityBinding implements ViewBindin
         // parent is used only to build the root's layout params, and attaching is done separately
         // just below. When attachToParent is true, parent must be non-null, or the addView call
         // throws.
-        View root = inflater.inflate(R.layout_2.certification_vehicle_edit_activity, parent, false);
+        View root = inflater.inflate(R.layout.certification_vehicle_edit_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -267,7 +267,7 @@ public final class CertificationVehicleReviewRejectedActivityBinding implements 
         // Passes parent so the root's layout attributes are resolved against it, but with attach
         // set to false. Attaching is done below by hand so that inflate always returns the layout
         // root, whether or not a parent is given.
-        View root = inflater.inflate(R.layout_2.certification_vehicle_review_rejected_activity, parent, false);
+        View root = inflater.inflate(R.layout.certification_vehicle_review_rejected_activity, parent, false);
         // Adds the root as the last child of parent. Calling this twice with the same parent adds
         // two separate inflated trees.
         if (attachToParent) {

@@ -89,7 +89,7 @@ public final class ComCertificationForDriverActivityBinding implements ViewBindi
     @NonNull
     public static ComCertificationForDriverActivityBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout_2.com_certification_for_driver_activity, parent, false);
+        View root = inflater.inflate(R.layout.com_certification_for_driver_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

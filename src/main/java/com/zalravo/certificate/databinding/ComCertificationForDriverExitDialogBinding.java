@@ -62,7 +62,7 @@ public final class ComCertificationForDriverExitDialogBinding implements ViewBin
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates with attachToParent false even when a parent is given; the parent is still
         // passed so layout params are generated, and the view is added by hand below.
-        View root = inflater.inflate(R.layout_2.com_certification_for_driver_exit_dialog, parent, false);
+        View root = inflater.inflate(R.layout.com_certification_for_driver_exit_dialog, parent, false);
         if (attachToParent) {
             // Only reached when attachToParent is true; a null parent here throws
             // NullPointerException.

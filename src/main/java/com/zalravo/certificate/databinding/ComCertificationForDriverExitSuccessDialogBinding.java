@@ -55,7 +55,7 @@ public final class ComCertificationForDriverExitSuccessDialogBinding implements 
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing parent with attach false keeps layout params while the addView below decides
         // attachment.
-        View root = inflater.inflate(R.layout_2.com_certification_for_driver_exit_success_dialog, parent, false);
+        View root = inflater.inflate(R.layout.com_certification_for_driver_exit_success_dialog, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -127,7 +127,7 @@ public final class ComCertificationForDriverLayoutBinding implements ViewBinding
             @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToParent is handled below rather than by the inflater, so bind always receives the
         // inflated root itself, not the parent.
-        View root = inflater.inflate(R.layout_2.com_certification_for_driver_layout, parent, false);
+        View root = inflater.inflate(R.layout.com_certification_for_driver_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

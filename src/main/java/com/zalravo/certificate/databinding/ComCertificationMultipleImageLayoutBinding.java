@@ -80,7 +80,7 @@ public final class ComCertificationMultipleImageLayoutBinding implements ViewBin
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Attachment is done manually below so the root returned to bind is always the inflated
         // layout.
-        View root = inflater.inflate(R.layout_2.com_certification_multiple_image_layout, parent, false);
+        View root = inflater.inflate(R.layout.com_certification_multiple_image_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -129,7 +129,7 @@ public final class ComCertificationUploadImgLayoutBinding implements ViewBinding
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent supplies layout params only; addView below is the sole place the root gets
         // attached.
-        View root = inflater.inflate(R.layout_2.com_certification_upload_img_layout, parent, false);
+        View root = inflater.inflate(R.layout.com_certification_upload_img_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

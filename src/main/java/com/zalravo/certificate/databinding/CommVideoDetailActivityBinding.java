@@ -170,7 +170,7 @@ public final class CommVideoDetailActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The attach flag is always false here, so the views are in place before the optional addView.
     // bind() checks the same tree either way.
-    View root = inflater.inflate(R.layout_2.comm_video_detail_activity, parent, false);
+    View root = inflater.inflate(R.layout.comm_video_detail_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -55,7 +55,7 @@ public final class CommVideoPlayActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is left to the addView below, so the parent is used only to resolve layout params.
     // A null parent with attachToParent true throws.
-    View root = inflater.inflate(R.layout_2.comm_video_play_activity, parent, false);
+    View root = inflater.inflate(R.layout.comm_video_play_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

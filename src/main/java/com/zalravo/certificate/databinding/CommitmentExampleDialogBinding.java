@@ -64,7 +64,7 @@ public final class CommitmentExampleDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is applied only after inflation, by the addView below. A true flag with a
     // null parent throws there.
-    View root = inflater.inflate(R.layout_2.commitment_example_dialog, parent, false);
+    View root = inflater.inflate(R.layout.commitment_example_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -90,7 +90,7 @@ public final class CustomDatePickerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so that bind() always sees a detached tree. The optional attach
     // follows, and it requires a non-null parent.
-    View root = inflater.inflate(R.layout_2.custom_date_picker, parent, false);
+    View root = inflater.inflate(R.layout.custom_date_picker, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -50,7 +50,7 @@ public final class CustomKeyBoardDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. Attaching happens after inflation, and only
     // when asked.
-    View root = inflater.inflate(R.layout_2.custom_key_board_dialog, parent, false);
+    View root = inflater.inflate(R.layout.custom_key_board_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -53,7 +53,7 @@ public final class CustomKeyBoardItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with the parent but without attaching keeps the root's layout params. When
     // attachToParent is false, this suits adapter rows, where the list adds the view itself.
-    View root = inflater.inflate(R.layout_2.custom_key_board_item, parent, false);
+    View root = inflater.inflate(R.layout.custom_key_board_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -50,7 +50,7 @@ public final class CustomerServiceDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false even when a parent is given, so the parent only supplies
     // layout params; adding happens below.
-    View root = inflater.inflate(R.layout_2.customer_service_dialog, parent, false);
+    View root = inflater.inflate(R.layout.customer_service_dialog, parent, false);
     if (attachToParent) {
       // With attachToParent true and a null parent this throws, so callers must pass a parent
       // whenever they ask to attach.

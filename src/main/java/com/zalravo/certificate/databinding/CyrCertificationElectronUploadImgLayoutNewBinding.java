@@ -96,7 +96,7 @@ public final class CyrCertificationElectronUploadImgLayoutNewBinding implements 
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the parent only supplies layout params; attachment is done
     // separately below.
-    View root = inflater.inflate(R.layout_2.cyr_certification_electron_upload_img_layout_new, parent, false);
+    View root = inflater.inflate(R.layout.cyr_certification_electron_upload_img_layout_new, parent, false);
     if (attachToParent) {
       // Needs a non-null parent when attachToParent is true, or this throws.
       parent.addView(root);

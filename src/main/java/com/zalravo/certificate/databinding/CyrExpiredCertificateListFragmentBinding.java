@@ -72,7 +72,7 @@ public final class CyrExpiredCertificateListFragmentBinding implements ViewBindi
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the parent only supplies layout params; attachment is done
     // separately below.
-    View root = inflater.inflate(R.layout_2.cyr_expired_certificate_list_fragment, parent, false);
+    View root = inflater.inflate(R.layout.cyr_expired_certificate_list_fragment, parent, false);
     if (attachToParent) {
       // Needs a non-null parent when attachToParent is true, or this throws.
       parent.addView(root);

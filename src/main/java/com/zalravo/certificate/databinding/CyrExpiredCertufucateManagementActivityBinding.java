@@ -62,7 +62,7 @@ public final class CyrExpiredCertufucateManagementActivityBinding implements Vie
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the parent only supplies layout params; attachment is done
     // separately below.
-    View root = inflater.inflate(R.layout_2.cyr_expired_certufucate_management_activity, parent, false);
+    View root = inflater.inflate(R.layout.cyr_expired_certufucate_management_activity, parent, false);
     if (attachToParent) {
       // Needs a non-null parent when attachToParent is true, or this throws.
       parent.addView(root);

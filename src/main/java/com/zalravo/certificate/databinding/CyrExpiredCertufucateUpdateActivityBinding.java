@@ -79,7 +79,7 @@ public final class CyrExpiredCertufucateUpdateActivityBinding implements ViewBin
   @NonNull
   public static CyrExpiredCertufucateUpdateActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.cyr_expired_certufucate_update_activity, parent, false);
+    View root = inflater.inflate(R.layout.cyr_expired_certufucate_update_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

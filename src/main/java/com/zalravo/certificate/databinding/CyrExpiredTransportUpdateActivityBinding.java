@@ -62,7 +62,7 @@ public final class CyrExpiredTransportUpdateActivityBinding implements ViewBindi
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent while attachToParent stays false lets the inflater use the parent's layout
     // params without adding the view yet.
-    View root = inflater.inflate(R.layout_2.cyr_expired_transport_update_activity, parent, false);
+    View root = inflater.inflate(R.layout.cyr_expired_transport_update_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -55,7 +55,7 @@ public final class CyrPapersDoubleFileFragmentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is added to parent only after inflation, and only when asked, so a null parent is
     // fine unless attachToParent is true.
-    View root = inflater.inflate(R.layout_2.cyr_papers_double_file_fragment, parent, false);
+    View root = inflater.inflate(R.layout.cyr_papers_double_file_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

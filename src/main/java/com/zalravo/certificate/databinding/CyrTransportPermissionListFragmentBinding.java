@@ -66,7 +66,7 @@ public final class CyrTransportPermissionListFragmentBinding implements ViewBind
   public static CyrTransportPermissionListFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached first so the same bind path serves both attached and unattached use.
-    View root = inflater.inflate(R.layout_2.cyr_transport_permission_list_fragment, parent, false);
+    View root = inflater.inflate(R.layout.cyr_transport_permission_list_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -56,7 +56,7 @@ public final class CysExpiredCertificateListFragmentBinding implements ViewBindi
       @Nullable ViewGroup parent, boolean attachToParent) {
     // When attachToParent is true the caller must supply a non-null parent, since addView is
     // called on it directly.
-    View root = inflater.inflate(R.layout_2.cys_expired_certificate_list_fragment, parent, false);
+    View root = inflater.inflate(R.layout.cys_expired_certificate_list_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -46,7 +46,7 @@ public final class CysExpiredCertificateManagementItemBinding implements ViewBin
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches here; attaching is a separate addView so the returned binding is
     // the same either way.
-    View root = inflater.inflate(R.layout_2.cys_expired_certificate_management_item, parent, false);
+    View root = inflater.inflate(R.layout.cys_expired_certificate_management_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -67,7 +67,7 @@ public final class CysExpiredCertufucateManagementActivityBinding implements Vie
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params during inflation; it is added to only when attachToParent
     // is true.
-    View root = inflater.inflate(R.layout_2.cys_expired_certufucate_management_activity, parent, false);
+    View root = inflater.inflate(R.layout.cys_expired_certufucate_management_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

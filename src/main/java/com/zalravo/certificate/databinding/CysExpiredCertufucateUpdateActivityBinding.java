@@ -81,7 +81,7 @@ public final class CysExpiredCertufucateUpdateActivityBinding implements ViewBin
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind sees the layout root; when attachToParent is true parent must
     // not be null.
-    View root = inflater.inflate(R.layout_2.cys_expired_certufucate_update_activity, parent, false);
+    View root = inflater.inflate(R.layout.cys_expired_certufucate_update_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

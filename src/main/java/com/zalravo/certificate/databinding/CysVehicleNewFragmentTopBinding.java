@@ -94,7 +94,7 @@ public final class CysVehicleNewFragmentTopBinding implements ViewBinding {
     // Inflating with attach false still lets the parent supply layout params, and attaching is
     // done separately below. If attachToParent is true while parent is null, addView throws a
     // NullPointerException.
-    View root = inflater.inflate(R.layout_2.cys_vehicle_new_fragment_top, parent, false);
+    View root = inflater.inflate(R.layout.cys_vehicle_new_fragment_top, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

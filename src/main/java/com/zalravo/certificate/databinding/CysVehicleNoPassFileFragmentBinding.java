@@ -56,7 +56,7 @@ public final class CysVehicleNoPassFileFragmentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is created unattached and added only when attachToParent is true, and parent must
     // be non-null in that case.
-    View root = inflater.inflate(R.layout_2.cys_vehicle_no_pass_file_fragment, parent, false);
+    View root = inflater.inflate(R.layout.cys_vehicle_no_pass_file_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

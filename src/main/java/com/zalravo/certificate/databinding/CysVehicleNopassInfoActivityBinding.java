@@ -56,7 +56,7 @@ public final class CysVehicleNopassInfoActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached. addView below needs a non-null parent when attachToParent
     // is true.
-    View root = inflater.inflate(R.layout_2.cys_vehicle_nopass_info_activity, parent, false);
+    View root = inflater.inflate(R.layout.cys_vehicle_nopass_info_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -55,7 +55,7 @@ public final class CysVehiclePapersDoubleFileFragmentBinding implements ViewBind
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached, and it is attached only on request, which requires a
     // non-null parent.
-    View root = inflater.inflate(R.layout_2.cys_vehicle_papers_double_file_fragment, parent, false);
+    View root = inflater.inflate(R.layout.cys_vehicle_papers_double_file_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -87,7 +87,7 @@ public final class CysVehiclePapersElectronFileFragmentBinding implements ViewBi
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent with attach false lets LayoutParams be resolved without adding the view.
     // Adding happens only below, and it needs a non-null parent.
-    View root = inflater.inflate(R.layout_2.cys_vehicle_papers_electron_file_fragment, parent, false);
+    View root = inflater.inflate(R.layout.cys_vehicle_papers_electron_file_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

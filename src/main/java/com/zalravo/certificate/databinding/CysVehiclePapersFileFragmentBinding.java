@@ -90,7 +90,7 @@ public final class CysVehiclePapersFileFragmentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached and added only when attachToParent is true. In that case a
     // null parent throws.
-    View root = inflater.inflate(R.layout_2.cys_vehicle_papers_file_fragment, parent, false);
+    View root = inflater.inflate(R.layout.cys_vehicle_papers_file_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -74,7 +74,7 @@ public final class CysVehiclePassInfoActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so that bind always receives the layout root itself;
     // attaching is done separately below.
-    View root = inflater.inflate(R.layout_2.cys_vehicle_pass_info_activity, parent, false);
+    View root = inflater.inflate(R.layout.cys_vehicle_pass_info_activity, parent, false);
     if (attachToParent) {
       // Requires a non-null parent whenever attachToParent is true, otherwise this throws a
       // NullPointerException.

@@ -65,7 +65,7 @@ public final class CysVehiclePickOilFragmentBinding implements ViewBinding {
   public static CysVehiclePickOilFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so that bind sees the layout root; attaching happens only if asked.
-    View root = inflater.inflate(R.layout_2.cys_vehicle_pick_oil_fragment, parent, false);
+    View root = inflater.inflate(R.layout.cys_vehicle_pick_oil_fragment, parent, false);
     if (attachToParent) {
       // A true attachToParent with a null parent throws a NullPointerException.
       parent.addView(root);

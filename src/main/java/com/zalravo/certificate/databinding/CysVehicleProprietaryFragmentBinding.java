@@ -56,7 +56,7 @@ public final class CysVehicleProprietaryFragmentBinding implements ViewBinding {
   public static CysVehicleProprietaryFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching, so the returned view is the layout root that bind expects.
-    View root = inflater.inflate(R.layout_2.cys_vehicle_proprietary_fragment, parent, false);
+    View root = inflater.inflate(R.layout.cys_vehicle_proprietary_fragment, parent, false);
     if (attachToParent) {
       // Needs a non-null parent when attachToParent is true.
       parent.addView(root);

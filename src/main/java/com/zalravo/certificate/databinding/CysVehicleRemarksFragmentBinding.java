@@ -54,7 +54,7 @@ public final class CysVehicleRemarksFragmentBinding implements ViewBinding {
   public static CysVehicleRemarksFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; the root is attached below only on request.
-    View root = inflater.inflate(R.layout_2.cys_vehicle_remarks_fragment, parent, false);
+    View root = inflater.inflate(R.layout.cys_vehicle_remarks_fragment, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws a NullPointerException.
       parent.addView(root);

@@ -64,7 +64,7 @@ public final class CysVehicleRistInfoActivityBinding implements ViewBinding {
   public static CysVehicleRistInfoActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so bind works on the layout root.
-    View root = inflater.inflate(R.layout_2.cys_vehicle_rist_info_activity, parent, false);
+    View root = inflater.inflate(R.layout.cys_vehicle_rist_info_activity, parent, false);
     if (attachToParent) {
       // attachToParent true requires a non-null parent.
       parent.addView(root);

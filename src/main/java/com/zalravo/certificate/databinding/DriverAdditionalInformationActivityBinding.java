@@ -57,7 +57,7 @@ public final class DriverAdditionalInformationActivityBinding implements ViewBin
   public static DriverAdditionalInformationActivityBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached, so the view passed to bind is the layout root itself.
-    View root = inflater.inflate(R.layout_2.driver_additional_information_activity, parent, false);
+    View root = inflater.inflate(R.layout.driver_additional_information_activity, parent, false);
     if (attachToParent) {
       // Requires a non-null parent if attachToParent is true.
       parent.addView(root);

@@ -100,7 +100,7 @@ public final class DriverCertificationAddtionalActivityBinding implements ViewBi
   public static DriverCertificationAddtionalActivityBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so bind receives the layout root.
-    View root = inflater.inflate(R.layout_2.driver_certification_addtional_activity, parent, false);
+    View root = inflater.inflate(R.layout.driver_certification_addtional_activity, parent, false);
     if (attachToParent) {
       // Passing attachToParent true with a null parent throws a NullPointerException.
       parent.addView(root);

@@ -114,7 +114,7 @@ public final class DriverCertificationFirsttrialThroughActivityBinding implement
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is always inflated with attachToParent false; attaching is done by hand below, so
     // bind still gets the inflated root and not the parent.
-    View root = inflater.inflate(R.layout_2.driver_certification_firsttrial_through_activity, parent, false);
+    View root = inflater.inflate(R.layout.driver_certification_firsttrial_through_activity, parent, false);
     // With attachToParent true, parent must not be null, or addView throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);

@@ -50,7 +50,7 @@ public final class DriverCertificationIncludeViewBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; the caller's attachToParent choice is applied afterwards by addView,
     // which needs a non-null parent.
-    View root = inflater.inflate(R.layout_2.driver_certification_include_view, parent, false);
+    View root = inflater.inflate(R.layout.driver_certification_include_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

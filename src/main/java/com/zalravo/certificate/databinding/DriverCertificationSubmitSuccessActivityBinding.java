@@ -149,7 +149,7 @@ public final class DriverCertificationSubmitSuccessActivityBinding implements Vi
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is not passed to the inflater, so the returned root is the layout's own root,
     // which bind and the LinearLayout cast depend on.
-    View root = inflater.inflate(R.layout_2.driver_certification_submit_success_activity, parent, false);
+    View root = inflater.inflate(R.layout.driver_certification_submit_success_activity, parent, false);
     if (attachToParent) {
       // parent is marked Nullable but is dereferenced here whenever attachToParent is true.
       parent.addView(root);

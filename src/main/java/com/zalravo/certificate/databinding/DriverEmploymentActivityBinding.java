@@ -66,7 +66,7 @@ public final class DriverEmploymentActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated detached and only added to parent when asked, so bind always receives
     // the layout root.
-    View root = inflater.inflate(R.layout_2.driver_employment_activity, parent, false);
+    View root = inflater.inflate(R.layout.driver_employment_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

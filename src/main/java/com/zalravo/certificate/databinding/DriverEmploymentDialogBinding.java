@@ -69,7 +69,7 @@ public final class DriverEmploymentDialogBinding implements ViewBinding {
     }
     // Inflates with the parent as root, so the children are added to parent directly, and bind
     // searches parent for them.
-    inflater.inflate(R.layout_2.driver_employment_dialog, parent);
+    inflater.inflate(R.layout.driver_employment_dialog, parent);
     // Binds against the parent, which then becomes this binding's root.
     return bind(parent);
   }

@@ -62,7 +62,7 @@ public final class DriverEmploymentRiskActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates detached and adds the view by hand below, so a null parent is accepted only
     // when attachToParent is false.
-    View root = inflater.inflate(R.layout_2.driver_employment_risk_activity, parent, false);
+    View root = inflater.inflate(R.layout.driver_employment_risk_activity, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if attachToParent is true and parent is null.
       parent.addView(root);

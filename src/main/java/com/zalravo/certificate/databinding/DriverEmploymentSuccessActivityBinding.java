@@ -54,7 +54,7 @@ public final class DriverEmploymentSuccessActivityBinding implements ViewBinding
   public static DriverEmploymentSuccessActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached and attaches below, so a null parent works only with attachToParent false.
-    View root = inflater.inflate(R.layout_2.driver_employment_success_activity, parent, false);
+    View root = inflater.inflate(R.layout.driver_employment_success_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

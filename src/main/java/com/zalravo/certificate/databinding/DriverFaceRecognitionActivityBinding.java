@@ -110,7 +110,7 @@ public final class DriverFaceRecognitionActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attachToRoot false, so the parent only supplies layout params;
     // attaching is done separately so the returned root is the inflated view itself.
-    View root = inflater.inflate(R.layout_2.driver_face_recognition_activity, parent, false);
+    View root = inflater.inflate(R.layout.driver_face_recognition_activity, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException here.
       parent.addView(root);

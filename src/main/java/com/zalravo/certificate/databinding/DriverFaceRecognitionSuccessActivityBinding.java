@@ -88,7 +88,7 @@ public final class DriverFaceRecognitionSuccessActivityBinding implements ViewBi
   public static DriverFaceRecognitionSuccessActivityBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; a null parent is valid only when attachToParent is false.
-    View root = inflater.inflate(R.layout_2.driver_face_recognition_success_activity, parent, false);
+    View root = inflater.inflate(R.layout.driver_face_recognition_success_activity, parent, false);
     if (attachToParent) {
       // Throws NullPointerException when parent is null and attachToParent is true.
       parent.addView(root);

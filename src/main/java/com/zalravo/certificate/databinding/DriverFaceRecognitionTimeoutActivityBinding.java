@@ -93,7 +93,7 @@ public final class DriverFaceRecognitionTimeoutActivityBinding implements ViewBi
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the parent only supplies layout params; attachToParent true with a null
     // parent throws below.
-    View root = inflater.inflate(R.layout_2.driver_face_recognition_timeout_activity, parent, false);
+    View root = inflater.inflate(R.layout.driver_face_recognition_timeout_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

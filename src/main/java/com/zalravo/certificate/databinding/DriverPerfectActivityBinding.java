@@ -89,7 +89,7 @@ public final class DriverPerfectActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so bind() receives the layout root itself rather than the
     // parent, which the root cast in bind() relies on.
-    View root = inflater.inflate(R.layout_2.driver_perfect_activity, parent, false);
+    View root = inflater.inflate(R.layout.driver_perfect_activity, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws; the one-argument
     // inflate always passes false, so it never reaches this.
     if (attachToParent) {

@@ -93,7 +93,7 @@ public final class DriverRealnameCertificateFaliedActivityBinding implements Vie
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent only supplies layout params; the view is not attached here, so bind() gets
     // the inflated root directly.
-    View root = inflater.inflate(R.layout_2.driver_realname_certificate_falied_activity, parent, false);
+    View root = inflater.inflate(R.layout.driver_realname_certificate_falied_activity, parent, false);
     // Attaching after inflation keeps the returned root identical to the view bound; a null parent
     // with attachToParent true throws in addView.
     if (attachToParent) {

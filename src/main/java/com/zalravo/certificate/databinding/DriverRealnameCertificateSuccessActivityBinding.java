@@ -89,7 +89,7 @@ public final class DriverRealnameCertificateSuccessActivityBinding implements Vi
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so that bind() works on the layout root; attachment, if requested, is
     // done separately below.
-    View root = inflater.inflate(R.layout_2.driver_realname_certificate_success_activity, parent, false);
+    View root = inflater.inflate(R.layout.driver_realname_certificate_success_activity, parent, false);
     // Requires a non-null parent whenever attachToParent is true; the single-argument overload
     // never attaches.
     if (attachToParent) {

@@ -89,7 +89,7 @@ public final class DriverRealnameCertificateTimeoutActivityBinding implements Vi
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is not attached during inflation, so the inflated root rather than the parent is
     // what bind() checks and casts.
-    View root = inflater.inflate(R.layout_2.driver_realname_certificate_timeout_activity, parent, false);
+    View root = inflater.inflate(R.layout.driver_realname_certificate_timeout_activity, parent, false);
     // Adding to parent after inflation is only valid with a non-null parent; otherwise addView
     // throws.
     if (attachToParent) {

@@ -219,7 +219,7 @@ public final class DriverResubmitFinaljudgmentActivityBinding implements ViewBin
         // The layout is always inflated with attachToParent false so its root takes layout params
         // from parent without being added; attaching is done separately below. Passing true would
         // make inflate return the parent, and bind would then search the wrong root.
-        View root = inflater.inflate(R.layout_2.driver_resubmit_finaljudgment_activity, parent, false);
+        View root = inflater.inflate(R.layout.driver_resubmit_finaljudgment_activity, parent, false);
         // When attachToParent is true, parent must be non-null, or addView throws a
         // NullPointerException. A null parent with false is allowed and gives a detached root.
         if (attachToParent) {

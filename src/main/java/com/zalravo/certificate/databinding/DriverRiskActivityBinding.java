@@ -168,7 +168,7 @@ public final class DriverRiskActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is always inflated with attachToParent false so the root's layout params come
     // from parent without adding it yet; the view is added by hand below only when asked.
-    View root = inflater.inflate(R.layout_2.driver_risk_activity, parent, false);
+    View root = inflater.inflate(R.layout.driver_risk_activity, parent, false);
     if (attachToParent) {
       // Passing attachToParent true with a null parent throws NullPointerException here, so a
       // parent is required whenever attaching.

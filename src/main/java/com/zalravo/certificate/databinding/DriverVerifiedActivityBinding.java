@@ -101,7 +101,7 @@ public final class DriverVerifiedActivityBinding implements ViewBinding {
     @NonNull
     public static DriverVerifiedActivityBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout_2.driver_verified_activity, parent, false);
+        View root = inflater.inflate(R.layout.driver_verified_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -194,7 +194,7 @@ public final class EnterPriseCarRiskActivityBinding implements ViewBinding {
     @NonNull
     public static EnterPriseCarRiskActivityBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout_2.enter_prise_car_risk_activity, parent, false);
+        View root = inflater.inflate(R.layout.enter_prise_car_risk_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

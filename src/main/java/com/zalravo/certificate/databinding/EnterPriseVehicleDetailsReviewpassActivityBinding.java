@@ -165,7 +165,7 @@ public final class EnterPriseVehicleDetailsReviewpassActivityBinding implements 
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root gets matching layout parameters; attachment is always
     // false here and is done by hand below.
-    View root = inflater.inflate(R.layout_2.enter_prise_vehicle_details_reviewpass_activity, parent, false);
+    View root = inflater.inflate(R.layout.enter_prise_vehicle_details_reviewpass_activity, parent, false);
     // When attachToParent is true, parent must not be null or addView throws a
     // NullPointerException; a null parent is only valid with false.
     if (attachToParent) {

@@ -209,7 +209,7 @@ public final class EnterPriseVehicleDetailsVertifyNoPassActivityBinding implemen
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout parameters only; attaching is never done by the inflater here and
     // happens below when requested.
-    View root = inflater.inflate(R.layout_2.enter_prise_vehicle_details_vertify_no_pass_activity, parent, false);
+    View root = inflater.inflate(R.layout.enter_prise_vehicle_details_vertify_no_pass_activity, parent, false);
     // A null parent combined with attachToParent true throws a NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);

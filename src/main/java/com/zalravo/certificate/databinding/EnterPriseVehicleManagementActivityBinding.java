@@ -64,7 +64,7 @@ public final class EnterPriseVehicleManagementActivityBinding implements ViewBin
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false even when a parent is given, so the parent still supplies
     // layout params; attaching is done by hand below.
-    View root = inflater.inflate(R.layout_2.enter_prise_vehicle_management_activity, parent, false);
+    View root = inflater.inflate(R.layout.enter_prise_vehicle_management_activity, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws a
     // NullPointerException.
     if (attachToParent) {

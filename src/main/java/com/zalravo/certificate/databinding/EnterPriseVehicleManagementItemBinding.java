@@ -91,7 +91,7 @@ public final class EnterPriseVehicleManagementItemBinding implements ViewBinding
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params; adding the row is left to attachToParent, or to
     // a list adapter when that is false.
-    View root = inflater.inflate(R.layout_2.enter_prise_vehicle_management_item, parent, false);
+    View root = inflater.inflate(R.layout.enter_prise_vehicle_management_item, parent, false);
     // A true attachToParent with a null parent throws a NullPointerException from addView.
     if (attachToParent) {
       parent.addView(root);

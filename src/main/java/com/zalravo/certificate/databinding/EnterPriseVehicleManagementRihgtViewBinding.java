@@ -51,7 +51,7 @@ public final class EnterPriseVehicleManagementRihgtViewBinding implements ViewBi
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so parent layout params apply without adding the view twice when
     // attachToParent is true.
-    View root = inflater.inflate(R.layout_2.enter_prise_vehicle_management_rihgt_view, parent, false);
+    View root = inflater.inflate(R.layout.enter_prise_vehicle_management_rihgt_view, parent, false);
     // Attaching needs a non-null parent.
     if (attachToParent) {
       parent.addView(root);

@@ -68,7 +68,7 @@ public final class EnterPriseVehicleSearchActivityBinding implements ViewBinding
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached during inflation, so the parent only supplies layout params; the explicit
     // addView below does the attaching.
-    View root = inflater.inflate(R.layout_2.enter_prise_vehicle_search_activity, parent, false);
+    View root = inflater.inflate(R.layout.enter_prise_vehicle_search_activity, parent, false);
     // parent may be null only when attachToParent is false.
     if (attachToParent) {
       parent.addView(root);

@@ -40,7 +40,7 @@ public final class EnterpriseCarleghttypeItemBinding implements ViewBinding {
   @NonNull
   public static EnterpriseCarleghttypeItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.enterprise_carleghttype_item, parent, false);
+    View root = inflater.inflate(R.layout.enterprise_carleghttype_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

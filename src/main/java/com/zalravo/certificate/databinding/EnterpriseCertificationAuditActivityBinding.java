@@ -131,7 +131,7 @@ public final class EnterpriseCertificationAuditActivityBinding implements ViewBi
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is never passed to the inflater; passing parent only resolves layout params,
     // and attaching happens below.
-    View root = inflater.inflate(R.layout_2.enterprise_certification_audit_activity, parent, false);
+    View root = inflater.inflate(R.layout.enterprise_certification_audit_activity, parent, false);
     // When attachToParent is true, parent must be non-null, or addView throws a
     // NullPointerException.
     if (attachToParent) {

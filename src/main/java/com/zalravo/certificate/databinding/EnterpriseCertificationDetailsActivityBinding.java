@@ -115,7 +115,7 @@ public final class EnterpriseCertificationDetailsActivityBinding implements View
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is always told not to attach, so inflation never adds the view twice. Attaching
     // is done by the check below instead.
-    View root = inflater.inflate(R.layout_2.enterprise_certification_details_activity, parent, false);
+    View root = inflater.inflate(R.layout.enterprise_certification_details_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

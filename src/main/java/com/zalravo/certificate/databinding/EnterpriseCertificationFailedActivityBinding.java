@@ -55,7 +55,7 @@ public final class EnterpriseCertificationFailedActivityBinding implements ViewB
   public static EnterpriseCertificationFailedActivityBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is left to the check below, so the view is never added twice.
-    View root = inflater.inflate(R.layout_2.enterprise_certification_failed_activity, parent, false);
+    View root = inflater.inflate(R.layout.enterprise_certification_failed_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

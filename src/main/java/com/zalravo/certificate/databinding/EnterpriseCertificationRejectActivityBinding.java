@@ -151,7 +151,7 @@ public final class EnterpriseCertificationRejectActivityBinding implements ViewB
   public static EnterpriseCertificationRejectActivityBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches, so addView below is the only place the root joins the parent.
-    View root = inflater.inflate(R.layout_2.enterprise_certification_reject_activity, parent, false);
+    View root = inflater.inflate(R.layout.enterprise_certification_reject_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -147,7 +147,7 @@ public final class EnterprisesCertificationStepRejectedActivityBinding implement
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is never attached during inflation; passing parent lets its layout params come from
     // that parent.
-    View root = inflater.inflate(R.layout_2.enterprises_certification_step_rejected_activity, parent, false);
+    View root = inflater.inflate(R.layout.enterprises_certification_step_rejected_activity, parent, false);
     // When attachToParent is true, parent must not be null, or addView throws. The two-argument
     // inflate always passes null with false, so it never reaches this branch.
     if (attachToParent) {

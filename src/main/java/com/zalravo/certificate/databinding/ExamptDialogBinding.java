@@ -55,7 +55,7 @@ public final class ExamptDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is never attached during inflation; when attachToParent is true, parent must be
     // non-null for the addView below.
-    View root = inflater.inflate(R.layout_2.exampt_dialog, parent, false);
+    View root = inflater.inflate(R.layout.exampt_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -55,7 +55,7 @@ public final class ExamptDialogV1Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is never attached during inflation; when attachToParent is true, parent must be
     // non-null for the addView below.
-    View root = inflater.inflate(R.layout_2.exampt_dialog_v1, parent, false);
+    View root = inflater.inflate(R.layout.exampt_dialog_v1, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

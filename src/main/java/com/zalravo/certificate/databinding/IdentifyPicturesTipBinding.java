@@ -36,7 +36,7 @@ public final class IdentifyPicturesTipBinding implements ViewBinding {
   @NonNull
   public static IdentifyPicturesTipBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.identify_pictures_tip, parent, false);
+    View root = inflater.inflate(R.layout.identify_pictures_tip, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

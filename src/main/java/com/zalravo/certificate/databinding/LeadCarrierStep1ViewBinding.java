@@ -50,7 +50,7 @@ public final class LeadCarrierStep1ViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the parent's layout params still apply, then adds the
     // view by hand below.
-    View root = inflater.inflate(R.layout_2.lead_carrier_step1_view, parent, false);
+    View root = inflater.inflate(R.layout.lead_carrier_step1_view, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must not be null, or this throws NullPointerException.
       parent.addView(root);

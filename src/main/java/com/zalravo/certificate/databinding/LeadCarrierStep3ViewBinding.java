@@ -49,7 +49,7 @@ public final class LeadCarrierStep3ViewBinding implements ViewBinding {
   public static LeadCarrierStep3ViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so the parent's layout params apply, and attaches only when asked.
-    View root = inflater.inflate(R.layout_2.lead_carrier_step3_view, parent, false);
+    View root = inflater.inflate(R.layout.lead_carrier_step3_view, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException here.
       parent.addView(root);

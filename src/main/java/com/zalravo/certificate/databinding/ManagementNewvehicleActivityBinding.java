@@ -105,7 +105,7 @@ public final class ManagementNewvehicleActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the parent's layout params still apply. The optional
     // attach happens on the next lines.
-    View root = inflater.inflate(R.layout_2.management_newvehicle_activity, parent, false);
+    View root = inflater.inflate(R.layout.management_newvehicle_activity, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException here.
       parent.addView(root);

@@ -56,7 +56,7 @@ public final class PendingUploadImageActivityBinding implements ViewBinding {
   public static PendingUploadImageActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so the parent's layout params apply, then attaches only on request.
-    View root = inflater.inflate(R.layout_2.pending_upload_image_activity, parent, false);
+    View root = inflater.inflate(R.layout.pending_upload_image_activity, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException here.
       parent.addView(root);

@@ -89,7 +89,7 @@ public final class PersonCanaddcarActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so the parent's layout params still apply. Attaching is done by hand
     // below.
-    View root = inflater.inflate(R.layout_2.person_canaddcar_activity, parent, false);
+    View root = inflater.inflate(R.layout.person_canaddcar_activity, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException here.
       parent.addView(root);

@@ -51,7 +51,7 @@ public final class PickCertificationSubmitSuccessActivityBinding implements View
   public static PickCertificationSubmitSuccessActivityBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so the parent's layout params apply, and attaches only when asked.
-    View root = inflater.inflate(R.layout_2.pick_certification_submit_success_activity, parent, false);
+    View root = inflater.inflate(R.layout.pick_certification_submit_success_activity, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException here.
       parent.addView(root);

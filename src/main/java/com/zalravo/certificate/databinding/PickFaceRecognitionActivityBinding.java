@@ -60,7 +60,7 @@ public final class PickFaceRecognitionActivityBinding implements ViewBinding {
   public static PickFaceRecognitionActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so the parent's layout params apply, and attaches only when asked.
-    View root = inflater.inflate(R.layout_2.pick_face_recognition_activity, parent, false);
+    View root = inflater.inflate(R.layout.pick_face_recognition_activity, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException here.
       parent.addView(root);

@@ -43,7 +43,7 @@ public final class PickVerificationFrameLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false so the parent only supplies layout params; attaching is
     // done below.
-    View root = inflater.inflate(R.layout_2.pick_verification_frame_layout, parent, false);
+    View root = inflater.inflate(R.layout.pick_verification_frame_layout, parent, false);
     if (attachToParent) {
       // If attachToParent is true, parent must be non-null or this throws.
       parent.addView(root);

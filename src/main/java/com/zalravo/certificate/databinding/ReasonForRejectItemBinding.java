@@ -45,7 +45,7 @@ public final class ReasonForRejectItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with a parent but attach false keeps the parent's layout params without adding the
     // view twice.
-    View root = inflater.inflate(R.layout_2.reason_for_reject_item, parent, false);
+    View root = inflater.inflate(R.layout.reason_for_reject_item, parent, false);
     if (attachToParent) {
       // Null parent with attachToParent true throws here.
       parent.addView(root);

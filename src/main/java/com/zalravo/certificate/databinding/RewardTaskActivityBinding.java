@@ -69,7 +69,7 @@ public final class RewardTaskActivityBinding implements ViewBinding {
   public static RewardTaskActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so that attaching happens below only when asked.
-    View root = inflater.inflate(R.layout_2.reward_task_activity, parent, false);
+    View root = inflater.inflate(R.layout.reward_task_activity, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here.
       parent.addView(root);

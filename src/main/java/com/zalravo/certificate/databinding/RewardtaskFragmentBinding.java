@@ -43,7 +43,7 @@ public final class RewardtaskFragmentBinding implements ViewBinding {
   public static RewardtaskFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached during inflation; the parent, if any, only supplies layout params.
-    View root = inflater.inflate(R.layout_2.rewardtask_fragment, parent, false);
+    View root = inflater.inflate(R.layout.rewardtask_fragment, parent, false);
     if (attachToParent) {
       // Null parent with attachToParent true throws here.
       parent.addView(root);

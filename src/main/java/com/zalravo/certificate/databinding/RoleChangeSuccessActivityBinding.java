@@ -53,7 +53,7 @@ public final class RoleChangeSuccessActivityBinding implements ViewBinding {
   public static RoleChangeSuccessActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is deferred so that bind always gets the same detached or attached root.
-    View root = inflater.inflate(R.layout_2.role_change_success_activity, parent, false);
+    View root = inflater.inflate(R.layout.role_change_success_activity, parent, false);
     if (attachToParent) {
       // Requires a non-null parent when attachToParent is true.
       parent.addView(root);

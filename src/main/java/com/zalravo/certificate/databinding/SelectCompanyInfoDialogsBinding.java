@@ -59,7 +59,7 @@ public final class SelectCompanyInfoDialogsBinding implements ViewBinding {
   public static SelectCompanyInfoDialogsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached during inflation; attaching happens below only when attachToParent is true.
-    View root = inflater.inflate(R.layout_2.select_company_info_dialogs, parent, false);
+    View root = inflater.inflate(R.layout.select_company_info_dialogs, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here.
       parent.addView(root);

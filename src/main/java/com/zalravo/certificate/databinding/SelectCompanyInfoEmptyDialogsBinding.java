@@ -37,7 +37,7 @@ public final class SelectCompanyInfoEmptyDialogsBinding implements ViewBinding {
   public static SelectCompanyInfoEmptyDialogsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached during inflation; attaching happens below only when asked.
-    View root = inflater.inflate(R.layout_2.select_company_info_empty_dialogs, parent, false);
+    View root = inflater.inflate(R.layout.select_company_info_empty_dialogs, parent, false);
     if (attachToParent) {
       // Null parent with attachToParent true throws here.
       parent.addView(root);

@@ -44,7 +44,7 @@ public final class SelectCompanyInfoItemDialogsBinding implements ViewBinding {
   public static SelectCompanyInfoItemDialogsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the parent only supplies layout params.
-    View root = inflater.inflate(R.layout_2.select_company_info_item_dialogs, parent, false);
+    View root = inflater.inflate(R.layout.select_company_info_item_dialogs, parent, false);
     if (attachToParent) {
       // Null parent with attachToParent true throws here.
       parent.addView(root);

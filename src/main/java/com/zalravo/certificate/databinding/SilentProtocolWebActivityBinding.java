@@ -44,7 +44,7 @@ public final class SilentProtocolWebActivityBinding implements ViewBinding {
   public static SilentProtocolWebActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is deferred so that bind always sees the inflated root.
-    View root = inflater.inflate(R.layout_2.silent_protocol_web_activity, parent, false);
+    View root = inflater.inflate(R.layout.silent_protocol_web_activity, parent, false);
     if (attachToParent) {
       // Requires a non-null parent when attachToParent is true.
       parent.addView(root);

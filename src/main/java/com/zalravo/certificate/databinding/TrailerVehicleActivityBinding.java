@@ -124,7 +124,7 @@ public final class TrailerVehicleActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is never asked to attach, because parent is still passed so the root gets
     // layout params sized for that parent. Attaching is then done by hand below.
-    View root = inflater.inflate(R.layout_2.trailer_vehicle_activity, parent, false);
+    View root = inflater.inflate(R.layout.trailer_vehicle_activity, parent, false);
     // If attachToParent is true, parent must not be null, or addView throws a
     // NullPointerException.
     if (attachToParent) {

@@ -46,7 +46,7 @@ public final class TransportPermissionEmptyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated without attaching, so it takes layout params from parent. If
     // attachToParent is true, parent must be non-null.
-    View root = inflater.inflate(R.layout_2.transport_permission_empty, parent, false);
+    View root = inflater.inflate(R.layout.transport_permission_empty, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

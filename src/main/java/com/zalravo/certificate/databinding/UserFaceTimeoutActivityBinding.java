@@ -52,7 +52,7 @@ public final class UserFaceTimeoutActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent without attaching keeps the parent's layout params. Adding the view
     // happens only when requested, and then parent must be non-null.
-    View root = inflater.inflate(R.layout_2.user_face_timeout_activity, parent, false);
+    View root = inflater.inflate(R.layout.user_face_timeout_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -42,7 +42,7 @@ public final class UserauthenFrameLayoutBinding implements ViewBinding {
   @NonNull
   public static UserauthenFrameLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.userauthen_frame_layout, parent, false);
+    View root = inflater.inflate(R.layout.userauthen_frame_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -16,7 +16,7 @@ import com.zalravo.certificate.R;
 import com.zalravo.comm.widget.AppToolber;
 
 /**
- * Binds the views of R.layout_2.vehicle_management_activity, whose root must be a LinearLayout
+ * Binds the views of R.layout.vehicle_management_activity, whose root must be a LinearLayout
  * because bind casts it.
  */
 public final class VehicleManagementActivityBinding implements ViewBinding {
@@ -57,7 +57,7 @@ public final class VehicleManagementActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false still lets the parent's layout params apply to the root;
     // adding the view is left to the next step so the root is attached only once.
-    View root = inflater.inflate(R.layout_2.vehicle_management_activity, parent, false);
+    View root = inflater.inflate(R.layout.vehicle_management_activity, parent, false);
     if (attachToParent) {
       // With attachToParent true, parent must not be null, or this throws a NullPointerException.
       parent.addView(root);

@@ -15,7 +15,7 @@ import com.zalravo.certificate.R;
 import com.zalravo.comm.widget.pulltorefresh.SwipeRefreshMoreLayout;
 
 /**
- * Binds the views of R.layout_2.vehicle_management_fragment, whose root must be a LinearLayout
+ * Binds the views of R.layout.vehicle_management_fragment, whose root must be a LinearLayout
  * because bind casts it.
  */
 public final class VehicleManagementFragmentBinding implements ViewBinding {
@@ -56,7 +56,7 @@ public final class VehicleManagementFragmentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated with attachToParent false, and the view is added below only on request,
     // so it is never attached twice.
-    View root = inflater.inflate(R.layout_2.vehicle_management_fragment, parent, false);
+    View root = inflater.inflate(R.layout.vehicle_management_fragment, parent, false);
     if (attachToParent) {
       // With attachToParent true, parent must not be null, or this throws a NullPointerException.
       parent.addView(root);

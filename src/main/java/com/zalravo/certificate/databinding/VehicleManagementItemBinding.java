@@ -16,7 +16,7 @@ import com.zalravo.certificate.R;
 import com.zalravo.comm.widget.MoreButtonLayout;
 
 /**
- * Binds the views of R.layout_2.vehicle_management_item, whose root must be a ConstraintLayout
+ * Binds the views of R.layout.vehicle_management_item, whose root must be a ConstraintLayout
  * because bind casts it.
  */
 public final class VehicleManagementItemBinding implements ViewBinding {
@@ -90,7 +90,7 @@ public final class VehicleManagementItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated with attachToParent false so that adding it below happens at most once;
     // for list rows the caller normally passes false and lets the list attach the row.
-    View root = inflater.inflate(R.layout_2.vehicle_management_item, parent, false);
+    View root = inflater.inflate(R.layout.vehicle_management_item, parent, false);
     if (attachToParent) {
       // With attachToParent true, parent must not be null, or this throws a NullPointerException.
       parent.addView(root);

@@ -21,7 +21,7 @@ import com.zalravo.comm.widget.AppToolber;
 import com.zalravo.comm.widget.inputv2.InputViewClick;
 
 /**
- * Binds the views of R.layout_2.vehicle_perfect_activity, whose root must be a ConstraintLayout
+ * Binds the views of R.layout.vehicle_perfect_activity, whose root must be a ConstraintLayout
  * because bind casts it. All twenty-two child views are required, so removing any id from the
  * layout makes bind throw.
  */
@@ -161,7 +161,7 @@ public final class VehiclePerfectActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated with attachToParent false, then added to the parent only when asked, so
     // it is never attached twice.
-    View root = inflater.inflate(R.layout_2.vehicle_perfect_activity, parent, false);
+    View root = inflater.inflate(R.layout.vehicle_perfect_activity, parent, false);
     if (attachToParent) {
       // With attachToParent true, parent must not be null, or this throws a NullPointerException.
       parent.addView(root);

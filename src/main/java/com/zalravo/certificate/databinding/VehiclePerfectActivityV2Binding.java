@@ -143,7 +143,7 @@ public final class VehiclePerfectActivityV2Binding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is passed only to build layout params. The root is attached separately below,
         // so inflate always returns the layout root rather than the parent.
-        View root = inflater.inflate(R.layout_2.vehicle_perfect_activity_v2, parent, false);
+        View root = inflater.inflate(R.layout.vehicle_perfect_activity_v2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -187,7 +187,7 @@ public final class VehiclePerfectActivityV3Binding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is passed only to build layout params. The root is attached separately below,
         // so inflate always returns the layout root rather than the parent.
-        View root = inflater.inflate(R.layout_2.vehicle_perfect_activity_v3, parent, false);
+        View root = inflater.inflate(R.layout.vehicle_perfect_activity_v3, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

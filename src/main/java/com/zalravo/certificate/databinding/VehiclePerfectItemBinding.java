@@ -47,7 +47,7 @@ public final class VehiclePerfectItemBinding implements ViewBinding {
     }
     // Inflating with a parent attaches the merged children straight to it, so the binding searches
     // the parent.
-    inflater.inflate(R.layout_2.vehicle_perfect_item, parent);
+    inflater.inflate(R.layout.vehicle_perfect_item, parent);
     return bind(parent);
   }
 

@@ -58,7 +58,7 @@ public final class VehiclePerfectOcrTipDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed for layout params only and attachToParent is applied by hand below, so
     // bind always receives the layout's own root.
-    View root = inflater.inflate(R.layout_2.vehicle_perfect_ocr_tip_dialog, parent, false);
+    View root = inflater.inflate(R.layout.vehicle_perfect_ocr_tip_dialog, parent, false);
     // A null parent with attachToParent true throws a NullPointerException here.
     if (attachToParent) {
       parent.addView(root);

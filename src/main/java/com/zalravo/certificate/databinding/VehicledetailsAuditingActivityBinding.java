@@ -122,7 +122,7 @@ public final class VehicledetailsAuditingActivityBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is handled below rather than passed here, so the returned root is the
     // inflated LinearLayout rather than the parent.
-    View root = inflater.inflate(R.layout_2.vehicledetails_auditing_activity, parent, false);
+    View root = inflater.inflate(R.layout.vehicledetails_auditing_activity, parent, false);
     // When attachToParent is true the parent must be non-null, otherwise addView throws a
     // NullPointerException.
     if (attachToParent) {

@@ -152,7 +152,7 @@ public final class VehicledetailsNocertifiedThroughActivityBinding implements Vi
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so that bind sees this layout's root; attaching happens only
     // through addView below.
-    View root = inflater.inflate(R.layout_2.vehicledetails_nocertified_through_activity, parent, false);
+    View root = inflater.inflate(R.layout.vehicledetails_nocertified_through_activity, parent, false);
     // A null parent together with attachToParent true fails with a NullPointerException at
     // addView.
     if (attachToParent) {

@@ -183,7 +183,7 @@ public final class VehicledetailsVertifynopassActivityBinding implements ViewBin
   @NonNull
   public static VehicledetailsVertifynopassActivityBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.vehicledetails_vertifynopass_activity, parent, false);
+    View root = inflater.inflate(R.layout.vehicledetails_vertifynopass_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

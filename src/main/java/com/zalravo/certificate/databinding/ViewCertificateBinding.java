@@ -104,7 +104,7 @@ public final class ViewCertificateBinding implements ViewBinding {
   @NonNull
   public static ViewCertificateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.view_certificate, parent, false);
+    View root = inflater.inflate(R.layout.view_certificate, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

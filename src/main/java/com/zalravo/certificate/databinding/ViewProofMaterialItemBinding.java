@@ -89,7 +89,7 @@ public final class ViewProofMaterialItemBinding implements ViewBinding {
   @NonNull
   public static ViewProofMaterialItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.view_proof_material_item, parent, false);
+    View root = inflater.inflate(R.layout.view_proof_material_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -53,7 +53,7 @@ public class DriverAdditionalInformationActivity extends AbstractLifecycleActivi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout_2.driver_additional_information_activity);
+        setContentView(R.layout.driver_additional_information_activity);
         imageSelectView = findViewById(R.id.imageSelectView);
         imageSelectView.setOnItemSelectListener(new ImageSelectProgressView.OnItemSelectListener() {
             @Override

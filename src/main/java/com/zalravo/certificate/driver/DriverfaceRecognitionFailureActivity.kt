@@ -51,7 +51,7 @@ class DriverfaceRecognitionFailureActivity : AbstractLifecycleActivity<ComCertif
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout_2.driver_face_recognition_activity)
+        setContentView(R.layout.driver_face_recognition_activity)
         UtilStatus.initStatus(this, -1)
         // A missing extra becomes an empty string, so both fields are never null.
         idCardName = intent.getStringExtra("idCardName") ?: ""

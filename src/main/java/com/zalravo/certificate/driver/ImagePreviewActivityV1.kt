@@ -110,7 +110,7 @@ class ImagePreviewActivityV1 : AbstractLifecycleActivity<BaseViewModel>(), View.
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout_2.base_image_preview_activity_v1)
+        setContentView(R.layout.base_image_preview_activity_v1)
         StatusBarUtil.setColor(this, Color.BLACK)
         btnBack.setOnClickListener(this)
         initViewPager()
@@ -334,7 +334,7 @@ class ImagePreviewActivityV1 : AbstractLifecycleActivity<BaseViewModel>(), View.
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
             val view =
                 LayoutInflater.from(this@ImagePreviewActivityV1)
-                    .inflate(R.layout_2.base_image_preview_pager_item, container, false)
+                    .inflate(R.layout.base_image_preview_pager_item, container, false)
             val imageView: PhotoView = view.findViewById(R.id.photo_view)
             val imgError: ImageView = view.findViewById(R.id.img_error)
             val progressView: ProgressBar = view.findViewById(R.id.progressView1)

@@ -131,7 +131,7 @@ public class EnterPrisesCertificationRejectStepActivity extends AbstractLifecycl
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout_2.enterprises_certification_step_rejected_activity);
+		setContentView(R.layout.enterprises_certification_step_rejected_activity);
 		UtilStatus.initStatus(this, -1);
 		initView();
 		initListener();

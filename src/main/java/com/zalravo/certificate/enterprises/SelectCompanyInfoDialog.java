@@ -48,7 +48,7 @@ public class SelectCompanyInfoDialog extends Dialog {
         super.onCreate(savedInstanceState);
         // The layout must contain recyclerView, et_search, tv_title and tvOk, since each is looked
         // up and used without a null check.
-        setContentView(R.layout_2.select_company_info_dialogs);
+        setContentView(R.layout.select_company_info_dialogs);
         SwipeRefreshMoreLayout recyclerView = findViewById(R.id.recyclerView);
         et_search = findViewById(R.id.et_search);
         findViewById(R.id.tv_title).setOnClickListener(v -> dismiss());
@@ -60,7 +60,7 @@ public class SelectCompanyInfoDialog extends Dialog {
         });
         SelectCompanyInfoAdapter mAdapter = new SelectCompanyInfoAdapter();
         recyclerView.setAdapter(mAdapter, true);
-        recyclerView.setEmptyView(R.layout_2.select_company_info_empty_dialogs);
+        recyclerView.setEmptyView(R.layout.select_company_info_empty_dialogs);
         recyclerView.addOnItemListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -111,7 +111,7 @@ public class SelectCompanyInfoDialog extends Dialog {
     class SelectCompanyInfoAdapter extends BaseQuickAdapter<RespCompanyInfo, BaseViewHolder> {
 
         public SelectCompanyInfoAdapter() {
-            super(R.layout_2.select_company_info_item_dialogs);
+            super(R.layout.select_company_info_item_dialogs);
         }
 
         @Override

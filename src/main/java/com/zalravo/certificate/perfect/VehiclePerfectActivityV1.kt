@@ -75,7 +75,7 @@ class VehiclePerfectActivityV1 : BaseActivity<VehiclePerfectModelV1>() {
     private val plateNumber: String? by lazy { intent.getStringExtra("plateNumber") }
 
     override fun getLayout(): Int {
-        return R.layout_2.vehicle_perfect_activity_v1
+        return R.layout.vehicle_perfect_activity_v1
     }
 
     override fun initData() {

@@ -75,7 +75,7 @@ class VehiclePerfectActivityV2 : BaseActivity<VehiclePerfectModelV1>() {
     private val plateNumber by lazy { intent.getStringExtra("plateNumber") }
 
 
-    override fun getLayout() = R.layout_2.vehicle_perfect_activity_v2
+    override fun getLayout() = R.layout.vehicle_perfect_activity_v2
 
     override fun initData() {
         // Loads the current license detail for this target. The result fills the plate number,

@@ -12,7 +12,7 @@ import com.zalravo.comm.ui.BaseDialog;
 public class IdentifyPicturesDialog extends BaseDialog {
     @Override
     protected int getDialogLayout() {
-        return R.layout_2.identify_pictures_tip;
+        return R.layout.identify_pictures_tip;
     }
 
     @Override

@@ -41,7 +41,7 @@ public class AreasIsRiskDailog extends AlertDialog implements View.OnClickListen
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(R.layout_2.areas_risk_toast_dialog);
+        this.setContentView(R.layout.areas_risk_toast_dialog);
         tvTitle=findViewById(R.id.tvTitle);
         tvContent=findViewById(R.id.tvContent);
         tvLeftClick=findViewById(R.id.tvLeftClick);

@@ -38,7 +38,7 @@ class BossVehicleInfoActivity : BaseActivity<BossVehicleModel>() {
      */
     private val mVehicleId: String? by lazy { intent.getStringExtra("vehicleId") }
 
-    override fun getLayout(): Int = R.layout_2.boss_vehicle_info_activity
+    override fun getLayout(): Int = R.layout.boss_vehicle_info_activity
 
     override fun bindView(savedInstanceState: Bundle?) = Unit
 

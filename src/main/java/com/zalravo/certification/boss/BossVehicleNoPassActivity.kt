@@ -61,7 +61,7 @@ class BossVehicleNoPassActivity : BaseActivity<BossVehicleModel>() {
     }
 
     override fun getLayout(): Int {
-        return R.layout_2.boss_vehicle_nopass_info_activity
+        return R.layout.boss_vehicle_nopass_info_activity
     }
 
     private lateinit var binding: BossVehicleInfoActivityBinding

@@ -84,7 +84,7 @@ class BossVehicleRistActivity : BaseActivity<BossVehicleModel>() {
     }
 
 
-    override fun getLayout(): Int = R.layout_2.boss_vehicle_rist_info_activity
+    override fun getLayout(): Int = R.layout.boss_vehicle_rist_info_activity
 
     override fun bindView(savedInstanceState: Bundle?) {
         getViewModel(BossVehicleModel::class.java)?.let {

@@ -80,7 +80,7 @@ class BossVehicleVertifyFinalJudgmentActivity :
     private var mDetails: VehicleDetailsBean? = null
     internal val mReq = ReqBossSubmitVehicle()
 
-    override fun getLayout() = R.layout_2.boss_vehicle_vertif_finaljudgment_info_activity
+    override fun getLayout() = R.layout.boss_vehicle_vertif_finaljudgment_info_activity
 
 
     override fun bindView(bundle: Bundle?) {

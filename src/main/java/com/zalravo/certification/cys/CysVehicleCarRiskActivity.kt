@@ -71,7 +71,7 @@ class CysVehicleCarRiskActivity : BaseActivity<CysVehicleModel>() {
 
     private val req = ReqCarPerfect()
 
-    override fun getLayout() = com.zalravo.certificate.R.layout_2.cys_vehicle_rist_info_activity
+    override fun getLayout() = com.zalravo.certificate.R.layout.cys_vehicle_rist_info_activity
 
     override fun bindView(savedInstanceState: Bundle?) {
         // Leaving always asks for confirmation first. Only OK finishes the screen.

@@ -66,7 +66,7 @@ class CysVerifyNoPassActivity : BaseActivity<CysVehicleModel>() {
     }
     private val req = ReqEnterPriseVehicleSubmit()
 
-    override fun getLayout(): Int = R.layout_2.cys_vehicle_nopass_info_activity
+    override fun getLayout(): Int = R.layout.cys_vehicle_nopass_info_activity
 
     override fun bindView(savedInstanceState: Bundle?) {
         // Leaving through the toolbar asks for confirmation first, because unsaved edits are lost

@@ -28,7 +28,7 @@ public class CommitmentExampleDialog extends BaseDialog implements View.OnClickL
 
     @Override
     protected int getDialogLayout() {
-        return R.layout_2.commitment_example_dialog;
+        return R.layout.commitment_example_dialog;
     }
 
     /**

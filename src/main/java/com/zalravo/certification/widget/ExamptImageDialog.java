@@ -13,7 +13,7 @@ public class ExamptImageDialog extends BaseDialog implements View.OnClickListene
 
     @Override
     protected int getDialogLayout() {
-        return R.layout_2.exampt_dialog;
+        return R.layout.exampt_dialog;
     }
 
     View.OnClickListener onClickListener;

@@ -13,7 +13,7 @@ public class ExamptImageDialogV1 extends BaseDialog implements View.OnClickListe
 
     @Override
     protected int getDialogLayout() {
-        return R.layout_2.exampt_dialog_v1;
+        return R.layout.exampt_dialog_v1;
     }
 
     View.OnClickListener onClickListener;

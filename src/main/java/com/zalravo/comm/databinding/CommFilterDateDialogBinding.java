@@ -127,7 +127,7 @@ public final class CommFilterDateDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attach false, then adds the view by hand, so the returned root is the
     // layout's own root and not the parent.
-    View root = inflater.inflate(R.layout_2.comm_filter_date_dialog, parent, false);
+    View root = inflater.inflate(R.layout.comm_filter_date_dialog, parent, false);
     if (attachToParent) {
       // Reached only when attachToParent is true; a null parent here throws NullPointerException.
       parent.addView(root);

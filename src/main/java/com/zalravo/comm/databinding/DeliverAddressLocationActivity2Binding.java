@@ -55,7 +55,7 @@ public final class DeliverAddressLocationActivity2Binding implements ViewBinding
   public static DeliverAddressLocationActivity2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached and attaches manually, so bind always receives the layout's own root.
-    View root = inflater.inflate(R.layout_2.deliver_address_location_activity2, parent, false);
+    View root = inflater.inflate(R.layout.deliver_address_location_activity2, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException here.
       parent.addView(root);

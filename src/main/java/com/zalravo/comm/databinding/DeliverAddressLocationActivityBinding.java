@@ -103,7 +103,7 @@ public final class DeliverAddressLocationActivityBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is always false at inflate time; attaching happens after, so the parent is used only
     // for layout params.
-    View root = inflater.inflate(R.layout_2.deliver_address_location_activity, parent, false);
+    View root = inflater.inflate(R.layout.deliver_address_location_activity, parent, false);
     if (attachToParent) {
       // A null parent combined with attachToParent true throws NullPointerException.
       parent.addView(root);

@@ -50,7 +50,7 @@ public final class DeliverAddressLocationListDialogBinding implements ViewBindin
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates detached; the manual addView below is the only way the root joins the
     // parent.
-    View root = inflater.inflate(R.layout_2.deliver_address_location_list_dialog, parent, false);
+    View root = inflater.inflate(R.layout.deliver_address_location_list_dialog, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if attachToParent is true and parent is null.
       parent.addView(root);

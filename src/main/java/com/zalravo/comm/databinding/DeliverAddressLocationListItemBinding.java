@@ -61,7 +61,7 @@ public final class DeliverAddressLocationListItemBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached even when a parent is given; the parent only supplies layout params for
     // the root.
-    View root = inflater.inflate(R.layout_2.deliver_address_location_list_item, parent, false);
+    View root = inflater.inflate(R.layout.deliver_address_location_list_item, parent, false);
     if (attachToParent) {
       // With attachToParent true the parent must be non-null or this throws NullPointerException.
       parent.addView(root);

@@ -57,7 +57,7 @@ public final class DialogFlyingSingleBinding implements ViewBinding {
   public static DialogFlyingSingleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated detached; attaching is done below only on request.
-    View root = inflater.inflate(R.layout_2.dialog_flying_single, parent, false);
+    View root = inflater.inflate(R.layout.dialog_flying_single, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException.
       parent.addView(root);

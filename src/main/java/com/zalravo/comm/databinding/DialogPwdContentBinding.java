@@ -44,7 +44,7 @@ public final class DialogPwdContentBinding implements ViewBinding {
   public static DialogPwdContentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; attaching happens only through the branch below.
-    View root = inflater.inflate(R.layout_2.dialog_pwd_content, parent, false);
+    View root = inflater.inflate(R.layout.dialog_pwd_content, parent, false);
     if (attachToParent) {
       // Throws NullPointerException when attachToParent is true but parent is null.
       parent.addView(root);

@@ -121,7 +121,7 @@ public final class DialogSelectVerificationBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root's layout params are resolved; attaching is done
     // separately so that bind always gets the layout root.
-    View root = inflater.inflate(R.layout_2.dialog_select_verification, parent, false);
+    View root = inflater.inflate(R.layout.dialog_select_verification, parent, false);
     // attachToParent true requires a non-null parent, because addView is called on it.
     if (attachToParent) {
       parent.addView(root);

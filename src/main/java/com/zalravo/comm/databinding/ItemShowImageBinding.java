@@ -71,7 +71,7 @@ public final class ItemShowImageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching, so bind receives the layout root itself. With attachToParent
     // set, parent must be non-null.
-    View root = inflater.inflate(R.layout_2.item_show_image, parent, false);
+    View root = inflater.inflate(R.layout.item_show_image, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -74,7 +74,7 @@ public final class LeadChengyijinBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false returns the layout root rather than the parent. It is
     // added by hand only when requested, and then parent must not be null.
-    View root = inflater.inflate(R.layout_2.lead_chengyijin, parent, false);
+    View root = inflater.inflate(R.layout.lead_chengyijin, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

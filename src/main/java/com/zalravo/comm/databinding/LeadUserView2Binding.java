@@ -63,7 +63,7 @@ public final class LeadUserView2Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached so that bind gets it directly. Setting attachToParent to
     // true needs a non-null parent.
-    View root = inflater.inflate(R.layout_2.lead_user_view2, parent, false);
+    View root = inflater.inflate(R.layout.lead_user_view2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -64,7 +64,7 @@ public final class LeadUserViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached so bind receives the layout root. attachToParent true
     // requires a non-null parent.
-    View root = inflater.inflate(R.layout_2.lead_user_view, parent, false);
+    View root = inflater.inflate(R.layout.lead_user_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -64,7 +64,7 @@ public final class LeadWaybillView2Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached so bind receives the layout root, not the parent.
     // attachToParent true needs a non-null parent.
-    View root = inflater.inflate(R.layout_2.lead_waybill_view2, parent, false);
+    View root = inflater.inflate(R.layout.lead_waybill_view2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

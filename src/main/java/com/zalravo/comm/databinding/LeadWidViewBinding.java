@@ -64,7 +64,7 @@ public final class LeadWidViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached so bind gets it directly. attachToParent true requires a
     // non-null parent.
-    View root = inflater.inflate(R.layout_2.lead_wid_view, parent, false);
+    View root = inflater.inflate(R.layout.lead_wid_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -64,7 +64,7 @@ public final class LeadYunfeiduizhangBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached so bind receives it directly. attachToParent true requires a
     // non-null parent.
-    View root = inflater.inflate(R.layout_2.lead_yunfeiduizhang, parent, false);
+    View root = inflater.inflate(R.layout.lead_yunfeiduizhang, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

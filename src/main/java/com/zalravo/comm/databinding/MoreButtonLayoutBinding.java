@@ -90,7 +90,7 @@ public final class MoreButtonLayoutBinding implements ViewBinding {
     }
     // Using the two-argument inflate attaches the layout's contents to parent. The return value is
     // ignored because the views are then found under parent.
-    inflater.inflate(R.layout_2.more_button_layout, parent);
+    inflater.inflate(R.layout.more_button_layout, parent);
     // The parent is bound because it now contains the inflated views. If parent already held other
     // views with these IDs, a lookup could find one of those first.
     return bind(parent);

@@ -55,7 +55,7 @@ public final class MoreChildButtonViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached so bind receives the layout root. attachToParent true
     // requires a non-null parent.
-    View root = inflater.inflate(R.layout_2.more_child_button_view, parent, false);
+    View root = inflater.inflate(R.layout.more_child_button_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

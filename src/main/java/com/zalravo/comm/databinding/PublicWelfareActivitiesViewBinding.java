@@ -58,7 +58,7 @@ public final class PublicWelfareActivitiesViewBinding implements ViewBinding {
     }
     // No attach flag: the inflated children always join the parent, and lookups then run against
     // the parent.
-    inflater.inflate(R.layout_2.public_welfare_activities_view, parent);
+    inflater.inflate(R.layout.public_welfare_activities_view, parent);
     // If the parent already holds a view with one of these ids, the lookup may return that view
     // instead of the new one.
     return bind(parent);

@@ -73,7 +73,7 @@ public final class QianActivityWebviewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated with attach false so the parent supplies layout params without adding the
     // view; attaching is done separately below.
-    View root = inflater.inflate(R.layout_2.qian_activity_webview, parent, false);
+    View root = inflater.inflate(R.layout.qian_activity_webview, parent, false);
     if (attachToParent) {
       // With attachToParent true the parent must be non-null, or this throws NullPointerException.
       parent.addView(root);

@@ -53,7 +53,7 @@ public final class ShipAccountAbnormalDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false keeps the parent's layout params but leaves adding to the check
     // below.
-    View root = inflater.inflate(R.layout_2.ship_account_abnormal_dialog, parent, false);
+    View root = inflater.inflate(R.layout.ship_account_abnormal_dialog, parent, false);
     if (attachToParent) {
       // A null parent combined with attachToParent true throws NullPointerException here.
       parent.addView(root);

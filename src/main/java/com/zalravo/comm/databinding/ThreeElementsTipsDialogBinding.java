@@ -62,7 +62,7 @@ public final class ThreeElementsTipsDialogBinding implements ViewBinding {
   public static ThreeElementsTipsDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach false at inflation gives the root the parent's layout params without adding it yet.
-    View root = inflater.inflate(R.layout_2.three_elements_tips_dialog, parent, false);
+    View root = inflater.inflate(R.layout.three_elements_tips_dialog, parent, false);
     if (attachToParent) {
       // The parent may be null only when attachToParent is false.
       parent.addView(root);

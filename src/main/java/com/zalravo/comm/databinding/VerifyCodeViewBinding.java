@@ -59,7 +59,7 @@ public final class VerifyCodeViewBinding implements ViewBinding {
   public static VerifyCodeViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating detached keeps the parent's layout params; attaching happens in the check below.
-    View root = inflater.inflate(R.layout_2.verify_code_view, parent, false);
+    View root = inflater.inflate(R.layout.verify_code_view, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if attachToParent is true and the parent is null.
       parent.addView(root);

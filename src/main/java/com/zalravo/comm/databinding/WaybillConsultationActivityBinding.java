@@ -51,7 +51,7 @@ public final class WaybillConsultationActivityBinding implements ViewBinding {
   public static WaybillConsultationActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach false at inflation; the flag below decides whether the root joins the parent.
-    View root = inflater.inflate(R.layout_2.waybill_consultation_activity, parent, false);
+    View root = inflater.inflate(R.layout.waybill_consultation_activity, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here.
       parent.addView(root);

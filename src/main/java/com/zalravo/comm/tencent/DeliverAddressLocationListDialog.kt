@@ -45,7 +45,7 @@ class DeliverAddressLocationListDialog : BaseDialog() {
 
     override fun getDialogType(): DialogType = DialogType.bottom
 
-    override fun getDialogLayout(): Int = R.layout_2.deliver_address_location_list_dialog
+    override fun getDialogLayout(): Int = R.layout.deliver_address_location_list_dialog
 
     override fun bindView(view: View, bundle: Bundle?) {
         binding = DeliverAddressLocationListDialogBinding.bind(view)
@@ -78,7 +78,7 @@ class DeliverAddressLocationListDialog : BaseDialog() {
      * Row 0 is styled as the guessed location only while guessLocation is true; every other row
      * gets the plain icon.
      */
-    private inner class MyAdapter : BaseQuickAdapter<PoiItemV2, BaseViewHolder>(R.layout_2.deliver_address_location_list_item) {
+    private inner class MyAdapter : BaseQuickAdapter<PoiItemV2, BaseViewHolder>(R.layout.deliver_address_location_list_item) {
 
         private var guessLocation: Boolean = true
 

@@ -28,7 +28,7 @@ class FlyingSingleDialog : BaseDialog() {
     var needTime: Boolean = false
 
     override fun getDialogLayout(): Int {
-        return R.layout_2.dialog_flying_single
+        return R.layout.dialog_flying_single
     }
 
     override fun getDialogTag(): String {

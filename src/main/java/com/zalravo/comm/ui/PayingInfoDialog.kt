@@ -129,7 +129,7 @@ class PayingInfoDialog : BaseDialog() {
     }
 
     override fun getDialogLayout(): Int {
-        return R.layout_2.base_toast_dialog
+        return R.layout.base_toast_dialog
     }
 
     override fun getDialogTag(): String {

@@ -109,7 +109,7 @@ class AuthentView : ConstraintLayout {
 
     constructor(context: Context) : super(context) {
         // Inflation must come before the findViewById lookups, which would otherwise fail.
-        LayoutInflater.from(context).inflate(R.layout_2.base_authent_view, this)
+        LayoutInflater.from(context).inflate(R.layout.base_authent_view, this)
         btn_login = findViewById(R.id.btn_login)
         tv_authent_title = findViewById(R.id.tv_authent_title)
         // Records the dismissal against the current token for this tab. With a null or empty token
@@ -131,7 +131,7 @@ class AuthentView : ConstraintLayout {
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        LayoutInflater.from(context).inflate(R.layout_2.base_authent_view, this)
+        LayoutInflater.from(context).inflate(R.layout.base_authent_view, this)
         btn_login = findViewById(R.id.btn_login)
         tv_authent_title = findViewById(R.id.tv_authent_title)
         findViewById<View>(R.id.btn_close).setOnClickListener {
@@ -154,7 +154,7 @@ class AuthentView : ConstraintLayout {
         attrs,
         defStyleAttr
     ) {
-        LayoutInflater.from(context).inflate(R.layout_2.base_authent_view, this)
+        LayoutInflater.from(context).inflate(R.layout.base_authent_view, this)
         btn_login = findViewById(R.id.btn_login)
         tv_authent_title = findViewById(R.id.tv_authent_title)
         findViewById<View>(R.id.btn_close).setOnClickListener {

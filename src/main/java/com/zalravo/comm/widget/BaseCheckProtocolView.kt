@@ -56,7 +56,7 @@ class BaseCheckProtocolView : LinearLayout, View.OnClickListener {
             enable = ty.getBoolean(R.styleable.baseCheckProtocolView_check_enable, true)
             ty.recycle()
         }
-        View.inflate(this.context, R.layout_2.base_check_protocol_view, this)
+        View.inflate(this.context, R.layout.base_check_protocol_view, this)
         tvTitle = findViewById(R.id.tv_title)
         tvContent = findViewById(R.id.tv_content)
         checkBox = findViewById(R.id.img_rb_2)

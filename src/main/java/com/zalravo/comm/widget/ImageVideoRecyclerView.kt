@@ -159,7 +159,7 @@ class ImageVideoRecyclerView @JvmOverloads constructor(context: Context, attrs: 
         return if (list.isEmpty()) "" else CollectionUtil.toCommaString(list) { t -> t.type }
     }
 
-    inner class ImageShowEditAdapter : BaseQuickAdapter<FileVideoData, BaseViewHolder>(R.layout_2.item_show_image) {
+    inner class ImageShowEditAdapter : BaseQuickAdapter<FileVideoData, BaseViewHolder>(R.layout.item_show_image) {
 
         override fun convert(helper: BaseViewHolder, imageData: FileVideoData) {
             helper.setGone(R.id.iv_delete, false)

@@ -22,7 +22,7 @@ class LoginView @JvmOverloads constructor(context: Context, attr: AttributeSet? 
     var index = 0
 
     init {
-        LayoutInflater.from(context).inflate(R.layout_2.base_login_view, this)
+        LayoutInflater.from(context).inflate(R.layout.base_login_view, this)
         setBackgroundResource(R.drawable.base_login_view_bg)
 
         btn_login = findViewById(R.id.btn_login)

@@ -9,11 +9,11 @@ import com.zalravo.connectedcarservices.model.req.getStatusColor
 import com.zalravo.connectedcarservices.model.req.getStatusStr
 
 /**
- * Binds one vehicle row; the item layout comes from R.layout_2 while the status view ids come from
+ * Binds one vehicle row; the item layout comes from R.layout while the status view ids come from
  * the com.zalravo.pluginreact R class.
  */
 class ConnectedCarServicesAdapter : BaseQuickAdapter<RspVnetVehicleListItem, BaseViewHolder>(
-    R.layout_2.connected_car_services_item
+    R.layout.connected_car_services_item
 ) {
     override fun convert(helper: BaseViewHolder, item: RspVnetVehicleListItem) {
         helper.setText(R.id.tv_truck_number, item.plateNumber)

@@ -31,7 +31,7 @@ class CardholderServiceWebActivity : BaseActivity<ParkSubscribeModel>() {
 
 
     override fun getLayout(): Int {
-        return R.layout_2.car_holder_service_web_activity
+        return R.layout.car_holder_service_web_activity
     }
 
     companion object {

@@ -45,7 +45,7 @@ public class HomeMenuAllActivity extends AbstractLifecycleActivity<HomeMenuAllMo
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(com.drasazo.zhwl_android.R.layout_2.home_main_all_menu_activity);
+        setContentView(com.drasazo.zhwl_android.R.layout.home_main_all_menu_activity);
         initView();
         initData();
     }

@@ -36,7 +36,7 @@ class GoodsSourceRecommendDialog(
         get() = DialogType.mid
 
     override val dialogLayout: Int
-        get() = R.layout_2.home_goods_source_recommend_dialog
+        get() = R.layout.home_goods_source_recommend_dialog
 
     override val dialogTag: String
         get() = "HomeNotInterestedDialog"

@@ -260,6 +260,6 @@ class PendingMattersActivity : BaseActivity<BaseViewModel>() {
     }
 
     override fun getLayout(): Int {
-        return R.layout_2.pending_matters_activity
+        return R.layout.pending_matters_activity
     }
 }

@@ -49,7 +49,7 @@ public final class ActivityRouterTestBinding implements ViewBinding {
   public static ActivityRouterTestBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated unattached; attaching is done by hand so bind() sees the standalone root.
-    View root = inflater.inflate(R.layout_2.activity_router_test, parent, false);
+    View root = inflater.inflate(R.layout.activity_router_test, parent, false);
     if (attachToParent) {
       // attachToParent true with a null parent throws a NullPointerException.
       parent.addView(root);

@@ -45,7 +45,7 @@ public final class ActivityToolsInfoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached first; the optional attach follows so bind() always receives the layout
     // root.
-    View root = inflater.inflate(R.layout_2.activity_tools_info, parent, false);
+    View root = inflater.inflate(R.layout.activity_tools_info, parent, false);
     if (attachToParent) {
       // Requires a non-null parent when attachToParent is true.
       parent.addView(root);

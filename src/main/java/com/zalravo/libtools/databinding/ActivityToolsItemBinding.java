@@ -49,7 +49,7 @@ public final class ActivityToolsItemBinding implements ViewBinding {
   public static ActivityToolsItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached first; attaching is handled below so bind() always gets the layout root.
-    View root = inflater.inflate(R.layout_2.activity_tools_item, parent, false);
+    View root = inflater.inflate(R.layout.activity_tools_item, parent, false);
     if (attachToParent) {
       // Requires a non-null parent when attachToParent is true.
       parent.addView(root);

@@ -47,7 +47,7 @@ class BossExpiredTransportUpdateActivity : BaseActivity<BossExpiredCertificateMa
     val login: ELogin = CommServer.getUserServer().login
 
     override fun getLayout(): Int {
-        return R.layout_2.boss_expired_transport_update_activity
+        return R.layout.boss_expired_transport_update_activity
     }
 
     override fun bindView(bundle: Bundle?) {

@@ -62,7 +62,7 @@ class CysExpiredCertificateUpdateActivity :
     }
 
     override fun getLayout(): Int {
-        return R.layout_2.cys_expired_certufucate_update_activity
+        return R.layout.cys_expired_certufucate_update_activity
     }
 
     override fun bindView(savedInstanceState: Bundle?) {

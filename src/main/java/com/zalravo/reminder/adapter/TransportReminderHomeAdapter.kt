@@ -13,7 +13,7 @@ import com.zalravo.reminder.req.exceptionTypeStr
  * Row of the reminder list; the delete and close buttons are routed to the adapter's child click
  * listener.
  */
-class TransportReminderHomeAdapter : BaseQuickAdapter<RspTransportReminder, BaseViewHolder>(R.layout_2.transport_reminder_home_item) {
+class TransportReminderHomeAdapter : BaseQuickAdapter<RspTransportReminder, BaseViewHolder>(R.layout.transport_reminder_home_item) {
     override fun convert(helper: BaseViewHolder?, item: RspTransportReminder?) {
         helper?.setText(R.id.tvTitle,item?.exceptionTypeStr())
         helper?.setText(R.id.tvCarrier,"承运人：${item?.carrierUserName}")

@@ -9,7 +9,7 @@ import com.zalravo.reminder.widget.TransportReminderGridView
 /**
  * One grid cell per reminder type, showing its title and count.
  */
-class TransportReminderHomeItemAdapterV1 : BaseQuickAdapter<RemindConfEnum, BaseViewHolder>(R.layout_2.transport_home_item) {
+class TransportReminderHomeItemAdapterV1 : BaseQuickAdapter<RemindConfEnum, BaseViewHolder>(R.layout.transport_home_item) {
     override fun convert(helper: BaseViewHolder?, item: RemindConfEnum) {
         if (helper != null) {
             val view: TransportReminderGridView = helper.getView(R.id.transportReminderGridView)

@@ -14,7 +14,7 @@ import com.zalravo.reminder.req.RemindConfEnum
  * Grid of reminder types with single selection that toggles off when the selected item is tapped
  * again.
  */
-class TransportReminderSearchAdapter : BaseQuickAdapter<RemindConfEnum, BaseViewHolder>(R.layout_2.transport_reminder_search_item) {
+class TransportReminderSearchAdapter : BaseQuickAdapter<RemindConfEnum, BaseViewHolder>(R.layout.transport_reminder_search_item) {
 
 
 

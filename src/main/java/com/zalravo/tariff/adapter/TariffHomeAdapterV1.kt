@@ -19,7 +19,7 @@ import com.zalravo.tariff.req.showOrderId
  * Binds one pending price change per row. Agree, reject and copy only register child clicks, so
  * the host screen tells them apart by view id.
  */
-class TariffHomeAdapterV1 : BaseQuickAdapter<RspTariffHome, BaseViewHolder>(R.layout_2.tariff_home_item_v1) {
+class TariffHomeAdapterV1 : BaseQuickAdapter<RspTariffHome, BaseViewHolder>(R.layout.tariff_home_item_v1) {
     override fun convert(helper: BaseViewHolder?, item: RspTariffHome?) {
         if (helper == null || item == null) return
         helper.setText(R.id.tvOrderId, item.showOrderId())

@@ -20,7 +20,7 @@ import com.zalravo.tariff.req.showOrderId
  * Binds one history row. Only the copy button registers a click, since history rows cannot be
  * agreed to or rejected.
  */
-class TariffHomeAdapterV2 : BaseQuickAdapter<QueryHandlePriceChangeHistory, BaseViewHolder>(R.layout_2.tariff_home_item_v2) {
+class TariffHomeAdapterV2 : BaseQuickAdapter<QueryHandlePriceChangeHistory, BaseViewHolder>(R.layout.tariff_home_item_v2) {
     override fun convert(helper: BaseViewHolder?, item: QueryHandlePriceChangeHistory?) {
         if (helper == null || item == null) return
         helper.setText(R.id.tvOrderId, item.showOrderId())

@@ -223,7 +223,7 @@ class TenderOfferActivity : BaseActivity<TenderOfferViewModel>() {
     }
 
     override fun getLayout(): Int {
-        return R.layout_2.tender_offer_activity
+        return R.layout.tender_offer_activity
     }
 
     companion object {

@@ -43,7 +43,7 @@ public class AccountFaceRecognitionFailureActivity extends AbstractLifecycleActi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout_2.account_facerecognition_failed_activity);
+        setContentView(R.layout.account_facerecognition_failed_activity);
         UtilStatus.initStatus(this, Color.WHITE);
         idCardNo = getIntent().getStringExtra("idCardNo");
         idName = getIntent().getStringExtra("idName");

@@ -24,7 +24,7 @@ public class AccountRealNameCertificationFailedActivity extends AbstractLifecycl
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout_2.account_realname_certification_failed_activity);
+        setContentView(R.layout.account_realname_certification_failed_activity);
         UtilStatus.initStatus(this, Color.WHITE);
         initView();
     }

@@ -100,7 +100,7 @@ public class AccountRetrieveActivity extends AbstractLifecycleActivity<AccountMo
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout_2.account_retrieve_activity);
+        setContentView(R.layout.account_retrieve_activity);
         UtilStatus.initStatus(this, Color.WHITE);
         initPicker();
         initView();

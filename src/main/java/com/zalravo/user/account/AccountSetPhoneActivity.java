@@ -64,7 +64,7 @@ public class AccountSetPhoneActivity extends AbstractLifecycleActivity<UserRegis
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout_2.account_setphone_activity);
+        setContentView(R.layout.account_setphone_activity);
         UtilStatus.initStatus(this, Color.WHITE);
         etPhone = (EditText) findViewById(R.id.etPhone);
         btNext = (Button) findViewById(R.id.btNext);

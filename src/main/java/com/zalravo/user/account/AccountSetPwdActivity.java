@@ -66,7 +66,7 @@ public class AccountSetPwdActivity extends AbstractLifecycleActivity<AccountMode
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout_2.account_setpwd_activity);
+        setContentView(R.layout.account_setpwd_activity);
         UtilStatus.initStatus(this, Color.WHITE);
         appToolber = (AppToolber) findViewById(com.zalravo.libtools.R.id.appToolber);
         etPwd = (EditText) findViewById(com.example.liblease.R.id.etPwd);

@@ -25,7 +25,7 @@ public class AccountSuccessActivity extends AbstractLifecycleActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout_2.account_success_activity);
+        setContentView(R.layout.account_success_activity);
         UtilStatus.initStatus(this, Color.WHITE);
     }
 

@@ -14,7 +14,7 @@ class UserBorrowLeadActivity : AbstractLifecycleActivity<BorrowModel>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout_2.user_borrow_lead_activity)
+        setContentView(R.layout.user_borrow_lead_activity)
         UtilStatus.initStatus(this, -1)
         getViewModel(BorrowModel::class.java).let {
             findViewById<SYBorrowView>(R.id.syBorrowView).bind(it)

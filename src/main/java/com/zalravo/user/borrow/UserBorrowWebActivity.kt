@@ -18,7 +18,7 @@ class UserBorrowWebActivity : AbstractLifecycleActivity<BorrowModel>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(com.drasazo.zhwl_android.R.layout_2.user_borrow_web_activity)
+        setContentView(com.drasazo.zhwl_android.R.layout.user_borrow_web_activity)
         UtilStatus.initStatus(this, -1)
         val webSettings = web_view.settings
         webSettings.userAgentString = webSettings.userAgentString + ";" + "app/ANDROID"

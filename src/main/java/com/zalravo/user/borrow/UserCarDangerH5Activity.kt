@@ -30,7 +30,7 @@ class UserCarDangerH5Activity : AbstractLifecycleActivity<BorrowModel>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(com.drasazo.zhwl_android.R.layout_2.user_car_danger_h5_activity)
+        setContentView(com.drasazo.zhwl_android.R.layout.user_car_danger_h5_activity)
         UtilStatus.initStatus(this, -1)
         val webSettings = web_view.getSettings()
         webSettings.userAgentString = webSettings.userAgentString + ";" + "app/ANDROID"

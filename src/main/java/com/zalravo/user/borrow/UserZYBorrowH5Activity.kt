@@ -31,7 +31,7 @@ class UserZYBorrowH5Activity : AbstractLifecycleActivity<BorrowModel>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(com.drasazo.zhwl_android.R.layout_2.user_borrow_zy_h5_activity)
+        setContentView(com.drasazo.zhwl_android.R.layout.user_borrow_zy_h5_activity)
         UtilStatus.initStatus(this, -1)
         initWebView()
         webView.loadUrl(if (HttpURLConfig.isDebug()) H5_URL else H5_LINe)

@@ -51,7 +51,7 @@ class CarOwnerListActivity : AbstractLifecycleActivity<CarOwnerModel>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout_2.carowner_list_activity)
+        setContentView(R.layout.carowner_list_activity)
         UtilStatus.initStatus(this, Color.WHITE)
         direction = intent.getStringExtra("direction")
         initView()

@@ -12,7 +12,7 @@ import com.zalravo.user.carownerlist.bean.CarOwnerBean
 import com.zalravo.utils.Mobileutils
 
 class CarOwnerListAdapter :
-    BaseQuickAdapter<CarOwnerBean, BaseViewHolder>(R.layout_2.carowner_list_item) {
+    BaseQuickAdapter<CarOwnerBean, BaseViewHolder>(R.layout.carowner_list_item) {
 
     /**
      * Click listeners are registered on every bind so that the adapter's child click callback

@@ -626,6 +626,6 @@ class CarOwnerListFragment : AbstractLifecycleFragment<CarOwnerModel>(), OnLoadi
 
 
     override fun getLayout(): Int {
-        return com.example.liblease.R.layout_2.carowner_list_fragment
+        return com.example.liblease.R.layout.carowner_list_fragment
     }
 }

@@ -69,7 +69,7 @@ public class RegisterCarOwnerAddMobileActivity extends AbstractLifecycleActivity
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout_2.register_carowner_addmobile_activity);
+        setContentView(R.layout.register_carowner_addmobile_activity);
         UtilStatus.initStatus(this, -1);
         // Either extra is null when the launcher did not set it. Nothing in this class reads these
         // fields after this point.

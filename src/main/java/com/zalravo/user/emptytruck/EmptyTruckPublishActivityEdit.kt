@@ -53,7 +53,7 @@ class EmptyTruckPublishActivityEdit : AbstractLifecycleActivity<EmptyTruckPartMo
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout_2.empty_truck_publish_activity)
+        setContentView(R.layout.empty_truck_publish_activity)
         UtilStatus.initStatus(this, -1)
 
         emptyVehicleId = intent.getStringExtra("EMPTY_VEHICLE_ID")

@@ -49,7 +49,7 @@ class EmptyTruckRecommendCargoListActivity : AbstractLifecycleActivity<OrderList
         binding.srmlEmptyTruckRecommendcargoList.setOnLoadListener2(this)
         binding.srmlEmptyTruckRecommendcargoList.addItemDecorationSize(21)
         binding.srmlEmptyTruckRecommendcargoList.addOnItemListener(OrderListCommListener(SourceType.单货主货源, viewModel))
-        val inflate = View.inflate(this, R.layout_2.emptytruck_emptycargo_view, null)
+        val inflate = View.inflate(this, R.layout.emptytruck_emptycargo_view, null)
         inflate.findViewById<View>(R.id.tv_look).setOnClickListener {
 
         }

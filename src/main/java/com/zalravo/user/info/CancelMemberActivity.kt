@@ -35,7 +35,7 @@ class CancelMemberActivity : AbstractLifecycleActivity<UserEditPhoneModel>(), Vi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout_2.cancel_member_activity)
+        setContentView(R.layout.cancel_member_activity)
         UtilStatus.initStatus(this, -1)
         initView()
         (findViewById<View>(R.id.etPhone) as EditTextCloseView).addTextChangedListener(this)

@@ -59,7 +59,7 @@ class UserComUsePhoneApplyActivity : AbstractLifecycleActivity<UserInfoModel>(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout_2.user_comuse_phone_apply_activity)
+        setContentView(R.layout.user_comuse_phone_apply_activity)
         UtilStatus.initStatus(this, -1)
         // String templates turn a missing extra into the text "null", never null. startContentUI
         // sends no "userUpdate", so userUpdate becomes "null" there and every check against "1"

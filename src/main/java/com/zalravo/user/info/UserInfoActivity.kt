@@ -66,7 +66,7 @@ class UserInfoActivity : BaseActivity<UserInfoModel>(), View.OnClickListener {
     private var userId = ""
 
     override val layout: Int
-        get() = R.layout_2.user_info_activity
+        get() = R.layout.user_info_activity
 
     override fun bindView(savedInstanceState: Bundle?) {
         binding = UserInfoActivityBinding.bind(window.decorView.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))

@@ -41,7 +41,7 @@ class InvitationRegistaionActivityH5 : AbstractLifecycleActivity<InvitationModel
     var type1: String = ""
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(com.zalravo.pluginreact.R.layout_2.invitiation_web_activity)
+        setContentView(com.zalravo.pluginreact.R.layout.invitiation_web_activity)
 
         UtilStatus.initStatus(this, ContextCompat.getColor(this, com.zalravo.ui.R.color.comm_title_bg))
 

@@ -28,7 +28,7 @@ class OpenWeChatConfirmDialog : BaseDialog() {
 
     override fun getDialogLayout(): Int {
         // The layout comes from a different resource package than the view ids used below.
-        return com.drasazo.zhwl_android.R.layout_2.open_wechat_confirm_dialog
+        return com.drasazo.zhwl_android.R.layout.open_wechat_confirm_dialog
     }
 
     override fun getDialogTag(): String {

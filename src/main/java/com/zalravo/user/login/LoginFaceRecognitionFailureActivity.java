@@ -74,7 +74,7 @@ public class LoginFaceRecognitionFailureActivity extends AbstractLifecycleActivi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout_2.login_facerecognition_failed_activity);
+        setContentView(R.layout.login_facerecognition_failed_activity);
         UtilStatus.initStatus(this, -1);
 
         // Any extra the caller did not supply stays null; the TextUtils.equals checks below treat

@@ -131,7 +131,7 @@ public class LoginInputSMSActivity extends BaseActivity<LoginCodeModel> {
 
     @Override
     protected int getLayout() {
-        return com.drasazo.zhwl_android.R.layout_2.user_login_inputsms_activity;
+        return com.drasazo.zhwl_android.R.layout.user_login_inputsms_activity;
     }
 
     @Override
@@ -209,7 +209,7 @@ public class LoginInputSMSActivity extends BaseActivity<LoginCodeModel> {
         AppCacheManager.putCache("login_name_phone", phone);
         //跳转
         if (TextUtils.equals("1", login.getReadProtocol())) {
-            View view = View.inflate(this, com.drasazo.zhwl_android.R.layout_2.user_login_dialog, null);
+            View view = View.inflate(this, com.drasazo.zhwl_android.R.layout.user_login_dialog, null);
             AgreementView agreementView = view.findViewById(com.zalravo.pluginreact.R.id.agreementView);
             agreementView.newData(getAgreementList());
             DialogBuilder builder = new DialogBuilder();

@@ -122,7 +122,7 @@ public class LoginPhoneFragment extends AbstractLifecycleFragment<LoginCodeModel
 
     @Override
     public int getLayout() {
-        return com.drasazo.zhwl_android.R.layout_2.user_login_phone_fragment;
+        return com.drasazo.zhwl_android.R.layout.user_login_phone_fragment;
     }
 
     @LiveDataMatch(tag = "查询注册活动接口")

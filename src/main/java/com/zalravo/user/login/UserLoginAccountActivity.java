@@ -112,7 +112,7 @@ public class UserLoginAccountActivity extends AbstractLifecycleActivity<LoginAcc
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(com.drasazo.zhwl_android.R.layout_2.user_login_account_activity);
+        setContentView(com.drasazo.zhwl_android.R.layout.user_login_account_activity);
         View cl_top = findViewById(com.example.liblease.R.id.cl_top);
         StatusBarUtil.setLightMode(this);
         // The top bar is passed so the translucent status bar pads that view instead of

@@ -43,7 +43,7 @@ public class UserSwitchUserTypeActivity extends AbstractLifecycleActivity<LoginM
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout_2.user_switch_user_type_activity);
+        setContentView(R.layout.user_switch_user_type_activity);
         UtilStatus.initStatus(this,-1);
 
         findViewById(com.example.liblease.R.id.ivCar).setOnClickListener(v -> {

@@ -43,7 +43,7 @@ public class VerifyCodeView extends LinearLayout {
 
     public VerifyCodeView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        LayoutInflater.from(context).inflate(R.layout_2.login_widget_verify_code_view, this, true);
+        LayoutInflater.from(context).inflate(R.layout.login_widget_verify_code_view, this, true);
         initView();
         addClipboardListener(context);
     }

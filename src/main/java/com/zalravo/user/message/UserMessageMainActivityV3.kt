@@ -130,6 +130,6 @@ class UserMessageMainActivityV3 : BaseActivity<UserMessageMainModelV3>() {
     }
 
     override fun getLayout(): Int {
-        return com.drasazo.zhwl_android.R.layout_2.user_message_main_activity_v3
+        return com.drasazo.zhwl_android.R.layout.user_message_main_activity_v3
     }
 }

@@ -121,7 +121,7 @@ class SatisfactionEvaluationActionActivity :
 
     private fun initFooterView() {
         val headerView: View = LayoutInflater.from(this)
-            .inflate(R.layout_2.satisfaction_evaluation_action_footer, swipeRefreshMoreLayout, false)
+            .inflate(R.layout.satisfaction_evaluation_action_footer, swipeRefreshMoreLayout, false)
         sizeTv = headerView.findViewById(com.example.liblease.R.id.sizeTv)
         noteTv = headerView.findViewById(com.example.liblease.R.id.noteTv)
         vBottomEmpty = headerView.findViewById(R.id.v_bottom_empty)
@@ -164,7 +164,7 @@ class SatisfactionEvaluationActionActivity :
 
     private fun initHeaderView() {
         val headerView: View = LayoutInflater.from(this)
-            .inflate(R.layout_2.satisfaction_evaluation_action_header, swipeRefreshMoreLayout, false)
+            .inflate(R.layout.satisfaction_evaluation_action_header, swipeRefreshMoreLayout, false)
         cl2 = headerView.findViewById(com.zalravo.pluginreact.R.id.cl_2)
         tvEvaluationBottom = headerView.findViewById(R.id.tv_evaluation_bottom)
         rbReceipt = headerView.findViewById(R.id.rb_receipt)
@@ -342,6 +342,6 @@ class SatisfactionEvaluationActionActivity :
 
 
     override fun getLayout(): Int {
-        return R.layout_2.satisfacton_evaluation_action_activity
+        return R.layout.satisfacton_evaluation_action_activity
     }
 }

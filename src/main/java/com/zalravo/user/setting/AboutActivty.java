@@ -31,7 +31,7 @@ public class AboutActivty extends FragmentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout_2.about_activty);
+        setContentView(R.layout.about_activty);
         UtilStatus.initStatus(this, -1);
         TextView tvPhone = findViewById(com.example.liblease.R.id.tvPhone);
 

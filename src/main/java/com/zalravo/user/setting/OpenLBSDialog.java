@@ -25,7 +25,7 @@ public class OpenLBSDialog extends AlertDialog implements View.OnClickListener {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(com.drasazo.zhwl_android.R.layout_2.user_open_lbs_dialog);
+        setContentView(com.drasazo.zhwl_android.R.layout.user_open_lbs_dialog);
         tvOK = findViewById(com.zalravo.comm.R.id.tvOK);
         tvOK.setOnClickListener(this);
         findViewById(com.example.liblease.R.id.ivColse).setOnClickListener(this);

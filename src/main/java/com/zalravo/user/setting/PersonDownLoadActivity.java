@@ -51,7 +51,7 @@ public class PersonDownLoadActivity extends AbstractLifecycleActivity<UserPasswo
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout_2.person_download_activity);
+        setContentView(R.layout.person_download_activity);
 
         UtilStatus.initStatus(this, Color.WHITE);
 

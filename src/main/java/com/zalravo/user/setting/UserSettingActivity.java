@@ -85,7 +85,7 @@ public class UserSettingActivity extends AbstractLifecycleActivity<UserSetModel>
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout_2.user_set_activity);
+        setContentView(R.layout.user_set_activity);
         UtilStatus.initStatus(this, -1);
         rbPayStatus = findViewById(R.id.rbPayStatus);
         rbMessageStatus = findViewById(R.id.rbMessageStatus);

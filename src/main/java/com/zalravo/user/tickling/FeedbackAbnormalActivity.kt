@@ -3,7 +3,7 @@ package com.zalravo.user.tickling
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import android.support.v4.app.Fragment
+import androidx.fragment.app.Fragment
 import android.text.Editable
 import android.text.InputFilter
 import android.text.TextWatcher

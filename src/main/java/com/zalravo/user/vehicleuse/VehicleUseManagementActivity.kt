@@ -50,7 +50,7 @@ class VehicleUseManagementActivity : BaseActivity<VehicleUseModel>(), OnLoadingL
     var vehicleAdapter: VehicleUseAdapter = VehicleUseAdapter()
 
     override fun getLayout(): Int {
-        return R.layout_2.activity_vehicle_use_management
+        return R.layout.activity_vehicle_use_management
     }
 
     /**

@@ -34,7 +34,7 @@ class VolunteerAreaListActivity : BaseActivity<VolunteerDetailModel>() {
     private val eAllAreaList by lazy { intent.getStringExtra(EXTRA_ALL_AREA_LIST)?.let { JsonUtil.toJsonArray(it, DriveAreaItem::class.java) } ?: ArrayList() }
 
     override fun getLayout(): Int {
-        return R.layout_2.volunteer_area_list_activity
+        return R.layout.volunteer_area_list_activity
     }
 
     override fun bindView(savedInstanceState: Bundle?) {
@@ -113,7 +113,7 @@ class VolunteerAreaListActivity : BaseActivity<VolunteerDetailModel>() {
 
     }
 
-    private inner class MyAdapter : BaseQuickAdapter<DriveAreaItem, BaseViewHolder>(R.layout_2.volunteer_area_list_item) {
+    private inner class MyAdapter : BaseQuickAdapter<DriveAreaItem, BaseViewHolder>(R.layout.volunteer_area_list_item) {
         override fun convert(helper: BaseViewHolder, item: DriveAreaItem) {
             (helper.getView(com.zalravo.comm.R.id.tv_name) as TextView).isSelected = eAreaList.find { item.areaCode == it } != null
             helper.addOnClickListener(com.zalravo.comm.R.id.btn_delete)

@@ -56,7 +56,7 @@ public class UserAutheToastView extends LinearLayout implements View.OnClickList
     }
 
     private void initView() {
-        inflate(getContext(), R.layout_2.user_authe_toast_view, this);
+        inflate(getContext(), R.layout.user_authe_toast_view, this);
         setGravity(Gravity.CENTER);
         ivIcon = findViewById(R.id.ivIcon);
         tvContent = findViewById(R.id.tvContent);

@@ -41,7 +41,7 @@ public class UserAuthenticationToastViewV1 extends LinearLayout implements View.
     }
 
     private void initView() {
-        inflate(getContext(), R.layout_2.user_authe_toast_view, this);
+        inflate(getContext(), R.layout.user_authe_toast_view, this);
         setGravity(Gravity.CENTER);
         ivIcon = findViewById(R.id.ivIcon);
         tvContent = findViewById(R.id.tvContent);

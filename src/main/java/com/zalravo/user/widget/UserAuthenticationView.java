@@ -40,7 +40,7 @@ public class UserAuthenticationView extends LinearLayout {
     }
 
     private void initView() {
-        inflate(getContext(), R.layout_2.user_authentication_view, this);
+        inflate(getContext(), R.layout.user_authentication_view, this);
         setGravity(Gravity.CENTER);
         ivIcon = findViewById(R.id.ivIcon);
         tvContent = findViewById(R.id.tvContent);

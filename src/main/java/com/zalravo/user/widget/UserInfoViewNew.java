@@ -110,7 +110,7 @@ public class UserInfoViewNew extends ConstraintLayout implements View.OnClickLis
     private void initData() {
         // The layout must be inflated before any findViewById call, and every constructor runs
         // this method, so all views are bound however the widget is created.
-        inflate(getContext(), R.layout_2.user_info_view_new, this);
+        inflate(getContext(), R.layout.user_info_view_new, this);
         tv_dq_authentication = findViewById(R.id.tv_dq_authentication);
         ivUserHead = findViewById(R.id.ivUserHead);
         ivUserHeadLayer = findViewById(R.id.ivUserHeadLayer);

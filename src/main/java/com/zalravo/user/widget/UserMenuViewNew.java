@@ -49,7 +49,7 @@ public class UserMenuViewNew extends LinearLayout implements BaseQuickAdapter.On
     View ly_action;
 
     private void initView() {
-        inflate(getContext(), R.layout_2.user_menu_view_new, this);
+        inflate(getContext(), R.layout.user_menu_view_new, this);
         setOrientation(VERTICAL);
         recyclerView_my_order = findViewById(R.id.recyclerView_my_order);
         recyclerView_my_info = findViewById(R.id.recyclerView_my_info);

@@ -58,7 +58,7 @@ public class UserSizeViewNew extends RecyclerView implements BaseQuickAdapter.On
 
     class ItemAdapter extends BaseQuickAdapter<MenuItem, BaseViewHolder> {
         public ItemAdapter() {
-            super(R.layout_2.user_size_view_item_new);
+            super(R.layout.user_size_view_item_new);
         }
 
         @Override

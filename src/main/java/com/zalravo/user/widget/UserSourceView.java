@@ -52,7 +52,7 @@ public class UserSourceView extends LinearLayout {
     private OrderListCommAdapter orderListAdapter;
 
     private void init() {
-        inflate(getContext(), R.layout_2.user_source_view_new, this);
+        inflate(getContext(), R.layout.user_source_view_new, this);
         setVisibility(GONE);
         setOrientation(VERTICAL);
         RecyclerView recyclerView = findViewById(R.id.recycler_source);

@@ -9,8 +9,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.view.ViewPager;
-import android.support.v4.view.ViewPager.OnPageChangeListener;
+import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager.widget.ViewPager.OnPageChangeListener;
 import android.util.Log;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -52,7 +52,7 @@ import org.json.JSONObject;
 public class MyZhiYunBaoListActivity extends BaseActivity implements OnClickListener {
 
 	private PaymentBilladapter paymentBilladapter;
-	private List<android.support.v4.app.Fragment> data = new ArrayList<android.support.v4.app.Fragment>();
+	private List<androidx.fragment.app.Fragment> data = new ArrayList<androidx.fragment.app.Fragment>();
 	private ViewPager viewPager;
 	private RadioButton radio1, radio2;
 

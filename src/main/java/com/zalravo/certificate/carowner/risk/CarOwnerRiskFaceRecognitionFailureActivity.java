@@ -46,7 +46,7 @@ public class CarOwnerRiskFaceRecognitionFailureActivity extends AbstractLifecycl
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout_2.carowner_risk_facerecognition_failed_activity);
+        setContentView(R.layout.carowner_risk_facerecognition_failed_activity);
         UtilStatus.initStatus(this, -1);
         initView();
         // These are read after initView(), which is fine because the listeners only read the

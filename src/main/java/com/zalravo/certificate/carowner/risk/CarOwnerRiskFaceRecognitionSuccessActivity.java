@@ -40,7 +40,7 @@ public class CarOwnerRiskFaceRecognitionSuccessActivity extends AbstractLifecycl
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout_2.carowner_risk_face_recognition_success_activity);
+        setContentView(R.layout.carowner_risk_face_recognition_success_activity);
         UtilStatus.initStatus(this, -1);
         initView();
         // Null if the caller passed null; it is then sent on unchanged.

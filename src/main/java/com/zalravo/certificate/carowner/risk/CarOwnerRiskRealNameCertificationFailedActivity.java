@@ -45,7 +45,7 @@ public class CarOwnerRiskRealNameCertificationFailedActivity extends AbstractLif
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout_2.carowner_risk_realname_certification_failed_activity);
+        setContentView(R.layout.carowner_risk_realname_certification_failed_activity);
         UtilStatus.initStatus(this, -1);
         initView();
         idcardFrontUrl = getIntent().getStringExtra("idcardFrontUrl");

@@ -46,7 +46,7 @@ public class CarOwnerRiskRealnameCertificateTimeOutActivity extends AbstractLife
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout_2.carowner_risk_realname_certificate_timeout_activity);
+        setContentView(R.layout.carowner_risk_realname_certificate_timeout_activity);
         UtilStatus.initStatus(this, -1);
         // Defaults to 0 when missing, so neither icon branch runs. It must be read before
         // initView(), which uses it.

@@ -111,7 +111,7 @@ class DriverPerfectActivity : BaseActivity<DriverPerfectModel>() {
     private val addNewVehicle by lazy { intent.getBooleanExtra(ADD_NEW_VEHICLE,false) }
 
     override fun getLayout(): Int {
-        return R.layout_2.driver_perfect_activity
+        return R.layout.driver_perfect_activity
     }
 
     override fun initData() {

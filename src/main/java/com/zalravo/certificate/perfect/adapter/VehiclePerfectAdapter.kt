@@ -8,7 +8,7 @@ import com.zalravo.certificate.vehiclemanage.carrier.req.showMsg
 import com.zalravo.certification.widget.ComCertificationUploadImgView
 
 class VehiclePerfectAdapter :
-    BaseQuickAdapter<RspVehiclePerfect, BaseViewHolder>(R.layout_2.vehicle_perfect_item){
+    BaseQuickAdapter<RspVehiclePerfect, BaseViewHolder>(R.layout.vehicle_perfect_item){
 
     /**
      * Each row takes its two titles from the item, and its error line from showMsg() rather than

@@ -16,7 +16,7 @@ import com.zalravo.comm.widget.MoreButtonLayout
 
 class CarOwnerVehicleManagerAdapter(
     var onButtonClickListener: MoreButtonLayout.OnButtonClickListener<VehicleBean>? = null
-) : BaseQuickAdapter<VehicleBean, BaseViewHolder>(R.layout_2.carowner_vehicle_management_item) {
+) : BaseQuickAdapter<VehicleBean, BaseViewHolder>(R.layout.carowner_vehicle_management_item) {
     /**
      * Both colours are parsed once per adapter, not once per bind.
      */

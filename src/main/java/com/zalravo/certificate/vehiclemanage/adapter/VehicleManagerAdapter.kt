@@ -15,7 +15,7 @@ import com.zalravo.comm.widget.MoreButtonLayout
 
 class VehicleManagerAdapter(
     var onButtonClickListener: MoreButtonLayout.OnButtonClickListener<VehicleBean>? = null
-) : BaseQuickAdapter<VehicleBean, BaseViewHolder>(R.layout_2.vehicle_management_item) {
+) : BaseQuickAdapter<VehicleBean, BaseViewHolder>(R.layout.vehicle_management_item) {
     override fun convert(helper: BaseViewHolder, item: VehicleBean) {
         val view = helper.getView<ImageView>(R.id.iv_car)
         if (item.plantainUrl.isNullOrEmpty()) {

@@ -28,7 +28,7 @@ public class CarOwnerAddcarSubmitSuccessActivity extends AbstractLifecycleActivi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout_2.carrier_addcar_submit_success_activity);
+        setContentView(R.layout.carrier_addcar_submit_success_activity);
         UtilStatus.initStatus(this, -1);
         initView();
     }

@@ -3,7 +3,7 @@ package com.zalravo.certificate.vehiclemanage.carowner;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.calvidor.lib.mvvm.annotation.LiveDataMatch;
 import com.zalravo.certificate.R;

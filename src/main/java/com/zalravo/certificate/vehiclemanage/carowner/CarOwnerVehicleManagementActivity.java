@@ -79,7 +79,7 @@ public class CarOwnerVehicleManagementActivity extends AbstractLifecycleActivity
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout_2.car_owner_vehicle_management_activity);
+        setContentView(R.layout.car_owner_vehicle_management_activity);
         UtilStatus.initStatus(this, -1);
         initView();
         initFragment();

@@ -76,7 +76,7 @@ class CarrierCarRiskActivityV1 : BaseActivity<CertificationVehicleReviewRejected
     private val vehicleId: String by lazy { intent.getStringExtra(CarrierCarRiskActivityV1.VEHICLE_ID)?:""}
     private var mVehicleDetailsBean: VehicleDetailsBean? = null
     override fun getLayout(): Int {
-        return R.layout_2.carrier_car_risk_activity_v1
+        return R.layout.carrier_car_risk_activity_v1
     }
 
     private var optionPickView: OptionsPickerView<String>? = null

@@ -75,7 +75,7 @@ class EnterPriseVehicleManagementActivityV1 : AbstractLifecycleActivity<EnterPri
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout_2.enter_prise_vehicle_management_activity)
+        setContentView(R.layout.enter_prise_vehicle_management_activity)
         UtilStatus.initStatus(this, -1)
         initFragment()
         initListener()

@@ -72,7 +72,7 @@ class EnterPriseVehicleSearchActivityV1 : AbstractLifecycleActivity<EnterPriseVe
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout_2.enter_prise_vehicle_search_activity)
+        setContentView(R.layout.enter_prise_vehicle_search_activity)
         UtilStatus.initStatus(this, -0x1)
         initView()
     }

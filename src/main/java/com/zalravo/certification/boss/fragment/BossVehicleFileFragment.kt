@@ -36,7 +36,7 @@ class BossVehicleFileFragment : BaseBossVehicleFragment<BossVehicleModel>() {
     var mStates = VehicleFileState()
 
     override fun getLayout(): Int {
-        return R.layout_2.boss_vehicle_file_fragment
+        return R.layout.boss_vehicle_file_fragment
     }
 
     /**

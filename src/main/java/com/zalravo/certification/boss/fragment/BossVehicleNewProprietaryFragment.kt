@@ -13,7 +13,7 @@ class BossVehicleNewProprietaryFragment : BaseBossVehicleFragment<BossVehicleMod
 
     var mStates: VehicleNewProprietaryState = VehicleNewProprietaryState()
     override fun getLayout(): Int {
-        return R.layout_2.boss_vehicle_ly_fragment
+        return R.layout.boss_vehicle_ly_fragment
     }
 
     /**

@@ -19,7 +19,7 @@ class BossVehiclePapersDoubleFileFragment : BaseBossVehicleFragment<BossVehicleM
     private val dzCysBaseVehiclePapersFileFragment = BossVehiclePapersElectronFileFragment()
     var mStates: PapersDoubleFileState = PapersDoubleFileState(PapersFileState(PapersEnum.NULL))
 
-    override fun getLayout(): Int = R.layout_2.boss_vehicle_papers_double_file_fragment
+    override fun getLayout(): Int = R.layout.boss_vehicle_papers_double_file_fragment
 
     /**
      * The electronic child shares mStates.papersFileState, while the paper child below gets its

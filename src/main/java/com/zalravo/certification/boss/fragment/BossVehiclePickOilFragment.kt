@@ -35,7 +35,7 @@ class BossVehiclePickOilFragment : BaseBossVehicleFragment<BossVehicleModel>() {
     private var currentOrderVerifyValue: String = "0"
 
     override fun getLayout(): Int {
-        return R.layout_2.boss_vehicle_pick_oil_fragment
+        return R.layout.boss_vehicle_pick_oil_fragment
     }
 
     override fun initData(view: View?) {

@@ -26,7 +26,7 @@ class BossVehicleProprietaryFragment : BaseBossVehicleFragment<BossVehicleModel>
     var onSelectLinstener: OnSelectLinstener? = null
 
     override fun getLayout(): Int {
-        return R.layout_2.boss_vehicle_proprietary_fragment
+        return R.layout.boss_vehicle_proprietary_fragment
     }
 
     override fun initData(view: View?) {

@@ -21,7 +21,7 @@ class BossVehicleRemarksFragment : BaseBossVehicleFragment<BossVehicleModel>() {
     var mStates: RemarksState = RemarksState()
 
     override fun getLayout(): Int {
-        return R.layout_2.boss_vehicle_remarks_fragment
+        return R.layout.boss_vehicle_remarks_fragment
     }
 
     override fun initData(view: View?) {

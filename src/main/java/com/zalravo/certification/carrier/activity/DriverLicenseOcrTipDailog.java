@@ -37,7 +37,7 @@ public class DriverLicenseOcrTipDailog extends AlertDialog {
         setCanceledOnTouchOutside(false);
         // Cannot be closed by back or by an outside touch, so one of the two buttons must be used.
         setCancelable(false);
-        this.setContentView(R.layout_2.com_driver_licenseocrtip_dialog);
+        this.setContentView(R.layout.com_driver_licenseocrtip_dialog);
         TextView tvContent = findViewById(R.id.tv_content);
         tvContent.setText(new SpannableHepler("请上传")
                 .append(new SpannableHepler.Txt("一张(包含：主+副页）的驾驶证照片", "#FF4D4D"))

@@ -183,7 +183,7 @@ class ImagePreviewActivityV2 : AbstractLifecycleActivity<BaseViewModel>(), View.
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout_2.base_image_preview_activity)
+        setContentView(R.layout.base_image_preview_activity)
         StatusBarUtil.setColor(this, Color.BLACK)
 
         btnBack.setOnClickListener(this)
@@ -307,7 +307,7 @@ class ImagePreviewActivityV2 : AbstractLifecycleActivity<BaseViewModel>(), View.
 
         // 加载item
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
-            val itemView: View = LayoutInflater.from(this@ImagePreviewActivityV2).inflate(R.layout_2.base_image_preview_pager_item, container, false)
+            val itemView: View = LayoutInflater.from(this@ImagePreviewActivityV2).inflate(R.layout.base_image_preview_pager_item, container, false)
             val photoView = itemView.findViewById<PhotoView>(R.id.photo_view)
             val errorView = itemView.findViewById<ImageView>(R.id.img_error)
             val progressDialog = itemView.findViewById<ProgressBar>(R.id.progressView1)

@@ -44,7 +44,7 @@ class CyrBaseVehiclePapersFileFragment :
 
     var mStates = PapersFileState()
     override fun getLayout(): Int {
-        return R.layout_2
+        return R.layout
             .cyr_certification_upload_img_layout_new
     }
 

@@ -39,7 +39,7 @@ class CysBaseVehicleInfoFragment : CysBaseVehicleFragment<CysVehicleModel>() {
 
     private var optionPickView2: OptionsPickerView<String>? = null
 
-    override fun getLayout(): Int = R.layout_2.cys_vehicle_new_fragment_top
+    override fun getLayout(): Int = R.layout.cys_vehicle_new_fragment_top
 
     override fun initData(view: View) {
         inputVehicleChillType.setContent(if (mStates.vehicleChill) "是" else "否")

@@ -32,7 +32,7 @@ class CysBaseVehiclePapersDoubleFileFragment : CysBaseVehicleFragment<CysVehicle
         PapersDoubleFileState(PapersFileState(PapersEnum.NULL))
 
     override fun getLayout(): Int {
-        return R.layout_2.cys_vehicle_papers_double_file_fragment
+        return R.layout.cys_vehicle_papers_double_file_fragment
     }
 
     override fun initData(view: View) {

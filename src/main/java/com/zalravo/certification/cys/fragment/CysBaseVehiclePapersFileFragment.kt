@@ -20,7 +20,7 @@ import com.zalravo.comm.utils.imgloader.ImgUtil
 import java.io.File
 
 class CysBaseVehiclePapersFileFragment : CysBaseVehicleFragment<CysVehicleModel>() {
-    override fun getLayout() = R.layout_2.cys_vehicle_papers_file_fragment
+    override fun getLayout() = R.layout.cys_vehicle_papers_file_fragment
 
     private val tvTitle1 by lazy { mRoot.findViewById<TextView>(R.id.tvTitle1) }
     private val tvTitle2 by lazy { mRoot.findViewById<TextView>(R.id.tvTitle2) }

@@ -59,7 +59,7 @@ public class ImageSelectProgressView extends RecyclerView implements BaseQuickAd
         FrameLayout.LayoutParams mParams;
 
         public FileAdapter() {
-            super(R.layout_2.base_file_image_adapter);
+            super(R.layout.base_file_image_adapter);
         }
 
         public void setWidth(int mWidth) {

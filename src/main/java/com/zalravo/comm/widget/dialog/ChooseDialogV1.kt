@@ -64,7 +64,7 @@ class ChooseDialogV1<T : Any> : BaseDialog() {
     }
 
     override fun getDialogLayout(): Int {
-        return R.layout_2.base_choose_dialog_v1
+        return R.layout.base_choose_dialog_v1
     }
 
     override fun getDialogType(): DialogType {
@@ -107,7 +107,7 @@ class ChooseDialogV1<T : Any> : BaseDialog() {
      * where flatEquals matches chooseItem shows img_choose, and rows are reset when views are
      * recycled.
      */
-    private inner class MyAdapter : BaseQuickAdapter<T, BaseViewHolder>(R.layout_2.base_choose_dialog_item_v1) {
+    private inner class MyAdapter : BaseQuickAdapter<T, BaseViewHolder>(R.layout.base_choose_dialog_item_v1) {
         override fun convert(helper: BaseViewHolder, item: T) {
             helper.setText(R.id.tv_name, flatMap.invoke(item))
             chooseItem?.let {

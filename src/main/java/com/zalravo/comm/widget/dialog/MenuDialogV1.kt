@@ -47,7 +47,7 @@ class MenuDialogV1<T : Any> : BaseDialog() {
     }
 
     override fun getDialogLayout(): Int {
-        return R.layout_2.base_menu_v1_dialog
+        return R.layout.base_menu_v1_dialog
     }
 
     override fun getDialogType(): DialogType {
@@ -83,7 +83,7 @@ class MenuDialogV1<T : Any> : BaseDialog() {
         }
     }
 
-    inner class MenuAdapter : BaseQuickAdapter<T, BaseViewHolder>(R.layout_2.base_menu_v1_dialog_list_item) {
+    inner class MenuAdapter : BaseQuickAdapter<T, BaseViewHolder>(R.layout.base_menu_v1_dialog_list_item) {
         override fun convert(helper: BaseViewHolder, item: T) {
             helper.setText(R.id.tv_menu, flatMap.invoke(item))
         }

@@ -53,7 +53,7 @@ class MenuDialogV2<T : Any> : BaseDialog() {
     }
 
     override fun getDialogLayout(): Int {
-        return R.layout_2.base_menu_v2_dialog
+        return R.layout.base_menu_v2_dialog
     }
 
     override fun getDialogType(): DialogType {
@@ -90,7 +90,7 @@ class MenuDialogV2<T : Any> : BaseDialog() {
         }
     }
 
-    private inner class MenuAdapter : BaseQuickAdapter<T, BaseViewHolder>(R.layout_2.base_menu_v2_dialog_list_item) {
+    private inner class MenuAdapter : BaseQuickAdapter<T, BaseViewHolder>(R.layout.base_menu_v2_dialog_list_item) {
         override fun convert(helper: BaseViewHolder, item: T) {
             // The colour callback receives helper.adapterPosition, which is the same index the
             // click callback receives for the same row.

@@ -36,7 +36,7 @@ class NormalInfoDialog : BaseDialog(), View.OnClickListener {
 
     override fun getDialogTag(): String? = "NormalInfoDialog"
 
-    override fun getDialogLayout(): Int = R.layout_2.base_normal_info_dialog
+    override fun getDialogLayout(): Int = R.layout.base_normal_info_dialog
 
     override fun isCancelableOnTouchOutside(): Boolean = true
 

@@ -14,7 +14,7 @@ class PermissionDialog : BaseDialog() {
 
     override fun getDialogTag(): String? = "PermissionDialog"
 
-    override fun getDialogLayout(): Int = R.layout_2.base_permission_dialog
+    override fun getDialogLayout(): Int = R.layout.base_permission_dialog
 
     override fun isCancelableOnTouchOutside(): Boolean = false
 

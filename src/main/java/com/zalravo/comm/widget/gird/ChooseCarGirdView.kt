@@ -122,7 +122,7 @@ class ChooseCarGirdView<T : Any> : RecyclerView {
     }
 
 
-    private inner class ChooseCarAdapter : BaseQuickAdapter<T, BaseViewHolder>(R.layout_2.base_choose_car_gird_view) {
+    private inner class ChooseCarAdapter : BaseQuickAdapter<T, BaseViewHolder>(R.layout.base_choose_car_gird_view) {
         override fun convert(helper: BaseViewHolder, item: T) {
             val tvCar = helper.getView<TextView>(R.id.tv_car)
             val make = helper.getView<ImageView>(R.id.img_select)

@@ -72,7 +72,7 @@ public class InputViewCheckV2 extends BaseInputView<InputViewCheckV2.Listener> {
 
     @Override
     public int getInflateLayout() {
-        return R.layout_2.base_ui_input_view_3_check_v2;
+        return R.layout.base_ui_input_view_3_check_v2;
     }
 
     @Override

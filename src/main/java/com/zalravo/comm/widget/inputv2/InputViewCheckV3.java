@@ -71,7 +71,7 @@ public class InputViewCheckV3 extends BaseInputView<InputViewCheckV3.Listener> {
 
     @Override
     public int getInflateLayout() {
-        return R.layout_2.base_ui_input_view_3_check_v3;
+        return R.layout.base_ui_input_view_3_check_v3;
     }
 
 

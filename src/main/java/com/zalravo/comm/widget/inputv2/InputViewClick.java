@@ -63,7 +63,7 @@ public class InputViewClick extends BaseInputView<InputViewClick.Listener> imple
 
     @Override
     public int getInflateLayout() {
-        return R.layout_2.base_ui_input_view_1_click;
+        return R.layout.base_ui_input_view_1_click;
     }
     //region init数据
 

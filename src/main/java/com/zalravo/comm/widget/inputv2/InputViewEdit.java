@@ -87,7 +87,7 @@ public class InputViewEdit extends BaseInputView<InputViewEdit.Listener> {
 
     @Override
     public int getInflateLayout() {
-        return R.layout_2.base_ui_input_view_2_edit;
+        return R.layout.base_ui_input_view_2_edit;
     }
 
 

@@ -45,7 +45,7 @@ public class InputViewImage extends BaseInputView<InputViewImage.Listener> {
 
     @Override
     protected int getInflateLayout() {
-        return R.layout_2.base_ui_input_view_5_image;
+        return R.layout.base_ui_input_view_5_image;
     }
 
     @Override

@@ -41,7 +41,7 @@ public class InputViewImage2 extends BaseInputView<InputViewImage2.Listener> imp
 
     @Override
     protected int getInflateLayout() {
-        return R.layout_2.base_ui_input_view_5_image2;
+        return R.layout.base_ui_input_view_5_image2;
     }
 
     @Override

@@ -36,7 +36,7 @@ public class InputViewSwitch extends BaseInputView<InputViewSwitch.Listener> imp
 
     @Override
     public int getInflateLayout() {
-        return R.layout_2.base_ui_input_view_4_switch;
+        return R.layout.base_ui_input_view_4_switch;
     }
 
     @Override

@@ -29,7 +29,7 @@ public class StartEndTopBar implements ITopBar {
         mContext = parent.getContext();
         // Inflated against the parent for layout params but not attached; the caller adds
         // getTopBarView to the hierarchy.
-        mTopBar = LayoutInflater.from(mContext).inflate(R.layout_2.pickerview_topbar_start_end, parent, false);
+        mTopBar = LayoutInflater.from(mContext).inflate(R.layout.pickerview_topbar_start_end, parent, false);
         mDivider = mTopBar.findViewById(R.id.divider);
         mBtnCancel = (ImageView) mTopBar.findViewById(R.id.btn_cancel);
         mBtnConfirm = mTopBar.findViewById(R.id.btn_confirm);

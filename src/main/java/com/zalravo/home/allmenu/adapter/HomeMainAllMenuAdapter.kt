@@ -22,8 +22,8 @@ class HomeMainAllMenuAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseVi
     }
 
     init {
-        addItemType(MENU_GROUP, R.layout_2.home_main_all_menu_recycle_group_item)
-        addItemType(MENU_ITEM, R.layout_2.home_main_all_menu_recycle_item)
+        addItemType(MENU_GROUP, R.layout.home_main_all_menu_recycle_group_item)
+        addItemType(MENU_ITEM, R.layout.home_main_all_menu_recycle_item)
     }
 
     override fun convert(helper: BaseViewHolder, item: MultiItemEntity) {

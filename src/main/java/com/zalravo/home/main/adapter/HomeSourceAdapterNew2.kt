@@ -53,9 +53,9 @@ class HomeSourceAdapterNew2 :
 
     init {
         //找货
-        addItemType(TYPE.UNLOADING, R.layout_2.home_main_source_unloading_recycle_item_new_2)
+        addItemType(TYPE.UNLOADING, R.layout.home_main_source_unloading_recycle_item_new_2)
         //招车
-        addItemType(TYPE.LOADING, R.layout_2.home_main_source_loading_recycle_item_new_2)
+        addItemType(TYPE.LOADING, R.layout.home_main_source_loading_recycle_item_new_2)
     }
 
     override fun convert(helper: BaseViewHolder, item: EGoodsHomeSourceWrapper) {

@@ -43,7 +43,7 @@ public class AdvertVideoDialog extends AlertDialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout_2.advert_look_video_dialog);
+        setContentView(R.layout.advert_look_video_dialog);
         // Back press cannot close it, so the countdown cannot be skipped. It closes only through
         // ivColse or dismiss().
         setCancelable(false);

@@ -67,7 +67,7 @@ public class HomeMessageNotifyDialog extends AlertDialog implements View.OnClick
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(com.drasazo.zhwl_android.R.layout_2.home_message_notify_dialog);
+        setContentView(com.drasazo.zhwl_android.R.layout.home_message_notify_dialog);
         // Back and outside taps are blocked, so tv_ok is the user's way out, and it runs
         // onConfirm.
         setCancelable(false);

@@ -38,7 +38,7 @@ public class MindOrderDialog extends DialogFragment implements View.OnClickListe
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout_2.home_mind_order_dialog, container, false);
+        View view = inflater.inflate(R.layout.home_mind_order_dialog, container, false);
 
         view.findViewById(R.id.iv_close).setOnClickListener(this);
         view.findViewById(R.id.bt_look).setOnClickListener(this);

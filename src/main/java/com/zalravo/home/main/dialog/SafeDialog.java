@@ -46,7 +46,7 @@ public class SafeDialog extends DialogFragment implements View.OnClickListener, 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout_2.home_safe_dialog, container, false);
+        View view = inflater.inflate(R.layout.home_safe_dialog, container, false);
         TextView tvContent = view.findViewById(R.id.tvContent);
         tvContent.setMovementMethod(ScrollingMovementMethod.getInstance());
 

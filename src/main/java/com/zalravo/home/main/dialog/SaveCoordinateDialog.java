@@ -33,7 +33,7 @@ public class SaveCoordinateDialog extends AlertDialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout_2.use_save_coordinate_dialog);
+        setContentView(R.layout.use_save_coordinate_dialog);
 
         // Both the close and OK icons only dismiss; no result is passed back.
         findViewById(R.id.iv_close).setOnClickListener(v -> {

@@ -38,7 +38,7 @@ public class DriverStudyActivity extends AbstractLifecycleActivity<UserCenterMod
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout_2.activity_driver_study);
+        setContentView(R.layout.activity_driver_study);
         UtilStatus.initStatus(this, -1);
         initView();
     }

@@ -57,7 +57,7 @@ public class DriverStudyDetailActivity extends AbstractLifecycleActivity<UserCen
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout_2.activity_driver_detail_study);
+        setContentView(R.layout.activity_driver_detail_study);
         UtilStatus.initStatus(this, -1);
         userId = getIntent().getLongExtra("userId", 0);
         headUrl = getIntent().getStringExtra("headUrl");

@@ -1422,7 +1422,7 @@ public class UserFragmentNew extends AbstractLifecycleFragment<UserCenterModel> 
 
     @Override
     public int getLayout() {
-        return R.layout_2.user_fragment_new;
+        return R.layout.user_fragment_new;
     }
 
     @LiveDataMatch
@@ -1487,7 +1487,7 @@ public class UserFragmentNew extends AbstractLifecycleFragment<UserCenterModel> 
         // the next dialog task.
         if (resp.getResultData().equals("1")) {
             Dialog queueDialog = new Dialog(getContext());
-            View inflate = LayoutInflater.from(getContext()).inflate(R.layout_2.layout_veteran_dy_dialog, null);
+            View inflate = LayoutInflater.from(getContext()).inflate(R.layout.layout_veteran_dy_dialog, null);
             inflate.findViewById(R.id.ll_dy).setOnClickListener(v -> {
                 queueDialog.dismiss();
                 addMemberApp("1");
@@ -1510,7 +1510,7 @@ public class UserFragmentNew extends AbstractLifecycleFragment<UserCenterModel> 
             queueDialog.show();
         } else if (resp.getResultData().equals("2")) {
             Dialog queueDialog = new Dialog(getContext());
-            View inflate = LayoutInflater.from(getContext()).inflate(R.layout_2.layout_veteran_dialog, null);
+            View inflate = LayoutInflater.from(getContext()).inflate(R.layout.layout_veteran_dialog, null);
             inflate.findViewById(R.id.ll_yes).setOnClickListener(v -> {
                 queueDialog.dismiss();
                 addMemberApp("5");
@@ -1534,7 +1534,7 @@ public class UserFragmentNew extends AbstractLifecycleFragment<UserCenterModel> 
         // flag. Joining registers automatically.
         if (resp.getResultData().equals("1")) {
             Dialog queueDialog = new Dialog(getContext());
-            View inflate = LayoutInflater.from(getContext()).inflate(R.layout_2.layout_union_dialog, null);
+            View inflate = LayoutInflater.from(getContext()).inflate(R.layout.layout_union_dialog, null);
             inflate.findViewById(R.id.tv_union_decline).setOnClickListener(v -> {
                 queueDialog.dismiss();
                 updateUnionMemberPopFlag();

@@ -24,7 +24,7 @@ class MyNoticeActivity : AbstractLifecycleActivity<MyNoticeModel?>(),
     var nowPage = 1
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout_2.my_notice_activity)
+        setContentView(R.layout.my_notice_activity)
         UtilStatus.initStatus(this, -1)
         initData()
     }

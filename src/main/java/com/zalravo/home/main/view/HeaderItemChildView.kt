@@ -28,7 +28,7 @@ class HeaderItemChildView : ConstraintLayout {
         // Clipping is off so the toast badge and red dot can draw past the child's bounds.
         clipChildren = false
         clipToPadding = false
-        LayoutInflater.from(context).inflate(R.layout_2.home_main_copy_header_new_child1_view, this)
+        LayoutInflater.from(context).inflate(R.layout.home_main_copy_header_new_child1_view, this)
         iv_icon = findViewById(com.example.liblease.R.id.iv_icon)
         iv_icon_toast = findViewById(R.id.iv_icon_toast)
         iv_route_red_dot = findViewById(R.id.iv_route_red_dot)

@@ -1,8 +1,8 @@
 package com.zalravo.home.main.view
 
 import android.content.Context
-import android.support.constraint.ConstraintLayout
-import android.support.v4.view.ViewPager
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewpager.widget.ViewPager
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.ImageView

@@ -142,7 +142,7 @@ class HomeMainToolbar2 @JvmOverloads constructor(context: Context, attrs: Attrib
     init {
         // Inflation must run before the property initializers below, which call findViewById on
         // the inflated children.
-        inflate(context, R.layout_2.home_main_toolbar_include2, this)
+        inflate(context, R.layout.home_main_toolbar_include2, this)
     }
 
     /**

@@ -8,7 +8,7 @@ import com.drasazo.zhwl_android.R
 import com.zalravo.comm.utils.ex.ViewUtil
 import com.zalravo.home.penging.model.req.PendingMattersEnum
 
-class PendingMattersAdapter1 : BaseQuickAdapter<PendingMattersEnum, BaseViewHolder>(R.layout_2.pending_matters_item_1){
+class PendingMattersAdapter1 : BaseQuickAdapter<PendingMattersEnum, BaseViewHolder>(R.layout.pending_matters_item_1){
     override fun convert(helper: BaseViewHolder, item: PendingMattersEnum) {
             // Rows are matched by title text, not by enum identity, so two entries that share a
             // bTitle would both take the first matching branch. An entry whose title matches no

@@ -42,7 +42,7 @@ class PendingMattersFragmentV1 : BaseFragment<PendingMattersModel>() {
     }
 
     override fun getLayout(): Int {
-        return R.layout_2.pending_matters_activity_v1
+        return R.layout.pending_matters_activity_v1
     }
 
     override fun initData() {}

@@ -51,7 +51,7 @@ class PendingMattersFragmentV2 : BaseFragment<PendingMattersModel>() {
     }
 
     override fun getLayout(): Int {
-        return R.layout_2.pending_matters_activity_v2
+        return R.layout.pending_matters_activity_v2
     }
 
     override fun initData() {

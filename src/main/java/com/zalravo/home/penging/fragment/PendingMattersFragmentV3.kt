@@ -19,7 +19,7 @@ class PendingMattersFragmentV3 : BaseFragment<PendingMattersModel>() {
      */
     var data = RspQueryUserFreezeCount()
     override fun getLayout(): Int {
-        return R.layout_2.pending_matters_activity_v3
+        return R.layout.pending_matters_activity_v3
     }
 
     override fun initData() {

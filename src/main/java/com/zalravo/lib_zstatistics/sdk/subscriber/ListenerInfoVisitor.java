@@ -1,6 +1,6 @@
 package com.zalravo.lib_zstatistics.sdk.subscriber;
 
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.View;
 

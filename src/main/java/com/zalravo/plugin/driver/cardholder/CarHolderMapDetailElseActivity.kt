@@ -92,7 +92,7 @@ class CarHolderMapDetailElseActivity : BaseActivity<OilMapDetailModel>() {
     }
 
     override fun getLayout(): Int {
-        return R.layout_2.carholder_map_detail_else_activity
+        return R.layout.carholder_map_detail_else_activity
     }
 
     private lateinit var binding: CarholderMapDetailElseActivityBinding
@@ -254,7 +254,7 @@ class CarHolderMapDetailElseActivity : BaseActivity<OilMapDetailModel>() {
     }
 
     private fun initMiddleAreaMarker(mStratPoint: LatLonPoint, data: EServiceAreaInfoItem) {
-        val convertView: View = LayoutInflater.from(this).inflate(R.layout_2.station_map_marker_layout, null, false)
+        val convertView: View = LayoutInflater.from(this).inflate(R.layout.station_map_marker_layout, null, false)
         convertView.findViewById<TextView>(R.id.tv_detail).text = "服务区"
         val options = MarkerOptions()
         options.position(convertToLatLng(mStratPoint))
@@ -266,7 +266,7 @@ class CarHolderMapDetailElseActivity : BaseActivity<OilMapDetailModel>() {
     }
 
     private fun initMiddleStationMarker(mStratPoint: LatLonPoint, data: ECarHolderItem) {
-        val convertView: View = LayoutInflater.from(this).inflate(R.layout_2.station_map_marker_layout, null, false)
+        val convertView: View = LayoutInflater.from(this).inflate(R.layout.station_map_marker_layout, null, false)
         convertView.findViewById<TextView>(R.id.tv_detail).text = "示例物流服务站"
         val options = MarkerOptions()
         options.position(convertToLatLng(mStratPoint))

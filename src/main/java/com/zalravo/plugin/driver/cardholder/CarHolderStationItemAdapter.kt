@@ -15,7 +15,7 @@ import com.zalravo.plugin.driver.R
 import com.zalravo.plugin.driver.cardholder.model.ECarHolderItem
 
 class CarHolderStationItemAdapter: BaseQuickAdapter<ECarHolderItem, BaseViewHolder>(
-    R.layout_2.driver_carholder_station_adapter){
+    R.layout.driver_carholder_station_adapter){
     override fun convert(helper: BaseViewHolder, item: ECarHolderItem) {
         // The tvGoto click is reported through the adapter's child-click listener, not through the
         // item click listener.
@@ -47,7 +47,7 @@ class CarHolderStationItemAdapter: BaseQuickAdapter<ECarHolderItem, BaseViewHold
             ViewUtil.setVisible(flexboxLayout_server, true)
             flexboxLayout_server.setAdapter(object : FlowAdapter<String>(item.facilities) {
                 override fun getView(position: Int): View {
-                    val view = View.inflate(flexboxLayout_server.context, R.layout_2.driver_carholder_station_adapter_item,null )
+                    val view = View.inflate(flexboxLayout_server.context, R.layout.driver_carholder_station_adapter_item,null )
                     val tvContent = view.findViewById<TextView>(R.id.tv_content)
                     // The codes match those listed on ECarHolderItem.facilities. An unknown code
                     // gives an empty tag rather than an error.

@@ -51,7 +51,7 @@ public final class ActivityHomeOilCouponListDialogBinding implements ViewBinding
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated with attachToParent false so the inflater does not attach it; parent's
     // layout params are still used, and attachment happens only below.
-    View root = inflater.inflate(R.layout_2.activity_home_oil_coupon_list_dialog, parent, false);
+    View root = inflater.inflate(R.layout.activity_home_oil_coupon_list_dialog, parent, false);
     if (attachToParent) {
       // If attachToParent is true, parent must be non-null or this throws a NullPointerException.
       parent.addView(root);

@@ -45,7 +45,7 @@ public final class BaseChooseDialogItemV3Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the caller decides attachment; a true flag with a null parent fails
     // at addView.
-    View root = inflater.inflate(R.layout_2.base_choose_dialog_item_v3, parent, false);
+    View root = inflater.inflate(R.layout.base_choose_dialog_item_v3, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -74,7 +74,7 @@ public final class BaseChooseDialogV3Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the parent is used only for layout params; attachment follows when
     // requested.
-    View root = inflater.inflate(R.layout_2.base_choose_dialog_v3, parent, false);
+    View root = inflater.inflate(R.layout.base_choose_dialog_v3, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -124,7 +124,7 @@ public final class CarholderMapDetailActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached; the parent supplies layout params only, and addView below attaches on
     // request.
-    View root = inflater.inflate(R.layout_2.carholder_map_detail_activity, parent, false);
+    View root = inflater.inflate(R.layout.carholder_map_detail_activity, parent, false);
     if (attachToParent) {
       // With attachToParent true and a null parent this throws NullPointerException.
       parent.addView(root);

@@ -130,7 +130,7 @@ public final class CarholderMapDetailElseActivityBinding implements ViewBinding 
   public static CarholderMapDetailElseActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached; the parent only supplies layout params until addView below.
-    View root = inflater.inflate(R.layout_2.carholder_map_detail_else_activity, parent, false);
+    View root = inflater.inflate(R.layout.carholder_map_detail_else_activity, parent, false);
     if (attachToParent) {
       // A true flag needs a non-null parent or addView throws NullPointerException.
       parent.addView(root);

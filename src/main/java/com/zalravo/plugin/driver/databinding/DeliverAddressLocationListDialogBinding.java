@@ -50,7 +50,7 @@ public final class DeliverAddressLocationListDialogBinding implements ViewBindin
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached; attachment only happens when requested, and then parent must be
     // non-null.
-    View root = inflater.inflate(R.layout_2.deliver_address_location_list_dialog, parent, false);
+    View root = inflater.inflate(R.layout.deliver_address_location_list_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -61,7 +61,7 @@ public final class DeliverAddressLocationListItemBinding implements ViewBinding 
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is always given attachToParent false, so that inflate returns the item root
     // rather than the parent. The parent is still passed so its layout params apply.
-    View root = inflater.inflate(R.layout_2.deliver_address_location_list_item, parent, false);
+    View root = inflater.inflate(R.layout.deliver_address_location_list_item, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must be non-null or this throws a
       // NullPointerException.

@@ -67,7 +67,7 @@ public final class DeliverChooseAreaActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attachment is done by hand below, so the result is always the inflated root and not the
     // parent.
-    View root = inflater.inflate(R.layout_2.deliver_choose_area_activity, parent, false);
+    View root = inflater.inflate(R.layout.deliver_choose_area_activity, parent, false);
     if (attachToParent) {
       // Needs a non-null parent whenever attachToParent is true.
       parent.addView(root);

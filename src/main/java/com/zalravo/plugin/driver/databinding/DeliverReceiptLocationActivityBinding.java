@@ -106,7 +106,7 @@ public final class DeliverReceiptLocationActivityBinding implements ViewBinding 
   public static DeliverReceiptLocationActivityBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches, so the inflated root and not the parent comes back to be bound.
-    View root = inflater.inflate(R.layout_2.deliver_receipt_location_activity, parent, false);
+    View root = inflater.inflate(R.layout.deliver_receipt_location_activity, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws a NullPointerException here.
       parent.addView(root);

@@ -64,7 +64,7 @@ public final class DeliverReceiptLocationSelectActivityBinding implements ViewBi
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The false flag keeps the returned view as the inflated root, and any attaching happens
     // below.
-    View root = inflater.inflate(R.layout_2.deliver_receipt_location_select_activity, parent, false);
+    View root = inflater.inflate(R.layout.deliver_receipt_location_select_activity, parent, false);
     if (attachToParent) {
       // attachToParent true requires a non-null parent.
       parent.addView(root);

@@ -46,7 +46,7 @@ public final class DriverCarholderServiceAreaAdapterBinding implements ViewBindi
   public static DriverCarholderServiceAreaAdapterBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is never asked to attach, so bind always receives the row root.
-    View root = inflater.inflate(R.layout_2.driver_carholder_service_area_adapter, parent, false);
+    View root = inflater.inflate(R.layout.driver_carholder_service_area_adapter, parent, false);
     if (attachToParent) {
       // A null parent together with attachToParent true throws a NullPointerException.
       parent.addView(root);

@@ -65,7 +65,7 @@ public final class DriverCarholderStationAdapterBinding implements ViewBinding {
   public static DriverCarholderStationAdapterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done manually, so the inflated root is what gets bound.
-    View root = inflater.inflate(R.layout_2.driver_carholder_station_adapter, parent, false);
+    View root = inflater.inflate(R.layout.driver_carholder_station_adapter, parent, false);
     if (attachToParent) {
       // Requires a non-null parent when attachToParent is true.
       parent.addView(root);

@@ -46,7 +46,7 @@ public final class DriverCarholderStationAdapterItemBinding implements ViewBindi
   public static DriverCarholderStationAdapterItemBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false means the item root is returned and bound, never the parent.
-    View root = inflater.inflate(R.layout_2.driver_carholder_station_adapter_item, parent, false);
+    View root = inflater.inflate(R.layout.driver_carholder_station_adapter_item, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws a NullPointerException here.
       parent.addView(root);

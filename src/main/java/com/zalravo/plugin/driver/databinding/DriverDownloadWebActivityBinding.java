@@ -45,7 +45,7 @@ public final class DriverDownloadWebActivityBinding implements ViewBinding {
   public static DriverDownloadWebActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches, so the root itself is bound.
-    View root = inflater.inflate(R.layout_2.driver_download_web_activity, parent, false);
+    View root = inflater.inflate(R.layout.driver_download_web_activity, parent, false);
     if (attachToParent) {
       // Needs a non-null parent when attachToParent is true.
       parent.addView(root);

@@ -46,7 +46,7 @@ public final class DriverForumWebActivityBinding implements ViewBinding {
   public static DriverForumWebActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attachment is manual, so the inflated root is what bind receives.
-    View root = inflater.inflate(R.layout_2.driver_forum_web_activity, parent, false);
+    View root = inflater.inflate(R.layout.driver_forum_web_activity, parent, false);
     if (attachToParent) {
       // attachToParent true with a null parent throws a NullPointerException.
       parent.addView(root);

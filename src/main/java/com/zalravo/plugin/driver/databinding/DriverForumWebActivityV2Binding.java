@@ -43,7 +43,7 @@ public final class DriverForumWebActivityV2Binding implements ViewBinding {
       boolean attachToParent) {
     // Inflates with attachToParent false so that bind runs before the view joins parent; a lookup
     // failure then leaves parent unchanged.
-    View root = inflater.inflate(R.layout_2.driver_forum_web_activity_v2, parent, false);
+    View root = inflater.inflate(R.layout.driver_forum_web_activity_v2, parent, false);
     if (attachToParent) {
       // Throws a NullPointerException if attachToParent is true and parent is null.
       parent.addView(root);

@@ -37,7 +37,7 @@ public final class DriverLeadOilViewBinding implements ViewBinding {
       boolean attachToParent) {
     // Inflated detached and added by hand afterwards, so bind sees the new root itself rather than
     // parent.
-    View root = inflater.inflate(R.layout_2.driver_lead_oil_view, parent, false);
+    View root = inflater.inflate(R.layout.driver_lead_oil_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

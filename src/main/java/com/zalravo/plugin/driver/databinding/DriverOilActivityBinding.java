@@ -62,7 +62,7 @@ public final class DriverOilActivityBinding implements ViewBinding {
   public static DriverOilActivityBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     // Passing false keeps the inflated root out of parent until the binding has been built.
-    View root = inflater.inflate(R.layout_2.driver_oil_activity, parent, false);
+    View root = inflater.inflate(R.layout.driver_oil_activity, parent, false);
     if (attachToParent) {
       // Needs a non-null parent whenever attachToParent is true.
       parent.addView(root);

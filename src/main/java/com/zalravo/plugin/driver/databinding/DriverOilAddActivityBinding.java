@@ -59,7 +59,7 @@ public final class DriverOilAddActivityBinding implements ViewBinding {
       boolean attachToParent) {
     // Inflated without attaching so that layout params come from parent while bind still receives
     // the new root.
-    View root = inflater.inflate(R.layout_2.driver_oil_add_activity, parent, false);
+    View root = inflater.inflate(R.layout.driver_oil_add_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -30,7 +30,7 @@ public final class DriverOilAddSuccessActivityBinding implements ViewBinding {
 
   public static DriverOilAddSuccessActivityBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.driver_oil_add_success_activity, parent, false);
+    View root = inflater.inflate(R.layout.driver_oil_add_success_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -53,7 +53,7 @@ public final class DriverOilBossAssignmentmoneyDialogBinding implements ViewBind
       ViewGroup parent, boolean attachToParent) {
     // Inflates with attach false and attaches afterwards only when asked, so an exception from
     // bind never leaves a half-added view.
-    View root = inflater.inflate(R.layout_2.driver_oil_boss_assignmentmoney_dialog, parent, false);
+    View root = inflater.inflate(R.layout.driver_oil_boss_assignmentmoney_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -57,7 +57,7 @@ public final class DriverOilBossChildListAdapterBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflated detached; an adapter usually calls this with attachToParent false and lets the list
     // add the row.
-    View root = inflater.inflate(R.layout_2.driver_oil_boss_child_list_adapter, parent, false);
+    View root = inflater.inflate(R.layout.driver_oil_boss_child_list_adapter, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -52,7 +52,7 @@ public final class DriverOilBossDetailAdapterBinding implements ViewBinding {
       boolean attachToParent) {
     // With attach false, parent only supplies layout params, and the row is not added unless
     // attachToParent is true.
-    View root = inflater.inflate(R.layout_2.driver_oil_boss_detail_adapter, parent, false);
+    View root = inflater.inflate(R.layout.driver_oil_boss_detail_adapter, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

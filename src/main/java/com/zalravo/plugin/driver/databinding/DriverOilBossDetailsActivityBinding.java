@@ -51,7 +51,7 @@ public final class DriverOilBossDetailsActivityBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, and added to parent only after inflation when attachToParent is
     // true.
-    View root = inflater.inflate(R.layout_2.driver_oil_boss_details_activity, parent, false);
+    View root = inflater.inflate(R.layout.driver_oil_boss_details_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -54,7 +54,7 @@ public final class DriverOilBossListActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false keeps the parent's layout params while leaving the add
     // to the next step, so every caller gets a view that has no parent yet.
-    View root = inflater.inflate(R.layout_2.driver_oil_boss_list_activity, parent, false);
+    View root = inflater.inflate(R.layout.driver_oil_boss_list_activity, parent, false);
     // When attachToParent is true, parent must not be null or addView throws a
     // NullPointerException.
     if (attachToParent) {

@@ -60,7 +60,7 @@ public final class DriverOilBossListAdapterBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated with no parent attached so the layout params come from parent, and only
     // the step below may add it.
-    View root = inflater.inflate(R.layout_2.driver_oil_boss_list_adapter, parent, false);
+    View root = inflater.inflate(R.layout.driver_oil_boss_list_adapter, parent, false);
     // A null parent here together with attachToParent true ends in a NullPointerException.
     if (attachToParent) {
       parent.addView(root);

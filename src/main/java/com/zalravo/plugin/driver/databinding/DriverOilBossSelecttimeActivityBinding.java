@@ -77,7 +77,7 @@ public final class DriverOilBossSelecttimeActivityBinding implements ViewBinding
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params here, and the root is added to it in the next step when
     // asked.
-    View root = inflater.inflate(R.layout_2.driver_oil_boss_selecttime_activity, parent, false);
+    View root = inflater.inflate(R.layout.driver_oil_boss_selecttime_activity, parent, false);
     // attachToParent true needs a parent that is not null.
     if (attachToParent) {
       parent.addView(root);

@@ -179,7 +179,7 @@ public final class DriverOilCenterActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // A null parent is allowed only while attachToParent is false, otherwise addView below throws
     // a NullPointerException.
-    View root = inflater.inflate(R.layout_2.driver_oil_center_activity, parent, false);
+    View root = inflater.inflate(R.layout.driver_oil_center_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

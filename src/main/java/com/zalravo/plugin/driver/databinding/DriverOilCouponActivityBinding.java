@@ -58,7 +58,7 @@ public final class DriverOilCouponActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated detached so the layout params still come from parent, and the attach
     // happens in the next step.
-    View root = inflater.inflate(R.layout_2.driver_oil_coupon_activity, parent, false);
+    View root = inflater.inflate(R.layout.driver_oil_coupon_activity, parent, false);
     // A null parent with attachToParent true throws a NullPointerException here.
     if (attachToParent) {
       parent.addView(root);

@@ -121,7 +121,7 @@ public final class DriverOilDeatilDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach set to false, so the returned view is the layout root and not the
     // parent. bind needs that root to cast it to FrameLayout.
-    View root = inflater.inflate(R.layout_2.driver_oil_deatil_dialog, parent, false);
+    View root = inflater.inflate(R.layout.driver_oil_deatil_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

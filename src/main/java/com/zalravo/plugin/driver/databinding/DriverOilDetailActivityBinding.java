@@ -263,7 +263,7 @@ public final class DriverOilDetailActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching, so root is the layout's own top view and can be cast in bind.
     // Attaching is then done by hand below, which keeps the same result for both flag values.
-    View root = inflater.inflate(R.layout_2.driver_oil_detail_activity, parent, false);
+    View root = inflater.inflate(R.layout.driver_oil_detail_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

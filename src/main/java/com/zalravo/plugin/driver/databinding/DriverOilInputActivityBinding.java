@@ -174,7 +174,7 @@ public final class DriverOilInputActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the parent's layout params are applied without adding
     // the view; adding is done below only on request.
-    View root = inflater.inflate(R.layout_2.driver_oil_input_activity, parent, false);
+    View root = inflater.inflate(R.layout.driver_oil_input_activity, parent, false);
     // Passing true with a null parent throws here, because parent is dereferenced without a check.
     if (attachToParent) {
       parent.addView(root);

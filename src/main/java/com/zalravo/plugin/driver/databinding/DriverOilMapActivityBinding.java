@@ -79,7 +79,7 @@ public final class DriverOilMapActivityBinding implements ViewBinding {
   @NonNull
   public static DriverOilMapActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.driver_oil_map_activity, parent, false);
+    View root = inflater.inflate(R.layout.driver_oil_map_activity, parent, false);
     // Passing true with a null parent throws, since parent is used without a check.
     if (attachToParent) {
       parent.addView(root);

@@ -103,7 +103,7 @@ public final class DriverOilMerchantAdapterBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so a list can attach the item itself; attachToParent true adds it at
     // once.
-    View root = inflater.inflate(R.layout_2.driver_oil_merchant_adapter, parent, false);
+    View root = inflater.inflate(R.layout.driver_oil_merchant_adapter, parent, false);
     // Passing true with a null parent throws, since parent is used without a check.
     if (attachToParent) {
       parent.addView(root);

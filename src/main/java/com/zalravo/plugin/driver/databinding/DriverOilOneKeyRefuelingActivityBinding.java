@@ -95,7 +95,7 @@ public final class DriverOilOneKeyRefuelingActivityBinding implements ViewBindin
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated with attachToParent false so that parent only supplies layout params;
     // attaching happens below, and only when asked.
-    View root = inflater.inflate(R.layout_2.driver_oil_one_key_refueling_activity, parent, false);
+    View root = inflater.inflate(R.layout.driver_oil_one_key_refueling_activity, parent, false);
     if (attachToParent) {
       // Precondition: with attachToParent true, parent must not be null, or this call throws
       // NullPointerException.

@@ -80,7 +80,7 @@ public final class DriverOilOneKeyRefuelingSuccessActivityBinding implements Vie
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is never attached during inflation; when attachToParent is true it is added after
     // inflating, which needs a non-null parent.
-    View root = inflater.inflate(R.layout_2.driver_oil_one_key_refueling_success_activity, parent, false);
+    View root = inflater.inflate(R.layout.driver_oil_one_key_refueling_success_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

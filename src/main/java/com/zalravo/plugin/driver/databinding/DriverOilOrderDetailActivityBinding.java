@@ -141,7 +141,7 @@ public final class DriverOilOrderDetailActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach false keeps the root's layout params from parent while leaving
     // the decision to attach with attachToParent.
-    View root = inflater.inflate(R.layout_2.driver_oil_order_detail_activity, parent, false);
+    View root = inflater.inflate(R.layout.driver_oil_order_detail_activity, parent, false);
     if (attachToParent) {
       // parent may be null only when attachToParent is false; otherwise this dereference throws.
       parent.addView(root);

@@ -52,7 +52,7 @@ public final class DriverOilOrderListActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is deferred to the check below so that a false attachToParent never adds the view
     // to parent.
-    View root = inflater.inflate(R.layout_2.driver_oil_order_list_activity, parent, false);
+    View root = inflater.inflate(R.layout.driver_oil_order_list_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -77,7 +77,7 @@ public final class DriverOilOrderListItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is always inflated with attachToParent false, so the parent only supplies layout
     // params; attaching is done separately below.
-    View root = inflater.inflate(R.layout_2.driver_oil_order_list_item, parent, false);
+    View root = inflater.inflate(R.layout.driver_oil_order_list_item, parent, false);
     // When attachToParent is true, parent must be non-null, or addView throws a
     // NullPointerException.
     if (attachToParent) {

@@ -62,7 +62,7 @@ public final class DriverOilOwnerListActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached from the parent and added afterwards only on request, so the parent is
     // only used for layout params.
-    View root = inflater.inflate(R.layout_2.driver_oil_owner_list_activity, parent, false);
+    View root = inflater.inflate(R.layout.driver_oil_owner_list_activity, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true.
       parent.addView(root);

@@ -54,7 +54,7 @@ public final class DriverOilPasswordDialogAdapterBinding implements ViewBinding 
   public static DriverOilPasswordDialogAdapterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches directly; attaching happens below only when asked.
-    View root = inflater.inflate(R.layout_2.driver_oil_password_dialog_adapter, parent, false);
+    View root = inflater.inflate(R.layout.driver_oil_password_dialog_adapter, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -68,7 +68,7 @@ public final class DriverOilPasswordDialogBinding implements ViewBinding {
   public static DriverOilPasswordDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent, if any, only supplies layout params here; attaching is separate.
-    View root = inflater.inflate(R.layout_2.driver_oil_password_dialog, parent, false);
+    View root = inflater.inflate(R.layout.driver_oil_password_dialog, parent, false);
     // A null parent with attachToParent true throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);

@@ -63,7 +63,7 @@ public final class DriverOilPaymentSelectDialogBinding implements ViewBinding {
   public static DriverOilPaymentSelectDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached; the parent only supplies layout params.
-    View root = inflater.inflate(R.layout_2.driver_oil_payment_select_dialog, parent, false);
+    View root = inflater.inflate(R.layout.driver_oil_payment_select_dialog, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);

@@ -48,7 +48,7 @@ public final class DriverOilPaymentSelectItemBinding implements ViewBinding {
   public static DriverOilPaymentSelectItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the parent only supplies layout params.
-    View root = inflater.inflate(R.layout_2.driver_oil_payment_select_item, parent, false);
+    View root = inflater.inflate(R.layout.driver_oil_payment_select_item, parent, false);
     // Needs a non-null parent when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);

@@ -54,7 +54,7 @@ public final class DriverOilProductDetailActivityBinding implements ViewBinding 
   public static DriverOilProductDetailActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done below, not by the inflater, and only on request.
-    View root = inflater.inflate(R.layout_2.driver_oil_product_detail_activity, parent, false);
+    View root = inflater.inflate(R.layout.driver_oil_product_detail_activity, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);

@@ -37,7 +37,7 @@ public final class DriverOilProductDetailsItem2Binding implements ViewBinding {
   public static DriverOilProductDetailsItem2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached; the parent only supplies layout params.
-    View root = inflater.inflate(R.layout_2.driver_oil_product_details_item_2, parent, false);
+    View root = inflater.inflate(R.layout.driver_oil_product_details_item_2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -62,7 +62,7 @@ public final class DriverOilProductDetailsItemBinding implements ViewBinding {
   public static DriverOilProductDetailsItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached; attaching is done below only when asked.
-    View root = inflater.inflate(R.layout_2.driver_oil_product_details_item, parent, false);
+    View root = inflater.inflate(R.layout.driver_oil_product_details_item, parent, false);
     // A null parent with attachToParent true throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);

@@ -82,7 +82,7 @@ public final class DriverOilRecordApplyListFragment2Binding implements ViewBindi
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always passes false to the inflater and attaches by hand below, so bind always receives the
     // layout's own root rather than the parent.
-    View root = inflater.inflate(R.layout_2.driver_oil_record_apply_list_fragment_2, parent, false);
+    View root = inflater.inflate(R.layout.driver_oil_record_apply_list_fragment_2, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must be non-null or this throws despite the @Nullable
       // annotation.

@@ -47,7 +47,7 @@ public final class DriverOilRecordApplyListFragment3Binding implements ViewBindi
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attachment is done below rather than by the inflater, so the returned view is the layout
     // root.
-    View root = inflater.inflate(R.layout_2.driver_oil_record_apply_list_fragment_3, parent, false);
+    View root = inflater.inflate(R.layout.driver_oil_record_apply_list_fragment_3, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here.
       parent.addView(root);

@@ -64,7 +64,7 @@ public final class DriverOilRecordListEndItem2Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches, so bind sees the inflated root and its layout params come from
     // parent when one is given.
-    View root = inflater.inflate(R.layout_2.driver_oil_record_list_end_item_2, parent, false);
+    View root = inflater.inflate(R.layout.driver_oil_record_list_end_item_2, parent, false);
     if (attachToParent) {
       // parent must be non-null whenever attachToParent is true.
       parent.addView(root);

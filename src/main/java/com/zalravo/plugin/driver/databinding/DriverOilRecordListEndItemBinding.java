@@ -70,7 +70,7 @@ public final class DriverOilRecordListEndItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent only supplies layout params; attaching is left to the check below so bind
     // receives the item root.
-    View root = inflater.inflate(R.layout_2.driver_oil_record_list_end_item, parent, false);
+    View root = inflater.inflate(R.layout.driver_oil_record_list_end_item, parent, false);
     if (attachToParent) {
       // Throws if parent is null while attachToParent is true.
       parent.addView(root);

@@ -68,7 +68,7 @@ public final class DriverOilRecordListItem2Binding implements ViewBinding {
   public static DriverOilRecordListItem2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches, so the returned root is always the item view itself.
-    View root = inflater.inflate(R.layout_2.driver_oil_record_list_item_2, parent, false);
+    View root = inflater.inflate(R.layout.driver_oil_record_list_item_2, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true.
       parent.addView(root);

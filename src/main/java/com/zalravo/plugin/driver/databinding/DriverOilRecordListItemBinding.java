@@ -72,7 +72,7 @@ public final class DriverOilRecordListItemBinding implements ViewBinding {
   public static DriverOilRecordListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attachment is left to the check below, so bind always gets the item root.
-    View root = inflater.inflate(R.layout_2.driver_oil_record_list_item, parent, false);
+    View root = inflater.inflate(R.layout.driver_oil_record_list_item, parent, false);
     if (attachToParent) {
       // A null parent here throws when attachToParent is true.
       parent.addView(root);

@@ -165,7 +165,7 @@ public final class DriverOilStationAdapterBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach set to false lets the root's layout params be generated from the
     // parent without adding it yet.
-    View root = inflater.inflate(R.layout_2.driver_oil_station_adapter, parent, false);
+    View root = inflater.inflate(R.layout.driver_oil_station_adapter, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

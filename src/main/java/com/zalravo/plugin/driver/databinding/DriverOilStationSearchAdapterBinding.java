@@ -119,7 +119,7 @@ public final class DriverOilStationSearchAdapterBinding implements ViewBinding {
   @NonNull
   public static DriverOilStationSearchAdapterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.driver_oil_station_search_adapter, parent, false);
+    View root = inflater.inflate(R.layout.driver_oil_station_search_adapter, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

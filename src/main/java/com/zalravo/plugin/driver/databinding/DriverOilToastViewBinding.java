@@ -50,7 +50,7 @@ public final class DriverOilToastViewBinding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(R.layout_2.driver_oil_toast_view, parent);
+    inflater.inflate(R.layout.driver_oil_toast_view, parent);
     // Binds against the parent, so getRoot returns the parent that now holds the inflated
     // children.
     return bind(parent);

@@ -78,7 +78,7 @@ public final class DriverOilTopChlidViewBinding implements ViewBinding {
   public static DriverOilTopChlidViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // A true attachToParent needs a non-null parent; the root is added after inflation.
-    View root = inflater.inflate(R.layout_2.driver_oil_top_chlid_view, parent, false);
+    View root = inflater.inflate(R.layout.driver_oil_top_chlid_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -84,7 +84,7 @@ public final class DriverOilsFeedbackActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the root gets the parent's layout params without being
     // added; adding happens below only when asked.
-    View root = inflater.inflate(R.layout_2.driver_oils_feedback_activity, parent, false);
+    View root = inflater.inflate(R.layout.driver_oils_feedback_activity, parent, false);
     // If attachToParent is true, parent must be non-null, or addView throws a
     // NullPointerException.
     if (attachToParent) {

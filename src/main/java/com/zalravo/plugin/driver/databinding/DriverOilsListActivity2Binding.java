@@ -51,7 +51,7 @@ public final class DriverOilsListActivity2Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent only supplies layout params here; attaching is left to the check below, which needs a
     // non-null parent when true.
-    View root = inflater.inflate(R.layout_2.driver_oils_list_activity_2, parent, false);
+    View root = inflater.inflate(R.layout.driver_oils_list_activity_2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

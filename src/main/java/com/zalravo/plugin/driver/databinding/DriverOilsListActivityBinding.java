@@ -51,7 +51,7 @@ public final class DriverOilsListActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching keeps the parent's layout params on the root; it is added to
     // parent below only on request.
-    View root = inflater.inflate(R.layout_2.driver_oils_list_activity, parent, false);
+    View root = inflater.inflate(R.layout.driver_oils_list_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -72,7 +72,7 @@ public final class DriverOilsListAdapterBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent, when given, only supplies layout params; addView below runs only when
     // attachToParent is true and then needs a non-null parent.
-    View root = inflater.inflate(R.layout_2.driver_oils_list_adapter, parent, false);
+    View root = inflater.inflate(R.layout.driver_oils_list_adapter, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -56,7 +56,7 @@ public final class DriverOilsRecordListActivity2Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the root keeps the parent's layout params; attached below only when
     // requested.
-    View root = inflater.inflate(R.layout_2.driver_oils_record_list_activity_2, parent, false);
+    View root = inflater.inflate(R.layout.driver_oils_record_list_activity_2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -56,7 +56,7 @@ public final class DriverOilsRecordListActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is used only for layout params here; attachToParent true with a null parent throws at
     // addView.
-    View root = inflater.inflate(R.layout_2.driver_oils_record_list_activity, parent, false);
+    View root = inflater.inflate(R.layout.driver_oils_record_list_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

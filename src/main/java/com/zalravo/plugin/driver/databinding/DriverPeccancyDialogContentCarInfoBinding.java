@@ -88,7 +88,7 @@ public final class DriverPeccancyDialogContentCarInfoBinding implements ViewBind
     }
     // The two-argument inflate attaches the layout's contents to parent, so bind searches parent
     // for the child ids.
-    inflater.inflate(R.layout_2.driver_peccancy_dialog_content_car_info, parent);
+    inflater.inflate(R.layout.driver_peccancy_dialog_content_car_info, parent);
     // The returned binding's root is parent, not a view of this layout; parent may also hold other
     // children.
     return bind(parent);

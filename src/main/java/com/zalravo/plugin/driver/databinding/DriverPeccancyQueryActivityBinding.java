@@ -72,7 +72,7 @@ public final class DriverPeccancyQueryActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Root is inflated detached with the parent's layout params; addView runs only when
     // attachToParent is true and parent is non-null.
-    View root = inflater.inflate(R.layout_2.driver_peccancy_query_activity, parent, false);
+    View root = inflater.inflate(R.layout.driver_peccancy_query_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -114,7 +114,7 @@ public final class DriverPeccancyResultActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attachToParent false, so the layout root (not the parent) is returned
     // and can be passed to bind; the parent is still used to build layout params.
-    View root = inflater.inflate(R.layout_2.driver_peccancy_result_activity, parent, false);
+    View root = inflater.inflate(R.layout.driver_peccancy_result_activity, parent, false);
     // Attaching by hand after inflation keeps the returned view as the layout root in both cases.
     if (attachToParent) {
       parent.addView(root);

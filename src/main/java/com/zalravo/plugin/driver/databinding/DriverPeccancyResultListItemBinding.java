@@ -113,7 +113,7 @@ public final class DriverPeccancyResultListItemBinding implements ViewBinding {
   public static DriverPeccancyResultListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attachToParent false so the row root is what gets returned and bound.
-    View root = inflater.inflate(R.layout_2.driver_peccancy_result_list_item, parent, false);
+    View root = inflater.inflate(R.layout.driver_peccancy_result_list_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -80,7 +80,7 @@ public final class HomeOilRecommendStationsDialogBinding implements ViewBinding 
   public static HomeOilRecommendStationsDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false keeps the layout root as the returned view.
-    View root = inflater.inflate(R.layout_2.home_oil_recommend_stations_dialog, parent, false);
+    View root = inflater.inflate(R.layout.home_oil_recommend_stations_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

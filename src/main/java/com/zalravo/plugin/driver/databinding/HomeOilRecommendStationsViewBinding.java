@@ -109,7 +109,7 @@ public final class HomeOilRecommendStationsViewBinding implements ViewBinding {
   public static HomeOilRecommendStationsViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates unattached so the returned view is the layout root that bind expects.
-    View root = inflater.inflate(R.layout_2.home_oil_recommend_stations_view, parent, false);
+    View root = inflater.inflate(R.layout.home_oil_recommend_stations_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

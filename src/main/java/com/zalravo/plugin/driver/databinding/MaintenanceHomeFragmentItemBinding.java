@@ -96,7 +96,7 @@ public final class MaintenanceHomeFragmentItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is always inflated unattached, and parent is passed only so its layout params
     // apply. Attaching is a separate step so that bind gets the inflated root and not the parent.
-    View root = inflater.inflate(R.layout_2.maintenance_home_fragment_item, parent, false);
+    View root = inflater.inflate(R.layout.maintenance_home_fragment_item, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must be non-null or this throws, even though the
       // parameter is marked nullable.

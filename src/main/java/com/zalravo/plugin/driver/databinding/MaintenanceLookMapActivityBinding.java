@@ -79,7 +79,7 @@ public final class MaintenanceLookMapActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached so that bind receives the inflated root. If the root is
     // attached, parent must be non-null.
-    View root = inflater.inflate(R.layout_2.maintenance_look_map_activity, parent, false);
+    View root = inflater.inflate(R.layout.maintenance_look_map_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

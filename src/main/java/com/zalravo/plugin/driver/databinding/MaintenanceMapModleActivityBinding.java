@@ -51,7 +51,7 @@ public final class MaintenanceMapModleActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached so that bind gets this layout's root. When attaching, parent
     // must be non-null.
-    View root = inflater.inflate(R.layout_2.maintenance_map_modle_activity, parent, false);
+    View root = inflater.inflate(R.layout.maintenance_map_modle_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -72,7 +72,7 @@ public final class MaintenancePlanActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached and added afterwards only on request, so parent may be null
     // unless attachToParent is true.
-    View root = inflater.inflate(R.layout_2.maintenance_plan_activity, parent, false);
+    View root = inflater.inflate(R.layout.maintenance_plan_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -114,7 +114,7 @@ public final class MaintenancePlanMapActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached so that bind receives the inflated root. If attachToParent
     // is true, parent must be non-null.
-    View root = inflater.inflate(R.layout_2.maintenance_plan_map_activity, parent, false);
+    View root = inflater.inflate(R.layout.maintenance_plan_map_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -74,7 +74,7 @@ public final class MaintenanceSelectAreaActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached so that bind gets the inflated root. When attaching, parent
     // must be non-null.
-    View root = inflater.inflate(R.layout_2.maintenance_select_area_activity, parent, false);
+    View root = inflater.inflate(R.layout.maintenance_select_area_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

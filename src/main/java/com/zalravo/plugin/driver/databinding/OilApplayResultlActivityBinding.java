@@ -87,7 +87,7 @@ public final class OilApplayResultlActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the root gets the parent's layout params without being
     // added yet; adding happens below only when asked.
-    View root = inflater.inflate(R.layout_2.oil_applay_resultl_activity, parent, false);
+    View root = inflater.inflate(R.layout.oil_applay_resultl_activity, parent, false);
     // With attachToParent true the parent must be non-null, or addView throws
     // NullPointerException.
     if (attachToParent) {

@@ -87,7 +87,7 @@ public final class OilApplayResultlSuccessActivityBinding implements ViewBinding
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Root is not attached during inflation; attachment is done below only when attachToParent is
     // true.
-    View root = inflater.inflate(R.layout_2.oil_applay_resultl_success_activity, parent, false);
+    View root = inflater.inflate(R.layout.oil_applay_resultl_success_activity, parent, false);
     // A null parent with attachToParent true throws NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);

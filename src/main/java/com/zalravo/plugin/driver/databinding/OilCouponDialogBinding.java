@@ -50,7 +50,7 @@ public final class OilCouponDialogBinding implements ViewBinding {
   public static OilCouponDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so layout params come from parent; attaching is a separate step.
-    View root = inflater.inflate(R.layout_2.oil_coupon_dialog, parent, false);
+    View root = inflater.inflate(R.layout.oil_coupon_dialog, parent, false);
     // Requires a non-null parent when true.
     if (attachToParent) {
       parent.addView(root);

@@ -66,7 +66,7 @@ public final class OilCouponItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Detached inflation keeps parent-derived layout params while leaving attachment to the
     // caller, as list adapters need.
-    View root = inflater.inflate(R.layout_2.oil_coupon_item, parent, false);
+    View root = inflater.inflate(R.layout.oil_coupon_item, parent, false);
     // Adapters must pass false here; a RecyclerView adds item views itself.
     if (attachToParent) {
       parent.addView(root);

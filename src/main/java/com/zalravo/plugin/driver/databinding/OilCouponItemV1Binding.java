@@ -95,7 +95,7 @@ public final class OilCouponItemV1Binding implements ViewBinding {
   public static OilCouponItemV1Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Detached inflation; the caller decides through attachToParent whether the view is added.
-    View root = inflater.inflate(R.layout_2.oil_coupon_item_v1, parent, false);
+    View root = inflater.inflate(R.layout.oil_coupon_item_v1, parent, false);
     // Passing true with a null parent throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

@@ -65,7 +65,7 @@ public final class OilDetailAddressActivityBinding implements ViewBinding {
   public static OilDetailAddressActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Root stays detached during inflation; attaching happens only when requested below.
-    View root = inflater.inflate(R.layout_2.oil_detail_address_activity, parent, false);
+    View root = inflater.inflate(R.layout.oil_detail_address_activity, parent, false);
     // Requires a non-null parent when true.
     if (attachToParent) {
       parent.addView(root);

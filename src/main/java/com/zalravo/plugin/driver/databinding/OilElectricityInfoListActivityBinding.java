@@ -67,7 +67,7 @@ public final class OilElectricityInfoListActivityBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates detached and attaches by hand below, so the same path serves both values of
     // attachToParent.
-    View root = inflater.inflate(R.layout_2.oil_electricity_info_list_activity, parent, false);
+    View root = inflater.inflate(R.layout.oil_electricity_info_list_activity, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws.
     if (attachToParent) {
       parent.addView(root);

@@ -65,7 +65,7 @@ public final class OilElectricityInfoListItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches here; the manual addView below keeps the bind step the same either
     // way.
-    View root = inflater.inflate(R.layout_2.oil_electricity_info_list_item, parent, false);
+    View root = inflater.inflate(R.layout.oil_electricity_info_list_item, parent, false);
     // With attachToParent true and a null parent this throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);

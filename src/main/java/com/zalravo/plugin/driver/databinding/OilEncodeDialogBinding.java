@@ -54,7 +54,7 @@ public final class OilEncodeDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached; attaching, if asked, happens separately so bind always gets a standalone
     // root.
-    View root = inflater.inflate(R.layout_2.oil_encode_dialog, parent, false);
+    View root = inflater.inflate(R.layout.oil_encode_dialog, parent, false);
     // A null parent with attachToParent true fails on addView.
     if (attachToParent) {
       parent.addView(root);

@@ -77,7 +77,7 @@ public final class OilEncodeSuccessActivityBinding implements ViewBinding {
   public static OilEncodeSuccessActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached whatever the flag, then attaches by hand so both paths run the same bind.
-    View root = inflater.inflate(R.layout_2.oil_encode_success_activity, parent, false);
+    View root = inflater.inflate(R.layout.oil_encode_success_activity, parent, false);
     // Needs a non-null parent when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);

@@ -70,7 +70,7 @@ public final class OilFavoritesDialogBinding implements ViewBinding {
   public static OilFavoritesDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates detached and attaches separately, so bind sees the same root either way.
-    View root = inflater.inflate(R.layout_2.oil_favorites_dialog, parent, false);
+    View root = inflater.inflate(R.layout.oil_favorites_dialog, parent, false);
     // attachToParent true with a null parent throws on addView.
     if (attachToParent) {
       parent.addView(root);

@@ -76,7 +76,7 @@ public final class OilFuelDialogBinding implements ViewBinding {
   public static OilFuelDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached and attaches by hand, so bind always receives the inflated root itself.
-    View root = inflater.inflate(R.layout_2.oil_fuel_dialog, parent, false);
+    View root = inflater.inflate(R.layout.oil_fuel_dialog, parent, false);
     // Passing attachToParent true requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);

@@ -54,7 +54,7 @@ public final class OilFuelItemBinding implements ViewBinding {
   public static OilFuelItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached; the manual addView below keeps bind working on the item root alone.
-    View root = inflater.inflate(R.layout_2.oil_fuel_item, parent, false);
+    View root = inflater.inflate(R.layout.oil_fuel_item, parent, false);
     // A null parent with attachToParent true throws.
     if (attachToParent) {
       parent.addView(root);

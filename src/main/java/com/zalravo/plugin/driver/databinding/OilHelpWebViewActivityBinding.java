@@ -55,7 +55,7 @@ public final class OilHelpWebViewActivityBinding implements ViewBinding {
   public static OilHelpWebViewActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates detached and attaches by hand, so both paths run the same bind.
-    View root = inflater.inflate(R.layout_2.oil_help_web_view_activity, parent, false);
+    View root = inflater.inflate(R.layout.oil_help_web_view_activity, parent, false);
     // Needs a non-null parent when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);

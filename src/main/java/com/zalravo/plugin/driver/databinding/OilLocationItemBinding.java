@@ -70,7 +70,7 @@ public final class OilLocationItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach set to false still uses parent to build the root's layout parameters;
     // the root is then attached separately so that bind always receives the inflated root itself.
-    View root = inflater.inflate(R.layout_2.oil_location_item, parent, false);
+    View root = inflater.inflate(R.layout.oil_location_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

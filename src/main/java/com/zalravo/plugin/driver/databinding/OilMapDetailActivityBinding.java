@@ -133,7 +133,7 @@ public final class OilMapDetailActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false here so the inflater returns the layout root rather than the parent, which
     // bind requires; attachment happens on the next lines instead.
-    View root = inflater.inflate(R.layout_2.oil_map_detail_activity, parent, false);
+    View root = inflater.inflate(R.layout.oil_map_detail_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -54,7 +54,7 @@ public final class OilMapMarkerLayoutBinding implements ViewBinding {
   @NonNull
   public static OilMapMarkerLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.oil_map_marker_layout, parent, false);
+    View root = inflater.inflate(R.layout.oil_map_marker_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

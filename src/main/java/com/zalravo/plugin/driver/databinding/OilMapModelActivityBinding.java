@@ -103,7 +103,7 @@ public final class OilMapModelActivityBinding implements ViewBinding {
   public static OilMapModelActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is always inflated unattached so that it, and not the parent, reaches bind.
-    View root = inflater.inflate(R.layout_2.oil_map_model_activity, parent, false);
+    View root = inflater.inflate(R.layout.oil_map_model_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

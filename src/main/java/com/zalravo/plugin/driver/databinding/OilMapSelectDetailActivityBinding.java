@@ -75,7 +75,7 @@ public final class OilMapSelectDetailActivityBinding implements ViewBinding {
   public static OilMapSelectDetailActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating unattached guarantees that bind receives the layout root.
-    View root = inflater.inflate(R.layout_2.oil_map_select_detail_activity, parent, false);
+    View root = inflater.inflate(R.layout.oil_map_select_detail_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

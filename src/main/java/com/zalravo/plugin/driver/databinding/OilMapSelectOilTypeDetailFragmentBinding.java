@@ -69,7 +69,7 @@ public final class OilMapSelectOilTypeDetailFragmentBinding implements ViewBindi
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so that bind gets the layout root; attachment, if requested, is done by
     // addView.
-    View root = inflater.inflate(R.layout_2.oil_map_select_oil_type_detail_fragment, parent, false);
+    View root = inflater.inflate(R.layout.oil_map_select_oil_type_detail_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

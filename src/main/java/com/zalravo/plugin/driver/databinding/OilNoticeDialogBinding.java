@@ -109,7 +109,7 @@ public final class OilNoticeDialogBinding implements ViewBinding {
             boolean attachToParent) {
         // Inflates with attachToParent false even when a parent is given, so the parent's layout
         // params are used without adding the view twice; it is added by hand below.
-        View root = inflater.inflate(R.layout_2.oil_notice_dialog, parent, false);
+        View root = inflater.inflate(R.layout.oil_notice_dialog, parent, false);
         // A true flag with a null parent throws here, since parent is dereferenced without a
         // check.
         if (attachToParent) {

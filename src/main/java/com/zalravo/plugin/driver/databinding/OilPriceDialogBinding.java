@@ -84,7 +84,7 @@ public final class OilPriceDialogBinding implements ViewBinding {
             boolean attachToParent) {
         // The parent is passed only for layout params; attaching is done separately so
         // attachToParent true with a null parent throws.
-        View root = inflater.inflate(R.layout_2.oil_price_dialog, parent, false);
+        View root = inflater.inflate(R.layout.oil_price_dialog, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

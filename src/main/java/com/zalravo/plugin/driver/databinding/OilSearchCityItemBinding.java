@@ -44,7 +44,7 @@ public final class OilSearchCityItemBinding implements ViewBinding {
             boolean attachToParent) {
         // Inflated unattached so a RecyclerView or other parent can add it later; attachToParent
         // true needs a non-null parent.
-        View root = inflater.inflate(R.layout_2.oil_search_city_item, parent, false);
+        View root = inflater.inflate(R.layout.oil_search_city_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -50,7 +50,7 @@ public final class OilSearchHeaderViewBinding implements ViewBinding {
             boolean attachToParent) {
         // Parent only supplies layout params here; adding happens below, and only when
         // attachToParent is true.
-        View root = inflater.inflate(R.layout_2.oil_search_header_view, parent, false);
+        View root = inflater.inflate(R.layout.oil_search_header_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

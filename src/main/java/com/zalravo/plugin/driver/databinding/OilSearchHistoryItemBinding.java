@@ -43,7 +43,7 @@ public final class OilSearchHistoryItemBinding implements ViewBinding {
     public static OilSearchHistoryItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Not attached during inflation; a true flag with a null parent throws on addView.
-        View root = inflater.inflate(R.layout_2.oil_search_history_item, parent, false);
+        View root = inflater.inflate(R.layout.oil_search_history_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

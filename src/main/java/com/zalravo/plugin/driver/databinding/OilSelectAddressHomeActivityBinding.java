@@ -95,7 +95,7 @@ public final class OilSelectAddressHomeActivityBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached; the parent only shapes layout params, and attaching needs a non-null
         // parent.
-        View root = inflater.inflate(R.layout_2.oil_select_address_home_activity, parent, false);
+        View root = inflater.inflate(R.layout.oil_select_address_home_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -51,7 +51,7 @@ public final class OilSelectCompanyDialogBinding implements ViewBinding {
             boolean attachToParent) {
         // The view is inflated detached and added by hand only when asked, which needs a non-null
         // parent.
-        View root = inflater.inflate(R.layout_2.oil_select_company_dialog, parent, false);
+        View root = inflater.inflate(R.layout.oil_select_company_dialog, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -42,7 +42,7 @@ public final class OilSelectCompanyItemBinding implements ViewBinding {
     public static OilSelectCompanyItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Detached inflate; attachToParent true requires a parent or addView throws.
-        View root = inflater.inflate(R.layout_2.oil_select_company_item, parent, false);
+        View root = inflater.inflate(R.layout.oil_select_company_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

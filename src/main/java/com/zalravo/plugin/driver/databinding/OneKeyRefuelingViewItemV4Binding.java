@@ -123,7 +123,7 @@ public final class OneKeyRefuelingViewItemV4Binding implements ViewBinding {
     }
     // Inflation always attaches to the parent, so calling this twice on one parent adds a second
     // set of children and later lookups find the first match.
-    inflater.inflate(R.layout_2.one_key_refueling_view_item_v4, parent);
+    inflater.inflate(R.layout.one_key_refueling_view_item_v4, parent);
     // Binding starts from the parent, so every required id must be found among its descendants,
     // not only in the views just inflated.
     return bind(parent);

@@ -55,7 +55,7 @@ public final class SelctorOilsListAdapterBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false keeps the parent's layout params while returning the row itself,
     // so attaching is done below only when asked.
-    View root = inflater.inflate(R.layout_2.selctor_oils_list_adapter, parent, false);
+    View root = inflater.inflate(R.layout.selctor_oils_list_adapter, parent, false);
     if (attachToParent) {
       // parent must be non-null whenever attachToParent is true, otherwise this line throws.
       parent.addView(root);

@@ -82,7 +82,7 @@ public final class SelectAreaActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params here; the view is added to it below when
     // attachToParent is true.
-    View root = inflater.inflate(R.layout_2.select_area_activity, parent, false);
+    View root = inflater.inflate(R.layout.select_area_activity, parent, false);
     if (attachToParent) {
       // Requires a non-null parent when attachToParent is true.
       parent.addView(root);

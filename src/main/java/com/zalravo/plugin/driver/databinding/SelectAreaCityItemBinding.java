@@ -43,7 +43,7 @@ public final class SelectAreaCityItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is added to the parent only when attachToParent is true, which then requires a
     // non-null parent.
-    View root = inflater.inflate(R.layout_2.select_area_city_item, parent, false);
+    View root = inflater.inflate(R.layout.select_area_city_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

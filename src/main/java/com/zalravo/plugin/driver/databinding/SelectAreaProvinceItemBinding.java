@@ -42,7 +42,7 @@ public final class SelectAreaProvinceItemBinding implements ViewBinding {
   public static SelectAreaProvinceItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attachment is deferred to the check below so the returned root is the row, not the parent.
-    View root = inflater.inflate(R.layout_2.select_area_province_item, parent, false);
+    View root = inflater.inflate(R.layout.select_area_province_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -50,7 +50,7 @@ public final class StationMapMarkerLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the marker view stays standalone unless attachToParent asks
     // otherwise.
-    View root = inflater.inflate(R.layout_2.station_map_marker_layout, parent, false);
+    View root = inflater.inflate(R.layout.station_map_marker_layout, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here.
       parent.addView(root);

@@ -38,7 +38,7 @@ public final class WhiteEmptyLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToParent false the parent may be null and only supplies layout params when
     // present.
-    View root = inflater.inflate(R.layout_2.white_empty_layout, parent, false);
+    View root = inflater.inflate(R.layout.white_empty_layout, parent, false);
     if (attachToParent) {
       // Requires a non-null parent when attachToParent is true.
       parent.addView(root);

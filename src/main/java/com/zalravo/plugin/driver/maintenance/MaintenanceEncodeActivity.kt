@@ -31,7 +31,7 @@ class MaintenanceEncodeActivity : AbstractLifecycleActivity<BaseViewModel>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout_2.maintenance_encode_activity)
+        setContentView(R.layout.maintenance_encode_activity)
         UtilStatus.initStatus(this, Color.parseColor("#ff5086fc"))
 
         initView()

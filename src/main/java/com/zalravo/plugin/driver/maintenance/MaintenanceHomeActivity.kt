@@ -40,7 +40,7 @@ class MaintenanceHomeActivity : AbstractLifecycleActivity<BaseViewModel>(), View
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout_2.maintenance_home_activity)
+        setContentView(R.layout.maintenance_home_activity)
         UtilStatus.initStatus(this, Color.WHITE)
         tabNameData()
         initListener()

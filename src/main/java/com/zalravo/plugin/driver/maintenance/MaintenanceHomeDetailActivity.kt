@@ -61,7 +61,7 @@ class MaintenanceHomeDetailActivity : AbstractLifecycleActivity<MaintenanceHomeD
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout_2.maintenance_home_detail_activity)
+        setContentView(R.layout.maintenance_home_detail_activity)
         UtilStatus.initStatus(this, -1)
         initListener()
         // A missing extra becomes "", so the request is still built, just with an empty id.

@@ -41,7 +41,7 @@ class MaintenanceHomeFragment : BaseFragment<MaintenanceHomeModle>() {
     private var geoLat = 0.0
     private var geoLng = 0.0
 
-    override fun getLayout(): Int = R.layout_2.maintenance_home_fragment
+    override fun getLayout(): Int = R.layout.maintenance_home_fragment
 
     override fun bindView(view: View, savedInstanceState: Bundle?) {
         swipeRefreshMoreLayout = view.findViewById(R.id.swipe_refresh_more_layout)

@@ -47,7 +47,7 @@ class MaintenanceMapModeActivity : AbstractLifecycleActivity<MaintenaceMapModel>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout_2.maintenance_map_modle_activity)
+        setContentView(R.layout.maintenance_map_modle_activity)
         UtilStatus.initStatus(this, -1)
 
         // The map view keeps its own lifecycle; every activity callback below forwards to it, and
@@ -72,7 +72,7 @@ class MaintenanceMapModeActivity : AbstractLifecycleActivity<MaintenaceMapModel>
 
     private fun initMarker(mStratPoint: LatLonPoint) {
         val markerView =
-            LayoutInflater.from(this).inflate(R.layout_2.oil_map_marker_layout, null, false)
+            LayoutInflater.from(this).inflate(R.layout.oil_map_marker_layout, null, false)
         val tvDetail = markerView.findViewById<TextView>(R.id.tv_detail)
         val ivLogo = markerView.findViewById<ImageView>(R.id.iv_marker_logo)
         ivLogo.setBackgroundResource(R.drawable.maintenance_marker_logo)

@@ -27,7 +27,7 @@ class MaintenancePlanActivity : MaintenanceBaseActivity<BaseViewModel>(),View.On
      */
     private var startPoint:LatLonPoint=LatLonPoint(0.0,0.0)
     private var endPoint:LatLonPoint=LatLonPoint(0.0,0.0)
-    override fun getLayout() = R.layout_2.maintenance_plan_activity
+    override fun getLayout() = R.layout.maintenance_plan_activity
 
     override fun bindView(savedInstanceState: Bundle?) {
         initView()

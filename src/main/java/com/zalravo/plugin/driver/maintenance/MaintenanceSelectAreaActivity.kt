@@ -40,7 +40,7 @@ class MaintenanceSelectAreaActivity(
     private val cityAdapter = MaintenanceSelectAreaCityAdapter()
 
 
-    override fun getLayout(): Int = R.layout_2.maintenance_select_area_activity
+    override fun getLayout(): Int = R.layout.maintenance_select_area_activity
 
     override fun initData() {
         requestCode = intent.getIntExtra("requestCode", -1)

@@ -81,7 +81,7 @@ public class OilActivity extends AbstractLifecycleActivity<OilModel> implements 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout_2.driver_oil_activity);
+        setContentView(R.layout.driver_oil_activity);
         initView();
 
         // Location permission decides how the first query runs: granted triggers consume(), whose

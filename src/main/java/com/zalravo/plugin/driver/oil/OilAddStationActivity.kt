@@ -28,7 +28,7 @@ class OilAddStationActivity : BaseActivity<OilAddModel>() {
 
     private var rxBusOilAddressSelect: RxBusOilAddressSelect? = null
 
-    override fun getLayout(): Int = R.layout_2.driver_oil_add_activity
+    override fun getLayout(): Int = R.layout.driver_oil_add_activity
     override fun initData() {
     }
 

@@ -16,7 +16,7 @@ class OilAddStationSuccessActivity : AbstractLifecycleActivity<BaseViewModel>() 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout_2.driver_oil_add_success_activity)
+        setContentView(R.layout.driver_oil_add_success_activity)
         // Called after setContentView so the status bar styling applies to the page's own layout.
         UtilStatus.initStatus(this, Color.WHITE)
     }

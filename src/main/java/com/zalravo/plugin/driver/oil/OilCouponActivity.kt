@@ -39,7 +39,7 @@ class OilCouponActivity : BaseActivity<OilCouponModel>(), OnLoadingListener2 , B
 
     private val invitationAdapter: OilCouponAdapterV1 = OilCouponAdapterV1()
 
-    override fun getLayout(): Int = R.layout_2.driver_oil_coupon_activity
+    override fun getLayout(): Int = R.layout.driver_oil_coupon_activity
 
     override fun initData() {
         requestCode = intent.getIntExtra("requestCode", 0)

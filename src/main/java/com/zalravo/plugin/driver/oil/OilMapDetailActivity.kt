@@ -100,7 +100,7 @@ class OilMapDetailActivity : BaseActivity<OilMapDetailModel>() {
      * The layout is inflated by the base class, so bindView binds to the existing root view
      * instead of inflating again.
      */
-    override fun getLayout(): Int = R.layout_2.oil_map_detail_activity
+    override fun getLayout(): Int = R.layout.oil_map_detail_activity
 
     private lateinit var binding: OilMapDetailActivityBinding
 
@@ -345,7 +345,7 @@ class OilMapDetailActivity : BaseActivity<OilMapDetailModel>() {
     private fun initMiddleMarker(mStratPoint: LatLonPoint, data: RspOilMap?) {
         // The marker icon is drawn from this inflated view, so the price label is part of the
         // bitmap.
-        val view = LayoutInflater.from(this).inflate(R.layout_2.oil_map_marker_layout, null, false)
+        val view = LayoutInflater.from(this).inflate(R.layout.oil_map_marker_layout, null, false)
         val tvMarkerInfo = view.findViewById<TextView>(R.id.tv_detail)
         // priceShowScript takes priority; otherwise minPrice is shown with a "¥" sign, or "¥null"
         // if both are missing.

@@ -84,7 +84,7 @@ class OilOneKeyRefuelingActivity : BaseActivity<OilStationDetailModel>() {
     private var mData: RspQueryPrePayInfo? = null
     private var pendingPayOrder: ReqPayOrder? = null
 
-    override fun getLayout(): Int = R.layout_2.driver_oil_one_key_refueling_activity
+    override fun getLayout(): Int = R.layout.driver_oil_one_key_refueling_activity
 
     override fun bindView(savedInstanceState: Bundle?) {
         this.binding = DriverOilOneKeyRefuelingActivityBinding.bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))

@@ -34,7 +34,7 @@ class OilOneKeyRefuelingSuccessActivity :
     private val payInfo: RspPayOrder? by lazy { intent.getStringExtra(PAY_INFO)?.let { JsonUtil.toJsonObject(it, RspPayOrder::class.java) } }
 
     override fun getLayout(): Int {
-        return R.layout_2.driver_oil_one_key_refueling_success_activity
+        return R.layout.driver_oil_one_key_refueling_success_activity
     }
 
     override fun bindView(savedInstanceState: Bundle?) {

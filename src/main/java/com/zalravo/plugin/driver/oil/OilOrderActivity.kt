@@ -37,7 +37,7 @@ class OilOrderActivity : BaseActivity<OilOrderModel?>() {
     override fun initData() {}
 
     override fun getLayout(): Int {
-        return R.layout_2.driver_oil_order_list_activity
+        return R.layout.driver_oil_order_list_activity
     }
 
     override fun bindView(bundle: Bundle?) {

@@ -39,7 +39,7 @@ class OilOrderDetailActivity : BaseActivity<OilOrderModel>() {
      */
     private val binding get() = _binding!!
 
-    override fun getLayout() = R.layout_2.driver_oil_order_detail_activity
+    override fun getLayout() = R.layout.driver_oil_order_detail_activity
 
     override fun bindView(bundle: Bundle?) {
         // The layout set by getLayout is the first child of the content frame, so the binding

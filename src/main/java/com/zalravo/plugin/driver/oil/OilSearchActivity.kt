@@ -75,7 +75,7 @@ class OilSearchActivity : AbstractLifecycleActivity<OilSearchModel>() {
             setAdapter(adapter, true)
             addItemDecorationSize(9)
             // 设置缺省状态
-            setEmptyView(R.layout_2.driver_oil_search_empty).let {
+            setEmptyView(R.layout.driver_oil_search_empty).let {
                 it.findViewById<TextView>(R.id.tv_add_oil_station).setOnClickListener {
                     OilAddStationActivity.startContentUI(this@OilSearchActivity)
                 }

@@ -33,7 +33,7 @@ public class OilSelectMoenyTypeDialog extends PopupWindow {
     public OilSelectMoenyTypeDialog(Context context, List<String> moeny, String str, Callback callback) {
         super(context);
         this.clickListener = callback;
-        View inflate = LayoutInflater.from(context).inflate(R.layout_2.driver_oil_select_moneytype_dialog, null, false);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.driver_oil_select_moneytype_dialog, null, false);
         setContentView(inflate);
         // The content view fills the whole window, so a tap on any area not consumed by a child
         // closes the popup.
@@ -90,7 +90,7 @@ public class OilSelectMoenyTypeDialog extends PopupWindow {
         String select;
 
         public Adapter(List<String> data, String str) {
-            super(R.layout_2.driver_oil_select_type_adapter, data);
+            super(R.layout.driver_oil_select_type_adapter, data);
             this.select = str;
         }
 

@@ -29,7 +29,7 @@ public class OilSelectTypeDialog extends PopupWindow{
 
     public OilSelectTypeDialog(Context context, List<EOilsType> list,final BaseQuickAdapter.OnItemChildClickListener listener) {
         super(context);
-        View inflate = LayoutInflater.from(context).inflate(R.layout_2.driver_oil_select_type_dialog, null, false);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.driver_oil_select_type_dialog, null, false);
         setContentView(inflate);
         // A tap anywhere on the full-screen content outside the grid items closes the popup.
         inflate.setOnClickListener(v->dismiss());
@@ -67,7 +67,7 @@ public class OilSelectTypeDialog extends PopupWindow{
 
     class Adapter extends BaseQuickAdapter<EOilsType, BaseViewHolder>{
         public Adapter(List<EOilsType> data) {
-            super(R.layout_2.driver_oil_select_type_adapter, data);
+            super(R.layout.driver_oil_select_type_adapter, data);
         }
         @Override
         protected void convert(BaseViewHolder helper, EOilsType item) {

@@ -58,7 +58,7 @@ public class OilStationDialog extends DialogFragment implements View.OnClickList
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
-        View inflate = inflater.inflate(R.layout_2.home_oil_station_dialog, container, false);
+        View inflate = inflater.inflate(R.layout.home_oil_station_dialog, container, false);
         inflate.findViewById(R.id.ivColse).setOnClickListener(this);
         ImageView iv_top = inflate.findViewById(R.id.iv_top);
         TextView tv_name = inflate.findViewById(R.id.tv_name);

@@ -51,7 +51,7 @@ class OilsRecordListActivityV2 : BaseActivity<BaseViewModel>() {
     }
     private val entityType: Boolean by lazy { intent.getBooleanExtra(ENTITY_TYPE,false) }
 
-    override fun getLayout(): Int = R.layout_2.driver_oils_record_list_activity_2
+    override fun getLayout(): Int = R.layout.driver_oils_record_list_activity_2
 
     override fun bindView(bundle: Bundle?) {
         // The layout is inflated by the base class, so the binding is attached to the first child

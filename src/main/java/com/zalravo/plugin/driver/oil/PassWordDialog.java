@@ -49,7 +49,7 @@ public class PassWordDialog extends PopupWindow {
     public PassWordDialog(Activity context, OnPopWindowClickListener listener) {
         super(context);
         this.mContext = context;
-        View inflate = LayoutInflater.from(context).inflate(R.layout_2.driver_oil_password_dialog, null);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.driver_oil_password_dialog, null);
         setContentView(inflate);
         iv_delete = inflate.findViewById(R.id.iv_delete);
         tvForgetPsw = inflate.findViewById(R.id.tv_forget_psw);
@@ -146,7 +146,7 @@ public class PassWordDialog extends PopupWindow {
             String str = getItem(position);
             View view = convertView;
             if (view == null) {
-                view = LayoutInflater.from(context).inflate(R.layout_2.driver_oil_password_dialog_adapter, parent, false);
+                view = LayoutInflater.from(context).inflate(R.layout.driver_oil_password_dialog_adapter, parent, false);
             }
             TextView tv_key = view.findViewById(R.id.tv_key);
             ImageView iv_delete = view.findViewById(R.id.iv_delete);

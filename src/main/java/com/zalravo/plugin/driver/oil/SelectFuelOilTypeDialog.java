@@ -36,7 +36,7 @@ public class SelectFuelOilTypeDialog extends PopupWindow {
         super(activity);
         this.callback = callback;
         this.selectTxt = txt;
-        View itemView = LayoutInflater.from(activity).inflate(R.layout_2.oil_fuel_dialog, null, false);
+        View itemView = LayoutInflater.from(activity).inflate(R.layout.oil_fuel_dialog, null, false);
         setContentView(itemView);
         // A tap on the full-screen root outside the inner content closes the popup.
         itemView.setOnClickListener(v -> dismiss());

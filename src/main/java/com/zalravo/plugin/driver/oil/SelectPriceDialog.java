@@ -40,7 +40,7 @@ public class SelectPriceDialog extends PopupWindow {
         super(activity);
         this.activity = activity;
         this.callback = callback;
-        View itemView = LayoutInflater.from(activity).inflate(R.layout_2.oil_price_dialog, null, false);
+        View itemView = LayoutInflater.from(activity).inflate(R.layout.oil_price_dialog, null, false);
         setContentView(itemView);
         itemView.setOnClickListener(v -> dismiss());
         ColorDrawable dw = new ColorDrawable();

@@ -54,7 +54,7 @@ class DriverPeccancyResultActivity : BaseActivity<DriverPeccancyResultModel>() {
     private val swipeToLoadLayout by lazy { findViewById<SwipeToLoadLayout>(R.id.swipe_to_load_layout) }
 
     override fun getLayout(): Int {
-        return R.layout_2.driver_peccancy_result_activity
+        return R.layout.driver_peccancy_result_activity
     }
 
     override fun bindView(savedInstanceState: Bundle?) {

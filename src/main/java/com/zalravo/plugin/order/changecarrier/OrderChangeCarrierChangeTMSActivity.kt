@@ -134,7 +134,7 @@ class OrderChangeCarrierChangeTMSActivity : BaseActivity<OrderChangeCarrierChang
     var login = CommServer.getUserServer().login
     var relation = login.relation
 
-    override fun getLayout(): Int = R.layout_2.order_change_carrier_change_tms_activity
+    override fun getLayout(): Int = R.layout.order_change_carrier_change_tms_activity
 
     override fun bindView(bundle: Bundle?) {
         findViewById<TextView>(R.id.changemine).isSelected = true

@@ -78,7 +78,7 @@ public class OrderChangeCarrierChooseAllCarTMSActivity extends BaseActivity<Orde
 
     @Override
     protected int getLayout() {
-        return R.layout_2.order_change_carrier_choose_all_car_activity;
+        return R.layout.order_change_carrier_choose_all_car_activity;
     }
 
     @Override

@@ -76,7 +76,7 @@ class OrderChangeCarrierDetailActivity : BaseActivity<OrderChangeCarrierDetailMo
      */
     private var esignFlag: String = "0";
 
-    override fun getLayout(): Int = R.layout_2.order_change_carrier_detail_activity
+    override fun getLayout(): Int = R.layout.order_change_carrier_detail_activity
 
     override fun bindView(savedInstanceState: Bundle?) {
         bindClickEvent(btnReject)

@@ -40,7 +40,7 @@ public class OrderChangeCarrierMainActivity extends BaseActivity<BaseViewModel> 
 
     @Override
     protected int getLayout() {
-        return R.layout_2.order_change_carrier_main_activity;
+        return R.layout.order_change_carrier_main_activity;
     }
 
     @Override

@@ -88,7 +88,7 @@ class OrderChangeCarrierPeopleListActivity :
     private val swipeRefreshMoreLayout by lazy { findViewById<SwipeRefreshMoreLayout>(R.id.swipe_refresh_more_layout) }
     private var key: String = ""
 
-    override fun getLayout() = R.layout_2.order_change_carrier_people_list_activity
+    override fun getLayout() = R.layout.order_change_carrier_people_list_activity
 
     override fun bindView(savedInstanceState: Bundle?) {
         val adapter = OrderChangeCarrierPeopleAdapter()

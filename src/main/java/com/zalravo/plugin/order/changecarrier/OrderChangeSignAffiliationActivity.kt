@@ -43,7 +43,7 @@ class OrderChangeSignAffiliationActivity : AbstractLifecycleActivity<OrderChange
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout_2.order_change_sigin_etc_activity)
+        setContentView(R.layout.order_change_sigin_etc_activity)
         UtilStatus.initStatus(this, -1)
         // Appends a marker to the existing user agent instead of replacing it, so the page can
         // tell it runs inside the app.

@@ -40,7 +40,7 @@ class OrderChangeSignETCActivity : AbstractLifecycleActivity<OrderChangeCarrierC
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout_2.order_change_sigin_etc_activity)
+        setContentView(R.layout.order_change_sigin_etc_activity)
         UtilStatus.initStatus(this, -1)
         // Appends an app marker to the user agent the page sees.
         findViewById<X5WebView>(R.id.web_view).settings.userAgentString += ";app/ANDROID"

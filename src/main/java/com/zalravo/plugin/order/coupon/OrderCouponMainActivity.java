@@ -78,7 +78,7 @@ public class OrderCouponMainActivity extends AbstractLifecycleActivity<OrderCoup
         super.onCreate(savedInstanceState);
         // Views must be looked up after setContentView; every findViewById below returns null
         // before it.
-        setContentView(R.layout_2.order_coupon_main_activity);
+        setContentView(R.layout.order_coupon_main_activity);
         UtilStatus.initStatus(this, ContextCompat.getColor(this, R.color.comm_title_bg));
         btnClear = findViewById(R.id.img_clear);
         edSearch = findViewById(R.id.ed_search);

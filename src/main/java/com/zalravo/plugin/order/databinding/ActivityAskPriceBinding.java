@@ -53,7 +53,7 @@ public final class ActivityAskPriceBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false, then added by hand when requested, so bind always
     // receives the layout root itself.
-    View root = inflater.inflate(R.layout_2.activity_ask_price, parent, false);
+    View root = inflater.inflate(R.layout.activity_ask_price, parent, false);
     if (attachToParent) {
       // attachToParent true with a null parent throws here.
       parent.addView(root);

@@ -83,7 +83,7 @@ public final class ActivityAskPriceQuoteBinding implements ViewBinding {
   public static ActivityAskPriceQuoteBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached, then added to the parent when requested, so bind sees the layout root.
-    View root = inflater.inflate(R.layout_2.activity_ask_price_quote, parent, false);
+    View root = inflater.inflate(R.layout.activity_ask_price_quote, parent, false);
     if (attachToParent) {
       // Throws if attachToParent is true but parent is null.
       parent.addView(root);

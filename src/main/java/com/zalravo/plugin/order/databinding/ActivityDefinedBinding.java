@@ -65,7 +65,7 @@ public final class ActivityDefinedBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching; added to the parent afterwards when requested, so the root
     // passed to bind is the layout itself.
-    View root = inflater.inflate(R.layout_2.activity_defined, parent, false);
+    View root = inflater.inflate(R.layout.activity_defined, parent, false);
     if (attachToParent) {
       // Throws when attachToParent is true and parent is null.
       parent.addView(root);

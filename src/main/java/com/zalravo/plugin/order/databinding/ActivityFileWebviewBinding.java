@@ -50,7 +50,7 @@ public final class ActivityFileWebviewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached, then added to the parent only when requested, so bind gets the layout
     // root.
-    View root = inflater.inflate(R.layout_2.activity_file_webview, parent, false);
+    View root = inflater.inflate(R.layout.activity_file_webview, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here.
       parent.addView(root);

@@ -85,7 +85,7 @@ public final class ActivityLineUpDriverListBinding implements ViewBinding {
     ) {
         // Passing parent lets the root get that parent's layout params, while false keeps it
         // detached. Attaching then happens only through the explicit addView below.
-        View root = inflater.inflate(R.layout_2.activity_line_up_driver_list, parent, false);
+        View root = inflater.inflate(R.layout.activity_line_up_driver_list, parent, false);
         if (attachToParent) {
             // With attachToParent true, parent must be non-null or this call throws.
             parent.addView(root);

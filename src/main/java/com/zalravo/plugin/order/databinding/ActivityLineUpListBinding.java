@@ -61,7 +61,7 @@ public final class ActivityLineUpListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates against parent for layout params only. Attaching is left to the addView call, which
     // runs only when attachToParent is true.
-    View root = inflater.inflate(R.layout_2.activity_line_up_list, parent, false);
+    View root = inflater.inflate(R.layout.activity_line_up_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

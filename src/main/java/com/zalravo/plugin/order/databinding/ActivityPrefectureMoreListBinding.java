@@ -51,7 +51,7 @@ public final class ActivityPrefectureMoreListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is not attached here even when parent is given; attachToParent decides that
     // separately.
-    View root = inflater.inflate(R.layout_2.activity_prefecture_more_list, parent, false);
+    View root = inflater.inflate(R.layout.activity_prefecture_more_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -95,7 +95,7 @@ public final class ActivityRouteWeatherBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToRoot false keeps the returned view as this layout's root rather than
     // the parent. That keeps bind(root) valid in both branches.
-    View root = inflater.inflate(R.layout_2.activity_route_weather, parent, false);
+    View root = inflater.inflate(R.layout.activity_route_weather, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

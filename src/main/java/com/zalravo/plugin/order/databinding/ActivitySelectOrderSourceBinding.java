@@ -61,7 +61,7 @@ public final class ActivitySelectOrderSourceBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent while not attaching gives correct layout params without adding the view
     // twice.
-    View root = inflater.inflate(R.layout_2.activity_select_order_source, parent, false);
+    View root = inflater.inflate(R.layout.activity_select_order_source, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

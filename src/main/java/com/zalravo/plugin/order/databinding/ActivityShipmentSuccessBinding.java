@@ -95,7 +95,7 @@ public final class ActivityShipmentSuccessBinding implements ViewBinding {
     ) {
         // The false flag prevents inflate from attaching. Otherwise the explicit addView below
         // would add the root a second time when attachToParent is true.
-        View root = inflater.inflate(R.layout_2.activity_shipment_success, parent, false);
+        View root = inflater.inflate(R.layout.activity_shipment_success, parent, false);
         if (attachToParent) {
             // Only reached when attachToParent is true; parent must then be non-null.
             parent.addView(root);

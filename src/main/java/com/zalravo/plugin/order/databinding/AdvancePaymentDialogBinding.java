@@ -57,7 +57,7 @@ public final class AdvancePaymentDialogBinding implements ViewBinding {
   public static AdvancePaymentDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated detached and is added to parent only when attachToParent is true.
-    View root = inflater.inflate(R.layout_2.advance_payment_dialog, parent, false);
+    View root = inflater.inflate(R.layout.advance_payment_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

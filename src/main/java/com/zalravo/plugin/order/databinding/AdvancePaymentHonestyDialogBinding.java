@@ -44,7 +44,7 @@ public final class AdvancePaymentHonestyDialogBinding implements ViewBinding {
   public static AdvancePaymentHonestyDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is used for layout params only; attaching happens through the addView call below.
-    View root = inflater.inflate(R.layout_2.advance_payment_honesty_dialog, parent, false);
+    View root = inflater.inflate(R.layout.advance_payment_honesty_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -113,7 +113,7 @@ public final class AlertDialogDefautBinding implements ViewBinding {
     ) {
         // Inflating with attachToRoot false means the returned view is this layout's root itself.
         // bind() can then look up the children directly beneath it.
-        View root = inflater.inflate(R.layout_2.alert_dialog_defaut, parent, false);
+        View root = inflater.inflate(R.layout.alert_dialog_defaut, parent, false);
         if (attachToParent) {
             // Adding happens only on request, and only after inflation. The root therefore joins
             // parent at most once.

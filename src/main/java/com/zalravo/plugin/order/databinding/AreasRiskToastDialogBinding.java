@@ -74,7 +74,7 @@ public final class AreasRiskToastDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is always told not to attach, even with a parent, so it returns the layout root
     // rather than the parent; the parent still supplies layout params for the root.
-    View root = inflater.inflate(R.layout_2.areas_risk_toast_dialog, parent, false);
+    View root = inflater.inflate(R.layout.areas_risk_toast_dialog, parent, false);
     if (attachToParent) {
       // With attachToParent true, a null parent throws here, since the root is added by hand.
       parent.addView(root);

@@ -50,7 +50,7 @@ public final class BaseRecyclerEmptyElseBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the returned view as the layout root, which bind needs; attaching
     // happens only on the next line.
-    View root = inflater.inflate(R.layout_2.base_recycler_empty_else, parent, false);
+    View root = inflater.inflate(R.layout.base_recycler_empty_else, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

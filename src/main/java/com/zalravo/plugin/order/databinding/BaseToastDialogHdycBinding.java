@@ -73,7 +73,7 @@ public final class BaseToastDialogHdycBinding implements ViewBinding {
   public static BaseToastDialogHdycBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated without attaching so bind receives the layout root and not the parent.
-    View root = inflater.inflate(R.layout_2.base_toast_dialog_hdyc, parent, false);
+    View root = inflater.inflate(R.layout.base_toast_dialog_hdyc, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws a NullPointerException.
       parent.addView(root);

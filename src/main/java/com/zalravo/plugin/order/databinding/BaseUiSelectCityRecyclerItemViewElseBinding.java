@@ -51,7 +51,7 @@ public final class BaseUiSelectCityRecyclerItemViewElseBinding implements ViewBi
   public static BaseUiSelectCityRecyclerItemViewElseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the returned view is the FrameLayout root that bind casts.
-    View root = inflater.inflate(R.layout_2.base_ui_select_city_recycler_item_view_else, parent, false);
+    View root = inflater.inflate(R.layout.base_ui_select_city_recycler_item_view_else, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

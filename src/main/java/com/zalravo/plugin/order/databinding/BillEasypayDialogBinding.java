@@ -90,7 +90,7 @@ public final class BillEasypayDialogBinding implements ViewBinding {
   public static BillEasypayDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching keeps the LinearLayout root as the returned view for bind.
-    View root = inflater.inflate(R.layout_2.bill_easypay_dialog, parent, false);
+    View root = inflater.inflate(R.layout.bill_easypay_dialog, parent, false);
     if (attachToParent) {
       // Attaching here needs a non-null parent, so attachToParent true with a null parent throws.
       parent.addView(root);

@@ -60,7 +60,7 @@ public final class BillNpsResearchFragmentBinding implements ViewBinding {
   public static BillNpsResearchFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attaching lets the inflater return the ConstraintLayout root rather than the parent.
-    View root = inflater.inflate(R.layout_2.bill_nps_research_fragment, parent, false);
+    View root = inflater.inflate(R.layout.bill_nps_research_fragment, parent, false);
     if (attachToParent) {
       // parent must be non-null on this path, even though it is marked nullable.
       parent.addView(root);

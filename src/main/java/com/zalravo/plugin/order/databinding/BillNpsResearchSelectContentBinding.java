@@ -64,7 +64,7 @@ public final class BillNpsResearchSelectContentBinding implements ViewBinding {
     }
     // The two-argument inflate attaches the children to parent; there is no unattached form for
     // this layout.
-    inflater.inflate(R.layout_2.bill_nps_research_select_content, parent);
+    inflater.inflate(R.layout.bill_nps_research_select_content, parent);
     // Binding to parent works because the inflated children now live directly under it; a parent
     // with an earlier copy may return those views first.
     return bind(parent);

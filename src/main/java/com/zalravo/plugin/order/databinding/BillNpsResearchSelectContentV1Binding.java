@@ -77,7 +77,7 @@ public final class BillNpsResearchSelectContentV1Binding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is always inflated with attachToParent false so that parent only supplies layout
     // params; attaching is done separately below.
-    View root = inflater.inflate(R.layout_2.bill_nps_research_select_content_v1, parent, false);
+    View root = inflater.inflate(R.layout.bill_nps_research_select_content_v1, parent, false);
     // When attachToParent is true, parent must not be null, or addView throws a
     // NullPointerException.
     if (attachToParent) {

@@ -70,7 +70,7 @@ public final class BillNpsResearchTitle1Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so parent only provides layout params; the caller's flag decides whether
     // it is added below.
-    View root = inflater.inflate(R.layout_2.bill_nps_research_title_1, parent, false);
+    View root = inflater.inflate(R.layout.bill_nps_research_title_1, parent, false);
     // A null parent with attachToParent true fails here with NullPointerException.
     if (attachToParent) {
       parent.addView(root);

@@ -67,7 +67,7 @@ public final class BillNpsResearchTitleBinding implements ViewBinding {
       throw new NullPointerException("parent");
     }
     // The two-argument inflate attaches the layout's children directly to parent.
-    inflater.inflate(R.layout_2.bill_nps_research_title, parent);
+    inflater.inflate(R.layout.bill_nps_research_title, parent);
     // Binding against parent means the found views are children of parent, and getRoot returns
     // parent itself.
     return bind(parent);

@@ -68,7 +68,7 @@ public final class BillOrderOilFragmentBinding implements ViewBinding {
   public static BillOrderOilFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches here, so parent may be null when attachToParent is false.
-    View root = inflater.inflate(R.layout_2.bill_order_oil_fragment, parent, false);
+    View root = inflater.inflate(R.layout.bill_order_oil_fragment, parent, false);
     // Adding after inflation keeps the result identical whether or not it is attached; parent must
     // be non-null here.
     if (attachToParent) {

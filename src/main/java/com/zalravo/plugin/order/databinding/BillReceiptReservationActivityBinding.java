@@ -69,7 +69,7 @@ public final class BillReceiptReservationActivityBinding implements ViewBinding 
   public static BillReceiptReservationActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so parent only supplies layout params; attaching is a separate step.
-    View root = inflater.inflate(R.layout_2.bill_receipt_reservation_activity, parent, false);
+    View root = inflater.inflate(R.layout.bill_receipt_reservation_activity, parent, false);
     // Passing attachToParent true with a null parent throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);

@@ -37,7 +37,7 @@ public final class BoundMoneyCouponFragmentBinding implements ViewBinding {
   public static BoundMoneyCouponFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; added to parent only on request, which then needs a non-null parent.
-    View root = inflater.inflate(R.layout_2.bound_money_coupon_fragment, parent, false);
+    View root = inflater.inflate(R.layout.bound_money_coupon_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -67,7 +67,7 @@ public final class CargoGuaranteeServicedialogBinding implements ViewBinding {
   public static CargoGuaranteeServicedialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches, so parent may be null unless attachToParent is true.
-    View root = inflater.inflate(R.layout_2.cargo_guarantee_servicedialog, parent, false);
+    View root = inflater.inflate(R.layout.cargo_guarantee_servicedialog, parent, false);
     if (attachToParent) {
       // Reached only when attachToParent is true; a null parent throws NullPointerException here.
       parent.addView(root);

@@ -49,7 +49,7 @@ public final class CheckrecordsDetailWebActivityBinding implements ViewBinding {
   public static CheckrecordsDetailWebActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; parent only supplies layout params unless attachment is requested.
-    View root = inflater.inflate(R.layout_2.checkrecords_detail_web_activity, parent, false);
+    View root = inflater.inflate(R.layout.checkrecords_detail_web_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

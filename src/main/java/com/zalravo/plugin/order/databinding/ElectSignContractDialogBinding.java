@@ -97,7 +97,7 @@ public final class ElectSignContractDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the root always gets layout params from parent (when given)
     // but is added by hand below, only when asked.
-    View root = inflater.inflate(R.layout_2.elect_sign_contract_dialog, parent, false);
+    View root = inflater.inflate(R.layout.elect_sign_contract_dialog, parent, false);
     if (attachToParent) {
       // With attachToParent true the parent must be non-null, or this throws NullPointerException.
       parent.addView(root);

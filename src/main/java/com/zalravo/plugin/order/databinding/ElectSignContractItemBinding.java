@@ -58,7 +58,7 @@ public final class ElectSignContractItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; added to parent only when attachToParent is true, which then needs a
     // non-null parent.
-    View root = inflater.inflate(R.layout_2.elect_sign_contract_item, parent, false);
+    View root = inflater.inflate(R.layout.elect_sign_contract_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

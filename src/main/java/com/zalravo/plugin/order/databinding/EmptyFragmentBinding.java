@@ -36,7 +36,7 @@ public final class EmptyFragmentBinding implements ViewBinding {
   @NonNull
   public static EmptyFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.empty_fragment, parent, false);
+    View root = inflater.inflate(R.layout.empty_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

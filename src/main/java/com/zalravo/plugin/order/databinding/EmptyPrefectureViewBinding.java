@@ -57,7 +57,7 @@ public final class EmptyPrefectureViewBinding implements ViewBinding {
   public static EmptyPrefectureViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; attachToParent true needs a non-null parent or addView throws.
-    View root = inflater.inflate(R.layout_2.empty_prefecture_view, parent, false);
+    View root = inflater.inflate(R.layout.empty_prefecture_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -60,7 +60,7 @@ public final class EmptytruckEmptyViewBinding implements ViewBinding {
   public static EmptytruckEmptyViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; attachToParent true needs a non-null parent or addView throws.
-    View root = inflater.inflate(R.layout_2.emptytruck_empty_view, parent, false);
+    View root = inflater.inflate(R.layout.emptytruck_empty_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

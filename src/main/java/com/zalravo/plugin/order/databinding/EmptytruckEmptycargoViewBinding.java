@@ -59,7 +59,7 @@ public final class EmptytruckEmptycargoViewBinding implements ViewBinding {
   public static EmptytruckEmptycargoViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; attachToParent true needs a non-null parent or addView throws.
-    View root = inflater.inflate(R.layout_2.emptytruck_emptycargo_view, parent, false);
+    View root = inflater.inflate(R.layout.emptytruck_emptycargo_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

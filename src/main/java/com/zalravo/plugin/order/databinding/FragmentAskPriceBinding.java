@@ -50,7 +50,7 @@ public final class FragmentAskPriceBinding implements ViewBinding {
   public static FragmentAskPriceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; attachToParent true needs a non-null parent or addView throws.
-    View root = inflater.inflate(R.layout_2.fragment_ask_price, parent, false);
+    View root = inflater.inflate(R.layout.fragment_ask_price, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -52,7 +52,7 @@ public final class FragmentHWScanBinding implements ViewBinding {
   public static FragmentHWScanBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; attachToParent true needs a non-null parent or addView throws.
-    View root = inflater.inflate(R.layout_2.fragment_h_w_scan, parent, false);
+    View root = inflater.inflate(R.layout.fragment_h_w_scan, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -38,7 +38,7 @@ public final class FragmentOrderPersonalProtectionBinding implements ViewBinding
   public static FragmentOrderPersonalProtectionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; attachToParent true needs a non-null parent or addView throws.
-    View root = inflater.inflate(R.layout_2.fragment_order_personal_protection, parent, false);
+    View root = inflater.inflate(R.layout.fragment_order_personal_protection, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -71,7 +71,7 @@ public final class FragmentScanOrderPersonalProtectionBinding implements ViewBin
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false so the parent supplies layout params without adding the
     // view; adding happens below only on request, keeping one add path.
-    View root = inflater.inflate(R.layout_2.fragment_scan_order_personal_protection, parent, false);
+    View root = inflater.inflate(R.layout.fragment_scan_order_personal_protection, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws a
     // NullPointerException.
     if (attachToParent) {

@@ -45,7 +45,7 @@ public final class InvitiationWebActivityBinding implements ViewBinding {
   public static InvitiationWebActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so layout params come from parent while the add stays optional.
-    View root = inflater.inflate(R.layout_2.invitiation_web_activity, parent, false);
+    View root = inflater.inflate(R.layout.invitiation_web_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

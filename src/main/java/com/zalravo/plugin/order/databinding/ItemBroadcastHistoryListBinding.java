@@ -68,7 +68,7 @@ public final class ItemBroadcastHistoryListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach false gives correct row layout params, which matters when rows
     // sit in a list container that adds views itself.
-    View root = inflater.inflate(R.layout_2.item_broadcast_history_list, parent, false);
+    View root = inflater.inflate(R.layout.item_broadcast_history_list, parent, false);
     // Callers inside an adapter should pass false, since the container performs the add; passing
     // true with a null parent throws.
     if (attachToParent) {

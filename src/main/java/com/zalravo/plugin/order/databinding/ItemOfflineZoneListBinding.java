@@ -157,7 +157,7 @@ public final class ItemOfflineZoneListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The row is inflated against parent for layout params but not attached, leaving the add to
     // the caller or the flag below.
-    View root = inflater.inflate(R.layout_2.item_offline_zone_list, parent, false);
+    View root = inflater.inflate(R.layout.item_offline_zone_list, parent, false);
     if (attachToParent) {
       // Requires a non-null parent whenever attachToParent is true.
       parent.addView(root);

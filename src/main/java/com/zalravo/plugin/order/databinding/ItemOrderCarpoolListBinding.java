@@ -37,7 +37,7 @@ public final class ItemOrderCarpoolListBinding implements ViewBinding {
   @NonNull
   public static ItemOrderCarpoolListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.item_order_carpool_list, parent, false);
+    View root = inflater.inflate(R.layout.item_order_carpool_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -72,7 +72,7 @@ public final class ItemRouteWeatherStationBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent without attaching yields correct layout params while leaving the
     // add optional.
-    View root = inflater.inflate(R.layout_2.item_route_weather_station, parent, false);
+    View root = inflater.inflate(R.layout.item_route_weather_station, parent, false);
     // A true flag with a null parent throws on addView.
     if (attachToParent) {
       parent.addView(root);

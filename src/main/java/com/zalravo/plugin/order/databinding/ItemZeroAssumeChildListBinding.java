@@ -18,7 +18,7 @@ import com.zalravo.plugin.order.R;
 import com.zalravo.plugin.order.waybill.WaybillButtonLayout;
 
 /**
- * A view binding class for the {@code R.layout_2.item_zero_assume_child_list} layout XML file.
+ * A view binding class for the {@code R.layout.item_zero_assume_child_list} layout XML file.
  */
 public final class ItemZeroAssumeChildListBinding implements ViewBinding {
   @NonNull
@@ -201,7 +201,7 @@ public final class ItemZeroAssumeChildListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is always inflated detached (attachToParent false) and added by hand afterwards,
     // so the parent's layout params are applied without the inflater attaching it.
-    View root = inflater.inflate(R.layout_2.item_zero_assume_child_list, parent, false);
+    View root = inflater.inflate(R.layout.item_zero_assume_child_list, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here; callers passing true must supply a
       // parent.

@@ -208,7 +208,7 @@ public final class ItemZeroAssumeChildListSearchBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attachToParent false and adds the view by hand afterwards, so bind
     // receives the inflated root and not the parent.
-    View root = inflater.inflate(R.layout_2.item_zero_assume_child_list_search, parent, false);
+    View root = inflater.inflate(R.layout.item_zero_assume_child_list_search, parent, false);
     // A true flag with a null parent throws a NullPointerException at addView; callers that attach
     // must pass a parent.
     if (attachToParent) {

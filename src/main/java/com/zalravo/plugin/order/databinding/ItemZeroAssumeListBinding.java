@@ -108,7 +108,7 @@ public final class ItemZeroAssumeListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated detached and added to the parent only when asked, so the root handed
     // to bind is the item itself.
-    View root = inflater.inflate(R.layout_2.item_zero_assume_list, parent, false);
+    View root = inflater.inflate(R.layout.item_zero_assume_list, parent, false);
     // Passing true with a null parent fails at addView, so attaching needs a real parent.
     if (attachToParent) {
       parent.addView(root);

@@ -41,7 +41,7 @@ public final class LayoutFineListBannerHeadviewBinding implements ViewBinding {
   @NonNull
   public static LayoutFineListBannerHeadviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.layout_fine_list_banner_headview, parent, false);
+    View root = inflater.inflate(R.layout.layout_fine_list_banner_headview, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -51,7 +51,7 @@ public final class LayoutGoodSourceRecommendBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated detached; attaching happens through addView below, so bind always gets the
     // inflated root.
-    View root = inflater.inflate(R.layout_2.layout_good_source_recommend, parent, false);
+    View root = inflater.inflate(R.layout.layout_good_source_recommend, parent, false);
     // attachToParent true with a null parent throws at addView.
     if (attachToParent) {
       parent.addView(root);

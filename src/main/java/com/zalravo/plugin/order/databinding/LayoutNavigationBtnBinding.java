@@ -46,7 +46,7 @@ public final class LayoutNavigationBtnBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is always inflated detached so its own layout params are read against the parent;
     // attaching is done by hand below so attachToParent with a null parent fails at addView.
-    View root = inflater.inflate(R.layout_2.layout_navigation_btn, parent, false);
+    View root = inflater.inflate(R.layout.layout_navigation_btn, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

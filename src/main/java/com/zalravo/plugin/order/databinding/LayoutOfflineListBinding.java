@@ -56,7 +56,7 @@ public final class LayoutOfflineListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so layout params come from parent; attachToParent true with a
     // null parent throws at addView.
-    View root = inflater.inflate(R.layout_2.layout_offline_list, parent, false);
+    View root = inflater.inflate(R.layout.layout_offline_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

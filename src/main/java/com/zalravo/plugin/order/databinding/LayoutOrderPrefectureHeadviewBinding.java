@@ -85,7 +85,7 @@ public final class LayoutOrderPrefectureHeadviewBinding implements ViewBinding {
   public static LayoutOrderPrefectureHeadviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and added afterwards, so attachToParent true requires a non-null parent.
-    View root = inflater.inflate(R.layout_2.layout_order_prefecture_headview, parent, false);
+    View root = inflater.inflate(R.layout.layout_order_prefecture_headview, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

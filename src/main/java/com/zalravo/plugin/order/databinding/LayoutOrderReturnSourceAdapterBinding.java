@@ -146,7 +146,7 @@ public final class LayoutOrderReturnSourceAdapterBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the item gets layout params from parent; attaching here is optional and
     // needs a non-null parent.
-    View root = inflater.inflate(R.layout_2.layout_order_return_source_adapter, parent, false);
+    View root = inflater.inflate(R.layout.layout_order_return_source_adapter, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -49,7 +49,7 @@ public final class LayoutOrderSearchHeadviewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and then added manually, so attachToParent true with a null parent throws
     // at addView.
-    View root = inflater.inflate(R.layout_2.layout_order_search_headview, parent, false);
+    View root = inflater.inflate(R.layout.layout_order_search_headview, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -57,7 +57,7 @@ public final class LayoutSelectOrderSourceFragmentBinding implements ViewBinding
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so layout params come from parent; attachToParent true needs a non-null
     // parent.
-    View root = inflater.inflate(R.layout_2.layout_select_order_source_fragment, parent, false);
+    View root = inflater.inflate(R.layout.layout_select_order_source_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

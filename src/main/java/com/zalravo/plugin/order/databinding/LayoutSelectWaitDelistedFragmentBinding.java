@@ -37,7 +37,7 @@ public final class LayoutSelectWaitDelistedFragmentBinding implements ViewBindin
   public static LayoutSelectWaitDelistedFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and added afterwards; attachToParent true needs a non-null parent.
-    View root = inflater.inflate(R.layout_2.layout_select_wait_delisted_fragment, parent, false);
+    View root = inflater.inflate(R.layout.layout_select_wait_delisted_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -53,7 +53,7 @@ public final class LayoutTabBinding implements ViewBinding {
   @NonNull
   public static LayoutTabBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.layout_tab, parent, false);
+    View root = inflater.inflate(R.layout.layout_tab, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

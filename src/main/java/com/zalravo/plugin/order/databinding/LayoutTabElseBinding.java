@@ -53,7 +53,7 @@ public final class LayoutTabElseBinding implements ViewBinding {
   @NonNull
   public static LayoutTabElseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.layout_tab_else, parent, false);
+    View root = inflater.inflate(R.layout.layout_tab_else, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

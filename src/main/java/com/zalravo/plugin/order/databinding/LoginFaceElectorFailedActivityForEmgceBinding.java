@@ -91,7 +91,7 @@ public final class LoginFaceElectorFailedActivityForEmgceBinding implements View
   @NonNull
   public static LoginFaceElectorFailedActivityForEmgceBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.login_face_elector_failed_activity_for_emgce, parent, false);
+    View root = inflater.inflate(R.layout.login_face_elector_failed_activity_for_emgce, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

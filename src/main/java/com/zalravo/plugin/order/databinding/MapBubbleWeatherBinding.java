@@ -58,7 +58,7 @@ public final class MapBubbleWeatherBinding implements ViewBinding {
   @NonNull
   public static MapBubbleWeatherBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.map_bubble_weather, parent, false);
+    View root = inflater.inflate(R.layout.map_bubble_weather, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

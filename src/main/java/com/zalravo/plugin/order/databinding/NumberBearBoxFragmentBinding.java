@@ -36,7 +36,7 @@ public final class NumberBearBoxFragmentBinding implements ViewBinding {
   @NonNull
   public static NumberBearBoxFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.number_bear_box_fragment, parent, false);
+    View root = inflater.inflate(R.layout.number_bear_box_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -56,7 +56,7 @@ public final class OfferTipsDialogBinding implements ViewBinding {
   @NonNull
   public static OfferTipsDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.offer_tips_dialog, parent, false);
+    View root = inflater.inflate(R.layout.offer_tips_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -59,7 +59,7 @@ public final class OfflineZoneListActivityBinding implements ViewBinding {
   @NonNull
   public static OfflineZoneListActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.offline_zone_list_activity, parent, false);
+    View root = inflater.inflate(R.layout.offline_zone_list_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -41,7 +41,7 @@ public final class OfflineZoneListFragmentBinding implements ViewBinding {
   @NonNull
   public static OfflineZoneListFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.offline_zone_list_fragment, parent, false);
+    View root = inflater.inflate(R.layout.offline_zone_list_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

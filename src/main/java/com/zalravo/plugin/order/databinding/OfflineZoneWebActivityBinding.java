@@ -47,7 +47,7 @@ public final class OfflineZoneWebActivityBinding implements ViewBinding {
   @NonNull
   public static OfflineZoneWebActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.offline_zone_web_activity, parent, false);
+    View root = inflater.inflate(R.layout.offline_zone_web_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

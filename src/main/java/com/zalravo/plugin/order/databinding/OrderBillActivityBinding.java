@@ -61,7 +61,7 @@ public final class OrderBillActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates against parent with attach set to false, so the parent only supplies layout params.
     // The view is added below only when asked, and then parent must be non-null.
-    View root = inflater.inflate(R.layout_2.order_bill_activity, parent, false);
+    View root = inflater.inflate(R.layout.order_bill_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

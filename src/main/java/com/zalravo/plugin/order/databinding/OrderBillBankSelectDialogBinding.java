@@ -56,7 +56,7 @@ public final class OrderBillBankSelectDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is used only for layout params here. Attaching happens below and needs a non-null
     // parent.
-    View root = inflater.inflate(R.layout_2.order_bill_bank_select_dialog, parent, false);
+    View root = inflater.inflate(R.layout.order_bill_bank_select_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -55,7 +55,7 @@ public final class OrderBillBankSelectItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Pass the list parent with attachToParent false for a row: the root gets the parent's layout
     // params without being added, which adapter views need.
-    View root = inflater.inflate(R.layout_2.order_bill_bank_select_item, parent, false);
+    View root = inflater.inflate(R.layout.order_bill_bank_select_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

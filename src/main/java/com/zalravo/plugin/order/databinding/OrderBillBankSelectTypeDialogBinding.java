@@ -131,7 +131,7 @@ public final class OrderBillBankSelectTypeDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With attach set to false, the parent only lends layout params. If attachToParent is true,
     // parent must not be null.
-    View root = inflater.inflate(R.layout_2.order_bill_bank_select_type_dialog, parent, false);
+    View root = inflater.inflate(R.layout.order_bill_bank_select_type_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

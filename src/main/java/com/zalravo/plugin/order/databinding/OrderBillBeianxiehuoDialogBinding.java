@@ -83,7 +83,7 @@ public final class OrderBillBeianxiehuoDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. The explicit addView below runs only when
     // attachToParent is true, and then parent must not be null.
-    View root = inflater.inflate(R.layout_2.order_bill_beianxiehuo_dialog, parent, false);
+    View root = inflater.inflate(R.layout.order_bill_beianxiehuo_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -61,7 +61,7 @@ public final class OrderBillClockinActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching, so parent only lends layout params. Attaching below needs a
     // non-null parent.
-    View root = inflater.inflate(R.layout_2.order_bill_clockin_activity, parent, false);
+    View root = inflater.inflate(R.layout.order_bill_clockin_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

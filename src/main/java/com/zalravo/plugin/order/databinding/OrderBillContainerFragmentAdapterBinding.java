@@ -50,7 +50,7 @@ public final class OrderBillContainerFragmentAdapterBinding implements ViewBindi
       @Nullable ViewGroup parent, boolean attachToParent) {
     // For adapter rows, pass the parent with attachToParent false. The row keeps the parent's
     // layout params and is left for the adapter to add.
-    View root = inflater.inflate(R.layout_2.order_bill_container_fragment_adapter, parent, false);
+    View root = inflater.inflate(R.layout.order_bill_container_fragment_adapter, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

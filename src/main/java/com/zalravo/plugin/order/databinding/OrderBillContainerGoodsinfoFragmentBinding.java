@@ -108,7 +108,7 @@ public final class OrderBillContainerGoodsinfoFragmentBinding implements ViewBin
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach false and adds the root by hand, so bind always receives the layout
     // root rather than the parent.
-    View root = inflater.inflate(R.layout_2.order_bill_container_goodsinfo_fragment, parent, false);
+    View root = inflater.inflate(R.layout.order_bill_container_goodsinfo_fragment, parent, false);
     // A true flag with a null parent throws a NullPointerException here.
     if (attachToParent) {
       parent.addView(root);

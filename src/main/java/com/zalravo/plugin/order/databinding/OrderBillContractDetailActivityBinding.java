@@ -49,7 +49,7 @@ public final class OrderBillContractDetailActivityBinding implements ViewBinding
   public static OrderBillContractDetailActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so layout params are computed; attaching is done separately below.
-    View root = inflater.inflate(R.layout_2.order_bill_contract_detail_activity, parent, false);
+    View root = inflater.inflate(R.layout.order_bill_contract_detail_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

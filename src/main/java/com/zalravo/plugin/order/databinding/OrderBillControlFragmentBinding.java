@@ -41,7 +41,7 @@ public final class OrderBillControlFragmentBinding implements ViewBinding {
   @NonNull
   public static OrderBillControlFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.order_bill_control_fragment, parent, false);
+    View root = inflater.inflate(R.layout.order_bill_control_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

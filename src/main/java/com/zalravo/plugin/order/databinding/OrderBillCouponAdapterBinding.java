@@ -93,7 +93,7 @@ public final class OrderBillCouponAdapterBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Meant for adapter rows: callers pass the list as parent with attach false so the list adds
     // the row itself.
-    View root = inflater.inflate(R.layout_2.order_bill_coupon_adapter, parent, false);
+    View root = inflater.inflate(R.layout.order_bill_coupon_adapter, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

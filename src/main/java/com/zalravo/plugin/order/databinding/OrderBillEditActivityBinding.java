@@ -60,7 +60,7 @@ public final class OrderBillEditActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done after inflation, so a null parent is allowed only when attachToParent is
     // false.
-    View root = inflater.inflate(R.layout_2.order_bill_edit_activity, parent, false);
+    View root = inflater.inflate(R.layout.order_bill_edit_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -67,7 +67,7 @@ public final class OrderBillFileFragmentBinding implements ViewBinding {
   public static OrderBillFileFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false keeps the returned view as the layout root, which bind casts.
-    View root = inflater.inflate(R.layout_2.order_bill_file_fragment, parent, false);
+    View root = inflater.inflate(R.layout.order_bill_file_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -48,7 +48,7 @@ public final class OrderBillGoodsinfoFragmentAdapterBinding implements ViewBindi
   public static OrderBillGoodsinfoFragmentAdapterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only to compute layout params; the row is not attached here.
-    View root = inflater.inflate(R.layout_2.order_bill_goodsinfo_fragment_adapter, parent, false);
+    View root = inflater.inflate(R.layout.order_bill_goodsinfo_fragment_adapter, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

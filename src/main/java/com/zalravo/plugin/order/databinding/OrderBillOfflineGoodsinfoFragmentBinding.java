@@ -74,7 +74,7 @@ public final class OrderBillOfflineGoodsinfoFragmentBinding implements ViewBindi
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the parent supplies layout params only; attaching is
     // done by hand below so bind always gets the inflated root itself.
-    View root = inflater.inflate(R.layout_2.order_bill_offline_goodsinfo_fragment, parent, false);
+    View root = inflater.inflate(R.layout.order_bill_offline_goodsinfo_fragment, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws.
     if (attachToParent) {
       parent.addView(root);

@@ -52,7 +52,7 @@ public final class OrderBillOilDialogBinding implements ViewBinding {
   public static OrderBillOilDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so bind receives the root view; attaching happens only on request.
-    View root = inflater.inflate(R.layout_2.order_bill_oil_dialog, parent, false);
+    View root = inflater.inflate(R.layout.order_bill_oil_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

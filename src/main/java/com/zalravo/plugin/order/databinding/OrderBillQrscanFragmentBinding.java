@@ -41,7 +41,7 @@ public final class OrderBillQrscanFragmentBinding implements ViewBinding {
   @NonNull
   public static OrderBillQrscanFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.order_bill_qrscan_fragment, parent, false);
+    View root = inflater.inflate(R.layout.order_bill_qrscan_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -60,7 +60,7 @@ public final class OrderBillReceiptTypeFragmentBinding implements ViewBinding {
   public static OrderBillReceiptTypeFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; with attachToParent true, parent must be non-null.
-    View root = inflater.inflate(R.layout_2.order_bill_receipt_type_fragment, parent, false);
+    View root = inflater.inflate(R.layout.order_bill_receipt_type_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

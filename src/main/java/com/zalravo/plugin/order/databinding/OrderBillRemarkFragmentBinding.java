@@ -53,7 +53,7 @@ public final class OrderBillRemarkFragmentBinding implements ViewBinding {
   public static OrderBillRemarkFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so bind works on the layout root rather than the parent.
-    View root = inflater.inflate(R.layout_2.order_bill_remark_fragment, parent, false);
+    View root = inflater.inflate(R.layout.order_bill_remark_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

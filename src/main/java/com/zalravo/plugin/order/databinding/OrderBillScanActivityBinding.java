@@ -60,7 +60,7 @@ public final class OrderBillScanActivityBinding implements ViewBinding {
   public static OrderBillScanActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is kept out of inflate so the returned root is the layout, not the parent.
-    View root = inflater.inflate(R.layout_2.order_bill_scan_activity, parent, false);
+    View root = inflater.inflate(R.layout.order_bill_scan_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

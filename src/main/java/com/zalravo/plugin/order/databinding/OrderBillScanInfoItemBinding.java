@@ -48,7 +48,7 @@ public final class OrderBillScanInfoItemBinding implements ViewBinding {
   public static OrderBillScanInfoItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; callers passing attachToParent true must also pass a parent.
-    View root = inflater.inflate(R.layout_2.order_bill_scan_info_item, parent, false);
+    View root = inflater.inflate(R.layout.order_bill_scan_info_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

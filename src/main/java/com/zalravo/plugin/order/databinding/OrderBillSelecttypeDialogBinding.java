@@ -67,7 +67,7 @@ public final class OrderBillSelecttypeDialogBinding implements ViewBinding {
   public static OrderBillSelecttypeDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so bind receives the dialog's own root.
-    View root = inflater.inflate(R.layout_2.order_bill_selecttype_dialog, parent, false);
+    View root = inflater.inflate(R.layout.order_bill_selecttype_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -92,7 +92,7 @@ public final class OrderBillShipmentsControlFragmentBinding implements ViewBindi
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false still lets the parent supply layout params, and the view
     // is added explicitly below so attaching happens only once.
-    View root = inflater.inflate(R.layout_2.order_bill_shipments_control_fragment, parent, false);
+    View root = inflater.inflate(R.layout.order_bill_shipments_control_fragment, parent, false);
     if (attachToParent) {
       // With attachToParent true a null parent throws a NullPointerException here, so callers
       // passing true must pass a parent.

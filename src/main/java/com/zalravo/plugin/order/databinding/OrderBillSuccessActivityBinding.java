@@ -114,7 +114,7 @@ public final class OrderBillSuccessActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated detached and added below, so the parent only contributes layout params
     // unless attachToParent is true.
-    View root = inflater.inflate(R.layout_2.order_bill_success_activity, parent, false);
+    View root = inflater.inflate(R.layout.order_bill_success_activity, parent, false);
     if (attachToParent) {
       // Requires a non-null parent when attachToParent is true, otherwise this throws a
       // NullPointerException.

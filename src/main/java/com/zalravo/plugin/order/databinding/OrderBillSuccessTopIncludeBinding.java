@@ -94,7 +94,7 @@ public final class OrderBillSuccessTopIncludeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached and attaches explicitly, so the parent argument mainly supplies layout
     // params.
-    View root = inflater.inflate(R.layout_2.order_bill_success_top_include, parent, false);
+    View root = inflater.inflate(R.layout.order_bill_success_top_include, parent, false);
     if (attachToParent) {
       // A true attachToParent with a null parent throws a NullPointerException here.
       parent.addView(root);

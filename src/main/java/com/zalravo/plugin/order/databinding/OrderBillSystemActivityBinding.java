@@ -68,7 +68,7 @@ public final class OrderBillSystemActivityBinding implements ViewBinding {
   public static OrderBillSystemActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated without attaching, so the explicit addView below is the only attach.
-    View root = inflater.inflate(R.layout_2.order_bill_system_activity, parent, false);
+    View root = inflater.inflate(R.layout.order_bill_system_activity, parent, false);
     if (attachToParent) {
       // attachToParent true with a null parent throws a NullPointerException here.
       parent.addView(root);

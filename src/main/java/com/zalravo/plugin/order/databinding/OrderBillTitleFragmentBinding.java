@@ -43,7 +43,7 @@ public final class OrderBillTitleFragmentBinding implements ViewBinding {
   public static OrderBillTitleFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; attaching only happens below when requested.
-    View root = inflater.inflate(R.layout_2.order_bill_title_fragment, parent, false);
+    View root = inflater.inflate(R.layout.order_bill_title_fragment, parent, false);
     if (attachToParent) {
       // Needs a non-null parent whenever attachToParent is true.
       parent.addView(root);

@@ -63,7 +63,7 @@ public final class OrderBossNospecifyDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so it can be used on its own when no parent is given, as with the
     // one-argument inflate.
-    View root = inflater.inflate(R.layout_2.order_boss_nospecify_dialog, parent, false);
+    View root = inflater.inflate(R.layout.order_boss_nospecify_dialog, parent, false);
     if (attachToParent) {
       // A null parent combined with attachToParent true throws a NullPointerException here.
       parent.addView(root);

@@ -60,7 +60,7 @@ public final class OrderCarListAdapterBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is inflated with attachToParent false so the parent can still supply layout
         // params. Attaching is done by hand below, which keeps the root as the returned view.
-        View root = inflater.inflate(R.layout_2.order_car_list_adapter, parent, false);
+        View root = inflater.inflate(R.layout.order_car_list_adapter, parent, false);
         if (attachToParent) {
             // If attachToParent is true, parent must be non-null, or this line throws a
             // NullPointerException.

@@ -61,7 +61,7 @@ public final class OrderCarPoolSourceSearchResultFragmentBinding implements View
     @NonNull
     public static OrderCarPoolSourceSearchResultFragmentBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout_2.order_car_pool_source_search_result_fragment, parent,
+        View root = inflater.inflate(R.layout.order_car_pool_source_search_result_fragment, parent,
                 false);
         // Attaching only after inflating with false means a true flag with a null parent fails
         // with a NullPointerException.

@@ -41,7 +41,7 @@ public final class OrderCarpoolDetailFragmentBinding implements ViewBinding {
     @NonNull
     public static OrderCarpoolDetailFragmentBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout_2.order_carpool_detail_fragment, parent, false);
+        View root = inflater.inflate(R.layout.order_carpool_detail_fragment, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -80,7 +80,7 @@ public final class OrderCarrierChooseCarDialogBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The root is inflated detached so that layout params come from the parent. The attach
         // step below is optional.
-        View root = inflater.inflate(R.layout_2.order_carrier_choose_car_dialog, parent, false);
+        View root = inflater.inflate(R.layout.order_carrier_choose_car_dialog, parent, false);
         if (attachToParent) {
             // A null parent together with attachToParent true throws a NullPointerException here.
             parent.addView(root);

@@ -125,7 +125,7 @@ public final class OrderCarrierChooseCarNewDialogBinding implements ViewBinding 
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The root is inflated without attaching, so layout params come from the parent when one
         // is given.
-        View root = inflater.inflate(R.layout_2.order_carrier_choose_car_new_dialog, parent, false);
+        View root = inflater.inflate(R.layout.order_carrier_choose_car_new_dialog, parent, false);
         if (attachToParent) {
             // attachToParent true requires a non-null parent.
             parent.addView(root);

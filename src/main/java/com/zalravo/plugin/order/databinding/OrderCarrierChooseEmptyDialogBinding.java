@@ -37,7 +37,7 @@ public final class OrderCarrierChooseEmptyDialogBinding implements ViewBinding {
     public static OrderCarrierChooseEmptyDialogBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The root is inflated detached, and it is attached manually only when asked.
-        View root = inflater.inflate(R.layout_2.order_carrier_choose_empty_dialog, parent, false);
+        View root = inflater.inflate(R.layout.order_carrier_choose_empty_dialog, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

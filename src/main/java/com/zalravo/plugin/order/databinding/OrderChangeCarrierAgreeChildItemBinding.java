@@ -69,7 +69,7 @@ public final class OrderChangeCarrierAgreeChildItemBinding implements ViewBindin
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The root is inflated with attach false, and the optional attach below requires a
         // non-null parent.
-        View root = inflater.inflate(R.layout_2.order_change_carrier_agree_child_item, parent, false);
+        View root = inflater.inflate(R.layout.order_change_carrier_agree_child_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

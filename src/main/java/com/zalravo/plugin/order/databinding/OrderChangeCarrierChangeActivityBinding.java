@@ -160,7 +160,7 @@ public final class OrderChangeCarrierChangeActivityBinding implements ViewBindin
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation passes the parent only so its layout params are applied. Attaching is done
     // separately below, so inflate always returns the layout root rather than the parent.
-    View root = inflater.inflate(R.layout_2.order_change_carrier_change_activity, parent, false);
+    View root = inflater.inflate(R.layout.order_change_carrier_change_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -105,7 +105,7 @@ public final class OrderChangeCarrierChangeTmsActivityBinding implements ViewBin
   @NonNull
   public static OrderChangeCarrierChangeTmsActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.order_change_carrier_change_tms_activity, parent, false);
+    View root = inflater.inflate(R.layout.order_change_carrier_change_tms_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

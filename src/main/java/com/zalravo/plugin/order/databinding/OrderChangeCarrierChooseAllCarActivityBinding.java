@@ -79,7 +79,7 @@ public final class OrderChangeCarrierChooseAllCarActivityBinding implements View
   @NonNull
   public static OrderChangeCarrierChooseAllCarActivityBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.order_change_carrier_choose_all_car_activity, parent, false);
+    View root = inflater.inflate(R.layout.order_change_carrier_choose_all_car_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

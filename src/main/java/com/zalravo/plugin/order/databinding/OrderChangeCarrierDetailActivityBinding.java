@@ -229,7 +229,7 @@ public final class OrderChangeCarrierDetailActivityBinding implements ViewBindin
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach set to false even when a parent is given, so that inflate returns the
     // layout root itself rather than the parent; the parent still supplies layout params.
-    View root = inflater.inflate(R.layout_2.order_change_carrier_detail_activity, parent, false);
+    View root = inflater.inflate(R.layout.order_change_carrier_detail_activity, parent, false);
     if (attachToParent) {
       // Attaching here, after inflation, keeps root pointing at the layout root that bind needs.
       parent.addView(root);

@@ -83,7 +83,7 @@ public final class OrderChangeCarrierHistoryChildItemBinding implements ViewBind
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is always false so the returned view is the item root; it is added by hand only when
     // asked.
-    View root = inflater.inflate(R.layout_2.order_change_carrier_history_child_item, parent, false);
+    View root = inflater.inflate(R.layout.order_change_carrier_history_child_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -86,7 +86,7 @@ public final class OrderChangeCarrierHistorySearchActivityBinding implements Vie
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so that root is the layout root, then attaches it to parent by hand if
     // requested.
-    View root = inflater.inflate(R.layout_2.order_change_carrier_history_search_activity, parent, false);
+    View root = inflater.inflate(R.layout.order_change_carrier_history_search_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -57,7 +57,7 @@ public final class OrderChangeCarrierMainActivityBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false even when a parent is given, so the parent only supplies
     // layout params; attaching is done below so bind always receives the layout's own root.
-    View root = inflater.inflate(R.layout_2.order_change_carrier_main_activity, parent, false);
+    View root = inflater.inflate(R.layout.order_change_carrier_main_activity, parent, false);
     if (attachToParent) {
       // Throws a NullPointerException if attachToParent is true and parent is null.
       parent.addView(root);

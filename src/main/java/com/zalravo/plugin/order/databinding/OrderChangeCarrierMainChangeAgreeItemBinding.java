@@ -88,7 +88,7 @@ public final class OrderChangeCarrierMainChangeAgreeItemBinding implements ViewB
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Passes parent only for layout params and attaches manually below, so the returned binding's
     // root is always the inflated item, not the parent.
-    View root = inflater.inflate(R.layout_2.order_change_carrier_main_change_agree_item, parent, false);
+    View root = inflater.inflate(R.layout.order_change_carrier_main_change_agree_item, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws a NullPointerException here.
       parent.addView(root);

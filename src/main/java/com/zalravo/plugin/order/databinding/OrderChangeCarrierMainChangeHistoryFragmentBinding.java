@@ -61,7 +61,7 @@ public final class OrderChangeCarrierMainChangeHistoryFragmentBinding implements
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches the view itself; attaching is left to the check below so the
     // returned root is the inflated layout.
-    View root = inflater.inflate(R.layout_2.order_change_carrier_main_change_history_fragment, parent, false);
+    View root = inflater.inflate(R.layout.order_change_carrier_main_change_history_fragment, parent, false);
     if (attachToParent) {
       // Requires a non-null parent whenever attachToParent is true.
       parent.addView(root);

@@ -84,7 +84,7 @@ public final class OrderChangeCarrierMainChangeHistoryItemBinding implements Vie
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // parent supplies layout params only; the view is attached below when asked, so bind always
     // gets the item's own root.
-    View root = inflater.inflate(R.layout_2.order_change_carrier_main_change_history_item, parent, false);
+    View root = inflater.inflate(R.layout.order_change_carrier_main_change_history_item, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws a NullPointerException here.
       parent.addView(root);

@@ -123,7 +123,7 @@ public final class OrderChangeCarrierMainOrderChangeItemBinding implements ViewB
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so parent only supplies layout params; attachment, if requested,
     // happens below.
-    View root = inflater.inflate(R.layout_2.order_change_carrier_main_order_change_item, parent, false);
+    View root = inflater.inflate(R.layout.order_change_carrier_main_order_change_item, parent, false);
     if (attachToParent) {
       // Throws a NullPointerException if attachToParent is true and parent is null.
       parent.addView(root);

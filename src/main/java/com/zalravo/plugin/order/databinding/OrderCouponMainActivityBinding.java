@@ -19,7 +19,7 @@ import com.flyco.tablayout.CommonTabLayout;
 import com.zalravo.plugin.order.R;
 
 /**
- * Typed handle to the views of R.layout_2.order_coupon_main_activity; every field is non-null once
+ * Typed handle to the views of R.layout.order_coupon_main_activity; every field is non-null once
  * bind() returns.
  */
 public final class OrderCouponMainActivityBinding implements ViewBinding {
@@ -99,7 +99,7 @@ public final class OrderCouponMainActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false even when a parent is given, so parent still supplies
     // layout params but the add happens below, once.
-    View root = inflater.inflate(R.layout_2.order_coupon_main_activity, parent, false);
+    View root = inflater.inflate(R.layout.order_coupon_main_activity, parent, false);
     // With attachToParent true, parent must be non-null or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

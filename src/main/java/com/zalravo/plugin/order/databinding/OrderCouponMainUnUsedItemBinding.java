@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import com.zalravo.plugin.order.R;
 
 /**
- * Typed handle to the views of R.layout_2.order_coupon_main_un_used_item; all fields are non-null
+ * Typed handle to the views of R.layout.order_coupon_main_un_used_item; all fields are non-null
  * after bind().
  */
 public final class OrderCouponMainUnUsedItemBinding implements ViewBinding {
@@ -89,7 +89,7 @@ public final class OrderCouponMainUnUsedItemBinding implements ViewBinding {
   public static OrderCouponMainUnUsedItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent, if any, only supplies layout params; attaching is done by addView below.
-    View root = inflater.inflate(R.layout_2.order_coupon_main_un_used_item, parent, false);
+    View root = inflater.inflate(R.layout.order_coupon_main_un_used_item, parent, false);
     // Passing true with a null parent fails with NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.zalravo.plugin.order.R;
 
 /**
- * Typed handle to R.layout_2.order_dialog_speed_goods; all five fields are non-null after bind().
+ * Typed handle to R.layout.order_dialog_speed_goods; all five fields are non-null after bind().
  */
 public final class OrderDialogSpeedGoodsBinding implements ViewBinding {
 
@@ -55,7 +55,7 @@ public final class OrderDialogSpeedGoodsBinding implements ViewBinding {
   public static OrderDialogSpeedGoodsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached here; the attach below happens only when asked.
-    View root = inflater.inflate(R.layout_2.order_dialog_speed_goods, parent, false);
+    View root = inflater.inflate(R.layout.order_dialog_speed_goods, parent, false);
     // A null parent with attachToParent true throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

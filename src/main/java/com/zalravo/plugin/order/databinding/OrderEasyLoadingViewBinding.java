@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.zalravo.plugin.order.R;
 
 /**
- * Typed handle to R.layout_2.order_easy_loading_view; netBtnReload is held as a plain View, so any
+ * Typed handle to R.layout.order_easy_loading_view; netBtnReload is held as a plain View, so any
  * view type with that id is accepted.
  */
 public final class OrderEasyLoadingViewBinding implements ViewBinding {
@@ -51,7 +51,7 @@ public final class OrderEasyLoadingViewBinding implements ViewBinding {
   public static OrderEasyLoadingViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; the parent, if given, only supplies layout params.
-    View root = inflater.inflate(R.layout_2.order_easy_loading_view, parent, false);
+    View root = inflater.inflate(R.layout.order_easy_loading_view, parent, false);
     // Requires a non-null parent when true.
     if (attachToParent) {
       parent.addView(root);

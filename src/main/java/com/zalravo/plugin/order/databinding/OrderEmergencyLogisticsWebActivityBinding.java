@@ -14,7 +14,7 @@ import com.zalravo.comm.x5.X5WebView;
 import com.zalravo.plugin.order.R;
 
 /**
- * Typed handle to R.layout_2.order_emergency_logistics_web_activity with its single X5WebView.
+ * Typed handle to R.layout.order_emergency_logistics_web_activity with its single X5WebView.
  */
 public final class OrderEmergencyLogisticsWebActivityBinding implements ViewBinding {
 
@@ -43,7 +43,7 @@ public final class OrderEmergencyLogisticsWebActivityBinding implements ViewBind
   public static OrderEmergencyLogisticsWebActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached here so that addView below is the only attach.
-    View root = inflater.inflate(R.layout_2.order_emergency_logistics_web_activity, parent, false);
+    View root = inflater.inflate(R.layout.order_emergency_logistics_web_activity, parent, false);
     // A null parent with true throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

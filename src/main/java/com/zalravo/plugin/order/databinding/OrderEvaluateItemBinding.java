@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.zalravo.plugin.order.R;
 
 /**
- * Typed handle to R.layout_2.order_evaluate_item with one required TextView.
+ * Typed handle to R.layout.order_evaluate_item with one required TextView.
  */
 public final class OrderEvaluateItemBinding implements ViewBinding {
 
@@ -42,7 +42,7 @@ public final class OrderEvaluateItemBinding implements ViewBinding {
   public static OrderEvaluateItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent, if any, is used only for layout params; attach happens below.
-    View root = inflater.inflate(R.layout_2.order_evaluate_item, parent, false);
+    View root = inflater.inflate(R.layout.order_evaluate_item, parent, false);
     // Passing true needs a non-null parent.
     if (attachToParent) {
       parent.addView(root);

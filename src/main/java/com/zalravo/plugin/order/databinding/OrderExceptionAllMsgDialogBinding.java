@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.zalravo.plugin.order.R;
 
 /**
- * Typed handle to R.layout_2.order_exception_all_msg_dialog; both text views are non-null after
+ * Typed handle to R.layout.order_exception_all_msg_dialog; both text views are non-null after
  * bind().
  */
 public final class OrderExceptionAllMsgDialogBinding implements ViewBinding {
@@ -47,7 +47,7 @@ public final class OrderExceptionAllMsgDialogBinding implements ViewBinding {
   public static OrderExceptionAllMsgDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the attach below is done at most once.
-    View root = inflater.inflate(R.layout_2.order_exception_all_msg_dialog, parent, false);
+    View root = inflater.inflate(R.layout.order_exception_all_msg_dialog, parent, false);
     // True with a null parent throws NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);

@@ -52,7 +52,7 @@ public final class OrderExpressComListActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // False keeps inflate returning the root, not the parent; attaching is done by addView below,
     // so attachToParent true needs a non-null parent.
-    View root = inflater.inflate(R.layout_2.order_express_com_list_activity, parent, false);
+    View root = inflater.inflate(R.layout.order_express_com_list_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

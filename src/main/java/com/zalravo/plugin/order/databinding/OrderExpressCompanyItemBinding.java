@@ -52,7 +52,7 @@ public final class OrderExpressCompanyItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent gives the root its LayoutParams, while false leaves attaching to
     // addView below; that step needs a non-null parent.
-    View root = inflater.inflate(R.layout_2.order_express_company_item, parent, false);
+    View root = inflater.inflate(R.layout.order_express_company_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -140,7 +140,7 @@ public final class OrderExpressDetailActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // False keeps the returned view the inflated root; when attachToParent is true the root is
     // added below, which needs parent to be non-null.
-    View root = inflater.inflate(R.layout_2.order_express_detail_activity, parent, false);
+    View root = inflater.inflate(R.layout.order_express_detail_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

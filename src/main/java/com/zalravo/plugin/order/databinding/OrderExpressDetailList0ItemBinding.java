@@ -60,7 +60,7 @@ public final class OrderExpressDetailList0ItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with parent only supplies LayoutParams; attachToParent true adds the root below
     // and then needs parent non-null.
-    View root = inflater.inflate(R.layout_2.order_express_detail_list_0_item, parent, false);
+    View root = inflater.inflate(R.layout.order_express_detail_list_0_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

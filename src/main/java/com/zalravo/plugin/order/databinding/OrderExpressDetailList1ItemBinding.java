@@ -60,7 +60,7 @@ public final class OrderExpressDetailList1ItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent only supplies LayoutParams; the root is attached by addView below, so
     // attachToParent true needs parent non-null.
-    View root = inflater.inflate(R.layout_2.order_express_detail_list_1_item, parent, false);
+    View root = inflater.inflate(R.layout.order_express_detail_list_1_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

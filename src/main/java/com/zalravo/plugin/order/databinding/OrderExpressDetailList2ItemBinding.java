@@ -60,7 +60,7 @@ public final class OrderExpressDetailList2ItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // False makes inflate return the row root, not the parent; addView below does the attaching
     // and needs parent non-null.
-    View root = inflater.inflate(R.layout_2.order_express_detail_list_2_item, parent, false);
+    View root = inflater.inflate(R.layout.order_express_detail_list_2_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

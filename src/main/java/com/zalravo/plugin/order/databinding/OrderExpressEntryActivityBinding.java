@@ -74,7 +74,7 @@ public final class OrderExpressEntryActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // False keeps inflate returning the root rather than the parent; attaching happens in addView
     // below, which needs a non-null parent.
-    View root = inflater.inflate(R.layout_2.order_express_entry_activity, parent, false);
+    View root = inflater.inflate(R.layout.order_express_entry_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -82,7 +82,7 @@ public final class OrderExpressEntryCodeActivityBinding implements ViewBinding {
         // Inflation always passes false for attaching, even when attachToParent is true, so that
         // the parent's layout params still apply while bind() receives the layout root rather than
         // the parent.
-        View root = inflater.inflate(R.layout_2.order_express_entry_code_activity, parent, false);
+        View root = inflater.inflate(R.layout.order_express_entry_code_activity, parent, false);
         if (attachToParent) {
             // With attachToParent true and a null parent this throws NullPointerException; a
             // parent is required whenever attaching.

@@ -64,7 +64,7 @@ public final class OrderExpressMainActivityBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToParent is not forwarded to the inflater; the root is added by hand below so that
         // bind() always gets the inflated layout root.
-        View root = inflater.inflate(R.layout_2.order_express_main_activity, parent, false);
+        View root = inflater.inflate(R.layout.order_express_main_activity, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent true throws NullPointerException here.
             parent.addView(root);

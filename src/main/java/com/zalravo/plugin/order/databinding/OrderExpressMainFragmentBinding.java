@@ -50,7 +50,7 @@ public final class OrderExpressMainFragmentBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching so that the returned root is the SwipeRefreshMoreLayout
         // itself; attaching happens separately below.
-        View root = inflater.inflate(R.layout_2.order_express_main_fragment, parent, false);
+        View root = inflater.inflate(R.layout.order_express_main_fragment, parent, false);
         if (attachToParent) {
             // Throws NullPointerException if attachToParent is true and parent is null.
             parent.addView(root);

@@ -147,7 +147,7 @@ public final class OrderExpressMainList2Binding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing false keeps the return value the item's own root, which bind() casts to
         // ConstraintLayout; the parent still supplies layout params.
-        View root = inflater.inflate(R.layout_2.order_express_main_list_2, parent, false);
+        View root = inflater.inflate(R.layout.order_express_main_list_2, parent, false);
         if (attachToParent) {
             // Throws NullPointerException when attachToParent is true and parent is null.
             parent.addView(root);

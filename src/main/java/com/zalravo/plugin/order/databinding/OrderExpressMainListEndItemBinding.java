@@ -121,7 +121,7 @@ public final class OrderExpressMainListEndItemBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The inflater is never asked to attach, so the returned View is always this item's
         // LinearLayout root, as bind() expects.
-        View root = inflater.inflate(R.layout_2.order_express_main_list_end_item, parent, false);
+        View root = inflater.inflate(R.layout.order_express_main_list_end_item, parent, false);
         if (attachToParent) {
             // parent must be non-null whenever attachToParent is true, or this throws
             // NullPointerException.

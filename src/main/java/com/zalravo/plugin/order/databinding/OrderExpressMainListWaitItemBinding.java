@@ -112,7 +112,7 @@ public final class OrderExpressMainListWaitItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the parent only supplies layout params; attaching is
     // done below instead.
-    View root = inflater.inflate(R.layout_2.order_express_main_list_wait_item, parent, false);
+    View root = inflater.inflate(R.layout.order_express_main_list_wait_item, parent, false);
     // When attachToParent is true the parent must be non-null, otherwise addView throws a
     // NullPointerException.
     if (attachToParent) {

@@ -51,7 +51,7 @@ public final class OrderFilterLogoViewBinding implements ViewBinding {
     }
     // The two-argument inflate attaches the views to parent right away; binding from parent then
     // finds them as its children.
-    inflater.inflate(R.layout_2.order_filter_logo_view, parent);
+    inflater.inflate(R.layout.order_filter_logo_view, parent);
     return bind(parent);
   }
 

@@ -82,7 +82,7 @@ public final class OrderFineListActivityTagHeadviewBinding implements ViewBindin
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent, when given, only supplies layout params here; attaching happens in the next step
     // when asked.
-    View root = inflater.inflate(R.layout_2.order_fine_list_activity_tag_headview, parent, false);
+    View root = inflater.inflate(R.layout.order_fine_list_activity_tag_headview, parent, false);
     // Passing attachToParent true with a null parent fails at addView with a NullPointerException.
     if (attachToParent) {
       parent.addView(root);

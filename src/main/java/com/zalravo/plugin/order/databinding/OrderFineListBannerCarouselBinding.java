@@ -42,7 +42,7 @@ public final class OrderFineListBannerCarouselBinding implements ViewBinding {
   @NonNull
   public static OrderFineListBannerCarouselBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.order_fine_list_banner_carousel, parent, false);
+    View root = inflater.inflate(R.layout.order_fine_list_banner_carousel, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

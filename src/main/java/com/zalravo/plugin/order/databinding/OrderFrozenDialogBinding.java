@@ -57,7 +57,7 @@ public final class OrderFrozenDialogBinding implements ViewBinding {
   public static OrderFrozenDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the binding gets the layout's own root rather than the parent.
-    View root = inflater.inflate(R.layout_2.order_frozen_dialog, parent, false);
+    View root = inflater.inflate(R.layout.order_frozen_dialog, parent, false);
     // Requires a non-null parent when attachToParent is true; otherwise addView throws.
     if (attachToParent) {
       parent.addView(root);

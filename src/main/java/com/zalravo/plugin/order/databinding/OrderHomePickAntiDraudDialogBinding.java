@@ -53,7 +53,7 @@ public final class OrderHomePickAntiDraudDialogBinding implements ViewBinding {
   public static OrderHomePickAntiDraudDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params; attachment is left to the check below.
-    View root = inflater.inflate(R.layout_2.order_home_pick_anti_draud_dialog, parent, false);
+    View root = inflater.inflate(R.layout.order_home_pick_anti_draud_dialog, parent, false);
     // With attachToParent true a null parent causes a NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);

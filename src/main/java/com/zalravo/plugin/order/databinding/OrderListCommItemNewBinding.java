@@ -484,7 +484,7 @@ public final class OrderListCommItemNewBinding implements ViewBinding {
     public static OrderListCommItemNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is always inflated with attachToParent false. When a parent is given, it is
         // used only to build the root's layout params. Attaching happens separately below.
-        View root = inflater.inflate(R.layout_2.order_list_comm_item_new, parent, false);
+        View root = inflater.inflate(R.layout.order_list_comm_item_new, parent, false);
         // When attachToParent is true, parent must be non-null, because addView is called on it
         // directly.
         if (attachToParent) {

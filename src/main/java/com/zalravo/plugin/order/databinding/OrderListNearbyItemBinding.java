@@ -314,7 +314,7 @@ public final class OrderListNearbyItemBinding implements ViewBinding {
     // parent only supplies layout params here; attaching is done by hand just after. Passing true
     // to the inflater would return the parent instead of the item root and break the bind call
     // below.
-    View root = inflater.inflate(R.layout_2.order_list_nearby_item, parent, false);
+    View root = inflater.inflate(R.layout.order_list_nearby_item, parent, false);
     // When attachToParent is true, parent must be non-null or addView fails with a
     // NullPointerException; the nullable parent is only allowed together with false.
     if (attachToParent) {

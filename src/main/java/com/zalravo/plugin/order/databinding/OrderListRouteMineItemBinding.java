@@ -91,7 +91,7 @@ public final class OrderListRouteMineItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the parent only supplies layout params; attaching here
     // would make inflate return the parent instead of the item root.
-    View root = inflater.inflate(R.layout_2.order_list_route_mine_item, parent, false);
+    View root = inflater.inflate(R.layout.order_list_route_mine_item, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws a
     // NullPointerException.
     if (attachToParent) {

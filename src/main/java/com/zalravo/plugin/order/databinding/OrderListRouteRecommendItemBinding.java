@@ -60,7 +60,7 @@ public final class OrderListRouteRecommendItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach false keeps the parent's layout params on the root without
     // attaching it yet.
-    View root = inflater.inflate(R.layout_2.order_list_route_recommend_item, parent, false);
+    View root = inflater.inflate(R.layout.order_list_route_recommend_item, parent, false);
     // attachToParent true with a null parent throws a NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);

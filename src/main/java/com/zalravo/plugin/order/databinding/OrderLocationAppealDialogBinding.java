@@ -93,7 +93,7 @@ public final class OrderLocationAppealDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached during inflation, so the returned view is the dialog root and the parent only
     // supplies layout params.
-    View root = inflater.inflate(R.layout_2.order_location_appeal_dialog, parent, false);
+    View root = inflater.inflate(R.layout.order_location_appeal_dialog, parent, false);
     // Needs a non-null parent when true; the one-argument inflate always passes false with a null
     // parent.
     if (attachToParent) {

@@ -51,7 +51,7 @@ public final class OrderLookVideoDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false keeps the returned view as the layout root rather than the
     // parent.
-    View root = inflater.inflate(R.layout_2.order_look_video_dialog, parent, false);
+    View root = inflater.inflate(R.layout.order_look_video_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -66,7 +66,7 @@ public final class OrderMainListAllFragmentBinding implements ViewBinding {
   public static OrderMainListAllFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done by hand below so the returned root is the fragment layout, not the parent.
-    View root = inflater.inflate(R.layout_2.order_main_list_all_fragment, parent, false);
+    View root = inflater.inflate(R.layout.order_main_list_all_fragment, parent, false);
     // A true flag with a null parent makes addView throw a NullPointerException.
     if (attachToParent) {
       parent.addView(root);

@@ -67,7 +67,7 @@ public final class OrderMainListBatchFragmentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the returned root is this layout; the parent only supplies
     // layout params.
-    View root = inflater.inflate(R.layout_2.order_main_list_batch_fragment, parent, false);
+    View root = inflater.inflate(R.layout.order_main_list_batch_fragment, parent, false);
     // Requires a non-null parent when true, or addView throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);

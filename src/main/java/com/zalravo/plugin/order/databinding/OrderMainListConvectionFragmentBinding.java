@@ -80,7 +80,7 @@ public final class OrderMainListConvectionFragmentBinding implements ViewBinding
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so bind() always receives the layout's own root rather
     // than the parent.
-    View root = inflater.inflate(R.layout_2.order_main_list_convection_fragment, parent, false);
+    View root = inflater.inflate(R.layout.order_main_list_convection_fragment, parent, false);
     // A null parent with attachToParent true throws here, since the flag is passed through
     // unchecked.
     if (attachToParent) {

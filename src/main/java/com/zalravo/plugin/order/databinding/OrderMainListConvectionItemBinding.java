@@ -59,7 +59,7 @@ public final class OrderMainListConvectionItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is still passed so layout params resolve against it, but attaching is left to the
     // code below.
-    View root = inflater.inflate(R.layout_2.order_main_list_convection_item, parent, false);
+    View root = inflater.inflate(R.layout.order_main_list_convection_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

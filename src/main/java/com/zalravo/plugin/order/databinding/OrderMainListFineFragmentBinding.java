@@ -67,7 +67,7 @@ public final class OrderMainListFineFragmentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the method returns the layout root and attaching stays
     // optional.
-    View root = inflater.inflate(R.layout_2.order_main_list_fine_fragment, parent, false);
+    View root = inflater.inflate(R.layout.order_main_list_fine_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

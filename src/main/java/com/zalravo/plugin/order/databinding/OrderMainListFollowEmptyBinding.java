@@ -47,7 +47,7 @@ public final class OrderMainListFollowEmptyBinding implements ViewBinding {
   @NonNull
   public static OrderMainListFollowEmptyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.order_main_list_follow_empty, parent, false);
+    View root = inflater.inflate(R.layout.order_main_list_follow_empty, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

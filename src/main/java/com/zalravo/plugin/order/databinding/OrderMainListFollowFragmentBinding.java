@@ -74,7 +74,7 @@ public final class OrderMainListFollowFragmentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so bind() sees this layout's root; attaching happens afterward only when
     // asked.
-    View root = inflater.inflate(R.layout_2.order_main_list_follow_fragment, parent, false);
+    View root = inflater.inflate(R.layout.order_main_list_follow_fragment, parent, false);
     // A null parent combined with attachToParent true throws here.
     if (attachToParent) {
       parent.addView(root);

@@ -57,7 +57,7 @@ public final class OrderMainListFollowItemBinding implements ViewBinding {
   public static OrderMainListFollowItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating unattached keeps the returned root equal to this item's layout root.
-    View root = inflater.inflate(R.layout_2.order_main_list_follow_item, parent, false);
+    View root = inflater.inflate(R.layout.order_main_list_follow_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

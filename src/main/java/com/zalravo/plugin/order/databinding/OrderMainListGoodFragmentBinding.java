@@ -65,7 +65,7 @@ public final class OrderMainListGoodFragmentBinding implements ViewBinding {
   public static OrderMainListGoodFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so bind() receives the layout root, and attaching is done by hand below.
-    View root = inflater.inflate(R.layout_2.order_main_list_good_fragment, parent, false);
+    View root = inflater.inflate(R.layout.order_main_list_good_fragment, parent, false);
     // A null parent with attachToParent true throws here.
     if (attachToParent) {
       parent.addView(root);

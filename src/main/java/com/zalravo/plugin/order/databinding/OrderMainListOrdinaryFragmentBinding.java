@@ -67,7 +67,7 @@ public final class OrderMainListOrdinaryFragmentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attachToParent false so the root keeps the parent's layout params
     // without being added twice; the add happens below only when asked.
-    View root = inflater.inflate(R.layout_2.order_main_list_ordinary_fragment, parent, false);
+    View root = inflater.inflate(R.layout.order_main_list_ordinary_fragment, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true, otherwise this throws.
       parent.addView(root);

@@ -67,7 +67,7 @@ public final class OrderMainListPoolFragmentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so layout params come from parent, then attaches manually only if
     // attachToParent is true.
-    View root = inflater.inflate(R.layout_2.order_main_list_pool_fragment, parent, false);
+    View root = inflater.inflate(R.layout.order_main_list_pool_fragment, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here.
       parent.addView(root);

@@ -80,7 +80,7 @@ public final class OrderMainListPrefectureFragment2Binding implements ViewBindin
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the parent only supplies layout params; attaching is done
     // below on request.
-    View root = inflater.inflate(R.layout_2.order_main_list_prefecture_fragment2, parent, false);
+    View root = inflater.inflate(R.layout.order_main_list_prefecture_fragment2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -74,7 +74,7 @@ public final class OrderMainListPrefectureHeader2Binding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Detached inflate keeps parent layout params; attaching happens only when attachToParent is
     // true and parent is non-null.
-    View root = inflater.inflate(R.layout_2.order_main_list_prefecture_header_2, parent, false);
+    View root = inflater.inflate(R.layout.order_main_list_prefecture_header_2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

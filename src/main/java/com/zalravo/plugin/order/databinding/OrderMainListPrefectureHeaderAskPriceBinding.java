@@ -56,7 +56,7 @@ public final class OrderMainListPrefectureHeaderAskPriceBinding implements ViewB
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached, then added only on request; a null parent with attachToParent true
     // throws.
-    View root = inflater.inflate(R.layout_2.order_main_list_prefecture_header_ask_price, parent, false);
+    View root = inflater.inflate(R.layout.order_main_list_prefecture_header_ask_price, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -53,7 +53,7 @@ public final class OrderMainListPrefectureHeaderBinding implements ViewBinding {
   public static OrderMainListPrefectureHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent only supplies layout params here; it is attached below just when requested.
-    View root = inflater.inflate(R.layout_2.order_main_list_prefecture_header, parent, false);
+    View root = inflater.inflate(R.layout.order_main_list_prefecture_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -69,7 +69,7 @@ public final class OrderMainListPrefectureItemBinding implements ViewBinding {
   public static OrderMainListPrefectureItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the parent gives layout params without being added twice.
-    View root = inflater.inflate(R.layout_2.order_main_list_prefecture_item, parent, false);
+    View root = inflater.inflate(R.layout.order_main_list_prefecture_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -78,7 +78,7 @@ public final class OrderMainListRouteFragmentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false even when attaching is wanted, so the parent still
     // supplies layout params; the view is added by hand below.
-    View root = inflater.inflate(R.layout_2.order_main_list_route_fragment, parent, false);
+    View root = inflater.inflate(R.layout.order_main_list_route_fragment, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true fails here with a NullPointerException.
       parent.addView(root);

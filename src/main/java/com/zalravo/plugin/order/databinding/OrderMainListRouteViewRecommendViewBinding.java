@@ -65,7 +65,7 @@ public final class OrderMainListRouteViewRecommendViewBinding implements ViewBin
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the parent's layout params are applied, then added manually when
     // requested.
-    View root = inflater.inflate(R.layout_2.order_main_list_route_view_recommend_view, parent, false);
+    View root = inflater.inflate(R.layout.order_main_list_route_view_recommend_view, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if parent is null while attachToParent is true.
       parent.addView(root);

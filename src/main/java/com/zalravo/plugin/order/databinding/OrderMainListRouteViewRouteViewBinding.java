@@ -67,7 +67,7 @@ public final class OrderMainListRouteViewRouteViewBinding implements ViewBinding
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done below instead of by the inflater so layout params still come from the
     // parent.
-    View root = inflater.inflate(R.layout_2.order_main_list_route_view_route_view, parent, false);
+    View root = inflater.inflate(R.layout.order_main_list_route_view_route_view, parent, false);
     if (attachToParent) {
       // A null parent here throws when attachToParent is true.
       parent.addView(root);

@@ -90,7 +90,7 @@ public final class OrderMainListSubscribeHeaderBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attach false so the parent's layout params are kept, then added manually if
     // requested.
-    View root = inflater.inflate(R.layout_2.order_main_list_subscribe_header, parent, false);
+    View root = inflater.inflate(R.layout.order_main_list_subscribe_header, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true.
       parent.addView(root);

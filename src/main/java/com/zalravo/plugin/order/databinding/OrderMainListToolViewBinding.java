@@ -69,7 +69,7 @@ public final class OrderMainListToolViewBinding implements ViewBinding {
   public static OrderMainListToolViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done by hand after inflation so the parent still supplies layout params.
-    View root = inflater.inflate(R.layout_2.order_main_list_tool_view, parent, false);
+    View root = inflater.inflate(R.layout.order_main_list_tool_view, parent, false);
     if (attachToParent) {
       // Throws NullPointerException when parent is null and attachToParent is true.
       parent.addView(root);

@@ -90,7 +90,7 @@ public final class OrderMainSearchRouteActivityBinding implements ViewBinding {
   public static OrderMainSearchRouteActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so layout params come from the parent; attaching happens manually below.
-    View root = inflater.inflate(R.layout_2.order_main_search_route_activity, parent, false);
+    View root = inflater.inflate(R.layout.order_main_search_route_activity, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true.
       parent.addView(root);

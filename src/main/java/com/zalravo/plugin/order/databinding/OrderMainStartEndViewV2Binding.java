@@ -92,7 +92,7 @@ public final class OrderMainStartEndViewV2Binding implements ViewBinding {
       throw new NullPointerException("parent");
     }
     // With a non-null parent this overload attaches the inflated views to parent.
-    inflater.inflate(R.layout_2.order_main_start_end_view_v2, parent);
+    inflater.inflate(R.layout.order_main_start_end_view_v2, parent);
     // The search covers everything in parent. A view parent already holds under one of these ids
     // may be found instead of the new one.
     return bind(parent);

@@ -86,7 +86,7 @@ public final class OrderMainStartEndViewV4Binding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(R.layout_2.order_main_start_end_view_v4, parent);
+    inflater.inflate(R.layout.order_main_start_end_view_v4, parent);
     // The search covers all of parent. A view already in parent with one of these ids may be
     // returned in place of the new one.
     return bind(parent);

@@ -81,7 +81,7 @@ public final class OrderMainStartEndViewV5Binding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(R.layout_2.order_main_start_end_view_v5, parent);
+    inflater.inflate(R.layout.order_main_start_end_view_v5, parent);
     // The search covers all of parent. A view already in parent with one of these ids may be
     // returned instead.
     return bind(parent);

@@ -68,7 +68,7 @@ public final class OrderMainToolbarIncludeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated unattached, so the returned view is the layout root that bind expects.
     // parent, if given, only supplies layout params.
-    View root = inflater.inflate(R.layout_2.order_main_toolbar_include, parent, false);
+    View root = inflater.inflate(R.layout.order_main_toolbar_include, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true, or this throws NullPointerException.
       parent.addView(root);

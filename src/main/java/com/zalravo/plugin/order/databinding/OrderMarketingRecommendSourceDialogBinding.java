@@ -55,7 +55,7 @@ public final class OrderMarketingRecommendSourceDialogBinding implements ViewBin
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind receives the layout root. parent, if given, only supplies layout
     // params.
-    View root = inflater.inflate(R.layout_2.order_marketing_recommend_source_dialog, parent, false);
+    View root = inflater.inflate(R.layout.order_marketing_recommend_source_dialog, parent, false);
     if (attachToParent) {
       // Requires a non-null parent when attachToParent is true, or this throws
       // NullPointerException.

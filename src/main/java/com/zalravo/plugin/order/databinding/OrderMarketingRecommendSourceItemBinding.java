@@ -66,7 +66,7 @@ public final class OrderMarketingRecommendSourceItemBinding implements ViewBindi
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attachToParent false so the root view, not the parent, comes back and
     // can be bound; attaching is done by hand below.
-    View root = inflater.inflate(R.layout_2.order_marketing_recommend_source_item, parent, false);
+    View root = inflater.inflate(R.layout.order_marketing_recommend_source_item, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException here.
       parent.addView(root);

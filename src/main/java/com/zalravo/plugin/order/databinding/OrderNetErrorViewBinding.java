@@ -56,7 +56,7 @@ public final class OrderNetErrorViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind() receives the layout root; attaching happens afterwards only
     // when asked.
-    View root = inflater.inflate(R.layout_2.order_net_error_view, parent, false);
+    View root = inflater.inflate(R.layout.order_net_error_view, parent, false);
     if (attachToParent) {
       // parent must be non-null whenever attachToParent is true, despite the @Nullable annotation.
       parent.addView(root);

@@ -44,7 +44,7 @@ public final class OrderNpsSearchItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is never passed to the inflater, so the returned view is always the item root
     // itself.
-    View root = inflater.inflate(R.layout_2.order_nps_search_item, parent, false);
+    View root = inflater.inflate(R.layout.order_nps_search_item, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if parent is null while attachToParent is true.
       parent.addView(root);

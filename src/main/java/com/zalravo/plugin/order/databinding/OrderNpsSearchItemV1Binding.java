@@ -43,7 +43,7 @@ public final class OrderNpsSearchItemV1Binding implements ViewBinding {
   public static OrderNpsSearchItemV1Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false so bind() gets the item root and not the parent group.
-    View root = inflater.inflate(R.layout_2.order_nps_search_item_v1, parent, false);
+    View root = inflater.inflate(R.layout.order_nps_search_item_v1, parent, false);
     if (attachToParent) {
       // With a null parent and attachToParent true this line throws NullPointerException.
       parent.addView(root);

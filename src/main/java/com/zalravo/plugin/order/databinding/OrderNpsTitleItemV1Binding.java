@@ -45,7 +45,7 @@ public final class OrderNpsTitleItemV1Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches directly, so the returned view is the title root even when a parent
     // is given.
-    View root = inflater.inflate(R.layout_2.order_nps_title_item_v1, parent, false);
+    View root = inflater.inflate(R.layout.order_nps_title_item_v1, parent, false);
     if (attachToParent) {
       // Only valid with a non-null parent; a null parent here throws NullPointerException.
       parent.addView(root);

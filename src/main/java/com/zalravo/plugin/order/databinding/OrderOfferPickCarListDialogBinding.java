@@ -91,7 +91,7 @@ public final class OrderOfferPickCarListDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false so the LinearLayout root is returned and passed to
     // bind().
-    View root = inflater.inflate(R.layout_2.order_offer_pick_car_list_dialog, parent, false);
+    View root = inflater.inflate(R.layout.order_offer_pick_car_list_dialog, parent, false);
     if (attachToParent) {
       // Passing attachToParent true with a null parent throws NullPointerException here.
       parent.addView(root);

@@ -66,7 +66,7 @@ public final class OrderOfferPickDricerListActivityBinding implements ViewBindin
   public static OrderOfferPickDricerListActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the LinearLayout root comes back for binding.
-    View root = inflater.inflate(R.layout_2.order_offer_pick_dricer_list_activity, parent, false);
+    View root = inflater.inflate(R.layout.order_offer_pick_dricer_list_activity, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true, else NullPointerException.
       parent.addView(root);

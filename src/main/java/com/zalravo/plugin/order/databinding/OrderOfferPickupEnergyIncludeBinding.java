@@ -65,7 +65,7 @@ public final class OrderOfferPickupEnergyIncludeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is never forwarded to the inflater, so bind() always receives this layout's
     // ConstraintLayout root.
-    View root = inflater.inflate(R.layout_2.order_offer_pickup_energy_include, parent, false);
+    View root = inflater.inflate(R.layout.order_offer_pickup_energy_include, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if attachToParent is true but parent is null.
       parent.addView(root);

@@ -68,7 +68,7 @@ public final class OrderOfferPickupGoodsInfoViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is always inflated with attachToParent false so bind sees the layout root itself
     // rather than the parent; attaching, if asked, is done by hand just after.
-    View root = inflater.inflate(R.layout_2.order_offer_pickup_goods_info_view, parent, false);
+    View root = inflater.inflate(R.layout.order_offer_pickup_goods_info_view, parent, false);
     // When attachToParent is true a null parent throws here, so callers passing true must also
     // pass a parent.
     if (attachToParent) {

@@ -60,7 +60,7 @@ public final class OrderOfferPickupInputViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated detached so that bind receives the layout root; parent is only used for
     // layout parameters here.
-    View root = inflater.inflate(R.layout_2.order_offer_pickup_input_view, parent, false);
+    View root = inflater.inflate(R.layout.order_offer_pickup_input_view, parent, false);
     // A true flag with a null parent throws on addView.
     if (attachToParent) {
       parent.addView(root);

@@ -117,7 +117,7 @@ public final class OrderOfferPickupOilV1IncludeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so bind gets this layout's own root, and attached manually afterwards when
     // asked.
-    View root = inflater.inflate(R.layout_2.order_offer_pickup_oil_v1_include, parent, false);
+    View root = inflater.inflate(R.layout.order_offer_pickup_oil_v1_include, parent, false);
     // Passing true with a null parent throws on addView.
     if (attachToParent) {
       parent.addView(root);

@@ -64,7 +64,7 @@ public final class OrderOfferPickupOilV2IncludeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so bind receives the layout root; attaching happens below only when
     // requested.
-    View root = inflater.inflate(R.layout_2.order_offer_pickup_oil_v2_include, parent, false);
+    View root = inflater.inflate(R.layout.order_offer_pickup_oil_v2_include, parent, false);
     // A true flag with a null parent throws on addView.
     if (attachToParent) {
       parent.addView(root);

@@ -61,7 +61,7 @@ public final class OrderOneMoreMainActivityBinding implements ViewBinding {
   public static OrderOneMoreMainActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the layout root, not the parent, is passed to bind.
-    View root = inflater.inflate(R.layout_2.order_one_more_main_activity, parent, false);
+    View root = inflater.inflate(R.layout.order_one_more_main_activity, parent, false);
     // Requesting attachment with a null parent throws on addView.
     if (attachToParent) {
       parent.addView(root);

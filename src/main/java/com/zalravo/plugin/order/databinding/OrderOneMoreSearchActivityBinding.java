@@ -77,7 +77,7 @@ public final class OrderOneMoreSearchActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so bind receives this layout's root; the parent supplies only layout
     // parameters.
-    View root = inflater.inflate(R.layout_2.order_one_more_search_activity, parent, false);
+    View root = inflater.inflate(R.layout.order_one_more_search_activity, parent, false);
     // A true flag with a null parent throws on addView.
     if (attachToParent) {
       parent.addView(root);

@@ -90,7 +90,7 @@ public final class OrderOverlimitPassDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so bind always gets the layout root itself rather than
     // the parent, then attaches by hand below.
-    View root = inflater.inflate(R.layout_2.order_overlimit_pass_dialog, parent, false);
+    View root = inflater.inflate(R.layout.order_overlimit_pass_dialog, parent, false);
     if (attachToParent) {
       // Passing attachToParent true with a null parent throws a NullPointerException here.
       parent.addView(root);

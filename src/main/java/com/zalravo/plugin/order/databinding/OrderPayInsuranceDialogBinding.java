@@ -78,7 +78,7 @@ public final class OrderPayInsuranceDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so bind sees the inflated root, not the parent; a null parent with
     // attachToParent true fails at addView.
-    View root = inflater.inflate(R.layout_2.order_pay_insurance_dialog, parent, false);
+    View root = inflater.inflate(R.layout.order_pay_insurance_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

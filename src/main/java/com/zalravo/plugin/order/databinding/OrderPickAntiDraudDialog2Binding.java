@@ -83,7 +83,7 @@ public final class OrderPickAntiDraudDialog2Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the returned view is the FrameLayout root that bind casts;
     // attaching with a null parent throws.
-    View root = inflater.inflate(R.layout_2.order_pick_anti_draud_dialog2, parent, false);
+    View root = inflater.inflate(R.layout.order_pick_anti_draud_dialog2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

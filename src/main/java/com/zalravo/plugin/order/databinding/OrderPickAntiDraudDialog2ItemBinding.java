@@ -54,7 +54,7 @@ public final class OrderPickAntiDraudDialog2ItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Pass the RecyclerView as parent with attachToParent false so layout params come from the
     // parent while the adapter controls attachment.
-    View root = inflater.inflate(R.layout_2.order_pick_anti_draud_dialog2_item, parent, false);
+    View root = inflater.inflate(R.layout.order_pick_anti_draud_dialog2_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -62,7 +62,7 @@ public final class OrderPickAntiDraudDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so bind receives the LinearLayout root; attachToParent true requires a
     // non-null parent.
-    View root = inflater.inflate(R.layout_2.order_pick_anti_draud_dialog, parent, false);
+    View root = inflater.inflate(R.layout.order_pick_anti_draud_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

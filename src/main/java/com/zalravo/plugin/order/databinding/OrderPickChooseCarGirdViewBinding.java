@@ -64,7 +64,7 @@ public final class OrderPickChooseCarGirdViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with the grid as parent but not attached keeps its layout params while leaving
     // attachment to the caller.
-    View root = inflater.inflate(R.layout_2.order_pick_choose_car_gird_view, parent, false);
+    View root = inflater.inflate(R.layout.order_pick_choose_car_gird_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

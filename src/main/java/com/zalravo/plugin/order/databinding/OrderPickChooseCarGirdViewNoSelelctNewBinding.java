@@ -50,7 +50,7 @@ public final class OrderPickChooseCarGirdViewNoSelelctNewBinding implements View
   public static OrderPickChooseCarGirdViewNoSelelctNewBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so bind receives the root itself; attaching to a null parent throws.
-    View root = inflater.inflate(R.layout_2.order_pick_choose_car_gird_view_no_selelct_new, parent, false);
+    View root = inflater.inflate(R.layout.order_pick_choose_car_gird_view_no_selelct_new, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -58,7 +58,7 @@ public final class OrderPickChooseCarGirdViewSelelctNewBinding implements ViewBi
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attachToParent false, so parent only supplies layout params; attaching
     // happens separately so bind sees the new root, not the parent.
-    View root = inflater.inflate(R.layout_2.order_pick_choose_car_gird_view_selelct_new, parent, false);
+    View root = inflater.inflate(R.layout.order_pick_choose_car_gird_view_selelct_new, parent, false);
     if (attachToParent) {
       // parent is nullable, but a true attachToParent with a null parent throws
       // NullPointerException here.

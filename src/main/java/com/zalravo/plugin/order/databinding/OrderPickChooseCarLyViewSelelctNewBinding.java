@@ -56,7 +56,7 @@ public final class OrderPickChooseCarLyViewSelelctNewBinding implements ViewBind
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached even when a parent is given, so the parent only shapes layout params and
     // bind receives the inflated root.
-    View root = inflater.inflate(R.layout_2.order_pick_choose_car_ly_view_selelct_new, parent, false);
+    View root = inflater.inflate(R.layout.order_pick_choose_car_ly_view_selelct_new, parent, false);
     if (attachToParent) {
       // With attachToParent true the parent must be non-null, or this throws NullPointerException.
       parent.addView(root);

@@ -94,7 +94,7 @@ public final class OrderPickCouponAdapterBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attach false whatever the flag says, so bind always works on the coupon row
     // root itself.
-    View root = inflater.inflate(R.layout_2.order_pick_coupon_adapter, parent, false);
+    View root = inflater.inflate(R.layout.order_pick_coupon_adapter, parent, false);
     if (attachToParent) {
       // Needs a non-null parent whenever attachToParent is true.
       parent.addView(root);

@@ -57,7 +57,7 @@ public final class OrderPickCouponFragmentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is always false here; when the flag asks for it, the root is added to parent in a
     // separate step.
-    View root = inflater.inflate(R.layout_2.order_pick_coupon_fragment, parent, false);
+    View root = inflater.inflate(R.layout.order_pick_coupon_fragment, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException.
       parent.addView(root);

@@ -50,7 +50,7 @@ public final class OrderPickDriverAdapterBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind gets this row's root rather than the parent; attaching, if
     // asked, comes next.
-    View root = inflater.inflate(R.layout_2.order_pick_driver_adapter, parent, false);
+    View root = inflater.inflate(R.layout.order_pick_driver_adapter, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true.
       parent.addView(root);

@@ -56,7 +56,7 @@ public final class OrderPickFactoryInformDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Root is inflated detached; attaching to parent, when asked, happens afterwards so bind sees
     // the dialog root.
-    View root = inflater.inflate(R.layout_2.order_pick_factory_inform_dialog, parent, false);
+    View root = inflater.inflate(R.layout.order_pick_factory_inform_dialog, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if attachToParent is true and parent is null.
       parent.addView(root);

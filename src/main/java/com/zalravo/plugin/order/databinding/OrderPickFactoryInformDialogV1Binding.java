@@ -39,7 +39,7 @@ public final class OrderPickFactoryInformDialogV1Binding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; the separate attach step keeps the inflated root, not the parent, as what
     // bind receives.
-    View root = inflater.inflate(R.layout_2.order_pick_factory_inform_dialog_v1, parent, false);
+    View root = inflater.inflate(R.layout.order_pick_factory_inform_dialog_v1, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

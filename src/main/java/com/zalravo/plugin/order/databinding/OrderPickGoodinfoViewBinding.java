@@ -78,7 +78,7 @@ public final class OrderPickGoodinfoViewBinding implements ViewBinding {
     }
     // Two-argument inflate attaches the views to parent, so bind is given parent itself, not a
     // returned child.
-    inflater.inflate(R.layout_2.order_pick_goodinfo_view, parent);
+    inflater.inflate(R.layout.order_pick_goodinfo_view, parent);
     // getRoot later returns this same parent, so the binding does not own the root it exposes.
     return bind(parent);
   }

@@ -39,7 +39,7 @@ public final class OrderPickInsuranceCouponAdapterBinding implements ViewBinding
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind receives the adapter row root; attaching to parent, if asked,
     // follows.
-    View root = inflater.inflate(R.layout_2.order_pick_insurance_coupon_adapter, parent, false);
+    View root = inflater.inflate(R.layout.order_pick_insurance_coupon_adapter, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

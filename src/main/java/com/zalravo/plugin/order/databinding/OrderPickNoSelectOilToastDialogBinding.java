@@ -39,7 +39,7 @@ public final class OrderPickNoSelectOilToastDialogBinding implements ViewBinding
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated with attachToParent false so the binding, not the inflater, decides whether
     // to add the view; parent still supplies layout params.
-    View root = inflater.inflate(R.layout_2.order_pick_no_select_oil_toast_dialog, parent, false);
+    View root = inflater.inflate(R.layout.order_pick_no_select_oil_toast_dialog, parent, false);
     if (attachToParent) {
       // parent may be null when attachToParent is false; passing true with a null parent throws
       // here.

@@ -51,7 +51,7 @@ public final class OrderPickOfferAgreementViewBinding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(R.layout_2.order_pick_offer_agreement_view, parent);
+    inflater.inflate(R.layout.order_pick_offer_agreement_view, parent);
     // Binds against parent, so getRoot returns the caller's container rather than a view from this
     // layout.
     return bind(parent);

@@ -55,7 +55,7 @@ public final class OrderPickSelectOilToastDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching keeps parent's layout params while letting the flag below
     // control addView.
-    View root = inflater.inflate(R.layout_2.order_pick_select_oil_toast_dialog, parent, false);
+    View root = inflater.inflate(R.layout.order_pick_select_oil_toast_dialog, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws a NullPointerException here.
       parent.addView(root);

@@ -71,7 +71,7 @@ public final class OrderPickingOfferCarFragmentBinding implements ViewBinding {
   public static OrderPickingOfferCarFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is created detached so that attachment is decided solely by attachToParent.
-    View root = inflater.inflate(R.layout_2.order_picking_offer_car_fragment, parent, false);
+    View root = inflater.inflate(R.layout.order_picking_offer_car_fragment, parent, false);
     if (attachToParent) {
       // Requires a non-null parent when attachToParent is true.
       parent.addView(root);

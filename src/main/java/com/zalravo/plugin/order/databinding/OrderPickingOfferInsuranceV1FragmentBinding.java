@@ -86,7 +86,7 @@ public final class OrderPickingOfferInsuranceV1FragmentBinding implements ViewBi
   public static OrderPickingOfferInsuranceV1FragmentBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; the flag below decides whether it is added to parent.
-    View root = inflater.inflate(R.layout_2.order_picking_offer_insurance_v1_fragment, parent, false);
+    View root = inflater.inflate(R.layout.order_picking_offer_insurance_v1_fragment, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if attachToParent is true but parent is null.
       parent.addView(root);

@@ -62,7 +62,7 @@ public final class OrderPickingOfferPersonFragmentBinding implements ViewBinding
   public static OrderPickingOfferPersonFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so parent only provides layout params unless attachToParent is set.
-    View root = inflater.inflate(R.layout_2.order_picking_offer_person_fragment, parent, false);
+    View root = inflater.inflate(R.layout.order_picking_offer_person_fragment, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true or this throws.
       parent.addView(root);

@@ -71,7 +71,7 @@ public final class OrderPickingSpecifiedCarFragmentBinding implements ViewBindin
   public static OrderPickingSpecifiedCarFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is created detached so attachment depends only on attachToParent.
-    View root = inflater.inflate(R.layout_2.order_picking_specified_car_fragment, parent, false);
+    View root = inflater.inflate(R.layout.order_picking_specified_car_fragment, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here.
       parent.addView(root);

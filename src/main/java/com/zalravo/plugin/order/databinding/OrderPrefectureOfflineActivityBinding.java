@@ -60,7 +60,7 @@ public final class OrderPrefectureOfflineActivityBinding implements ViewBinding 
   public static OrderPrefectureOfflineActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching; addView below runs only when requested.
-    View root = inflater.inflate(R.layout_2.order_prefecture_offline_activity, parent, false);
+    View root = inflater.inflate(R.layout.order_prefecture_offline_activity, parent, false);
     if (attachToParent) {
       // Requires a non-null parent when attachToParent is true.
       parent.addView(root);

@@ -247,7 +247,7 @@ public final class OrderPrefectureOfflineItemBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The third argument stays false even when attaching. If it were true, inflate would
         // return the parent, and bind would look up the ids inside the wrong tree.
-        View root = inflater.inflate(R.layout_2.order_prefecture_offline_item, parent, false);
+        View root = inflater.inflate(R.layout.order_prefecture_offline_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

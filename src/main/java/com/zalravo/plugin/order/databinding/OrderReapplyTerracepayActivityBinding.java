@@ -87,7 +87,7 @@ public final class OrderReapplyTerracepayActivityBinding implements ViewBinding 
     @NonNull
     public static OrderReapplyTerracepayActivityBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout_2.order_reapply_terracepay_activity, parent, false);
+        View root = inflater.inflate(R.layout.order_reapply_terracepay_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -83,7 +83,7 @@ public final class OrderRegisterSelectFromActivityBinding implements ViewBinding
     @NonNull
     public static OrderRegisterSelectFromActivityBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout_2.order_register_select_from_activity, parent, false);
+        View root = inflater.inflate(R.layout.order_register_select_from_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -14,7 +14,7 @@ import com.zalravo.comm.widget.AppToolber;
 import com.zalravo.comm.widget.pulltorefresh.SwipeRefreshMoreLayout;
 import com.zalravo.plugin.order.R;
 
-/** A view binding class for {@link com.zalravo.plugin.order.R.layout_2.order_return_source_activity}.  */
+/** A view binding class for {@link com.zalravo.plugin.order.R.layout.order_return_source_activity}.  */
 public final class OrderReturnSourceActivityBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
@@ -48,7 +48,7 @@ public final class OrderReturnSourceActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation always passes false here so the root picks up the parent's layout params without
     // being added twice; attaching happens only through the explicit addView below.
-    View root = inflater.inflate(R.layout_2.order_return_source_activity, parent, false);
+    View root = inflater.inflate(R.layout.order_return_source_activity, parent, false);
     // When attachToParent is true a null parent throws a NullPointerException, because only the
     // one-argument overload guarantees parent is null and attach is false.
     if (attachToParent) {

@@ -16,7 +16,7 @@ import com.flyco.tablayout.CommonTabLayout;
 import com.zalravo.comm.widget.AppToolber;
 import com.zalravo.plugin.order.R;
 
-/** A view binding class for {@link com.zalravo.plugin.order.R.layout_2.order_reward_main_activity}.  */
+/** A view binding class for {@link com.zalravo.plugin.order.R.layout.order_reward_main_activity}.  */
 public final class OrderRewardMainActivityBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
@@ -59,7 +59,7 @@ public final class OrderRewardMainActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated against parent for its layout params but not attached, so addView below
     // is the only place it joins the parent.
-    View root = inflater.inflate(R.layout_2.order_reward_main_activity, parent, false);
+    View root = inflater.inflate(R.layout.order_reward_main_activity, parent, false);
     // parent must be non-null when attachToParent is true, or this throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.zalravo.plugin.order.R;
 
-/** A view binding class for {@link com.zalravo.plugin.order.R.layout_2.order_roll_layout}.  */
+/** A view binding class for {@link com.zalravo.plugin.order.R.layout.order_roll_layout}.  */
 public final class OrderRollLayoutBinding implements ViewBinding {
   @NonNull
   private final View rootView;
@@ -54,7 +54,7 @@ public final class OrderRollLayoutBinding implements ViewBinding {
     }
     // The two-argument inflate attaches the children to parent immediately, and there is no
     // unattached variant.
-    inflater.inflate(R.layout_2.order_roll_layout, parent);
+    inflater.inflate(R.layout.order_roll_layout, parent);
     // Binding against parent works because the inflated children now live directly under it.
     return bind(parent);
   }

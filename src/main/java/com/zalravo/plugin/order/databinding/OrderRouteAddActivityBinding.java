@@ -16,7 +16,7 @@ import com.zalravo.comm.widget.AppToolber;
 import com.zalravo.plugin.order.R;
 import com.zalravo.plugin.order.source.list.view.OrderSelectView;
 
-/** A view binding class for {@link com.zalravo.plugin.order.R.layout_2.order_route_add_activity}.  */
+/** A view binding class for {@link com.zalravo.plugin.order.R.layout.order_route_add_activity}.  */
 public final class OrderRouteAddActivityBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
@@ -68,7 +68,7 @@ public final class OrderRouteAddActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent may be null here; the root then gets no parent layout params, and attach must stay
     // false.
-    View root = inflater.inflate(R.layout_2.order_route_add_activity, parent, false);
+    View root = inflater.inflate(R.layout.order_route_add_activity, parent, false);
     // attachToParent with a null parent throws a NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);

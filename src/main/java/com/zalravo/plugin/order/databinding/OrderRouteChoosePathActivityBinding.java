@@ -15,7 +15,7 @@ import com.zalravo.comm.widget.AppToolber;
 import com.zalravo.comm.widget.selectcityv2.SelectCityView;
 import com.zalravo.plugin.order.R;
 
-/** A view binding class for {@link com.zalravo.plugin.order.R.layout_2.order_route_choose_path_activity}.  */
+/** A view binding class for {@link com.zalravo.plugin.order.R.layout.order_route_choose_path_activity}.  */
 public final class OrderRouteChoosePathActivityBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
@@ -70,7 +70,7 @@ public final class OrderRouteChoosePathActivityBinding implements ViewBinding {
   public static OrderRouteChoosePathActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the single addView below is the only attach.
-    View root = inflater.inflate(R.layout_2.order_route_choose_path_activity, parent, false);
+    View root = inflater.inflate(R.layout.order_route_choose_path_activity, parent, false);
     // A true flag needs a non-null parent, otherwise addView throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.zalravo.comm.widget.AppToolber;
 import com.zalravo.plugin.order.R;
 
-/** A view binding class for {@link com.zalravo.plugin.order.R.layout_2.order_route_search_path_activity}.  */
+/** A view binding class for {@link com.zalravo.plugin.order.R.layout.order_route_search_path_activity}.  */
 public final class OrderRouteSearchPathActivityBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
@@ -57,7 +57,7 @@ public final class OrderRouteSearchPathActivityBinding implements ViewBinding {
   public static OrderRouteSearchPathActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params here; attaching is left to addView.
-    View root = inflater.inflate(R.layout_2.order_route_search_path_activity, parent, false);
+    View root = inflater.inflate(R.layout.order_route_search_path_activity, parent, false);
     // A true flag with a null parent throws a NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);

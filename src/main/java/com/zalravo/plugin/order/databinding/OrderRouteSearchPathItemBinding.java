@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.zalravo.plugin.order.R;
 
-/** A view binding class for {@link com.zalravo.plugin.order.R.layout_2.order_route_search_path_item}.  */
+/** A view binding class for {@link com.zalravo.plugin.order.R.layout.order_route_search_path_item}.  */
 public final class OrderRouteSearchPathItemBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
@@ -39,7 +39,7 @@ public final class OrderRouteSearchPathItemBinding implements ViewBinding {
   public static OrderRouteSearchPathItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is not attached during inflation; attaching happens only in the explicit addView.
-    View root = inflater.inflate(R.layout_2.order_route_search_path_item, parent, false);
+    View root = inflater.inflate(R.layout.order_route_search_path_item, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);

@@ -20,7 +20,7 @@ import com.zalravo.comm.widget.inputv2.InputViewClick;
 import com.zalravo.comm.widget.inputv2.InputViewEdit;
 import com.zalravo.plugin.order.R;
 
-/** A view binding class for {@link com.zalravo.plugin.order.R.layout_2.order_search_activity_v2}.  */
+/** A view binding class for {@link com.zalravo.plugin.order.R.layout.order_search_activity_v2}.  */
 public final class OrderSearchActivityV2Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
@@ -89,7 +89,7 @@ public final class OrderSearchActivityV2Binding implements ViewBinding {
   public static OrderSearchActivityV2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached; addView below is the only way it is added to parent.
-    View root = inflater.inflate(R.layout_2.order_search_activity_v2, parent, false);
+    View root = inflater.inflate(R.layout.order_search_activity_v2, parent, false);
     // Passing true with a null parent throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);

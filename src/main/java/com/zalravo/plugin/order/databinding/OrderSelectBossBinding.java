@@ -60,7 +60,7 @@ public final class OrderSelectBossBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated with attachToParent false so the parent supplies layout params, and it
     // is added by hand below so bind always gets the layout root rather than the parent.
-    View view = inflater.inflate(R.layout_2.order_select_boss, parent, false);
+    View view = inflater.inflate(R.layout.order_select_boss, parent, false);
     // When attachToParent is true the parent must be non-null, otherwise this throws a
     // NullPointerException.
     if (attachToParent) {

@@ -70,7 +70,7 @@ public final class OrderSelectBossItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached so it keeps the parent's layout params without being added
     // twice; it is attached below only when asked.
-    View view = inflater.inflate(R.layout_2.order_select_boss_item, parent, false);
+    View view = inflater.inflate(R.layout.order_select_boss_item, parent, false);
     // A null parent with attachToParent true throws a NullPointerException.
     if (attachToParent) {
       parent.addView(view);

@@ -75,7 +75,7 @@ public final class OrderSelectBossTopItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false keeps the parent's layout params; adding the view
     // manually keeps bind working on the inflated root.
-    View view = inflater.inflate(R.layout_2.order_select_boss_top_item, parent, false);
+    View view = inflater.inflate(R.layout.order_select_boss_top_item, parent, false);
     // attachToParent true requires a non-null parent or addView throws.
     if (attachToParent) {
       parent.addView(view);

@@ -93,7 +93,7 @@ public final class OrderSelectCityPopWindowBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches here, so the result is always the layout root that bind expects;
     // attaching happens below only on request.
-    View view = inflater.inflate(R.layout_2.order_select_city_pop_window, parent, false);
+    View view = inflater.inflate(R.layout.order_select_city_pop_window, parent, false);
     // Passing attachToParent true with a null parent throws a NullPointerException.
     if (attachToParent) {
       parent.addView(view);

@@ -56,7 +56,7 @@ public final class OrderSelectMyWaybillStatusDialogBinding implements ViewBindin
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached to keep the parent's layout params, then added manually only
     // when attachToParent is true.
-    View view = inflater.inflate(R.layout_2.order_select_my_waybill_status_dialog, parent, false);
+    View view = inflater.inflate(R.layout.order_select_my_waybill_status_dialog, parent, false);
     // A null parent combined with attachToParent true throws a NullPointerException.
     if (attachToParent) {
       parent.addView(view);

@@ -49,7 +49,7 @@ public final class OrderSelectStatusPopupBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching means bind always receives the layout root; attachment happens
     // below only when requested.
-    View view = inflater.inflate(R.layout_2.order_select_status_popup, parent, false);
+    View view = inflater.inflate(R.layout.order_select_status_popup, parent, false);
     // attachToParent true needs a non-null parent, otherwise this throws.
     if (attachToParent) {
       parent.addView(view);

@@ -59,7 +59,7 @@ public final class OrderSelectTakePhotoDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached so layout params come from the parent, and is added manually
     // only when attachToParent is true.
-    View view = inflater.inflate(R.layout_2.order_select_take_photo_dialog, parent, false);
+    View view = inflater.inflate(R.layout.order_select_take_photo_dialog, parent, false);
     // A null parent with attachToParent true throws a NullPointerException.
     if (attachToParent) {
       parent.addView(view);

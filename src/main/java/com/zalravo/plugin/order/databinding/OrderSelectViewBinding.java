@@ -87,7 +87,7 @@ public final class OrderSelectViewBinding implements ViewBinding {
     }
     // The two-argument inflate attaches the inflated children to parent at once. Calling this
     // twice on one parent adds a second copy of every child.
-    inflater.inflate(R.layout_2.order_select_view, parent);
+    inflater.inflate(R.layout.order_select_view, parent);
     // The children now live inside parent, so parent is the view that gets searched and kept as
     // root.
     return bind(parent);

@@ -46,7 +46,7 @@ public final class OrderSelectWaybillStatusAdapterBinding implements ViewBinding
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach false lets the inflater build layout params from parent without
     // adding the view. Attaching happens below only when requested.
-    View root = inflater.inflate(R.layout_2.order_select_waybill_status_adapter, parent, false);
+    View root = inflater.inflate(R.layout.order_select_waybill_status_adapter, parent, false);
     // With attachToParent true, parent must be non-null, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

@@ -73,7 +73,7 @@ public final class OrderSelectWaybillStatusDialogBinding implements ViewBinding 
   public static OrderSelectWaybillStatusDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false here so the view is added once at most, by the check below.
-    View root = inflater.inflate(R.layout_2.order_select_waybill_status_dialog, parent, false);
+    View root = inflater.inflate(R.layout.order_select_waybill_status_dialog, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

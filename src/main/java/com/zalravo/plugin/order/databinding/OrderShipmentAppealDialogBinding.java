@@ -69,7 +69,7 @@ public final class OrderShipmentAppealDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is always false here. Attaching is done only through addView below, so the view
     // is never added twice.
-    View root = inflater.inflate(R.layout_2.order_shipment_appeal_dialog, parent, false);
+    View root = inflater.inflate(R.layout.order_shipment_appeal_dialog, parent, false);
     // A null parent together with attachToParent true throws NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);

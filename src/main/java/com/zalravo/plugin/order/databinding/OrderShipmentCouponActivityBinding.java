@@ -58,7 +58,7 @@ public final class OrderShipmentCouponActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params here. The view is added just below, and only when
     // attachToParent is true.
-    View root = inflater.inflate(R.layout_2.order_shipment_coupon_activity, parent, false);
+    View root = inflater.inflate(R.layout.order_shipment_coupon_activity, parent, false);
     // Requires a non-null parent, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

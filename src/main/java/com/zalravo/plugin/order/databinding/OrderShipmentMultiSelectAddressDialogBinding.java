@@ -62,7 +62,7 @@ public final class OrderShipmentMultiSelectAddressDialogBinding implements ViewB
   public static OrderShipmentMultiSelectAddressDialogBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches the view here. Attaching is left to the explicit addView below.
-    View root = inflater.inflate(R.layout_2.order_shipment_multi_select_address_dialog, parent, false);
+    View root = inflater.inflate(R.layout.order_shipment_multi_select_address_dialog, parent, false);
     // parent must not be null when attachToParent is true, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

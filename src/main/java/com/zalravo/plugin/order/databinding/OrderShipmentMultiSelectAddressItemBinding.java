@@ -59,7 +59,7 @@ public final class OrderShipmentMultiSelectAddressItemBinding implements ViewBin
   public static OrderShipmentMultiSelectAddressItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent gives the item layout params sized to that container without attaching it.
-    View root = inflater.inflate(R.layout_2.order_shipment_multi_select_address_item, parent, false);
+    View root = inflater.inflate(R.layout.order_shipment_multi_select_address_item, parent, false);
     // In a RecyclerView adapter, pass false here. The RecyclerView adds the view itself, and
     // adding it here first leaves it with a parent already.
     if (attachToParent) {

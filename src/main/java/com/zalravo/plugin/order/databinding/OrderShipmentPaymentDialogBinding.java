@@ -69,7 +69,7 @@ public final class OrderShipmentPaymentDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so the inflater only uses parent for layout params. Adding the view is left
     // to the branch below.
-    View root = inflater.inflate(R.layout_2.order_shipment_payment_dialog, parent, false);
+    View root = inflater.inflate(R.layout.order_shipment_payment_dialog, parent, false);
     // A null parent with attachToParent true fails at addView with NullPointerException.
     if (attachToParent) {
       parent.addView(root);

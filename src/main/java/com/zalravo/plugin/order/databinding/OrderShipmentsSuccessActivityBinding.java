@@ -107,7 +107,7 @@ public final class OrderShipmentsSuccessActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attachToParent false so the binding alone decides whether to add the
     // root, and the parent still supplies layout params.
-    View root = inflater.inflate(R.layout_2.order_shipments_success_activity, parent, false);
+    View root = inflater.inflate(R.layout.order_shipments_success_activity, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws a
     // NullPointerException.
     if (attachToParent) {

@@ -94,7 +94,7 @@ public final class OrderShipmentsSuccessTopIncludeBinding implements ViewBinding
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the root can be added by hand below, while parent still
     // provides layout params.
-    View root = inflater.inflate(R.layout_2.order_shipments_success_top_include, parent, false);
+    View root = inflater.inflate(R.layout.order_shipments_success_top_include, parent, false);
     // attachToParent true with a null parent throws a NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);

@@ -56,7 +56,7 @@ public final class OrderSourceConvectionActivityBinding implements ViewBinding {
   public static OrderSourceConvectionActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is handled by hand below, so the inflater itself never attaches the root.
-    View root = inflater.inflate(R.layout_2.order_source_convection_activity, parent, false);
+    View root = inflater.inflate(R.layout.order_source_convection_activity, parent, false);
     // Needs a non-null parent when true, or addView throws.
     if (attachToParent) {
       parent.addView(root);

@@ -62,7 +62,7 @@ public final class OrderSourceDialogBinding implements ViewBinding {
   public static OrderSourceDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is not attached by the inflater; attaching depends only on the flag below.
-    View root = inflater.inflate(R.layout_2.order_source_dialog, parent, false);
+    View root = inflater.inflate(R.layout.order_source_dialog, parent, false);
     // A null parent with attachToParent true throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);

@@ -131,7 +131,7 @@ public final class OrderSourceFilterOtherPopViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached and leaves attaching to the flag below, so the root is never added
     // twice.
-    View root = inflater.inflate(R.layout_2.order_source_filter_other_pop_view, parent, false);
+    View root = inflater.inflate(R.layout.order_source_filter_other_pop_view, parent, false);
     // attachToParent true requires a non-null parent, or addView throws.
     if (attachToParent) {
       parent.addView(root);

@@ -188,7 +188,7 @@ public final class OrderSourceFilterViewBinding implements ViewBinding {
     }
     // The two-argument inflate attaches the new views to parent and returns parent, so the result
     // is not kept. Binding then searches parent.
-    inflater.inflate(R.layout_2.order_source_filter_view, parent);
+    inflater.inflate(R.layout.order_source_filter_view, parent);
     return bind(parent);
   }
 

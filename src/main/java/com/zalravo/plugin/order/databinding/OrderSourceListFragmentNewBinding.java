@@ -135,7 +135,7 @@ public final class OrderSourceListFragmentNewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is passed only so LayoutParams can be built; attaching happens afterwards with
     // addView. So bind() always gets the inflated root, never parent.
-    View root = inflater.inflate(R.layout_2.order_source_list_fragment_new, parent, false);
+    View root = inflater.inflate(R.layout.order_source_list_fragment_new, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

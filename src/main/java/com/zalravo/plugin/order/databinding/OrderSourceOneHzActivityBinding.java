@@ -66,7 +66,7 @@ public final class OrderSourceOneHzActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies LayoutParams here; attaching is done separately, so root stays the
     // inflated layout whether or not it is attached.
-    View root = inflater.inflate(R.layout_2.order_source_one_hz_activity, parent, false);
+    View root = inflater.inflate(R.layout.order_source_one_hz_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

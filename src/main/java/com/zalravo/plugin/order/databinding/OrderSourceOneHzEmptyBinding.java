@@ -36,7 +36,7 @@ public final class OrderSourceOneHzEmptyBinding implements ViewBinding {
   @NonNull
   public static OrderSourceOneHzEmptyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.order_source_one_hz_empty, parent, false);
+    View root = inflater.inflate(R.layout.order_source_one_hz_empty, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -55,7 +55,7 @@ public final class OrderSourceRecyclerEmptyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false lets the parent supply layout params while attaching
     // stays under this method's control.
-    View root = inflater.inflate(R.layout_2.order_source_recycler_empty, parent, false);
+    View root = inflater.inflate(R.layout.order_source_recycler_empty, parent, false);
     // With attachToParent true, parent must be non-null or addView throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);

@@ -54,7 +54,7 @@ public final class OrderSourceReturnRecyclerEmptyBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated against parent for layout params but not attached here; attaching happens below
     // only when requested.
-    View root = inflater.inflate(R.layout_2.order_source_return_recycler_empty, parent, false);
+    View root = inflater.inflate(R.layout.order_source_return_recycler_empty, parent, false);
     // A null parent together with attachToParent true fails with a NullPointerException.
     if (attachToParent) {
       parent.addView(root);

@@ -63,7 +63,7 @@ public final class OrderSourceRewardSearchResultFragmentBinding implements ViewB
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach false gives correct layout params without adding the view twice
     // when attachToParent is true.
-    View root = inflater.inflate(R.layout_2.order_source_reward_search_result_fragment, parent, false);
+    View root = inflater.inflate(R.layout.order_source_reward_search_result_fragment, parent, false);
     // parent is nullable in the signature, but this branch requires it to be non-null.
     if (attachToParent) {
       parent.addView(root);

@@ -58,7 +58,7 @@ public final class OrderSourceSearchResultAllActivityBinding implements ViewBind
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated without attaching so that attachToParent alone decides whether addView
     // runs.
-    View root = inflater.inflate(R.layout_2.order_source_search_result_all_activity, parent, false);
+    View root = inflater.inflate(R.layout.order_source_search_result_all_activity, parent, false);
     // A null parent with attachToParent true throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);

@@ -61,7 +61,7 @@ public final class OrderSourceSearchResultFragmentBinding implements ViewBinding
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated with parent only for layout params; it is added to parent below when
     // attachToParent is true.
-    View root = inflater.inflate(R.layout_2.order_source_search_result_fragment, parent, false);
+    View root = inflater.inflate(R.layout.order_source_search_result_fragment, parent, false);
     // parent must be non-null when attachToParent is true, otherwise addView throws a
     // NullPointerException.
     if (attachToParent) {

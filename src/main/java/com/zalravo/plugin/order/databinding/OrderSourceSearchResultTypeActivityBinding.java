@@ -50,7 +50,7 @@ public final class OrderSourceSearchResultTypeActivityBinding implements ViewBin
   public static OrderSourceSearchResultTypeActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is not attached during inflation; attaching is done explicitly below.
-    View root = inflater.inflate(R.layout_2.order_source_search_result_type_activity, parent, false);
+    View root = inflater.inflate(R.layout.order_source_search_result_type_activity, parent, false);
     // A null parent with attachToParent true fails with a NullPointerException.
     if (attachToParent) {
       parent.addView(root);

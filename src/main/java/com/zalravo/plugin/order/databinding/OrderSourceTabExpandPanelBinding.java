@@ -49,7 +49,7 @@ public final class OrderSourceTabExpandPanelBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated against parent for layout params only; the view is added to parent below only if
     // attachToParent is true.
-    View root = inflater.inflate(R.layout_2.order_source_tab_expand_panel, parent, false);
+    View root = inflater.inflate(R.layout.order_source_tab_expand_panel, parent, false);
     // A null parent with attachToParent true fails with a NullPointerException.
     if (attachToParent) {
       parent.addView(root);

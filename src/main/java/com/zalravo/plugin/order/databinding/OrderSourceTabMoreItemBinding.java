@@ -44,7 +44,7 @@ public final class OrderSourceTabMoreItemBinding implements ViewBinding {
   public static OrderSourceTabMoreItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching avoids adding the view twice when attachToParent is true.
-    View root = inflater.inflate(R.layout_2.order_source_tab_more_item, parent, false);
+    View root = inflater.inflate(R.layout.order_source_tab_more_item, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);

@@ -49,7 +49,7 @@ public final class OrderSourceTopItemAdapterBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated without attaching so that adding it to parent stays under this method's
     // control.
-    View root = inflater.inflate(R.layout_2.order_source_top_item_adapter, parent, false);
+    View root = inflater.inflate(R.layout.order_source_top_item_adapter, parent, false);
     // A null parent with attachToParent true fails with a NullPointerException.
     if (attachToParent) {
       parent.addView(root);

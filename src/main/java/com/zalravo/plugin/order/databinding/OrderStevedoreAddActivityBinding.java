@@ -111,7 +111,7 @@ public final class OrderStevedoreAddActivityBinding implements ViewBinding {
     // Inflates with attachToParent false even when a parent is given. The parent only supplies
     // layout params; adding the view is done by hand below, so bind always receives the layout's
     // own root.
-    View root = inflater.inflate(R.layout_2.order_stevedore_add_activity, parent, false);
+    View root = inflater.inflate(R.layout.order_stevedore_add_activity, parent, false);
     // The parent must be non-null when attachToParent is true, since addView is called on it.
     if (attachToParent) {
       parent.addView(root);

@@ -57,7 +57,7 @@ public final class OrderStevedoreDetailActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is never attached by the inflater. When attachToParent is true it is added below,
     // and parent must then be non-null.
-    View root = inflater.inflate(R.layout_2.order_stevedore_detail_activity, parent, false);
+    View root = inflater.inflate(R.layout.order_stevedore_detail_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -49,7 +49,7 @@ public final class OrderStevedoreDetailAdapterBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated against the parent only for layout params. Attaching is a separate step, so list
     // adapters can pass false and let the list attach the row.
-    View root = inflater.inflate(R.layout_2.order_stevedore_detail_adapter, parent, false);
+    View root = inflater.inflate(R.layout.order_stevedore_detail_adapter, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -52,7 +52,7 @@ public final class OrderStevedoreListActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is passed as false here so the view is added to the parent at most once, by
     // the branch below. parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(R.layout_2.order_stevedore_list_activity, parent, false);
+    View root = inflater.inflate(R.layout.order_stevedore_list_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -82,7 +82,7 @@ public final class OrderStevedoreListAdapterBinding implements ViewBinding {
     // Always inflated unattached. When attachToParent is true the view is added by hand, and
     // parent must then be non-null. Adapters usually pass false so the list attaches the row
     // itself.
-    View root = inflater.inflate(R.layout_2.order_stevedore_list_adapter, parent, false);
+    View root = inflater.inflate(R.layout.order_stevedore_list_adapter, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

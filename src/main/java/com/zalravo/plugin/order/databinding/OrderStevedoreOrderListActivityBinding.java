@@ -57,7 +57,7 @@ public final class OrderStevedoreOrderListActivityBinding implements ViewBinding
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches the view. The branch below adds it only when asked, and then
     // parent must be non-null.
-    View root = inflater.inflate(R.layout_2.order_stevedore_order_list_activity, parent, false);
+    View root = inflater.inflate(R.layout.order_stevedore_order_list_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -70,7 +70,7 @@ public final class OrderStevedoreSuccessActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Unattached inflation keeps the root's own layout. When attachToParent is true, parent must
     // be non-null for the addView below.
-    View root = inflater.inflate(R.layout_2.order_stevedore_success_activity, parent, false);
+    View root = inflater.inflate(R.layout.order_stevedore_success_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -83,7 +83,7 @@ public final class OrderStevedoreSuccessTopIncludeBinding implements ViewBinding
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates with attachToParent false even when a parent is given, so the parent only
         // supplies layout params; attaching happens below.
-        View root = inflater.inflate(R.layout_2.order_stevedore_success_top_include, parent, false);
+        View root = inflater.inflate(R.layout.order_stevedore_success_top_include, parent, false);
         // Attaching requires a non-null parent despite the Nullable annotation; passing null with
         // true throws NullPointerException.
         if (attachToParent) {

@@ -58,7 +58,7 @@ public final class OrderTipsLayoutBinding implements ViewBinding {
             throw new NullPointerException("parent");
         }
         // Adds the inflated children directly to parent, so bind searches parent for them.
-        inflater.inflate(R.layout_2.order_tips_layout, parent);
+        inflater.inflate(R.layout.order_tips_layout, parent);
         return bind(parent);
     }
 

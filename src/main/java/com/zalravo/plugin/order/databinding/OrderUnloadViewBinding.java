@@ -58,7 +58,7 @@ public final class OrderUnloadViewBinding implements ViewBinding {
             boolean attachToParent) {
         // Parent only supplies layout params here; the view is added below if attachToParent is
         // set.
-        View root = inflater.inflate(R.layout_2.order_unload_view, parent, false);
+        View root = inflater.inflate(R.layout.order_unload_view, parent, false);
         // With attachToParent true a null parent causes a NullPointerException.
         if (attachToParent) {
             parent.addView(root);

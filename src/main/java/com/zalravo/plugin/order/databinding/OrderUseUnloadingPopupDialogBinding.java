@@ -81,7 +81,7 @@ public final class OrderUseUnloadingPopupDialogBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflates detached, then attaches manually, so the root's params come from parent
         // if one is given.
-        View root = inflater.inflate(R.layout_2.order_use_unloading_popup_dialog, parent, false);
+        View root = inflater.inflate(R.layout.order_use_unloading_popup_dialog, parent, false);
         // Parent must be non-null when attachToParent is true or addView throws.
         if (attachToParent) {
             parent.addView(root);

@@ -203,7 +203,7 @@ public final class OrderViolateAddActivityBinding implements ViewBinding {
             boolean attachToParent) {
         // Inflates detached even with a parent, then adds it manually, so params are resolved
         // against parent without a double attach.
-        View root = inflater.inflate(R.layout_2.order_violate_add_activity, parent, false);
+        View root = inflater.inflate(R.layout.order_violate_add_activity, parent, false);
         // attachToParent true with a null parent throws NullPointerException.
         if (attachToParent) {
             parent.addView(root);

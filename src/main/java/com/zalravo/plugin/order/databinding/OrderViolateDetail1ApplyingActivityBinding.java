@@ -277,7 +277,7 @@ public final class OrderViolateDetail1ApplyingActivityBinding implements ViewBin
         // itself; attaching happens only in the explicit addView below. This keeps one code path
         // for both cases, and the parent is still passed so the root's layout params are resolved
         // against it.
-        View root = inflater.inflate(R.layout_2.order_violate_detail_1_applying_activity, parent, false);
+        View root = inflater.inflate(R.layout.order_violate_detail_1_applying_activity, parent, false);
         if (attachToParent) {
             // The parent is marked nullable, but this line runs whenever attachToParent is true,
             // so passing true with a null parent throws a NullPointerException here. Callers that

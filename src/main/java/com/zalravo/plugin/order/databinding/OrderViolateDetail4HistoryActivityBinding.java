@@ -187,7 +187,7 @@ public final class OrderViolateDetail4HistoryActivityBinding implements ViewBind
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The inflater always gets attachToParent false, so the root takes layout params from
         // parent without being added to it; adding happens below only when requested.
-        View root = inflater.inflate(R.layout_2.order_violate_detail_4_history_activity, parent, false);
+        View root = inflater.inflate(R.layout.order_violate_detail_4_history_activity, parent, false);
         // With attachToParent true, parent must be non-null, or addView throws a
         // NullPointerException; the single-argument inflate always passes null and false, so it
         // never reaches this branch.

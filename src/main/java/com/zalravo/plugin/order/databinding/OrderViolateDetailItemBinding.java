@@ -54,7 +54,7 @@ public final class OrderViolateDetailItemBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The inflater never attaches; with attachToParent true, parent must be non-null or
         // addView throws.
-        View root = inflater.inflate(R.layout_2.order_violate_detail_item, parent, false);
+        View root = inflater.inflate(R.layout.order_violate_detail_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -141,7 +141,7 @@ public final class OrderViolateItem1ApplyBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching, so parent supplies layout params only; the explicit addView
         // below is the only attach, and it needs a non-null parent.
-        View root = inflater.inflate(R.layout_2.order_violate_item_1_apply, parent, false);
+        View root = inflater.inflate(R.layout.order_violate_item_1_apply, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -150,7 +150,7 @@ public final class OrderViolateItem2HistoryBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflates with attachToParent false so the parent still supplies layout params;
         // the view is added by hand below only when asked.
-        View root = inflater.inflate(R.layout_2.order_violate_item_2_history, parent, false);
+        View root = inflater.inflate(R.layout.order_violate_item_2_history, parent, false);
         if (attachToParent) {
             // Passing attachToParent true with a null parent throws here, so callers that attach
             // must supply a parent.

@@ -56,7 +56,7 @@ public final class OrderViolateListActivityBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so layout params come from the parent without adding it twice when
         // attachToParent is true.
-        View root = inflater.inflate(R.layout_2.order_violate_list_activity, parent, false);
+        View root = inflater.inflate(R.layout.order_violate_list_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -67,7 +67,7 @@ public final class OrderViolateMainActivityBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Never lets the inflater attach, so the manual addView below is the only attach and
         // happens only when attachToParent is true.
-        View root = inflater.inflate(R.layout_2.order_violate_main_activity, parent, false);
+        View root = inflater.inflate(R.layout.order_violate_main_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -55,7 +55,7 @@ public final class OrderWaybillAdvanceurgereviewDialogBinding implements ViewBin
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The dialog content is inflated unattached so a null parent is allowed when
         // attachToParent is false.
-        View root = inflater.inflate(R.layout_2.order_waybill_advanceurgereview_dialog, parent, false);
+        View root = inflater.inflate(R.layout.order_waybill_advanceurgereview_dialog, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

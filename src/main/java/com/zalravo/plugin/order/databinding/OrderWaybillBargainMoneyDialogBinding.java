@@ -139,7 +139,7 @@ public final class OrderWaybillBargainMoneyDialogBinding implements ViewBinding 
         // The root is always inflated unattached so that the layout params come from parent but
         // the add happens below. Passing attachToParent here would return the parent instead of
         // the root.
-        View root = inflater.inflate(R.layout_2.order_waybill_bargain_money_dialog, parent, false);
+        View root = inflater.inflate(R.layout.order_waybill_bargain_money_dialog, parent, false);
         // When attachToParent is true, parent must be non-null. Otherwise this add is the first
         // place it fails.
         if (attachToParent) {

@@ -44,7 +44,7 @@ public final class OrderWaybillBilldetailFragmentBinding implements ViewBinding 
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflation is always detached and the manual add below decides attachment. The layout
         // params still come from parent when one is given.
-        View root = inflater.inflate(R.layout_2.order_waybill_billdetail_fragment, parent, false);
+        View root = inflater.inflate(R.layout.order_waybill_billdetail_fragment, parent, false);
         // parent must be non-null whenever attachToParent is true.
         if (attachToParent) {
             parent.addView(root);

@@ -70,7 +70,7 @@ public final class OrderWaybillButtonLayoutBinding implements ViewBinding {
         }
         // The two-argument inflate attaches the children to parent and returns parent itself, so
         // the return value is not needed.
-        inflater.inflate(R.layout_2.order_waybill_button_layout, parent);
+        inflater.inflate(R.layout.order_waybill_button_layout, parent);
         // Binding against parent means lookups also search any other children parent already
         // holds. A view with a matching id elsewhere in parent could be picked up instead.
         return bind(parent);

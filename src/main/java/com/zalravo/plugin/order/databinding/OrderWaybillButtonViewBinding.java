@@ -44,7 +44,7 @@ public final class OrderWaybillButtonViewBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflation is always detached, and attachment happens only through the explicit add
         // below.
-        View root = inflater.inflate(R.layout_2.order_waybill_button_view, parent, false);
+        View root = inflater.inflate(R.layout.order_waybill_button_view, parent, false);
         // A true attachToParent with a null parent fails on this add.
         if (attachToParent) {
             parent.addView(root);

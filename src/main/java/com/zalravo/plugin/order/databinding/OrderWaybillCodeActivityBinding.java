@@ -92,7 +92,7 @@ public final class OrderWaybillCodeActivityBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The root is inflated unattached, with parent used only for layout params, so that bind
         // always receives the inflated root rather than parent.
-        View root = inflater.inflate(R.layout_2.order_waybill_code_activity, parent, false);
+        View root = inflater.inflate(R.layout.order_waybill_code_activity, parent, false);
         // parent must be non-null when attachToParent is true.
         if (attachToParent) {
             parent.addView(root);

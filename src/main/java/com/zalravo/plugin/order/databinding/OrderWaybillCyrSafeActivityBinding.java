@@ -50,7 +50,7 @@ public final class OrderWaybillCyrSafeActivityBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflation is always detached, and the add below performs any attachment after the layout
         // params are resolved against parent.
-        View root = inflater.inflate(R.layout_2.order_waybill_cyr_safe_activity, parent, false);
+        View root = inflater.inflate(R.layout.order_waybill_cyr_safe_activity, parent, false);
         // With attachToParent true, a null parent fails here.
         if (attachToParent) {
             parent.addView(root);

@@ -41,7 +41,7 @@ public final class OrderWaybillDetailWebActivityBinding implements ViewBinding {
     public static OrderWaybillDetailWebActivityBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflation is detached first, and attachment is left to the explicit add.
-        View root = inflater.inflate(R.layout_2.order_waybill_detail_web_activity, parent, false);
+        View root = inflater.inflate(R.layout.order_waybill_detail_web_activity, parent, false);
         // parent must be non-null whenever attachToParent is true.
         if (attachToParent) {
             parent.addView(root);

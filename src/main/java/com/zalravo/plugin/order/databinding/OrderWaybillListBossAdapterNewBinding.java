@@ -344,7 +344,7 @@ public final class OrderWaybillListBossAdapterNewBinding implements ViewBinding 
         // The layout is always inflated with attachToParent false, even when the caller asked for
         // attachment, so that parent only supplies layout parameters here. Attachment happens as a
         // separate step below, after inflation has finished and the root view object is known.
-        View root = inflater.inflate(R.layout_2.order_waybill_list_boss_adapter_new, parent, false);
+        View root = inflater.inflate(R.layout.order_waybill_list_boss_adapter_new, parent, false);
         // When attachToParent is true, parent must not be null; addView on a null parent throws a
         // NullPointerException before any binding is made.
         if (attachToParent) {

@@ -367,7 +367,7 @@ public final class OrderWaybillListCyrAdapterNewBinding implements ViewBinding {
     // lets the XML layout_* attributes on the root be resolved against it, so the sizing is right
     // even when attachToParent is false. If attachToParent is true, parent must be non-null, or
     // the addView call below throws NullPointerException.
-    View root = inflater.inflate(R.layout_2.order_waybill_list_cyr_adapter_new, parent, false);
+    View root = inflater.inflate(R.layout.order_waybill_list_cyr_adapter_new, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -316,7 +316,7 @@ public final class OrderWaybillListCysAdapterNewBinding implements ViewBinding {
     // forced to false there, and the addView below does the attaching instead. That way root is
     // always the inflated layout itself, never the parent, and bind() can read it as this layout's
     // top view.
-    View root = inflater.inflate(R.layout_2.order_waybill_list_cys_adapter_new, parent, false);
+    View root = inflater.inflate(R.layout.order_waybill_list_cys_adapter_new, parent, false);
     // attachToParent set to true needs a non-null parent. With a null parent, the addView call
     // below throws. The one-argument inflate avoids this by always passing null together with
     // false.

@@ -72,7 +72,7 @@ public final class OrderWaybillMainListFragmentNewBinding implements ViewBinding
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed even when not attaching so the root gets layout params from it;
     // attaching here would make inflate() return the parent instead of the layout root.
-    View root = inflater.inflate(R.layout_2.order_waybill_main_list_fragment_new, parent, false);
+    View root = inflater.inflate(R.layout.order_waybill_main_list_fragment_new, parent, false);
     if (attachToParent) {
       // With attachToParent true a null parent throws here, so callers that attach must supply
       // one.

@@ -56,7 +56,7 @@ public final class OrderWaybillMapActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the parent only supplies layout params; attachment is done
     // separately.
-    View root = inflater.inflate(R.layout_2.order_waybill_map_activity, parent, false);
+    View root = inflater.inflate(R.layout.order_waybill_map_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -50,7 +50,7 @@ public final class OrderWaybillProcessListFragmentNewBinding implements ViewBind
   public static OrderWaybillProcessListFragmentNewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent supplies layout params only; adding to it is left to the explicit addView.
-    View root = inflater.inflate(R.layout_2.order_waybill_process_list_fragment_new, parent, false);
+    View root = inflater.inflate(R.layout.order_waybill_process_list_fragment_new, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

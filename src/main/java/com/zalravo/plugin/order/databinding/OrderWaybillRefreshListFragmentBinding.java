@@ -138,7 +138,7 @@ public final class OrderWaybillRefreshListFragmentBinding implements ViewBinding
   public static OrderWaybillRefreshListFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the returned root is the layout itself, not the parent.
-    View root = inflater.inflate(R.layout_2.order_waybill_refresh_list_fragment, parent, false);
+    View root = inflater.inflate(R.layout.order_waybill_refresh_list_fragment, parent, false);
     if (attachToParent) {
       // Needs a non-null parent whenever attachToParent is true.
       parent.addView(root);

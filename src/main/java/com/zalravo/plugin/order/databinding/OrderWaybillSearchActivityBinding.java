@@ -83,7 +83,7 @@ public final class OrderWaybillSearchActivityBinding implements ViewBinding {
   public static OrderWaybillSearchActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used for layout params only; attach happens below if requested.
-    View root = inflater.inflate(R.layout_2.order_waybill_search_activity, parent, false);
+    View root = inflater.inflate(R.layout.order_waybill_search_activity, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here.
       parent.addView(root);

@@ -43,7 +43,7 @@ public final class OrderWaybillSearchItemBinding implements ViewBinding {
   public static OrderWaybillSearchItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the item root, not the parent, is bound.
-    View root = inflater.inflate(R.layout_2.order_waybill_search_item, parent, false);
+    View root = inflater.inflate(R.layout.order_waybill_search_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -57,7 +57,7 @@ public final class OrderWaybillSettlementActivityBinding implements ViewBinding 
             boolean attachToParent) {
         // Inflates with attachToParent false so the parent only supplies layout params; attaching
         // is done separately below.
-        View root = inflater.inflate(R.layout_2.order_waybill_settlement_activity, parent, false);
+        View root = inflater.inflate(R.layout.order_waybill_settlement_activity, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent true throws here, since parent is used without a
             // check.

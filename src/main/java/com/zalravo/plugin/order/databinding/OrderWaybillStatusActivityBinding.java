@@ -54,7 +54,7 @@ public final class OrderWaybillStatusActivityBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The third argument is false so the parent only supplies layout params; attaching happens
         // below only if asked.
-        View root = inflater.inflate(R.layout_2.order_waybill_status_activity, parent, false);
+        View root = inflater.inflate(R.layout.order_waybill_status_activity, parent, false);
         if (attachToParent) {
             // Passing attachToParent true with a null parent throws a NullPointerException here.
             parent.addView(root);

@@ -67,7 +67,7 @@ public final class OrderWaybillStatusAdapterBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching so the parent's layout params apply while a list container
         // can still add the row itself.
-        View root = inflater.inflate(R.layout_2.order_waybill_status_adapter, parent, false);
+        View root = inflater.inflate(R.layout.order_waybill_status_adapter, parent, false);
         if (attachToParent) {
             // A null parent together with attachToParent true fails here with a
             // NullPointerException.

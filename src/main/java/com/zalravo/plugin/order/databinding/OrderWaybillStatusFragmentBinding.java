@@ -49,7 +49,7 @@ public final class OrderWaybillStatusFragmentBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so the parent's layout params are used without adding the view to
         // the parent yet.
-        View root = inflater.inflate(R.layout_2.order_waybill_status_fragment, parent, false);
+        View root = inflater.inflate(R.layout.order_waybill_status_fragment, parent, false);
         if (attachToParent) {
             // Passing attachToParent true with a null parent throws here.
             parent.addView(root);

@@ -69,7 +69,7 @@ public final class OrderWaybillTopViewBinding implements ViewBinding {
         }
         // Children go straight into parent and there is no separate root, so the binding is built
         // on parent itself.
-        inflater.inflate(R.layout_2.order_waybill_top_view, parent);
+        inflater.inflate(R.layout.order_waybill_top_view, parent);
         // bind searches the whole parent, so a view with the same id elsewhere in it could be
         // found instead.
         return bind(parent);

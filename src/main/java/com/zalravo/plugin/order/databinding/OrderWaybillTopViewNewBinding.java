@@ -81,7 +81,7 @@ public final class OrderWaybillTopViewNewBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so the parent's layout params apply, with attaching left to the flag
         // below.
-        View root = inflater.inflate(R.layout_2.order_waybill_top_view_new, parent, false);
+        View root = inflater.inflate(R.layout.order_waybill_top_view_new, parent, false);
         if (attachToParent) {
             // attachToParent true with a null parent throws a NullPointerException here.
             parent.addView(root);

@@ -54,7 +54,7 @@ public final class OrderWebRiskActivityBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so the parent's layout params are applied, and attaching is left to
         // the flag.
-        View root = inflater.inflate(R.layout_2.order_web_risk_activity, parent, false);
+        View root = inflater.inflate(R.layout.order_web_risk_activity, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent true throws here.
             parent.addView(root);

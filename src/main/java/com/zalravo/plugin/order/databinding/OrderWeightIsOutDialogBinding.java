@@ -115,7 +115,7 @@ public final class OrderWeightIsOutDialogBinding implements ViewBinding {
   @NonNull
   public static OrderWeightIsOutDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.order_weight_is_out_dialog, parent, false);
+    View root = inflater.inflate(R.layout.order_weight_is_out_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -56,7 +56,7 @@ public final class OrderZeroShipmentsPayDialogBinding implements ViewBinding {
   @NonNull
   public static OrderZeroShipmentsPayDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.order_zero_shipments_pay_dialog, parent, false);
+    View root = inflater.inflate(R.layout.order_zero_shipments_pay_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

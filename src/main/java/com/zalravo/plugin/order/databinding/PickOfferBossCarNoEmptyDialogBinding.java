@@ -48,7 +48,7 @@ public final class PickOfferBossCarNoEmptyDialogBinding implements ViewBinding {
   @NonNull
   public static PickOfferBossCarNoEmptyDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.pick_offer_boss_car_no_empty_dialog, parent, false);
+    View root = inflater.inflate(R.layout.pick_offer_boss_car_no_empty_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -52,7 +52,7 @@ public final class PickOfferEquitySelectCardView2Binding implements ViewBinding 
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(R.layout_2.pick_offer_equity_select_card_view2, parent);
+    inflater.inflate(R.layout.pick_offer_equity_select_card_view2, parent);
     return bind(parent);
   }
 

@@ -92,7 +92,7 @@ public final class PickOfferEquitySelectCardViewBinding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(R.layout_2.pick_offer_equity_select_card_view, parent);
+    inflater.inflate(R.layout.pick_offer_equity_select_card_view, parent);
     return bind(parent);
   }
 

@@ -43,7 +43,7 @@ public final class SatisfactionEvaluationDetailItem1Binding implements ViewBindi
   @NonNull
   public static SatisfactionEvaluationDetailItem1Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.satisfaction_evaluation_detail_item1, parent, false);
+    View root = inflater.inflate(R.layout.satisfaction_evaluation_detail_item1, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

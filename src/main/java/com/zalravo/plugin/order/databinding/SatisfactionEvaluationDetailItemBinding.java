@@ -52,7 +52,7 @@ public final class SatisfactionEvaluationDetailItemBinding implements ViewBindin
   @NonNull
   public static SatisfactionEvaluationDetailItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.satisfaction_evaluation_detail_item, parent, false);
+    View root = inflater.inflate(R.layout.satisfaction_evaluation_detail_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -85,7 +85,7 @@ public final class SatisfactionEvaluationItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attachToParent false and adds the view itself, so parent may be null
     // only when attachToParent is false; passing true with a null parent throws on addView.
-    View root = inflater.inflate(R.layout_2.satisfaction_evaluation_item, parent, false);
+    View root = inflater.inflate(R.layout.satisfaction_evaluation_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -110,7 +110,7 @@ public final class ScanConfirmClaimActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach false lets the inflater use the parent's layout params while the
     // explicit addView controls attachment; attachToParent true with a null parent throws.
-    View root = inflater.inflate(R.layout_2.scan_confirm_claim_activity, parent, false);
+    View root = inflater.inflate(R.layout.scan_confirm_claim_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

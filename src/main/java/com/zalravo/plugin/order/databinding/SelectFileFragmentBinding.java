@@ -46,7 +46,7 @@ public final class SelectFileFragmentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached and attaches only on request; a null parent with attachToParent true
     // throws on addView.
-    View root = inflater.inflate(R.layout_2.select_file_fragment, parent, false);
+    View root = inflater.inflate(R.layout.select_file_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

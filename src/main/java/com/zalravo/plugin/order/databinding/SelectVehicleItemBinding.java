@@ -41,7 +41,7 @@ public final class SelectVehicleItemBinding implements ViewBinding {
   @NonNull
   public static SelectVehicleItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.select_vehicle_item, parent, false);
+    View root = inflater.inflate(R.layout.select_vehicle_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

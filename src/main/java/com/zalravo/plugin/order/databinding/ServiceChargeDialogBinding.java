@@ -58,7 +58,7 @@ public final class ServiceChargeDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached and adds to parent only when attachToParent is true, which then needs a
     // non-null parent.
-    View root = inflater.inflate(R.layout_2.service_charge_dialog, parent, false);
+    View root = inflater.inflate(R.layout.service_charge_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -44,7 +44,7 @@ public final class ShipmentActionAdvertDialogBinding implements ViewBinding {
   public static ShipmentActionAdvertDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached; attachToParent true with a null parent throws on addView.
-    View root = inflater.inflate(R.layout_2.shipment_action_advert_dialog, parent, false);
+    View root = inflater.inflate(R.layout.shipment_action_advert_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -47,7 +47,7 @@ public final class ShipmentBillSelectTimeViewBinding implements ViewBinding {
     }
     // Attaches into parent right away, and binding runs on parent so its lookups can find the
     // newly added children.
-    inflater.inflate(R.layout_2.shipment_bill_select_time_view, parent);
+    inflater.inflate(R.layout.shipment_bill_select_time_view, parent);
     return bind(parent);
   }
 

@@ -56,7 +56,7 @@ public final class ShipmentsEquitySelectCardView2Binding implements ViewBinding 
     }
     // Inflating with a parent and no attach flag attaches the children; bind then searches that
     // same parent.
-    inflater.inflate(R.layout_2.shipments_equity_select_card_view2, parent);
+    inflater.inflate(R.layout.shipments_equity_select_card_view2, parent);
     return bind(parent);
   }
 

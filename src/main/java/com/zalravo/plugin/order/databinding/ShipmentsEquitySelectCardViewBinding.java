@@ -98,7 +98,7 @@ public final class ShipmentsEquitySelectCardViewBinding implements ViewBinding {
     }
     // Inflates with the parent as root and attaches immediately, so the returned binding's root is
     // the parent, not a new view.
-    inflater.inflate(R.layout_2.shipments_equity_select_card_view, parent);
+    inflater.inflate(R.layout.shipments_equity_select_card_view, parent);
     // Binding from the parent means any view in it with a matching id is picked up, not only those
     // just inflated.
     return bind(parent);

@@ -57,7 +57,7 @@ public final class ShipmentsLoadAndUnloadAskViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach set to false so layout params come from the parent while the add below
     // stays under this method's control.
-    View root = inflater.inflate(R.layout_2.shipments_load_and_unload_ask_view, parent, false);
+    View root = inflater.inflate(R.layout.shipments_load_and_unload_ask_view, parent, false);
     // When attachToParent is true the parent must be non-null, or addView throws.
     if (attachToParent) {
       parent.addView(root);

@@ -139,7 +139,7 @@ public final class ShipmentsSelectTerracePayViewBinding implements ViewBinding {
     }
     // Inflating with the parent as root attaches at once; the returned binding's root is the
     // parent itself.
-    inflater.inflate(R.layout_2.shipments_select_terrace_pay_view, parent);
+    inflater.inflate(R.layout.shipments_select_terrace_pay_view, parent);
     // All twenty-one views are looked up under the parent, so a same-id view already in the parent
     // may be found instead.
     return bind(parent);

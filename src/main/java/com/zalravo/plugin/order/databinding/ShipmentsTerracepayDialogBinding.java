@@ -70,7 +70,7 @@ public final class ShipmentsTerracepayDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false here even with a parent, so the parent is used only for layout params and
     // the add happens below.
-    View root = inflater.inflate(R.layout_2.shipments_terracepay_dialog, parent, false);
+    View root = inflater.inflate(R.layout.shipments_terracepay_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -57,7 +57,7 @@ public final class SourceBroadcastHistoryActivityBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false keeps the add under the flag below while still taking layout
     // params from parent.
-    View root = inflater.inflate(R.layout_2.source_broadcast_history_activity, parent, false);
+    View root = inflater.inflate(R.layout.source_broadcast_history_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -51,7 +51,7 @@ public final class SourceConsignorMoreActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the root's layout params still come from parent.
     // Attaching is done by hand below, which lets bind see the detached root itself.
-    View root = inflater.inflate(R.layout_2.source_consignor_more_activity, parent, false);
+    View root = inflater.inflate(R.layout.source_consignor_more_activity, parent, false);
     if (attachToParent) {
       // If attachToParent is true, parent must be non-null or this throws, even though the
       // parameter is marked nullable.

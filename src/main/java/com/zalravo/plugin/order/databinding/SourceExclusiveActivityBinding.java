@@ -67,7 +67,7 @@ public final class SourceExclusiveActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached so that bind always receives the layout root and not the
     // parent.
-    View root = inflater.inflate(R.layout_2.source_exclusive_activity, parent, false);
+    View root = inflater.inflate(R.layout.source_exclusive_activity, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here.
       parent.addView(root);

@@ -42,7 +42,7 @@ public final class SourceExclusiveFragmentBinding implements ViewBinding {
   @NonNull
   public static SourceExclusiveFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.source_exclusive_fragment, parent, false);
+    View root = inflater.inflate(R.layout.source_exclusive_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

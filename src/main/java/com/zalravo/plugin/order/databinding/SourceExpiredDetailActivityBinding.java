@@ -51,7 +51,7 @@ public final class SourceExpiredDetailActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated without attaching, and is attached manually only when asked, so bind
     // sees the layout root.
-    View root = inflater.inflate(R.layout_2.source_expired_detail_activity, parent, false);
+    View root = inflater.inflate(R.layout.source_expired_detail_activity, parent, false);
     if (attachToParent) {
       // Requires a non-null parent whenever attachToParent is true.
       parent.addView(root);

@@ -133,7 +133,7 @@ public final class SourceExpiredDetailItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The item is inflated detached. When attachToParent is false, parent is used only for layout
     // params, so a row can be handed to a list container that adds it itself.
-    View root = inflater.inflate(R.layout_2.source_expired_detail_item, parent, false);
+    View root = inflater.inflate(R.layout.source_expired_detail_item, parent, false);
     if (attachToParent) {
       // Passing attachToParent true with a null parent throws a NullPointerException here.
       parent.addView(root);

@@ -51,7 +51,7 @@ public final class SourceHistoryActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so the layout params come from parent but attachment stays under this
     // method's control.
-    View root = inflater.inflate(R.layout_2.source_history_activity, parent, false);
+    View root = inflater.inflate(R.layout.source_history_activity, parent, false);
     if (attachToParent) {
       // A null parent combined with attachToParent true throws a NullPointerException.
       parent.addView(root);

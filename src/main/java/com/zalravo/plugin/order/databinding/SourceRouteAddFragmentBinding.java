@@ -65,7 +65,7 @@ public final class SourceRouteAddFragmentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root stays detached until the optional addView below, so bind always gets the inflated
     // root.
-    View root = inflater.inflate(R.layout_2.source_route_add_fragment, parent, false);
+    View root = inflater.inflate(R.layout.source_route_add_fragment, parent, false);
     if (attachToParent) {
       // Requires a non-null parent whenever attachToParent is true.
       parent.addView(root);

@@ -68,7 +68,7 @@ public final class SourceRouteAddVehicleDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false keeps the parent's layout params while leaving
     // attachment to the explicit addView below, so the root is added at most once.
-    View root = inflater.inflate(R.layout_2.source_route_add_vehicle_dialog, parent, false);
+    View root = inflater.inflate(R.layout.source_route_add_vehicle_dialog, parent, false);
     if (attachToParent) {
       // Assumes parent is non-null whenever attachToParent is true; a null parent with true throws
       // here.

@@ -86,7 +86,7 @@ public final class SpecifiedVehicleDriverActivityBinding implements ViewBinding 
   public static SpecifiedVehicleDriverActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so that attachment is decided only by the flag and done once.
-    View root = inflater.inflate(R.layout_2.specified_vehicle_driver_activity, parent, false);
+    View root = inflater.inflate(R.layout.specified_vehicle_driver_activity, parent, false);
     if (attachToParent) {
       // A null parent combined with attachToParent true throws here.
       parent.addView(root);

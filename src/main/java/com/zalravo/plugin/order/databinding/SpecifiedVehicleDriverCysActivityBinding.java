@@ -58,7 +58,7 @@ public final class SpecifiedVehicleDriverCysActivityBinding implements ViewBindi
   @NonNull
   public static SpecifiedVehicleDriverCysActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.specified_vehicle_driver_cys_activity, parent, false);
+    View root = inflater.inflate(R.layout.specified_vehicle_driver_cys_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

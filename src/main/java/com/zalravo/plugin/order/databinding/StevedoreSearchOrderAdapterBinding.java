@@ -94,7 +94,7 @@ public final class StevedoreSearchOrderAdapterBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach false supplies layout params without adding the view; adding the
     // view twice would throw.
-    View root = inflater.inflate(R.layout_2.stevedore_search_order_adapter, parent, false);
+    View root = inflater.inflate(R.layout.stevedore_search_order_adapter, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -49,7 +49,7 @@ public final class TinSourceViewBinding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(R.layout_2.tin_source_view, parent);
+    inflater.inflate(R.layout.tin_source_view, parent);
     // Binds the parent, so a matching id elsewhere in the parent's subtree could be the one found.
     return bind(parent);
   }

@@ -45,7 +45,7 @@ public final class UseAutoToastViewBinding implements ViewBinding {
   @NonNull
   public static UseAutoToastViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.use_auto_toast_view, parent, false);
+    View root = inflater.inflate(R.layout.use_auto_toast_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

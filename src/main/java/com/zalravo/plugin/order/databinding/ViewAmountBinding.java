@@ -57,7 +57,7 @@ public final class ViewAmountBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false here so that attachToParent alone decides whether addView runs, and it runs
     // once.
-    View root = inflater.inflate(R.layout_2.view_amount, parent, false);
+    View root = inflater.inflate(R.layout.view_amount, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

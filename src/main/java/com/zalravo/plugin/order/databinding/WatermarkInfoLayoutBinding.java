@@ -61,7 +61,7 @@ public final class WatermarkInfoLayoutBinding implements ViewBinding {
   public static WatermarkInfoLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so that the flag controls a single addView.
-    View root = inflater.inflate(R.layout_2.watermark_info_layout, parent, false);
+    View root = inflater.inflate(R.layout.watermark_info_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

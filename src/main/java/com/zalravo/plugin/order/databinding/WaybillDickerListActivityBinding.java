@@ -52,7 +52,7 @@ public final class WaybillDickerListActivityBinding implements ViewBinding {
   public static WaybillDickerListActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here, and attachment happens once below.
-    View root = inflater.inflate(R.layout_2.waybill_dicker_list_activity, parent, false);
+    View root = inflater.inflate(R.layout.waybill_dicker_list_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -86,7 +86,7 @@ public final class WaybillFilterActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root gets layout params that suit it. Attaching happens
     // separately below, and only when asked for.
-    View root = inflater.inflate(R.layout_2.waybill_filter_activity, parent, false);
+    View root = inflater.inflate(R.layout.waybill_filter_activity, parent, false);
     // A null parent with attachToParent true fails here with NullPointerException.
     if (attachToParent) {
       parent.addView(root);

@@ -76,7 +76,7 @@ public final class WaybillSelectDateDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. The root is added to it below, and only when
     // attachToParent is true.
-    View root = inflater.inflate(R.layout_2.waybill_select_date_dialog, parent, false);
+    View root = inflater.inflate(R.layout.waybill_select_date_dialog, parent, false);
     // parent must not be null on this path, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

@@ -50,7 +50,7 @@ public final class WaybillSelectDateDialogItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only shapes layout params. Attaching is a separate step that needs a non-null
     // parent.
-    View root = inflater.inflate(R.layout_2.waybill_select_date_dialog_item, parent, false);
+    View root = inflater.inflate(R.layout.waybill_select_date_dialog_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

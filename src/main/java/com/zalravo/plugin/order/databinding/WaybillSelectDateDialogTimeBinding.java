@@ -72,7 +72,7 @@ public final class WaybillSelectDateDialogTimeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. A true attachToParent with a null parent throws
     // NullPointerException.
-    View root = inflater.inflate(R.layout_2.waybill_select_date_dialog_time, parent, false);
+    View root = inflater.inflate(R.layout.waybill_select_date_dialog_time, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

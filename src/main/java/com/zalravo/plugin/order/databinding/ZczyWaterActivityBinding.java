@@ -83,7 +83,7 @@ public final class ZczyWaterActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params here. Adding to it happens below, and only when
     // requested.
-    View root = inflater.inflate(R.layout_2.zczy_water_activity, parent, false);
+    View root = inflater.inflate(R.layout.zczy_water_activity, parent, false);
     // A null parent combined with attachToParent true throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

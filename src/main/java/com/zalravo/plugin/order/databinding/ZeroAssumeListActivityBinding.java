@@ -68,7 +68,7 @@ public final class ZeroAssumeListActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. The root stays detached unless attachToParent is
     // true.
-    View root = inflater.inflate(R.layout_2.zero_assume_list_activity, parent, false);
+    View root = inflater.inflate(R.layout.zero_assume_list_activity, parent, false);
     // parent must be non-null when attaching, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

@@ -42,7 +42,7 @@ public final class ZeroAssumeListFragmentBinding implements ViewBinding {
   @NonNull
   public static ZeroAssumeListFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.zero_assume_list_fragment, parent, false);
+    View root = inflater.inflate(R.layout.zero_assume_list_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

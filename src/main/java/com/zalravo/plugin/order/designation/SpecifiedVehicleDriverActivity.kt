@@ -83,7 +83,7 @@ class SpecifiedVehicleDriverActivity : BaseActivity<DesignationVehicleDriverMode
     private var esignFlag: String = "0" // 电子签署类型
     private var mReqSpecidiedVehichleDriver: ReqSpecidiedVehichleDriver = ReqSpecidiedVehichleDriver()
 
-    override fun getLayout(): Int = R.layout_2.specified_vehicle_driver_activity
+    override fun getLayout(): Int = R.layout.specified_vehicle_driver_activity
     override fun initData() {
         orderId = intent.getStringExtra("orderId") ?: ""
         setId = intent.getStringExtra("setId") ?: ""

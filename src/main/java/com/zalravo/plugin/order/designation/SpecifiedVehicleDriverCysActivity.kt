@@ -64,7 +64,7 @@ class SpecifiedVehicleDriverCysActivity : BaseActivity<DesignationVehicleDriverM
     private var dialog: ElectSignContractDialog? = null
 
     override fun getLayout(): Int {
-        return R.layout_2.specified_vehicle_driver_cys_activity
+        return R.layout.specified_vehicle_driver_cys_activity
     }
 
     override fun bindView(bundle: Bundle?) {

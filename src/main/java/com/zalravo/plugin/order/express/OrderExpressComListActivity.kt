@@ -30,7 +30,7 @@ class OrderExpressComListActivity : BaseActivity<OrderExpressComListModel>()  {
     }
 
     override fun getLayout(): Int {
-        return R.layout_2.order_express_com_list_activity
+        return R.layout.order_express_com_list_activity
     }
 
     override fun bindView(bundle: Bundle?) {

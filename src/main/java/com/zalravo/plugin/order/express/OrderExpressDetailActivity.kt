@@ -70,7 +70,7 @@ class OrderExpressDetailActivity : BaseActivity<OrderExpressDetailModel>() {
     private val mAdapter = OrderExpressDetailAdapter()
 
     override fun getLayout(): Int {
-        return R.layout_2.order_express_detail_activity
+        return R.layout.order_express_detail_activity
     }
 
     override fun bindView(bundle: Bundle?) {

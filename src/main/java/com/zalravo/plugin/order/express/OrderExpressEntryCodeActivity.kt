@@ -90,7 +90,7 @@ class OrderExpressEntryCodeActivity : BaseActivity<OrderExpressEntryCodeModel>()
     private val expressNum: String by lazy { obtainData2(intent) }
 
     override fun getLayout(): Int {
-        return R.layout_2.order_express_entry_code_activity
+        return R.layout.order_express_entry_code_activity
     }
 
     override fun bindView(savedInstanceState: Bundle?) {

@@ -51,7 +51,7 @@ class OrderExpressMainActivity : BaseActivity<BaseViewModel>() {
     }
 
     override fun getLayout(): Int {
-        return R.layout_2.order_express_main_activity
+        return R.layout.order_express_main_activity
     }
 
     private var index = 0

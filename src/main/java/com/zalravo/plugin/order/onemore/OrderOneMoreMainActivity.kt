@@ -67,7 +67,7 @@ class OrderOneMoreMainActivity : BaseActivity<BaseViewModel>() {
 
     private val fragments = ArrayList<Fragment>()
 
-    override fun getLayout(): Int = R.layout_2.order_one_more_main_activity
+    override fun getLayout(): Int = R.layout.order_one_more_main_activity
 
     override fun bindView(bundle: Bundle?) {
         appToolber.setRightOnClickListener {

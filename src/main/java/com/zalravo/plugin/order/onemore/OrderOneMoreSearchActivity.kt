@@ -134,7 +134,7 @@ class OrderOneMoreSearchActivity : BaseActivity<BaseViewModel?>(), View.OnClickL
     }
 
     override fun getLayout(): Int {
-        return R.layout_2.order_one_more_search_activity
+        return R.layout.order_one_more_search_activity
     }
 
     override fun bindView(savedInstanceState: Bundle?) {

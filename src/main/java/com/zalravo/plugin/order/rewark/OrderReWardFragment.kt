@@ -68,7 +68,7 @@ open class OrderReWardFragment : BaseFragment<OrderRewardModel>() {
     private var searchData: OrderSearchDataV2 = OrderSearchDataV2()
 
     override fun getLayout(): Int {
-        return R.layout_2.order_source_reward_search_result_fragment
+        return R.layout.order_source_reward_search_result_fragment
     }
 
     override fun bindView(view: View, bundle: Bundle?) {

@@ -68,7 +68,7 @@ class OrderReWardMainActivity: BaseActivity<BaseViewModel>() {
     private val tabEntities = ArrayList<CustomTabEntity>()
     private val fragments = ArrayList<Fragment>()
 
-    override fun getLayout(): Int = R.layout_2.order_reward_main_activity
+    override fun getLayout(): Int = R.layout.order_reward_main_activity
 
     override fun bindView(bundle: Bundle?) {
         appToolber.setRightOnClickListener {

@@ -65,7 +65,7 @@ class OrderSearchActivityV2 : BaseActivity<BaseViewModel>() {
         }
     }
 
-    override fun getLayout() = R.layout_2.order_search_activity_v2
+    override fun getLayout() = R.layout.order_search_activity_v2
 
     override fun bindView(bundle: Bundle?) {
         initView()

@@ -1,6 +1,6 @@
 package com.zalravo.plugin.order.source;
 
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.View;
 
 import com.jaeger.library.StatusBarUtil;

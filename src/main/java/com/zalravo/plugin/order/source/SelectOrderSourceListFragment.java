@@ -78,7 +78,7 @@ public class SelectOrderSourceListFragment extends AbstractLifecycleFragment<Ord
 
     @Override
     public int getLayout() {
-        return R.layout_2.layout_select_order_source_fragment;
+        return R.layout.layout_select_order_source_fragment;
     }
 
     @Override
@@ -274,7 +274,7 @@ public class SelectOrderSourceListFragment extends AbstractLifecycleFragment<Ord
         orderListAdapter.setAutoPick(true);
         swipeRefreshMoreLayout = view.findViewById(R.id.swipe_refresh_more_layout);
         swipeRefreshMoreLayout.setAdapter(orderListAdapter, true);
-        swipeRefreshMoreLayout.setEmptyView(R.layout_2.order_source_recycler_empty);
+        swipeRefreshMoreLayout.setEmptyView(R.layout.order_source_recycler_empty);
         swipeRefreshMoreLayout.addOnItemListener((adapter, view1, i) -> {
             // The clicked item is checked against the order fence first; only a successful check
             // hands the order id back to the waiting route callback.

@@ -3,7 +3,7 @@ package com.zalravo.plugin.order.violate
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
-import android.support.v4.app.Fragment
+import androidx.fragment.app.Fragment
 import android.text.TextUtils
 import android.view.View
 import android.widget.TextView

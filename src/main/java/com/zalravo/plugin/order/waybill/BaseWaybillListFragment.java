@@ -101,7 +101,7 @@ public abstract class BaseWaybillListFragment<VM extends BaseWaybillModel> exten
 
     @Override
     public int getLayout() {
-        return R.layout_2.order_waybill_refresh_list_fragment;
+        return R.layout.order_waybill_refresh_list_fragment;
     }
 
     @Override
@@ -122,7 +122,7 @@ public abstract class BaseWaybillListFragment<VM extends BaseWaybillModel> exten
 
         // This default empty view offers two actions: jumping to the main plugin's page, or
         // retrying the same query.
-        View view1 = View.inflate(getContext(), R.layout_2.order_waybill_empty_view, null);
+        View view1 = View.inflate(getContext(), R.layout.order_waybill_empty_view, null);
         view1.findViewById(R.id.tv_look).setOnClickListener(v -> {
             AMainServer pluginServer = AMainServer.getPluginServer();
             // The main plugin server may be absent. In that case the tap only records analytics.
@@ -160,7 +160,7 @@ public abstract class BaseWaybillListFragment<VM extends BaseWaybillModel> exten
                     tvDate.setPadding(5, 100, 5, 5);
                     mSearch = bundle.getString("SEARCH_CONTENT", "");
                     view2.setVisibility(View.GONE);
-                    View view3 = View.inflate(getContext(), R.layout_2.order_waybill_empty_view2, null);
+                    View view3 = View.inflate(getContext(), R.layout.order_waybill_empty_view2, null);
                     mSwipeRefreshMoreLayout.setEmptyView(view3);
                     tv_status.setVisibility(View.GONE);
                 } else {

@@ -10,7 +10,7 @@ import com.zalravo.plugin.order.R
 import com.zalravo.plugin.order.waybill.entity.EExceptionInfo
 import com.zalravo.plugin.order.waybill.widget.FolderTextView
 
-class ExceptionListViewAdapter : BaseQuickAdapter<EExceptionInfo, BaseViewHolder>(R.layout_2.order_waybill_exception_list_item) {
+class ExceptionListViewAdapter : BaseQuickAdapter<EExceptionInfo, BaseViewHolder>(R.layout.order_waybill_exception_list_item) {
 
     private var mLookMoreListener: LookMoreListener? = null
 

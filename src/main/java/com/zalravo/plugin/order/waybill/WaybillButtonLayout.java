@@ -63,7 +63,7 @@ public class WaybillButtonLayout extends ConstraintLayout implements View.OnClic
 
 
     private void init() {
-        inflate(getContext(), R.layout_2.order_waybill_button_layout, this);
+        inflate(getContext(), R.layout.order_waybill_button_layout, this);
         TextView tv_one = findViewById(R.id.tv_one);
         TextView tv_twon = findViewById(R.id.tv_twon);
         TextView tv_three = findViewById(R.id.tv_three);
@@ -178,7 +178,7 @@ public class WaybillButtonLayout extends ConstraintLayout implements View.OnClic
     class SelectButtonView extends PopupWindow implements View.OnClickListener {
         SelectButtonView(Context context, List<String> buttonList) {
             super(context);
-            View inflates = View.inflate(context, R.layout_2.order_waybill_button_view, null);
+            View inflates = View.inflate(context, R.layout.order_waybill_button_view, null);
             setContentView(inflates);
 
             setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

@@ -44,7 +44,7 @@ public class ZeroAssumeActivity extends BaseActivity<ZeroAssumeModel> {
 
     @Override
     protected int getLayout() {
-        return R.layout_2.zero_assume_list_activity;
+        return R.layout.zero_assume_list_activity;
     }
 
     @Override

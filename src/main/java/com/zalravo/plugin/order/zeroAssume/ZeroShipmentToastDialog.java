@@ -15,7 +15,7 @@ public class ZeroShipmentToastDialog extends BaseDialog implements View.OnClickL
 
     @Override
     protected int getDialogLayout() {
-        return R.layout_2.order_zero_shipments_pay_dialog;
+        return R.layout.order_zero_shipments_pay_dialog;
     }
 
     String msg,title;

@@ -33,7 +33,7 @@ class WisdomAddAccountActivity : WisdomBaseActivity<WisdomCutAccountModule>() {
 
 
     override fun getLayout(): Int {
-        return com.zalravo.plugin.wisdom.R.layout_2.wisdom_add_account_activity
+        return com.zalravo.plugin.wisdom.R.layout.wisdom_add_account_activity
 
     }
 

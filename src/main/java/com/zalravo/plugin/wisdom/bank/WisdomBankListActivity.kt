@@ -89,7 +89,7 @@ class WisdomBankListActivity : BaseActivity<WisdomBankListModelV1>() {
     private var validFragment: WisdomValidBankListFragment? = null
     private var invalidFragment: WisdomInvalidBankListFragment? = null
 
-    override fun getLayout(): Int = R.layout_2.wisdom_bank_list_activity
+    override fun getLayout(): Int = R.layout.wisdom_bank_list_activity
 
     override fun bindView(bundle: Bundle?) {
         // The binding is attached to the view the base class already inflated from getLayout(),

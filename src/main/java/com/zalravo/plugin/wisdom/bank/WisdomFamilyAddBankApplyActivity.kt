@@ -36,7 +36,7 @@ import java.util.regex.Pattern
 
 class WisdomFamilyAddBankApplyActivity : BaseActivity<WisdomFamilyAddBankApplyModle>(), View.OnClickListener {
 
-    override fun getLayout() = R.layout_2.wisdom_family_add_bank_apply_activity
+    override fun getLayout() = R.layout.wisdom_family_add_bank_apply_activity
     /**
      * Flag of the first image slot (selfIdCard1). It must differ from FLAG1..FLAG8 because all
      * nine share one routing chain.

@@ -35,7 +35,7 @@ class EmploymentStateActivity : WisdomBaseTransparentActivity<WisdomBondAccountM
     }
 
 
-    override fun getLayout(): Int = com.zalravo.plugin.wisdom.R.layout_2.employment_state_activity
+    override fun getLayout(): Int = com.zalravo.plugin.wisdom.R.layout.employment_state_activity
 
 
     override fun bindView(savedInstanceState: Bundle?) {

@@ -56,7 +56,7 @@ public final class ActivityWebJuheBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated with attachToParent false so the parent only supplies layout params;
     // attaching is done separately below.
-    View root = inflater.inflate(R.layout_2.activity_web_juhe, parent, false);
+    View root = inflater.inflate(R.layout.activity_web_juhe, parent, false);
     // A true attachToParent with a null parent throws here, so pass a parent whenever attaching.
     if (attachToParent) {
       parent.addView(root);

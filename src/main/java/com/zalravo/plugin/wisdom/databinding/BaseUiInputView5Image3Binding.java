@@ -51,7 +51,7 @@ public final class BaseUiInputView5Image3Binding implements ViewBinding {
     }
     // This overload attaches the children to parent at once, and bind then searches parent for
     // them.
-    inflater.inflate(R.layout_2.base_ui_input_view_5_image3, parent);
+    inflater.inflate(R.layout.base_ui_input_view_5_image3, parent);
     return bind(parent);
   }
 

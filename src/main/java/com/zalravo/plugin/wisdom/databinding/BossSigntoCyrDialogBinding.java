@@ -54,7 +54,7 @@ public final class BossSigntoCyrDialogBinding implements ViewBinding {
   public static BossSigntoCyrDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching lets the caller choose when, or whether, the root joins parent.
-    View root = inflater.inflate(R.layout_2.boss_signto_cyr_dialog, parent, false);
+    View root = inflater.inflate(R.layout.boss_signto_cyr_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -61,7 +61,7 @@ public final class DeleteBankConfirmDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false keeps parent's layout params without adding the view, so
     // addView below is the only attach step.
-    View root = inflater.inflate(R.layout_2.delete_bank_confirm_dialog, parent, false);
+    View root = inflater.inflate(R.layout.delete_bank_confirm_dialog, parent, false);
     // If attachToParent is true, parent must be non-null, or addView throws.
     if (attachToParent) {
       parent.addView(root);

@@ -69,7 +69,7 @@ public final class DriverOilRecordListItem2Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The row is inflated unattached; a list adapter normally leaves attachToParent false and lets
     // the list add the row.
-    View root = inflater.inflate(R.layout_2.driver_oil_record_list_item_2, parent, false);
+    View root = inflater.inflate(R.layout.driver_oil_record_list_item_2, parent, false);
     if (attachToParent) {
       // Needs a non-null parent whenever attachToParent is true.
       parent.addView(root);

@@ -87,7 +87,7 @@ public final class EarnesrForzenItemAdapterBinding implements ViewBinding {
   public static EarnesrForzenItemAdapterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so callers such as adapters can hand the row to their container.
-    View root = inflater.inflate(R.layout_2.earnesr_forzen_item_adapter, parent, false);
+    View root = inflater.inflate(R.layout.earnesr_forzen_item_adapter, parent, false);
     if (attachToParent) {
       // Passing true with a null parent throws here.
       parent.addView(root);

@@ -172,7 +172,7 @@ public final class EarnesrItemAdapterBinding implements ViewBinding {
   @NonNull
   public static EarnesrItemAdapterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.earnesr_item_adapter, parent, false);
+    View root = inflater.inflate(R.layout.earnesr_item_adapter, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

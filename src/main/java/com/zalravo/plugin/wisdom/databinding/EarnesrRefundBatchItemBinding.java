@@ -89,7 +89,7 @@ public final class EarnesrRefundBatchItemBinding implements ViewBinding {
   @NonNull
   public static EarnesrRefundBatchItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.earnesr_refund_batch_item, parent, false);
+    View root = inflater.inflate(R.layout.earnesr_refund_batch_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -93,7 +93,7 @@ public final class EarnserAppBarHeaderBinding implements ViewBinding {
   @NonNull
   public static EarnserAppBarHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.earnser_app_bar_header, parent, false);
+    View root = inflater.inflate(R.layout.earnser_app_bar_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

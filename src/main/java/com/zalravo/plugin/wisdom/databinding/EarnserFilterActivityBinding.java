@@ -64,7 +64,7 @@ public final class EarnserFilterActivityBinding implements ViewBinding {
   @NonNull
   public static EarnserFilterActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.earnser_filter_activity, parent, false);
+    View root = inflater.inflate(R.layout.earnser_filter_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -60,7 +60,7 @@ public final class EarnserFilterPopViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so bind sees the new root itself, not the parent it would
     // otherwise return.
-    View root = inflater.inflate(R.layout_2.earnser_filter_pop_view, parent, false);
+    View root = inflater.inflate(R.layout.earnser_filter_pop_view, parent, false);
     // A true flag with a null parent throws on addView; callers must pass a parent whenever they
     // ask to attach.
     if (attachToParent) {

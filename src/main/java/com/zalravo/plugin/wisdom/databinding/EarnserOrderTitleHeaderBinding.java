@@ -68,7 +68,7 @@ public final class EarnserOrderTitleHeaderBinding implements ViewBinding {
   public static EarnserOrderTitleHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so the returned view is this layout's root and can be bound directly.
-    View root = inflater.inflate(R.layout_2.earnser_order_title_header, parent, false);
+    View root = inflater.inflate(R.layout.earnser_order_title_header, parent, false);
     // Attaching requires a non-null parent; a null parent with true fails on addView.
     if (attachToParent) {
       parent.addView(root);

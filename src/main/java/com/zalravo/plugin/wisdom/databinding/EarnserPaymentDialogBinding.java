@@ -89,7 +89,7 @@ public final class EarnserPaymentDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps inflate returning this layout's root, which bind needs, while still
     // using the parent's layout params.
-    View root = inflater.inflate(R.layout_2.earnser_payment_dialog, parent, false);
+    View root = inflater.inflate(R.layout.earnser_payment_dialog, parent, false);
     // With true the parent must be non-null, or addView throws.
     if (attachToParent) {
       parent.addView(root);

@@ -53,7 +53,7 @@ public final class EarnserSearchEmptyViewBinding implements ViewBinding {
   public static EarnserSearchEmptyViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so bind receives the layout's own root.
-    View root = inflater.inflate(R.layout_2.earnser_search_empty_view, parent, false);
+    View root = inflater.inflate(R.layout.earnser_search_empty_view, parent, false);
     // Requires a non-null parent when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);

@@ -49,7 +49,7 @@ public final class EarnserSearchResultActivityBinding implements ViewBinding {
   public static EarnserSearchResultActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Unattached inflation keeps the returned view equal to the layout root.
-    View root = inflater.inflate(R.layout_2.earnser_search_result_activity, parent, false);
+    View root = inflater.inflate(R.layout.earnser_search_result_activity, parent, false);
     // A null parent with attachToParent true throws on addView.
     if (attachToParent) {
       parent.addView(root);

@@ -41,7 +41,7 @@ public final class EarnserSelectVehicleItemBinding implements ViewBinding {
   public static EarnserSelectVehicleItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Unattached inflation returns the TextView itself, which bind casts.
-    View root = inflater.inflate(R.layout_2.earnser_select_vehicle_item, parent, false);
+    View root = inflater.inflate(R.layout.earnser_select_vehicle_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

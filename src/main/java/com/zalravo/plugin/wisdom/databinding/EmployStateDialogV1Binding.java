@@ -52,7 +52,7 @@ public final class EmployStateDialogV1Binding implements ViewBinding {
   public static EmployStateDialogV1Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so bind gets this layout's root.
-    View root = inflater.inflate(R.layout_2.employ_state_dialog_v1, parent, false);
+    View root = inflater.inflate(R.layout.employ_state_dialog_v1, parent, false);
     // Attaching needs a non-null parent; otherwise addView throws.
     if (attachToParent) {
       parent.addView(root);

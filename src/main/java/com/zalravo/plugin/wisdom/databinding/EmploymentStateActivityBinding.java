@@ -73,7 +73,7 @@ public final class EmploymentStateActivityBinding implements ViewBinding {
   public static EmploymentStateActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Unattached inflation so the layout root goes straight to bind.
-    View root = inflater.inflate(R.layout_2.employment_state_activity, parent, false);
+    View root = inflater.inflate(R.layout.employment_state_activity, parent, false);
     // A true flag requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);

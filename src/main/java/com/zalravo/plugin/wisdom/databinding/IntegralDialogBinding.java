@@ -43,7 +43,7 @@ public final class IntegralDialogBinding implements ViewBinding {
   public static IntegralDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so the FrameLayout root is returned to bind.
-    View root = inflater.inflate(R.layout_2.integral_dialog, parent, false);
+    View root = inflater.inflate(R.layout.integral_dialog, parent, false);
     // Attaching with a null parent throws on addView.
     if (attachToParent) {
       parent.addView(root);

@@ -50,7 +50,7 @@ public final class ItemVariousListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false lets the parent still supply layout params while this method
     // decides alone whether to add the view.
-    View root = inflater.inflate(R.layout_2.item_various_list, parent, false);
+    View root = inflater.inflate(R.layout.item_various_list, parent, false);
     if (attachToParent) {
       // Runs only when attachToParent is true, so parent must be non-null then or this throws.
       parent.addView(root);

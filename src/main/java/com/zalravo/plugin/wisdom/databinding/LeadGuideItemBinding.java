@@ -77,7 +77,7 @@ public final class LeadGuideItemBinding implements ViewBinding {
   public static LeadGuideItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false here so the view is added at most once, by the branch below.
-    View root = inflater.inflate(R.layout_2.lead_guide_item, parent, false);
+    View root = inflater.inflate(R.layout.lead_guide_item, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here.
       parent.addView(root);

@@ -48,7 +48,7 @@ public final class LeadManageChengyijinBinding implements ViewBinding {
   public static LeadManageChengyijinBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the parent only supplies layout params.
-    View root = inflater.inflate(R.layout_2.lead_manage_chengyijin, parent, false);
+    View root = inflater.inflate(R.layout.lead_manage_chengyijin, parent, false);
     if (attachToParent) {
       // Needs a non-null parent whenever attachToParent is true.
       parent.addView(root);

@@ -62,7 +62,7 @@ public final class RentalWisdomBudgetAllItemBinding implements ViewBinding {
   public static RentalWisdomBudgetAllItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is not attached during inflation, so the branch below adds it at most once.
-    View root = inflater.inflate(R.layout_2.rental_wisdom_budget_all_item, parent, false);
+    View root = inflater.inflate(R.layout.rental_wisdom_budget_all_item, parent, false);
     if (attachToParent) {
       // Throws if parent is null while attachToParent is true.
       parent.addView(root);

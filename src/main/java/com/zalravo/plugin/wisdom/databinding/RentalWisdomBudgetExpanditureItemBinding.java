@@ -63,7 +63,7 @@ public final class RentalWisdomBudgetExpanditureItemBinding implements ViewBindi
   public static RentalWisdomBudgetExpanditureItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; adding it to the parent is left to attachToParent alone.
-    View root = inflater.inflate(R.layout_2.rental_wisdom_budget_expanditure_item, parent, false);
+    View root = inflater.inflate(R.layout.rental_wisdom_budget_expanditure_item, parent, false);
     if (attachToParent) {
       // Needs a non-null parent whenever attachToParent is true, or this throws.
       parent.addView(root);

@@ -63,7 +63,7 @@ public final class RentalWisdomBudgetIncomeItemBinding implements ViewBinding {
   public static RentalWisdomBudgetIncomeItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the parent only provides layout params.
-    View root = inflater.inflate(R.layout_2.rental_wisdom_budget_income_item, parent, false);
+    View root = inflater.inflate(R.layout.rental_wisdom_budget_income_item, parent, false);
     if (attachToParent) {
       // A null parent here throws when attachToParent is true.
       parent.addView(root);

@@ -56,7 +56,7 @@ public final class RentalWisdomBudgetListActivityBinding implements ViewBinding 
   public static RentalWisdomBudgetListActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so that attaching can depend on attachToParent alone.
-    View root = inflater.inflate(R.layout_2.rental_wisdom_budget_list_activity, parent, false);
+    View root = inflater.inflate(R.layout.rental_wisdom_budget_list_activity, parent, false);
     if (attachToParent) {
       // Throws if attachToParent is true and parent is null.
       parent.addView(root);

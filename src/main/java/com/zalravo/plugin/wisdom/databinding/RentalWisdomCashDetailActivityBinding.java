@@ -75,7 +75,7 @@ public final class RentalWisdomCashDetailActivityBinding implements ViewBinding 
   public static RentalWisdomCashDetailActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; the branch below adds it to the parent only on request.
-    View root = inflater.inflate(R.layout_2.rental_wisdom_cash_detail_activity, parent, false);
+    View root = inflater.inflate(R.layout.rental_wisdom_cash_detail_activity, parent, false);
     if (attachToParent) {
       // Needs a non-null parent whenever attachToParent is true.
       parent.addView(root);

@@ -45,7 +45,7 @@ public final class RentalWisdomFaceRecognitionSuccessActivityBinding implements 
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates with attachToParent false so the view is returned detached; adding it here
         // keeps one code path for both cases.
-        View root = inflater.inflate(R.layout_2.rental_wisdom_face_recognition_success_activity, parent, false);
+        View root = inflater.inflate(R.layout.rental_wisdom_face_recognition_success_activity, parent, false);
         // With attachToParent true and a null parent this throws a NullPointerException, so
         // callers passing true must supply a parent.
         if (attachToParent) {

@@ -94,7 +94,7 @@ public final class RentalWisdomHomeActivityBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached so bind can run before any attach, and the parent is only used for
         // layout parameters.
-        View root = inflater.inflate(R.layout_2.rental_wisdom_home_activity, parent, false);
+        View root = inflater.inflate(R.layout.rental_wisdom_home_activity, parent, false);
         // A null parent with attachToParent true fails here with a NullPointerException.
         if (attachToParent) {
             parent.addView(root);

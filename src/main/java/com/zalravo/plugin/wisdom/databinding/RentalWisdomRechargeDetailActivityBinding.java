@@ -78,7 +78,7 @@ public final class RentalWisdomRechargeDetailActivityBinding implements ViewBind
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The layout is inflated detached and attached below only when asked, so the same binding
         // works for activities and for containers.
-        View root = inflater.inflate(R.layout_2.rental_wisdom_recharge_detail_activity, parent, false);
+        View root = inflater.inflate(R.layout.rental_wisdom_recharge_detail_activity, parent, false);
         // Passing true with a null parent throws a NullPointerException at addView.
         if (attachToParent) {
             parent.addView(root);

@@ -66,7 +66,7 @@ public final class RentalWisdomRechargeSuccessActivityBinding implements ViewBin
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching; attachment is done below so that bind always receives the
         // inflated root itself.
-        View root = inflater.inflate(R.layout_2.rental_wisdom_recharge_success_activity, parent, false);
+        View root = inflater.inflate(R.layout.rental_wisdom_recharge_success_activity, parent, false);
         // A null parent here makes addView throw, so true is only valid with a real parent.
         if (attachToParent) {
             parent.addView(root);

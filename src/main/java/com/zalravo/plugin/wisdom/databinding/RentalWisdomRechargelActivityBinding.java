@@ -125,7 +125,7 @@ public final class RentalWisdomRechargelActivityBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached; attaching afterwards lets this method honour attachToParent while
         // bind always gets the layout root.
-        View root = inflater.inflate(R.layout_2.rental_wisdom_rechargel_activity, parent, false);
+        View root = inflater.inflate(R.layout.rental_wisdom_rechargel_activity, parent, false);
         // Passing true with a null parent throws a NullPointerException at addView.
         if (attachToParent) {
             parent.addView(root);

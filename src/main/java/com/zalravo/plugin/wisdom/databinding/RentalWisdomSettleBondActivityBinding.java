@@ -51,7 +51,7 @@ public final class RentalWisdomSettleBondActivityBinding implements ViewBinding 
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached, then attached only on request, so bind always receives the layout
         // root itself.
-        View root = inflater.inflate(R.layout_2.rental_wisdom_settle_bond_activity, parent, false);
+        View root = inflater.inflate(R.layout.rental_wisdom_settle_bond_activity, parent, false);
         // A null parent with attachToParent true makes addView throw a NullPointerException.
         if (attachToParent) {
             parent.addView(root);

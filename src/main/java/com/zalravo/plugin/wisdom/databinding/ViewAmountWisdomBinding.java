@@ -54,7 +54,7 @@ public final class ViewAmountWisdomBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with the real parent but attachToParent false keeps the parent's layout params on
     // root without adding it, so addView below adds it at most once.
-    View root = inflater.inflate(R.layout_2.view_amount_wisdom, parent, false);
+    View root = inflater.inflate(R.layout.view_amount_wisdom, parent, false);
     if (attachToParent) {
       // With attachToParent true, parent must be non-null or this throws a NullPointerException.
       parent.addView(root);

@@ -99,7 +99,7 @@ public final class ViewSearchBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed for layout params only; attaching is done by hand just below so bind
     // always sees the detached-or-attached root the same way.
-    View root = inflater.inflate(R.layout_2.view_search, parent, false);
+    View root = inflater.inflate(R.layout.view_search, parent, false);
     if (attachToParent) {
       // Null parent with attachToParent true fails here with a NullPointerException.
       parent.addView(root);

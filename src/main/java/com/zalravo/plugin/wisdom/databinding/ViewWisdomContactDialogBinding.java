@@ -49,7 +49,7 @@ public final class ViewWisdomContactDialogBinding implements ViewBinding {
   public static ViewWisdomContactDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false here so that the manual addView below is the only attach step.
-    View root = inflater.inflate(R.layout_2.view_wisdom_contact_dialog, parent, false);
+    View root = inflater.inflate(R.layout.view_wisdom_contact_dialog, parent, false);
     if (attachToParent) {
       // Requires a non-null parent whenever attachToParent is true.
       parent.addView(root);

@@ -81,7 +81,7 @@ public final class WisdomAddAccountActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent gives root its layout params while attach stays false, avoiding a second add
     // in addView below.
-    View root = inflater.inflate(R.layout_2.wisdom_add_account_activity, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_add_account_activity, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if attachToParent is true and parent is null.
       parent.addView(root);

@@ -111,7 +111,7 @@ public final class WisdomAddPersonBankActivityBinding implements ViewBinding {
   public static WisdomAddPersonBankActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is left false so that attaching happens only in the branch below, after inflation.
-    View root = inflater.inflate(R.layout_2.wisdom_add_person_bank_activity, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_add_person_bank_activity, parent, false);
     if (attachToParent) {
       // With attachToParent true, a null parent throws here before bind runs.
       parent.addView(root);

@@ -109,7 +109,7 @@ public final class WisdomAddPublicBankActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation always passes false so the parent only supplies layout params; attaching happens
     // separately below so bind() sees the detached root.
-    View root = inflater.inflate(R.layout_2.wisdom_add_public_bank_activity, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_add_public_bank_activity, parent, false);
     // When attachToParent is true the parent must be non-null, or addView throws a
     // NullPointerException.
     if (attachToParent) {

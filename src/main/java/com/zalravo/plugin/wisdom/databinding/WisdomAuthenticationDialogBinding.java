@@ -70,7 +70,7 @@ public final class WisdomAuthenticationDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached; attaching, if requested, is done by hand so the same bind()
     // path serves both cases.
-    View root = inflater.inflate(R.layout_2.wisdom_authentication_dialog, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_authentication_dialog, parent, false);
     // A null parent with attachToParent true throws a NullPointerException here.
     if (attachToParent) {
       parent.addView(root);

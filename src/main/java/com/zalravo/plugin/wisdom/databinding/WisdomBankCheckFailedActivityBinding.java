@@ -79,7 +79,7 @@ public final class WisdomBankCheckFailedActivityBinding implements ViewBinding {
   public static WisdomBankCheckFailedActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached; attaching is done below only when the caller asks for it.
-    View root = inflater.inflate(R.layout_2.wisdom_bank_check_failed_activity, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_bank_check_failed_activity, parent, false);
     // Requires a non-null parent whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);

@@ -84,7 +84,7 @@ public final class WisdomBankCheckMoneyActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached and attached manually below, so parent only supplies layout
     // params here.
-    View root = inflater.inflate(R.layout_2.wisdom_bank_check_money_activity, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_bank_check_money_activity, parent, false);
     // A null parent with attachToParent true fails in addView.
     if (attachToParent) {
       parent.addView(root);

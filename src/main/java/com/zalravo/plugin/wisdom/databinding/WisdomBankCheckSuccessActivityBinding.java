@@ -71,7 +71,7 @@ public final class WisdomBankCheckSuccessActivityBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches; when attachToParent is true the root is added by hand, which needs
     // a non-null parent.
-    View root = inflater.inflate(R.layout_2.wisdom_bank_check_success_activity, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_bank_check_success_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -102,7 +102,7 @@ public final class WisdomBankItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches here, so the layout params still come from parent; attaching is
     // done separately below so bind always receives the inflated root itself.
-    View root = inflater.inflate(R.layout_2.wisdom_bank_item, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_bank_item, parent, false);
     // When attachToParent is true, parent must be non-null, or addView throws a
     // NullPointerException.
     if (attachToParent) {

@@ -75,7 +75,7 @@ public final class WisdomBankListActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached and added afterwards, so bind sees the layout root rather
     // than the parent.
-    View root = inflater.inflate(R.layout_2.wisdom_bank_list_activity, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_bank_list_activity, parent, false);
     // A null parent with attachToParent set to true throws when addView is called.
     if (attachToParent) {
       parent.addView(root);

@@ -54,7 +54,7 @@ public final class WisdomBankListEmptyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is handled by addView below, not by the inflater, so the returned root is
     // always the layout's own root.
-    View root = inflater.inflate(R.layout_2.wisdom_bank_list_empty, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_bank_list_empty, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -38,7 +38,7 @@ public final class WisdomBankListInvalidEmptyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached, then added to parent only when requested; parent must be non-null in
     // that case.
-    View root = inflater.inflate(R.layout_2.wisdom_bank_list_invalid_empty, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_bank_list_invalid_empty, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

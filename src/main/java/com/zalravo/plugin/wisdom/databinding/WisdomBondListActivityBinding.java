@@ -75,7 +75,7 @@ public final class WisdomBondListActivityBinding implements ViewBinding {
   public static WisdomBondListActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done by addView after inflation, so bind always gets the inflated root.
-    View root = inflater.inflate(R.layout_2.wisdom_bond_list_activity, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_bond_list_activity, parent, false);
     // A null parent here throws when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);

@@ -89,7 +89,7 @@ public final class WisdomBondListFragmentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated without attaching so that bind receives the fragment root; attaching is
     // optional and happens below.
-    View root = inflater.inflate(R.layout_2.wisdom_bond_list_fragment, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_bond_list_fragment, parent, false);
     // With attachToParent true, parent must be non-null.
     if (attachToParent) {
       parent.addView(root);

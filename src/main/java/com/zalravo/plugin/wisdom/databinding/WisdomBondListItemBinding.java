@@ -61,7 +61,7 @@ public final class WisdomBondListItemBinding implements ViewBinding {
   public static WisdomBondListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind sees the row root; parent supplies layout params only.
-    View root = inflater.inflate(R.layout_2.wisdom_bond_list_item, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_bond_list_item, parent, false);
     // A null parent combined with attachToParent set to true throws here.
     if (attachToParent) {
       parent.addView(root);

@@ -58,7 +58,7 @@ public final class WisdomBudgetListActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches here; attaching is done by hand below so the returned view is
     // always the layout root, not the parent.
-    View root = inflater.inflate(R.layout_2.wisdom_budget_list_activity, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_budget_list_activity, parent, false);
     // With attachToParent true, parent must not be null or addView throws.
     if (attachToParent) {
       parent.addView(root);

@@ -55,7 +55,7 @@ public final class WisdomBudgetListHeaderBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent only supplies layout params; attaching stays manual so bind always sees the
     // inflated root.
-    View root = inflater.inflate(R.layout_2.wisdom_budget_list_header, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_budget_list_header, parent, false);
     // Requires a non-null parent when true.
     if (attachToParent) {
       parent.addView(root);

@@ -80,7 +80,7 @@ public final class WisdomBudgetSearchActivityBinding implements ViewBinding {
   public static WisdomBudgetSearchActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attaching during inflation keeps root as the layout's own root view, which bind needs.
-    View root = inflater.inflate(R.layout_2.wisdom_budget_search_activity, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_budget_search_activity, parent, false);
     // A null parent with attachToParent true throws here.
     if (attachToParent) {
       parent.addView(root);

@@ -47,7 +47,7 @@ public final class WisdomBudgetSelectVehicleItemBinding implements ViewBinding {
   @NonNull
   public static WisdomBudgetSelectVehicleItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.wisdom_budget_select_vehicle_item, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_budget_select_vehicle_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -56,7 +56,7 @@ public final class WisdomBudgetVehicleActivityBinding implements ViewBinding {
   public static WisdomBudgetVehicleActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is left to the code below so the returned binding always wraps the layout root.
-    View root = inflater.inflate(R.layout_2.wisdom_budget_vehicle_activity, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_budget_vehicle_activity, parent, false);
     // parent must be non-null when this is true.
     if (attachToParent) {
       parent.addView(root);

@@ -56,7 +56,7 @@ public final class WisdomBudgetVehicleDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // No attach during inflation, so root stays the dialog layout root even when a parent is
     // given.
-    View root = inflater.inflate(R.layout_2.wisdom_budget_vehicle_dialog, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_budget_vehicle_dialog, parent, false);
     // A null parent with true here throws.
     if (attachToParent) {
       parent.addView(root);

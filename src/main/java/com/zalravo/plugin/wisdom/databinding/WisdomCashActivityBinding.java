@@ -130,7 +130,7 @@ public final class WisdomCashActivityBinding implements ViewBinding {
   public static WisdomCashActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the returned root is always the layout's own root.
-    View root = inflater.inflate(R.layout_2.wisdom_cash_activity, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_cash_activity, parent, false);
     // Requires a non-null parent when true.
     if (attachToParent) {
       parent.addView(root);

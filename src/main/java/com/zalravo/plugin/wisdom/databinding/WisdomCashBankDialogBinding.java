@@ -55,7 +55,7 @@ public final class WisdomCashBankDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the root picks up the parent's layout params but is
     // not added yet; the add happens below only when asked.
-    View root = inflater.inflate(R.layout_2.wisdom_cash_bank_dialog, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_cash_bank_dialog, parent, false);
     // With attachToParent true, parent must be non-null, or this throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

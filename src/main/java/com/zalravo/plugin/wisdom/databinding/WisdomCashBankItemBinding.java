@@ -65,7 +65,7 @@ public final class WisdomCashBankItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent without attaching keeps the parent's layout params on the root,
     // which matters for list rows.
-    View root = inflater.inflate(R.layout_2.wisdom_cash_bank_item, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_cash_bank_item, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true.
       parent.addView(root);

@@ -77,7 +77,7 @@ public final class WisdomCashDetailActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so layout params come from parent while adding it stays under the
     // caller's control.
-    View root = inflater.inflate(R.layout_2.wisdom_cash_detail_activity, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_cash_detail_activity, parent, false);
     // Requires a non-null parent when true; the null-parent overload always passes false.
     if (attachToParent) {
       parent.addView(root);

@@ -55,7 +55,7 @@ public final class WisdomCheckCustomerTotalDialogBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent but false keeps its layout params without attaching; addView below is the
     // only attach step.
-    View root = inflater.inflate(R.layout_2.wisdom_check_customer_total_dialog, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_check_customer_total_dialog, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

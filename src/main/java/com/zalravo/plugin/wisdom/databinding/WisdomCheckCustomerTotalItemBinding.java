@@ -62,7 +62,7 @@ public final class WisdomCheckCustomerTotalItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached during inflation, so bind runs on the detached root before any optional
     // addView.
-    View root = inflater.inflate(R.layout_2.wisdom_check_customer_total_item, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_check_customer_total_item, parent, false);
     // Attaching needs a non-null parent; for list items, parent is normally passed with false.
     if (attachToParent) {
       parent.addView(root);

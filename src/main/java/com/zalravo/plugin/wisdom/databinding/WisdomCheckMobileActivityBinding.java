@@ -104,7 +104,7 @@ public final class WisdomCheckMobileActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent without attaching gives the root that parent's layout params;
     // attaching is done separately below.
-    View root = inflater.inflate(R.layout_2.wisdom_check_mobile_activity, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_check_mobile_activity, parent, false);
     // A true flag with a null parent throws NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);

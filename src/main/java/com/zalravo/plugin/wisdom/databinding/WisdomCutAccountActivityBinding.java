@@ -67,7 +67,7 @@ public final class WisdomCutAccountActivityBinding implements ViewBinding {
   public static WisdomCutAccountActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated detached so the caller decides whether to attach it.
-    View root = inflater.inflate(R.layout_2.wisdom_cut_account_activity, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_cut_account_activity, parent, false);
     // parent must be non-null when this is true.
     if (attachToParent) {
       parent.addView(root);

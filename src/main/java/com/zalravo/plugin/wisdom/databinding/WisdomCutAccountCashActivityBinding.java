@@ -60,7 +60,7 @@ public final class WisdomCutAccountCashActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false so the layout params come from parent while the add stays
     // under this method's control.
-    View root = inflater.inflate(R.layout_2.wisdom_cut_account_cash_activity, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_cut_account_cash_activity, parent, false);
     if (attachToParent) {
       // Reached only when attachToParent is true; a null parent here throws, so callers attaching
       // must pass a parent.

@@ -78,7 +78,7 @@ public final class WisdomCutAccountCashItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params; adding to it happens separately so attachToParent
     // false leaves the row detached, as list adapters need.
-    View root = inflater.inflate(R.layout_2.wisdom_cut_account_cash_item, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_cut_account_cash_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -57,7 +57,7 @@ public final class WisdomCutAccountItemBinding implements ViewBinding {
   @NonNull
   public static WisdomCutAccountItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.wisdom_cut_account_item, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_cut_account_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -142,7 +142,7 @@ public final class WisdomEarnserActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent lets the inflater build layout params from it even when the view is not
     // attached yet.
-    View root = inflater.inflate(R.layout_2.wisdom_earnser_activity, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_earnser_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

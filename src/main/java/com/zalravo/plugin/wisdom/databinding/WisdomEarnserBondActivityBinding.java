@@ -50,7 +50,7 @@ public final class WisdomEarnserBondActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, so a caller passing a parent but false still receives a detached
     // root.
-    View root = inflater.inflate(R.layout_2.wisdom_earnser_bond_activity, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_earnser_bond_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

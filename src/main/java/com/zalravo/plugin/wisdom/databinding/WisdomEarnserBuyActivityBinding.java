@@ -156,7 +156,7 @@ public final class WisdomEarnserBuyActivityBinding implements ViewBinding {
         // Always inflates with attachToParent false, even when a parent is given. That way inflate
         // returns the layout's own root and not the parent, so bind can cast it. The parent is
         // used only to work out the root's layout params.
-        View root = inflater.inflate(R.layout_2.wisdom_earnser_buy_activity, parent, false);
+        View root = inflater.inflate(R.layout.wisdom_earnser_buy_activity, parent, false);
         if (attachToParent) {
             // A true flag with a null parent throws a NullPointerException here, so attaching
             // needs a real parent.

@@ -162,7 +162,7 @@ public final class WisdomEarnserRefundBinding implements ViewBinding {
             boolean attachToParent) {
         // attachToParent is passed as false so this returns the layout root and not the parent.
         // The parent, if there is one, only supplies layout params.
-        View root = inflater.inflate(R.layout_2.wisdom_earnser_refund, parent, false);
+        View root = inflater.inflate(R.layout.wisdom_earnser_refund, parent, false);
         if (attachToParent) {
             // When attaching is asked for, the parent must not be null, or this line throws.
             parent.addView(root);

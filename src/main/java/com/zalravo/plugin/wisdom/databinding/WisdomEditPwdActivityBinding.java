@@ -72,7 +72,7 @@ public final class WisdomEditPwdActivityBinding implements ViewBinding {
             boolean attachToParent) {
         // Always inflates unattached so the returned view is this layout's root. When
         // attachToParent is true, the parent must not be null.
-        View root = inflater.inflate(R.layout_2.wisdom_edit_pwd_activity, parent, false);
+        View root = inflater.inflate(R.layout.wisdom_edit_pwd_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -156,7 +156,7 @@ public final class WisdomFamilyAddBankApplyActivityBinding implements ViewBindin
     // Always passes false and adds the view by hand, so the root returned by bind is the inflated
     // view itself and not the parent. When attachToParent is true, parent must be non-null or
     // addView throws.
-    View root = inflater.inflate(R.layout_2.wisdom_family_add_bank_apply_activity, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_family_add_bank_apply_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

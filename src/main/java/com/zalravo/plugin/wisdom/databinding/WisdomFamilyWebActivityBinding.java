@@ -51,7 +51,7 @@ public final class WisdomFamilyWebActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Adds the view to parent only after inflating, which keeps bind working on the inflated root.
     // A null parent with attachToParent true throws.
-    View root = inflater.inflate(R.layout_2.wisdom_family_web_activity, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_family_web_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

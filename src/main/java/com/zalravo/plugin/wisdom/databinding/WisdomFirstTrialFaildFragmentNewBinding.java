@@ -64,7 +64,7 @@ public final class WisdomFirstTrialFaildFragmentNewBinding implements ViewBindin
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates against parent without attaching, then attaches by hand below, so bind always
     // receives the layout root.
-    View root = inflater.inflate(R.layout_2.wisdom_first_trial_faild_fragment_new, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_first_trial_faild_fragment_new, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -51,7 +51,7 @@ public final class WisdomFreedListFragmentBinding implements ViewBinding {
   public static WisdomFreedListFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent true with a null parent throws NullPointerException at addView.
-    View root = inflater.inflate(R.layout_2.wisdom_freed_list_fragment, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_freed_list_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -63,7 +63,7 @@ public final class WisdomFreedListItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Item views are usually inflated with the list as parent and attachToParent false. This keeps
     // the parent's layout params while leaving the list to add the row itself.
-    View root = inflater.inflate(R.layout_2.wisdom_freed_list_item, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_freed_list_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -68,7 +68,7 @@ public final class WisdomFundRegistrationMoneyActivityBinding implements ViewBin
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, so the addView below decides attachment. A null parent with
     // attachToParent true throws.
-    View root = inflater.inflate(R.layout_2.wisdom_fund_registration_money_activity, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_fund_registration_money_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

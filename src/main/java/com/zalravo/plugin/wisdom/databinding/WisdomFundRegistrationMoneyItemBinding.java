@@ -80,7 +80,7 @@ public final class WisdomFundRegistrationMoneyItemBinding implements ViewBinding
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated with attach false so the returned view is the layout root; attaching happens
     // separately below, so bind() sees the item itself rather than the parent.
-    View root = inflater.inflate(R.layout_2.wisdom_fund_registration_money_item, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_fund_registration_money_item, parent, false);
     if (attachToParent) {
       // With attachToParent true a null parent throws NullPointerException here.
       parent.addView(root);

@@ -51,7 +51,7 @@ public final class WisdomHomeBannerIncludeBinding implements ViewBinding {
     }
     // The two-argument inflate attaches the children directly to parent, so parent is the view
     // that gets bound and returned as root.
-    inflater.inflate(R.layout_2.wisdom_home_banner_include, parent);
+    inflater.inflate(R.layout.wisdom_home_banner_include, parent);
     return bind(parent);
   }
 

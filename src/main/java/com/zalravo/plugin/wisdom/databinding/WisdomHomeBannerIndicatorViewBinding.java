@@ -41,7 +41,7 @@ public final class WisdomHomeBannerIndicatorViewBinding implements ViewBinding {
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflate detached first so the binding's root is the indicator view itself, whatever parent
     // is used.
-    View root = inflater.inflate(R.layout_2.wisdom_home_banner_indicator_view, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_home_banner_indicator_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -46,7 +46,7 @@ public final class WisdomHomeBottomViewBinding implements ViewBinding {
   @NonNull
   public static WisdomHomeBottomViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.wisdom_home_bottom_view, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_home_bottom_view, parent, false);
     // Passing true with a null parent throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

@@ -60,7 +60,7 @@ public final class WisdomHomeBottomViewV2Binding implements ViewBinding {
     }
     // Children are added straight into parent; calling this twice on one parent adds a second set,
     // and bind() then returns the first match for each id.
-    inflater.inflate(R.layout_2.wisdom_home_bottom_view_v2, parent);
+    inflater.inflate(R.layout.wisdom_home_bottom_view_v2, parent);
     // The parent becomes the binding root, so getRoot() returns the caller's own container.
     return bind(parent);
   }

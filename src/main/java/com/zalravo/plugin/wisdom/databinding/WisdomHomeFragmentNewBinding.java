@@ -423,7 +423,7 @@ public final class WisdomHomeFragmentNewBinding implements ViewBinding {
     // Inflates with attachToParent false and adds the view by hand afterwards, so the layout
     // params still come from parent while bind always gets the inflated layout root. Passing true
     // to inflate would return parent instead.
-    View root = inflater.inflate(R.layout_2.wisdom_home_fragment_new, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_home_fragment_new, parent, false);
     // If attachToParent is true, parent must be non-null or addView throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);

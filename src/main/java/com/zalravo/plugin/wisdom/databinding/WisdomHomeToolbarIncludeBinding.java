@@ -62,7 +62,7 @@ public final class WisdomHomeToolbarIncludeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Detached inflation keeps layout params from parent while returning the toolbar root rather
     // than parent.
-    View root = inflater.inflate(R.layout_2.wisdom_home_toolbar_include, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_home_toolbar_include, parent, false);
     if (attachToParent) {
       // Requires a non-null parent when attachToParent is true.
       parent.addView(root);

@@ -64,7 +64,7 @@ public final class WisdomInputPwdDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so a dialog can take the root directly through the single-argument
     // overload.
-    View root = inflater.inflate(R.layout_2.wisdom_input_pwd_dialog, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_input_pwd_dialog, parent, false);
     if (attachToParent) {
       // Null parent with attachToParent true throws here.
       parent.addView(root);

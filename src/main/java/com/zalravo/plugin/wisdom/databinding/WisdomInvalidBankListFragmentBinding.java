@@ -64,7 +64,7 @@ public final class WisdomInvalidBankListFragmentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Detached inflation so bind() receives the fragment root, which a fragment can return
     // directly.
-    View root = inflater.inflate(R.layout_2.wisdom_invalid_bank_list_fragment, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_invalid_bank_list_fragment, parent, false);
     if (attachToParent) {
       // Attaching needs a non-null parent.
       parent.addView(root);

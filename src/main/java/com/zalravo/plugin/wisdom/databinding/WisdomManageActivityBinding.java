@@ -76,7 +76,7 @@ public final class WisdomManageActivityBinding implements ViewBinding {
   public static WisdomManageActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the activity can pass the root to setContentView.
-    View root = inflater.inflate(R.layout_2.wisdom_manage_activity, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_manage_activity, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException.
       parent.addView(root);

@@ -56,7 +56,7 @@ public final class WisdomManageHuePwdActivityBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates with attachToParent false even when a parent is given, so the parent only
         // supplies layout params; adding happens below.
-        View root = inflater.inflate(R.layout_2.wisdom_manage_hue_pwd_activity, parent, false);
+        View root = inflater.inflate(R.layout.wisdom_manage_hue_pwd_activity, parent, false);
         if (attachToParent) {
             // Throws NullPointerException if attachToParent is true while parent is null.
             parent.addView(root);

@@ -74,7 +74,7 @@ public final class WisdomManagePwdActivityBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Parent is passed only for layout params; the view is attached below so bind sees the
         // inflated root, not the parent.
-        View root = inflater.inflate(R.layout_2.wisdom_manage_pwd_activity, parent, false);
+        View root = inflater.inflate(R.layout.wisdom_manage_pwd_activity, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent true throws NullPointerException here.
             parent.addView(root);

@@ -43,7 +43,7 @@ public final class WisdomMianFragmentBinding implements ViewBinding {
     public static WisdomMianFragmentBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching so the returned root can be bound directly.
-        View root = inflater.inflate(R.layout_2.wisdom_mian_fragment, parent, false);
+        View root = inflater.inflate(R.layout.wisdom_mian_fragment, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -74,7 +74,7 @@ public final class WisdomMoneyCheckDialogActivityBinding implements ViewBinding 
             @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToParent is applied by hand below, so the inflater never attaches and always
         // returns the layout root.
-        View root = inflater.inflate(R.layout_2.wisdom_money_check_dialog_activity, parent, false);
+        View root = inflater.inflate(R.layout.wisdom_money_check_dialog_activity, parent, false);
         if (attachToParent) {
             // Throws NullPointerException when attachToParent is true and parent is null.
             parent.addView(root);

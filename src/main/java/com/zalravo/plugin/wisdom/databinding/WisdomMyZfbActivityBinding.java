@@ -55,7 +55,7 @@ public final class WisdomMyZfbActivityBinding implements ViewBinding {
     public static WisdomMyZfbActivityBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Not attached during inflation; attachment, if asked for, happens below.
-        View root = inflater.inflate(R.layout_2.wisdom_my_zfb_activity, parent, false);
+        View root = inflater.inflate(R.layout.wisdom_my_zfb_activity, parent, false);
         if (attachToParent) {
             // parent must be non-null when attachToParent is true, or this throws
             // NullPointerException.

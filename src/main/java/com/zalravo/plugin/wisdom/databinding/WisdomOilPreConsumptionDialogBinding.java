@@ -79,7 +79,7 @@ public final class WisdomOilPreConsumptionDialogBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing the parent but false lets root layout params resolve without attaching twice
         // when attachToParent is true.
-        View root = inflater.inflate(R.layout_2.wisdom_oil_pre_consumption_dialog, parent, false);
+        View root = inflater.inflate(R.layout.wisdom_oil_pre_consumption_dialog, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent true throws NullPointerException here.
             parent.addView(root);

@@ -58,7 +58,7 @@ public final class WisdomOilPreConsumptionFreezeItemBinding implements ViewBindi
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Parent supplies layout params only; for list rows attachToParent is normally false and
         // the adapter attaches the view.
-        View root = inflater.inflate(R.layout_2.wisdom_oil_pre_consumption_freeze_item, parent, false);
+        View root = inflater.inflate(R.layout.wisdom_oil_pre_consumption_freeze_item, parent, false);
         if (attachToParent) {
             // Throws NullPointerException if attachToParent is true while parent is null.
             parent.addView(root);

@@ -56,7 +56,7 @@ public final class WisdomOilPreconsumptionActivityBinding implements ViewBinding
     public static WisdomOilPreconsumptionActivityBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching; attachment is done by hand below.
-        View root = inflater.inflate(R.layout_2.wisdom_oil_preconsumption_activity, parent, false);
+        View root = inflater.inflate(R.layout.wisdom_oil_preconsumption_activity, parent, false);
         if (attachToParent) {
             // parent must be non-null when attachToParent is true, or this throws
             // NullPointerException.

@@ -63,7 +63,7 @@ public final class WisdomOilPreconsumptionFreezeFragmentBinding implements ViewB
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the root keeps the parent's layout params but is added
     // by hand below; passing true here would attach it twice.
-    View root = inflater.inflate(R.layout_2.wisdom_oil_preconsumption_freeze_fragment, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_oil_preconsumption_freeze_fragment, parent, false);
     // With attachToParent true a null parent throws a NullPointerException at addView, so callers
     // that attach must pass a parent.
     if (attachToParent) {

@@ -63,7 +63,7 @@ public final class WisdomOilPreconsumptionReceiptFragmentBinding implements View
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the parent only supplies layout params; the optional addView
     // below does the attaching, and doing both would add the view twice.
-    View root = inflater.inflate(R.layout_2.wisdom_oil_preconsumption_receipt_fragment, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_oil_preconsumption_receipt_fragment, parent, false);
     // A null parent together with attachToParent true throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);

@@ -51,7 +51,7 @@ public final class WisdomOilProductDetailsActivityBinding implements ViewBinding
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is not attached during inflation; attaching happens below only when asked, so it is
     // never added twice.
-    View root = inflater.inflate(R.layout_2.wisdom_oil_product_details_activity, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_oil_product_details_activity, parent, false);
     // Requires a non-null parent when attachToParent is true, otherwise addView throws.
     if (attachToParent) {
       parent.addView(root);

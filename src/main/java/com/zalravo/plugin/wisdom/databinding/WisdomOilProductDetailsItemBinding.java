@@ -62,7 +62,7 @@ public final class WisdomOilProductDetailsItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against the parent without attaching gives correct layout params for a row inside
     // a list; the parent only adds the row when attachToParent is set.
-    View root = inflater.inflate(R.layout_2.wisdom_oil_product_details_item, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_oil_product_details_item, parent, false);
     // Needs a non-null parent whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);

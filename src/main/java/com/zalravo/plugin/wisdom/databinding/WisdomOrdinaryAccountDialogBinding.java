@@ -69,7 +69,7 @@ public final class WisdomOrdinaryAccountDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so that a dialog can take the root directly; attaching happens only
     // through the branch below.
-    View root = inflater.inflate(R.layout_2.wisdom_ordinary_account_dialog, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_ordinary_account_dialog, parent, false);
     // A null parent with attachToParent true throws a NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);

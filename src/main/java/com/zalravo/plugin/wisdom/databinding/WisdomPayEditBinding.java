@@ -67,7 +67,7 @@ public final class WisdomPayEditBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached during inflation, so the root is added to the parent at most once, by the
     // branch below.
-    View root = inflater.inflate(R.layout_2.wisdom_pay_edit, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_pay_edit, parent, false);
     // attachToParent true with a null parent throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);

@@ -94,7 +94,7 @@ public final class WisdomPayKeyBoardBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The keypad is inflated unattached and added below only when requested, so it never ends up
     // in the parent twice.
-    View root = inflater.inflate(R.layout_2.wisdom_pay_key_board, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_pay_key_board, parent, false);
     // Needs a non-null parent when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);

@@ -182,7 +182,7 @@ public final class WisdomPaymentCashierActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The false here keeps inflate returning the layout root itself, not the parent, which bind
     // then needs as its root.
-    View root = inflater.inflate(R.layout_2.wisdom_payment_cashier_activity, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_payment_cashier_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

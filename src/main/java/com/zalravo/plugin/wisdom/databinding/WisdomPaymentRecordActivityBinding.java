@@ -67,7 +67,7 @@ public final class WisdomPaymentRecordActivityBinding implements ViewBinding {
   @NonNull
   public static WisdomPaymentRecordActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.wisdom_payment_record_activity, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_payment_record_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

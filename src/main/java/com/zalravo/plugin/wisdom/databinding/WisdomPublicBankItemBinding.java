@@ -129,7 +129,7 @@ public final class WisdomPublicBankItemBinding implements ViewBinding {
   @NonNull
   public static WisdomPublicBankItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.wisdom_public_bank_item, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_public_bank_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

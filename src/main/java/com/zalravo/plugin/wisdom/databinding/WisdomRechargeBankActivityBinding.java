@@ -53,7 +53,7 @@ public final class WisdomRechargeBankActivityBinding implements ViewBinding {
   @NonNull
   public static WisdomRechargeBankActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.wisdom_recharge_bank_activity, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_recharge_bank_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

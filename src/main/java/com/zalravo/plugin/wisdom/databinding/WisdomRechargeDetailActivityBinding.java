@@ -77,7 +77,7 @@ public final class WisdomRechargeDetailActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the parent only supplies layout params; attaching is
     // done by hand below.
-    View root = inflater.inflate(R.layout_2.wisdom_recharge_detail_activity, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_recharge_detail_activity, parent, false);
     if (attachToParent) {
       // Reached only when attachToParent is true, so parent must then be non-null or this throws.
       parent.addView(root);

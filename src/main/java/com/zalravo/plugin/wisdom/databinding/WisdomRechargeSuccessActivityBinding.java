@@ -65,7 +65,7 @@ public final class WisdomRechargeSuccessActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params; adding the view happens below, and only on
     // request.
-    View root = inflater.inflate(R.layout_2.wisdom_recharge_success_activity, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_recharge_success_activity, parent, false);
     if (attachToParent) {
       // Throws when attachToParent is true and parent is null.
       parent.addView(root);

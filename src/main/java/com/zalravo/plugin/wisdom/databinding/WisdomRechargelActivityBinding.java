@@ -160,7 +160,7 @@ public final class WisdomRechargelActivityBinding implements ViewBinding {
   public static WisdomRechargelActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used for layout params only; attaching is left to the branch below.
-    View root = inflater.inflate(R.layout_2.wisdom_rechargel_activity, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_rechargel_activity, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true fails here.
       parent.addView(root);

@@ -78,7 +78,7 @@ public final class WisdomReconcileBatchesDetailActivityBinding implements ViewBi
   public static WisdomReconcileBatchesDetailActivityBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the root keeps the parent's layout params but stays detached.
-    View root = inflater.inflate(R.layout_2.wisdom_reconcile_batches_detail_activity, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_reconcile_batches_detail_activity, parent, false);
     if (attachToParent) {
       // Needs a non-null parent when attachToParent is true.
       parent.addView(root);

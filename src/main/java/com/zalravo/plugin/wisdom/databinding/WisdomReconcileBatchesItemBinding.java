@@ -66,7 +66,7 @@ public final class WisdomReconcileBatchesItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent, such as a RecyclerView, keeps the row's layout params while leaving
     // attachment to the list.
-    View root = inflater.inflate(R.layout_2.wisdom_reconcile_batches_item, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_reconcile_batches_item, parent, false);
     if (attachToParent) {
       // Holders normally pass false here; true with a null parent throws.
       parent.addView(root);

@@ -69,7 +69,7 @@ public final class WisdomReconcileSettleDetailActivityBinding implements ViewBin
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach false even when a parent is given, so the parent still supplies layout
     // params; the view is added below only on request.
-    View root = inflater.inflate(R.layout_2.wisdom_reconcile_settle_detail_activity, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_reconcile_settle_detail_activity, parent, false);
     if (attachToParent) {
       // With attachToParent true, parent must be non-null or this throws.
       parent.addView(root);

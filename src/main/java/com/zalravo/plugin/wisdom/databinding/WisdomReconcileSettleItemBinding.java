@@ -68,7 +68,7 @@ public final class WisdomReconcileSettleItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here; for a RecyclerView item the list attaches the
     // view itself, so attachToParent stays false.
-    View root = inflater.inflate(R.layout_2.wisdom_reconcile_settle_item, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_reconcile_settle_item, parent, false);
     if (attachToParent) {
       // Requires a non-null parent when attachToParent is true.
       parent.addView(root);

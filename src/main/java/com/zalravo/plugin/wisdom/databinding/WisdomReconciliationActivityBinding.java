@@ -59,7 +59,7 @@ public final class WisdomReconciliationActivityBinding implements ViewBinding {
   public static WisdomReconciliationActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflated view gets parent's layout params but is added to it only when asked.
-    View root = inflater.inflate(R.layout_2.wisdom_reconciliation_activity, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_reconciliation_activity, parent, false);
     if (attachToParent) {
       // Needs parent non-null when attachToParent is true.
       parent.addView(root);

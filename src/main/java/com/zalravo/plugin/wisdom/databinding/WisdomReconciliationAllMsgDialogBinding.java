@@ -54,7 +54,7 @@ public final class WisdomReconciliationAllMsgDialogBinding implements ViewBindin
   public static WisdomReconciliationAllMsgDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done by hand below so the parent still supplies layout params.
-    View root = inflater.inflate(R.layout_2.wisdom_reconciliation_all_msg_dialog, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_reconciliation_all_msg_dialog, parent, false);
     if (attachToParent) {
       // Throws if attachToParent is true and parent is null.
       parent.addView(root);

@@ -132,7 +132,7 @@ public final class WisdomReconciliationCashActivityBinding implements ViewBindin
   public static WisdomReconciliationCashActivityBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates detached; joining the parent happens below only when attachToParent is true.
-    View root = inflater.inflate(R.layout_2.wisdom_reconciliation_cash_activity, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_reconciliation_cash_activity, parent, false);
     if (attachToParent) {
       // Needs a non-null parent when attachToParent is true.
       parent.addView(root);

@@ -171,7 +171,7 @@ public final class WisdomReconciliationCashActivityV1Binding implements
                                                                     @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is passed even when not attaching, so the root's layout params are built for
         // that parent type.
-        View root = inflater.inflate(R.layout_2.wisdom_reconciliation_cash_activity_v1, parent, false);
+        View root = inflater.inflate(R.layout.wisdom_reconciliation_cash_activity_v1, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -169,7 +169,7 @@ public final class WisdomReconciliationCashActivityV2Binding implements
                                                                     @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing parent while not attaching still lets the XML layout params be built for that
         // parent type.
-        View root = inflater.inflate(R.layout_2.wisdom_reconciliation_cash_activity_v2, parent, false);
+        View root = inflater.inflate(R.layout.wisdom_reconciliation_cash_activity_v2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -154,7 +154,7 @@ public final class WisdomReconciliationCashActivityV3Binding implements ViewBind
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing parent here still lets the inflater build layout params for the root even when
         // it is not attached.
-        View root = inflater.inflate(R.layout_2.wisdom_reconciliation_cash_activity_v3, parent, false);
+        View root = inflater.inflate(R.layout.wisdom_reconciliation_cash_activity_v3, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -67,7 +67,7 @@ public final class WisdomReconciliationDialogBinding implements ViewBinding {
     @NonNull
     public static WisdomReconciliationDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout_2.wisdom_reconciliation_dialog, parent, false);
+        View root = inflater.inflate(R.layout.wisdom_reconciliation_dialog, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -51,7 +51,7 @@ public final class WisdomReconciliationDialogItemBinding implements ViewBinding 
     @NonNull
     public static WisdomReconciliationDialogItemBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout_2.wisdom_reconciliation_dialog_item, parent, false);
+        View root = inflater.inflate(R.layout.wisdom_reconciliation_dialog_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

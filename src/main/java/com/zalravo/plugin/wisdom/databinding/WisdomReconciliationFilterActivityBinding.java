@@ -88,7 +88,7 @@ public final class WisdomReconciliationFilterActivityBinding implements ViewBind
     @NonNull
     public static WisdomReconciliationFilterActivityBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout_2.wisdom_reconciliation_filter_activity, parent, false);
+        View root = inflater.inflate(R.layout.wisdom_reconciliation_filter_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

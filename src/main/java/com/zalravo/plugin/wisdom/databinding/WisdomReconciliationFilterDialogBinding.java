@@ -49,7 +49,7 @@ public final class WisdomReconciliationFilterDialogBinding implements ViewBindin
     @NonNull
     public static WisdomReconciliationFilterDialogBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout_2.wisdom_reconciliation_filter_dialog, parent, false);
+        View root = inflater.inflate(R.layout.wisdom_reconciliation_filter_dialog, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -47,7 +47,7 @@ public final class WisdomReconciliationFilterItemBinding implements ViewBinding 
     @NonNull
     public static WisdomReconciliationFilterItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout_2.wisdom_reconciliation_filter_item, parent, false);
+        View root = inflater.inflate(R.layout.wisdom_reconciliation_filter_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -110,7 +110,7 @@ public final class WisdomReconciliationFragmentV1Binding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attachToParent false and adds the view by hand below, so bind always
     // receives the layout root itself rather than the parent.
-    View root = inflater.inflate(R.layout_2.wisdom_reconciliation_fragment_v1, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_reconciliation_fragment_v1, parent, false);
     // With attachToParent true, parent must be non-null or addView throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);

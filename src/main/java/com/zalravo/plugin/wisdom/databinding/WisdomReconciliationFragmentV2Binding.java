@@ -46,7 +46,7 @@ public final class WisdomReconciliationFragmentV2Binding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is passed only for layout params; attaching is done below so bind sees the inflated
     // root.
-    View root = inflater.inflate(R.layout_2.wisdom_reconciliation_fragment_v2, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_reconciliation_fragment_v2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

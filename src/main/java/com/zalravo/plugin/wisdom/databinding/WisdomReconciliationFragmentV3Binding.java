@@ -77,7 +77,7 @@ public final class WisdomReconciliationFragmentV3Binding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is deferred to the explicit addView so the returned binding wraps the inflated
     // root, not the parent.
-    View root = inflater.inflate(R.layout_2.wisdom_reconciliation_fragment_v3, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_reconciliation_fragment_v3, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

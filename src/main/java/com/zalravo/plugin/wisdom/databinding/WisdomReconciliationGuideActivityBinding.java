@@ -45,7 +45,7 @@ public final class WisdomReconciliationGuideActivityBinding implements ViewBindi
   public static WisdomReconciliationGuideActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; when attachToParent is true the caller must supply a non-null parent.
-    View root = inflater.inflate(R.layout_2.wisdom_reconciliation_guide_activity, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_reconciliation_guide_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -133,7 +133,7 @@ public final class WisdomReconciliationItemV1Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with false lets the XML root's layout params apply while leaving the view
     // unattached, as RecyclerView requires for item views.
-    View root = inflater.inflate(R.layout_2.wisdom_reconciliation_item_v1, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_reconciliation_item_v1, parent, false);
     // Adding to the parent here would break use as a RecyclerView item, which must not already
     // have a parent.
     if (attachToParent) {

@@ -67,7 +67,7 @@ public final class WisdomReconciliationItemV21Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is always inflated detached; passing parent still lets its layout params be read,
     // and attaching is done separately below.
-    View root = inflater.inflate(R.layout_2.wisdom_reconciliation_item_v2_1, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_reconciliation_item_v2_1, parent, false);
     // A null parent with attachToParent true throws a NullPointerException here.
     if (attachToParent) {
       parent.addView(root);

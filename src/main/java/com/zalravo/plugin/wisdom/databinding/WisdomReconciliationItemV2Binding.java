@@ -98,7 +98,7 @@ public final class WisdomReconciliationItemV2Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached from parent so that attaching happens only when attachToParent is true;
     // passing true with a null parent throws.
-    View root = inflater.inflate(R.layout_2.wisdom_reconciliation_item_v2, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_reconciliation_item_v2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -113,7 +113,7 @@ public final class WisdomReconciliationItemV3Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated without attaching; with attachToParent true a non-null parent is
     // required or addView throws.
-    View root = inflater.inflate(R.layout_2.wisdom_reconciliation_item_v3, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_reconciliation_item_v3, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

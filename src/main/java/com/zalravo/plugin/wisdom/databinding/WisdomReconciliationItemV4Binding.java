@@ -82,7 +82,7 @@ public final class WisdomReconciliationItemV4Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; attaching only when requested keeps a null parent usable when
     // attachToParent is false.
-    View root = inflater.inflate(R.layout_2.wisdom_reconciliation_item_v4, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_reconciliation_item_v4, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -67,7 +67,7 @@ public final class WisdomReconciliationItemV5Binding implements ViewBinding {
   public static WisdomReconciliationItemV5Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; with attachToParent true, parent must not be null.
-    View root = inflater.inflate(R.layout_2.wisdom_reconciliation_item_v5, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_reconciliation_item_v5, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -90,7 +90,7 @@ public final class WisdomReconciliationItemV6Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always passes false for attach so the root can be bound first; when attachToParent is true,
     // parent must be non-null or addView throws.
-    View root = inflater.inflate(R.layout_2.wisdom_reconciliation_item_v6, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_reconciliation_item_v6, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -77,7 +77,7 @@ public final class WisdomReconciliationItemV7Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is done manually after inflation; attachToParent true with a null parent throws on
     // addView.
-    View root = inflater.inflate(R.layout_2.wisdom_reconciliation_item_v7, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_reconciliation_item_v7, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

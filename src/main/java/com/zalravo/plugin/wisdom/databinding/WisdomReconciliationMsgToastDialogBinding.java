@@ -48,7 +48,7 @@ public final class WisdomReconciliationMsgToastDialogBinding implements ViewBind
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent only supplies layout params; the view is added to it only when attachToParent
     // is true.
-    View root = inflater.inflate(R.layout_2.wisdom_reconciliation_msg_toast_dialog, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_reconciliation_msg_toast_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

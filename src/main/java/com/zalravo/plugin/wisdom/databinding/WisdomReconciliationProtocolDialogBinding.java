@@ -75,7 +75,7 @@ public final class WisdomReconciliationProtocolDialogBinding implements ViewBind
   public static WisdomReconciliationProtocolDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // If attachToParent is true, parent must be non-null or addView throws.
-    View root = inflater.inflate(R.layout_2.wisdom_reconciliation_protocol_dialog, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_reconciliation_protocol_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

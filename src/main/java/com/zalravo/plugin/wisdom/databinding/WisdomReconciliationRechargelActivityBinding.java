@@ -146,7 +146,7 @@ public final class WisdomReconciliationRechargelActivityBinding implements ViewB
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is added to parent only when attachToParent is true, and then parent must be
     // non-null.
-    View root = inflater.inflate(R.layout_2.wisdom_reconciliation_rechargel_activity, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_reconciliation_rechargel_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -163,7 +163,7 @@ public final class WisdomReconciliationRechargelActivityV1Binding implements Vie
     // The inflater is always told not to attach, because attaching would make it return parent
     // instead of the new root, and bind needs the root. parent is still passed so the root's
     // layout params come from it.
-    View root = inflater.inflate(R.layout_2.wisdom_reconciliation_rechargel_activity_v1, parent,
+    View root = inflater.inflate(R.layout.wisdom_reconciliation_rechargel_activity_v1, parent,
         false);
     if (attachToParent) {
       // parent must be non-null whenever attachToParent is true, or this call throws

@@ -60,7 +60,7 @@ public final class WisdomReconciliationStatementingRemindDialogBinding implement
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so that bind receives the new root. parent, if given, only
     // supplies layout params.
-    View root = inflater.inflate(R.layout_2.wisdom_reconciliation_statementing_remind_dialog, parent,
+    View root = inflater.inflate(R.layout.wisdom_reconciliation_statementing_remind_dialog, parent,
         false);
     if (attachToParent) {
       // parent must be non-null whenever attachToParent is true.

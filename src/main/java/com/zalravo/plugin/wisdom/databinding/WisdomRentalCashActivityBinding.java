@@ -117,7 +117,7 @@ public final class WisdomRentalCashActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching, because attaching would make the inflater return parent instead
     // of the root that bind needs. parent, if given, still supplies the root's layout params.
-    View root = inflater.inflate(R.layout_2.wisdom_rental_cash_activity, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_rental_cash_activity, parent, false);
     if (attachToParent) {
       // parent must be non-null whenever attachToParent is true, or this call throws
       // NullPointerException.

@@ -79,7 +79,7 @@ public final class WisdomReturnedConfirmFilterTimeLayoutBinding implements ViewB
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so that bind receives the new root. parent, if given, only
     // supplies layout params.
-    View root = inflater.inflate(R.layout_2.wisdom_returned_confirm_filter_time_layout, parent,
+    View root = inflater.inflate(R.layout.wisdom_returned_confirm_filter_time_layout, parent,
         false);
     if (attachToParent) {
       // parent must be non-null whenever attachToParent is true, or this call throws

@@ -50,7 +50,7 @@ public final class WisdomScanActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false so layout params come from parent but attaching stays
     // under this method's control.
-    View root = inflater.inflate(R.layout_2.wisdom_scan_activity, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_scan_activity, parent, false);
     // Attaching needs a non-null parent; passing true with a null parent throws a
     // NullPointerException here.
     if (attachToParent) {

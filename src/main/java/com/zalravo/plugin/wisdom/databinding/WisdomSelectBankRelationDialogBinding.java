@@ -54,7 +54,7 @@ public final class WisdomSelectBankRelationDialogBinding implements ViewBinding 
   public static WisdomSelectBankRelationDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent only supplies layout params; adding to it happens below, and only when asked.
-    View root = inflater.inflate(R.layout_2.wisdom_select_bank_relation_dialog, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_select_bank_relation_dialog, parent, false);
     // With attachToParent true the parent must be non-null, or addView throws.
     if (attachToParent) {
       parent.addView(root);

@@ -56,7 +56,7 @@ public final class WisdomSelectBankRelationItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached during inflation, so the root can be handed to a list adapter or attached
     // below.
-    View root = inflater.inflate(R.layout_2.wisdom_select_bank_relation_item, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_select_bank_relation_item, parent, false);
     // Only valid with a non-null parent.
     if (attachToParent) {
       parent.addView(root);

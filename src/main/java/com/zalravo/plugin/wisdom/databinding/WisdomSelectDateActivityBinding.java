@@ -101,7 +101,7 @@ public final class WisdomSelectDateActivityBinding implements ViewBinding {
   public static WisdomSelectDateActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so attaching is decided only by attachToParent.
-    View root = inflater.inflate(R.layout_2.wisdom_select_date_activity, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_select_date_activity, parent, false);
     // A true flag with a null parent throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);

@@ -69,7 +69,7 @@ public final class WisdomSelectDateLayoutBinding implements ViewBinding {
   public static WisdomSelectDateLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Detached inflation; the parent only supplies layout params.
-    View root = inflater.inflate(R.layout_2.wisdom_select_date_layout, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_select_date_layout, parent, false);
     // Needs a non-null parent when true.
     if (attachToParent) {
       parent.addView(root);

@@ -71,7 +71,7 @@ public final class WisdomSetPwdActivityBinding implements ViewBinding {
   public static WisdomSetPwdActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Detached inflation leaves attaching to the flag below.
-    View root = inflater.inflate(R.layout_2.wisdom_set_pwd_activity, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_set_pwd_activity, parent, false);
     // True with a null parent throws.
     if (attachToParent) {
       parent.addView(root);

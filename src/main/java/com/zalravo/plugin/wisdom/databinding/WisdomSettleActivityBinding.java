@@ -72,7 +72,7 @@ public final class WisdomSettleActivityBinding implements ViewBinding {
   public static WisdomSettleActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Detached inflation; attaching is controlled only by attachToParent.
-    View root = inflater.inflate(R.layout_2.wisdom_settle_activity, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_settle_activity, parent, false);
     // A true flag requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);

@@ -51,7 +51,7 @@ public final class WisdomSettleBondActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches here, so the root gets parent's layout params without being added
     // twice; attaching happens once, below.
-    View root = inflater.inflate(R.layout_2.wisdom_settle_bond_activity, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_settle_bond_activity, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true, or this throws a
       // NullPointerException.

@@ -77,7 +77,7 @@ public final class WisdomSettleBondDetailActivityBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach false lets layout params resolve from parent while leaving the
     // single addView below in control.
-    View root = inflater.inflate(R.layout_2.wisdom_settle_bond_detail_activity, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_settle_bond_detail_activity, parent, false);
     if (attachToParent) {
       // Throws a NullPointerException when attachToParent is true and parent is null.
       parent.addView(root);

@@ -57,7 +57,7 @@ public final class WisdomSettleBondItemBinding implements ViewBinding {
   public static WisdomSettleBondItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach false so the root is added at most once, by the branch below.
-    View root = inflater.inflate(R.layout_2.wisdom_settle_bond_item, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_settle_bond_item, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws a NullPointerException here.
       parent.addView(root);

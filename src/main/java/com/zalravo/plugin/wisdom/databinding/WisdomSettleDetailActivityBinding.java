@@ -104,7 +104,7 @@ public final class WisdomSettleDetailActivityBinding implements ViewBinding {
   public static WisdomSettleDetailActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so layout params come from parent without a second attach by the inflater.
-    View root = inflater.inflate(R.layout_2.wisdom_settle_detail_activity, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_settle_detail_activity, parent, false);
     if (attachToParent) {
       // parent must be non-null whenever attachToParent is true.
       parent.addView(root);

@@ -81,7 +81,7 @@ public final class WisdomSettleItemBinding implements ViewBinding {
   public static WisdomSettleItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false here so the single addView below decides attachment.
-    View root = inflater.inflate(R.layout_2.wisdom_settle_item, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_settle_item, parent, false);
     if (attachToParent) {
       // Throws a NullPointerException if parent is null while attachToParent is true.
       parent.addView(root);

@@ -86,7 +86,7 @@ public final class WisdomSettleSelectPopViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so parent only supplies layout params; the branch below performs the one
     // attach.
-    View root = inflater.inflate(R.layout_2.wisdom_settle_select_pop_view, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_settle_select_pop_view, parent, false);
     if (attachToParent) {
       // parent must not be null when attachToParent is true.
       parent.addView(root);

@@ -59,7 +59,7 @@ public final class WisdomSettlementApplyActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so parent only supplies layout params; attaching is done
     // separately below.
-    View root = inflater.inflate(R.layout_2.wisdom_settlement_apply_activity, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_settlement_apply_activity, parent, false);
     // When attachToParent is true, parent must not be null or addView throws a
     // NullPointerException.
     if (attachToParent) {

@@ -51,7 +51,7 @@ public final class WisdomSettlementApplyDetailActivityBinding implements ViewBin
   public static WisdomSettlementApplyDetailActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is passed only for layout params; the view is attached below only when asked.
-    View root = inflater.inflate(R.layout_2.wisdom_settlement_apply_detail_activity, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_settlement_apply_detail_activity, parent, false);
     // A true attachToParent with a null parent fails in addView.
     if (attachToParent) {
       parent.addView(root);

@@ -70,7 +70,7 @@ public final class WisdomSettlementApplyDetailItemBinding implements ViewBinding
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with false lets the row take layout params sized for its container without
     // being added to it yet.
-    View root = inflater.inflate(R.layout_2.wisdom_settlement_apply_detail_item, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_settlement_apply_detail_item, parent, false);
     // parent must be non-null here; adapters usually pass false and let the list attach the row.
     if (attachToParent) {
       parent.addView(root);

@@ -88,7 +88,7 @@ public final class WisdomSettlementApplyFragmentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches here, which keeps the parent's layout params while letting a
     // fragment host attach the view itself.
-    View root = inflater.inflate(R.layout_2.wisdom_settlement_apply_fragment, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_settlement_apply_fragment, parent, false);
     // A null parent with attachToParent true throws in addView.
     if (attachToParent) {
       parent.addView(root);

@@ -89,7 +89,7 @@ public final class WisdomSettlementApplyItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The container is used only to resolve layout params; adding it is left to the caller or the
     // list.
-    View root = inflater.inflate(R.layout_2.wisdom_settlement_apply_item, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_settlement_apply_item, parent, false);
     // attachToParent true requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);

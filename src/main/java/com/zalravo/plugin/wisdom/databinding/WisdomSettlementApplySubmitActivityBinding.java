@@ -111,7 +111,7 @@ public final class WisdomSettlementApplySubmitActivityBinding implements ViewBin
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches, so the same method serves activity content and embedding in a
     // parent.
-    View root = inflater.inflate(R.layout_2.wisdom_settlement_apply_submit_activity, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_settlement_apply_submit_activity, parent, false);
     // A null parent with attachToParent true throws in addView.
     if (attachToParent) {
       parent.addView(root);

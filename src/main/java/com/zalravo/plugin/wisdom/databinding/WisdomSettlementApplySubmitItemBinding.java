@@ -73,7 +73,7 @@ public final class WisdomSettlementApplySubmitItemBinding implements ViewBinding
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false, so parent only supplies layout params; when attaching is
     // wanted the view is added by hand.
-    View root = inflater.inflate(R.layout_2.wisdom_settlement_apply_submit_item, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_settlement_apply_submit_item, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if attachToParent is true but parent is null.
       parent.addView(root);

@@ -55,7 +55,7 @@ public final class WisdomShowBankChanleDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent gives layout params only; attaching happens below so bind always gets the inflated
     // root.
-    View root = inflater.inflate(R.layout_2.wisdom_show_bank_chanle_dialog, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_show_bank_chanle_dialog, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException here.
       parent.addView(root);

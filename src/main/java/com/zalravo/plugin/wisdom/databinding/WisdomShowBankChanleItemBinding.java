@@ -59,7 +59,7 @@ public final class WisdomShowBankChanleItemBinding implements ViewBinding {
   public static WisdomShowBankChanleItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so parent only supplies layout params; addView below does the attaching.
-    View root = inflater.inflate(R.layout_2.wisdom_show_bank_chanle_item, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_show_bank_chanle_item, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if attachToParent is true with a null parent.
       parent.addView(root);

@@ -68,7 +68,7 @@ public final class WisdomSpecialOfferAccountDialogBinding implements ViewBinding
   public static WisdomSpecialOfferAccountDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is passed for layout params while attaching is left to addView below.
-    View root = inflater.inflate(R.layout_2.wisdom_special_offer_account_dialog, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_special_offer_account_dialog, parent, false);
     if (attachToParent) {
       // Needs a non-null parent whenever attachToParent is true, or this throws
       // NullPointerException.

@@ -64,7 +64,7 @@ public final class WisdomSuccessActivityBinding implements ViewBinding {
   public static WisdomSuccessActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with parent for layout params only; attaching is done manually below.
-    View root = inflater.inflate(R.layout_2.wisdom_success_activity, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_success_activity, parent, false);
     if (attachToParent) {
       // A null parent here with attachToParent true throws NullPointerException.
       parent.addView(root);

@@ -56,7 +56,7 @@ public final class WisdomSurplusActivityBinding implements ViewBinding {
   public static WisdomSurplusActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent only supplies layout params; attaching is left to the explicit addView.
-    View root = inflater.inflate(R.layout_2.wisdom_surplus_activity, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_surplus_activity, parent, false);
     if (attachToParent) {
       // Throws NullPointerException when attachToParent is true and parent is null.
       parent.addView(root);

@@ -142,7 +142,7 @@ public final class WisdomSurplusDetailActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always passes false here and attaches by hand below, so bind sees the same root in both
     // cases. If attachToParent is true, parent must not be null or addView throws.
-    View root = inflater.inflate(R.layout_2.wisdom_surplus_detail_activity, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_surplus_detail_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

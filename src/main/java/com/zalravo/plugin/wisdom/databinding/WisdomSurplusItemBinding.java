@@ -84,7 +84,7 @@ public final class WisdomSurplusItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params; attaching is done separately so a null parent
     // works when attachToParent is false.
-    View root = inflater.inflate(R.layout_2.wisdom_surplus_item, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_surplus_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

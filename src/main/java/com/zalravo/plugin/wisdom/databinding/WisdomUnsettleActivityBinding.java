@@ -59,7 +59,7 @@ public final class WisdomUnsettleActivityBinding implements ViewBinding {
   @NonNull
   public static WisdomUnsettleActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.wisdom_unsettle_activity, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_unsettle_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -83,7 +83,7 @@ public final class WisdomUnsettleDetailActivityBinding implements ViewBinding {
   @NonNull
   public static WisdomUnsettleDetailActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.wisdom_unsettle_detail_activity, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_unsettle_detail_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

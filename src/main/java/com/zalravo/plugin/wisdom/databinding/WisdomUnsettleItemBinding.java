@@ -75,7 +75,7 @@ public final class WisdomUnsettleItemBinding implements ViewBinding {
   @NonNull
   public static WisdomUnsettleItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.wisdom_unsettle_item, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_unsettle_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -65,7 +65,7 @@ public final class WisdomValidBankListFragmentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the root's layout params come from parent while the
     // add stays under this method's control.
-    View root = inflater.inflate(R.layout_2.wisdom_valid_bank_list_fragment, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_valid_bank_list_fragment, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws, although the
     // parameter is marked nullable.
     if (attachToParent) {

@@ -58,7 +58,7 @@ public final class WisdomVerifyCodeViewBinding implements ViewBinding {
   public static WisdomVerifyCodeViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached; it is added only when the caller asks for attachToParent.
-    View root = inflater.inflate(R.layout_2.wisdom_verify_code_view, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_verify_code_view, parent, false);
     // attachToParent true with a null parent throws NullPointerException from addView.
     if (attachToParent) {
       parent.addView(root);

@@ -55,7 +55,7 @@ public final class WisdomXinzhiDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent lets its layout params apply without attaching, which is done separately
     // below.
-    View root = inflater.inflate(R.layout_2.wisdom_xinzhi_dialog, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_xinzhi_dialog, parent, false);
     if (attachToParent) {
       // A null parent here throws NullPointerException even though the parameter is nullable.
       parent.addView(root);

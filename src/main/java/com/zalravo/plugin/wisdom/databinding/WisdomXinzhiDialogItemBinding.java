@@ -44,7 +44,7 @@ public final class WisdomXinzhiDialogItemBinding implements ViewBinding {
   public static WisdomXinzhiDialogItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so it can serve as a row and take its parent's layout params.
-    View root = inflater.inflate(R.layout_2.wisdom_xinzhi_dialog_item, parent, false);
+    View root = inflater.inflate(R.layout.wisdom_xinzhi_dialog_item, parent, false);
     // With attachToParent true, parent must not be null.
     if (attachToParent) {
       parent.addView(root);

@@ -71,7 +71,7 @@ public class WisdomSelectDateActivity extends AbstractLifecycleActivity  impleme
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout_2.wisdom_select_date_activity);
+        setContentView(R.layout.wisdom_select_date_activity);
         // Defaults to now, so month mode always has a date even when the caller passes no month.
         this.currentDateSelectMonth = new Date(System.currentTimeMillis());
         this.showTimeRemind = getIntent().getBooleanExtra(SHOW_TIME_REMIND,false);
@@ -214,7 +214,7 @@ public class WisdomSelectDateActivity extends AbstractLifecycleActivity  impleme
         Calendar startDate = Calendar.getInstance();
         startDate.set(2014,1,23);
         return new TimePickerBuilder(this, this)
-                .setLayoutRes(R.layout_2.wisdom_select_date_layout, this)
+                .setLayoutRes(R.layout.wisdom_select_date_layout, this)
                 .setDividerColor(Color.parseColor("#999999"))
                 .setTimeSelectChangeListener(this)
                 .setContentTextSize(20)

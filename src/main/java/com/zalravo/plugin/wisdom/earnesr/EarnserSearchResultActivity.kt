@@ -58,7 +58,7 @@ class EarnserSearchResultActivity : WisdomBaseActivity<WisdomEarnserModle>(),
     }
 
     override fun getLayout(): Int {
-        return R.layout_2.earnser_search_result_activity
+        return R.layout.earnser_search_result_activity
     }
 
     private var actualDrawbackMoney: String? = null
@@ -115,7 +115,7 @@ class EarnserSearchResultActivity : WisdomBaseActivity<WisdomEarnserModle>(),
     }
 
     private fun createEmptyView(): View {
-        val view: View = layoutInflater.inflate(R.layout_2.earnser_search_empty_view, null)
+        val view: View = layoutInflater.inflate(R.layout.earnser_search_empty_view, null)
         val imgIcon = view.findViewById<ImageView>(R.id.img_icon)
         val tvExpandSearch = view.findViewById<TextView>(R.id.tv_expand_search)
         // If the shared empty-state drawable cannot be set, the icon is hidden rather than failing

@@ -95,7 +95,7 @@ public class WisdomEarnesrBuyActivity extends AbstractLifecycleActivity<WisdomEa
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout_2.wisdom_earnser_buy_activity);
+        setContentView(R.layout.wisdom_earnser_buy_activity);
         initView();
         initData();
     }

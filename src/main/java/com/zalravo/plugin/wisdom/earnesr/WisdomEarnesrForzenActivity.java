@@ -29,7 +29,7 @@ public class WisdomEarnesrForzenActivity extends AbstractLifecycleActivity<Wisdo
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout_2.wisdom_earnser_bond_activity);
+        setContentView(R.layout.wisdom_earnser_bond_activity);
         initView();
         initData();
     }

@@ -28,7 +28,7 @@ class WisdomFundRegistrationMoneyActivity : BaseActivity<WisdomFundRegistrationM
     lateinit var binding: WisdomFundRegistrationMoneyActivityBinding
     private val mAdapter = WisdomFundRegistrationMoneyAdapter()
 
-    override fun getLayout(): Int = R.layout_2.wisdom_fund_registration_money_activity
+    override fun getLayout(): Int = R.layout.wisdom_fund_registration_money_activity
 
     override fun bindView(p0: Bundle?) {
         binding = WisdomFundRegistrationMoneyActivityBinding.bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))

@@ -63,7 +63,7 @@ class WisdomManageActivity : BaseActivity<WisdomManageModle>(), View.OnClickList
         }
     }
 
-    override fun getLayout() = R.layout_2.wisdom_manage_activity
+    override fun getLayout() = R.layout.wisdom_manage_activity
 
     override fun bindView(v: Bundle?) {
         // The binding wraps the content root's first child, which must be the inflated

@@ -44,7 +44,7 @@ public class WisdomEditPwdActivity extends AbstractLifecycleActivity<WisdomEditP
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout_2.wisdom_edit_pwd_activity);
+        setContentView(R.layout.wisdom_edit_pwd_activity);
         initView();
         initListener();
     }

@@ -44,7 +44,7 @@ public class WisdomForgetPwdActivity extends AbstractLifecycleActivity<WisdomFor
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout_2.wisdom_set_pwd_activity);
+        setContentView(R.layout.wisdom_set_pwd_activity);
         token = getIntent().getStringExtra("token");
         initView();
         initListener();

@@ -28,7 +28,7 @@ public class WisdomManageHuePwdActivity extends AbstractLifecycleActivity<Wisdom
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout_2.wisdom_manage_hue_pwd_activity);
+        setContentView(R.layout.wisdom_manage_hue_pwd_activity);
         initView();
     }
 

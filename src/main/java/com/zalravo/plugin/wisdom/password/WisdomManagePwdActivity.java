@@ -33,7 +33,7 @@ public class WisdomManagePwdActivity extends AbstractLifecycleActivity<WisdomSet
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout_2.wisdom_manage_pwd_activity);
+        setContentView(R.layout.wisdom_manage_pwd_activity);
         havePwd = getIntent().getBooleanExtra("havePwd", false);
         initView();
     }

@@ -37,7 +37,7 @@ class WisdomPaymentRecordActivity : BaseActivity<BaseViewModel>() {
     }
 
     override fun getLayout(): Int {
-        return R.layout_2.wisdom_payment_record_activity
+        return R.layout.wisdom_payment_record_activity
     }
 
     override fun bindView(p0: Bundle?) {

@@ -41,7 +41,7 @@ class WisdomReconcileBatchesDetailActivity : BaseActivity<BaseViewModel>() {
     private val packId by lazy { intent.getStringExtra(PACK_ID) }
 
     override fun getLayout(): Int {
-        return R.layout_2.wisdom_reconcile_batches_detail_activity
+        return R.layout.wisdom_reconcile_batches_detail_activity
     }
 
     override fun bindView(p0: Bundle?) {

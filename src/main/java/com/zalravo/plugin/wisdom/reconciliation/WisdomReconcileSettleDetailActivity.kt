@@ -57,7 +57,7 @@ class WisdomReconcileSettleDetailActivity :
     }
 
     override fun getLayout(): Int {
-        return R.layout_2.wisdom_reconcile_settle_detail_activity
+        return R.layout.wisdom_reconcile_settle_detail_activity
     }
 
     override fun bindView(savedInstanceState: Bundle?) {

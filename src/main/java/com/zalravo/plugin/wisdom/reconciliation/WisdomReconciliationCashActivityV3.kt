@@ -77,7 +77,7 @@ class WisdomReconciliationCashActivityV3 : BaseActivity<WisdomReconciliationCash
     }
 
 
-    override fun getLayout() = R.layout_2.wisdom_reconciliation_cash_activity_v3
+    override fun getLayout() = R.layout.wisdom_reconciliation_cash_activity_v3
 
     override fun bindView(bundle: Bundle?) {
         binding = WisdomReconciliationCashActivityV3Binding.bind(

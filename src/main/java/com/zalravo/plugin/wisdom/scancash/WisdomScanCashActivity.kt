@@ -98,7 +98,7 @@ class WisdomScanCashActivity : WisdomBaseActivity<ScanCashModle>(), View.OnClick
     private var city = ""
 
     override fun getLayout(): Int {
-        return R.layout_2.scan_cash_activity
+        return R.layout.scan_cash_activity
     }
 
     override fun initData() {

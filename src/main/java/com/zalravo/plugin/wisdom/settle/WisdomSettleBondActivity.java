@@ -53,7 +53,7 @@ public class WisdomSettleBondActivity extends AbstractLifecycleActivity<WisdomSe
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout_2.wisdom_settle_bond_activity);
+        setContentView(R.layout.wisdom_settle_bond_activity);
         initView();
     }
 

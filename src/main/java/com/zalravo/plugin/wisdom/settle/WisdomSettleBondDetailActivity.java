@@ -35,7 +35,7 @@ public class WisdomSettleBondDetailActivity extends AbstractLifecycleActivity<Wi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout_2.wisdom_settle_bond_detail_activity);
+        setContentView(R.layout.wisdom_settle_bond_detail_activity);
         // May be null if the extra is missing; the detail binder returns early in that case,
         // leaving the views at their layout defaults.
         RspSettleBond rspSettleBond = getIntent().getParcelableExtra("rspSettleBond");

@@ -37,7 +37,7 @@ class WisdomSettleDetailActivity : BaseActivity<WisdomSettleDetailModel>() {
     private lateinit var binding: WisdomSettleDetailActivityBinding
     private var orderId: String? = null
 
-    override fun getLayout() = R.layout_2.wisdom_settle_detail_activity
+    override fun getLayout() = R.layout.wisdom_settle_detail_activity
 
     override fun bindView(savedInstanceState: Bundle?) {
         // Binds to the first child of the content view, so the layout from getLayout must already

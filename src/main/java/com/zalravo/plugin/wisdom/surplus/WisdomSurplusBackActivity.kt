@@ -46,7 +46,7 @@ class WisdomSurplusBackActivity : BaseActivity<WisdomSurplusModel>(),
     }
 
     override fun getLayout(): Int {
-        return R.layout_2.wisdom_surplus_activity
+        return R.layout.wisdom_surplus_activity
     }
 
     override fun bindView(bundle: Bundle?) {

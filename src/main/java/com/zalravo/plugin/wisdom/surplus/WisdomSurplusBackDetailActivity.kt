@@ -17,7 +17,7 @@ import com.zalravo.plugin.wisdom.databinding.WisdomSurplusDetailActivityBinding
 class WisdomSurplusBackDetailActivity : BaseActivity<WisdomSurplusModel>() {
     private lateinit var binding: WisdomSurplusDetailActivityBinding
     override fun getLayout(): Int {
-        return R.layout_2.wisdom_surplus_detail_activity
+        return R.layout.wisdom_surplus_detail_activity
     }
 
     override fun initData() {

@@ -46,7 +46,7 @@ public class BossSignToCyrDialog extends BaseDialog {
 
     @Override
     protected int getDialogLayout() {
-        return R.layout_2.boss_signto_cyr_dialog;
+        return R.layout.boss_signto_cyr_dialog;
     }
 
     @Override

@@ -45,7 +45,7 @@ class EmployStateDialog : BaseDialog() {
     override fun getDialogType(): DialogType = DialogType.full
 
 
-    override fun getDialogLayout(): Int = R.layout_2.employ_state_dialog_v1
+    override fun getDialogLayout(): Int = R.layout.employ_state_dialog_v1
 
 
     /**

@@ -30,7 +30,7 @@ public class InputPwdDialog extends PopupWindow implements WisdomPayEditText.OnI
         super(context);
         this.clickListener = listener;
 
-        View view = LayoutInflater.from(context).inflate(R.layout_2.wisdom_input_pwd_dialog, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.wisdom_input_pwd_dialog, null, false);
         setContentView(view);
         // Tapping anywhere on the root view, outside the inner controls, closes the popup.
         view.setOnClickListener(new View.OnClickListener() {

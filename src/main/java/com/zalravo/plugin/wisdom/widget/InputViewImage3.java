@@ -39,7 +39,7 @@ public class InputViewImage3 extends BaseInputView<InputViewImage3.Listener> imp
 
     @Override
     protected int getInflateLayout() {
-        return com.zalravo.plugin.wisdom.R.layout_2.base_ui_input_view_5_image3;
+        return com.zalravo.plugin.wisdom.R.layout.base_ui_input_view_5_image3;
     }
 
     @Override

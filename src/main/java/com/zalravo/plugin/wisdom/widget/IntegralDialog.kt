@@ -17,7 +17,7 @@ class IntegralDialog(context: Context) : PopupWindow(), Animator.AnimatorListene
     var time = 800L
     var textView : TextView
     init {
-        contentView = LayoutInflater.from(context).inflate(R.layout_2.integral_dialog, null,false)
+        contentView = LayoutInflater.from(context).inflate(R.layout.integral_dialog, null,false)
         textView = contentView.findViewById(R.id.tvContent)
         // A fully transparent background lets the popup fill the screen without dimming what lies
         // beneath.

@@ -33,7 +33,7 @@ public class SelectBankChanleDialog extends PopupWindow {
     public SelectBankChanleDialog(Context context, List<RspAddPublicBankChanleList> list, OnClickSubmitListener listener) {
         super(context);
 
-        View view = LayoutInflater.from(context).inflate(R.layout_2.wisdom_show_bank_chanle_dialog, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.wisdom_show_bank_chanle_dialog, null, false);
         setContentView(view);
         view.setOnClickListener(v -> dismiss());
 

@@ -29,7 +29,7 @@ public class SelectBankDialog extends PopupWindow {
     public SelectBankDialog(Context context, List<RspBankList> list, OnClickSubmitListener listener) {
         super(context);
 
-        View view = LayoutInflater.from(context).inflate(R.layout_2.wisdom_cash_bank_dialog, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.wisdom_cash_bank_dialog, null, false);
         setContentView(view);
         // A tap on the dimmed root area dismisses the popup.
         view.setOnClickListener(v -> dismiss());

@@ -24,7 +24,7 @@ class SelectBankRelationDialog(context: Context, title: String, lastTimeSelect: 
 
 
     init {
-        contentView = LayoutInflater.from(context).inflate(R.layout_2.wisdom_select_bank_relation_dialog, null, false)
+        contentView = LayoutInflater.from(context).inflate(R.layout.wisdom_select_bank_relation_dialog, null, false)
         //添加点击空白处的事件 dismiss
         contentView.setOnClickListener { dismiss() }
         val background = ColorDrawable()
@@ -95,7 +95,7 @@ class SelectBankRelationDialog(context: Context, title: String, lastTimeSelect: 
     }
 
 
-    class WisdomCashBankAdapter : BaseQuickAdapter<RspRelation, BaseViewHolder>(R.layout_2.wisdom_select_bank_relation_item) {
+    class WisdomCashBankAdapter : BaseQuickAdapter<RspRelation, BaseViewHolder>(R.layout.wisdom_select_bank_relation_item) {
         override fun convert(helper: BaseViewHolder, item: RspRelation) {
             // setGone(id, true) shows the view, so the selection mark appears only on the default
             // entry.

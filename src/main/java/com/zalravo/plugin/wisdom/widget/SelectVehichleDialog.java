@@ -31,7 +31,7 @@ public class SelectVehichleDialog extends PopupWindow {
 
     public SelectVehichleDialog(Context mContext, List<RspBudgetVehilcle> list, OnClickSubmitListener clickListener) {
         super(mContext);
-        View view = LayoutInflater.from(mContext).inflate(R.layout_2.wisdom_budget_vehicle_dialog, null, false);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.wisdom_budget_vehicle_dialog, null, false);
         this.setContentView(view);
         // Clicks on the root view dismiss the popup, so taps on the translucent area act like a
         // cancel.

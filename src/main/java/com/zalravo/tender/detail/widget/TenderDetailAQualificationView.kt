@@ -18,12 +18,12 @@ import com.zalravo.tender.req.formatRegistrationPeriod
 class TenderDetailAQualificationView : LinearLayout {
     constructor(context: Context) : super(context) {
         orientation = VERTICAL
-        inflate(getContext(), R.layout_2.tender_detail_a_qualification_view, this)
+        inflate(getContext(), R.layout.tender_detail_a_qualification_view, this)
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         orientation = VERTICAL
-        inflate(getContext(), R.layout_2.tender_detail_a_qualification_view, this)
+        inflate(getContext(), R.layout.tender_detail_a_qualification_view, this)
 
     }
 
@@ -33,7 +33,7 @@ class TenderDetailAQualificationView : LinearLayout {
         defStyleAttr
     ) {
         orientation = VERTICAL
-        inflate(getContext(), R.layout_2.tender_detail_a_qualification_view, this)
+        inflate(getContext(), R.layout.tender_detail_a_qualification_view, this)
     }
 
     /**

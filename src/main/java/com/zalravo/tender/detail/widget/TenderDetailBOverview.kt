@@ -23,7 +23,7 @@ import com.zalravo.tender.req.showLabelView2
 class TenderDetailBOverview : LinearLayout {
     constructor(context: Context) : super(context) {
         orientation = VERTICAL
-        inflate(getContext(), R.layout_2.tender_detail_b_overview_view, this)
+        inflate(getContext(), R.layout.tender_detail_b_overview_view, this)
         findViewById<TextView>(R.id.tvBiddingRouteDetail).setOnClickListener {
             listener?.onClickDetail()
         }
@@ -31,7 +31,7 @@ class TenderDetailBOverview : LinearLayout {
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         orientation = VERTICAL
-        inflate(getContext(), R.layout_2.tender_detail_b_overview_view, this)
+        inflate(getContext(), R.layout.tender_detail_b_overview_view, this)
         findViewById<TextView>(R.id.tvBiddingRouteDetail).setOnClickListener {
             listener?.onClickDetail()
         }
@@ -43,7 +43,7 @@ class TenderDetailBOverview : LinearLayout {
         defStyleAttr
     ) {
         orientation = VERTICAL
-        inflate(getContext(), R.layout_2.tender_detail_b_overview_view, this)
+        inflate(getContext(), R.layout.tender_detail_b_overview_view, this)
         findViewById<TextView>(R.id.tvBiddingRouteDetail).setOnClickListener {
             listener?.onClickDetail()
         }
@@ -76,7 +76,7 @@ class TenderDetailBOverview : LinearLayout {
     }
 
     internal class MyAdapter :
-        BaseQuickAdapter<DataTenderDetailAddress, BaseViewHolder>(R.layout_2.tender_detail_b_overview_item) {
+        BaseQuickAdapter<DataTenderDetailAddress, BaseViewHolder>(R.layout.tender_detail_b_overview_item) {
         override fun convert(helper: BaseViewHolder, item: DataTenderDetailAddress) {
             // Labels are 1-based. For example, the item at adapter position 0 reads "线路1：".
             helper.setText(com.example.liblease.R.id.tv_1, "线路${helper.adapterPosition + 1}：")

@@ -14,12 +14,12 @@ import com.zalravo.tender.req.formatTenderTimeV1
 class TenderDetailCRegistrationTime : LinearLayout {
     constructor(context: Context) : super(context) {
         orientation = VERTICAL
-        inflate(getContext(), R.layout_2.tender_detail_c_registration_time, this)
+        inflate(getContext(), R.layout.tender_detail_c_registration_time, this)
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         orientation = VERTICAL
-        inflate(getContext(), R.layout_2.tender_detail_c_registration_time, this)
+        inflate(getContext(), R.layout.tender_detail_c_registration_time, this)
     }
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(
@@ -28,7 +28,7 @@ class TenderDetailCRegistrationTime : LinearLayout {
         defStyleAttr
     ) {
         orientation = VERTICAL
-        inflate(getContext(), R.layout_2.tender_detail_c_registration_time, this)
+        inflate(getContext(), R.layout.tender_detail_c_registration_time, this)
     }
 
     /**

@@ -17,12 +17,12 @@ import com.zalravo.tender.req.formatTenderTimeV1
 class TenderDetailChooseBidTime : LinearLayout {
     constructor(context: Context) : super(context) {
         orientation = VERTICAL
-        inflate(getContext(), R.layout_2.tender_detail_choose_bid_time, this)
+        inflate(getContext(), R.layout.tender_detail_choose_bid_time, this)
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         orientation = VERTICAL
-        inflate(getContext(), R.layout_2.tender_detail_choose_bid_time, this)
+        inflate(getContext(), R.layout.tender_detail_choose_bid_time, this)
     }
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(
@@ -31,7 +31,7 @@ class TenderDetailChooseBidTime : LinearLayout {
         defStyleAttr
     ) {
         orientation = VERTICAL
-        inflate(getContext(), R.layout_2.tender_detail_choose_bid_time, this)
+        inflate(getContext(), R.layout.tender_detail_choose_bid_time, this)
     }
 
     fun setData(it: DataTenderDetail?) {

@@ -17,12 +17,12 @@ import com.zalravo.tender.req.formatTenderTimeV1
 class TenderDetailDQuotesTime : LinearLayout {
     constructor(context: Context) : super(context) {
         orientation = VERTICAL
-        inflate(getContext(), R.layout_2.tender_detail_d_quotes_time, this)
+        inflate(getContext(), R.layout.tender_detail_d_quotes_time, this)
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         orientation = VERTICAL
-        inflate(getContext(), R.layout_2.tender_detail_d_quotes_time, this)
+        inflate(getContext(), R.layout.tender_detail_d_quotes_time, this)
     }
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(
@@ -31,7 +31,7 @@ class TenderDetailDQuotesTime : LinearLayout {
         defStyleAttr
     ) {
         orientation = VERTICAL
-        inflate(getContext(), R.layout_2.tender_detail_d_quotes_time, this)
+        inflate(getContext(), R.layout.tender_detail_d_quotes_time, this)
     }
 
 

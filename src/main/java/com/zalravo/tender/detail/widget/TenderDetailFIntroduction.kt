@@ -21,7 +21,7 @@ class TenderDetailFIntroduction : LinearLayout {
 
     constructor(context: Context) : super(context) {
         orientation = VERTICAL
-        inflate(getContext(), R.layout_2.tender_detail_f_introduction, this)
+        inflate(getContext(), R.layout.tender_detail_f_introduction, this)
         findViewById<TextView>(R.id.watch_detail).setOnClickListener {
             listener.invoke()
         }
@@ -29,7 +29,7 @@ class TenderDetailFIntroduction : LinearLayout {
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         orientation = VERTICAL
-        inflate(getContext(), R.layout_2.tender_detail_f_introduction, this)
+        inflate(getContext(), R.layout.tender_detail_f_introduction, this)
         findViewById<TextView>(R.id.watch_detail).setOnClickListener {
             listener.invoke()
         }
@@ -41,7 +41,7 @@ class TenderDetailFIntroduction : LinearLayout {
         defStyleAttr
     ) {
         orientation = VERTICAL
-        inflate(getContext(), R.layout_2.tender_detail_f_introduction, this)
+        inflate(getContext(), R.layout.tender_detail_f_introduction, this)
         findViewById<TextView>(R.id.watch_detail).setOnClickListener {
             listener.invoke()
         }

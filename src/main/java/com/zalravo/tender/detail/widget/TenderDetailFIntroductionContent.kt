@@ -23,7 +23,7 @@ class TenderDetailFIntroductionContent : LinearLayout {
 
     constructor(context: Context) : super(context) {
         orientation = VERTICAL
-        LinearLayout.inflate(context, R.layout_2.tender_detail_f_introduction_content, this)
+        LinearLayout.inflate(context, R.layout.tender_detail_f_introduction_content, this)
         findViewById<TextView>(R.id.watch_detail).setOnClickListener {
             listener()
         }
@@ -31,7 +31,7 @@ class TenderDetailFIntroductionContent : LinearLayout {
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         orientation = VERTICAL
-        LinearLayout.inflate(context, R.layout_2.tender_detail_f_introduction_content, this)
+        LinearLayout.inflate(context, R.layout.tender_detail_f_introduction_content, this)
         findViewById<TextView>(R.id.watch_detail).setOnClickListener {
             listener()
         }
@@ -39,7 +39,7 @@ class TenderDetailFIntroductionContent : LinearLayout {
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         orientation = VERTICAL
-        LinearLayout.inflate(context, R.layout_2.tender_detail_f_introduction_content, this)
+        LinearLayout.inflate(context, R.layout.tender_detail_f_introduction_content, this)
         findViewById<TextView>(R.id.watch_detail).setOnClickListener {
             listener()
         }

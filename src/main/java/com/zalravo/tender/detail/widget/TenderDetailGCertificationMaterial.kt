@@ -15,17 +15,17 @@ class TenderDetailGCertificationMaterial : LinearLayout {
 
     constructor(context: Context) : super(context) {
         orientation = VERTICAL
-        LinearLayout.inflate(context, R.layout_2.tender_detail_g_certification_material, this)
+        LinearLayout.inflate(context, R.layout.tender_detail_g_certification_material, this)
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         orientation = VERTICAL
-        LinearLayout.inflate(context, R.layout_2.tender_detail_g_certification_material, this)
+        LinearLayout.inflate(context, R.layout.tender_detail_g_certification_material, this)
     }
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         orientation = VERTICAL
-        LinearLayout.inflate(context, R.layout_2.tender_detail_g_certification_material, this)
+        LinearLayout.inflate(context, R.layout.tender_detail_g_certification_material, this)
     }
 
 

@@ -30,7 +30,7 @@ class TenderDetailHVehicle : LinearLayout {
 
     constructor(context: Context) : super(context) {
         orientation = VERTICAL
-        LinearLayout.inflate(context, R.layout_2.tender_detail_h_vehicle, this)
+        LinearLayout.inflate(context, R.layout.tender_detail_h_vehicle, this)
         findViewById<RecyclerView>(R.id.list_view).let {
             it.adapter = mAdapter
             it.layoutManager = LinearLayoutManager(it.context)
@@ -47,7 +47,7 @@ class TenderDetailHVehicle : LinearLayout {
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         orientation = VERTICAL
-        LinearLayout.inflate(context, R.layout_2.tender_detail_h_vehicle, this)
+        LinearLayout.inflate(context, R.layout.tender_detail_h_vehicle, this)
         findViewById<RecyclerView>(R.id.list_view).let {
             it.adapter = mAdapter
             it.layoutManager = LinearLayoutManager(it.context)
@@ -60,7 +60,7 @@ class TenderDetailHVehicle : LinearLayout {
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         orientation = VERTICAL
-        LinearLayout.inflate(context, R.layout_2.tender_detail_h_vehicle, this)
+        LinearLayout.inflate(context, R.layout.tender_detail_h_vehicle, this)
         findViewById<RecyclerView>(R.id.list_view).let {
             it.adapter = mAdapter
             it.layoutManager = LinearLayoutManager(it.context)
@@ -86,7 +86,7 @@ class TenderDetailHVehicle : LinearLayout {
         mAdapter.setNewData(biddingNoticeVehicleBeans)
     }
 
-    private class MyAdapter : BaseQuickAdapter<DataTenderDetailVehicle, BaseViewHolder>(R.layout_2.tender_detail_h_vehicle_item) {
+    private class MyAdapter : BaseQuickAdapter<DataTenderDetailVehicle, BaseViewHolder>(R.layout.tender_detail_h_vehicle_item) {
         override fun convert(helper: BaseViewHolder, item: DataTenderDetailVehicle) {
             helper
                     .setText(R.id.tv_1, item.formatVehicleType())

@@ -25,7 +25,7 @@ class TenderDetailJContact : LinearLayout {
 
     constructor(context: Context) : super(context) {
         orientation = VERTICAL
-        LinearLayout.inflate(context, R.layout_2.tender_detail_j_contact, this)
+        LinearLayout.inflate(context, R.layout.tender_detail_j_contact, this)
         findViewById<RecyclerView>(R.id.list_view).let {
             it.adapter = mAdapter
             it.addItemDecoration(SpaceItemDecoration(ResUtil.dp2px(1f)))
@@ -42,7 +42,7 @@ class TenderDetailJContact : LinearLayout {
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         orientation = VERTICAL
-        LinearLayout.inflate(context, R.layout_2.tender_detail_j_contact, this)
+        LinearLayout.inflate(context, R.layout.tender_detail_j_contact, this)
         findViewById<RecyclerView>(R.id.list_view).let {
             it.adapter = mAdapter
             it.addItemDecoration(SpaceItemDecoration(ResUtil.dp2px(1f)))
@@ -55,7 +55,7 @@ class TenderDetailJContact : LinearLayout {
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         orientation = VERTICAL
-        LinearLayout.inflate(context, R.layout_2.tender_detail_j_contact, this)
+        LinearLayout.inflate(context, R.layout.tender_detail_j_contact, this)
         findViewById<RecyclerView>(R.id.list_view).let {
             it.adapter = mAdapter
             it.addItemDecoration(SpaceItemDecoration(ResUtil.dp2px(1f)))
@@ -75,7 +75,7 @@ class TenderDetailJContact : LinearLayout {
         mAdapter.setNewData(data?.noticeContactsBeans)
     }
 
-    private class MyAdapter : BaseQuickAdapter<DataTenderDetailContacts, BaseViewHolder>(R.layout_2.tender_detail_j_contact_overview_item) {
+    private class MyAdapter : BaseQuickAdapter<DataTenderDetailContacts, BaseViewHolder>(R.layout.tender_detail_j_contact_overview_item) {
         /**
          * Null name, phone or mail fields are passed on unchanged to the row's text views.
          */

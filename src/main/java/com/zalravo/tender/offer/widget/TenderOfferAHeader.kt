@@ -18,12 +18,12 @@ import com.zalravo.tender.req.bidNumV1
 class TenderOfferAHeader : LinearLayout {
     constructor(context: Context) : super(context) {
         orientation = VERTICAL
-        inflate(getContext(), R.layout_2.tender_offer_a_header, this)
+        inflate(getContext(), R.layout.tender_offer_a_header, this)
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         orientation = VERTICAL
-        inflate(getContext(), R.layout_2.tender_offer_a_header, this)
+        inflate(getContext(), R.layout.tender_offer_a_header, this)
     }
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(
@@ -32,7 +32,7 @@ class TenderOfferAHeader : LinearLayout {
         defStyleAttr
     ) {
         orientation = VERTICAL
-        inflate(getContext(), R.layout_2.tender_offer_a_header, this)
+        inflate(getContext(), R.layout.tender_offer_a_header, this)
     }
 
     fun setData(it: BiddingExpectDetailDto){

@@ -78,7 +78,7 @@ class TenderOfferBList : LinearLayout {
 
     init {
         orientation = VERTICAL
-        inflate(context,R.layout_2.tender_offer_b_list, this)
+        inflate(context,R.layout.tender_offer_b_list, this)
         val recyclerView: RecyclerView = findViewById(R.id.list_route)
         recyclerView.adapter = mAdapter
 
@@ -146,7 +146,7 @@ class TenderOfferBList : LinearLayout {
     }
 
     inner class MyAdapter :
-        BaseQuickAdapter<RouteInfo, BaseViewHolder>(R.layout_2.tender_offer_b_list_item) {
+        BaseQuickAdapter<RouteInfo, BaseViewHolder>(R.layout.tender_offer_b_list_item) {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
             return super.onCreateViewHolder(parent, viewType).apply {
                 val list = this@TenderOfferBList

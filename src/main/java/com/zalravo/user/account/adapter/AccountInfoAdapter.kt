@@ -7,7 +7,7 @@ import com.drasazo.zhwl_android.R
 import com.zalravo.certificate.Utils
 import com.zalravo.user.account.req.AccountInfoBean
 
-class AccountInfoAdapter : BaseQuickAdapter<AccountInfoBean, BaseViewHolder>(R.layout_2.account_info_item) {
+class AccountInfoAdapter : BaseQuickAdapter<AccountInfoBean, BaseViewHolder>(R.layout.account_info_item) {
     override fun convert(helper: BaseViewHolder?, item: AccountInfoBean?) {
         // Registers the change-phone and both copy buttons as child clicks, so the hosting
         // screen's item-child listener receives them.

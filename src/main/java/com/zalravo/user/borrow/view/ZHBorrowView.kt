@@ -25,7 +25,7 @@ class ZHBorrowView @JvmOverloads constructor(
     private val tvApply: TextView by lazy { findViewById(R.id.tv_zh_apply) }
 
     init {
-        View.inflate(context, R.layout_2.view_zh_borrow, this)
+        View.inflate(context, R.layout.view_zh_borrow, this)
         orientation = LinearLayout.VERTICAL
         bindEvents()
     }

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.drasazo.zhwl_android.R
 import com.zalravo.user.credit.req.RspUserCreditScoreRecord
 
-class UserCreditScoreRecordAdapter : BaseQuickAdapter<RspUserCreditScoreRecord, BaseViewHolder>(R.layout_2.user_credit_score_record_item) {
+class UserCreditScoreRecordAdapter : BaseQuickAdapter<RspUserCreditScoreRecord, BaseViewHolder>(R.layout.user_credit_score_record_item) {
 
     override fun convert(helper: BaseViewHolder?, item: RspUserCreditScoreRecord?) {
         helper?.setText(R.id.tv_credit_score, item?.creditScore)

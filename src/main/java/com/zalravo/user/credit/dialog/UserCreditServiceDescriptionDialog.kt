@@ -26,7 +26,7 @@ class UserCreditServiceDescriptionDialog constructor(private val text1: String, 
     }
 
     override fun getDialogLayout(): Int {
-        return com.drasazo.zhwl_android.R.layout_2.user_credit_description_dialog
+        return com.drasazo.zhwl_android.R.layout.user_credit_description_dialog
     }
 
     override fun getDialogTag() = "UserCreditServiceDescriptionDialog"

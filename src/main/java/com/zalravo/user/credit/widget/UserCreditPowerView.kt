@@ -27,7 +27,7 @@ class UserCreditPowerView : ConstraintLayout {
      * one.
      */
     constructor(context: Context) : super(context){
-        LayoutInflater.from(context).inflate(R.layout_2.user_credit_widget_power, this)
+        LayoutInflater.from(context).inflate(R.layout.user_credit_widget_power, this)
         setBackgroundColor(Color.WHITE)
         tvTitle4 = findViewById(R.id.tv_title_4)
         tvTitle5 = findViewById(R.id.tv_title_5)
@@ -46,7 +46,7 @@ class UserCreditPowerView : ConstraintLayout {
         }
     }
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs){
-        LayoutInflater.from(context).inflate(R.layout_2.user_credit_widget_power, this)
+        LayoutInflater.from(context).inflate(R.layout.user_credit_widget_power, this)
         setBackgroundColor(Color.WHITE)
         tvTitle4 = findViewById(R.id.tv_title_4)
         tvTitle5 = findViewById(R.id.tv_title_5)
@@ -61,7 +61,7 @@ class UserCreditPowerView : ConstraintLayout {
         }
     }
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr){
-        LayoutInflater.from(context).inflate(R.layout_2.user_credit_widget_power, this)
+        LayoutInflater.from(context).inflate(R.layout.user_credit_widget_power, this)
         setBackgroundColor(Color.WHITE)
         tvTitle4 = findViewById(R.id.tv_title_4)
         tvTitle5 = findViewById(R.id.tv_title_5)

@@ -69,7 +69,7 @@ public class DriverDetailsActivity extends AbstractLifecycleActivity<DriverManag
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout_2.driver_details_activity);
+        setContentView(R.layout.driver_details_activity);
         UtilStatus.initStatus(this, -0x1);
         initView();
         // A missing extra yields null here, and the null is sent in the request unchanged.

@@ -82,7 +82,7 @@ public class DriverEmploymentConfrimActivity extends AbstractLifecycleActivity<D
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout_2.driver_employment_confirm_activity);
+        setContentView(R.layout.driver_employment_confirm_activity);
         UtilStatus.initStatus(this, -0x1);
         initView();
         relationId = getIntent().getStringExtra("relationId");

@@ -60,7 +60,7 @@ public class DriverManagementActivity extends AbstractLifecycleActivity<DriverMa
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout_2.driver_management_activity);
+        setContentView(R.layout.driver_management_activity);
         UtilStatus.initStatus(this, -1);
         initView();
         // Must run after initView, because it uses tabLayout and viwepager found there.
@@ -76,7 +76,7 @@ public class DriverManagementActivity extends AbstractLifecycleActivity<DriverMa
      */
     private void initListener() {
         //加载右侧两个按钮
-        View view = LayoutInflater.from(this).inflate(R.layout_2.driver_management_rihgt_view, null);
+        View view = LayoutInflater.from(this).inflate(R.layout.driver_management_rihgt_view, null);
         ImageView imageView = view.findViewById(com.example.liblease.R.id.iv_help);
         imageView.setOnClickListener(view1 -> {
             // The timestamp query parameter makes each URL different so the page is not served

@@ -33,7 +33,7 @@ public class DriverManagerCarOwnerAllCarActivity extends AbstractLifecycleActivi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(com.drasazo.zhwl_android.R.layout_2.driver_manager_carowner_all_activity);
+        setContentView(com.drasazo.zhwl_android.R.layout.driver_manager_carowner_all_activity);
         UtilStatus.initStatus(this, -1);
         initView();
         getViewModel().getCarrierVehicleList();

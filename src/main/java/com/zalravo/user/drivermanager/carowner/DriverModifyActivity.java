@@ -82,7 +82,7 @@ public class DriverModifyActivity extends AbstractLifecycleActivity<DriverManage
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(com.drasazo.zhwl_android.R.layout_2.driver_modify_relationvehicle_activity);
+        setContentView(com.drasazo.zhwl_android.R.layout.driver_modify_relationvehicle_activity);
         UtilStatus.initStatus(this, -1);
         initView();
         initListener();

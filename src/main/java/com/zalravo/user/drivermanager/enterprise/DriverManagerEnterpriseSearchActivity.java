@@ -76,7 +76,7 @@ public class DriverManagerEnterpriseSearchActivity extends AbstractLifecycleActi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout_2.driver_manager_enterprise_activity);
+        setContentView(R.layout.driver_manager_enterprise_activity);
         UtilStatus.initStatus(this, -1);
         initView();
         // Without a login the token stays null and list requests are sent without it.

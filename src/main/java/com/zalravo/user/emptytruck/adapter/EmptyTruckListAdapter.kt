@@ -12,7 +12,7 @@ import com.zalravo.user.emptytruck.model.resp.EmptyTruckListItemBean
  * Binds one empty-truck posting row, switching action buttons by emptyVehicleFlag (0, 1, 2, or
  * other).
  */
-class EmptyTruckListAdapter : BaseQuickAdapter<EmptyTruckListItemBean, BaseViewHolder>(R.layout_2.item_empty_truck_list_layout) {
+class EmptyTruckListAdapter : BaseQuickAdapter<EmptyTruckListItemBean, BaseViewHolder>(R.layout.item_empty_truck_list_layout) {
     override fun convert(helper: BaseViewHolder?, item: EmptyTruckListItemBean?) {
         // A null item or field prints as "null" through string concatenation.
         helper?.setText(R.id.tv_start_city, item?.despatchPlace + " --> " + item?.deliverPlace)

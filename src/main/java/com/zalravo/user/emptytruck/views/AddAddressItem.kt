@@ -7,7 +7,7 @@ import com.drasazo.zhwl_android.R
 class AddAddressItem(context: Context) : LinearLayout(context) {
     init {
         // Passing this as the root attaches the inflated layout as a child of this LinearLayout.
-        inflate(context, R.layout_2.layout_add_address_item, this)
+        inflate(context, R.layout.layout_add_address_item, this)
     }
 
     fun setOnClick(onClick: () -> Unit) {

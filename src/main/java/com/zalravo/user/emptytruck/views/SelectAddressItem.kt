@@ -10,7 +10,7 @@ class SelectAddressItem(context: Context) : LinearLayout(context) {
     init {
         // The inflated layout is attached as a child of this view, so the lookups below resolve
         // against it.
-        inflate(context, R.layout_2.item_select_address, this)
+        inflate(context, R.layout.item_select_address, this)
     }
 
     fun setText(text: String) {

@@ -13,7 +13,7 @@ import com.zalravo.user.evaluate.req.RspQueryEvaluationConfigV2
  * Adapter for evaluation option tags; each item's choose flag is toggled in place and drives both
  * its look and whether getSelected returns it.
  */
-open class OrderEvaluateAdapter : BaseQuickAdapter<RspQueryEvaluationConfigV2, BaseViewHolder>(R.layout_2.order_evaluate_item) {
+open class OrderEvaluateAdapter : BaseQuickAdapter<RspQueryEvaluationConfigV2, BaseViewHolder>(R.layout.order_evaluate_item) {
 
     override fun convert(helper: BaseViewHolder, item: RspQueryEvaluationConfigV2) {
         helper.setText(R.id.tv_satisfaction,

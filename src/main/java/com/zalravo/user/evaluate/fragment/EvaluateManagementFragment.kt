@@ -108,7 +108,7 @@ class EvaluateManagementFragment : AbstractLifecycleFragment<EvaluateModel>() {
     }
 
     override fun getLayout(): Int {
-        return com.drasazo.zhwl_android.R.layout_2.evaluate_management_fragment
+        return com.drasazo.zhwl_android.R.layout.evaluate_management_fragment
     }
 
     /**

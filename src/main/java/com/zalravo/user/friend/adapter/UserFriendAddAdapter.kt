@@ -13,7 +13,7 @@ import com.zalravo.comm.utils.imgloader.Options
  * Shows a search hit with its raw name and mobile, unlike the search result adapter, which bolds
  * the matched text.
  */
-class UserFriendAddAdapter : BaseQuickAdapter<EUserSimpleInfo, BaseViewHolder>(R.layout_2.user_friend_search_result_item) {
+class UserFriendAddAdapter : BaseQuickAdapter<EUserSimpleInfo, BaseViewHolder>(R.layout.user_friend_search_result_item) {
     override fun convert(helper: BaseViewHolder, item: EUserSimpleInfo) {
         val imgPhoto = helper.getView<ImageView>(R.id.img_photo)
         // Same placeholder and error image, so a missing or failed avatar still shows the default

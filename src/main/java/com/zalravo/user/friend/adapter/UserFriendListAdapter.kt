@@ -11,7 +11,7 @@ import com.zalravo.comm.utils.imgloader.Options
 import com.zalravo.user.friend.entity.EUserSimpleInfoWrapper
 import com.zalravo.utils.Mobileutils
 
-class UserFriendListAdapter : BaseQuickAdapter<EUserSimpleInfoWrapper, BaseViewHolder>(R.layout_2.user_friend_list_friend_item) {
+class UserFriendListAdapter : BaseQuickAdapter<EUserSimpleInfoWrapper, BaseViewHolder>(R.layout.user_friend_list_friend_item) {
     override fun convert(helper: BaseViewHolder, item: EUserSimpleInfoWrapper) {
         val phoneNumber = item.data.mobile
         helper.setText(R.id.tv_phone, Mobileutils.hideMobile(phoneNumber))

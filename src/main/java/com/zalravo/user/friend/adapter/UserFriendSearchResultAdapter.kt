@@ -11,7 +11,7 @@ import com.zalravo.comm.utils.imgloader.Options
 import com.zalravo.user.friend.entity.getFormatMobile
 import com.zalravo.user.friend.entity.getFormatName
 
-class UserFriendSearchResultAdapter : BaseQuickAdapter<EUserSimpleInfo, BaseViewHolder>(R.layout_2.user_friend_search_result_item) {
+class UserFriendSearchResultAdapter : BaseQuickAdapter<EUserSimpleInfo, BaseViewHolder>(R.layout.user_friend_search_result_item) {
     /**
      * Set this before the list is refreshed; rows bound earlier keep the old highlighting.
      */

@@ -29,7 +29,7 @@ public class DailyTaskAdapter extends BaseQuickAdapter<RspIntegralTask, BaseView
     }
 
     public DailyTaskAdapter() {
-        super(R.layout_2.integral_day_task_item);
+        super(R.layout.integral_day_task_item);
     }
 
     @Override

@@ -22,7 +22,7 @@ public class NoviceTaskAdapter extends BaseQuickAdapter<RspIntegralTask, BaseVie
     OnClick onClick;
 
     public NoviceTaskAdapter() {
-        super(R.layout_2.integral_hand_task_item);
+        super(R.layout.integral_hand_task_item);
     }
 
     public void setOnclickListener(OnClick onclickListener) {

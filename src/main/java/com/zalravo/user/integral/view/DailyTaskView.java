@@ -53,7 +53,7 @@ public class DailyTaskView extends ConstraintLayout {
      * The attrs argument is not read, and the only caller passes null.
      */
     void init(AttributeSet attrs) {
-        View.inflate(getContext(), R.layout_2.integral_day_task_item, this);
+        View.inflate(getContext(), R.layout.integral_day_task_item, this);
         taskLogo = findViewById(R.id.iv_logo);
         tv_task_name = findViewById(R.id.tv_task_name);
         tvContent1 = findViewById(R.id.tvContent1);

@@ -49,7 +49,7 @@ public class NoviceTaskView extends ConstraintLayout {
     }
 
     void init(AttributeSet attrs) {
-        View.inflate(getContext(), R.layout_2.integral_hand_task_item, this);
+        View.inflate(getContext(), R.layout.integral_hand_task_item, this);
         taskLogo = findViewById(R.id.iv_logo);
         tv_task_name = findViewById(R.id.tv_task_name);
         iv1 = findViewById(R.id.iv1);

@@ -84,7 +84,7 @@ class UsersIntegralHeaderView : LinearLayout {
     ) {
         orientation = VERTICAL
         // The layout must be inflated before the init calls, because they look up its child views.
-        LayoutInflater.from(context).inflate(R.layout_2.users_integral_header_view, this)
+        LayoutInflater.from(context).inflate(R.layout.users_integral_header_view, this)
         initScore()
         initSign()
         initActive()

@@ -67,7 +67,7 @@ public class AuthenticationDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(com.drasazo.zhwl_android.R.layout_2.home_authentication_dialog);
+        setContentView(com.drasazo.zhwl_android.R.layout.home_authentication_dialog);
         setCanceledOnTouchOutside(false);
         initView();
     }

@@ -37,9 +37,9 @@ class UserMessageListAdapterV3 : BaseMultiItemQuickAdapter<RspTipsInfoNew, BaseV
     }
 
     init {
-        addItemType(TYPE_COMM, R.layout_2.user_message_main_item_comm)
-        addItemType(TYPE_FRIEND, R.layout_2.user_message_main_item_friend)
-        addItemType(TYPE_EXPIRE, R.layout_2.user_message_main_item_expire)
+        addItemType(TYPE_COMM, R.layout.user_message_main_item_comm)
+        addItemType(TYPE_FRIEND, R.layout.user_message_main_item_friend)
+        addItemType(TYPE_EXPIRE, R.layout.user_message_main_item_expire)
     }
 
     override fun convert(helper: BaseViewHolder, item: RspTipsInfoNew) {

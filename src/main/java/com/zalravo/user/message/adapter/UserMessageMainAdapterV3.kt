@@ -19,8 +19,8 @@ class UserMessageMainAdapterV3 : BaseMultiItemQuickAdapter<MessageMenuItem, Base
     init {
         // The type constants must match the values that MessageMenuItem reports as its item type.
         // Otherwise no layout is registered for them.
-        addItemType(TYPE_0, R.layout_2.user_message_main_list_item_0_v3)
-        addItemType(TYPE_1, R.layout_2.user_message_main_list_item_1_v3)
+        addItemType(TYPE_0, R.layout.user_message_main_list_item_0_v3)
+        addItemType(TYPE_1, R.layout.user_message_main_list_item_1_v3)
     }
 
     override fun convert(helper: BaseViewHolder, item: MessageMenuItem) {

@@ -229,6 +229,6 @@ class MessageDetailWisdomFragment : AbstractLifecycleFragment<MessageDetailWisdo
     }
 
     override fun getLayout(): Int {
-        return R.layout_2.user_message_detail_wisdom_fragment
+        return R.layout.user_message_detail_wisdom_fragment
     }
 }

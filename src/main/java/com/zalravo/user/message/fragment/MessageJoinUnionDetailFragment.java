@@ -44,7 +44,7 @@ public class MessageJoinUnionDetailFragment extends Fragment implements View.OnC
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The layout is inflated without attaching, because the fragment manager adds the returned
         // view to the container itself.
-        View view = inflater.inflate(R.layout_2.user_message_detail_union_fragment, container, false);
+        View view = inflater.inflate(R.layout.user_message_detail_union_fragment, container, false);
         initView(view);
         return view;
     }

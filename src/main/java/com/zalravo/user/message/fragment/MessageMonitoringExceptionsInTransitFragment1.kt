@@ -135,6 +135,6 @@ class MessageMonitoringExceptionsInTransitFragment1 : AbstractLifecycleFragment<
 
 
     override fun getLayout(): Int {
-        return R.layout_2.user_message_monitoring_exceptions_in_transit_fragment
+        return R.layout.user_message_monitoring_exceptions_in_transit_fragment
     }
 }

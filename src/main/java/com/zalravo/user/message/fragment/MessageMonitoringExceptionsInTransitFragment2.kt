@@ -183,6 +183,6 @@ class MessageMonitoringExceptionsInTransitFragment2 : AbstractLifecycleFragment<
 
     }
 
-    override fun getLayout(): Int = com.drasazo.zhwl_android.R.layout_2.user_message_monitoring_exceptions_in_transit_fragment
+    override fun getLayout(): Int = com.drasazo.zhwl_android.R.layout.user_message_monitoring_exceptions_in_transit_fragment
 
 }

@@ -41,7 +41,7 @@ public class MessageOrderExceptionDetailFragment extends Fragment implements Vie
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout_2.user_message_detail_order_exception_fragment, container, false);
+        View view = inflater.inflate(R.layout.user_message_detail_order_exception_fragment, container, false);
         initView(view);
         return view;
     }

@@ -47,7 +47,7 @@ public class MessageRelevenceDialog extends AlertDialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(com.drasazo.zhwl_android.R.layout_2.message_relevance_dialog);
+        setContentView(com.drasazo.zhwl_android.R.layout.message_relevance_dialog);
         findViewById(com.zalravo.comm.R.id.bt_cancle).setOnClickListener(v -> dismiss());
         // The dialog is dismissed before the listener runs, so the callback never sees it still
         // showing. A null listener just closes the dialog.

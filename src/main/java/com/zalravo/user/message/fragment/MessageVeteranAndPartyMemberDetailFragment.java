@@ -45,7 +45,7 @@ public class MessageVeteranAndPartyMemberDetailFragment extends Fragment impleme
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout_2.user_message_detail_union_fragment, container, false);
+        View view = inflater.inflate(R.layout.user_message_detail_union_fragment, container, false);
         initView(view);
         return view;
     }

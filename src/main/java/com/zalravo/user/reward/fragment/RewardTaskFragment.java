@@ -65,7 +65,7 @@ public class RewardTaskFragment extends AbstractLifecycleFragment<RewardTaskMode
 
     @Override
     public int getLayout() {
-        return com.example.liblease.R.layout_2.rewardtask_fragment;
+        return com.example.liblease.R.layout.rewardtask_fragment;
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.zalravo.user.satisfaction.rsp.RspSatisfactionEvaluation
  * Lists satisfaction feedback records; each row shows its state, a points hint while unevaluated,
  * and a waybill-detail link depending on the clue type.
  */
-class SatisfactionEvaluationAdapter : BaseQuickAdapter<RspSatisfactionEvaluation, BaseViewHolder>(R.layout_2.satisfaction_evaluation_item) {
+class SatisfactionEvaluationAdapter : BaseQuickAdapter<RspSatisfactionEvaluation, BaseViewHolder>(R.layout.satisfaction_evaluation_item) {
     /**
      * Points offered for evaluating; when empty, the points hint stays hidden even on rows still
      * awaiting evaluation.

@@ -17,7 +17,7 @@ import com.zalravo.user.satisfaction.rsp.RspSatisfactionReason
  * Builds one section per evaluation dimension for the chosen star rating, each holding a
  * two-column grid of reason chips.
  */
-open class SatisfactionEvaluationCreateAdapter : BaseQuickAdapter<RspEvaluateConfig, BaseViewHolder>(R.layout_2.satisfaction_evaluation_detail_item) {
+open class SatisfactionEvaluationCreateAdapter : BaseQuickAdapter<RspEvaluateConfig, BaseViewHolder>(R.layout.satisfaction_evaluation_detail_item) {
 
     private var  currectStar = ""
 

@@ -11,7 +11,7 @@ import com.zalravo.user.satisfaction.rsp.RspSatisfactionReason
 /**
  * Grid of reason chips for one dimension; selection is kept in selectReason by reason text.
  */
-class SatisfactionEvaluationCreateAdapterV1 : BaseQuickAdapter<RspSatisfactionReason, BaseViewHolder>(R.layout_2.satisfaction_evaluation_detail_item1) {
+class SatisfactionEvaluationCreateAdapterV1 : BaseQuickAdapter<RspSatisfactionReason, BaseViewHolder>(R.layout.satisfaction_evaluation_detail_item1) {
 
 
     /**

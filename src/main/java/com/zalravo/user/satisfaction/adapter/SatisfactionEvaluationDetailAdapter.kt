@@ -14,7 +14,7 @@ import com.zalravo.user.satisfaction.req.SelcetBean
  * Read-only view of a submitted evaluation: one section per dimension, its options in a grid with
  * the chosen ones highlighted.
  */
-open class SatisfactionEvaluationDetailAdapter : BaseQuickAdapter<SelcetBean, BaseViewHolder>( R.layout_2.satisfaction_evaluation_detail_item) {
+open class SatisfactionEvaluationDetailAdapter : BaseQuickAdapter<SelcetBean, BaseViewHolder>( R.layout.satisfaction_evaluation_detail_item) {
     /**
      * As in the create screen, the inner adapter is stored as the RecyclerView tag so each bind
      * reuses it.

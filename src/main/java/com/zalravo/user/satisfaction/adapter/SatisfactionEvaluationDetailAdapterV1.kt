@@ -9,7 +9,7 @@ import com.zalravo.pluginreact.R
 /**
  * Highlights options whose position appears in the selected index list.
  */
-class SatisfactionEvaluationDetailAdapterV1 : BaseQuickAdapter<String, BaseViewHolder>(R.layout_2.satisfaction_evaluation_detail_item1) {
+class SatisfactionEvaluationDetailAdapterV1 : BaseQuickAdapter<String, BaseViewHolder>(R.layout.satisfaction_evaluation_detail_item1) {
 
     private  var mEvaluateSelected  : List<Int> = mutableListOf()
     override fun convert(helper: BaseViewHolder, item: String) {

@@ -47,7 +47,7 @@ public class UserEditSafePasswordTwoctivity extends AbstractLifecycleActivity<Us
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout_2.user_set_safe_edit_password_two_activity);
+        setContentView(R.layout.user_set_safe_edit_password_two_activity);
         UtilStatus.initStatus(this, Color.WHITE);
         verifyCode = getIntent().getStringExtra("verifyCode");
         verifyCodeType = getIntent().getStringExtra("verifyCodeType");

@@ -56,7 +56,7 @@ public class UserEditSafePasswordctivity extends AbstractLifecycleActivity<UserP
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout_2.user_set_safe_edit_password_one_activity);
+        setContentView(R.layout.user_set_safe_edit_password_one_activity);
         UtilStatus.initStatus(this, Color.WHITE);
         tvPhone = (TextView) findViewById(R.id.tvPhone);
         etPwd = (EditTextCloseView) findViewById(R.id.etPwd);

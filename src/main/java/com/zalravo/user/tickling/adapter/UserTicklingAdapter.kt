@@ -7,7 +7,7 @@ import com.drasazo.zhwl_android.R
 import com.zalravo.user.tickling.req.RspProblemListData
 import com.zalravo.user.tickling.req.formatState
 
-class UserTicklingAdapter : BaseQuickAdapter<RspProblemListData, BaseViewHolder>(R.layout_2.user_tickling_recycle_item) {
+class UserTicklingAdapter : BaseQuickAdapter<RspProblemListData, BaseViewHolder>(R.layout.user_tickling_recycle_item) {
 
     override fun convert(helper: BaseViewHolder, item: RspProblemListData) {
 

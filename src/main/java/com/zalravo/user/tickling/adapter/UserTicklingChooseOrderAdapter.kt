@@ -17,7 +17,7 @@ import com.zalravo.user.tickling.req.formatFreightType
 import com.zalravo.user.tickling.req.formatStartAddress
 
 class UserTicklingChooseOrderAdapter :
-    BaseQuickAdapter<RspQueryPromblemFeedbackOrderList, BaseViewHolder>(R.layout_2.user_ticking_choose_order_item) {
+    BaseQuickAdapter<RspQueryPromblemFeedbackOrderList, BaseViewHolder>(R.layout.user_ticking_choose_order_item) {
 
     /**
      * Only one order can be selected at a time; changing it needs a list refresh before other rows

@@ -11,7 +11,7 @@ import com.zalravo.user.vehicleuse.bean.VehicleUseBean
  * Binds one vehicle-use application per row; buttons are shown or hidden according to the state
  * code.
  */
-class VehicleUseAdapter  : BaseQuickAdapter<VehicleUseBean, BaseViewHolder>(R.layout_2.vehicle_use_item) {
+class VehicleUseAdapter  : BaseQuickAdapter<VehicleUseBean, BaseViewHolder>(R.layout.vehicle_use_item) {
     override fun convert(helper: BaseViewHolder, item: VehicleUseBean) {
         // The three click targets are re-registered on every bind so recycled rows keep their
         // child click callbacks.

@@ -121,7 +121,7 @@ public class BaseCommonDialog extends AlertDialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout_2.layout_base_dialog);
+        setContentView(R.layout.layout_base_dialog);
         titleText=findViewById(R.id.base_dialog_title);
         contentText=findViewById(R.id.base_dialog_content);
         okText=findViewById(R.id.base_dialog_ok);

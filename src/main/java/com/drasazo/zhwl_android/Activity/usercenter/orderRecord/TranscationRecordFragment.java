@@ -3,7 +3,7 @@ package com.drasazo.zhwl_android.Activity.usercenter.orderRecord;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.ListView;
 

@@ -1,8 +1,8 @@
 package com.drasazo.zhwl_android.njsteel.cys_zhipai.CysYundanZhiding;
 
 import android.os.Bundle;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.drasazo.zhwl_android.BaseActivity;
 import com.drasazo.zhwl_android.R;

@@ -3,7 +3,7 @@ package com.drasazo.zhwl_android.njsteel.cys_zhipai.yundan;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

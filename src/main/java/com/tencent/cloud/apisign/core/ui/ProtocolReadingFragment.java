@@ -45,7 +45,7 @@ public class ProtocolReadingFragment extends Fragment {
                              @Nullable android.os.Bundle savedInstanceState) {
         // The layout must provide every id that onViewCreated looks up, because those lookups are
         // dereferenced without null checks.
-        return inflater.inflate(R.layout_2.api_sign_fragment_protocol_reading, container, false);
+        return inflater.inflate(R.layout.api_sign_fragment_protocol_reading, container, false);
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.zalravo.certificate.R
 import com.zalravo.certificate.vehiclemanage.carrier.req.AnnuallyItem
 import com.zalravo.certification.widget.ComCertificationUploadImgView
 
-class VehicleDetailAdapter : BaseQuickAdapter<AnnuallyItem, BaseViewHolder?>(R.layout_2.vehicle_detail_item) {
+class VehicleDetailAdapter : BaseQuickAdapter<AnnuallyItem, BaseViewHolder?>(R.layout.vehicle_detail_item) {
     override fun convert(helper: BaseViewHolder?, item: AnnuallyItem?) {
         helper?.let {
             // A null item leaves the row as it was; the image view is read-only since delete is

@@ -4,7 +4,7 @@ package com.zalravo.home.main.model.rsp
 
 import android.graphics.Color
 import android.graphics.Typeface
-import android.support.annotation.DrawableRes
+import androidx.annotation.DrawableRes
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.SpannableStringBuilder

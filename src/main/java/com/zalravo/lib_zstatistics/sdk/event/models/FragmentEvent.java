@@ -1,6 +1,6 @@
 package com.zalravo.lib_zstatistics.sdk.event.models;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.zalravo.lib_zstatistics.sdk.base.EventType;
 import com.zalravo.lib_zstatistics.sdk.base.VPAEvent;

@@ -6,7 +6,7 @@ import com.zalravo.plugin.driver.R
 import com.zalravo.plugin.driver.maintenance.req.RspMaintenanceHomeList
 
 class MaintenanceHomeAdapter(
-): BaseQuickAdapter<RspMaintenanceHomeList, BaseViewHolder>(R.layout_2.maintenance_home_fragment_item) {
+): BaseQuickAdapter<RspMaintenanceHomeList, BaseViewHolder>(R.layout.maintenance_home_fragment_item) {
 
     override fun convert(helper: BaseViewHolder, item: RspMaintenanceHomeList) {
         // Province and city are joined with no separator, e.g. "江苏" + "南京" shows "江苏南京".

@@ -11,7 +11,7 @@ import com.zalravo.plugin.driver.maintenance.req.MaintenanceCity
 
 open class MaintenanceSelectAreaCityAdapter(
 ) : BaseQuickAdapter<MaintenanceCity, BaseViewHolder>(
-    R.layout_2.select_area_city_item) {
+    R.layout.select_area_city_item) {
 
     /**
      * Holds at most one entry, keyed by the hash of areaName; two cities whose names hash alike

@@ -11,7 +11,7 @@ import com.zalravo.plugin.driver.maintenance.req.MaintenanceCity
 
 open class MaintenanceSelectAreaProvinceAdapter(
 ) : BaseQuickAdapter<MaintenanceCity, BaseViewHolder>(
-    R.layout_2.select_area_province_item) {
+    R.layout.select_area_province_item) {
 
     /**
      * Single-selection state: at most one province, keyed by the hash of areaName, so provinces

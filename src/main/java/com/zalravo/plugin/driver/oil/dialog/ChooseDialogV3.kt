@@ -85,14 +85,14 @@ class ChooseDialogV3<T> : BaseDialog() {
     }
 
     override fun getDialogLayout(): Int {
-        return R.layout_2.base_choose_dialog_v3
+        return R.layout.base_choose_dialog_v3
     }
 
     override fun getDialogType(): DialogType {
         return DialogType.bottom
     }
 
-    private inner class MyAdapter : BaseQuickAdapter<T, BaseViewHolder>(R.layout_2.base_choose_dialog_item_v3) {
+    private inner class MyAdapter : BaseQuickAdapter<T, BaseViewHolder>(R.layout.base_choose_dialog_item_v3) {
 
         override fun convert(helper: BaseViewHolder, item: T) {
             val tvName = helper.getView<TextView>(R.id.tv_name)

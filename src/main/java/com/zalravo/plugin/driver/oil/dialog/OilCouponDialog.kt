@@ -23,7 +23,7 @@ class OilCouponDialog(var dataList: MutableList<RspOilCoupon>?) : BaseDialog() {
     }
 
     override fun getDialogLayout(): Int {
-        return R.layout_2.oil_coupon_dialog
+        return R.layout.oil_coupon_dialog
     }
 
     private var _binding: OilCouponDialogBinding? = null

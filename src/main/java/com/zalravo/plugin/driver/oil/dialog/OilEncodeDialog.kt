@@ -13,7 +13,7 @@ import java.nio.charset.Charset
 class OilEncodeDialog(var mRspGetQrCodeInfo: RspGetQrCodeInfo? = null) : BaseDialog() {
 
     override fun getDialogLayout(): Int {
-        return R.layout_2.oil_encode_dialog
+        return R.layout.oil_encode_dialog
     }
 
     /**

@@ -90,7 +90,7 @@ class OilNoticeDialog(var detail: EOilStationDetail) : BaseDialog() {
         countTime()
     }
 
-    override fun getDialogLayout() = R.layout_2.oil_notice_dialog
+    override fun getDialogLayout() = R.layout.oil_notice_dialog
     override fun getDialogTag() = "OilCouponDialog"
     override fun getDialogType() = DialogType.mid
     override fun isCancelableOnTouchOutside() = false

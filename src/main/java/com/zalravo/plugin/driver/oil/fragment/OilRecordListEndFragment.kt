@@ -36,7 +36,7 @@ class OilRecordListEndFragment : BaseFragment<OilOrdModel>() {
     private val binding get() = _binding!!
 
     override fun getLayout(): Int {
-        return R.layout_2.driver_oilrecord_apply_list_fragment
+        return R.layout.driver_oilrecord_apply_list_fragment
     }
 
     companion object {
@@ -131,7 +131,7 @@ class OilRecordListEndFragment : BaseFragment<OilOrdModel>() {
         oilCardType = arguments?.getString("DATA")
         binding.oilRecordListRefreshMoreLayout.addItemDecorationSize(20)
         binding.oilRecordListRefreshMoreLayout.setAdapter(mAdapter, true)
-        val inflate = View.inflate(context, R.layout_2.driver_oilrecord_empty, null)
+        val inflate = View.inflate(context, R.layout.driver_oilrecord_empty, null)
         inflate.findViewById<View>(R.id.tv_add_oilCard).setOnClickListener {
             // Switch the main screen to menu tab 3
             AMainServer.getPluginServer().changeMenu(activity, 3)

@@ -56,7 +56,7 @@ class OilRecordListEndFragmentV2 : BaseFragment<OilOrdModel>() {
     private val binding get() = _binding!!
 
     override fun getLayout(): Int {
-        return R.layout_2.driver_oil_record_apply_list_fragment_3
+        return R.layout.driver_oil_record_apply_list_fragment_3
     }
 
     override fun initData() {

@@ -55,7 +55,7 @@ class DeliverAddressLocationListDialog : BaseDialog() {
     }
 
     override fun getDialogLayout(): Int {
-        return R.layout_2.deliver_address_location_list_dialog
+        return R.layout.deliver_address_location_list_dialog
     }
 
     override fun bindView(view: View, bundle: Bundle?) {
@@ -103,7 +103,7 @@ class DeliverAddressLocationListDialog : BaseDialog() {
         return "DeliverAddressLocationListDialog"
     }
 
-    private inner class MyAdapter() : BaseQuickAdapter<PoiItemV2, BaseViewHolder>(R.layout_2.deliver_address_location_list_item) {
+    private inner class MyAdapter() : BaseQuickAdapter<PoiItemV2, BaseViewHolder>(R.layout.deliver_address_location_list_item) {
 
         var guessLocation = true
         override fun convert(helper: BaseViewHolder, item: PoiItemV2) {

@@ -49,7 +49,7 @@ class OilDetailDialog(
     }
 
     override fun getDialogLayout(): Int {
-        return R.layout_2.driver_oil_deatil_dialog
+        return R.layout.driver_oil_deatil_dialog
     }
 
     override fun bindView(view: View, bundle: Bundle?) {

@@ -18,7 +18,7 @@ class OilZsySlDialog : BaseDialog() {
 
 
     override fun getDialogLayout(): Int {
-        return R.layout_2.oil_zsy_sq_dialog
+        return R.layout.oil_zsy_sq_dialog
     }
 
     var companyList: List<ECompany>? = null

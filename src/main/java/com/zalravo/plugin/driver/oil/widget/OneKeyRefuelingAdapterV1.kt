@@ -15,7 +15,7 @@ import com.zalravo.plugin.driver.R
 import com.zalravo.plugin.driver.oil.model.request.RspQueryPrePayInfoV1
 
 class OneKeyRefuelingAdapterV1() :
-    BaseQuickAdapter<RspQueryPrePayInfoV1, BaseViewHolder>(R.layout_2.one_key_refueling_item_v1) {
+    BaseQuickAdapter<RspQueryPrePayInfoV1, BaseViewHolder>(R.layout.one_key_refueling_item_v1) {
 
     /**
      * Selection key: oilTrdModel followed by oilModel. Matching by value keeps a row highlighted

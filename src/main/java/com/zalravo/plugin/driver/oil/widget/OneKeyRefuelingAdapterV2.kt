@@ -8,7 +8,7 @@ import com.zalravo.plugin.driver.R
 import com.zalravo.plugin.driver.oil.model.request.RspQueryPrePayInfoV2
 
 class OneKeyRefuelingAdapterV2() :
-    BaseQuickAdapter<RspQueryPrePayInfoV2, BaseViewHolder>(R.layout_2.one_key_refueling_item_v2) {
+    BaseQuickAdapter<RspQueryPrePayInfoV2, BaseViewHolder>(R.layout.one_key_refueling_item_v2) {
 
     /**
      * Null means no gun is selected. In that case every row uses the neutral style.

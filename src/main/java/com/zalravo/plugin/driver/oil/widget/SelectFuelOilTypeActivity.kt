@@ -27,7 +27,7 @@ class SelectFuelOilTypeActivity: MaintenanceBaseActivity<BaseViewModel>() {
     private val dieselAdapter = OilFuelDieselAdapter()
     private val gasTaxAdapter = OilFuelGasAdapter()
 
-    override fun getLayout(): Int = R.layout_2.oil_fuel_dialog
+    override fun getLayout(): Int = R.layout.oil_fuel_dialog
 
     override fun bindView(bundle: Bundle?) {
         findViewById<TextView>(R.id.tv_close).setOnClickListener { finish() }

@@ -9,7 +9,7 @@ import com.zalravo.plugin.driver.peccancy.model.RViolation
  * Each row binds one RViolation; price and score are shown as strings with a yuan or points
  * suffix, so an empty price shows just "元".
  */
-class DriverPeccancyResultAdapter : BaseQuickAdapter<RViolation, BaseViewHolder>(R.layout_2.driver_peccancy_result_list_item) {
+class DriverPeccancyResultAdapter : BaseQuickAdapter<RViolation, BaseViewHolder>(R.layout.driver_peccancy_result_list_item) {
     override fun convert(helper: BaseViewHolder, item: RViolation) {
         helper
                 .setText(R.id.tv_time, item.time)

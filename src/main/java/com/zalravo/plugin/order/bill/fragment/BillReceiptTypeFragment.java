@@ -2,7 +2,7 @@ package com.zalravo.plugin.order.bill.fragment;
 
 import android.content.ComponentName;
 import android.content.Intent;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.text.TextUtils;
 import android.view.View;
 

@@ -1,6 +1,6 @@
 package com.zalravo.plugin.order.bill.model;
 
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import android.text.TextUtils;
 
 import com.amap.api.location.AMapLocation;

@@ -35,7 +35,7 @@ class NPSSelectContentViewV1 : ConstraintLayout {
     }
 
     private fun init(context: Context) {
-        inflate(context, R.layout_2.bill_nps_research_select_content_v1, this)
+        inflate(context, R.layout.bill_nps_research_select_content_v1, this)
         history_flexboxLayout = findViewById(R.id.history_flexboxLayout)
         UtilRxView.afterTextChangeEvents(findViewById<EditText>(R.id.et_content), 100) {
             if (it.isEmpty()) {
@@ -68,7 +68,7 @@ class NPSSelectContentViewV1 : ConstraintLayout {
 
         history_flexboxLayout?.adapter = object : FlowAdapter<ENPSItem>(itemList) {
             override fun getView(position: Int): View {
-                return inflate(context, R.layout_2.order_nps_search_item_v1, null).apply {
+                return inflate(context, R.layout.order_nps_search_item_v1, null).apply {
                     findViewById<TextView>(R.id.tvContent).text = itemList[position].newsName
                 }
             }

@@ -19,7 +19,7 @@ class NPSTextView : LinearLayout {
     private fun init(context: Context) {
         // Inflates the same select-content layout as NPSSelectContentViewV1 but wires no listeners
         // or data.
-        inflate(context, R.layout_2.bill_nps_research_select_content_v1, this)
+        inflate(context, R.layout.bill_nps_research_select_content_v1, this)
     }
 
 

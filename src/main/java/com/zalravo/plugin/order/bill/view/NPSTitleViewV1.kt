@@ -40,7 +40,7 @@ class NPSTitleViewV1 : ConstraintLayout {
     }
 
     fun init(context: Context) {
-        inflate(context, R.layout_2.bill_nps_research_title_1, this)
+        inflate(context, R.layout.bill_nps_research_title_1, this)
         // Adapter items are the Ints built in showData, so the cast holds; the chosen score is
         // reported to onScoreBlock and the whole row is redrawn so every button reflects it.
         mNpsTitleAdapter.setOnItemClickListener { _, _, position ->
@@ -76,7 +76,7 @@ class NPSTitleViewV1 : ConstraintLayout {
     /**
      * 分数适配器
      */
-    inner class NpsTitleAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout_2.order_nps_title_item_v1) {
+    inner class NpsTitleAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.order_nps_title_item_v1) {
 
         /**
          * Sentinel below every score, so before any click all buttons use the unselected style and

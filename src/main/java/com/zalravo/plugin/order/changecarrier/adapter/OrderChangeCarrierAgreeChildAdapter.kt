@@ -10,7 +10,7 @@ import android.widget.TextView
 /**
  * @Description 变更明细适配器
  */
-class OrderChangeCarrierAgreeChildAdapter : BaseQuickAdapter<OrderChangesDetailDto, BaseViewHolder>(R.layout_2.order_change_carrier_agree_child_item) {
+class OrderChangeCarrierAgreeChildAdapter : BaseQuickAdapter<OrderChangesDetailDto, BaseViewHolder>(R.layout.order_change_carrier_agree_child_item) {
     /**
      * Both name columns show the same change type. Only the old value is struck through.
      */

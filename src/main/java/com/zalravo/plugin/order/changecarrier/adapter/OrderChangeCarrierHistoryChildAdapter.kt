@@ -10,7 +10,7 @@ import android.widget.TextView
 /**
  * @Description 变更历史明细适配器
  */
-class OrderChangeCarrierHistoryChildAdapter : BaseQuickAdapter<OrderChangesDetailDto, BaseViewHolder>(R.layout_2.order_change_carrier_history_child_item) {
+class OrderChangeCarrierHistoryChildAdapter : BaseQuickAdapter<OrderChangesDetailDto, BaseViewHolder>(R.layout.order_change_carrier_history_child_item) {
     /**
      * Same row as the pending list, plus the time the change took effect.
      */

@@ -15,7 +15,7 @@ import com.zalravo.plugin.order.changecarrier.req.RspOrderChangeData
 /**
  * @Description 待处理变更列表适配器
  */
-class OrderChangeCarrierMainChangeAgreeAdapter : BaseQuickAdapter<RspOrderChangeData, BaseViewHolder>(R.layout_2.order_change_carrier_main_change_agree_item) {
+class OrderChangeCarrierMainChangeAgreeAdapter : BaseQuickAdapter<RspOrderChangeData, BaseViewHolder>(R.layout.order_change_carrier_main_change_agree_item) {
     override fun convert(helper: BaseViewHolder, item: RspOrderChangeData) {
         // Clicks on these views go to the outer adapter's child-click listener, which the item
         // handles.

@@ -16,7 +16,7 @@ import com.zalravo.plugin.order.changecarrier.req.formatChangeResult
 /**
  * @Description 变更历史列表适配器
  */
-class OrderChangeCarrierMainChangeHistoryAdapter : BaseQuickAdapter<RspOrderChangeData, BaseViewHolder>(R.layout_2.order_change_carrier_main_change_history_item) {
+class OrderChangeCarrierMainChangeHistoryAdapter : BaseQuickAdapter<RspOrderChangeData, BaseViewHolder>(R.layout.order_change_carrier_main_change_history_item) {
     /**
      * Shows the change time and result. This list has only the copy action.
      */

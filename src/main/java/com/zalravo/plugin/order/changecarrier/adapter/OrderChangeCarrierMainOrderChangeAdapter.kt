@@ -14,7 +14,7 @@ import com.zalravo.plugin.order.changecarrier.bean.formatStartAddress
 /**
  * @Description 运单变更列表适配器
  */
-class OrderChangeCarrierMainOrderChangeAdapter : BaseQuickAdapter<OrderChangeData, BaseViewHolder>(R.layout_2.order_change_carrier_main_order_change_item) {
+class OrderChangeCarrierMainOrderChangeAdapter : BaseQuickAdapter<OrderChangeData, BaseViewHolder>(R.layout.order_change_carrier_main_order_change_item) {
     override fun convert(helper: BaseViewHolder, item: OrderChangeData) {
 
         // A null order id shows as empty text instead of "null".

@@ -11,7 +11,7 @@ import com.zalravo.plugin.order.changecarrier.req.hidePhoneNum
 /**
  * @Description 联系人
  */
-class OrderChangeCarrierPeopleAdapter : BaseQuickAdapter<RspFriendData, BaseViewHolder>(R.layout_2.order_change_carrier_people_list_item) {
+class OrderChangeCarrierPeopleAdapter : BaseQuickAdapter<RspFriendData, BaseViewHolder>(R.layout.order_change_carrier_people_list_item) {
     override fun convert(helper: BaseViewHolder, item: RspFriendData) {
         // The mobile set here is overwritten just below based on showMobile.
         helper.setText(R.id.tv_name, item.customerName)

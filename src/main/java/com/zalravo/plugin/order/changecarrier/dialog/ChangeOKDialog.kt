@@ -14,7 +14,7 @@ class ChangeOKDialog : BaseDialog(){
 
     override fun getDialogTag(): String = "ChangeOKDialog"
 
-    override fun getDialogLayout(): Int = R.layout_2.order_change_ok_dialog
+    override fun getDialogLayout(): Int = R.layout.order_change_ok_dialog
 
     var baseview:BaseViewModel ?=null
     var onSuccessCallback:Runnable ?=null

@@ -130,7 +130,7 @@ class ChooseCarGirdView2<T> @JvmOverloads constructor(
         selectData = selectCar
     }
 
-    private inner class ChooseCarAdapter : BaseQuickAdapter<T, BaseViewHolder>(R.layout_2.order_pick_choose_car_gird_view) {
+    private inner class ChooseCarAdapter : BaseQuickAdapter<T, BaseViewHolder>(R.layout.order_pick_choose_car_gird_view) {
 
         override fun convert(helper: BaseViewHolder, item: T) {
             val view = helper.getView<TextView>(R.id.tv_car)

@@ -47,7 +47,7 @@ class OrderCarrierChooseCarDialog<T> : BaseDialog() {
 
 
     override fun getDialogTag() = "OrderCarrierChooseCarDialog"
-    override fun getDialogLayout() = R.layout_2.order_carrier_choose_car_dialog
+    override fun getDialogLayout() = R.layout.order_carrier_choose_car_dialog
     override fun getDialogType() = DialogType.bottom
 
     private var title = "选择变更车辆"

@@ -59,7 +59,7 @@ class OrderCarrierChooseCarNewDialog : BaseDialog() {
     private var title: String = "选择变更车辆"
 
     override fun getDialogLayout(): Int {
-        return R.layout_2.order_carrier_choose_car_new_dialog
+        return R.layout.order_carrier_choose_car_new_dialog
     }
 
     override fun getDialogType(): BaseDialog.DialogType {
@@ -152,7 +152,7 @@ class OrderCarrierChooseCarNewDialog : BaseDialog() {
         }
 
         // 入参(上下文，空布局资源)
-        var viewNotOftenEmpty = creatEmptyView(activity, R.layout_2.choose_car_dialog_empty_layout)
+        var viewNotOftenEmpty = creatEmptyView(activity, R.layout.choose_car_dialog_empty_layout)
         viewNotOftenEmpty.findViewById<ImageView>(R.id.iv_add).setOnClickListener {
             CommServer.getUserServer().login?.also {
                 when {
@@ -210,7 +210,7 @@ class OrderCarrierChooseCarNewDialog : BaseDialog() {
         }
         val emptyViewSearch =
             LayoutInflater.from(context)
-                .inflate(R.layout_2.order_carrier_choose_empty_dialog, null)
+                .inflate(R.layout.order_carrier_choose_empty_dialog, null)
         searchCarAdapter.emptyView = emptyViewSearch
 
 
@@ -357,7 +357,7 @@ class OrderCarrierChooseCarNewDialog : BaseDialog() {
 
 
     private inner class SelectCarAdapter :
-        BaseQuickAdapter<RspVehicleData, BaseViewHolder>(R.layout_2.order_pick_choose_car_gird_view_selelct_new) {
+        BaseQuickAdapter<RspVehicleData, BaseViewHolder>(R.layout.order_pick_choose_car_gird_view_selelct_new) {
 
         override fun convert(helper: BaseViewHolder, item: RspVehicleData) {
             var tvCar = helper.getView<TextView>(R.id.tv_car)
@@ -383,7 +383,7 @@ class OrderCarrierChooseCarNewDialog : BaseDialog() {
     }
 
     private inner class SearchCarAdapter :
-        BaseQuickAdapter<RspVehicleData, BaseViewHolder>(R.layout_2.order_pick_choose_car_ly_view_selelct_new) {
+        BaseQuickAdapter<RspVehicleData, BaseViewHolder>(R.layout.order_pick_choose_car_ly_view_selelct_new) {
 
         override fun convert(helper: BaseViewHolder, item: RspVehicleData) {
             var tvCar = helper.getView<TextView>(R.id.tv_car)
@@ -406,7 +406,7 @@ class OrderCarrierChooseCarNewDialog : BaseDialog() {
     }
 
     private inner class SelectNoCarAdapter :
-        BaseQuickAdapter<RspVehicleData, BaseViewHolder>(R.layout_2.order_pick_choose_car_gird_view_no_selelct_new) {
+        BaseQuickAdapter<RspVehicleData, BaseViewHolder>(R.layout.order_pick_choose_car_gird_view_no_selelct_new) {
 
         override fun convert(helper: BaseViewHolder, item: RspVehicleData) {
             helper.setText(R.id.tv_car, item.plateNumber)

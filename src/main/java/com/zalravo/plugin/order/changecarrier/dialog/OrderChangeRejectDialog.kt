@@ -24,7 +24,7 @@ class OrderChangeRejectDialog : BaseDialog() {
     var listener: OrderChargeListener? = null
 
     override fun getDialogTag() = "OrderChangeRejectDialog"
-    override fun getDialogLayout() = R.layout_2.order_change_reject_dialog
+    override fun getDialogLayout() = R.layout.order_change_reject_dialog
 
     override fun bindView(view: View, bundle: Bundle?) {
         val tvReject = view.findViewById<TextView>(R.id.tv_reject)

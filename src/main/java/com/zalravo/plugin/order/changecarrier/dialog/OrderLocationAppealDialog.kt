@@ -18,7 +18,7 @@ class OrderLocationAppealDialog() : BaseDialog() {
 
     override fun getDialogTag(): String = "OrderLocationAppealDialog"
     override fun getDialogStyle(): Int = com.zalravo.comm.R.style.UserBossDialog
-    override fun getDialogLayout() = R.layout_2.order_location_appeal_dialog
+    override fun getDialogLayout() = R.layout.order_location_appeal_dialog
     override fun getDialogType() = DialogType.full
     override fun isCancelableOnTouchOutside(): Boolean {
         return true

@@ -1,6 +1,6 @@
 package com.zalravo.plugin.order.coupon.adapter
 
-import android.support.constraint.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintLayout
 import android.text.TextUtils
 import android.widget.ImageView
 

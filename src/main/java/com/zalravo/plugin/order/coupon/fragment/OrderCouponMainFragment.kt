@@ -47,7 +47,7 @@ class OrderCouponMainFragment : BaseFragment<OrderCouponMainFragmentModel>() {
     private lateinit var swipeRefreshMoreLayout: SwipeRefreshMoreLayout
 
     override fun getLayout(): Int {
-        return R.layout_2.order_common_fragment
+        return R.layout.order_common_fragment
     }
 
     override fun bindView(view: View, bundle: Bundle?) {

@@ -1,6 +1,6 @@
 package com.zalravo.plugin.order.lineup.entity;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.text.TextUtils;
 
 /**

@@ -60,7 +60,7 @@ public class OfflineCyrFragment extends AbstractLifecycleFragment<OfflineZoneLis
 
     @Override
     public int getLayout() {
-        return R.layout_2.offline_zone_list_fragment;
+        return R.layout.offline_zone_list_fragment;
     }
 
     @Override

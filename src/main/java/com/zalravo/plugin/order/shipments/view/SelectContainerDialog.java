@@ -77,7 +77,7 @@ public class SelectContainerDialog extends BaseDialog implements View.OnClickLis
 
     @Override
     protected int getDialogLayout() {
-        return R.layout_2.dialog_container;
+        return R.layout.dialog_container;
     }
 
     @Override

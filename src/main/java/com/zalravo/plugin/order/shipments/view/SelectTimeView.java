@@ -37,7 +37,7 @@ public class SelectTimeView extends LinearLayout {
     TextView tv_time;
 
     void init() {
-        inflate(getContext(), R.layout_2.shipment_bill_select_time_view, this);
+        inflate(getContext(), R.layout.shipment_bill_select_time_view, this);
         setBackgroundColor(Color.WHITE);
 
         tv_title = findViewById(R.id.tv_title);

@@ -49,10 +49,7 @@ open class SourceConsignorMoreActivity : BaseActivity<SourceConsignorMoreModel>(
     private var currentLng = ""
     private var currentLat = ""
 
-    /**
-     * Uses the layout_2 resource class, not R.layout.
-     */
-    override fun getLayout() = R.layout_2.source_consignor_more_activity
+    override fun getLayout() = R.layout.source_consignor_more_activity
 
     override fun bindView(bundle: Bundle?) {
         findViewById<SwipeRefreshMoreLayout>(R.id.swipe_refresh).apply {

@@ -47,7 +47,7 @@ class OrderConvectionActivity : BaseActivity<OrderConvectionModel>() {
     }
 
     override fun getLayout(): Int {
-        return R.layout_2.order_source_convection_activity
+        return R.layout.order_source_convection_activity
     }
 
     override fun bindView(bundle: Bundle?) {

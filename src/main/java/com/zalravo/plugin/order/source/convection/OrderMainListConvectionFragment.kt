@@ -51,7 +51,7 @@ class OrderMainListConvectionFragment : AbstractLifecycleFragment<OrderMainListC
     var vipView: View? = null    // 会员
 
     override fun getLayout(): Int {
-        return R.layout_2.order_main_list_convection_fragment
+        return R.layout.order_main_list_convection_fragment
     }
 
     override fun initData(view: View?) {

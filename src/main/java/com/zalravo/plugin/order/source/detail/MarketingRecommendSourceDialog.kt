@@ -51,7 +51,7 @@ class MarketingRecommendSourceDialog(private val goodsList: List<EGoods>) : Base
         isCancelable = false
     }
 
-    override fun getDialogLayout(): Int = R.layout_2.order_marketing_recommend_source_dialog
+    override fun getDialogLayout(): Int = R.layout.order_marketing_recommend_source_dialog
 
     override fun bindView(view: View, arguments: Bundle?) {
         val recyclerView = view.findViewById<RecyclerView>(R.id.recyclerView)
@@ -94,7 +94,7 @@ class MarketingRecommendSourceDialog(private val goodsList: List<EGoods>) : Base
         ZStatistics.onPageTime("qdxq_zsjxhytj");
     }
 
-    private class RecommendSourceAdapter : BaseQuickAdapter<EGoods, BaseViewHolder>(R.layout_2.order_marketing_recommend_source_item) {
+    private class RecommendSourceAdapter : BaseQuickAdapter<EGoods, BaseViewHolder>(R.layout.order_marketing_recommend_source_item) {
         override fun convert(helper: BaseViewHolder, item: EGoods) {
             // convert runs on every bind, including rebinds after scrolling, so this exposure
             // event can fire more than once for the same order.

@@ -534,7 +534,7 @@ public class OrderSourceBatchDetailActivity extends AbstractLifecycleActivity<Or
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout_2.order_waybill_detail_web_fragment);
+        setContentView(R.layout.order_waybill_detail_web_fragment);
         UtilStatus.initStatus(this, Color.parseColor("#474646"));
         initExtraData();
         initWebView();

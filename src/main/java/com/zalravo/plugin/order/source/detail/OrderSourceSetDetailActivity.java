@@ -91,7 +91,7 @@ public class OrderSourceSetDetailActivity extends AbstractLifecycleActivity<Orde
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(R.layout_2.order_waybill_detail_web_fragment);
+        setContentView(R.layout.order_waybill_detail_web_fragment);
         UtilStatus.initStatus(this, Color.parseColor("#474646"));
 
         initExtraData();

@@ -30,7 +30,7 @@ class SourceBroadcastHistoryActivity: BaseActivity<SourceExclusiveModel>() {
         }
     }
     override fun getLayout(): Int {
-        return R.layout_2.source_broadcast_history_activity
+        return R.layout.source_broadcast_history_activity
     }
 
     override fun bindView(savedInstanceState: Bundle?) {

@@ -33,7 +33,7 @@ class SourceExclusiveActivity : BaseActivity<SourceExclusiveModel>() {
     }
 
     override fun getLayout(): Int {
-        return R.layout_2.source_exclusive_activity
+        return R.layout.source_exclusive_activity
     }
 
     override fun bindView(savedInstanceState: Bundle?) {

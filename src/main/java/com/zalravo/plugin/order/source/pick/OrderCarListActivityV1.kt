@@ -76,7 +76,7 @@ class OrderCarListActivityV1 : AbstractLifecycleActivity<OrderPickCarMoreModel>(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout_2.order_offer_pick_car_list_dialog)
+        setContentView(R.layout.order_offer_pick_car_list_dialog)
         UtilStatus.initStatus(
             this,
             ContextCompat.getColor(this, R.color.comm_title_bg)
@@ -225,7 +225,7 @@ class OrderCarListActivityV1 : AbstractLifecycleActivity<OrderPickCarMoreModel>(
     }
 
     class ChooseCarAdapterKt :
-        BaseQuickAdapter<EVehicle, BaseViewHolder>(R.layout_2.order_car_list_adapter) {
+        BaseQuickAdapter<EVehicle, BaseViewHolder>(R.layout.order_car_list_adapter) {
 
         private var isBoss : Boolean = false
 

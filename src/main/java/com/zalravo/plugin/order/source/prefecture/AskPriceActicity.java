@@ -35,7 +35,7 @@ public class AskPriceActicity extends BaseActivity<OrderMainListModel> {
 
     @Override
     protected int getLayout() {
-        return R.layout_2.activity_ask_price;
+        return R.layout.activity_ask_price;
     }
 
     @Override
@@ -48,7 +48,7 @@ public class AskPriceActicity extends BaseActivity<OrderMainListModel> {
         adapter = new AskPriceAdapter();
         swipeRefreshMoreLayout.setAdapter(adapter, true);
         swipeRefreshMoreLayout.addItemDecorationSize(20);
-        swipeRefreshMoreLayout.setEmptyView(R.layout_2.order_source_recycler_empty);
+        swipeRefreshMoreLayout.setEmptyView(R.layout.order_source_recycler_empty);
         swipeRefreshMoreLayout.setLayoutManager(new LinearLayoutManager(this));
         swipeRefreshMoreLayout.setOnLoadListener2(new OnLoadingListener2() {
             @Override

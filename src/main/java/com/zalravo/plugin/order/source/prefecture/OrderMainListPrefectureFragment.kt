@@ -87,7 +87,7 @@ class OrderMainListPrefectureFragment : AbstractLifecycleFragment<OrderMainListP
 
 
     override fun getLayout(): Int {
-        return R.layout_2.order_main_list_prefecture_fragment2
+        return R.layout.order_main_list_prefecture_fragment2
     }
 
     override fun initData(view: View?) {
@@ -102,7 +102,7 @@ class OrderMainListPrefectureFragment : AbstractLifecycleFragment<OrderMainListP
         vipView = view?.findViewById<View>(R.id.view_vip_load)
         // Inflated without a parent because the adapter adds it as a header view.
         headerView =
-            LayoutInflater.from(context).inflate(R.layout_2.layout_order_prefecture_headview, null)
+            LayoutInflater.from(context).inflate(R.layout.layout_order_prefecture_headview, null)
         ll_inquiry = headerView.findViewById(R.id.ll_inquiry)
         inquiry_count = headerView.findViewById(R.id.inquiry_count)
         ll_offline = headerView.findViewById(R.id.ll_offline)
@@ -359,7 +359,7 @@ class OrderMainListPrefectureFragment : AbstractLifecycleFragment<OrderMainListP
             mRsp.rootArray?.let {
                 for (item in it) {
                     val itemView = LayoutInflater.from(context)
-                        .inflate(R.layout_2.order_main_list_prefecture_item, null)
+                        .inflate(R.layout.order_main_list_prefecture_item, null)
                     itemView.setOnClickListener {
                         context?.let {
                             PermissionUtil.location(it, object : PermissionCallBack() {

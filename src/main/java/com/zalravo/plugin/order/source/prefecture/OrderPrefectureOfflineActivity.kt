@@ -49,7 +49,7 @@ class OrderPrefectureOfflineActivity : BaseActivity<BaseViewModel>() {
         tabEntities
     }
 
-    override fun getLayout(): Int = R.layout_2.order_prefecture_offline_activity
+    override fun getLayout(): Int = R.layout.order_prefecture_offline_activity
 
     override fun bindView(bundle: Bundle?) {
         findViewById<View>(R.id.img_back).setOnClickListener {

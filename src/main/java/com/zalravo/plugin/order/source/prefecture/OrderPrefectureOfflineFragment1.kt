@@ -74,7 +74,7 @@ class OrderPrefectureOfflineFragment1 : BaseFragment<OrderPrefectureOfflineModel
     private var mLocationClient: AMapLocationClient? = null
     private var mEventSourceLocation: EventSourceLocation? = null
 
-    override fun getLayout(): Int = R.layout_2.layout_offline_list
+    override fun getLayout(): Int = R.layout.layout_offline_list
 
     override fun bindView(view: View, bundle: Bundle?) {
         swipeRefreshMoreLayout = view.findViewById(R.id.swipe_refresh_more_layout)

@@ -50,7 +50,7 @@ class OrderPrefectureOfflineFragment2 : BaseFragment<OrderPrefectureOfflineModel
     }
 
     override fun getLayout(): Int {
-        return R.layout_2.layout_offline_list
+        return R.layout.layout_offline_list
     }
 
     private var req = ReqQuerySourceOfTenderGoods(0, 0)

@@ -2,7 +2,7 @@ package com.zalravo.plugin.order.source.returnsource
 
 import android.content.Context
 import android.os.Bundle
-import android.support.v4.app.Fragment
+import androidx.fragment.app.Fragment
 import android.view.View
 
 import com.amap.api.location.AMapLocationClient

@@ -3,7 +3,7 @@ package com.zalravo.plugin.order.source.returnsource
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView
 
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationListener

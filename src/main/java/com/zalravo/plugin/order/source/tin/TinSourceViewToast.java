@@ -45,7 +45,7 @@ public class TinSourceViewToast extends ConstraintLayout {
     }
 
     void init() {
-        inflate(getContext(), R.layout_2.tin_source_view, this);
+        inflate(getContext(), R.layout.tin_source_view, this);
         setBackgroundColor(Color.parseColor("#79000000"));
         setId(R.id.id_tin_source_view);
         setVisibility(GONE);

@@ -38,7 +38,7 @@ public class OrderOfferPickuoGoodInfo extends ConstraintLayout {
     }
 
     private void init() {
-        inflate(getContext(), R.layout_2.order_offer_pickup_goods_info_view, this);
+        inflate(getContext(), R.layout.order_offer_pickup_goods_info_view, this);
         tvStartAddress = findViewById(R.id.tv_start_address);
         tvEndAddress = findViewById(R.id.tv_end_address);
         tvDescription = findViewById(R.id.tv_description);

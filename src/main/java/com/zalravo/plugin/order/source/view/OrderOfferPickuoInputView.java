@@ -42,7 +42,7 @@ public class OrderOfferPickuoInputView extends ConstraintLayout {
      * or null if an id is missing.
      */
     private void init() {
-        inflate(getContext(), R.layout_2.order_offer_pickup_input_view, this);
+        inflate(getContext(), R.layout.order_offer_pickup_input_view, this);
         tvLable = findViewById(R.id.tv_lable);
         tvToast = findViewById(R.id.tv_toast);
         tvUnit = findViewById(R.id.tv_unit);

@@ -11,7 +11,7 @@ import com.zalravo.plugin.order.violate.req.formatBreachState
  * ifSpecify picks which rule decides whether the tv_apply button is shown.
  */
 class OrderViolateAdapter1Apply(private val ifSpecify: Boolean) :
-    BaseQuickAdapter<RspBreachApplyItem, BaseViewHolder>(R.layout_2.order_violate_item_1_apply) {
+    BaseQuickAdapter<RspBreachApplyItem, BaseViewHolder>(R.layout.order_violate_item_1_apply) {
 
     /**
      * setGone shows a view when its flag is true and hides it otherwise. TextUtils.equals treats a

@@ -26,7 +26,7 @@ class BillMultiEditSelectAddressDialog : BaseDialog() {
     private val mAdapter = AddressAdapter()
 
     override fun getDialogLayout(): Int {
-        return R.layout_2.order_bill_multi_edit_select_address_dialog
+        return R.layout.order_bill_multi_edit_select_address_dialog
     }
 
     override fun getDialogType(): DialogType {
@@ -109,7 +109,7 @@ class BillMultiEditSelectAddressDialog : BaseDialog() {
     }
 
     private inner class AddressAdapter :
-        BaseQuickAdapter<AddrItem, BaseViewHolder>(R.layout_2.order_bill_multi_edit_select_address_item) {
+        BaseQuickAdapter<AddrItem, BaseViewHolder>(R.layout.order_bill_multi_edit_select_address_item) {
 
         /**
          * One item layout serves both row kinds, so each branch must toggle both the header block

@@ -25,7 +25,7 @@ class BillMultiSelectAddressDialog : BaseDialog() {
     private val mAdapter = AddressAdapter()
 
     override fun getDialogLayout(): Int {
-        return R.layout_2.order_shipment_multi_select_address_dialog
+        return R.layout.order_shipment_multi_select_address_dialog
     }
 
     override fun getDialogType(): DialogType {
@@ -64,7 +64,7 @@ class BillMultiSelectAddressDialog : BaseDialog() {
         }
 
     private inner class AddressAdapter :
-        BaseQuickAdapter<EDeliverAddrForUpdate, BaseViewHolder>(R.layout_2.order_shipment_multi_select_address_item) {
+        BaseQuickAdapter<EDeliverAddrForUpdate, BaseViewHolder>(R.layout.order_shipment_multi_select_address_item) {
 
         override fun convert(helper: BaseViewHolder, item: EDeliverAddrForUpdate) {
             // The status block is visible only when a time exists; status text is fixed because

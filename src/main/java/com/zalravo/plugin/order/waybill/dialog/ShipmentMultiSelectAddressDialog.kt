@@ -52,7 +52,7 @@ class ShipmentMultiSelectAddressDialog : BaseDialog() {
     }
 
     override fun getDialogLayout(): Int {
-        return R.layout_2.order_shipment_multi_select_address_dialog
+        return R.layout.order_shipment_multi_select_address_dialog
     }
 
     override fun getDialogType(): DialogType {
@@ -79,7 +79,7 @@ class ShipmentMultiSelectAddressDialog : BaseDialog() {
         return "ShipmentMultiSelectAddressDialog"
     }
 
-    private class AddressAdapter : BaseQuickAdapter<EDeliverAddrForUpdate, BaseViewHolder>(R.layout_2.order_shipment_multi_select_address_item) {
+    private class AddressAdapter : BaseQuickAdapter<EDeliverAddrForUpdate, BaseViewHolder>(R.layout.order_shipment_multi_select_address_item) {
         override fun convert(helper: BaseViewHolder, item: EDeliverAddrForUpdate) {
             // Null address or time is shown as an empty string, and whether ll_status is visible
             // depends on whether time is empty.

@@ -65,7 +65,7 @@ class WayBillSelectView<T> : ConstraintLayout {
 
     private fun initView() {
         setBackgroundColor(Color.WHITE)
-        inflate(context, R.layout_2.order_select_view, this)
+        inflate(context, R.layout.order_select_view, this)
 
         findViewById<TextView>(R.id.tv_title_1)?.apply {
             text = title
@@ -155,7 +155,7 @@ class WayBillSelectView<T> : ConstraintLayout {
         }
     }
 
-    private inner class SelectAdapter : BaseQuickAdapter<T, BaseViewHolder>(R.layout_2.base_select_vehicle_item) {
+    private inner class SelectAdapter : BaseQuickAdapter<T, BaseViewHolder>(R.layout.base_select_vehicle_item) {
 
         override fun convert(helper: BaseViewHolder, item: T) {
             val select = helper.getView<TextView>(R.id.tv_name)

@@ -39,7 +39,7 @@ class WaybillOverlimitPassViewDialog : BaseDialog() {
         return this
     }
 
-    override fun getDialogLayout(): Int = R.layout_2.order_overlimit_pass_dialog
+    override fun getDialogLayout(): Int = R.layout.order_overlimit_pass_dialog
 
     override fun getDialogType(): DialogType = DialogType.mid
 

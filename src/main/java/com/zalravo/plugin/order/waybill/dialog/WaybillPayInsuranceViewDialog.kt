@@ -33,7 +33,7 @@ class WaybillPayInsuranceViewDialog : BaseDialog() {
         return this
     }
 
-    override fun getDialogLayout(): Int = R.layout_2.order_pay_insurance_dialog
+    override fun getDialogLayout(): Int = R.layout.order_pay_insurance_dialog
 
     override fun getDialogType(): DialogType = DialogType.bottom
 

@@ -35,7 +35,7 @@ class WaybillReceiveCheckErrorDialog : BaseDialog() {
     }
 
     override fun getDialogLayout(): Int {
-        return R.layout_2.base_toast_dialog
+        return R.layout.base_toast_dialog
     }
 
     override fun bindView(view: View, savedInstanceState: Bundle?) {

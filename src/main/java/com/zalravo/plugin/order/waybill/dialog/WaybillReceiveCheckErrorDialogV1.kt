@@ -29,7 +29,7 @@ class WaybillReceiveCheckErrorDialogV1 : BaseDialog() {
     }
 
     override fun getDialogLayout(): Int {
-        return R.layout_2.base_toast_dialog_hdyc
+        return R.layout.base_toast_dialog_hdyc
     }
 
     override fun bindView(view: View, savedInstanceState: Bundle?) {

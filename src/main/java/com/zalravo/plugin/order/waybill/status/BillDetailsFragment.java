@@ -38,7 +38,7 @@ public class BillDetailsFragment extends AbstractLifecycleFragment {
 
     @Override
     public int getLayout() {
-        return R.layout_2.order_waybill_billdetail_fragment;
+        return R.layout.order_waybill_billdetail_fragment;
     }
 
     private String deviceId;

@@ -34,7 +34,7 @@ public class AmountView extends LinearLayout implements View.OnClickListener, Te
 
     public AmountView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        LayoutInflater.from(context).inflate(R.layout_2.view_amount, this);
+        LayoutInflater.from(context).inflate(R.layout.view_amount, this);
         etAmount = (EditText) findViewById(R.id.etAmount);
         btnDecrease = (Button) findViewById(R.id.btnDecrease);
         btnIncrease = (Button) findViewById(R.id.btnIncrease);

@@ -20,7 +20,7 @@ import com.zalravo.plugin.order.zeroAssume.model.request.getBatchApplyShow
 import com.zalravo.plugin.order.zeroAssume.model.request.getDesStr
 import com.zalravo.plugin.order.zeroAssume.model.request.getStateStr
 
-class ZeroAssumeListAdapter : BaseQuickAdapter<RspZeroAssumeList, BaseViewHolder>(R.layout_2.item_zero_assume_list) {
+class ZeroAssumeListAdapter : BaseQuickAdapter<RspZeroAssumeList, BaseViewHolder>(R.layout.item_zero_assume_list) {
 
     private var childListClickListener: ChildListClickListener? = null
     private var buttonClickListener: WaybillButtonLayout.OnButtonClickListener? = null

@@ -86,7 +86,7 @@ class ZeroAssumeFragment : AbstractLifecycleFragment<ZeroAssumeModel>(), ChildLi
     private var adapter: ZeroAssumeListAdapter? = ZeroAssumeListAdapter()
 
     override fun getLayout(): Int {
-        return R.layout_2.zero_assume_list_fragment
+        return R.layout.zero_assume_list_fragment
     }
 
     @LiveDataMatch

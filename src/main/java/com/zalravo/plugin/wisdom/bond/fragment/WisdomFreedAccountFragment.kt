@@ -42,7 +42,7 @@ class WisdomFreedAccountFragment : AbstractLifecycleFragment<WisdomFreedAccountM
         this.fundMode = fundMode
     }
 
-    override fun getLayout(): Int = R.layout_2.wisdom_freed_list_fragment
+    override fun getLayout(): Int = R.layout.wisdom_freed_list_fragment
 
     private var mData: WisdomBondSearchWidget.FilterData? = null
     override fun initData(view: View) {

@@ -41,7 +41,7 @@ class WisdomBondFilterTimeView @JvmOverloads constructor(
     }
 
     private fun init() {
-        View.inflate(context, R.layout_2.wisdom_returned_confirm_filter_time_layout, this)
+        View.inflate(context, R.layout.wisdom_returned_confirm_filter_time_layout, this)
         binding = WisdomReturnedConfirmFilterTimeLayoutBinding.bind(this)
         initView()
     }
@@ -114,7 +114,7 @@ class WisdomBondFilterTimeView @JvmOverloads constructor(
             //选中事件回调
             Log.e("song1", date.time.toString() + "")
         }
-            .setLayoutRes(R.layout_2.wisdom_select_date_layout, object : CustomListener {
+            .setLayoutRes(R.layout.wisdom_select_date_layout, object : CustomListener {
                 override fun customLayout(v: View?) {
                     Log.e("song3", "")
                 }

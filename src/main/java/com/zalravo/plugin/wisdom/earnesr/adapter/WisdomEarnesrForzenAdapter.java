@@ -11,7 +11,7 @@ import com.zalravo.plugin.wisdom.earnesr.modle.resp.RspQueryFreezeAndUnfreezeLis
 public class WisdomEarnesrForzenAdapter extends BaseQuickAdapter<RspQueryFreezeAndUnfreezeList, BaseViewHolder> {
 
     public WisdomEarnesrForzenAdapter() {
-        super(R.layout_2.earnesr_forzen_item_adapter);
+        super(R.layout.earnesr_forzen_item_adapter);
     }
 
     @Override

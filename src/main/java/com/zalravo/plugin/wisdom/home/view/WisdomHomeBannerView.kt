@@ -83,7 +83,7 @@ class WisdomHomeBannerView @JvmOverloads constructor(context: Context, attrs: At
     private val bannerIndicator: LinearLayout
 
     init {
-        LayoutInflater.from(context).inflate(R.layout_2.wisdom_home_banner_include, this)
+        LayoutInflater.from(context).inflate(R.layout.wisdom_home_banner_include, this)
         banner = findViewById(R.id.banner)
         bannerIndicator = findViewById(R.id.view_indicator)
 
@@ -128,7 +128,7 @@ class WisdomHomeBannerView @JvmOverloads constructor(context: Context, attrs: At
         // the indicators were rebuilt, so none is selected yet
         lastBannerSelect = -1
         (0 until images.size).forEach { index ->
-            LayoutInflater.from(getContext()).inflate(R.layout_2.wisdom_home_banner_indicator_view, bannerIndicator, true)
+            LayoutInflater.from(getContext()).inflate(R.layout.wisdom_home_banner_indicator_view, bannerIndicator, true)
         }
         // With no images there is no indicator to highlight.
         if (images.isNotEmpty()) {

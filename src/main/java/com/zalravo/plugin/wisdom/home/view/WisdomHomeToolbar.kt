@@ -47,7 +47,7 @@ open class WisdomHomeToolbar @JvmOverloads constructor(context: Context, attrs: 
     private val btnCustomerService: ImageView
 
     init {
-        LayoutInflater.from(context).inflate(R.layout_2.wisdom_home_toolbar_include, this)
+        LayoutInflater.from(context).inflate(R.layout.wisdom_home_toolbar_include, this)
         btnScan = findViewById(R.id.img_scan)
         btnSet = findViewById(R.id.img_set)
         btnCustomerService = findViewById(R.id.img_customer_service)

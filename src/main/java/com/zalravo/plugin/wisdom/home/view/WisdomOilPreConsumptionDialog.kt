@@ -19,7 +19,7 @@ class WisdomOilPreConsumptionDialog constructor(
     var map = HashMap<String, Any>()
 
     override fun getDialogLayout(): Int {
-        return R.layout_2.wisdom_oil_pre_consumption_dialog
+        return R.layout.wisdom_oil_pre_consumption_dialog
     }
 
     override fun getDialogType(): DialogType {

@@ -14,7 +14,7 @@ import com.zalravo.plugin.wisdom.databinding.WisdomOrdinaryAccountDialogBinding
  */
 class WisdomOrdinaryAccountDialog : BaseDialog() {
     override fun getDialogLayout(): Int {
-        return R.layout_2.wisdom_ordinary_account_dialog
+        return R.layout.wisdom_ordinary_account_dialog
     }
 
     override fun getDialogType(): DialogType {

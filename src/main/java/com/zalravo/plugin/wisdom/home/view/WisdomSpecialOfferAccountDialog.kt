@@ -14,7 +14,7 @@ import com.zalravo.plugin.wisdom.databinding.WisdomSpecialOfferAccountDialogBind
  */
 class WisdomSpecialOfferAccountDialog : BaseDialog() {
     override fun getDialogLayout(): Int {
-        return R.layout_2.wisdom_special_offer_account_dialog
+        return R.layout.wisdom_special_offer_account_dialog
     }
 
     override fun getDialogType(): DialogType {

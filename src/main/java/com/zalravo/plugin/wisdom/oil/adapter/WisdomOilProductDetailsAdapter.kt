@@ -6,7 +6,7 @@ import com.zalravo.plugin.wisdom.R
 import com.zalravo.plugin.wisdom.oil.req.RspQueryAwardOilGasList
 
 class WisdomOilProductDetailsAdapter :
-    BaseQuickAdapter<RspQueryAwardOilGasList, BaseViewHolder>(R.layout_2.wisdom_oil_product_details_item) {
+    BaseQuickAdapter<RspQueryAwardOilGasList, BaseViewHolder>(R.layout.wisdom_oil_product_details_item) {
     override fun convert(helper: BaseViewHolder?, item: RspQueryAwardOilGasList?) {
         // The adapter passes nullable holder and item, so a row with either null is left unbound.
         if (helper == null || item == null) {

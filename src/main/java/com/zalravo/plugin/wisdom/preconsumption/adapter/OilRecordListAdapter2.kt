@@ -15,7 +15,7 @@ import com.zalravo.plugin.wisdom.preconsumption.req.EOilOrdRecord
  * Binds one oil-card ledger record per row; the row's sign, icon and colour come only from
  * financeType.
  */
-class OilRecordListAdapter2 : BaseQuickAdapter<EOilOrdRecord, BaseViewHolder>(R.layout_2.driver_oil_record_list_item_2) {
+class OilRecordListAdapter2 : BaseQuickAdapter<EOilOrdRecord, BaseViewHolder>(R.layout.driver_oil_record_list_item_2) {
 
     override fun convert(helper: BaseViewHolder, item: EOilOrdRecord) {
         helper.itemView.findViewById<TextView>(R.id.tv_oil_card_number).text = "关联订单号 " + item.orderId

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.zalravo.plugin.wisdom.R
 import com.zalravo.plugin.wisdom.preconsumption.req.EOilOrdFreezeRecord
 
-class WisdomOilPreConsumptionFreezeAdapter : BaseQuickAdapter<EOilOrdFreezeRecord, BaseViewHolder>(R.layout_2.wisdom_oil_pre_consumption_freeze_item) {
+class WisdomOilPreConsumptionFreezeAdapter : BaseQuickAdapter<EOilOrdFreezeRecord, BaseViewHolder>(R.layout.wisdom_oil_pre_consumption_freeze_item) {
 
     /**
      * Money always gets the "元" suffix; bizNo gets the "单号 " prefix even when it is null.

@@ -41,7 +41,7 @@ class WisdomOilPreConsumptionFreezeFragment : BaseFragment<WisdomBondAccountMode
         get() = _binding!!
 
     override fun getLayout(): Int {
-        return R.layout_2.wisdom_oil_preconsumption_freeze_fragment
+        return R.layout.wisdom_oil_preconsumption_freeze_fragment
     }
 
     override fun bindView(view: View, savedInstanceState: Bundle?) {

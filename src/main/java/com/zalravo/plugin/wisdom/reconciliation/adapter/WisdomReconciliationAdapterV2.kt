@@ -22,7 +22,7 @@ import com.zalravo.plugin.wisdom.reconciliation.req.RspQueryStatementingList
 import com.zalravo.plugin.wisdom.reconciliation.req.RspQueryStatementingListV1
 import com.zalravo.plugin.wisdom.reconciliation.req.showBtn
 
-class WisdomReconciliationAdapterV2 : BaseQuickAdapter<RspQueryStatementingList, BaseViewHolder>(R.layout_2.wisdom_reconciliation_item_v2) {
+class WisdomReconciliationAdapterV2 : BaseQuickAdapter<RspQueryStatementingList, BaseViewHolder>(R.layout.wisdom_reconciliation_item_v2) {
 
     var blockViewClick: (RspQueryStatementingListV1) -> Unit = {}
     var blockViewClick1: (RspQueryStatementingList) -> Unit = {}

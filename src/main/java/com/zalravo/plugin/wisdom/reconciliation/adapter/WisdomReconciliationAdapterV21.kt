@@ -18,7 +18,7 @@ import com.zalravo.plugin.wisdom.reconciliation.req.showPayTypeV1
 /**
  * 交易信息
  */
-class WisdomReconciliationAdapterV21 : BaseQuickAdapter<RspQueryStatementingListV1, BaseViewHolder>(R.layout_2.wisdom_reconciliation_item_v2_1) {
+class WisdomReconciliationAdapterV21 : BaseQuickAdapter<RspQueryStatementingListV1, BaseViewHolder>(R.layout.wisdom_reconciliation_item_v2_1) {
 
     /**
      * Set by the parent adapter before each setNewData; it picks the label and which status prefix

@@ -15,7 +15,7 @@ import com.zalravo.plugin.wisdom.reconciliation.req.showNotApplyMoney
 import java.lang.reflect.Field
 
 class WisdomReconciliationAdapterV6(var listener: Listener? = null) :
-    BaseQuickAdapter<RspConfirmStatementV1, BaseViewHolder>(R.layout_2.wisdom_reconciliation_item_v6) {
+    BaseQuickAdapter<RspConfirmStatementV1, BaseViewHolder>(R.layout.wisdom_reconciliation_item_v6) {
     override fun convert(helper: BaseViewHolder, item: RspConfirmStatementV1?) {
         item?.let { it ->
             helper.setText(R.id.tvTitle, it.busiSubsidiaryName)

@@ -13,7 +13,7 @@ import com.zalravo.plugin.wisdom.reconciliation.req.RspBackFundPreV1
 import com.zalravo.plugin.wisdom.reconciliation.req.showMoneyV1
 
 class WisdomReconciliationAdapterV7() :
-    BaseQuickAdapter<RspBackFundPreV1, BaseViewHolder>(R.layout_2.wisdom_reconciliation_item_v7) {
+    BaseQuickAdapter<RspBackFundPreV1, BaseViewHolder>(R.layout.wisdom_reconciliation_item_v7) {
 
     var editBlock: (String, String?) -> Unit = {_, _->}
 

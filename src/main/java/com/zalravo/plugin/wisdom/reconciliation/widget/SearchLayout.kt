@@ -72,7 +72,7 @@ class SearchLayout : FrameLayout, View.OnClickListener {
     }
 
     private fun init() {
-        inflate(context, R.layout_2.view_search, this)
+        inflate(context, R.layout.view_search, this)
         llChooseType = findViewById(R.id.llChooseType)
         tvChooseType = findViewById(R.id.tvChooseType)
         ivChooseArrow = findViewById(R.id.ivChooseArrow)

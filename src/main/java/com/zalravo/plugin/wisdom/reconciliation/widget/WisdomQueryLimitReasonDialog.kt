@@ -51,7 +51,7 @@ class WisdomQueryLimitReasonDialog @JvmOverloads constructor(
     }
 
     override fun getDialogLayout(): Int {
-        return R.layout_2.wisdom_xinzhi_dialog
+        return R.layout.wisdom_xinzhi_dialog
     }
 
     fun setMsg(str: String): WisdomQueryLimitReasonDialog {
@@ -63,7 +63,7 @@ class WisdomQueryLimitReasonDialog @JvmOverloads constructor(
         return "WisdomReconciliationDialog"
     }
 
-    class WisdomXinZhiDialogAdapter( ) :BaseQuickAdapter<RspQueryLimitReasonV1, BaseViewHolder>(R.layout_2.wisdom_xinzhi_dialog_item) {
+    class WisdomXinZhiDialogAdapter( ) :BaseQuickAdapter<RspQueryLimitReasonV1, BaseViewHolder>(R.layout.wisdom_xinzhi_dialog_item) {
 
         override fun convert(helper: BaseViewHolder?, item: RspQueryLimitReasonV1?) {
             // Null items leave the row's title unset.

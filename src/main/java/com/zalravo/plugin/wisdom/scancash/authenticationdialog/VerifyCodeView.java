@@ -1,7 +1,7 @@
 package com.zalravo.plugin.wisdom.scancash.authenticationdialog;
 
 import android.content.Context;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.AttributeSet;

@@ -9,7 +9,7 @@ import com.zalravo.plugin.wisdom.req.settle.showDriverPlateNumber
 import com.zalravo.plugin.wisdom.req.settle.showOrderId
 import com.zalravo.plugin.wisdom.req.settle.showSettleMoney
 
-class WisdomSettleAdapter : BaseQuickAdapter<RspSettle, BaseViewHolder>(R.layout_2.wisdom_settle_item) {
+class WisdomSettleAdapter : BaseQuickAdapter<RspSettle, BaseViewHolder>(R.layout.wisdom_settle_item) {
 
     /**
      * Runs once per bound row and fills every text view from that item.

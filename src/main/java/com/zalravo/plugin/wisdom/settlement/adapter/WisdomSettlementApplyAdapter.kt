@@ -15,7 +15,7 @@ import com.zalravo.plugin.wisdom.settlement.req.RspQueryNoSettleList
  */
 class WisdomSettlementApplyAdapter(
     var settleType: String = "1"
-) : BaseQuickAdapter<RspQueryNoSettleList, BaseViewHolder>(R.layout_2.wisdom_settlement_apply_item) {
+) : BaseQuickAdapter<RspQueryNoSettleList, BaseViewHolder>(R.layout.wisdom_settlement_apply_item) {
     /**
      * Selected rows keyed by the hash of their id; a null id maps to key 0, so all rows without an
      * id share one slot, and two ids with equal hashes collide.

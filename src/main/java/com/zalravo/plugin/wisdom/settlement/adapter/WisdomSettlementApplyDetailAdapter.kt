@@ -9,7 +9,7 @@ import com.zalravo.plugin.wisdom.settlement.req.RspQuerySettleRecordDetailList
  * 类描述：结算申请详情
  */
 class WisdomSettlementApplyDetailAdapter :
-    BaseQuickAdapter<RspQuerySettleRecordDetailList, BaseViewHolder>(R.layout_2.wisdom_settlement_apply_detail_item) {
+    BaseQuickAdapter<RspQuerySettleRecordDetailList, BaseViewHolder>(R.layout.wisdom_settlement_apply_detail_item) {
     /**
      * Detail rows are read-only: no selection and no pay state, only the source icon.
      */

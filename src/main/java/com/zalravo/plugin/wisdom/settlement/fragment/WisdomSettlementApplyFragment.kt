@@ -97,7 +97,7 @@ class WisdomSettlementApplyFragment : BaseFragment<WisdomSettlementApplyModel>()
     private var mRxDateSelect: RxDateSelect? = null
 
     override fun getLayout(): Int {
-        return R.layout_2.wisdom_settlement_apply_fragment
+        return R.layout.wisdom_settlement_apply_fragment
     }
 
     override fun initData() {

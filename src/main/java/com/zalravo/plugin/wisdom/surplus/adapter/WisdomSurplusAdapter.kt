@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.zalravo.plugin.wisdom.R
 import com.zalravo.plugin.wisdom.surplus.req.RspQueryFinanceDepositSubList
 
-class WisdomSurplusAdapter : BaseQuickAdapter<RspQueryFinanceDepositSubList, BaseViewHolder>(R.layout_2.wisdom_surplus_item) {
+class WisdomSurplusAdapter : BaseQuickAdapter<RspQueryFinanceDepositSubList, BaseViewHolder>(R.layout.wisdom_surplus_item) {
 
     override fun convert(helper: BaseViewHolder?, item: RspQueryFinanceDepositSubList?) {
         // Both can be null under the nullable signature; a null row is left unbound and keeps the

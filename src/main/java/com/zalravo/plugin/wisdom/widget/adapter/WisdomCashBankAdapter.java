@@ -16,7 +16,7 @@ public class WisdomCashBankAdapter extends BaseQuickAdapter<RspBankList, BaseVie
 
 
     public WisdomCashBankAdapter() {
-        super(R.layout_2.wisdom_cash_bank_item);
+        super(R.layout.wisdom_cash_bank_item);
 
     }
 

@@ -23,7 +23,7 @@ public class WisdomShowBankChanleAdapter extends BaseQuickAdapter<RspAddPublicBa
     private SparseArray<RspAddPublicBankChanleList> tempData = new SparseArray<>();
 
     public WisdomShowBankChanleAdapter() {
-        super(R.layout_2.wisdom_show_bank_chanle_item);
+        super(R.layout.wisdom_show_bank_chanle_item);
 
     }
 

@@ -62,7 +62,7 @@ class SourceExpiredDetailActivity : BaseActivity<SourceExpiredDetailModel>() {
     private var currentLat: String = ""
 
     override fun getLayout(): Int {
-        return R.layout_2.source_expired_detail_activity
+        return R.layout.source_expired_detail_activity
     }
 
     override fun bindView(bundle: Bundle?) {

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.zalravo.comm.data.entity.EGoods
 import com.zalravo.plugin.order.R
 
-class SourceBroadcastHistoryAdapter: BaseQuickAdapter<EGoods, BaseViewHolder>(R.layout_2.item_broadcast_history_list) {
+class SourceBroadcastHistoryAdapter: BaseQuickAdapter<EGoods, BaseViewHolder>(R.layout.item_broadcast_history_list) {
     override fun convert(helper: BaseViewHolder, item: EGoods) {
         helper.setText(R.id.tv_origin, formatStartAddress(item))
                 .setText(R.id.tv_end,formatEndAddress(item))

@@ -48,7 +48,7 @@ public class OrderSourceTopAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         String item = getItem(position);
         if (convertView == null)
-            convertView = LayoutInflater.from(context).inflate(R.layout_2.order_source_top_item_adapter, parent, false);
+            convertView = LayoutInflater.from(context).inflate(R.layout.order_source_top_item_adapter, parent, false);
         TextView textView = convertView.findViewById(R.id.tv_name);
         textView.setBackgroundResource(ZczySkinManager.getSkinTypeDrawable(context, R.drawable.bg_order_source_title_new));
         textView.setText(item);

@@ -25,7 +25,7 @@ import com.zalravo.plugin.order.source.list.req.RspEquitySourceTag
 import kotlin.math.roundToInt
 
 class OrderListCommAdapter(private val sourceType: SourceType) :
-    BaseQuickAdapter<EGoods, BaseViewHolder>(R.layout_2.order_list_comm_item_new) {
+    BaseQuickAdapter<EGoods, BaseViewHolder>(R.layout.order_list_comm_item_new) {
     interface OnItemViewCallback {
         fun onItemView(position: Int, item: EGoods)
     }

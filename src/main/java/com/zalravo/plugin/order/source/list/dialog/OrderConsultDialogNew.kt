@@ -65,7 +65,7 @@ class OrderConsultDialogNew : BaseDialog() {
     var onCall: (String) -> Unit = {}
 
     var num: String = ""
-    override fun getDialogLayout() = R.layout_2.order_consult_dialog_new
+    override fun getDialogLayout() = R.layout.order_consult_dialog_new
     override fun getDialogType(): DialogType? = DialogType.bottom
     override fun getDialogTag(): String? = "OrderConsultDialogNew"
 

@@ -28,7 +28,7 @@ public class AskPriceFragment extends AbstractLifecycleFragment<OrderMainListMod
     boolean onResumeFrist = true;
     @Override
     public int getLayout() {
-        return R.layout_2.fragment_ask_price;
+        return R.layout.fragment_ask_price;
     }
     @Override
     public void initData(View itemView) {
@@ -43,7 +43,7 @@ public class AskPriceFragment extends AbstractLifecycleFragment<OrderMainListMod
         adapter =new AskPriceAdapter();
         swipeRefreshMoreLayout.setAdapter(adapter,true);
         swipeRefreshMoreLayout.addItemDecorationSize(20);
-        swipeRefreshMoreLayout.setEmptyView(R.layout_2.order_source_recycler_empty);
+        swipeRefreshMoreLayout.setEmptyView(R.layout.order_source_recycler_empty);
         swipeRefreshMoreLayout.setLayoutManager(new LinearLayoutManager(getContext()));
         swipeRefreshMoreLayout.setOnLoadListener2(new OnLoadingListener2() {
             @Override

@@ -95,7 +95,7 @@ public class OrderMainListAllFragment extends AbstractLifecycleFragment<OrderMai
 
     @Override
     public int getLayout() {
-        return R.layout_2.order_main_list_all_fragment;
+        return R.layout.order_main_list_all_fragment;
     }
 
     @Override
@@ -347,7 +347,7 @@ public class OrderMainListAllFragment extends AbstractLifecycleFragment<OrderMai
     subscribeHeaderHelper = new OrderSubscribeListHeaderHelper(getContext(), orderListAdapter,
             swipeRefreshMoreLayout, this);
     swipeRefreshMoreLayout.setAdapter(orderListAdapter, true);
-    swipeRefreshMoreLayout.setEmptyView(R.layout_2.order_source_recycler_empty);
+    swipeRefreshMoreLayout.setEmptyView(R.layout.order_source_recycler_empty);
     orderListAdapter.setHeaderAndEmpty(false);
     new OrderHeaderView(getContext()).show(getViewModel(), orderListAdapter);
         swipeRefreshMoreLayout.setOnLoadListener2(new OnLoadingListener2() {

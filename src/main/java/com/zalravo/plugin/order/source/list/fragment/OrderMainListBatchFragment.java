@@ -101,7 +101,7 @@ public class OrderMainListBatchFragment extends AbstractLifecycleFragment<OrderS
 
     @Override
     public int getLayout() {
-        return R.layout_2.order_main_list_batch_fragment;
+        return R.layout.order_main_list_batch_fragment;
     }
 
     @Override
@@ -345,7 +345,7 @@ public class OrderMainListBatchFragment extends AbstractLifecycleFragment<OrderS
         subscribeHeaderHelper = new OrderSubscribeListHeaderHelper(
                 getContext(), orderListAdapter, swipeRefreshMoreLayout, this);
         swipeRefreshMoreLayout.setAdapter(orderListAdapter, true);
-        swipeRefreshMoreLayout.setEmptyView(R.layout_2.order_source_recycler_empty);
+        swipeRefreshMoreLayout.setEmptyView(R.layout.order_source_recycler_empty);
         swipeRefreshMoreLayout.addItemDecorationSize(ResUtil.dp2px(7.0f));
         swipeRefreshMoreLayout.addOnItemListener(new OrderListCommListener(SourceType.货源广场, getViewModel()));
         swipeRefreshMoreLayout.setOnLoadListener(new OnLoadingListener() {

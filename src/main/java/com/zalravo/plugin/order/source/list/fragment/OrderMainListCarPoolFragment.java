@@ -100,7 +100,7 @@ public class OrderMainListCarPoolFragment extends AbstractLifecycleFragment<Orde
 
     @Override
     public int getLayout() {
-        return R.layout_2.order_main_list_pool_fragment;
+        return R.layout.order_main_list_pool_fragment;
     }
 
 
@@ -281,7 +281,7 @@ public class OrderMainListCarPoolFragment extends AbstractLifecycleFragment<Orde
         subscribeHeaderHelper = new OrderSubscribeListHeaderHelper(
                 getContext(), orderListAdapter, swipeRefreshMoreLayout, this);
         swipeRefreshMoreLayout.setAdapter(orderListAdapter, true);
-        swipeRefreshMoreLayout.setEmptyView(R.layout_2.order_source_recycler_empty);
+        swipeRefreshMoreLayout.setEmptyView(R.layout.order_source_recycler_empty);
         swipeRefreshMoreLayout.addItemDecorationSize(ResUtil.dp2px(7));
         swipeRefreshMoreLayout.setOnLoadListener(new OnLoadingListener() {
 

@@ -97,7 +97,7 @@ public class OrderMainListFineFragment extends AbstractLifecycleFragment<OrderMa
 
     @Override
     public int getLayout() {
-        return R.layout_2.order_main_list_fine_fragment;
+        return R.layout.order_main_list_fine_fragment;
     }
 
     @Override
@@ -358,7 +358,7 @@ public class OrderMainListFineFragment extends AbstractLifecycleFragment<OrderMa
 
         bannerCarouselView = new OrderFineListBannerCarouselView(getContext());
         bannerCarouselView.load(getViewModel(), orderListAdapter);
-        swipeRefreshMoreLayout.setEmptyView(R.layout_2.order_source_recycler_empty);
+        swipeRefreshMoreLayout.setEmptyView(R.layout.order_source_recycler_empty);
         swipeRefreshMoreLayout.setOnLoadListener2(new OnLoadingListener2() {
             @Override
             public void onLoadUI(int nowPage) {

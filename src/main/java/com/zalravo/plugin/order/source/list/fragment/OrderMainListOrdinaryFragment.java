@@ -103,7 +103,7 @@ public class OrderMainListOrdinaryFragment extends AbstractLifecycleFragment<Ord
 
     @Override
     public int getLayout() {
-        return R.layout_2.order_main_list_ordinary_fragment;
+        return R.layout.order_main_list_ordinary_fragment;
     }
 
     @Override
@@ -359,7 +359,7 @@ public class OrderMainListOrdinaryFragment extends AbstractLifecycleFragment<Ord
         subscribeHeaderHelper = new OrderSubscribeListHeaderHelper(
                 getContext(), orderListAdapter, swipeRefreshMoreLayout, this);
         swipeRefreshMoreLayout.setAdapter(orderListAdapter, true);
-        swipeRefreshMoreLayout.setEmptyView(R.layout_2.order_source_recycler_empty);
+        swipeRefreshMoreLayout.setEmptyView(R.layout.order_source_recycler_empty);
         swipeRefreshMoreLayout.addItemDecorationSize(ResUtil.dp2px(7));
         swipeRefreshMoreLayout.setOnLoadListener2(new OnLoadingListener2() {
             @Override

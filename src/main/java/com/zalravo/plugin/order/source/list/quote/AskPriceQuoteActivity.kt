@@ -174,7 +174,7 @@ class AskPriceQuoteActivity : BaseActivity<OrderMainListModel>() {
     }
 
     override fun getLayout(): Int {
-        return R.layout_2.activity_ask_price_quote
+        return R.layout.activity_ask_price_quote
     }
 
     override fun bindView(savedInstanceState: Bundle?) {

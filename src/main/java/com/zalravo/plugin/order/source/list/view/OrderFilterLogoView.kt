@@ -27,7 +27,7 @@ class OrderFilterLogoView : ConstraintLayout {
 
     private fun initView() {
         setBackgroundColor(Color.WHITE)
-        inflate(context, R.layout_2.order_filter_logo_view, this)
+        inflate(context, R.layout.order_filter_logo_view, this)
     }
 
 

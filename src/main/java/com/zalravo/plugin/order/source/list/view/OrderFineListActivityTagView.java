@@ -52,7 +52,7 @@ public class OrderFineListActivityTagView extends FrameLayout {
     private void init() {
         // The layout is inflated into this view itself; the view stays GONE until the data is
         // loaded.
-        LayoutInflater.from(getContext()).inflate(R.layout_2.order_fine_list_activity_tag_headview, this, true);
+        LayoutInflater.from(getContext()).inflate(R.layout.order_fine_list_activity_tag_headview, this, true);
         ivActivityTicket = findViewById(R.id.iv_activity_ticket);
         clActivityScore = findViewById(R.id.cl_activity_score);
         tvActivityScoreNum = findViewById(R.id.tv_activity_score_num);

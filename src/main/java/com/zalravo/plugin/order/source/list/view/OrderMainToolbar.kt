@@ -24,7 +24,7 @@ class OrderMainToolbar : LinearLayout {
     constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle) {
         // Lets the bar pad itself for system window insets such as the status bar.
         fitsSystemWindows = true
-        LayoutInflater.from(context).inflate(R.layout_2.order_main_toolbar_include, this)
+        LayoutInflater.from(context).inflate(R.layout.order_main_toolbar_include, this)
         // These lookups must run after the inflate, or the views are not found and the non-null
         // properties fail.
         btnMessage = findViewById(R.id.img_message)

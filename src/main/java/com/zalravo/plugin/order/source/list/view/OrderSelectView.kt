@@ -60,7 +60,7 @@ class OrderSelectView<T> : ConstraintLayout, View.OnClickListener {
 
     private fun initView() {
         setBackgroundColor(Color.WHITE)
-        inflate(context, R.layout_2.order_select_view, this)
+        inflate(context, R.layout.order_select_view, this)
         val textView_1 = findViewById<TextView?>(R.id.tv_title_1)
         textView_1?.let {
             it.text = title
@@ -220,7 +220,7 @@ class OrderSelectView<T> : ConstraintLayout, View.OnClickListener {
         }
     }
 
-    private inner class SelectAdapter : BaseQuickAdapter<T, BaseViewHolder>(R.layout_2.select_vehicle_item) {
+    private inner class SelectAdapter : BaseQuickAdapter<T, BaseViewHolder>(R.layout.select_vehicle_item) {
         override fun convert(helper: BaseViewHolder, item: T) {
             val textView = helper.getView<TextView>(R.id.tv_name)
             val tag = formatBlock(item)

@@ -39,7 +39,7 @@ class GoodSourceRecommendFragment : AbstractLifecycleFragment<GoodSourceRecommen
     private val binding: LayoutGoodSourceRecommendBinding
         get() = _binding!!
     override fun getLayout(): Int {
-        return R.layout_2.layout_good_source_recommend
+        return R.layout.layout_good_source_recommend
     }
 
     private val adapter by lazy {

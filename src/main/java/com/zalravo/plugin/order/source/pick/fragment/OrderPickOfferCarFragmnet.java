@@ -56,7 +56,7 @@ public class OrderPickOfferCarFragmnet extends AbstractLifecycleFragment<OrderPi
 
     @Override
     public int getLayout() {
-        return R.layout_2.order_picking_offer_car_fragment;
+        return R.layout.order_picking_offer_car_fragment;
     }
 
     @Override

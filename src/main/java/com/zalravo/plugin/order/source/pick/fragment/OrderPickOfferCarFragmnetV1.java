@@ -62,7 +62,7 @@ public class OrderPickOfferCarFragmnetV1 extends AbstractLifecycleFragment<Order
 
     @Override
     public int getLayout() {
-        return R.layout_2.order_picking_offer_car_fragment;
+        return R.layout.order_picking_offer_car_fragment;
     }
 
     @Override

@@ -59,7 +59,7 @@ public class OrderPickOfferInsuranceFragmnetV1 extends AbstractLifecycleFragment
 
     @Override
     public int getLayout() {
-        return R.layout_2.order_picking_offer_insurance_v1_fragment;
+        return R.layout.order_picking_offer_insurance_v1_fragment;
     }
 
     @Override

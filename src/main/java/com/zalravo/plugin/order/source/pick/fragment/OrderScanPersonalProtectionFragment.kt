@@ -41,7 +41,7 @@ class OrderScanPersonalProtectionFragment : AbstractLifecycleFragment<OrderPerso
 
     private var source = "0"
     override fun getLayout(): Int {
-        return R.layout_2.fragment_scan_order_personal_protection
+        return R.layout.fragment_scan_order_personal_protection
     }
 
     override fun initData(view: View) {

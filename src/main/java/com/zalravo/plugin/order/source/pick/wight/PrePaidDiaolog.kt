@@ -27,7 +27,7 @@ class PrePaidDiaolog : BaseDialog() {
 
 
     override fun getDialogLayout(): Int {
-        return R.layout_2.advance_payment_dialog
+        return R.layout.advance_payment_dialog
     }
 
     override fun bindView(view: View, bundle: Bundle?) {

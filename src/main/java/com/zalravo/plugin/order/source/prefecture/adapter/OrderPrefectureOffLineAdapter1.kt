@@ -28,7 +28,7 @@ import kotlin.math.roundToInt
  * @Desc 显示  线下车、车抢
  */
 class OrderPrefectureOffLineAdapter1(private val type: Int) :
-    BaseQuickAdapter<EGoods, BaseViewHolder>(R.layout_2.order_prefecture_offline_item) {
+    BaseQuickAdapter<EGoods, BaseViewHolder>(R.layout.order_prefecture_offline_item) {
 
     /**
      * A recycled holder has its countdown stopped on detach, so it is refreshed again on attach.

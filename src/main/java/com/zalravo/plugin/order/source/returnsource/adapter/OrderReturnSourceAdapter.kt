@@ -14,7 +14,7 @@ import com.zalravo.comm.ui.refreshTimeHomeSource2
 import com.zalravo.comm.utils.ex.StringUtil
 import com.zalravo.plugin.order.R
 
-class OrderReturnSourceAdapter : BaseQuickAdapter<RspRecommendSourceItem, BaseViewHolder>(R.layout_2.layout_order_return_source_adapter) {
+class OrderReturnSourceAdapter : BaseQuickAdapter<RspRecommendSourceItem, BaseViewHolder>(R.layout.layout_order_return_source_adapter) {
     var onItemViewCallback: OnItemViewCallback? = null
 
     /**

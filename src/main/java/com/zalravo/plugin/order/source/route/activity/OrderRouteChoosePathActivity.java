@@ -101,7 +101,7 @@ public class OrderRouteChoosePathActivity extends BaseActivity implements View.O
 
     @Override
     protected int getLayout() {
-        return R.layout_2.order_route_choose_path_activity;
+        return R.layout.order_route_choose_path_activity;
     }
 
     @Override

@@ -83,7 +83,7 @@ public class OrderRouteSearchPathActivity extends BaseActivity<OrderRouteSearchP
 
     @Override
     protected int getLayout() {
-        return R.layout_2.order_route_search_path_activity;
+        return R.layout.order_route_search_path_activity;
     }
 
     @Override

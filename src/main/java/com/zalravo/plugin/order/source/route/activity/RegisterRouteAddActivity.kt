@@ -48,7 +48,7 @@ class RegisterRouteAddActivity : BaseActivity<OrderRouteAddModel>() {
      */
     private val mReq = RspRunlineItem().toReqAddOrEditRunline()
 
-    override fun getLayout() = R.layout_2.order_route_add_activity
+    override fun getLayout() = R.layout.order_route_add_activity
 
     override fun bindView(v: Bundle?) {
         findViewById<AppToolber>(R.id.appToolber).apply {

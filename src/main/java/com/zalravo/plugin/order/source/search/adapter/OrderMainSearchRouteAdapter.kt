@@ -7,7 +7,7 @@ import com.zalravo.comm.data.entity.ECityAddress
 import com.zalravo.comm.data.entity.getLastECity
 import com.zalravo.plugin.order.R
 
-class OrderMainSearchRouteAdapter : BaseQuickAdapter<ECityAddress, BaseViewHolder>(R.layout_2.base_ui_select_city_recycler_item_view_else) {
+class OrderMainSearchRouteAdapter : BaseQuickAdapter<ECityAddress, BaseViewHolder>(R.layout.base_ui_select_city_recycler_item_view_else) {
     override fun convert(helper: BaseViewHolder, item2: ECityAddress) {
         var areaName = item2.getLastECity()?.areaName ?: ""
         with(helper.getView<TextView>(R.id.tv_name)){

@@ -81,7 +81,7 @@ class OrderBatchSourceSearchResultFragment : BaseFragment<OrderSourceSearchModel
 
 
     override fun getLayout(): Int {
-        return R.layout_2.order_source_search_result_fragment
+        return R.layout.order_source_search_result_fragment
     }
 
     override fun bindView(view: View, savedInstanceState: Bundle?) {
@@ -89,7 +89,7 @@ class OrderBatchSourceSearchResultFragment : BaseFragment<OrderSourceSearchModel
         swipeRefreshMoreLayout?.apply {
             addItemDecorationSize(ResUtil.dp2px(8f))
             setAdapter(orderListAdapter, true)
-            val headView = View.inflate(this@OrderBatchSourceSearchResultFragment.context, R.layout_2.layout_order_search_headview, null)
+            val headView = View.inflate(this@OrderBatchSourceSearchResultFragment.context, R.layout.layout_order_search_headview, null)
             val tvEmptyText2 = headView.findViewById<TextView>(R.id.tv_empty_text_2)
             ViewUtil.setVisible(tvEmptyText2, true)
             setEmptyView(headView)
@@ -297,7 +297,7 @@ class OrderBatchSourceSearchResultFragment : BaseFragment<OrderSourceSearchModel
 
     private fun initHeaderView(): View {
         return LayoutInflater.from(context)
-            .inflate(R.layout_2.layout_order_search_headview, null)
+            .inflate(R.layout.layout_order_search_headview, null)
     }
 
     // region 其他车配选择

@@ -86,7 +86,7 @@ class OrderCarPoolSourceSearchResultFragment : BaseFragment<OrderSourceSearchMod
     private val fromRun by lazy { arguments?.getBoolean("fromRun") ?: false }
 
     override fun getLayout(): Int {
-        return R.layout_2.order_car_pool_source_search_result_fragment
+        return R.layout.order_car_pool_source_search_result_fragment
     }
 
     override fun bindView(view: View, savedInstanceState: Bundle?) {
@@ -94,7 +94,7 @@ class OrderCarPoolSourceSearchResultFragment : BaseFragment<OrderSourceSearchMod
         swipeRefreshMoreLayout?.apply {
             addItemDecorationSize(ResUtil.dp2px(8f))
             setAdapter(orderListAdapter, true)
-            val headView = View.inflate(this@OrderCarPoolSourceSearchResultFragment.context, R.layout_2.layout_order_search_headview, null)
+            val headView = View.inflate(this@OrderCarPoolSourceSearchResultFragment.context, R.layout.layout_order_search_headview, null)
             val emptyTextView = headView.findViewById<TextView>(R.id.tv_empty_text_2)
             ViewUtil.setVisible(emptyTextView, true)
             setEmptyView(headView)

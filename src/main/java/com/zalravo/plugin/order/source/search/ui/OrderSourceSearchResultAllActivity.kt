@@ -45,7 +45,7 @@ class OrderSourceSearchResultAllActivity : BaseActivity<BaseViewModel>() {
         }
     }
 
-    override fun getLayout() = R.layout_2.order_source_search_result_all_activity
+    override fun getLayout() = R.layout.order_source_search_result_all_activity
 
     private var mLocationClient: AMapLocationClient? = null
 

@@ -96,7 +96,7 @@ class OrderSourceSearchResultFragment : BaseFragment<OrderSourceSearchModel>() {
     private var currentLng: String = ""
     private var currentLat: String = ""
     override fun getLayout(): Int {
-        return R.layout_2.order_source_search_result_fragment
+        return R.layout.order_source_search_result_fragment
     }
 
     override fun bindView(v: View, savedInstanceState: Bundle?) {
@@ -107,7 +107,7 @@ class OrderSourceSearchResultFragment : BaseFragment<OrderSourceSearchModel>() {
                 orderListAdapter,
                 true
             )
-            val headView = View.inflate(this@OrderSourceSearchResultFragment.context, R.layout_2.layout_order_search_headview, null)
+            val headView = View.inflate(this@OrderSourceSearchResultFragment.context, R.layout.layout_order_search_headview, null)
             val tvEmptyText: TextView = headView.findViewById(R.id.tv_empty_text_2)
             ViewUtil.setVisible(tvEmptyText, true)
             setEmptyView(headView)
@@ -348,7 +348,7 @@ class OrderSourceSearchResultFragment : BaseFragment<OrderSourceSearchModel>() {
 
     private fun initHeaderView(): View {
         val inflate =
-            LayoutInflater.from(context).inflate(R.layout_2.layout_order_search_headview, null)
+            LayoutInflater.from(context).inflate(R.layout.layout_order_search_headview, null)
         return inflate
     }
 

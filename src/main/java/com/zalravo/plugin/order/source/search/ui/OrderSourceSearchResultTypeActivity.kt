@@ -51,7 +51,7 @@ class OrderSourceSearchResultTypeActivity : AbstractLifecycleActivity<OrderSourc
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout_2.order_source_search_result_type_activity)
+        setContentView(R.layout.order_source_search_result_type_activity)
 
         UtilStatus.initStatus(this, ContextCompat.getColor(this, R.color.comm_title_bg))
 

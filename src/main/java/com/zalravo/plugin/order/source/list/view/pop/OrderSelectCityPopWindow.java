@@ -68,7 +68,7 @@ public class OrderSelectCityPopWindow {
     private Dialog selectCityDialog;
 
     public void show(Context context, View dropDownView) {
-        rootView = LayoutInflater.from(context).inflate(R.layout_2.order_select_city_pop_window, null);
+        rootView = LayoutInflater.from(context).inflate(R.layout.order_select_city_pop_window, null);
         selectCityContainerView = rootView.findViewById(R.id.select_city_container);
         searchInput = rootView.findViewById(R.id.ed_search);
         View bgView = rootView.findViewById(R.id.view_bg);
