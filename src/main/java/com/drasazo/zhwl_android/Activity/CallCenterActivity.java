@@ -1,0 +1,6 @@
+package com.drasazo.zhwl_android.Activity;
+
+import com.drasazo.zhwl_android.BaseActivity;
+
+public class CallCenterActivity extends BaseActivity {
+}

@@ -1,0 +1,5 @@
+package com.drasazo.zhwl_android.Activity.usercenter.car;
+
+
+public class FormFile  {
+}

@@ -1,0 +1,6 @@
+package com.drasazo.zhwl_android.Activity.usercenter.weiyue;
+
+import com.drasazo.zhwl_android.BaseActivity;
+
+public class WeiyueListActivity extends BaseActivity {
+}

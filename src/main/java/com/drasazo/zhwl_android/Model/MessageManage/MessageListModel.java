@@ -1,0 +1,74 @@
+package com.drasazo.zhwl_android.Model.MessageManage;
+
+public class MessageListModel {
+    private String androidMsgContent;
+    private String createTime;
+    private String dealState;
+    private String handleParm;
+    private String id;
+    private String msgType;
+    private String phoneState;
+    private String title;
+    private String createBy;
+    private String value;
+
+    public String getAndroidMsgContent() {
+        return androidMsgContent;
+    }
+
+    public String getCreateTime() {
+        return createTime;
+    }
+
+    public String getDealState() {
+        return dealState;
+    }
+
+    public void setDealState(String dealState) {
+        this.dealState = dealState;
+    }
+
+    public String getHandleParm() {
+        return handleParm;
+    }
+
+    public void setHandleParm(String handleParm) {
+        this.handleParm = handleParm;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getMsgType() {
+        return msgType;
+    }
+
+    public void setMsgType(String msgType) {
+        this.msgType = msgType;
+    }
+
+    public String getPhoneState() {
+        return phoneState;
+    }
+
+    public void setPhoneState(String phoneState) {
+        this.phoneState = phoneState;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setCreateBy(String createBy) {
+        this.createBy = createBy;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,5 @@
+package com.drasazo.zhwl_android.Model.orderRecord;
+
+
+public class OrderRecordBean  {
+}

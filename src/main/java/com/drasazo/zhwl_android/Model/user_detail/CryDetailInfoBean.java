@@ -1,0 +1,5 @@
+package com.drasazo.zhwl_android.Model.user_detail;
+
+
+public class CryDetailInfoBean  {
+}

@@ -1,0 +1,5 @@
+package com.drasazo.zhwl_android.common;
+
+
+public class DatabaseHelper  {
+}

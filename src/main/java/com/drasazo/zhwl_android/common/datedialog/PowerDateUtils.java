@@ -1,0 +1,5 @@
+package com.drasazo.zhwl_android.common.datedialog;
+
+
+public class PowerDateUtils  {
+}

@@ -1,0 +1,5 @@
+package com.drasazo.zhwl_android.njsteel.cys_zhipai.yundan;
+
+
+public class CysUCMyYundanListCarDriverInfoBean  {
+}

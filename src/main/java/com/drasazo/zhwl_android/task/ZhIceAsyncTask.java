@@ -1,0 +1,5 @@
+package com.drasazo.zhwl_android.task;
+
+
+public abstract class ZhIceAsyncTask<P,Q,R>  {
+}

@@ -1,0 +1,5 @@
+package com.drasazo.zhwl_android.utils;
+
+
+public class SoftKeyboardUtil  {
+}

@@ -1,0 +1,5 @@
+package com.drasazo.zhwl_android.wxapi;
+
+
+public class RxWXLoginResultData  {
+}
