@@ -98,3 +98,11 @@ data class VehicleDetailsBean(
     var proofPicture5RiskAuditText: String = ""
 ) : ResultData() {
 }
+
+/**
+ * True only when proofPicture1RiskAudit is exactly "10"; a null or any other value means not
+ * expired.
+ */
+fun VehicleDetailsBean.expired(): Boolean {
+    return "10" == proofPicture1RiskAudit
+}

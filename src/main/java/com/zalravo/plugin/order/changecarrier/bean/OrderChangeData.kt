@@ -1,5 +1,7 @@
 package com.zalravo.plugin.order.changecarrier.bean
 
+
+
 /**
  * Only orderId and sourceId may be null; every other field defaults to an empty string, so an
  * absent value reads as "" rather than null. Flags such as isCancelChange, personalSafety and
@@ -39,3 +41,25 @@ data class OrderChangeData(
     var personalSafety: String = "",      // 是否是个人安全险
     var isLessThanOrder: String = ""      // 是否是零担订单
 )
+
+fun OrderChangeData.formatExamineState()=
+    when(changeState){
+        "2"->"待审核"
+        "3"->"待接受"
+        "4"->"不在途"
+        else -> ""
+    }
+
+fun OrderChangeData.formatStartAddress() = StringBuilder().apply {
+    // When the city is "市辖区", the province is shown instead, followed by the district.
+    if (despatchCity != "市辖区") append(despatchCity) else append(despatchPro)
+    // The space only separates the district from a non-empty city or province.
+    if (isNotEmpty()) append(" ")
+    append(despatchDis)
+}.toString()
+
+fun OrderChangeData.formatEndAddress() = StringBuilder().apply {
+    if (deliverCity != "市辖区") append(deliverCity) else append(deliverPro)
+    if (isNotEmpty()) append(" ")
+    append(deliverDis)
+}.toString()
