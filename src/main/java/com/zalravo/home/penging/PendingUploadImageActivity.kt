@@ -121,7 +121,7 @@ class PendingUploadImageActivity : AbstractLifecycleActivity<VerifiedModel>() {
         // them as loading or failed.
         getViewModel(VerifiedModel::class.java).execute(
             true, ReqUserUploadFiles(),
-            object : IResultSuccessNoFail<BaseRsp<RspUserUploadFiles?>>() {
+            object : IResultSuccessNoFail<BaseRsp<RspUserUploadFiles?>> {
                 override fun onSuccess(supplementLicenseDetailBaseRsp: BaseRsp<RspUserUploadFiles?>) {
                     if (supplementLicenseDetailBaseRsp.success()) {
                         val rsp = supplementLicenseDetailBaseRsp.data

@@ -29,7 +29,7 @@ class IntegralModel: BaseViewModel() {
                 yearTime,
                 mouthTime
             ),
-            object : IResult<BaseRsp<EIntegralPage<EIntegral>>>() {
+            object : IResult<BaseRsp<EIntegralPage<EIntegral>>> {
                 override fun onSuccess(pageListBaseRsp: BaseRsp<EIntegralPage<EIntegral>>) {
                     // A non-success response is treated like a failure and carries no data.
                     if (pageListBaseRsp.success()) {
@@ -49,7 +49,7 @@ class IntegralModel: BaseViewModel() {
      * Sends two independent requests; their results may arrive in either order.
      */
     fun queryAllPage(){
-        execute(ReqIntegralInfo(),object : IResult<BaseRsp<IntegralScore>>(){
+        execute(ReqIntegralInfo(),object : IResult<BaseRsp<IntegralScore>>{
             override fun onSuccess(pageListBaseRsp: BaseRsp<IntegralScore>) {
                 if (pageListBaseRsp.success()) {
                     setValue("onPageScoreSuccess", pageListBaseRsp.data)
@@ -64,7 +64,7 @@ class IntegralModel: BaseViewModel() {
         })
 
         //获取用户最新信息
-        putDisposable(CommServer.getUserServer().queryUserInfo(object : IResult<EUser>(){
+        putDisposable(CommServer.getUserServer().queryUserInfo(object : IResult<EUser>{
             override fun onSuccess(eUser: EUser) {
                 setValue("onUserInfo", eUser)
             }
@@ -77,7 +77,7 @@ class IntegralModel: BaseViewModel() {
 
     fun querySignCycleList() {
         // The true flag is passed on each dialog-driven call in this class.
-        execute(true, ReqSignCycleList(), object : IResult<BaseRsp<SignGuideList<SignCycle>>>() {
+        execute(true, ReqSignCycleList(), object : IResult<BaseRsp<SignGuideList<SignCycle>>> {
             override fun onFail(e: HandleException) {
                 showDialogToast(e.message)
             }
@@ -94,7 +94,7 @@ class IntegralModel: BaseViewModel() {
     }
 
     fun userSignIntegral() {
-        execute(true, ReqUserSign(), object : IResult<BaseRsp<UserSign>>() {
+        execute(true, ReqUserSign(), object : IResult<BaseRsp<UserSign>> {
             override fun onFail(e: HandleException) {
                 showDialogToast(e.message)
             }
@@ -110,7 +110,7 @@ class IntegralModel: BaseViewModel() {
 
     fun queryTask() {
         execute(true,
-                ReqIntegralTask(), object : IResult<BaseRsp<PageListIntegral<RspIntegralTask>>>() {
+                ReqIntegralTask(), object : IResult<BaseRsp<PageListIntegral<RspIntegralTask>>> {
             override fun onFail(e: HandleException) {
                 showDialogToast(e.message)
             }

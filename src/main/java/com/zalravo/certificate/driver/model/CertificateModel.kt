@@ -61,7 +61,7 @@ class CertificateModel  :BaseViewModel() {
      * 请求上传证件到期时间和照片
      */
     fun uploadExpireDateLicense(picUrlList: List<PicUrlBean>){
-        execute(true, ReqUploadExpireDateLicense(picUrlList),object :IResult<BaseRsp<ResultData>>(){
+        execute(true, ReqUploadExpireDateLicense(picUrlList),object :IResult<BaseRsp<ResultData>>{
             override fun onSuccess(resultDataBaseRsp: BaseRsp<ResultData>) {
                 if (resultDataBaseRsp.success()){
                     setValue("onUploadExpireDateSuccess")
@@ -101,7 +101,7 @@ class CertificateModel  :BaseViewModel() {
     }
 
     fun checkVehicleOcr(req: ReqCheckVehicleLicenseOcr){
-        execute(true, req, object :IResult<BaseRsp<CheckVehicleOcr>>(){
+        execute(true, req, object :IResult<BaseRsp<CheckVehicleOcr>>{
             override fun onSuccess(resultDataBaseRsp: BaseRsp<CheckVehicleOcr>) {
                 if (resultDataBaseRsp.success()){
                     setValue("onCheckVehicleOcrSuccess",resultDataBaseRsp)
@@ -139,7 +139,7 @@ class CertificateModel  :BaseViewModel() {
      * 请求推广信息
      */
     fun userPromote(req: ReqPerfectInof){
-        execute(true, req ,object :IResult<BaseRsp<UserPromoteBean>>(){
+        execute(true, req ,object :IResult<BaseRsp<UserPromoteBean>>{
             override fun onSuccess(baseRsp: BaseRsp<UserPromoteBean>) {
                 // userPromote posts the raw response without checking success, so the receiver
                 // must check it.
@@ -155,7 +155,7 @@ class CertificateModel  :BaseViewModel() {
      * 查询字典配置
      */
     fun queryDictConfig(){
-        execute(true, DictConfigReq() ,object :IResult<BaseRsp<DictConfigRes>>(){
+        execute(true, DictConfigReq() ,object :IResult<BaseRsp<DictConfigRes>>{
             override fun onSuccess(baseRsp: BaseRsp<DictConfigRes>) {
                 // queryDictConfig posts the raw response without checking success, so the receiver
                 // must check it.
@@ -171,7 +171,7 @@ class CertificateModel  :BaseViewModel() {
      * 查询证件到期时间信息
      */
     fun queryExpireDateLicense(){
-        execute(true, ReqQueryExpireDateLicense(),object : IResult<BaseRsp<DataList<ExpireDate>>>() {
+        execute(true, ReqQueryExpireDateLicense(),object : IResult<BaseRsp<DataList<ExpireDate>>> {
             override fun onSuccess(pageListBaseRsp: BaseRsp<DataList<ExpireDate>>) {
                 if (pageListBaseRsp.success()){
                     // The posted DataList still carries resultMsg. The else branch shows that
@@ -273,7 +273,7 @@ class CertificateModel  :BaseViewModel() {
      */
     val memberDetail: Unit
         get() {
-            execute(true, ReqMemberDetail(), object : IResult<BaseRsp<MemberDetails>>() {
+            execute(true, ReqMemberDetail(), object : IResult<BaseRsp<MemberDetails>> {
                 override fun onSuccess(resultDataBaseRsp: BaseRsp<MemberDetails>) {
                     if (resultDataBaseRsp.success()) {
                         setValue("onMemberDetailSuccess", resultDataBaseRsp.data)
@@ -294,7 +294,7 @@ class CertificateModel  :BaseViewModel() {
      */
     val queryLatestVehiclePlateNumber: Unit
         get() {
-            execute(true, ReqLatestVehiclePlateNumber(), object : IResult<BaseRsp<MemberPlateNumber>>() {
+            execute(true, ReqLatestVehiclePlateNumber(), object : IResult<BaseRsp<MemberPlateNumber>> {
                 override fun onSuccess(resultDataBaseRsp: BaseRsp<MemberPlateNumber>) {
                     if (resultDataBaseRsp.success()) {
                         setValue("onLatestVehiclePlateNumberSuccess", resultDataBaseRsp.data)
@@ -332,7 +332,7 @@ class CertificateModel  :BaseViewModel() {
         }
         // false is passed here for the loading flag, unlike the query calls in this class, which
         // pass true.
-        execute(false, req, object : IResult<BaseRsp<ResultData>>() {
+        execute(false, req, object : IResult<BaseRsp<ResultData>> {
             override fun onSuccess(dataBaseRsp: BaseRsp<ResultData>) {
                 if (dataBaseRsp.success()) {
                     setValue("updateSeniorMemberInfoSuccess")
@@ -366,7 +366,7 @@ class CertificateModel  :BaseViewModel() {
             showToast("人车合影照片不能为空！")
             return
         }
-        execute( false,req, object : IResult<BaseRsp<ResultData>>() {
+        execute( false,req, object : IResult<BaseRsp<ResultData>> {
             override fun onSuccess(dataBaseRsp: BaseRsp<ResultData>) {
                 if (dataBaseRsp.success()) {
                     setValue("updateSeniorMemberInfoSuccess")
@@ -400,7 +400,7 @@ class CertificateModel  :BaseViewModel() {
             showToast("身份证反面照片不能为空！")
             return
         }
-        execute( false,supplementIdCard, object : IResult<BaseRsp<ResultData>>() {
+        execute( false,supplementIdCard, object : IResult<BaseRsp<ResultData>> {
             override fun onFail(e: HandleException) {
                 showDialogToast(e.msg)
             }
@@ -421,7 +421,7 @@ class CertificateModel  :BaseViewModel() {
      * 会员个人信息提交审核
      */
     fun submitExaming() {
-        execute(true, ReqCarrierArtificialExamine() ,object : IResult<BaseRsp<ResultData>>() {
+        execute(true, ReqCarrierArtificialExamine() ,object : IResult<BaseRsp<ResultData>> {
             override fun onSuccess(baseRsp: BaseRsp<ResultData>) {
                 // The result is posted whether or not the server reports success. The observer
                 // must check success() itself.
@@ -549,7 +549,7 @@ class CertificateModel  :BaseViewModel() {
             it.onComplete()
         })
 
-        execute(true, observable, object : IResult<BaseRsp<FaceInfo?>>() {
+        execute(true, observable, object : IResult<BaseRsp<FaceInfo?>> {
             override fun onSuccess(baseRsp: BaseRsp<FaceInfo?>) {
                 if (baseRsp.success()) {
                     // The success event is posted only when the face-info payload is non-null. A
@@ -572,7 +572,7 @@ class CertificateModel  :BaseViewModel() {
      * 查询资质信息
      */
     fun queryQualificateLicense() {
-        execute(true, ReqQueryQualificateLicense(), object : IResult<BaseRsp<EQueryQualificateLicense>>() {
+        execute(true, ReqQueryQualificateLicense(), object : IResult<BaseRsp<EQueryQualificateLicense>> {
             override fun onSuccess(orcInfoBaseRsp: BaseRsp<EQueryQualificateLicense>) {
                 if (orcInfoBaseRsp.success()) {
                     setValue("onInfoSuccess", orcInfoBaseRsp.data)
@@ -601,7 +601,7 @@ class CertificateModel  :BaseViewModel() {
             var list = mutableListOf<PicUrlBean>()
             var bean = PicUrlBean("100011",url)
             list.add(bean)
-            execute(false, ReqUploadExpireDateLicense(list), object : IResult<BaseRsp<ResultData>>() {
+            execute(false, ReqUploadExpireDateLicense(list), object : IResult<BaseRsp<ResultData>> {
                 override fun onSuccess(orcInfoBaseRsp: BaseRsp<ResultData>) {
                     if (orcInfoBaseRsp.success()) {
                         setValue("onSuccess")
@@ -616,7 +616,7 @@ class CertificateModel  :BaseViewModel() {
 
             })
         }else{
-            execute(false, ReqAddQualificateLicense(url), object : IResult<BaseRsp<ResultData>>() {
+            execute(false, ReqAddQualificateLicense(url), object : IResult<BaseRsp<ResultData>> {
                 override fun onSuccess(orcInfoBaseRsp: BaseRsp<ResultData>) {
                     if (orcInfoBaseRsp.success()) {
                         setValue("onSuccess")
@@ -639,7 +639,7 @@ class CertificateModel  :BaseViewModel() {
     fun queryQualificateState() {
         // This query runs without the loading flag. Failures show a toast rather than a dialog,
         // and an unsuccessful response posts nothing.
-        execute(ReqQualificateState(), object :IResult<BaseRsp<RspQualificateState>>(){
+        execute(ReqQualificateState(), object :IResult<BaseRsp<RspQualificateState>>{
             override fun onSuccess(result: BaseRsp<RspQualificateState>) {
                 if (result.success()){
                     // The state posted here may be null when the response data is null.

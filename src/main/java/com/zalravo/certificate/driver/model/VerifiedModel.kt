@@ -156,7 +156,7 @@ class VerifiedModel : BaseViewModel() {
      * 会员详情
      */
     fun getMemberDetail() {
-        execute(true, ReqMemberDetail(), object : IResult<BaseRsp<MemberDetails>>() {
+        execute(true, ReqMemberDetail(), object : IResult<BaseRsp<MemberDetails>> {
             override fun onSuccess(resultDataBaseRsp: BaseRsp<MemberDetails>) {
                 if (resultDataBaseRsp.success()) {
                     setValue("onMemberDetailSuccess", resultDataBaseRsp.data)
@@ -196,7 +196,7 @@ class VerifiedModel : BaseViewModel() {
 
         // A null request passes the checks above but sends nothing.
         req?.let {
-            execute(false, it, object : IResult<BaseRsp<ResultData>>() {
+            execute(false, it, object : IResult<BaseRsp<ResultData>> {
                 override fun onFail(e: HandleException) {
                     showDialogToast(e.message)
                 }
@@ -232,7 +232,7 @@ class VerifiedModel : BaseViewModel() {
             showToast("人车合影照片不能为空！")
             return
         }
-        execute(false, req, object : IResult<BaseRsp<ResultData>>() {
+        execute(false, req, object : IResult<BaseRsp<ResultData>> {
             override fun onFail(e: HandleException) {
                 showDialogToast(e.message)
             }

@@ -21,7 +21,7 @@ class BossCertificationAuthenticationModel : CertificationBaseViewModel() {
      * 保存证件照的同时提交资质审核
      */
     fun userUpgradeSaveLicense(req: ReqAuthIdCard) {
-        execute(true, req, object : IResult<BaseRsp<ResultData>>() {
+        execute(true, req, object : IResult<BaseRsp<ResultData>> {
             override fun onFail(e: HandleException) {
                 showToast(e.message)
             }
@@ -110,7 +110,7 @@ class BossCertificationAuthenticationModel : CertificationBaseViewModel() {
      * 人脸识别
      */
     fun faceRecognition(req: ReqFaceRegoin) {
-        execute(true, req, object : IResult<BaseRsp<ResultData>>() {
+        execute(true, req, object : IResult<BaseRsp<ResultData>> {
             override fun onSuccess(baseRsp: BaseRsp<ResultData>) {
                 // The whole response is posted whether or not it reports success, so the observer
                 // must check success itself.
@@ -142,7 +142,7 @@ class BossCertificationAuthenticationModel : CertificationBaseViewModel() {
      * 用户晋升(校验)
      */
     fun userPromote(req: ReqUserPromote) {
-        execute(false, req, object : IResult<BaseRsp<QuserPromote>>() {
+        execute(false, req, object : IResult<BaseRsp<QuserPromote>> {
             override fun onFail(e: HandleException) {
                 showDialogToast(e.message)
             }

@@ -47,7 +47,7 @@ class BossVehicleModel : BaseViewModel() {
         // The first argument to execute is false here but true in queryVehicleDetail and the
         // delete call. It is the library's per-request flag, so keep each call's value when
         // editing.
-        execute(false, req, object : IResult<BaseRsp<ResultData>>() {
+        execute(false, req, object : IResult<BaseRsp<ResultData>> {
             override fun onSuccess(rspBase: BaseRsp<ResultData>) {
                 if (rspBase.success()) {
                     setValue("onAddCteVehicleSuccess", rspBase)
@@ -106,7 +106,7 @@ class BossVehicleModel : BaseViewModel() {
     }
 
     fun queryVehicleDetail(vehicleId: String?) {
-        execute(true, ReqVehicleDetails().apply { this.vehicleId = vehicleId }, object : IResult<BaseRsp<VehicleDetailsBean>>() {
+        execute(true, ReqVehicleDetails().apply { this.vehicleId = vehicleId }, object : IResult<BaseRsp<VehicleDetailsBean>> {
             override fun onSuccess(baseRsp: BaseRsp<VehicleDetailsBean>) {
                 if (baseRsp.success()) {
                     setValue("onVehicleDetail", baseRsp.data)
@@ -122,7 +122,7 @@ class BossVehicleModel : BaseViewModel() {
     }
 
     fun queryReceptionSubleaseApp(){
-        execute(true, ReqReceptionSublease(),object:IResult<BaseRsp<ReceptionSublease>>(){
+        execute(true, ReqReceptionSublease(),object:IResult<BaseRsp<ReceptionSublease>>{
             override fun onFail(e: HandleException) {
                 showDialogToast(e.message)
             }
@@ -140,7 +140,7 @@ class BossVehicleModel : BaseViewModel() {
     }
 
     fun updateOrderVerify(req: ReqUpdateOrderVerify) {
-        execute(false, req, object : IResult<BaseRsp<ResultData>>() {
+        execute(false, req, object : IResult<BaseRsp<ResultData>> {
             override fun onFail(e: HandleException) {
                 showDialogToast(e.message)
             }
@@ -159,7 +159,7 @@ class BossVehicleModel : BaseViewModel() {
     }
 
     fun changeSelectOil(req: ReqChangeSelectOil) {
-        execute(false, req, object : IResult<BaseRsp<ResultData>>() {
+        execute(false, req, object : IResult<BaseRsp<ResultData>> {
             override fun onFail(e: HandleException) {
                 showDialogToast(e.message)
             }
@@ -177,7 +177,7 @@ class BossVehicleModel : BaseViewModel() {
 
     fun deleteVehicleInfo(activty: Activity, vehicleId: String?, plateNumber: String) {
         val vehicle = ReqCarOwnerDeleteVehicle().apply { this.vehicleId = vehicleId }
-        execute(true, vehicle, object : IResult<BaseRsp<ResultData>>() {
+        execute(true, vehicle, object : IResult<BaseRsp<ResultData>> {
             override fun onSuccess(rspBase: BaseRsp<ResultData>) {
                 onDeleteVehicleInfo(rspBase, activty, plateNumber)
             }
@@ -239,7 +239,7 @@ class BossVehicleModel : BaseViewModel() {
     }
 
     fun updateCteVehicle(reqBoss: ReqBossSubmitVehicle) {
-        execute(false, reqBoss, object : IResult<BaseRsp<ResultData>>() {
+        execute(false, reqBoss, object : IResult<BaseRsp<ResultData>> {
             override fun onSuccess(rspBase: BaseRsp<ResultData>) {
                 if (rspBase.success()) {
                     setValue("onUpdateCteVehicleSuccess", rspBase)
@@ -269,7 +269,7 @@ class BossVehicleModel : BaseViewModel() {
     }
 
     fun handleCteVehicle(req: ReqHandleVehicle) {
-        execute(true, req, object : IResult<BaseRsp<ResultData>>() {
+        execute(true, req, object : IResult<BaseRsp<ResultData>> {
             override fun onSuccess(rspBase: BaseRsp<ResultData>) {
                 if (rspBase.success()) {
                     setValue("handleCteVehicleSuccess", rspBase)
@@ -286,7 +286,7 @@ class BossVehicleModel : BaseViewModel() {
 
     //车辆是否存在
     fun vehicleExist(carNumStr: String) {
-        execute(ReqVehicleExist(carNumStr), object : IResult<BaseRsp<VehicleExistRsp>>() {
+        execute(ReqVehicleExist(carNumStr), object : IResult<BaseRsp<VehicleExistRsp>> {
             override fun onSuccess(result: BaseRsp<VehicleExistRsp>) {
                 if (result.success()) {
                     // Both a non-success response and a request failure post "OnExistError". Only
@@ -307,7 +307,7 @@ class BossVehicleModel : BaseViewModel() {
 
 
     fun checkVehicleOcr(req: ReqCheckVehicleLicenseOcr) {
-        execute(true, req, object : IResult<BaseRsp<CheckVehicleOcr>>() {
+        execute(true, req, object : IResult<BaseRsp<CheckVehicleOcr>> {
             override fun onFail(e: HandleException) {
                 showDialogToast(e.message)
             }
@@ -329,7 +329,7 @@ class BossVehicleModel : BaseViewModel() {
      * from onFail.
      */
     fun checkVehicleTransportLicenseOcr(req: ReqCheckVehicleTransportLicenseOcr, openPhotoBlock: (isOpen: Boolean, msg: String) -> Unit = { _, _ -> }) {
-        execute(true, req, object : IResult<BaseRsp<CheckVehicleTransportLicenseOcr>>() {
+        execute(true, req, object : IResult<BaseRsp<CheckVehicleTransportLicenseOcr>> {
             override fun onFail(e: HandleException) {
                 showDialogToast(e.message)
                 openPhotoBlock(true, "")

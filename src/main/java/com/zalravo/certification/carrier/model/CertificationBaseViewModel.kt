@@ -32,7 +32,7 @@ open class CertificationBaseViewModel : BaseViewModel() {
      */
     fun ocrInfo(callback: IResultSuccess<OrcInfo?>) {
         this.execute(true, ReqOcrInfo(),
-            object : IResult<BaseRsp<OrcInfo>>() {
+            object : IResult<BaseRsp<OrcInfo>> {
                 override fun onFail(e: HandleException) {
                     showDialogToast(e.message)
                 }

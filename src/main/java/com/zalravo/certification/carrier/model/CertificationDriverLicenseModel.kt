@@ -19,7 +19,7 @@ class CertificationDriverLicenseModel : CertificationBaseViewModel() {
 
     /** 保存证件信息 */
     fun userUpgradeSaveLicense(req: ReqUserUpgradeSaveLicense) {
-        execute(true, req, object : IResult<BaseRsp<ResultData>>() {
+        execute(true, req, object : IResult<BaseRsp<ResultData>> {
             override fun onFail(e: HandleException) {
                 showToast(e.message)
             }
@@ -87,7 +87,7 @@ class CertificationDriverLicenseModel : CertificationBaseViewModel() {
      * 会员权益校验-保存会员身份证信息
      */
     fun memberAuthAddIdCard(req: ReqAuthIdCard) {
-        execute(false, req, object : IResult<BaseRsp<ResultData>>() {
+        execute(false, req, object : IResult<BaseRsp<ResultData>> {
             override fun onFail(e: HandleException) {
                 showDialogToast(e.message)
             }

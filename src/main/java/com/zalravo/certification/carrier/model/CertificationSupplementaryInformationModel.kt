@@ -15,7 +15,7 @@ class CertificationSupplementaryInformationModel : CertificationBaseViewModel(){
 
     /** 保存补充资料 */
     fun userUpgradeSaveLicense(req: ReqUserUpgradeSaveLicense) {
-        execute(true, req, object : IResult<BaseRsp<ResultData>>() {
+        execute(true, req, object : IResult<BaseRsp<ResultData>> {
             override fun onFail(e: HandleException) {
                 showToast(e.message)
             }

@@ -26,7 +26,7 @@ import java.io.File
  */
 class CertificationVehicleModel: CertificationBaseViewModel(){
     fun userUpgradeSaveLicense(req: ReqUserUpgradeSaveLicense){
-        execute(true, req, object : IResult<BaseRsp<ResultData>>() {
+        execute(true, req, object : IResult<BaseRsp<ResultData>> {
 
             override fun onSuccess(result: BaseRsp<ResultData>) {
                 if (result.success()) {
@@ -53,7 +53,7 @@ class CertificationVehicleModel: CertificationBaseViewModel(){
     }
 
     fun checkVehicleOcr(req: ReqCheckVehicleLicenseOcr) {
-       execute(true,req,object : IResult<BaseRsp<CheckVehicleOcr>>(){
+       execute(true,req,object : IResult<BaseRsp<CheckVehicleOcr>>{
            override fun onSuccess(resultDataBaseRsp: BaseRsp<CheckVehicleOcr>) {
                if (resultDataBaseRsp.success()) {
                    // The license type from the request is passed back with both outcomes so the
@@ -81,7 +81,7 @@ class CertificationVehicleModel: CertificationBaseViewModel(){
     }
 
     fun memberAuthAddIdCard(req: ReqAuthIdCard) {
-        execute(false, req, object : IResult<BaseRsp<ResultData>>() {
+        execute(false, req, object : IResult<BaseRsp<ResultData>> {
 
             override fun onSuccess(dataBaseRsp: BaseRsp<ResultData>) {
                 // A failed response with result code MC300175 is handled exactly like success, so
@@ -102,7 +102,7 @@ class CertificationVehicleModel: CertificationBaseViewModel(){
 
 
     fun getOssTempUrl(fileName: String) {
-        execute(true,ReqGetOssTempUrl(fileName), object : IResult<BaseRsp<OssTempUrl>>() {
+        execute(true,ReqGetOssTempUrl(fileName), object : IResult<BaseRsp<OssTempUrl>> {
             override fun onSuccess(rspBase: BaseRsp<OssTempUrl>) {
                 if (rspBase.success()) {
                     setValue("onGetOssTempUrlSuccess", rspBase.data)
@@ -134,7 +134,7 @@ class CertificationVehicleModel: CertificationBaseViewModel(){
             val targetFile = File(AppCacheManager.getFileCache(), fileName)
             HttpDownHelper.Builder(it)
                 .setTagFile(targetFile).start().absolutePath
-        }, object : IResult<String>() {
+        }, object : IResult<String> {
             override fun onSuccess(result: String) {
                 // The returned path is not used; success only shows a dialog.
                 showDialogToast("\u4fdd\u5b58\u6210\u529f")

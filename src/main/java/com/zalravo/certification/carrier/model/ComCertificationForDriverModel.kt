@@ -13,7 +13,7 @@ import com.zalravo.livecard.ReqFaceInfo
 class ComCertificationForDriverModel : CertificationBaseViewModel() {
 
     fun userPromoteNew(req: ReqUserPromoteNew) {
-        execute(false, req, object : IResult<BaseRsp<QuserPromoteNew>>() {
+        execute(false, req, object : IResult<BaseRsp<QuserPromoteNew>> {
             override fun onSuccess(dataBaseRsp: BaseRsp<QuserPromoteNew>) {
                 if (dataBaseRsp.success()) {
                     // A successful response with null data emits nothing, so the screen gets no
@@ -36,7 +36,7 @@ class ComCertificationForDriverModel : CertificationBaseViewModel() {
 
 
     fun initFace(req: ReqFaceInfo, faceReason: String) {
-        execute(false, req, object : IResult<BaseRsp<FaceInfo>>() {
+        execute(false, req, object : IResult<BaseRsp<FaceInfo>> {
             override fun onSuccess(dataBaseRsp: BaseRsp<FaceInfo>) {
                 if (dataBaseRsp.success()) {
                     // A successful response with null data is silently dropped; faceReason is
@@ -56,7 +56,7 @@ class ComCertificationForDriverModel : CertificationBaseViewModel() {
     }
 
     fun faceRecognitionV2(req: ReqFaceRecognitionV2) {
-        execute(false, req, object : IResult<BaseRsp<ResultData>>() {
+        execute(false, req, object : IResult<BaseRsp<ResultData>> {
             override fun onSuccess(baseRsp: BaseRsp<ResultData>) {
                 // The whole response is emitted whether or not it succeeded, so the receiver must
                 // check success itself; only a transport or parse failure reaches onFail.

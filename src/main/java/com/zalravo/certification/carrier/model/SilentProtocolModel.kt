@@ -40,7 +40,7 @@ import java.io.File
 class SilentProtocolModel : BaseViewModel() {
 
     fun initFace(req : ReqFaceInfo, isAddElector: Boolean,) {
-        execute(false, req, object : IResult<BaseRsp<FaceInfo>>() {
+        execute(false, req, object : IResult<BaseRsp<FaceInfo>> {
             override fun onFail(e: HandleException) {
                 showDialogToast(e.message)
             }
@@ -68,7 +68,7 @@ class SilentProtocolModel : BaseViewModel() {
         execute(
             false,
             ReqQueryEsignAuthToken(userId),
-            object : IResult<BaseRsp<QueryEsignAuthToken>>() {
+            object : IResult<BaseRsp<QueryEsignAuthToken>> {
                 override fun onFail(e: HandleException) {
                     showDialogToast(e.message)
                 }
@@ -102,7 +102,7 @@ class SilentProtocolModel : BaseViewModel() {
         execute(
             false,
             ReqQueryEsignAuthResult(userId, tokenId),
-            object : IResult<BaseRsp<QueryEsignAuthResult>>() {
+            object : IResult<BaseRsp<QueryEsignAuthResult>> {
                 override fun onFail(e: HandleException) {
                     showDialogToast(e.message)
                 }
@@ -120,7 +120,7 @@ class SilentProtocolModel : BaseViewModel() {
      * 同意线上关系
      */
     fun getAgreeCarrierRelation(req : ReqAgreeCarrierRelationNew) {
-        execute(false, req, object : IResult<BaseRsp<ResultData>>() {
+        execute(false, req, object : IResult<BaseRsp<ResultData>> {
             override fun onFail(e: HandleException) {
                 showDialogToast(e.message)
             }
@@ -137,7 +137,7 @@ class SilentProtocolModel : BaseViewModel() {
 
 
     fun initFaceForRelation(req : ReqFaceInfo, relationIdList: List<Long>) {
-        execute(false, req, object : IResult<BaseRsp<FaceInfo>>() {
+        execute(false, req, object : IResult<BaseRsp<FaceInfo>> {
             override fun onFail(e: HandleException) {
                 showDialogToast(e.message)
             }
@@ -195,7 +195,7 @@ class SilentProtocolModel : BaseViewModel() {
         execute(
             false,
             req,
-            object : IResult<BaseRsp<ResultData>>() {
+            object : IResult<BaseRsp<ResultData>> {
                 override fun onSuccess(baseRsp: BaseRsp<ResultData>) {
                     // The response is forwarded whether or not it succeeded; the observer receives
                     // isAddElector to pick the follow-up step.
@@ -210,7 +210,7 @@ class SilentProtocolModel : BaseViewModel() {
 
 
     fun faceRecognitionV3(req: ReqFaceRecognitionForRelationForEmployment) {
-        execute(false, req, object : IResult<BaseRsp<ResultData>>() {
+        execute(false, req, object : IResult<BaseRsp<ResultData>> {
             override fun onSuccess(baseRsp: BaseRsp<ResultData>) {
                 // The relation id list is read back from the request so the observer can tie the
                 // result to the relations it covered.
@@ -246,7 +246,7 @@ class SilentProtocolModel : BaseViewModel() {
     fun queryMemberSilentSignState() {
         execute(
             ReqQueryMemberSilentSignState(CommServer.getUserServer().login.userId),
-            object : IResult<BaseRsp<QueryMemberSilentSignState>>() {
+            object : IResult<BaseRsp<QueryMemberSilentSignState>> {
                 override fun onSuccess(p0: BaseRsp<QueryMemberSilentSignState>) {
                     if (p0.success()) {
                         setValue("queryMemberSilentSignStateSuccess", p0.data)
@@ -269,12 +269,12 @@ class SilentProtocolModel : BaseViewModel() {
         // A cached value short-circuits the request entirely, so the network is hit only when the
         // cache has no entry; the cast assumes whatever was stored under this key is an
         // RspQueryAuditTimeConfig.
-        UILifecycleCache.get("sse_rspQueryAuditTimeConfig")?.let {
+        UILifecycleCache.get<Any>("sse_rspQueryAuditTimeConfig")?.let {
             setValue("queryAuditTimeConfigSuccess", it as RspQueryAuditTimeConfig?)
         } ?: let {
             execute(
                 ReqQueryAuditTimeConfig(),
-                object : IResult<BaseRsp<RspQueryAuditTimeConfig>>() {
+                object : IResult<BaseRsp<RspQueryAuditTimeConfig>> {
                     override fun onSuccess(baseRsp: BaseRsp<RspQueryAuditTimeConfig>) {
                         if (baseRsp.success()) {
                             setValue("queryAuditTimeConfigSuccess", baseRsp.data)
@@ -296,7 +296,7 @@ class SilentProtocolModel : BaseViewModel() {
     fun queryPersonalInfoByUserId() {
         execute(
             ReqQueryPersonalInfoByUserId(CommServer.getUserServer().login.userId),
-            object : IResult<BaseRsp<QueryPersonalInfoByUserId>>() {
+            object : IResult<BaseRsp<QueryPersonalInfoByUserId>> {
                 override fun onSuccess(p0: BaseRsp<QueryPersonalInfoByUserId>) {
                     // A failed envelope here is silently ignored: no event is posted and no
                     // message is shown.
@@ -323,7 +323,7 @@ class SilentProtocolModel : BaseViewModel() {
     fun submitPersonalDownLoad(source: String, email: String, customerName: String, mobile: String, content: String) {
         execute(
             ReqSubmitPersonalDownLoad(source, email, customerName, mobile, content),
-            object : IResult<BaseRsp<ResultData>>() {
+            object : IResult<BaseRsp<ResultData>> {
                 override fun onSuccess(p0: BaseRsp<ResultData>) {
                     // A failed envelope produces no event and no message; only transport errors
                     // reach the dialog.
@@ -345,7 +345,7 @@ class SilentProtocolModel : BaseViewModel() {
     fun rulesAndProtocols() {
         execute(
             ReqRulesAndProtocols(CommServer.getUserServer().login.userId),
-            object : IResult<BaseRsp<RulesAndProtocols>>() {
+            object : IResult<BaseRsp<RulesAndProtocols>> {
                 override fun onSuccess(p0: BaseRsp<RulesAndProtocols>) {
                     // As above, a failed envelope is dropped without feedback.
                     if (p0.success()) {
@@ -366,7 +366,7 @@ class SilentProtocolModel : BaseViewModel() {
     fun eSignAuthentication() {
         execute(
             ReqESignAuthentication(CommServer.getUserServer().login.userId),
-            object : IResult<BaseRsp<ESignAuthentication>>() {
+            object : IResult<BaseRsp<ESignAuthentication>> {
                 override fun onSuccess(p0: BaseRsp<ESignAuthentication>) {
                     if (p0.success()) {
                         setValue("queryReqESignAuthenticationSuccess", p0.data)
@@ -399,7 +399,7 @@ class SilentProtocolModel : BaseViewModel() {
                     val tagFile = HttpDownHelper.Builder(likeUrl).setTagFile(file).start()
                     tagFile.absolutePath
                 },
-            object : IResult<String>() {
+            object : IResult<String> {
                 override fun onSuccess(path: String) {
                     // Only the absolute path is posted, so the observer opens the file itself.
                     setValue("downLoadSuccess", path)

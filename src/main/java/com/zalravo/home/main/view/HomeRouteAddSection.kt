@@ -218,7 +218,7 @@ class HomeRouteAddSection(
     }
 
     private fun addOrEditRunline() {
-        viewModel.execute(true, mReq, object : IResult<BaseRsp<RxAddRunLineScore>>() {
+        viewModel.execute(true, mReq, object : IResult<BaseRsp<RxAddRunLineScore>> {
             override fun onSuccess(e: BaseRsp<RxAddRunLineScore>) {
                 if (e.success()) {
                     // The form is cleared only on a successful response, so a failed submit keeps

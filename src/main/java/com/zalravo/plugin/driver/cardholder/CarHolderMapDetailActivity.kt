@@ -173,7 +173,7 @@ class CarHolderMapDetailActivity : BaseActivity<OilMapDetailModel>() {
         reqQueryAroundRouteStationList.endLongitude = "${mEndPoint!!.longitude}"
         // Each response picks one of the three station lists by mSelectType and then starts the
         // matching route search.
-        getViewModel(OilModel::class.java).execute(true, reqQueryAroundRouteStationList, object : IResult<BaseRsp<ECarHolderAll>>() {
+        getViewModel(OilModel::class.java).execute(true, reqQueryAroundRouteStationList, object : IResult<BaseRsp<ECarHolderAll>> {
             override fun onSuccess(resp: BaseRsp<ECarHolderAll>) {
                 if (!resp.success()) {
                     showToast(resp.msg)

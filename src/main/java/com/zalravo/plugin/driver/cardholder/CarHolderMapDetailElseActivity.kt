@@ -187,7 +187,7 @@ class CarHolderMapDetailElseActivity : BaseActivity<OilMapDetailModel>() {
     }
 
     private fun refreshServiceStationList() {
-        getViewModel(OilModel::class.java).execute(true, ReqCrmChannelServiceStationRpcFacade(mOrderId), object : IResult<BaseRsp<ECarHolderAllV1>>() {
+        getViewModel(OilModel::class.java).execute(true, ReqCrmChannelServiceStationRpcFacade(mOrderId), object : IResult<BaseRsp<ECarHolderAllV1>> {
             override fun onSuccess(rsp: BaseRsp<ECarHolderAllV1>) {
                 if (rsp.success()) {
                     // The station lists are picked by mSelectType, and the search mode is mapped
@@ -224,7 +224,7 @@ class CarHolderMapDetailElseActivity : BaseActivity<OilMapDetailModel>() {
     }
 
     private fun refreshServiceAreaList() {
-        getViewModel(OilModel::class.java).execute(true, ReqServiceAreaInfoMaintenance(mOrderId), object : IResult<BaseRsp<RspServiceAreaInfoMaintenance>>() {
+        getViewModel(OilModel::class.java).execute(true, ReqServiceAreaInfoMaintenance(mOrderId), object : IResult<BaseRsp<RspServiceAreaInfoMaintenance>> {
             override fun onSuccess(rsp: BaseRsp<RspServiceAreaInfoMaintenance>) {
                 if (rsp.success()) {
                     mMarkerAreaData = rsp.data?.data ?: emptyList()

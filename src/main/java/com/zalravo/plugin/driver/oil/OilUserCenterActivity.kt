@@ -188,7 +188,7 @@ class OilUserCenterActivity:BaseActivity<BaseViewModel>() {
             R.id.ly_oil_coup->{
                 // Every outcome opens a page: the activity list when an activityId exists,
                 // otherwise the integral home, also on failure.
-                getViewModel(BaseViewModel::class.java).execute(true, ReqQueryHaveSecKillActivity(), object : IResult<BaseRsp<RspHaveSecKill>>() {
+                getViewModel(BaseViewModel::class.java).execute(true, ReqQueryHaveSecKillActivity(), object : IResult<BaseRsp<RspHaveSecKill>> {
                     override fun onSuccess(t: BaseRsp<RspHaveSecKill>) {
                         if (t.success()) {
                             // 如果活动id为空则跳转到主页

@@ -34,7 +34,7 @@ class OfflineZoneListModel : BaseViewModel() {
     fun getOfflineZoneListCyr(nowPage:Int,orderState :String = ""){
         execute(
             OfflineZoneListCarrierReq(nowPage, orderState = orderState),
-            object : IResult<BaseRsp<PageList<OfflineZoneListRes>>>() {
+            object : IResult<BaseRsp<PageList<OfflineZoneListRes>>> {
                 override fun onSuccess(result: BaseRsp<PageList<OfflineZoneListRes>>) {
                     if (result.success()) {
                         setValue("getOfflineZoneList", result.data)
@@ -55,7 +55,7 @@ class OfflineZoneListModel : BaseViewModel() {
     fun getOfflineZoneListBoss(nowPage:Int,orderState :String = ""){
         execute(
             OfflineZoneListBossReq(nowPage, orderState = orderState),
-            object : IResult<BaseRsp<PageList<OfflineZoneListRes>>>() {
+            object : IResult<BaseRsp<PageList<OfflineZoneListRes>>> {
                 override fun onSuccess(result: BaseRsp<PageList<OfflineZoneListRes>>) {
                     if (result.success()) {
                         setValue("getOfflineZoneList", result.data)
@@ -76,7 +76,7 @@ class OfflineZoneListModel : BaseViewModel() {
     fun getOfflineZoneListCys(nowPage:Int,orderState :String = ""){
         execute(
             OfflineZoneListCysReq(nowPage, orderState = orderState),
-            object : IResult<BaseRsp<PageList<OfflineZoneListRes>>>() {
+            object : IResult<BaseRsp<PageList<OfflineZoneListRes>>> {
                 override fun onSuccess(result: BaseRsp<PageList<OfflineZoneListRes>>) {
                     if (result.success()) {
                         setValue("getOfflineZoneList", result.data)
@@ -99,7 +99,7 @@ class OfflineZoneListModel : BaseViewModel() {
      * leaves observers untouched.
      */
     fun cancelBid(expectId: String) {
-        execute(CancelQuoteReq(expectId), object : IResult<BaseRsp<ResultData>>() {
+        execute(CancelQuoteReq(expectId), object : IResult<BaseRsp<ResultData>> {
             override fun onSuccess(result: BaseRsp<ResultData>) {
                 if (result.success()) {
                     showToast(result.msg)
@@ -120,7 +120,7 @@ class OfflineZoneListModel : BaseViewModel() {
      * previous value.
      */
     fun queryCarrierListCountNum() {
-        execute(QueryCarrierListCountNum(), object : IResult<BaseRsp<CarrierListCountNum>>() {
+        execute(QueryCarrierListCountNum(), object : IResult<BaseRsp<CarrierListCountNum>> {
             override fun onSuccess(result: BaseRsp<CarrierListCountNum>) {
                 if (result.success()) {
                     setValue("countNum", result.data)
@@ -136,7 +136,7 @@ class OfflineZoneListModel : BaseViewModel() {
      * generated.
      */
     fun addContract(orderId:String) {
-        execute(true, ReqContractOfflineToPdf(orderId), object : IResult<BaseRsp<ContractToPdf>>() {
+        execute(true, ReqContractOfflineToPdf(orderId), object : IResult<BaseRsp<ContractToPdf>> {
             override fun onSuccess(rspBase: BaseRsp<ContractToPdf>) {
                 if (rspBase.success()) {
                     setValue("addContractSuccess", rspBase.data)
@@ -161,7 +161,7 @@ class OfflineZoneListModel : BaseViewModel() {
                 .setTagFile(file)
                 .start()
             file1.absolutePath
-        }, object : IResult<String>() {
+        }, object : IResult<String> {
             override fun onSuccess(path: String) {
                 setValue("downLoadSuccess", path)
             }
@@ -175,7 +175,7 @@ class OfflineZoneListModel : BaseViewModel() {
      * Posts "cancelOrderTenderSuccess" with no payload, so observers only learn that it succeeded.
      */
     fun cancelOrderTender(orderId: String) {
-        execute(CancelOrderTenderReq(orderId), object : IResult<BaseRsp<ResultData>>() {
+        execute(CancelOrderTenderReq(orderId), object : IResult<BaseRsp<ResultData>> {
             override fun onSuccess(result: BaseRsp<ResultData>) {
                 if (result.success()) {
                     showToast(result.msg)

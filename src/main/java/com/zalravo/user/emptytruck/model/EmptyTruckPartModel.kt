@@ -30,7 +30,7 @@ class EmptyTruckPartModel : BaseViewModel() {
         // This uses the execute overload without the leading boolean that the other requests pass.
         // Both business failure and transport failure post "queryEmptyTruckListFailed" with no
         // value, so one handler covers both.
-        execute(req, object : IResult<BaseRsp<PageList<EmptyTruckListItemBean>>>() {
+        execute(req, object : IResult<BaseRsp<PageList<EmptyTruckListItemBean>>> {
             override fun onSuccess(resp: BaseRsp<PageList<EmptyTruckListItemBean>>) {
                 if (resp.success()) {
                     setValue("queryEmptyTruckListSuccess", resp.data)
@@ -53,7 +53,7 @@ class EmptyTruckPartModel : BaseViewModel() {
     fun publishEmptyTruck(req: ReqPublishEmptyTruck) {
         // Failure through either path posts "publishEmptyTruckFailed" without data after the
         // toast.
-        execute(true, req, object : IResult<BaseRsp<PublishEmptyTruckBean>>() {
+        execute(true, req, object : IResult<BaseRsp<PublishEmptyTruckBean>> {
             override fun onSuccess(resp: BaseRsp<PublishEmptyTruckBean>) {
                 if (resp.success()) {
                     setValue("publishEmptyTruckSuccess", resp.data)
@@ -74,7 +74,7 @@ class EmptyTruckPartModel : BaseViewModel() {
      * 查询车牌
      */
     fun queryTruckNumList(req: ReqQueryVehicle, time: Int?) {
-        execute(true, req, object : IResult<BaseRsp<EVehiclePageList<EVehicle>>>() {
+        execute(true, req, object : IResult<BaseRsp<EVehiclePageList<EVehicle>>> {
             override fun onSuccess(resp: BaseRsp<EVehiclePageList<EVehicle>>) {
                 if (resp.success()) {
                     // Only time == 1 goes to the V1 key. Null or any other value goes to the plain
@@ -102,7 +102,7 @@ class EmptyTruckPartModel : BaseViewModel() {
      * 编辑空车  空车信息详情和设置
      */
     fun queryInitDetailAndSetData(req: ReqPublishEmptyDetail) {
-        execute(true, req, object : IResult<BaseRsp<PublishEmptyDetailBeanV1>>() {
+        execute(true, req, object : IResult<BaseRsp<PublishEmptyDetailBeanV1>> {
             override fun onSuccess(resp: BaseRsp<PublishEmptyDetailBeanV1>) {
                 if (resp.success()) {
                     // The posted value is the nested emptyVehicleInfo, not the whole response. It
@@ -126,7 +126,7 @@ class EmptyTruckPartModel : BaseViewModel() {
      * 空车取消发布
      */
     fun cancelListFlag(req: ReqCancelListFlag) {
-        execute(true, req, object : IResult<BaseRsp<ResultData>>() {
+        execute(true, req, object : IResult<BaseRsp<ResultData>> {
             // resp is declared nullable here, so a null response falls through to the else branch
             // and shows a toast with a null message.
             override fun onSuccess(resp: BaseRsp<ResultData>?) {

@@ -15,7 +15,7 @@ import com.zalravo.user.evaluate.req.RspViewEvaluationV1
 class EvaluateModel: BaseViewModel() {
 
     fun getEvaluateList(reqEvaluationList:ReqEvaluationList){
-        execute(reqEvaluationList,object : IResult<BaseRsp<PageList<EvaluationBean>>>(){
+        execute(reqEvaluationList,object : IResult<BaseRsp<PageList<EvaluationBean>>>{
             override fun onFail(e: HandleException) {
                 // Notify the list anyway so the refresh state ends
                 setValue("getEvaluateListSuccess")
@@ -37,7 +37,7 @@ class EvaluateModel: BaseViewModel() {
     fun toEvaluation(reqEvaluateAdd:ReqEvaluateAdd){
         // The leading false and true flags passed to execute differ between calls here; all calls
         // in this class pass reqEvaluateAdd or reqLook as the request.
-        execute(false,reqEvaluateAdd,object :IResult<BaseRsp<ResultData>>(){
+        execute(false,reqEvaluateAdd,object :IResult<BaseRsp<ResultData>>{
             override fun onFail(e: HandleException) {
                 showDialogToast(e.message)
             }
@@ -56,7 +56,7 @@ class EvaluateModel: BaseViewModel() {
     }
 
     fun gotEvaluation(reqLook:ReqViewEvaluation){
-        execute(true,reqLook,object :IResult<BaseRsp<RspViewEvaluationV1>>(){
+        execute(true,reqLook,object :IResult<BaseRsp<RspViewEvaluationV1>>{
             override fun onFail(e: HandleException) {
                 showDialogToast(e.message)
             }
@@ -76,7 +76,7 @@ class EvaluateModel: BaseViewModel() {
     }
 
     fun lookEvaluation(reqLook:ReqViewEvaluation){
-        execute(true,reqLook,object :IResult<BaseRsp<RspViewEvaluationV1>>(){
+        execute(true,reqLook,object :IResult<BaseRsp<RspViewEvaluationV1>>{
             override fun onFail(e: HandleException) {
                 showDialogToast(e.message)
             }

@@ -19,7 +19,7 @@ class OrderEvaluateModel : BaseViewModel(){
     fun toEvaluation(req: ReqOrderAddEvaluate) {
         execute(
             req,
-            object : IResult<BaseRsp<ResultData>>() {
+            object : IResult<BaseRsp<ResultData>> {
                 override fun onFail(e: HandleException) {
                     showDialogToast(e.message)
                 }
@@ -42,7 +42,7 @@ class OrderEvaluateModel : BaseViewModel(){
     fun queryEvaluationConfig(req: ReqQueryEvaluationConfig) {
         execute(
             req,
-            object : IResult<BaseRsp<RspQueryEvaluationConfigV1>>() {
+            object : IResult<BaseRsp<RspQueryEvaluationConfigV1>> {
                 override fun onFail(e: HandleException) {
                     showDialogToast(e.message)
                 }
@@ -65,7 +65,7 @@ class OrderEvaluateModel : BaseViewModel(){
         execute(
             false,
             reqLook,
-            object : IResult<BaseRsp<RspViewEvaluationV1>>() {
+            object : IResult<BaseRsp<RspViewEvaluationV1>> {
                 override fun onFail(e: HandleException) {
                     showDialogToast(e.message)
                 }

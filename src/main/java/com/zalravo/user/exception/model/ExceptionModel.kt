@@ -32,7 +32,7 @@ class ExceptionModel : BaseViewModel() {
 
     // 查询异常审核列表
     fun queryExceptionOrderAuditList(req: ReqWayBillList) {
-        execute(req, object : IResult<BaseRsp<PageList<WaybillException>>>() {
+        execute(req, object : IResult<BaseRsp<PageList<WaybillException>>> {
             override fun onFail(e: HandleException) {
                 // A failure still sends the same key, with no data, so the list can stop
                 // refreshing and show an empty state instead of waiting forever.
@@ -106,7 +106,7 @@ class ExceptionModel : BaseViewModel() {
             req.path = "oms-app/order/carrier/receiptException/exceptionOrderDetail"
         }
 
-        execute(true, req, object : IResult<BaseRsp<WaybillDetails>>() {
+        execute(true, req, object : IResult<BaseRsp<WaybillDetails>> {
             override fun onFail(e: HandleException) {
                 showDialogToast(e.message)
             }
@@ -135,7 +135,7 @@ class ExceptionModel : BaseViewModel() {
             req.path = "oms-app/carrier/trajectory/exception/queryExceptionOrderDetailForCarrierApp"
         }
 
-        execute(true, req, object : IResult<BaseRsp<WaybillDetails>>() {
+        execute(true, req, object : IResult<BaseRsp<WaybillDetails>> {
             override fun onFail(e: HandleException) {
                 showDialogToast(e.message)
             }
@@ -151,7 +151,7 @@ class ExceptionModel : BaseViewModel() {
 
     // 得到多个地址信息
     fun queryMultiAddressList(req: ReqQueryMultiAddressList) {
-        execute(true, req, object : IResult<BaseRsp<QueryMultiAddressListData>>() {
+        execute(true, req, object : IResult<BaseRsp<QueryMultiAddressListData>> {
             override fun onFail(e: HandleException) {
                 showDialogToast(e.message)
             }
@@ -182,7 +182,7 @@ class ExceptionModel : BaseViewModel() {
 
     // 异常督办
     fun urgeExceptionOrderExamine(req: ReqUrgeExceptionOrderExamine) {
-        execute(false, req, object : IResult<BaseRsp<ResultData>>() {
+        execute(false, req, object : IResult<BaseRsp<ResultData>> {
             override fun onFail(e: HandleException) {
                 showDialogToast(e.message)
             }
@@ -197,7 +197,7 @@ class ExceptionModel : BaseViewModel() {
 
     // 限定时间未处理的异常
     fun urgeNoDealExceptionOrderExamine(req: ReqUrgeNoDealExceptionOrderExamine) {
-        execute(false, req, object : IResult<BaseRsp<ResultData>>() {
+        execute(false, req, object : IResult<BaseRsp<ResultData>> {
             override fun onFail(e: HandleException) {
                 showDialogToast(e.message)
             }
@@ -212,7 +212,7 @@ class ExceptionModel : BaseViewModel() {
 
     // 承运商申请取消
     fun carrierCancelSubmit(req: ReqCarrierCancelSubmit) {
-        execute(false, req, object : IResult<BaseRsp<ResultData>>() {
+        execute(false, req, object : IResult<BaseRsp<ResultData>> {
             override fun onFail(e: HandleException) {
                 showDialogToast(e.message)
             }

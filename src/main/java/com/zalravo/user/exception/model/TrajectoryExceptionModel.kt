@@ -28,7 +28,7 @@ import java.io.File
 class TrajectoryExceptionModel : BaseViewModel() {
 
     fun queryTrajectoryExceptionList(req: ReqTrajectoryExceptionList) {
-        execute(false, req, object : IResult<BaseRsp<PageList<TrajectoryException>>>() {
+        execute(false, req, object : IResult<BaseRsp<PageList<TrajectoryException>>> {
             override fun onFail(e: HandleException) {
                 // On failure the key is still sent, with no data, so the list can stop refreshing.
                 setValue("queryTrajectoryExceptionListSuccess")
@@ -84,7 +84,7 @@ class TrajectoryExceptionModel : BaseViewModel() {
 
     /** 查询运输轨迹异常详情*/
     fun queryTrajectoryExceptionDetails(req: ReqTrajectoryExceptionDetail) {
-        execute(true, req, object : IResult<BaseRsp<TrajectoryExceptionDetail>>() {
+        execute(true, req, object : IResult<BaseRsp<TrajectoryExceptionDetail>> {
             override fun onFail(e: HandleException) {
                 showDialogToast(e.message)
             }
@@ -101,7 +101,7 @@ class TrajectoryExceptionModel : BaseViewModel() {
 
     /** 后台承运商申诉提交*/
     fun trajectoryExceptionSubmit(reqSubmit: ReqTrajectoryExceptionSubmit) {
-        execute(false, reqSubmit, object : IResult<BaseRsp<ResultData>>() {
+        execute(false, reqSubmit, object : IResult<BaseRsp<ResultData>> {
             override fun onFail(e: HandleException) {
                 showDialogToast(e.message)
             }
@@ -117,7 +117,7 @@ class TrajectoryExceptionModel : BaseViewModel() {
 
     /** 运输轨迹异常督办*/
     fun urgeTrajectoryException(req: ReqUrgeTrajectoryException) {
-        execute(false, req, object : IResult<BaseRsp<ResultData>>() {
+        execute(false, req, object : IResult<BaseRsp<ResultData>> {
             override fun onFail(e: HandleException) {
                 showDialogToast(e.message)
             }
@@ -132,7 +132,7 @@ class TrajectoryExceptionModel : BaseViewModel() {
 
     /** 运输轨迹异常督促处理*/
     fun urgeTrajectoryExceptionOne(req: ReqUrgeNoDealTrajectoryExamine) {
-        execute(false, req, object : IResult<BaseRsp<ResultData>>() {
+        execute(false, req, object : IResult<BaseRsp<ResultData>> {
             override fun onFail(e: HandleException) {
                 showDialogToast(e.message)
             }
@@ -169,7 +169,7 @@ class TrajectoryExceptionModel : BaseViewModel() {
 
     /** 查询异常的数量*/
     fun queryTrajectoryExceptionCount(req: ReqTrajectoryExceptionCount) {
-        execute(false, req, object : IResult<BaseRsp<TrajectoryExceptionCountResult>>() {
+        execute(false, req, object : IResult<BaseRsp<TrajectoryExceptionCountResult>> {
             override fun onFail(e: HandleException) {
                 // Failure and an unsuccessful response both report a count of 0, and a null total
                 // also becomes 0, so the badge always gets a number. For example, a failed query
@@ -188,7 +188,7 @@ class TrajectoryExceptionModel : BaseViewModel() {
 
     // 承运商申请取消
     fun carrierTrajectoryCancelSubmit(req: ReqTrajectoryCarrierCancelSubmit) {
-        execute(false, req, object : IResult<BaseRsp<ResultData>>() {
+        execute(false, req, object : IResult<BaseRsp<ResultData>> {
             override fun onFail(e: HandleException) {
                 showDialogToast(e.message)
             }

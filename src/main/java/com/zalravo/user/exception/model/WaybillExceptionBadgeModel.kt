@@ -22,7 +22,7 @@ class WaybillExceptionBadgeModel: BaseViewModel() {
     fun queryAllBadgeCount(){
         // Every outcome posts a value, so the observer always hears back: 0 on failure or an
         // unsuccessful reply, otherwise the total.
-        execute(ReqTrajectoryExceptionCount(),object :IResult<BaseRsp<TrajectoryExceptionCountResult>>(){
+        execute(ReqTrajectoryExceptionCount(),object :IResult<BaseRsp<TrajectoryExceptionCountResult>>{
             override fun onFail(e: HandleException) {
                 setValue("updateBadgeSuccess",0)
             }
@@ -46,7 +46,7 @@ class WaybillExceptionBadgeModel: BaseViewModel() {
      * "updateBadgeSuccessOne".
      */
     fun queryExceotionBadgeCount(){
-        execute(ReqQueryExceptionOrderAuditCount(),object :IResult<BaseRsp<ExceptionOrderAuditCountResult>>(){
+        execute(ReqQueryExceptionOrderAuditCount(),object :IResult<BaseRsp<ExceptionOrderAuditCountResult>>{
 
             override fun onFail(e: HandleException) {
                 setValue("updateBadgeSuccessOne",0)

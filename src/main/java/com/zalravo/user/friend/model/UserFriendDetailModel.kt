@@ -15,7 +15,7 @@ class UserFriendDetailModel : BaseViewModel() {
      * wait for another event.
      */
     fun friendDetail(friendId: String) {
-        execute(true, ReqFriendDetail(friendId), object : IResult<BaseRsp<RspFriendDetail>>() {
+        execute(true, ReqFriendDetail(friendId), object : IResult<BaseRsp<RspFriendDetail>> {
             override fun onSuccess(rsp: BaseRsp<RspFriendDetail>) {
                 if (rsp.success()) {
                     setValue("onFriendDetailSuccess", rsp.data)

@@ -13,7 +13,7 @@ import com.zalravo.user.friend.entity.req.ReqGoodFriends
 
 class UserFriendListModel : BaseViewModel() {
     fun goodFriends() {
-        execute(true, ReqGoodFriends(), object : IResult<BaseRsp<PageList<EUserSimpleInfo>>>() {
+        execute(true, ReqGoodFriends(), object : IResult<BaseRsp<PageList<EUserSimpleInfo>>> {
             override fun onSuccess(rsp: BaseRsp<PageList<EUserSimpleInfo>>) {
                 if (rsp.success()) {
                     // Rows are wrapped before posting; a missing page or array posts null, the

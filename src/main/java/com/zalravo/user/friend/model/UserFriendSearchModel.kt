@@ -52,7 +52,7 @@ class UserFriendSearchModel : BaseViewModel() {
      */
     fun filterPeople(str: String){
         saveHistoryData(str)
-        val iResult = object : IResult<List<EUserSimpleInfo>>() {
+        val iResult = object : IResult<List<EUserSimpleInfo>> {
             override fun onSuccess(list: List<EUserSimpleInfo>) {
                 setValue("onSearchPeopleSuccess",  list)
             }

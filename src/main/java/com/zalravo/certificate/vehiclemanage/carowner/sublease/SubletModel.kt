@@ -15,7 +15,7 @@ class SubletModel : BaseViewModel() {
     fun queryReceptionSubleaseApp() {
         execute(
             true, ReqReceptionSublease(),
-            object : IResult<BaseRsp<ReceptionSublease?>>() {
+            object : IResult<BaseRsp<ReceptionSublease?>> {
                 override fun onFail(e: HandleException) {
                     showDialogToast(e.message)
                 }

@@ -73,7 +73,7 @@ class EnterPriseVehicleDetailsModelV1 : BaseViewModel() {
     fun queryVehicleDetail(vehicleId: String) {
         val reqBase = ReqVehicleDetails()
         reqBase.setVehicleId(vehicleId)
-        execute(true, reqBase, object : IResult<BaseRsp<VehicleDetailsBean>>() {
+        execute(true, reqBase, object : IResult<BaseRsp<VehicleDetailsBean>> {
             override fun onSuccess(baseRsp: BaseRsp<VehicleDetailsBean>) {
                 if (baseRsp.success()) {
                     setValue("onVehicleDetail", baseRsp)
@@ -90,7 +90,7 @@ class EnterPriseVehicleDetailsModelV1 : BaseViewModel() {
 
 
     fun queryVehicleInfo(req: ReqVehicleList) {
-        execute(req, object : IResult<BaseRsp<PageList<VehicleBean>>>() {
+        execute(req, object : IResult<BaseRsp<PageList<VehicleBean>>> {
             override fun onSuccess(rspBase: BaseRsp<PageList<VehicleBean>>) {
                 if (rspBase.success()) {
                     setValue("queryMemberVehicleList", rspBase.data)
@@ -152,7 +152,7 @@ class EnterPriseVehicleDetailsModelV1 : BaseViewModel() {
 
     /**更换挂车申请前校验*/
     fun checkChangeVehicleTrailer(req: ReqCheckChangeVehicleTrailer, vehicleId: String, plateNumber: String, trailerVehicleId: String) {
-        execute(true, req, object : IResult<BaseRsp<ResultData>>() {
+        execute(true, req, object : IResult<BaseRsp<ResultData>> {
             override fun onSuccess(rspBase: BaseRsp<ResultData>) {
                 if (rspBase.success()) {
                     // vehicleId, plateNumber and trailerVehicleId are passed along with the
@@ -182,7 +182,7 @@ class EnterPriseVehicleDetailsModelV1 : BaseViewModel() {
     fun queryVehicleHastenAudit(vehicleId: String) {
         val request = ReqVehicleHastenAudit()
         request.vehicleId = vehicleId
-        execute(true, request, object : IResult<BaseRsp<RspHastenAudit>>() {
+        execute(true, request, object : IResult<BaseRsp<RspHastenAudit>> {
             override fun onFail(e: HandleException) {
                 showDialogToast(e.message)
             }
@@ -221,7 +221,7 @@ class EnterPriseVehicleDetailsModelV1 : BaseViewModel() {
         req.emissionStandard = emissionStandard
         req.operateUserId = operateUserId
         req.operateUserName = operateUserName
-        execute(true,req, object : IResult<BaseRsp<ResultData>>() {
+        execute(true,req, object : IResult<BaseRsp<ResultData>> {
             override fun onSuccess(rspBase: BaseRsp<ResultData>) {
                 // The response is posted even when success() is false, so the observer must check
                 // success itself.

@@ -57,7 +57,7 @@ class CertificationAddNewVehicleModel : BaseViewModel() {
     fun changeVehicleTrailer(req:ReqSaveVehicleTrailer){
         val reqCheckChangeVehicleTrailer = ReqCheckChangeVehicleTrailer()
         reqCheckChangeVehicleTrailer.vehicleId= req.vehicleId
-        execute(true,reqCheckChangeVehicleTrailer,object : IResult<BaseRsp<ResultData>>(){
+        execute(true,reqCheckChangeVehicleTrailer,object : IResult<BaseRsp<ResultData>>{
             override fun onSuccess(resultDataBaseRsp: BaseRsp<ResultData>) {
                 if (resultDataBaseRsp.success()){
                     submitChangeVehicleTrailer(req)
@@ -87,7 +87,7 @@ class CertificationAddNewVehicleModel : BaseViewModel() {
      * skip that check.
      */
     private fun submitChangeVehicleTrailer(req:ReqSaveVehicleTrailer){
-        execute(true,req,object : IResult<BaseRsp<ResultData>>(){
+        execute(true,req,object : IResult<BaseRsp<ResultData>>{
             override fun onSuccess(resultDataBaseRsp: BaseRsp<ResultData>) {
                 if (resultDataBaseRsp.success()){
                     setValue("onChangeVehicleTrailerSuccess", resultDataBaseRsp)
@@ -103,7 +103,7 @@ class CertificationAddNewVehicleModel : BaseViewModel() {
     }
 
     fun revocationChangeVehicleTrailer(req: ReqRevocationChangeVehicleTrailer) {
-        execute(true,req,object : IResult<BaseRsp<ResultData>>(){
+        execute(true,req,object : IResult<BaseRsp<ResultData>>{
             override fun onSuccess(resultDataBaseRsp: BaseRsp<ResultData>) {
                 if (resultDataBaseRsp.success()){
                     setValue("onRevocationChangeVehicleTrailerSuccess", resultDataBaseRsp)
@@ -133,7 +133,7 @@ class CertificationAddNewVehicleModel : BaseViewModel() {
     }
 
     fun checkVehicleOcr(req: ReqCheckVehicleLicenseOcr){
-        execute(true,req,object : IResult<BaseRsp<CheckVehicleOcr>>(){
+        execute(true,req,object : IResult<BaseRsp<CheckVehicleOcr>>{
             override fun onFail(e: HandleException) {
                 showDialogToast(e.message)
             }
@@ -157,7 +157,7 @@ class CertificationAddNewVehicleModel : BaseViewModel() {
      * branches.
      */
     fun checkVehicleOcrOne(req: ReqCheckVehicleBodyLicenseOcr, openPhotoBlock: (flag:Boolean) -> Unit?={}){
-        execute(true,req,object : IResult<BaseRsp<CheckVehicleBodyLicenseOcr>>(){
+        execute(true,req,object : IResult<BaseRsp<CheckVehicleBodyLicenseOcr>>{
             override fun onFail(e: HandleException) {
                 showDialogToast(e.message)
             }
@@ -383,7 +383,7 @@ class CertificationAddNewVehicleModel : BaseViewModel() {
         // This call does not show loading, unlike the execute(true, ...) calls. A business failure
         // sends "OnExistError" with the response. A transport failure sends "OnExistError" with no
         // value, so the observer must handle both forms.
-        execute(reqExist,object :IResult<BaseRsp<VehicleExistRsp>>(){
+        execute(reqExist,object :IResult<BaseRsp<VehicleExistRsp>>{
             override fun onSuccess(resultDataBaseRsp: BaseRsp<VehicleExistRsp>) {
                 if (resultDataBaseRsp.success()){
                     setValue("OnExistSuccess")
@@ -403,7 +403,7 @@ class CertificationAddNewVehicleModel : BaseViewModel() {
     fun queryQualificateState() {
         // Only a success sets a value. A business failure is silent, and a transport failure only
         // toasts.
-        execute(ReqQualificateState(),object :IResult<BaseRsp<RspQualificateState>>(){
+        execute(ReqQualificateState(),object :IResult<BaseRsp<RspQualificateState>>{
             override fun onSuccess(resultDataBaseRsp: BaseRsp<RspQualificateState>) {
                 if (resultDataBaseRsp.success()){
                     setValue("OnQualificateStateSuccess", resultDataBaseRsp.data?.licenseState)
@@ -424,7 +424,7 @@ class CertificationAddNewVehicleModel : BaseViewModel() {
         val userId = CommServer.getUserServer().getLogin()?.userId
         // The user id comes from the current login and may be null. A failure that is not a
         // transport error is silent.
-        execute(ReqIfDriverLicenseAuditing(userId),object : IResult<BaseRsp<RspIfDriverLicenseAuditing>>(){
+        execute(ReqIfDriverLicenseAuditing(userId),object : IResult<BaseRsp<RspIfDriverLicenseAuditing>>{
             override fun onSuccess(t: BaseRsp<RspIfDriverLicenseAuditing>) {
                 if (t.success()){
                     //成功
@@ -461,7 +461,7 @@ class CertificationAddNewVehicleModel : BaseViewModel() {
         val queryVehicleUseState=ReqVehicleDetails()
         queryVehicleUseState.vehicleId=vehicleId
         // The whole response, not just data, is sent to "onVehicleDetail2".
-        execute(true,queryVehicleUseState,object :IResult<BaseRsp<VehicleDetailsBean>>(){
+        execute(true,queryVehicleUseState,object :IResult<BaseRsp<VehicleDetailsBean>>{
             override fun onSuccess(t: BaseRsp<VehicleDetailsBean>) {
                 if (t.success()){
                     //成功
@@ -486,7 +486,7 @@ class CertificationAddNewVehicleModel : BaseViewModel() {
         request.trailerVehicleId = trailerVehicleId
         // The whole response is sent to "onVehicleTrailerDetail", so the observer reads data
         // itself.
-        execute(true, request, object : IResult<BaseRsp<VehicleTrailerDetailBean>>() {
+        execute(true, request, object : IResult<BaseRsp<VehicleTrailerDetailBean>> {
             override fun onSuccess(baseRsp: BaseRsp<VehicleTrailerDetailBean>) {
                 if (baseRsp.success()) {
                     setValue("onVehicleTrailerDetail", baseRsp)
@@ -503,7 +503,7 @@ class CertificationAddNewVehicleModel : BaseViewModel() {
 
     /*道路运营证*/
     fun checkVehicleTransportLicenseOcr(req: ReqCheckVehicleTransportLicenseOcr,openPhotoBlock: (transportBusinessNo: String) -> Unit={ _ -> }){
-        execute(true,req,object :IResult<BaseRsp<CheckVehicleTransportLicenseOcr>>(){
+        execute(true,req,object :IResult<BaseRsp<CheckVehicleTransportLicenseOcr>>{
             override fun onFail(e: HandleException) {
                 showDialogToast(e.message)
             }

@@ -16,7 +16,7 @@ class MaintenaceMapModel : BaseViewModel() {
 
     fun queryList(reqMaintenanceMap: ReqMaintenanceMap) {
         execute(true, reqMaintenanceMap,
-                object : IResult<BaseRsp<PageList<RspMaintenanceMap>>>() {
+                object : IResult<BaseRsp<PageList<RspMaintenanceMap>>> {
 
                     override fun onFail(e: HandleException) {
                         hideLoading()

@@ -18,7 +18,7 @@ class MaintenanceHomeModle : BaseViewModel() {
      * keys.
      */
     fun queryList(req: ReqMaintenanceHomeList) {
-        execute(req, object : IResult<BaseRsp<PageList<RspMaintenanceHomeList>>>() {
+        execute(req, object : IResult<BaseRsp<PageList<RspMaintenanceHomeList>>> {
             override fun onFail(exception: HandleException) {
                 // Both failure paths post "onPageError" with a message, so the view shows one
                 // error state.

@@ -36,7 +36,7 @@ class OilScanModel : BaseViewModel() {
         // Both a non-success response and a failed call post onCheckOilCodeError, so the page
         // handles one error path; the success event carries the scanned qrCode along with the
         // merchant data.
-        execute(true, ReqMerchCode(qrCode), object : IResult<BaseRsp<EMerchInfo>>() {
+        execute(true, ReqMerchCode(qrCode), object : IResult<BaseRsp<EMerchInfo>> {
             override fun onSuccess(pageListBaseRsp: BaseRsp<EMerchInfo>) {
                 if (pageListBaseRsp.success()) {
                     setValue("onCheckOilCodeSuccess", qrCode, pageListBaseRsp.getData())
@@ -55,7 +55,7 @@ class OilScanModel : BaseViewModel() {
      * 获取油的种类
      */
     fun queryOilsTypeList(stationId: String?, merchantId: String?) {
-        execute(true, ReqOilType(stationId, merchantId), object : IResult<BaseRsp<PageList<EOilsType?>?>>() {
+        execute(true, ReqOilType(stationId, merchantId), object : IResult<BaseRsp<PageList<EOilsType?>?>> {
             override fun onFail(e: HandleException) {
                 showDialogToast(e.getMsg())
             }
@@ -77,7 +77,7 @@ class OilScanModel : BaseViewModel() {
      */
     fun oilPayAction(reqPayOrder: ReqPayOrders) {
         // Runs without the loading flag that other calls here pass as true.
-        execute(false, reqPayOrder, object : IResult<BaseRsp<EPaySuccess?>>() {
+        execute(false, reqPayOrder, object : IResult<BaseRsp<EPaySuccess?>> {
             override fun onFail(e: HandleException) {
                 showDialogToast(e.getMsg())
             }
@@ -205,7 +205,7 @@ class OilScanModel : BaseViewModel() {
     }
 
     fun queryAppraiseLotteryActivity() {
-        execute(true, ReqAppraiseLotteryActivity(), object : IResult<BaseRsp<RspAppraiseLotteryActivity>>() {
+        execute(true, ReqAppraiseLotteryActivity(), object : IResult<BaseRsp<RspAppraiseLotteryActivity>> {
             override fun onSuccess(rsp: BaseRsp<RspAppraiseLotteryActivity>) {
                 setValue("onQueryAppraiseLotteryActivity", if (rsp.success()) rsp.getData() else null)
             }

@@ -89,7 +89,7 @@ class OilSearchModel : BaseViewModel() {
      * 加载油站数据
      */
     private fun loadData(req: ReqOilSearchStation?) {
-        execute(req, object : IResult<BaseRsp<PageListOil<EOilStationItem>>>() {
+        execute(req, object : IResult<BaseRsp<PageListOil<EOilStationItem>>> {
             override fun onSuccess(pageListBaseRsp: BaseRsp<PageListOil<EOilStationItem>>) {
                 if (pageListBaseRsp.success()) {
                     val data: PageListOil<EOilStationItem>? = pageListBaseRsp.getData()
@@ -119,7 +119,7 @@ class OilSearchModel : BaseViewModel() {
     fun getList(req: ReqQueryConsignorSpecialAcctStationList) {
         // Uses the same event names as loadData, so the page cannot tell which query a result came
         // from.
-        execute(req, object : IResult<BaseRsp<PageListOil<EOilStationItem>>>() {
+        execute(req, object : IResult<BaseRsp<PageListOil<EOilStationItem>>> {
             override fun onSuccess(pageListBaseRsp: BaseRsp<PageListOil<EOilStationItem>>) {
                 if (pageListBaseRsp.success()) {
                     val data: PageListOil<EOilStationItem>? = pageListBaseRsp.getData()
@@ -146,7 +146,7 @@ class OilSearchModel : BaseViewModel() {
         val req = ReqOilSearchHistory()
         // Type 1 queries the search history and type 2 clears it.
         req.setType(1)
-        execute(req, object : IResult<BaseRsp<RspOilSearchHistory?>>() {
+        execute(req, object : IResult<BaseRsp<RspOilSearchHistory?>> {
 
             override fun onSuccess(rsp: BaseRsp<RspOilSearchHistory?>) {
                 if (rsp.success()) {

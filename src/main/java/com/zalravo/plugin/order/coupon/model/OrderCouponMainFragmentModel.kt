@@ -44,7 +44,7 @@ class OrderCouponMainFragmentModel : BaseViewModel() {
     fun queryUserCouponNum() {
         // Failures are not reported to the screen here, and the count callback fires only when the
         // reply is a success.
-        execute(true, ReqQueryUserCouponNum(), object : IResultSuccessNoFail<BaseRsp<RspUserCouponNum>>() {
+        execute(true, ReqQueryUserCouponNum(), object : IResultSuccessNoFail<BaseRsp<RspUserCouponNum>> {
             override fun onSuccess(baseRsp: BaseRsp<RspUserCouponNum>) {
                 if (baseRsp.success()) {
                     setValue("onQueryUserCouponNumSuccess", baseRsp.data)
@@ -59,7 +59,7 @@ class OrderCouponMainFragmentModel : BaseViewModel() {
     fun queryMaintenanceCouponNum() {
         // Like the coupon count, this fires its callback only on a success reply and stays silent
         // on failure.
-        execute(true, ReqMaintenanceCouponNum(), object : IResultSuccessNoFail<BaseRsp<RspMaintenanceCouponNum>>() {
+        execute(true, ReqMaintenanceCouponNum(), object : IResultSuccessNoFail<BaseRsp<RspMaintenanceCouponNum>> {
             override fun onSuccess(baseRsp: BaseRsp<RspMaintenanceCouponNum>) {
                 if (baseRsp.success()) {
                     setValue("onQueryMaintenanceCouponNumSuccess", baseRsp.data)

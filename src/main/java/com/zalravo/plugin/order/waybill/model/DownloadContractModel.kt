@@ -18,7 +18,7 @@ import com.zalravo.plugin.order.waybill.model.request.ReqDownloadAppTmsContractT
 class DownloadContractModel : BaseViewModel() {
 
     fun addContract(orderId: String) {
-        execute(true, ReqContractToPd(orderId), object : IResult<BaseRsp<ContractToPdf>>() {
+        execute(true, ReqContractToPd(orderId), object : IResult<BaseRsp<ContractToPdf>> {
             override fun onSuccess(rspBase: BaseRsp<ContractToPdf>) {
                 // A response can arrive without a transport error yet still fail, so success() is
                 // checked before the data is posted.
@@ -43,7 +43,7 @@ class DownloadContractModel : BaseViewModel() {
      * separate key.
      */
     fun addContractTms(sourceId:String,consignorUserId:String){
-        execute(true, ReqDownloadAppTmsContractToPdf(sourceId,consignorUserId), object : IResult<BaseRsp<ReqDownloadAppTmsContractToPdfResult>>() {
+        execute(true, ReqDownloadAppTmsContractToPdf(sourceId,consignorUserId), object : IResult<BaseRsp<ReqDownloadAppTmsContractToPdfResult>> {
             override fun onSuccess(rspBase: BaseRsp<ReqDownloadAppTmsContractToPdfResult>) {
                 if (rspBase.success()) {
                     setValue("addContractSuccessTMS", rspBase.data)

@@ -15,7 +15,7 @@ import com.zalravo.plugin.order.waybill.entity.EWaybill
 fun WaybillCyrModel.checkOrderCarrierCanChange(waybill: EWaybill?, type: String) {
     // The order id may be null when waybill is null; it is still sent so the server decides.
     execute(true, ReqCheckOrderCarrierCanChange(waybill?.orderId),
-        object : IResult<BaseRsp<RspCheckOrderCarrierCanChange?>>() {
+        object : IResult<BaseRsp<RspCheckOrderCarrierCanChange?>> {
             override fun onSuccess(t: BaseRsp<RspCheckOrderCarrierCanChange?>) {
                 if (t.success()) {
                     // Only resultCode "0000" allows the change; any other code explains the

@@ -31,7 +31,7 @@ import com.zalravo.plugin.wisdom.rsp.bank.RspBankList
 class WisdomAddPersonBankModle : BaseViewModel() {
 
     fun queryBankListForBindTip() {
-        execute(ReqBankList("1"), object : IResult<BaseRsp<PageList<RspBankList>>>() {
+        execute(ReqBankList("1"), object : IResult<BaseRsp<PageList<RspBankList>>> {
             override fun onFail(e: HandleException) {
                 // A failed request posts null rather than staying silent, so the view receives the
                 // same callback whether the list loaded or not.
@@ -49,7 +49,7 @@ class WisdomAddPersonBankModle : BaseViewModel() {
     }
 
     fun getOrcInfo() {
-        execute(true, ReqOcrInfo(), object : IResult<BaseRsp<OrcInfo>>() {
+        execute(true, ReqOcrInfo(), object : IResult<BaseRsp<OrcInfo>> {
             override fun onFail(e: HandleException) {
                 showDialogToast(e.message)
             }
@@ -187,7 +187,7 @@ class WisdomAddPersonBankModle : BaseViewModel() {
 
     fun addScore(req : ReqAddScoreBank) {
         execute(req,
-            object : IResult<BaseRsp<RspScoreBank>>() {
+            object : IResult<BaseRsp<RspScoreBank>> {
                 override fun onSuccess(t: BaseRsp<RspScoreBank>) {
                     if (t.success()) {
                         val integral = t.data?.integral

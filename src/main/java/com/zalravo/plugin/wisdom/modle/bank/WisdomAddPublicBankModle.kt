@@ -26,7 +26,7 @@ import com.zalravo.plugin.wisdom.rsp.bank.RspBankList
 class WisdomAddPublicBankModle : BaseViewModel() {
 
     fun queryBankListForBindTip() {
-        execute(ReqBankList("1"), object : IResult<BaseRsp<PageList<RspBankList>>>() {
+        execute(ReqBankList("1"), object : IResult<BaseRsp<PageList<RspBankList>>> {
             override fun onFail(e: HandleException) {
                 setValue("onQueryBindTipBankList", null)
             }
@@ -42,7 +42,7 @@ class WisdomAddPublicBankModle : BaseViewModel() {
     }
 
     fun getOrcInfo() {
-        execute(true, ReqOcrInfo(), object : IResult<BaseRsp<OrcInfo>>() {
+        execute(true, ReqOcrInfo(), object : IResult<BaseRsp<OrcInfo>> {
             override fun onFail(e: HandleException) {
                 showDialogToast(e.message)
             }
@@ -63,7 +63,7 @@ class WisdomAddPublicBankModle : BaseViewModel() {
         // Loading is shown by hand here, so both callbacks must call hideLoading or it stays on
         // screen.
         showLoading(true)
-        execute(ReqQueryPublicBankChanleList(), object : IResult<BaseRsp<PageList<RspAddPublicBankChanleList>>>() {
+        execute(ReqQueryPublicBankChanleList(), object : IResult<BaseRsp<PageList<RspAddPublicBankChanleList>>> {
             override fun onFail(e: HandleException) {
                 hideLoading()
                 showDialogToast(e.msg)
@@ -101,7 +101,7 @@ class WisdomAddPublicBankModle : BaseViewModel() {
     }
 
     fun checkBankInfo(req : ReqCheckBankInfo) {
-        execute(true, req, object : IResult<BaseRsp<RspCheckBankInfo>>(){
+        execute(true, req, object : IResult<BaseRsp<RspCheckBankInfo>>{
             override fun onFail(e: HandleException) {
                 hideLoading()
                 // A transport failure goes to the view as an error message, but a non-success

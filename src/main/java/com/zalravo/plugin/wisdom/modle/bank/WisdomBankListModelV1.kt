@@ -23,7 +23,7 @@ import com.zalravo.plugin.wisdom.rsp.bank.RspBankList
 class WisdomBankListModelV1 : BaseViewModel() {
 
     fun queryInvalidCardList() {
-        execute(ReqQueryInvalidCardList(), object : IResult<BaseRsp<PageList<RspInvalidBankCard>>>() {
+        execute(ReqQueryInvalidCardList(), object : IResult<BaseRsp<PageList<RspInvalidBankCard>>> {
             override fun onFail(e: HandleException) {
                 // Failure still posts the error key so the view can end its loading or refresh
                 // state, then shows the message.
@@ -56,7 +56,7 @@ class WisdomBankListModelV1 : BaseViewModel() {
     }
 
     fun queryCardBank() {
-        execute(ReqBankList("1"), object : IResult<BaseRsp<PageList<RspBankList>>>() {
+        execute(ReqBankList("1"), object : IResult<BaseRsp<PageList<RspBankList>>> {
             override fun onFail(e: HandleException) {
                 setValue("onQueryBankListError")
                 showDialogToast(e.msg)

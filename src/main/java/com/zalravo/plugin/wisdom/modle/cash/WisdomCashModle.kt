@@ -32,7 +32,7 @@ class WisdomCashModle : BaseViewModel() {
         // Loading is shown by hand here, so both onFail and onSuccess must call hideLoading or the
         // dialog stays up.
         showLoading(true)
-        execute(ReqCashBank(), object : IResult<BaseRsp<PageList<RspBankList>>>() {
+        execute(ReqCashBank(), object : IResult<BaseRsp<PageList<RspBankList>>> {
             override fun onFail(e: HandleException) {
                 hideLoading()
                 showDialogToast(e.msg)
@@ -55,7 +55,7 @@ class WisdomCashModle : BaseViewModel() {
      */
     fun applyDepositNoHUE(reqCheckCashPwd: ReqApplyDepositNoHUE) {
         showLoading(true)
-        execute(reqCheckCashPwd, object : IResult<BaseRsp<RspApplyDepositNoHUE>>() {
+        execute(reqCheckCashPwd, object : IResult<BaseRsp<RspApplyDepositNoHUE>> {
             override fun onFail(e: HandleException) {
                 hideLoading()
                 showDialogToast(e.msg)
@@ -84,7 +84,7 @@ class WisdomCashModle : BaseViewModel() {
 
     //确认提现申请
     fun confirmDeposit(reqCashConfirmDeposit: ReqCashConfirmDeposit) {
-        execute(true, reqCashConfirmDeposit, object : IResult<BaseRsp<RspCashConfirmDeposit>>() {
+        execute(true, reqCashConfirmDeposit, object : IResult<BaseRsp<RspCashConfirmDeposit>> {
             override fun onFail(e: HandleException) {
                 showDialogToast(e.msg)
             }
@@ -111,7 +111,7 @@ class WisdomCashModle : BaseViewModel() {
      */
     fun getSystemTime(times: RspWisdomCashTime) {
         showLoading(true)
-        execute(ReqCurrentTime(), object : IResult<BaseRsp<ECommTime>>() {
+        execute(ReqCurrentTime(), object : IResult<BaseRsp<ECommTime>> {
             override fun onFail(e: HandleException) {
                 hideLoading()
                 showDialogToast(e.msg)

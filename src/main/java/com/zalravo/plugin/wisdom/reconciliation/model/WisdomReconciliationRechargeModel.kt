@@ -116,7 +116,7 @@ class WisdomReconciliationRechargeModel : BaseViewModel() {
         req.tradeImei = tradeImei
         // Transport failures arrive in onFail with HandleException.msg. Server rejections arrive
         // in onSuccess with baseRsp.msg.
-        execute(false, req, object : IResult<BaseRsp<ResultData>>() {
+        execute(false, req, object : IResult<BaseRsp<ResultData>> {
             override fun onFail(e: HandleException) {
                 setValue("onQueryCloseError", e.msg)
             }
@@ -163,7 +163,7 @@ class WisdomReconciliationRechargeModel : BaseViewModel() {
     fun againStatementSubmit(reqPayment: ReqAgainStatementRechargeSubmit, context: Context?) {
         execute(
             reqPayment,
-            object : IResult<BaseRsp<RspConfirmStatementPaymentSubmit>>() {
+            object : IResult<BaseRsp<RspConfirmStatementPaymentSubmit>> {
                 override fun onSuccess(b: BaseRsp<RspConfirmStatementPaymentSubmit>) {
                     if (b.success()) {
                         setValue("onAgainStatementSubmitSuccess", b.data)
@@ -195,7 +195,7 @@ class WisdomReconciliationRechargeModel : BaseViewModel() {
     fun againStatementShow(req: ReqAgainStatementShow, context: Context?) {
         execute(
             req,
-            object : IResult<BaseRsp<RspConfirmStatement>>() {
+            object : IResult<BaseRsp<RspConfirmStatement>> {
                 override fun onSuccess(b: BaseRsp<RspConfirmStatement>) {
                     if (b.success()) {
                         setValue("onAgainStatementShowSuccess", b.data)

@@ -29,7 +29,7 @@ class WisdomRentalCashModle: BaseViewModel(){
      */
     fun getBankData(){
         showLoading(true)
-        execute(ReqCashBank(),object : IResult<BaseRsp<PageList<RspBankList>>>(){
+        execute(ReqCashBank(),object : IResult<BaseRsp<PageList<RspBankList>>>{
             override fun onFail(e: HandleException) {
                 hideLoading()
                 showDialogToast(e.msg)
@@ -51,7 +51,7 @@ class WisdomRentalCashModle: BaseViewModel(){
      */
     fun applyDepositNoHUE(reqNoHue: ReqRentalApplyDepositNoHUE){
         showLoading(true)
-        execute(reqNoHue,object : IResult<BaseRsp<RspRentalApplyDepositNoHUE>>(){
+        execute(reqNoHue,object : IResult<BaseRsp<RspRentalApplyDepositNoHUE>>{
             override fun onFail(e: HandleException) {
                 hideLoading()
                 showDialogToast(e.msg)
@@ -82,7 +82,7 @@ class WisdomRentalCashModle: BaseViewModel(){
     fun confirmDeposit(reqCheckCashPwd: ReqCashConfirmDeposit) {
         // Loading is driven by the execute(true, ...) overload here, so this method makes no
         // showLoading or hideLoading calls.
-        execute(true,reqCheckCashPwd,object : IResult<BaseRsp<RspCashConfirmDeposit>>(){
+        execute(true,reqCheckCashPwd,object : IResult<BaseRsp<RspCashConfirmDeposit>>{
             override fun onFail(e: HandleException) {
                 showDialogToast(e.msg)
             }
@@ -110,7 +110,7 @@ class WisdomRentalCashModle: BaseViewModel(){
      */
     fun getSystemTime(times: RspWisdomCashTime){
         showLoading(true)
-        execute(ReqCurrentTime(),object : IResult<BaseRsp<ECommTime>>(){
+        execute(ReqCurrentTime(),object : IResult<BaseRsp<ECommTime>>{
             override fun onFail(e: HandleException) {
                 hideLoading()
                 showDialogToast(e.msg)

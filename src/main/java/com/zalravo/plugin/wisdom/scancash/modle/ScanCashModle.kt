@@ -30,7 +30,7 @@ class ScanCashModle : BaseViewModel() {
         data.city = city
         // Passes true as the first argument to execute, unlike the SMS, verify and cash calls
         // which pass false.
-        execute(true, data, object : IResult<BaseRsp<RspCashData>>() {
+        execute(true, data, object : IResult<BaseRsp<RspCashData>> {
 
             override fun onSuccess(result: BaseRsp<RspCashData>) {
                 if (result.success()) {
@@ -93,7 +93,7 @@ class ScanCashModle : BaseViewModel() {
     fun getSystemTime() {
         // Loading is shown here and hidden in both callbacks, so every path clears it.
         showLoading(true)
-        this@ScanCashModle.execute(ReqCurrentTime(), object : IResult<BaseRsp<ECommTime>>() {
+        this@ScanCashModle.execute(ReqCurrentTime(), object : IResult<BaseRsp<ECommTime>> {
             override fun onFail(e: HandleException) {
                 hideLoading()
                 setValue("onSysTimeError", e.msg)

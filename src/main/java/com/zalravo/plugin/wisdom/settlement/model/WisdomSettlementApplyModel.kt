@@ -39,7 +39,7 @@ class WisdomSettlementApplyModel : BaseViewModel() {
      * the observer must handle null to end refresh or loading.
      */
     fun queryList(req: ReqQueryNoSettleList) {
-        execute(req, object : IResult<BaseRsp<PageList<RspQueryNoSettleList>>>() {
+        execute(req, object : IResult<BaseRsp<PageList<RspQueryNoSettleList>>> {
             override fun onSuccess(t: BaseRsp<PageList<RspQueryNoSettleList>>) {
                 if (t.success()) {
                     setValue("onQueryList", t.data)
@@ -62,7 +62,7 @@ class WisdomSettlementApplyModel : BaseViewModel() {
      * so one screen handles only one of these lists at a time.
      */
     fun queryList(req: ReqQuerySettleRecordList) {
-        execute(req, object : IResult<BaseRsp<PageList<RspQueryNoSettleList>>>() {
+        execute(req, object : IResult<BaseRsp<PageList<RspQueryNoSettleList>>> {
             override fun onSuccess(t: BaseRsp<PageList<RspQueryNoSettleList>>) {
                 if (t.success()) {
                     setValue("onQueryList", t.data)
@@ -84,7 +84,7 @@ class WisdomSettlementApplyModel : BaseViewModel() {
      * Already-settled list. Success posts the page, and failure posts null plus a toast.
      */
     fun queryList( req: ReqQueryAlreadSettleList){
-        execute(req, object : IResult<BaseRsp<PageList<RspQueryNoSettleList>>>() {
+        execute(req, object : IResult<BaseRsp<PageList<RspQueryNoSettleList>>> {
             override fun onSuccess(t: BaseRsp<PageList<RspQueryNoSettleList>>) {
                 if (t.success()) {
                     setValue("onQueryList", t.data)
@@ -107,7 +107,7 @@ class WisdomSettlementApplyModel : BaseViewModel() {
      * null results, so the observer can tell a user-tapped query from an automatic one.
      */
     fun queryPlatFormList(req: ReqQuerySubsidiaryListWithNoSettle, click: Boolean = false) {
-        execute(req, object : IResult<BaseRsp<PageList<RspQuerySubsidiaryListWithNoSettle>>>() {
+        execute(req, object : IResult<BaseRsp<PageList<RspQuerySubsidiaryListWithNoSettle>>> {
             override fun onSuccess(t: BaseRsp<PageList<RspQuerySubsidiaryListWithNoSettle>>) {
                 if (t.success()) {
                     setValue("onQueryPlatFormList", t.data, click)
@@ -130,7 +130,7 @@ class WisdomSettlementApplyModel : BaseViewModel() {
      * while only a transport failure posts null.
      */
     fun queryWisdomSettlementApplySubmit(req: ReqSettleApplyPre, context: Context?) {
-        execute(req, object : IResult<BaseRsp<RspSettleApplyPreV1>>() {
+        execute(req, object : IResult<BaseRsp<RspSettleApplyPreV1>> {
             override fun onSuccess(t: BaseRsp<RspSettleApplyPreV1>) {
                 if (t.success()) {
                     setValue("onWisdomSettlementApplySubmit", t.data)
@@ -152,7 +152,7 @@ class WisdomSettlementApplyModel : BaseViewModel() {
      * debt-limit case calls block, and every other outcome shows a dialog without posting a value.
      */
     fun confirmSettleSubmit(req: ReqConfirmSettleSubmit, context: Context?, block: (isShowDetailLoaned: Boolean, listData: List<RspCheckCustomerTotalDebt>?, msg: String?) -> Unit) {
-        execute(req, object : IResult<BaseRsp<RspSettleApplyPreV1>>() {
+        execute(req, object : IResult<BaseRsp<RspSettleApplyPreV1>> {
             override fun onSuccess(t: BaseRsp<RspSettleApplyPreV1>) {
                 if (t.success()) {
                     // A non-empty checkState means the server accepted the call but still flagged
@@ -193,7 +193,7 @@ class WisdomSettlementApplyModel : BaseViewModel() {
     }
 
     fun queryWisdomSettlementApplyDetail(req: ReqQuerySettleRecordDetailList) {
-        execute(req, object : IResult<BaseRsp<PageList<RspQuerySettleRecordDetailList>>>() {
+        execute(req, object : IResult<BaseRsp<PageList<RspQuerySettleRecordDetailList>>> {
             override fun onSuccess(t: BaseRsp<PageList<RspQuerySettleRecordDetailList>>) {
                 if (t.success()) {
                     setValue("onWisdomSettlementApplyDetail", t.data)
@@ -215,7 +215,7 @@ class WisdomSettlementApplyModel : BaseViewModel() {
      * Passing true to execute likely shows a loading state. An empty purposeCode is sent as-is.
      */
     fun getBankData(purposeCode: String = "") {
-        execute(true, ReqCashBank(purposeCode), object : IResult<BaseRsp<PageList<RspBankList>>>() {
+        execute(true, ReqCashBank(purposeCode), object : IResult<BaseRsp<PageList<RspBankList>>> {
             override fun onFail(e: HandleException) {
                 showDialogToast(e.msg)
             }
@@ -258,7 +258,7 @@ class WisdomSettlementApplyModel : BaseViewModel() {
         // Loading is shown here by hand, so every callback path must call hideLoading first or the
         // indicator stays up.
         showLoading(true)
-        execute(req, object : IResult<BaseRsp<RspCheckBankCardDepositeStateCarrier>>() {
+        execute(req, object : IResult<BaseRsp<RspCheckBankCardDepositeStateCarrier>> {
             override fun onSuccess(baseRsp: BaseRsp<RspCheckBankCardDepositeStateCarrier>) {
                 hideLoading()
                 // Block runs only on success, and data may be null. On failure the caller is not

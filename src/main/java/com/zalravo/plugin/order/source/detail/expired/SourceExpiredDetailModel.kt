@@ -23,7 +23,7 @@ class SourceExpiredDetailModel : BaseViewModel() {
                 currentLng,
                 currentLat
             ),
-            object : IResult<BaseRsp<RspQueryRecommendSource>>() {
+            object : IResult<BaseRsp<RspQueryRecommendSource>> {
                 override fun onSuccess(t: BaseRsp<RspQueryRecommendSource>) {
                     if (t.success()) {
                         setValue(

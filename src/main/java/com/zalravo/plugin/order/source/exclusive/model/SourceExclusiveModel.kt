@@ -34,7 +34,7 @@ class SourceExclusiveModel : OrderListCommViewModel() {
     fun queryBroadcastHistoryOrderList(nowPage: Int) {
         execute(
             ReqQueryBroadcastHistory(nowPage),
-            object : IResult<BaseRsp<PageList<EGoods>>>() {
+            object : IResult<BaseRsp<PageList<EGoods>>> {
                 override fun onSuccess(data: BaseRsp<PageList<EGoods>>) {
                     // A failed response posts null so the list stops refreshing, then shows the
                     // server message.
@@ -61,7 +61,7 @@ class SourceExclusiveModel : OrderListCommViewModel() {
     fun queryListeningGoodsOrderList(req: ReqQueryListeningGoodsOrder) {
         execute(
             req,
-            object : IResult<BaseRsp<PageList<EGoods>>>() {
+            object : IResult<BaseRsp<PageList<EGoods>>> {
                 override fun onSuccess(data: BaseRsp<PageList<EGoods>>) {
                     if (data.success()) {
                         setValue("onQueryListeningGoodsOrderListSuccess", data.data)
@@ -82,7 +82,7 @@ class SourceExclusiveModel : OrderListCommViewModel() {
     fun queryOrderListenConfigInfo() {
         execute(
             ReqQueryOrderListenConfigInfo(),
-            object : IResultSuccessNoFail<BaseRsp<OrderListenConfigInfo?>>() {
+            object : IResultSuccessNoFail<BaseRsp<OrderListenConfigInfo?>> {
                 // A failed response changes nothing, so listenOrderConfig keeps its previous
                 // value.
                 override fun onSuccess(data: BaseRsp<OrderListenConfigInfo?>) {
@@ -105,7 +105,7 @@ class SourceExclusiveModel : OrderListCommViewModel() {
                 // The stop request shows the server message whether or not it succeeds; the config
                 // is re-queried only on success, so the screen reflects the state the server
                 // confirmed.
-                execute(false, ReqStopOrderListen(), object : IResultSuccess<BaseRsp<ResultData?>>() {
+                execute(false, ReqStopOrderListen(), object : IResultSuccess<BaseRsp<ResultData?>> {
                     override fun onSuccess(data: BaseRsp<ResultData?>) {
                         showToast(data.msg)
                         if (data.success()) {
