@@ -119,7 +119,7 @@ class CertificateView : RelativeLayout, View.OnClickListener {
             url?.also {
                 ImagePreviewActivity.start(
                     context,
-                    listOf(EImage(fileUrl = it)),
+                    listOf(EImage(netUrl = it)),
                     0
                 )
             }

@@ -358,7 +358,7 @@ class TrajectoryProveInfoDetailsActivity : BaseActivity<ExceptionModel>() {
         video_select_view.setDelete(false)
         video_select_view.setMax(1)
         val data = waybillDetails?.videoList?.map {
-            FileVideoData(path = it.url, fileType = "2")
+            FileVideoData(url = it.url, type = "2")
         } ?: arrayListOf()
         video_select_view.addData(data)
 

@@ -375,8 +375,8 @@ class WaybillProveInfoDetailsActivity : BaseActivity<ExceptionModel>() {
         // 将 videoList 的数据转换为 FileVideoData 格式
         val videoDataList = waybillDetails?.videoList?.map { rootArrayItem ->
             FileVideoData(
-                path = rootArrayItem.url,
-                uploadType = "2"
+                url = rootArrayItem.url,
+                type = "2"
             )
         } ?: mutableListOf()
         

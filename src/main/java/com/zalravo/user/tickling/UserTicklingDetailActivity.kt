@@ -71,7 +71,7 @@ class UserTicklingDetailActivity : BaseActivity<UserTicklingDetailModel>() {
             if (adapter.getItem(position) is String) {
                 ImagePreviewActivity.start(
                     this@UserTicklingDetailActivity,
-                    adapter.data.map { EImage(urlImg=HttpURLConfig.getUrlImage(it as? String ?: "")) },
+                    adapter.data.map { EImage(netUrl=HttpURLConfig.getUrlImage(it as? String ?: "")) },
                     position
                 )
             }

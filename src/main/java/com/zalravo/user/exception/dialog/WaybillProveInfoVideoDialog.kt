@@ -93,7 +93,7 @@ class WaybillProveInfoVideoDialog(
             // An existing remote URL is shown as a video item with type "2", the same type given
             // to freshly uploaded videos.
             val fileVideoData = FileVideoData(
-                path = videoUrl,
+                url = videoUrl,
                 type = "2"
             )
             val list = mutableListOf(fileVideoData)
@@ -165,7 +165,7 @@ class WaybillProveInfoVideoDialog(
                             ) { _, url ->
                                 activity.runOnUiThread {
                                     val fileVideoData = FileVideoData(
-                                        path = url,
+                                        url = url,
                                         type = "2"
                                     )
                                     val list = mutableListOf(fileVideoData)
@@ -216,7 +216,7 @@ class WaybillProveInfoVideoDialog(
                             ) { _, url ->
                                 activity.runOnUiThread {
                                     val fileVideoData = FileVideoData(
-                                        path = url,
+                                        url = url,
                                         type = "2"
                                     )
                                     val list = mutableListOf(fileVideoData)
