@@ -1,7 +1,7 @@
 package com.drasazo.zhwl_android;
 
 import android.app.Activity;
-import android.app.Application;
+import com.zalravo.comm.ZczyApplication;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -36,7 +36,7 @@ import java.util.List;
 /**
  * 全局变量
  */
-public class AppContext extends Application {
+public class AppContext extends ZczyApplication {
 
     public static final int NETTYPE_WIFI = 0x01;
     public static final int NETTYPE_CMWAP = 0x02;

@@ -58,7 +58,7 @@ import com.zalravo.comm.widget.LoginView;
 import com.zalravo.comm.widget.NavigateView;
 import com.zalravo.comm.widget.RollLayout;
 import com.zalravo.comm.x5.X5WebActivity;
-import com.zalravo.home.ActionWebActivity;
+import com.zalravo.user.activities.ActionWebActivity;
 import com.zalravo.home.HomeActivity;
 import com.zalravo.home.allmenu.MenuAction;
 import com.zalravo.home.main.dialog.ServerPhoneDialog;
