@@ -8,4 +8,4 @@ import com.zalravo.plugin.order.BaseOrderRequest
  */
 data class ReqQueryOrderDetailQrcode(
         var orderId: String = ""
-) : BaseOrderRequest<BaseRsp<DetailQrcode>>("")
+) : BaseOrderRequest<BaseRsp<DetailQrcode>>("oms-app/order/qrCode/queryOrderDetailQrcode")
