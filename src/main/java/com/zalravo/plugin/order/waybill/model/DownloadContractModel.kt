@@ -5,7 +5,7 @@ import com.calvidor.lib.exception.HandleException
 import com.calvidor.lib.mvvm.service.BaseViewModel
 import com.calvidor.lib.rx.IResult
 import com.zalravo.comm.http.entity.BaseRsp
-import com.zalravo.plugin.order.util.DownloadUtil
+import com.zalravo.utils.DownloadUtil
 import com.zalravo.plugin.order.waybill.entity.ContractToPdf
 import com.zalravo.plugin.order.waybill.model.request.ReqContractToPd
 import com.zalravo.plugin.order.waybill.model.request.ReqDownloadAppTmsContractToPdf

@@ -1,3 +1,5 @@
+@file:JvmName("ReqQueryBatchGoodsSourceKt")
+
 package com.zalravo.plugin.order.source.bean.req
 
 import android.text.TextUtils

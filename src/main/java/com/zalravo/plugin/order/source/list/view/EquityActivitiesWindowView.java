@@ -22,7 +22,7 @@ import com.zalravo.comm.utils.ResUtil;
 import com.zalravo.libstyle.ZczySkinManager;
 import com.zalravo.libstyle.ZczySkinType;
 import com.zalravo.plugin.order.R;
-import com.zalravo.plugin.order.source.list.ActionWebActivity;
+import com.zalravo.user.activities.ActionWebActivity;
 import com.zalravo.plugin.order.source.list.req.RspEquityActivityEntry;
 
 /**

@@ -27,7 +27,7 @@ import com.zalravo.lib_zstatistics.sdk.ZStatistics;
 import com.zalravo.plugin.order.R;
 import com.zalravo.plugin.order.source.bean.req.ReqAppPreferredZone;
 import com.zalravo.plugin.order.source.bean.req.RspAppPreferredZone;
-import com.zalravo.plugin.order.source.list.ActionWebActivity;
+import com.zalravo.user.activities.ActionWebActivity;
 import com.zalravo.plugin.order.source.list.req.ReqGetPreferSupplyListTag;
 import com.zalravo.plugin.order.source.list.req.RspGetPreferSupplyListTag;
 

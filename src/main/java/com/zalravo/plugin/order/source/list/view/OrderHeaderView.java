@@ -17,7 +17,7 @@ import com.zalravo.lib_zstatistics.sdk.ZStatistics;
 import com.zalravo.plugin.order.R;
 import com.zalravo.plugin.order.source.bean.req.ReqAppPreferredZone;
 import com.zalravo.plugin.order.source.bean.req.RspAppPreferredZone;
-import com.zalravo.plugin.order.source.list.ActionWebActivity;
+import com.zalravo.user.activities.ActionWebActivity;
 
 public class OrderHeaderView extends LinearLayout {
 
