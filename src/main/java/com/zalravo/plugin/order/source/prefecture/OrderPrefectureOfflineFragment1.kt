@@ -279,7 +279,7 @@ class OrderPrefectureOfflineFragment1 : BaseFragment<OrderPrefectureOfflineModel
     /**
      * 点击条目事件
      */
-    private fun onItemClick(adapter: BaseQuickAdapter<*, *>, position: Int) {
+    fun onItemClick(adapter: BaseQuickAdapter<*, *>, position: Int) {
         val item = adapter.data[position]
         if (item is EGoods) {
             val userInfo = CommServer.getUserServer().login
