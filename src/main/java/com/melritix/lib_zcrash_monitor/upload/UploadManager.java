@@ -18,6 +18,7 @@ import com.melritix.lib_zcrash_monitor.upload.bean.request.UploadRequestInfo;
 import com.melritix.lib_zcrash_monitor.upload.bean.response.BaseResponse;
 import com.melritix.lib_zcrash_monitor.upload.service.ApiService;
 import com.melritix.lib_zcrash_monitor.utils.StorageUtils;
+import com.zalravo.comm.config.AppServer;
 
 import java.io.File;
 import java.util.HashMap;
@@ -215,7 +216,7 @@ public class UploadManager {
             conf.setSocketTimeout(15 * 1000);
             conf.setMaxConcurrentRequest(5);
             conf.setMaxErrorRetry(2);
-            OSSAuthCredentialsProvider credentialProvider = new OSSAuthCredentialsProvider("http://203.0.113.10:4000");
+            OSSAuthCredentialsProvider credentialProvider = new OSSAuthCredentialsProvider(AppServer.url("http://203.0.113.10:4000"));
             oss = new OSSClient(mContext, "https://oss-cn-shanghai.aliyuncs.com", credentialProvider, conf);
         }
         String fileName = file.getName() ;

@@ -130,7 +130,7 @@ public enum HttpURLConfig {
     }
 
     public static String getLocationBatch() {
-        return getConfig().locationBatch;
+        return AppServer.url(getConfig().locationBatch);
     }
 
     public static String getPushAlias() {
@@ -138,11 +138,11 @@ public enum HttpURLConfig {
     }
 
     public static String getOilURL() {
-        return getConfig().oil;
+        return AppServer.url(getConfig().oil);
     }
 
     public static String getUrl() {
-        return getConfig().url;
+        return AppServer.url(getConfig().url);
     }
 
     public static String getWebUrl() {
@@ -150,9 +150,9 @@ public enum HttpURLConfig {
         // back to webUrl.
         String cache = AppCacheManager.getCache("android_web_domain", String.class);
         if (TextUtils.isEmpty(cache)) {
-            return getConfig().webUrl;
+            return AppServer.url(getConfig().webUrl);
         }
-        return cache;
+        return AppServer.url(cache);
     }
 
     public static String getRechargeUrl() {
@@ -163,7 +163,7 @@ public enum HttpURLConfig {
      * Plain concatenation: the configured base ends in "/", so the path should not start with one.
      */
     public static String getUrl(String url) {
-        return getConfig().url + url;
+        return getUrl() + url;
     }
 
     public static String getWebUrl(String url) {
@@ -171,43 +171,43 @@ public enum HttpURLConfig {
     }
 
     public static String getLoginUrl() {
-        return getConfig().loginUrl;
+        return AppServer.url(getConfig().loginUrl);
     }
 
     public static String getUrlImage() {
-        return getConfig().URL_IMAGE;
+        return AppServer.url(getConfig().URL_IMAGE);
     }
 
     public static String getUrlImage(String url) {
         if (!url.startsWith("http") && !url.startsWith("https")) {
-            url = getConfig().URL_IMAGE + url;
+            url = getUrlImage() + url;
         }
         return url;
     }
 
     public static String getTmsUrl() {
-        return getConfig().tmsUrl;
+        return AppServer.url(getConfig().tmsUrl);
     }
 
 
     public static String getSysWS() {
-        return getConfig().sysWS;
+        return AppServer.url(getConfig().sysWS);
     }
 
     public static String getWebUrl2(String url) {
-        return "https://scm.service.example/AMS/" + url;
+        return AppServer.url("https://scm.service.example/AMS/") + url;
     }
 
     public static String getWebUrl3(String url) {
-        return "https://scm.service.example/" + url;
+        return AppServer.url("https://scm.service.example/") + url;
     }
 
     public static String getOcrUrl() {
-        return getConfig().ocrUrl;
+        return AppServer.url(getConfig().ocrUrl);
     }
 
     public static String getSSEUrl() {
-        return getConfig().sseUrl;
+        return AppServer.url(getConfig().sseUrl);
     }
 
     /**
@@ -219,16 +219,16 @@ public enum HttpURLConfig {
 
 
     public static String getJinxiH5BaseUrl() {
-        return "https://logistics.group.example/form_h5/h5_new_tms/";
+        return AppServer.url("https://logistics.group.example/form_h5/h5_new_tms/");
     }
 
 
     public static String getJinxiXinCaiLiaoH5BaseUrl() {
-        return "https://tms.partner.example/form_h5/h5_new_tms/";
+        return AppServer.url("https://tms.partner.example/form_h5/h5_new_tms/");
     }
 
 
     public static String getParkSassUrl(){
-         return "https://vt.service.example/api/park-saas";
+         return AppServer.url("https://vt.service.example/api/park-saas");
     }
 }

@@ -3,6 +3,8 @@ package com.zalravo.utils.nettip;
 import android.os.Build;
 import android.util.Log;
 
+import com.zalravo.comm.config.AppServer;
+
 import java.net.InetAddress;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -14,7 +16,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 final class NetworkAliDnsPing {
 
     private static final String TAG = "NetworkTipPing";
-    private static final String HOST = "223.5.5.5";
+    private static final String HOST = AppServer.host("223.5.5.5");
     private static final int TIMEOUT_SEC = 3;
 
     private NetworkAliDnsPing() {

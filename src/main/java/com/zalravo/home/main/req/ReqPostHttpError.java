@@ -6,6 +6,7 @@ import com.calvidor.lib.http.IRxHttpClient;
 import com.calvidor.lib.http.service.CommHttpClientService;
 import com.calvidor.lib.http.transaction.OutreachRequest;
 import com.zalravo.comm.CommServer;
+import com.zalravo.comm.config.AppServer;
 import com.zalravo.comm.data.entity.ELogin;
 
 import java.text.SimpleDateFormat;
@@ -145,7 +146,7 @@ public class ReqPostHttpError extends OutreachRequest<ReqPostHttpError.Result> {
      */
     @Override
     public String getUrl(String url) {
-        return "http://203.0.113.10:8090";
+        return AppServer.url("http://203.0.113.10:8090");
     }
 
     /**

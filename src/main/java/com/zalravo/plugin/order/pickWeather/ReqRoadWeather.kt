@@ -3,6 +3,7 @@ package com.zalravo.plugin.order.pickWeather
 import com.calvidor.lib.http.IRxHttpClient
 import com.calvidor.lib.http.IRxHttpConfig
 import com.calvidor.lib.http.service.CommHttpClientService
+import com.zalravo.comm.config.AppServer
 import com.zalravo.comm.http.entity.BaseNewRequest
 import com.zalravo.comm.http.entity.BaseRsp
 import okhttp3.OkHttpClient
@@ -68,7 +69,7 @@ class ReqRoadWeather(
      * 固定 baseUrl
      */
     override fun getUrl(code: String): String? {
-        return "http://203.0.113.10/"
+        return AppServer.url("http://203.0.113.10/")
     }
 
     companion object {

@@ -1,0 +1,51 @@
+package com.drasazo.zhwl_android;
+
+import com.zalravo.comm.config.AppServer;
+
+import org.junit.AfterClass;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.StubServer;
+
+/**
+ * Base for Robolectric tests that run the app against the stand-in server (stubs/server). A subclass starts it
+ * from its own @BeforeClass (before the Application is created), e.g. startServer("src/test/data/login"), and reads
+ * what the app sent with received(path). Requests are also logged to target/server-requests.log.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ServerTest {
+
+    protected static StubServer server;
+
+    /** Starts the server on a data folder (see StubServer) and points the app's addresses at it. */
+    protected static void startServer(String data) throws IOException {
+        server = new StubServer(new File(data), new File("target/server-requests.log"));
+        System.setProperty(AppServer.PROPERTY, server.start());
+    }
+
+    @AfterClass
+    public static void stopServer() throws IOException {
+        if (server != null) {
+            server.shutdown();
+            server = null;
+        }
+        System.clearProperty(AppServer.PROPERTY);
+    }
+
+    /** What the app sent to a path (query left aside), e.g. "/app-plugin/app/plugin/findDomain". */
+    protected static List<StubServer.Received> received(String path) {
+        List<StubServer.Received> list = new ArrayList<>();
+        for (StubServer.Received r : server.received()) {
+            if (r.path.split("\\?")[0].equals(path)) {
+                list.add(r);
+            }
+        }
+        return list;
+    }
+}

@@ -1,0 +1,190 @@
+package com.drasazo.zhwl_android;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.webkit.WebView;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Deque;
+import java.util.List;
+
+import stubserver.StubServer;
+
+/**
+ * The start command: runs the app under Robolectric against the stand-in server and prints what it shows.
+ * <pre>
+ * mvn -B test -Dtest=StartProgram [-Dscreen=&lt;activity class or ARouter path&gt;] [-Dserver.data=&lt;folder&gt;]
+ *     [-Dagree=true] [-Dclick=&lt;view id name or text&gt;,...] [-Dwait=&lt;ms&gt;]
+ * </pre>
+ * screen: what to open (default the launcher, com.drasazo.zhwl_android.MainActivity); server.data: the server's data
+ * folder (default stubs/server/data); agree: answers the privacy dialog at first start (clicks btn_accept); click:
+ * views to click, in order, each once it is shown; wait: how long the main looper runs (default 8000 ms).
+ * Activities the app starts are opened in turn, finished ones are destroyed. At the end it prints the visible
+ * texts and buttons of every window (activities, dialogs, popups), the last toast and the requests received.
+ */
+public class StartProgram extends ServerTest {
+
+    @BeforeClass
+    public static void serve() throws IOException {
+        startServer(System.getProperty("server.data", "stubs/server/data"));
+    }
+
+    private final List<ActivityController<? extends Activity>> live = new ArrayList<>();
+
+    @Test
+    public void start() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String screen = System.getProperty("screen", "com.drasazo.zhwl_android.MainActivity");
+        Deque<String> clicks = new ArrayDeque<>();
+        if (Boolean.getBoolean("agree")) {
+            clicks.add("btn_accept");
+        }
+        if (!System.getProperty("click", "").isEmpty()) {
+            clicks.addAll(Arrays.asList(System.getProperty("click").split(",")));
+        }
+        if (screen.startsWith("/")) {
+            ARouter.getInstance().build(screen).navigation(app);
+        } else {
+            app.startActivity(new Intent(Intent.ACTION_MAIN).setClassName(app, screen).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        }
+        Throwable error = null;
+        long end = System.currentTimeMillis() + Long.getLong("wait", 8000);
+        while (System.currentTimeMillis() < end) {
+            try {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                Intent next;
+                while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+                    open(next);
+                }
+                for (ActivityController<? extends Activity> c : new ArrayList<>(live)) {
+                    if (c.get().isFinishing()) {
+                        System.out.println("== finished " + c.get().getClass().getName());
+                        live.remove(c);
+                        c.pause().stop().destroy();
+                    }
+                }
+                if (!clicks.isEmpty() && click(clicks.peek())) {
+                    System.out.println("== clicked " + clicks.poll());
+                }
+            } catch (Throwable t) {
+                System.out.println("== error");
+                t.printStackTrace(System.out);
+                error = error == null ? t : error;
+            }
+            Thread.sleep(50);
+        }
+        for (String name : WindowManagerGlobal.getInstance().getViewRootNames()) {
+            View root = WindowManagerGlobal.getInstance().getRootView(name);
+            if (root != null && root.isShown()) {
+                System.out.println("== window " + name);
+                print(root, "  ");
+            }
+        }
+        System.out.println("== last toast: " + ShadowToast.getTextOfLatestToast());
+        System.out.println("== requests received (" + server.received().size() + ", with headers and bodies in target/server-requests.log)");
+        for (StubServer.Received r : server.received()) {
+            System.out.println("  " + r.method + " " + r.path + (r.body.length() > 300 ? " (" + r.body.length() + " chars)" : " " + r.body));
+        }
+        if (error != null) {
+            throw new AssertionError("the app failed while running", error);
+        }
+    }
+
+    private void open(Intent intent) throws ClassNotFoundException {
+        if (intent.getComponent() == null) {
+            System.out.println("== not opened (no activity named): " + intent);
+            return;
+        }
+        Class<?> type = Class.forName(intent.getComponent().getClassName());
+        System.out.println("== opens " + type.getName());
+        live.add(Robolectric.buildActivity(type.asSubclass(Activity.class), intent).setup());
+    }
+
+    /** Clicks the first shown view whose id name or text is the given one. */
+    private boolean click(String name) {
+        for (String window : WindowManagerGlobal.getInstance().getViewRootNames()) {
+            View view = find(WindowManagerGlobal.getInstance().getRootView(window), name);
+            if (view != null) {
+                return view.performClick();
+            }
+        }
+        return false;
+    }
+
+    private View find(View view, String name) {
+        if (view == null || !view.isShown()) {
+            return null;
+        }
+        if ((view.getId() != View.NO_ID && name.equals(idName(view)))
+                || (view instanceof TextView && name.contentEquals(((TextView) view).getText()))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), name);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String idName(View view) {
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** The shown texts, inputs, buttons and web pages of a view tree. */
+    private void print(View view, String indent) {
+        if (!view.isShown()) {
+            return;
+        }
+        String id = view.getId() != View.NO_ID ? " #" + idName(view) : "";
+        if (view instanceof EditText) {
+            System.out.println(indent + "[input" + id + "] " + ((EditText) view).getText() + " (hint: " + ((EditText) view).getHint() + ")");
+        } else if (view instanceof CompoundButton) {
+            System.out.println(indent + "[" + (((CompoundButton) view).isChecked() ? "x" : " ") + id + "] " + ((CompoundButton) view).getText());
+        } else if (view instanceof TextView && (view.isClickable() || view instanceof android.widget.Button)) {
+            System.out.println(indent + "[button" + id + "] " + ((TextView) view).getText());
+        } else if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            System.out.println(indent + ((TextView) view).getText() + (id.isEmpty() ? "" : "   (" + id.trim() + ")"));
+        } else if (view instanceof ImageView && view.isClickable()) {
+            System.out.println(indent + "[image button" + id + "] " + (view.getContentDescription() == null ? "" : view.getContentDescription()));
+        } else if (view instanceof WebView) {
+            System.out.println(indent + "[web page" + id + "] " + ((WebView) view).getUrl());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                print(((ViewGroup) view).getChildAt(i), indent);
+            }
+        }
+    }
+}

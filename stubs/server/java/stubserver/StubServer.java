@@ -1,0 +1,144 @@
+package stubserver;
+
+import java.io.File;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.StandardOpenOption;
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.Headers;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * Stand-in for the platform's servers (API gateway, H5, SSE, WebSocket, GPS upload, OCR, queue), run on loopback
+ * by runs and tests; the app reaches it through the "app.server" setting (com.zalravo.comm.config.AppServer).
+ *
+ * <p>Data folder: a request for path /a/b/c (query left aside) is answered from the first of these that exists:
+ * <ul>
+ * <li>&lt;dir&gt;/a/b/c.json: the whole response body, served as is (application/json). For the app's API this is
+ * the envelope it reads: {"code":"200","msg":"...","data":{...}};</li>
+ * <li>&lt;dir&gt;/a/b/c.sse: an event stream ("data: ...", blank line between events), served as text/event-stream;</li>
+ * <li>&lt;dir&gt;/a/b/c.ws, for a WebSocket upgrade: each non-empty line is sent as a text message once open.</li>
+ * </ul>
+ * Any other path gets {"code":"404","msg":"not found","data":null}; a WebSocket upgrade without a .ws file opens
+ * and sends nothing.
+ *
+ * <p>Everything the app sends (HTTP requests, and WebSocket messages with method "WS") is kept in memory
+ * ({@link #received()}) and appended to the log file.
+ */
+public class StubServer {
+
+    /** What the app sent: method, path with query, headers and body. */
+    public static class Received {
+        public final String method;
+        public final String path;
+        public final Headers headers;
+        public final String body;
+
+        Received(String method, String path, Headers headers, String body) {
+            this.method = method;
+            this.path = path;
+            this.headers = headers;
+            this.body = body;
+        }
+
+        @Override
+        public String toString() {
+            return method + " " + path + "\n" + headers + "\n" + body + "\n----\n";
+        }
+    }
+
+    private final File data;
+    private final File log;
+    private final List<Received> received = new ArrayList<>();
+    private final MockWebServer server = new MockWebServer();
+
+    public StubServer(File data, File log) {
+        this.data = data;
+        this.log = log;
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getRequestUrl().encodedPath();
+                keep(new Received(request.getMethod(), request.getPath(), request.getHeaders(), request.getBody().readUtf8()));
+                if ("websocket".equalsIgnoreCase(request.getHeader("Upgrade"))) {
+                    return new MockResponse().withWebSocketUpgrade(socket(path));
+                }
+                File json = new File(data, path + ".json");
+                File sse = new File(data, path + ".sse");
+                if (json.isFile()) {
+                    return new MockResponse().setHeader("Content-Type", "application/json;charset=UTF-8").setBody(read(json));
+                }
+                if (sse.isFile()) {
+                    return new MockResponse().setHeader("Content-Type", "text/event-stream").setBody(read(sse));
+                }
+                return new MockResponse().setHeader("Content-Type", "application/json;charset=UTF-8")
+                        .setBody("{\"code\":\"404\",\"msg\":\"not found\",\"data\":null}");
+            }
+        });
+    }
+
+    /** Starts on a free loopback port and returns the address to give the app, e.g. "http://127.0.0.1:41234". */
+    public String start() throws IOException {
+        log.getParentFile().mkdirs();
+        Files.write(log.toPath(), new byte[0]);
+        server.start(InetAddress.getByName("127.0.0.1"), 0);
+        return "http://127.0.0.1:" + server.getPort();
+    }
+
+    public void shutdown() throws IOException {
+        server.shutdown();
+    }
+
+    /** A copy of everything received so far, in order. */
+    public synchronized List<Received> received() {
+        return new ArrayList<>(received);
+    }
+
+    private synchronized void keep(Received r) {
+        received.add(r);
+        try {
+            Files.write(log.toPath(), r.toString().getBytes(StandardCharsets.UTF_8), StandardOpenOption.APPEND);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private WebSocketListener socket(String path) {
+        return new WebSocketListener() {
+            @Override
+            public void onOpen(WebSocket webSocket, Response response) {
+                File ws = new File(data, path + ".ws");
+                if (ws.isFile()) {
+                    for (String line : read(ws).split("\n")) {
+                        if (!line.trim().isEmpty()) {
+                            webSocket.send(line);
+                        }
+                    }
+                }
+            }
+
+            @Override
+            public void onMessage(WebSocket webSocket, String text) {
+                keep(new Received("WS", path, Headers.of(), text));
+            }
+        };
+    }
+
+    private static String read(File file) {
+        try {
+            return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
