@@ -131,7 +131,7 @@ public class HttpDownHelper {
     private class RandomFile extends DownClient {
 
         RandomFile() {
-            super(listener);
+            super(HttpDownHelper.this.listener);
         }
 
         @Override
@@ -206,7 +206,7 @@ public class HttpDownHelper {
      */
     private class NoralFile extends DownClient {
         NoralFile() {
-            super(listener);
+            super(HttpDownHelper.this.listener);
         }
 
         @Override

@@ -1,0 +1,6 @@
+package com.zalravo.version.sdk.tasks;
+
+public interface NextAction {
+
+    void next();
+}
