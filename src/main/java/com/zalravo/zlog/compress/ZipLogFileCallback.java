@@ -1,0 +1,8 @@
+package com.zalravo.zlog.compress;
+
+public interface ZipLogFileCallback {
+
+    void zipLogSuccess();
+
+    void closeLogCompress();
+}

@@ -1,0 +1,8 @@
+package com.zalravo.zlog.upload;
+
+public interface UploadFileCallback {
+
+    void uploadSuccess();
+
+    void uploadFailed();
+}

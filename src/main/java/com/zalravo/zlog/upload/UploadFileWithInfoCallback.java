@@ -1,0 +1,6 @@
+package com.zalravo.zlog.upload;
+
+public interface UploadFileWithInfoCallback {
+
+    void uploadSuccess(UploadRequestInfo info);
+}
