@@ -96,21 +96,6 @@ public final class UtilTool {
         return !TextUtils.isEmpty(mobile) && MOBILE.matcher(mobile).matches();
     }
 
-    /** True when text holds an emoji or other character outside the basic plane. */
-    public static boolean isEmojiNo(String text) {
-        if (TextUtils.isEmpty(text)) {
-            return false;
-        }
-        for (int i = 0; i < text.length(); i++) {
-            char c = text.charAt(i);
-            int type = Character.getType(c);
-            if (Character.isSurrogate(c) || type == Character.OTHER_SYMBOL) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     public static boolean isConnect(Context context) {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (cm == null) {

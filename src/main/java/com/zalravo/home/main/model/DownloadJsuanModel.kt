@@ -18,7 +18,7 @@ class DownloadJsuanModel : BaseViewModel(){
      */
     fun addContract(orderId: String,isJSHH: String) {
         execute(true, ReqJsuanToPd(orderId,isJSHH),
-                object : IResult<BaseRsp<JsuanToPdf>>, IResultSuccess {
+                object : IResult<BaseRsp<JsuanToPdf>> {
                     override fun onSuccess(rspBase: BaseRsp<JsuanToPdf>) {
                         // A delivered response can still be a business failure, so success() is
                         // checked before publishing data.

@@ -241,7 +241,7 @@ class WisdomSettlementApplyModel : BaseViewModel() {
         val dialog = DialogBuilder().apply {
             title = "提示"
             message = mSpannable
-            hideCancel = true
+            isHideCancel = true
             setViewListener { dialog, _ ->
                 dialog.dismiss()
                 AMainServer.getPluginServer()?.openLineServer(context)
