@@ -110,17 +110,22 @@ public class BaseViewModel extends ViewModel {
         execute(false, request.getTask(), new EmptyResult<T>());
     }
 
-    public <T> void execute(OutreachRequest<T> request, IResult<T> result) {
-        execute(false, request.getTask(), result);
+    public <T> void execute(OutreachRequest<?> request, IResult<T> result) {
+        execute(false, request, result);
     }
 
     public <T> void execute(OutreachRequest<T> request, IResultSuccess<T> result) {
         execute(false, request.getTask(), result);
     }
 
-    /** showLoading true shows the loading dialog until the outcome is delivered. */
-    public <T> void execute(boolean showLoading, OutreachRequest<T> request, IResult<T> result) {
-        execute(showLoading, request.getTask(), result);
+    /**
+     * showLoading true shows the loading dialog until the outcome is delivered. The result's type
+     * is the caller's word for the reply type (Kotlin callers may state it with other
+     * nullability than the request).
+     */
+    @SuppressWarnings("unchecked")
+    public <T> void execute(boolean showLoading, OutreachRequest<?> request, IResult<T> result) {
+        execute(showLoading, (Observable<T>) request.getTask(), result);
     }
 
     public <T> void execute(boolean showLoading, OutreachRequest<T> request, IResultSuccess<T> result) {
