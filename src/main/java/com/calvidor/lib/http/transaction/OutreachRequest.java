@@ -7,6 +7,8 @@ import com.calvidor.lib.exception.HandleException;
 import com.calvidor.lib.http.IRxHttpClient;
 import com.calvidor.lib.http.annotation.LoseParameter;
 import com.calvidor.lib.http.service.CommHttpClientService;
+import com.calvidor.lib.rx.IResult;
+import com.calvidor.lib.rx.RetrofitManager;
 import com.calvidor.lib.utils.UtilTool;
 import com.google.gson.ExclusionStrategy;
 import com.google.gson.FieldAttributes;
@@ -28,6 +30,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -202,6 +205,15 @@ public class OutreachRequest<T> implements Cloneable {
         } finally {
             response.close();
         }
+    }
+
+    /**
+     * Sends the request off the main thread and hands the reply to result on the main thread;
+     * result states the reply type (see BaseViewModel.execute).
+     */
+    @SuppressWarnings("unchecked")
+    public <R> Disposable sendRequest(IResult<R> result) {
+        return RetrofitManager.executeSigin((Observable<R>) getTask(), result);
     }
 
     /** The request as a task, sent when subscribed. */

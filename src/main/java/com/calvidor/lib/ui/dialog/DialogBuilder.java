@@ -4,12 +4,11 @@ import android.view.Gravity;
 import android.view.View;
 
 import androidx.annotation.ColorRes;
-import androidx.annotation.DimenRes;
 
 /**
  * What a message dialog shows: title, message (or a custom view), the OK and cancel buttons with
- * their texts, colours and listeners, and whether it can be cancelled. A button without a listener
- * just closes the dialog.
+ * their texts, colours (colour resources), sizes (sp) and listeners, and whether it can be
+ * cancelled. A button without a listener just closes the dialog.
  */
 public class DialogBuilder {
 
@@ -24,11 +23,13 @@ public class DialogBuilder {
     }
 
     private CharSequence title;
+    @ColorRes
+    private int titleColor;
+    private int titleSize;
     private CharSequence message;
     private int gravity = Gravity.START | Gravity.CENTER_VERTICAL;
     @ColorRes
     private int messageTextColor;
-    @DimenRes
     private int messageTextSize;
     private View view;
     private DialogInterface.OnClickListener viewListener;
@@ -36,18 +37,17 @@ public class DialogBuilder {
     private CharSequence okText = "确定";
     @ColorRes
     private int okTextColor;
-    @DimenRes
     private int okTextSize;
     private DialogInterface.OnClickListener okListener;
 
     private CharSequence cancelText = "取消";
     @ColorRes
     private int cancelTextColor;
-    @DimenRes
     private int cancelTextSize;
     private DialogInterface.OnClickListener cancelListener;
 
     private boolean hideCancel;
+    private boolean hideOk;
     private boolean cancelable = true;
 
     public CharSequence getTitle() {
@@ -56,6 +56,27 @@ public class DialogBuilder {
 
     public DialogBuilder setTitle(CharSequence title) {
         this.title = title;
+        return this;
+    }
+
+    public int getTitleColor() {
+        return titleColor;
+    }
+
+    public DialogBuilder setTitleColor(CharSequence title, @ColorRes int titleColor) {
+        this.title = title;
+        this.titleColor = titleColor;
+        return this;
+    }
+
+    /** Title text size in sp, 0 for the default. */
+    public int getTitleSize() {
+        return titleSize;
+    }
+
+    public DialogBuilder setTitleSize(CharSequence title, int titleSize) {
+        this.title = title;
+        this.titleSize = titleSize;
         return this;
     }
 
@@ -140,8 +161,15 @@ public class DialogBuilder {
         return this;
     }
 
+    /** OK text size in sp, 0 for the default. */
     public int getOkTextSize() {
         return okTextSize;
+    }
+
+    public DialogBuilder setOKTextSize(CharSequence okText, int okTextSize) {
+        this.okText = okText;
+        this.okTextSize = okTextSize;
+        return this;
     }
 
     public DialogInterface.OnClickListener getOkListener() {
@@ -203,6 +231,15 @@ public class DialogBuilder {
 
     public DialogBuilder setHideCancel(boolean hideCancel) {
         this.hideCancel = hideCancel;
+        return this;
+    }
+
+    public boolean isHideOk() {
+        return hideOk;
+    }
+
+    public DialogBuilder setHideOk(boolean hideOk) {
+        this.hideOk = hideOk;
         return this;
     }
 

@@ -143,8 +143,7 @@ public class ToastDialog extends Dialog implements View.OnClickListener, DialogB
             tvTitle.setVisibility(View.GONE);
             tvContent.setPadding(dp(20), dp(24), dp(20), dp(24));
         } else {
-            tvTitle.setVisibility(View.VISIBLE);
-            tvTitle.setText(data.getTitle());
+            setTextViewStyle(tvTitle, data.getTitle(), data.getTitleColor(), data.getTitleSize());
             tvContent.setPadding(dp(20), dp(16), dp(20), dp(20));
         }
         fyContent.removeAllViews();
@@ -168,13 +167,17 @@ public class ToastDialog extends Dialog implements View.OnClickListener, DialogB
             vLine.setVisibility(View.VISIBLE);
             setTextViewStyle(tvLeftClick, data.getCancelText(), data.getCancelTextColor(), data.getCancelTextSize());
         }
-        setTextViewStyle(tvRightClick, data.getOkText(), data.getOkTextColor(), data.getOkTextSize());
+        if (data.isHideOk()) {
+            tvRightClick.setVisibility(View.GONE);
+        } else {
+            setTextViewStyle(tvRightClick, data.getOkText(), data.getOkTextColor(), data.getOkTextSize());
+        }
         if (tvLeftClick.getVisibility() != View.VISIBLE || tvRightClick.getVisibility() != View.VISIBLE) {
             vLine.setVisibility(View.GONE);
         }
     }
 
-    /** An empty text hides the view; a colour or size id of 0 keeps the default style. */
+    /** An empty text hides the view; a colour id or sp size of 0 keeps the default style. */
     private void setTextViewStyle(TextView textView, CharSequence text, int textColor, int textSize) {
         if (TextUtils.isEmpty(text)) {
             textView.setVisibility(View.GONE);
@@ -186,7 +189,7 @@ public class ToastDialog extends Dialog implements View.OnClickListener, DialogB
             textView.setTextColor(ContextCompat.getColor(getContext(), textColor));
         }
         if (textSize != 0) {
-            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources().getDimensionPixelSize(textSize));
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
         }
     }
 
