@@ -109,7 +109,7 @@ class FaceRecognitionActivity : AbstractLifecycleActivity<FaceRecognitionModel>(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE
             ),
-            object : PermissionCallBack {
+            object : PermissionCallBack() {
                 override fun onHasPermission() {
                     // Incremented before the SDK starts, so the first launch already counts toward
                     // the retry limit.

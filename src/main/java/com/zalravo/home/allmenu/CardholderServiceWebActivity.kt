@@ -87,7 +87,7 @@ class CardholderServiceWebActivity : BaseActivity<ParkSubscribeModel>() {
         }, "android")
 
         //定位
-        PermissionUtil.location(this, object : PermissionCallBack {
+        PermissionUtil.location(this, object : PermissionCallBack() {
             override fun onHasPermission() {
                 // Loading the web page depends on this; if permission is refused, only a toast
                 // appears and the WebView stays empty.

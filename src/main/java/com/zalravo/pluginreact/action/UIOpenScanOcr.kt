@@ -42,7 +42,7 @@ open class UIOpenScanOcr(context: ReactApplicationContext) : UIAction(context, R
     open fun idCardScan(type: String, viewType: String, promise: Promise) {
         val act = currentActivity ?: return
         PermissionUtil.checkPermissions(act, PermissionUtil.getOpenalbum_txt(), arrayOf(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE),
-                object : PermissionCallBack {
+                object : PermissionCallBack() {
                     override fun onHasPermission() {
                         // The server supplies userId, nonce, sign and orderNo, so the OCR SDK can
                         // only start after this request succeeds.

@@ -105,7 +105,7 @@ class CarOwnerListActivity : AbstractLifecycleActivity<CarOwnerModel>() {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE
             ),
-            object : PermissionCallBack {
+            object : PermissionCallBack() {
                 override fun onHasPermission() {
                     FaceVerifyManager().setFaceId(faceId)
                         .setUserId(userId)

@@ -179,7 +179,7 @@ class EmploymentContractWebActivity : BaseActivity<SilentProtocolModel>() {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE
             ),
-            object : PermissionCallBack {
+            object : PermissionCallBack() {
                 override fun onHasPermission() {
                     FaceVerifyManager()
                         .setFaceId(faceInfo?.faceId)

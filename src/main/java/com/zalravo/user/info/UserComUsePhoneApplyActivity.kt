@@ -264,7 +264,7 @@ class UserComUsePhoneApplyActivity : AbstractLifecycleActivity<UserInfoModel>(),
         PermissionUtil.checkPermissions(this,
                 PermissionUtil.getOpenalbum_txt(),
                 arrayOf(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE),
-                object : PermissionCallBack {
+                object : PermissionCallBack() {
                     override fun onHasPermission() {
                         FaceVerifyManager()
                                 .setFaceId(faceId)

@@ -22,7 +22,11 @@ public class EShowVerifyCode extends ResultData {
         this.showVerifyCode = showVerifyCode;
     }
 
+    public boolean show() {
+        return TextUtils.equals("1", showVerifyCode);
+    }
+
     public boolean noShow() {
-        return !TextUtils.equals("1", showVerifyCode);
+        return !show();
     }
 }

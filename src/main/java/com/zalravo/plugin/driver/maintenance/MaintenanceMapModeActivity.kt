@@ -144,7 +144,7 @@ class MaintenanceMapModeActivity : AbstractLifecycleActivity<MaintenaceMapModel>
     }
 
     private fun startLocation() {
-        PermissionUtil.location(this, object : PermissionCallBack {
+        PermissionUtil.location(this, object : PermissionCallBack() {
             override fun onHasPermission() {
                 //启动定位
                 mLocationClient?.startLocation()

@@ -126,7 +126,7 @@ class DeliverChooseAreaActivity : BaseActivity<DeliverChooseAreaModel>() {
             }
         }
         viewModel?.queryCityList()
-        PermissionUtil.location(this, object : PermissionCallBack {
+        PermissionUtil.location(this, object : PermissionCallBack() {
             override fun onHasPermission() {
                 startLocation()
             }

@@ -318,7 +318,7 @@ class OilMapModelActivity : BaseActivity<OilMapModel>() {
     private fun startLocation() {
         PermissionUtil.location(
             this,
-            object : PermissionCallBack {
+            object : PermissionCallBack() {
                 override fun onHasPermission() {
                     mLocationClient?.startLocation()
                 }

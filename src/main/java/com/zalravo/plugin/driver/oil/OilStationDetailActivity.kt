@@ -673,7 +673,7 @@ class OilStationDetailActivity : AbstractLifecycleActivity<OilStationDetailModel
         // The loading started here ends on the location failure and permission failure paths. On
         // success it is left to the queryDetail request.
         showLoading(true)
-        PermissionUtil.location(this, object : PermissionCallBack {
+        PermissionUtil.location(this, object : PermissionCallBack() {
             override fun onHasPermission() {
                 // Reused across calls, because onNewIntent calls location() again.
                 if (mLocationClient == null) {

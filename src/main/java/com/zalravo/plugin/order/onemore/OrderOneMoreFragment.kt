@@ -97,7 +97,7 @@ class OrderOneMoreFragment : BaseFragment<OrderOneMoreModel>() {
 		searchData.orderId = eOrderId
 
 		val activity = context ?: return
-		PermissionUtil.location(activity, object : PermissionCallBack {
+		PermissionUtil.location(activity, object : PermissionCallBack() {
 			override fun onHasPermission() {
 				// The first grant creates the single location client, and its callback drives the
 				// initial refresh. Later grants restart the same client.

@@ -348,7 +348,7 @@ class WisdomCashActivity : AbstractLifecycleActivity<WisdomCashModle>(), View.On
     }
 
     private fun getLocation() {
-        PermissionUtil.location(this, object : PermissionCallBack {
+        PermissionUtil.location(this, object : PermissionCallBack() {
             override fun onHasPermission() {
                 LocationUtil.getSingleLocationClient(this@WisdomCashActivity) { location ->
                     city = location?.city ?: ""

@@ -361,7 +361,7 @@ class WisdomManageActivity : BaseActivity<WisdomManageModle>(), View.OnClickList
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE
             ),
-            object : PermissionCallBack {
+            object : PermissionCallBack() {
                 override fun onHasPermission() {
                     FaceVerifyManager()
                         .setFaceId(faceId)

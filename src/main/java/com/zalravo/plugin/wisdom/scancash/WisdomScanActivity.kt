@@ -28,7 +28,7 @@ class WisdomScanActivity : AbstractLifecycleActivity<BaseViewModel>(), ScanFragm
         title = "扫描"
         // The scan fragment is created only after the permission callback reports success; without
         // that callback the screen stays empty.
-        PermissionUtil.openAlbum(this, object : PermissionCallBack {
+        PermissionUtil.openAlbum(this, object : PermissionCallBack() {
             override fun onHasPermission() {
                 val scanFragment = Fragment.instantiate(this@WisdomScanActivity, ScanFragment::class.java.name) as ScanFragment
                 supportFragmentManager.beginTransaction().replace(R.id.frame_layout, scanFragment).commit()

@@ -246,7 +246,7 @@ class CarownerRelationReqActivitiy : BaseActivity<DriverManagerModel?>(), View.O
     }
 
     private fun liveImage() {
-        PermissionUtil.checkPermissions(this, "请允许访问您的摄像头和存储空间", arrayOf(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE), object : PermissionCallBack {
+        PermissionUtil.checkPermissions(this, "请允许访问您的摄像头和存储空间", arrayOf(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE), object : PermissionCallBack() {
             override fun onHasPermission() {
                 FaceVerifyManager().setFaceId(faceId).setUserId(userId).setNonce(nonce).setSign(sign).setOrderNo(orderNo)
                         .startOcrDemo(this@CarownerRelationReqActivitiy, object : FaceVerifyManager.FaceVerifyListener {

@@ -247,7 +247,7 @@ class OrderSourceOneHZActivity : BaseActivity<OrderSourceOneHZModel>() {
         }
         // Each outcome ends in onAutoRefresh: granted waits for one location fix, denied refreshes
         // at once without coordinates.
-        PermissionUtil.location(this, object : PermissionCallBack {
+        PermissionUtil.location(this, object : PermissionCallBack() {
             override fun onHasPermission() {
                 // The client is built once; later grants reuse it and just start another single
                 // fix.

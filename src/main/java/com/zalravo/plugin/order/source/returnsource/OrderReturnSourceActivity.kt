@@ -88,7 +88,7 @@ class OrderReturnSourceActivity : BaseActivity<OrderReturnSourceModel>() {
     }
 
     override fun initData() {
-        PermissionUtil.location(this, object : PermissionCallBack {
+        PermissionUtil.location(this, object : PermissionCallBack() {
             override fun onHasPermission() {
                 // The client is created on the first grant only. Later grants restart the existing
                 // client, which reuses the callback below.

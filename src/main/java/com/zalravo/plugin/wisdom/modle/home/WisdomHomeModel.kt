@@ -289,7 +289,7 @@ class WisdomHomeModel : WisdomSMSCodeModel() {
             showOPenGPS(activity)
             return
         }
-        PermissionUtil.location(activity, object : PermissionCallBack {
+        PermissionUtil.location(activity, object : PermissionCallBack() {
             override fun onHasPermission() {
                 showLoading(true)
 

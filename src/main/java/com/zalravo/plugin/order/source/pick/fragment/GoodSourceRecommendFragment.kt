@@ -136,7 +136,7 @@ class GoodSourceRecommendFragment : AbstractLifecycleFragment<GoodSourceRecommen
         this.querySourceType = querySourceType
         val context = context
         if (context != null) {
-            PermissionUtil.location(context, object : PermissionCallBack {
+            PermissionUtil.location(context, object : PermissionCallBack() {
                 override fun onHasPermission() {
 
                     // 当前定位客户端
