@@ -7,7 +7,6 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.calvidor.lib.AppCacheManager;
 import com.calvidor.lib.event.RxBusEventManager;
 import com.zalravo.comm.data.event.LogoutEvent;
 import com.zalravo.comm.http.AesDecheck;
@@ -34,7 +33,6 @@ public class ZczyApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        AppCacheManager.newInstance(this);
         ARouter.init(this);
     }
 

@@ -1,11 +1,8 @@
 package com.zalravo.comm.data;
 
-import android.text.TextUtils;
-
 import com.calvidor.lib.AppCacheManager;
 import com.calvidor.lib.rx.IResult;
 import com.calvidor.lib.rx.RetrofitManager;
-import com.google.gson.Gson;
 import com.zalravo.comm.data.entity.ELogin;
 import com.zalravo.comm.data.entity.EUser;
 import com.zalravo.comm.data.request.ReqUserBriefInfo;
@@ -32,10 +29,7 @@ public class UserServer implements IUserServer {
     public synchronized ELogin getLogin() {
         if (!loaded) {
             loaded = true;
-            String json = AppCacheManager.getCache(KEY_LOGIN, String.class, "");
-            if (!TextUtils.isEmpty(json)) {
-                login = new Gson().fromJson(json, ELogin.class);
-            }
+            login = AppCacheManager.getCache(KEY_LOGIN, ELogin.class);
         }
         return login;
     }
@@ -44,11 +38,7 @@ public class UserServer implements IUserServer {
     public synchronized void putCache(ELogin login) {
         this.login = login;
         loaded = true;
-        if (login == null) {
-            AppCacheManager.removeCache(KEY_LOGIN);
-        } else {
-            AppCacheManager.putCache(KEY_LOGIN, new Gson().toJson(login));
-        }
+        AppCacheManager.putCache(KEY_LOGIN, login);
     }
 
     @Override

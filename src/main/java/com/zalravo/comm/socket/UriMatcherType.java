@@ -1,5 +1,6 @@
 package com.zalravo.comm.socket;
 
+import com.zalravo.comm.req.RspPendingTask;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.ContentObserver;
@@ -103,8 +104,8 @@ public enum UriMatcherType {
      * 清除单个角标
      */
     public void clear(Context context, String msgType) {
-        List<TaskItem> list = new ArrayList<TaskItem>(1);
-        TaskItem item = new TaskItem();
+        List<RspPendingTask> list = new ArrayList<RspPendingTask>(1);
+        RspPendingTask item = new RspPendingTask();
         item.setTaskType(msgType);
         item.setTaskValue("");
         item.setTaskCount(0);
@@ -121,8 +122,8 @@ public enum UriMatcherType {
      * observers are not told.
      */
     public void clearNoNotifyChange(Context context, String msgType) {
-        List<TaskItem> list = new ArrayList<TaskItem>(1);
-        TaskItem item = new TaskItem();
+        List<RspPendingTask> list = new ArrayList<RspPendingTask>(1);
+        RspPendingTask item = new RspPendingTask();
         item.setTaskType(msgType);
         item.setTaskValue("");
         item.setTaskCount(0);

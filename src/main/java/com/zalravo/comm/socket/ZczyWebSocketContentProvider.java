@@ -1,5 +1,6 @@
 package com.zalravo.comm.socket;
 
+import com.zalravo.comm.req.RspPendingTask;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
@@ -50,10 +51,10 @@ public class ZczyWebSocketContentProvider extends ContentProvider {
      * Each SparseArray is keyed by taskType.hashCode(), so a newer item with the same taskType
      * replaces the earlier one.
      */
-    private final SparseArray<TaskItem> mCornerMessageCache = new SparseArray<>();
-    private final SparseArray<TaskItem> mHandleCountCache = new SparseArray<>();
-    private final SparseArray<TaskItem> mRefreshCache = new SparseArray<>();
-    private final SparseArray<TaskItem> mPopup = new SparseArray<>();
+    private final SparseArray<RspPendingTask> mCornerMessageCache = new SparseArray<>();
+    private final SparseArray<RspPendingTask> mHandleCountCache = new SparseArray<>();
+    private final SparseArray<RspPendingTask> mRefreshCache = new SparseArray<>();
+    private final SparseArray<RspPendingTask> mPopup = new SparseArray<>();
     /**
      * Guards the caches in insert and update only; query and delete read and clear them without
      * taking the lock.
@@ -92,8 +93,8 @@ public class ZczyWebSocketContentProvider extends ContentProvider {
                                     mTinCache.add(json);
                                 } else if (code == UriMatcherType.CornerMessageAdd.code) {
                                     MessageTask messageTask = JsonUtil.toJsonObject(json, MessageTask.class);
-                                    List<TaskItem> msgData = messageTask.getMsgData();
-                                    for (TaskItem taskItem : msgData) {
+                                    List<RspPendingTask> msgData = messageTask.getMsgData();
+                                    for (RspPendingTask taskItem : msgData) {
                                         int key = taskItem.getTaskType().hashCode();
                                         // Corner and popup items are kept while taskShow is true;
                                         // handle and refresh items are kept only while taskCount
@@ -106,8 +107,8 @@ public class ZczyWebSocketContentProvider extends ContentProvider {
                                     }
                                 } else if (code == UriMatcherType.HandleCountAdd.code) {
                                     MessageTask messageTask = JsonUtil.toJsonObject(json, MessageTask.class);
-                                    List<TaskItem> msgData = messageTask.getMsgData();
-                                    for (TaskItem taskItem : msgData) {
+                                    List<RspPendingTask> msgData = messageTask.getMsgData();
+                                    for (RspPendingTask taskItem : msgData) {
                                         int key = taskItem.getTaskType().hashCode();
                                         if (taskItem.getTaskCount() > 0) {
                                             mHandleCountCache.put(key, taskItem);
@@ -117,8 +118,8 @@ public class ZczyWebSocketContentProvider extends ContentProvider {
                                     }
                                 } else if (code == UriMatcherType.RefreshAdd.code) {
                                     MessageTask messageTask = JsonUtil.toJsonObject(json, MessageTask.class);
-                                    List<TaskItem> msgData = messageTask.getMsgData();
-                                    for (TaskItem taskItem : msgData) {
+                                    List<RspPendingTask> msgData = messageTask.getMsgData();
+                                    for (RspPendingTask taskItem : msgData) {
                                         int key = taskItem.getTaskType().hashCode();
                                         if (taskItem.getTaskCount() > 0) {
                                             mRefreshCache.put(key, taskItem);
@@ -135,8 +136,8 @@ public class ZczyWebSocketContentProvider extends ContentProvider {
                                 } else if (code == UriMatcherType.POPUP.code) {
                                     //推送信息类型
                                     MessageTask messageTask = JsonUtil.toJsonObject(json, MessageTask.class);
-                                    List<TaskItem> msgData = messageTask.getMsgData();
-                                    for (TaskItem taskItem : msgData) {
+                                    List<RspPendingTask> msgData = messageTask.getMsgData();
+                                    for (RspPendingTask taskItem : msgData) {
                                         int key = taskItem.getTaskType().hashCode();
                                         if (taskItem.getTaskShow()) {
                                             mPopup.put(key, taskItem);
@@ -166,7 +167,7 @@ public class ZczyWebSocketContentProvider extends ContentProvider {
      * True when the item's task type is absent from the list for the user's role; false with no
      * login, no relation, or a role other than boss or CYS.
      */
-    private boolean isIntercept(TaskItem taskItem) {
+    private boolean isIntercept(RspPendingTask taskItem) {
         ELogin login = CommServer.getUserServer().getLogin();
         if (login != null) {
             IRelation relation = login.getRelation();
@@ -200,22 +201,22 @@ public class ZczyWebSocketContentProvider extends ContentProvider {
         } else if (code == UriMatcherType.CornerMessageAdd.code) {
             // Serialises every cached item of this type into one JSON array in one row; with an
             // empty cache the row is an empty array.
-            List<TaskItem> list = toList(mCornerMessageCache);
+            List<RspPendingTask> list = toList(mCornerMessageCache);
             MatrixCursor matrixCursor = new MatrixCursor(projection);
             matrixCursor.addRow(new String[]{JsonUtil.toJson(list)});
             return matrixCursor;
         } else if (code == UriMatcherType.HandleCountAdd.code) {
-            List<TaskItem> list = toList(mHandleCountCache);
+            List<RspPendingTask> list = toList(mHandleCountCache);
             MatrixCursor matrixCursor = new MatrixCursor(projection);
             matrixCursor.addRow(new String[]{JsonUtil.toJson(list)});
             return matrixCursor;
         } else if (code == UriMatcherType.RefreshAdd.code) {
-            List<TaskItem> list = toList(mRefreshCache);
+            List<RspPendingTask> list = toList(mRefreshCache);
             MatrixCursor matrixCursor = new MatrixCursor(projection);
             matrixCursor.addRow(new String[]{JsonUtil.toJson(list)});
             return matrixCursor;
         } else if (code == UriMatcherType.POPUP.code) {
-            List<TaskItem> list = toList(mPopup);
+            List<RspPendingTask> list = toList(mPopup);
             MatrixCursor matrixCursor = new MatrixCursor(projection);
             matrixCursor.addRow(new String[]{JsonUtil.toJson(list)});
             return matrixCursor;
@@ -262,8 +263,8 @@ public class ZczyWebSocketContentProvider extends ContentProvider {
                         ZczyWebsocket.log("存储===数据===update=" + json);
                         if (!TextUtils.isEmpty(json)) {
                             MessageTask messageTask = JsonUtil.toJsonObject(json, MessageTask.class);
-                            List<TaskItem> msgData = messageTask.getMsgData();
-                            for (TaskItem taskItem : msgData) {
+                            List<RspPendingTask> msgData = messageTask.getMsgData();
+                            for (RspPendingTask taskItem : msgData) {
                                 int key = taskItem.getTaskType().hashCode();
                                 mCornerMessageCache.remove(key);
                                 mHandleCountCache.remove(key);

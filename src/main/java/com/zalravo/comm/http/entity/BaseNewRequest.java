@@ -3,14 +3,8 @@ package com.zalravo.comm.http.entity;
 import android.app.Application;
 
 import com.calvidor.lib.AppCacheManager;
-import com.calvidor.lib.http.IRxHttpClient;
-import com.calvidor.lib.http.annotation.LoseParameter;
 import com.calvidor.lib.http.transaction.OutreachRequest;
 import com.calvidor.lib.utils.UtilTool;
-import com.google.gson.ExclusionStrategy;
-import com.google.gson.FieldAttributes;
-import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
 import com.zalravo.comm.CommServer;
 import com.zalravo.comm.ZczyApplication;
 import com.zalravo.comm.data.entity.ELogin;
@@ -23,31 +17,14 @@ import java.io.Reader;
 import java.io.StringReader;
 import java.lang.reflect.Type;
 import java.security.SecureRandom;
-import java.util.HashMap;
 import java.util.Map;
-
-import okhttp3.Request;
 
 /**
  * Request to the platform's API host: path after HttpBaseConfig's url, the common headers of the
- * login and device, a JSON body (coded unless setEncryption(false)), and an optionally coded
- * response (setDecheckcode(true)).
+ * device and the login, a JSON body (coded unless setEncryption(false)), and a coded reply where
+ * setDecheckcode(true) says so.
  */
 public class BaseNewRequest<T> extends OutreachRequest<T> {
-
-    private static final Gson GSON = new GsonBuilder()
-            .setExclusionStrategies(new ExclusionStrategy() {
-                @Override
-                public boolean shouldSkipField(FieldAttributes f) {
-                    return f.getAnnotation(LoseParameter.class) != null;
-                }
-
-                @Override
-                public boolean shouldSkipClass(Class<?> clazz) {
-                    return false;
-                }
-            })
-            .create();
 
     private static final SecureRandom NONCE = new SecureRandom();
 
@@ -59,14 +36,16 @@ public class BaseNewRequest<T> extends OutreachRequest<T> {
     }
 
     @Override
-    public String getUrl(String code) {
+    public String getUrl(String url) {
         return HttpBaseConfig.getUrl();
     }
 
     /**
      * The headers every platform call carries: the device, the app and, when logged in, the user.
      */
+    @Override
     public void buildHeader(Map<String, String> headers) {
+        super.buildHeader(headers);
         Application application = AppCacheManager.getApplication();
         String deviceId = UtilTool.getMacDeviceId(application);
         headers.put("deviceId", deviceId);
@@ -80,16 +59,6 @@ public class BaseNewRequest<T> extends OutreachRequest<T> {
         if (login != null) {
             headers.put("ssoTokenId", login.getSsoTokenId() == null ? "" : login.getSsoTokenId());
             headers.put("userId", login.getUserId() == null ? "" : login.getUserId());
-        }
-    }
-
-    @Override
-    public void buildHeader(IRxHttpClient client, Request.Builder builder) {
-        super.buildHeader(client, builder);
-        Map<String, String> headers = new HashMap<>();
-        buildHeader(headers);
-        for (Map.Entry<String, String> entry : headers.entrySet()) {
-            builder.header(entry.getKey(), entry.getValue() == null ? "" : entry.getValue());
         }
     }
 
@@ -108,7 +77,7 @@ public class BaseNewRequest<T> extends OutreachRequest<T> {
     }
 
     @Override
-    public <R> R parseResult(Reader reader, Type type) {
+    public T parseResult(Reader reader, Type type) {
         if (!decheckcode) {
             return super.parseResult(reader, type);
         }
@@ -130,14 +99,6 @@ public class BaseNewRequest<T> extends OutreachRequest<T> {
             throw new IllegalStateException(e);
         }
         return sb.toString();
-    }
-
-    public String toJson(Object object) {
-        return getGson().toJson(object);
-    }
-
-    public Gson getGson() {
-        return GSON;
     }
 
     public IDecheck getIDecheck() {
