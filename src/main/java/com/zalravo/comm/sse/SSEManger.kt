@@ -151,8 +151,8 @@ class SSEManger {
         )
         // The login userId is passed as the connection token.
         val config = SseConfig(
-            baseUrl = HttpURLConfig.getSSEUrl(),
-            token = login.userId,
+            url = HttpURLConfig.getSSEUrl(),
+            useId = login.userId,
             headers = headers,
         )
         // Connect runs last, after the parsers are registered and the observers are attached, so

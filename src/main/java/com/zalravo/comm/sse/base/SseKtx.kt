@@ -19,7 +19,7 @@ object SseKtx {
      */
     @JvmStatic
     @JvmOverloads
-    fun <T> observe(eventType: String, clazz: Class<T>, owner: LifecycleOwner, state: Lifecycle.State = Lifecycle.State.CREATED, onEvent: Consumer<T>) =
+    fun <T : Any> observe(eventType: String, clazz: Class<T>, owner: LifecycleOwner, state: Lifecycle.State = Lifecycle.State.CREATED, onEvent: Consumer<T>) =
         SseService.subscribe(eventType, clazz).observe(owner, state) { onEvent.accept(it) }
 
     /**
@@ -27,18 +27,18 @@ object SseKtx {
      * as the scope.
      */
     @JvmStatic
-    fun <T> observeIn(eventType: String, clazz: Class<T>, scope: CoroutineScope, onEvent: Consumer<T>): Job =
+    fun <T : Any> observeIn(eventType: String, clazz: Class<T>, scope: CoroutineScope, onEvent: Consumer<T>): Job =
         SseService.subscribe(eventType, clazz).observeIn(scope, { onEvent.accept(it) })
 
     @JvmStatic
-    fun <T> observe(eventType: String, clazz: Class<T>, view: View, onEvent: Consumer<T>) =
+    fun <T : Any> observe(eventType: String, clazz: Class<T>, view: View, onEvent: Consumer<T>) =
         SseService.subscribe(eventType, clazz).observe(view) { onEvent.accept(it) }
 
     /**
      * No Job is returned here, so the subscription ends only when the ViewModel is cleared.
      */
     @JvmStatic
-    fun <T> observe(eventType: String, clazz: Class<T>, viewModel: ViewModel, onEvent: Consumer<T>) {
+    fun <T : Any> observe(eventType: String, clazz: Class<T>, viewModel: ViewModel, onEvent: Consumer<T>) {
         SseService.subscribe(eventType, clazz).observe(viewModel, { onEvent.accept(it) })
     }
 
