@@ -31,7 +31,7 @@ class ImageSelectListener(private val activity: CarOwnerRistActivity) : ImageSel
             val image = EImage()
             // Stored paths are relative, so each is turned into a full image URL before
             // previewing.
-            image.setNetUrl(HttpURLConfig.getUrlImage(processFile.imagUrl))
+            image.netUrl = HttpURLConfig.getUrlImage(processFile.imagUrl)
             list.add(image)
         }
         ImagePreviewActivity.start(activity, list, position)

@@ -30,6 +30,9 @@ public class ELogin extends ResultData implements IRelation {
     private String wheterChangePassword;
     private String userinfoFlag;
     private String readProtocol;
+    private String riskAudit;
+    private String carrierBossName;
+    private String carrierBossCustomerName;
 
     public String getMac() {
         return mac;
@@ -197,6 +200,30 @@ public class ELogin extends ResultData implements IRelation {
 
     public void setReadProtocol(String readProtocol) {
         this.readProtocol = readProtocol;
+    }
+
+    public String getRiskAudit() {
+        return riskAudit;
+    }
+
+    public void setRiskAudit(String riskAudit) {
+        this.riskAudit = riskAudit;
+    }
+
+    public String getCarrierBossName() {
+        return carrierBossName;
+    }
+
+    public void setCarrierBossName(String carrierBossName) {
+        this.carrierBossName = carrierBossName;
+    }
+
+    public String getCarrierBossCustomerName() {
+        return carrierBossCustomerName;
+    }
+
+    public void setCarrierBossCustomerName(String carrierBossCustomerName) {
+        this.carrierBossCustomerName = carrierBossCustomerName;
     }
 
     /**

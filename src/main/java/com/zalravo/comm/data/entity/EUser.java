@@ -1,6 +1,7 @@
 package com.zalravo.comm.data.entity;
 
 import android.text.TextUtils;
+
 import com.zalravo.comm.data.role.IRelation;
 import com.zalravo.comm.http.entity.ResultData;
 
@@ -12,6 +13,7 @@ public class EUser extends ResultData implements IRelation {
     private String userId;
     private String mobile;
     private String userType;
+    private String name;
     private String memberName;
     private String userName;
     private String nickName;
@@ -20,23 +22,13 @@ public class EUser extends ResultData implements IRelation {
     private String examineType;
     private String examineNewType;
     private String verifyStatus;
-    private String riskAudit;
+    private String verifyExamineStatus;
+    public String riskAudit;
+    public String vehicleId;
+    public String vehicleRiskAudit;
     private String completePercent;
     private String businessLicenseName;
-    private String plateNumber;
-    private String vehicleId;
-    private String city;
-    private String bangWeiXi;
-    private String frontIdCardRiskAudit;
-    private String frontIdCardRiskAuditText;
-    private String negativeIdCardRiskAudit;
-    private String negativeIdCardRiskAuditText;
-    private String driverLicRiskAudit;
-    private String driverLicRiskAuditText;
-    private String personCarRiskAudit;
-    private String personCarRiskAuditText;
-    private String vehicleRiskAudit;
-    private String electronic;
+    private String isBangWeiXi;
 
     public String getUserId() {
         return userId;
@@ -60,6 +52,14 @@ public class EUser extends ResultData implements IRelation {
 
     public void setUserType(String userType) {
         this.userType = userType;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
     }
 
     public String getMemberName() {
@@ -126,12 +126,36 @@ public class EUser extends ResultData implements IRelation {
         this.verifyStatus = verifyStatus;
     }
 
+    public String getVerifyExamineStatus() {
+        return verifyExamineStatus;
+    }
+
+    public void setVerifyExamineStatus(String verifyExamineStatus) {
+        this.verifyExamineStatus = verifyExamineStatus;
+    }
+
     public String getRiskAudit() {
         return riskAudit;
     }
 
     public void setRiskAudit(String riskAudit) {
         this.riskAudit = riskAudit;
+    }
+
+    public String getVehicleId() {
+        return vehicleId;
+    }
+
+    public void setVehicleId(String vehicleId) {
+        this.vehicleId = vehicleId;
+    }
+
+    public String getVehicleRiskAudit() {
+        return vehicleRiskAudit;
+    }
+
+    public void setVehicleRiskAudit(String vehicleRiskAudit) {
+        this.vehicleRiskAudit = vehicleRiskAudit;
     }
 
     public String getCompletePercent() {
@@ -150,116 +174,12 @@ public class EUser extends ResultData implements IRelation {
         this.businessLicenseName = businessLicenseName;
     }
 
-    public String getPlateNumber() {
-        return plateNumber;
+    public String getIsBangWeiXi() {
+        return isBangWeiXi;
     }
 
-    public void setPlateNumber(String plateNumber) {
-        this.plateNumber = plateNumber;
-    }
-
-    public String getVehicleId() {
-        return vehicleId;
-    }
-
-    public void setVehicleId(String vehicleId) {
-        this.vehicleId = vehicleId;
-    }
-
-    public String getCity() {
-        return city;
-    }
-
-    public void setCity(String city) {
-        this.city = city;
-    }
-
-    public String getBangWeiXi() {
-        return bangWeiXi;
-    }
-
-    public void setBangWeiXi(String bangWeiXi) {
-        this.bangWeiXi = bangWeiXi;
-    }
-
-    public String getFrontIdCardRiskAudit() {
-        return frontIdCardRiskAudit;
-    }
-
-    public void setFrontIdCardRiskAudit(String frontIdCardRiskAudit) {
-        this.frontIdCardRiskAudit = frontIdCardRiskAudit;
-    }
-
-    public String getFrontIdCardRiskAuditText() {
-        return frontIdCardRiskAuditText;
-    }
-
-    public void setFrontIdCardRiskAuditText(String frontIdCardRiskAuditText) {
-        this.frontIdCardRiskAuditText = frontIdCardRiskAuditText;
-    }
-
-    public String getNegativeIdCardRiskAudit() {
-        return negativeIdCardRiskAudit;
-    }
-
-    public void setNegativeIdCardRiskAudit(String negativeIdCardRiskAudit) {
-        this.negativeIdCardRiskAudit = negativeIdCardRiskAudit;
-    }
-
-    public String getNegativeIdCardRiskAuditText() {
-        return negativeIdCardRiskAuditText;
-    }
-
-    public void setNegativeIdCardRiskAuditText(String negativeIdCardRiskAuditText) {
-        this.negativeIdCardRiskAuditText = negativeIdCardRiskAuditText;
-    }
-
-    public String getDriverLicRiskAudit() {
-        return driverLicRiskAudit;
-    }
-
-    public void setDriverLicRiskAudit(String driverLicRiskAudit) {
-        this.driverLicRiskAudit = driverLicRiskAudit;
-    }
-
-    public String getDriverLicRiskAuditText() {
-        return driverLicRiskAuditText;
-    }
-
-    public void setDriverLicRiskAuditText(String driverLicRiskAuditText) {
-        this.driverLicRiskAuditText = driverLicRiskAuditText;
-    }
-
-    public String getPersonCarRiskAudit() {
-        return personCarRiskAudit;
-    }
-
-    public void setPersonCarRiskAudit(String personCarRiskAudit) {
-        this.personCarRiskAudit = personCarRiskAudit;
-    }
-
-    public String getPersonCarRiskAuditText() {
-        return personCarRiskAuditText;
-    }
-
-    public void setPersonCarRiskAuditText(String personCarRiskAuditText) {
-        this.personCarRiskAuditText = personCarRiskAuditText;
-    }
-
-    public String getVehicleRiskAudit() {
-        return vehicleRiskAudit;
-    }
-
-    public void setVehicleRiskAudit(String vehicleRiskAudit) {
-        this.vehicleRiskAudit = vehicleRiskAudit;
-    }
-
-    public String getElectronic() {
-        return electronic;
-    }
-
-    public void setElectronic(String electronic) {
-        this.electronic = electronic;
+    public void setIsBangWeiXi(String isBangWeiXi) {
+        this.isBangWeiXi = isBangWeiXi;
     }
 
     public IRelation getRelation() {

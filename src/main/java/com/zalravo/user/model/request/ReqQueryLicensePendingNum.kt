@@ -29,7 +29,7 @@ class ReqQueryLicensePendingNum(var userId: String? = "") : BaseNewRequest<BaseR
         val extendFormKey = UILifecycleCache.get("sse_LicensePendingNum") as ResQueryLicensePendingNum?
         extendFormKey?.let {
             return BaseRsp<ResQueryLicensePendingNum>().also { rsp ->
-                rsp.setData(it as ResultData)
+                rsp.setData(it)
                 // Code "200" makes the cached reply look like a successful server response to
                 // callers.
                 rsp.code = "200"
