@@ -218,7 +218,7 @@ class HomeSourceAdapter : BaseMultiItemQuickAdapter<EGoodsHomeSourceWrapper, Bas
             // The remaining time is the deadline minus the cached server time, so the count does
             // not depend on the device clock. For example, a deadline of 1,000,000 and a server
             // time of 940,000 leave 60,000 in the same unit.
-            countDownView.refreshTimeHomeSource(time - CommServer.cacheServer.systemTime)
+            countDownView.refreshTimeHomeSource(time - CommServer.getCacheServer().systemTime)
         }
     }
 }

@@ -31,7 +31,7 @@ class ReqOilCoupon(
      */
     override fun buildParam(): Any {
         //已登录时使用当前登录用户，老板查询类型为11
-        CommServer.userServer.login?.let {
+        CommServer.getUserServer().login?.let {
             userId = it.userId
             if (it.relation.isBoss) {
                 usedTypes = "11"
