@@ -6,8 +6,8 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.calvidor.lib.event.RxBusEventManager;
+import com.zalravo.comm.config.RouteTables;
 import com.zalravo.comm.data.event.LogoutEvent;
 import com.zalravo.comm.http.AesDecheck;
 import com.zalravo.comm.http.IDecheck;
@@ -33,7 +33,7 @@ public class ZczyApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        ARouter.init(this);
+        RouteTables.init(this);
     }
 
     public IDecheck getDecheck() {
