@@ -3,9 +3,9 @@ package com.zalravo.comm.data.role;
 import android.text.TextUtils;
 
 /**
- * The roles a user type stands for. Senior types: carrier "2", boss "10", logistics company "3";
- * primary types: carrier "7", boss "12", logistics company "11"; shipper "1", franchisee "4",
- * salesman "5".
+ * The roles a user type stands for: certified (senior) shipper "1", driver "2", logistics company
+ * "3", boss "10", franchisee "13"; not yet certified (primary) shipper "6", driver "7", logistics
+ * company "11", boss "12", franchisee "14".
  */
 public interface IRelation {
 
@@ -48,18 +48,22 @@ public interface IRelation {
     }
 
     default boolean isSeniorVip() {
-        return isSeniorCarrier() || isSeniorBoss() || isSeniorCYS();
+        return isSeniorCarrier() || isSeniorBoss() || isSeniorCYS()
+                || TextUtils.equals("1", getUserType()) || TextUtils.equals("13", getUserType());
     }
 
     default boolean isShipper() {
-        return TextUtils.equals("1", getUserType());
+        return TextUtils.equals("1", getUserType()) || TextUtils.equals("6", getUserType());
     }
 
     default boolean isFran() {
-        return TextUtils.equals("4", getUserType());
+        return TextUtils.equals("13", getUserType()) || TextUtils.equals("14", getUserType());
     }
 
+    /**
+     * No user type stands for a salesman.
+     */
     default boolean isSaleUser() {
-        return TextUtils.equals("5", getUserType());
+        return false;
     }
 }
