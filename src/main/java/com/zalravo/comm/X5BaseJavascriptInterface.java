@@ -10,6 +10,8 @@ import android.widget.Toast;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.calvidor.lib.AppCacheManager;
 import com.calvidor.lib.ui.AbstractLifecycleActivity;
 import com.calvidor.lib.utils.UtilTool;
 import com.zalravo.comm.data.entity.ELogin;
@@ -140,12 +142,18 @@ public class X5BaseJavascriptInterface {
     }
 
     /**
-     * 用户信息，未登录时为空字符串
+     * 用户信息（登录信息加 appVersion），未登录时为空字符串
      */
     @JavascriptInterface
     public String getUserInfo() {
         ELogin eLogin = CommServer.getUserServer().getLogin();
-        return eLogin == null ? "" : new Gson().toJson(eLogin);
+        if (eLogin == null) {
+            return "";
+        }
+        Gson gson = new Gson();
+        JsonObject json = gson.toJsonTree(eLogin).getAsJsonObject();
+        json.addProperty("appVersion", UtilTool.getVersion(AppCacheManager.getApplication()));
+        return gson.toJson(json);
     }
 
     /**
