@@ -1,6 +1,5 @@
 package com.zalravo.comm.sse
 
-import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import com.google.gson.reflect.TypeToken
@@ -139,7 +138,7 @@ class SSEManger {
                 UILifecycleCache.put("sse_OnLineUrl", dict)
             }
 
-        val version = UtilTool.getVersion(AppCacheManager.getApplication<Context>())
+        val version = UtilTool.getVersion(AppCacheManager.getApplication())
         // The map is String to String, so a null userType is sent as an empty header value rather
         // than left out.
         val headers = mapOf<String, String>(

@@ -1,6 +1,5 @@
 package com.zalravo.comm.sse.base
 
-import android.content.Context
 import com.calvidor.lib.AppCacheManager
 import com.calvidor.lib.utils.UtilLog
 import com.calvidor.lib.utils.UtilTool
@@ -113,7 +112,7 @@ class SseConnection(
 
                 // 生成 SSE token 并添加到 Authorization 请求头
                 // 在IO线程执行，避免阻塞主线程
-                val deviceId = UtilTool.getMacDeviceId(AppCacheManager.getApplication<Context>())
+                val deviceId = UtilTool.getMacDeviceId(AppCacheManager.getApplication())
                 // The token is stored on the instance, so send() reuses the most recent one.
                 // Before the first connect() it is an empty string.
                 token = SseTokenGenerator.generate(config.useId, deviceId)
