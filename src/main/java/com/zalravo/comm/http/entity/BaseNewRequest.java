@@ -110,10 +110,6 @@ public class BaseNewRequest<T> extends OutreachRequest<T> {
         this.encryption = encryption;
     }
 
-    public boolean getEncryption() {
-        return encryption;
-    }
-
     public BaseNewRequest setDecheckcode(boolean decheckcode) {
         this.decheckcode = decheckcode;
         return this;
