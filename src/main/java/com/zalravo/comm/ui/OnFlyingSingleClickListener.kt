@@ -1,0 +1,10 @@
+package com.zalravo.comm.ui
+
+/**
+ * Callbacks for FlyingSingleDialog's two buttons.
+ */
+interface OnFlyingSingleClickListener {
+    fun onSubmit()
+
+    fun onCustomerService()
+}
