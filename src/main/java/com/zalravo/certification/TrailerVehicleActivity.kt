@@ -623,7 +623,7 @@ class TrailerVehicleActivity : BaseActivity<CertificationAddNewVehicleModel>() {
         list.add(build)
         list.add(build2)
         PlateNumberDialog(this, false).setData(list)
-            .setISelect(object : PlateNumberDialog.ISelect<PlateNumberDialog.Build<String>>(6) {
+            .setISelect(object : PlateNumberDialog.ISelect<PlateNumberDialog.Build<String>> {
 
                 override fun onSelect(selected: ArrayList<PlateNumberDialog.Build<String>>?) {
 
