@@ -1,3 +1,5 @@
+@file:JvmName("UriExKt")
+
 package com.zalravo.comm.utils
 
 import android.content.Context
