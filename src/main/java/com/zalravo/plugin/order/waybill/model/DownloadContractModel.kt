@@ -5,7 +5,7 @@ import com.calvidor.lib.exception.HandleException
 import com.calvidor.lib.mvvm.service.BaseViewModel
 import com.calvidor.lib.rx.IResult
 import com.zalravo.comm.http.entity.BaseRsp
-import com.zalravo.plugin.order.util.DownloadUtil
+import com.zalravo.utils.DownloadUtil
 import com.zalravo.plugin.order.waybill.entity.ContractToPdf
 import com.zalravo.plugin.order.waybill.model.request.ReqContractToPd
 import com.zalravo.plugin.order.waybill.model.request.ReqDownloadAppTmsContractToPdf
@@ -18,7 +18,7 @@ import com.zalravo.plugin.order.waybill.model.request.ReqDownloadAppTmsContractT
 class DownloadContractModel : BaseViewModel() {
 
     fun addContract(orderId: String) {
-        execute(true, ReqContractToPd(orderId), object : IResult<BaseRsp<ContractToPdf>>() {
+        execute(true, ReqContractToPd(orderId), object : IResult<BaseRsp<ContractToPdf>> {
             override fun onSuccess(rspBase: BaseRsp<ContractToPdf>) {
                 // A response can arrive without a transport error yet still fail, so success() is
                 // checked before the data is posted.
@@ -43,7 +43,7 @@ class DownloadContractModel : BaseViewModel() {
      * separate key.
      */
     fun addContractTms(sourceId:String,consignorUserId:String){
-        execute(true, ReqDownloadAppTmsContractToPdf(sourceId,consignorUserId), object : IResult<BaseRsp<ReqDownloadAppTmsContractToPdfResult>>() {
+        execute(true, ReqDownloadAppTmsContractToPdf(sourceId,consignorUserId), object : IResult<BaseRsp<ReqDownloadAppTmsContractToPdfResult>> {
             override fun onSuccess(rspBase: BaseRsp<ReqDownloadAppTmsContractToPdfResult>) {
                 if (rspBase.success()) {
                     setValue("addContractSuccessTMS", rspBase.data)
