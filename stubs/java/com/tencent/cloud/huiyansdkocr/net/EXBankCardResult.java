@@ -4,6 +4,4 @@ package com.tencent.cloud.huiyansdkocr.net;
 import java.io.Serializable;
 
 public class EXBankCardResult implements Serializable {
-    public String bankcardNo;
-    public String bankcardValidDate;
 }
