@@ -17,6 +17,7 @@ public class ShippingNoteInfo implements Serializable {
     private String endLocationText;
     private String vehicleNumber;
     private String driverName;
+    private long interval;
 
     public String getShippingNoteNumber() { return shippingNoteNumber; }
     public void setShippingNoteNumber(String value) { shippingNoteNumber = value; }
@@ -42,4 +43,6 @@ public class ShippingNoteInfo implements Serializable {
     public void setVehicleNumber(String value) { vehicleNumber = value; }
     public String getDriverName() { return driverName; }
     public void setDriverName(String value) { driverName = value; }
+    /** How often (ms) positions are to be sent for this note, as the reporting service last said. */
+    public long getInterval() { return interval; }
 }

@@ -27,6 +27,11 @@ public class IjkMediaPlayer implements IMediaPlayer {
         player.setDataSource(path);
     }
 
+    /** The platform player takes no request headers with a plain path: the headers are not sent. */
+    public void setDataSource(String path, java.util.Map<String, String> headers) throws IOException {
+        player.setDataSource(path);
+    }
+
     public void setSurface(Surface surface) {
         player.setSurface(surface);
     }
