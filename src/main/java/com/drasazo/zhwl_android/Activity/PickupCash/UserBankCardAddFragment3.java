@@ -106,7 +106,7 @@ public class UserBankCardAddFragment3 extends AbstractFragment {
 			case R.id.userbankcard_add_frgment3_xiayibu:
 				String yanzhengmaStr=userbankcard_add_frgment3_yanzhengma.getText().toString();
 				// Uses a verification code length of 6.
-				if(StringUtils.isValidateYanzhengma(yanzhengmaStr, 6))
+				if(!StringUtils.isValidateYanzhengma(yanzhengmaStr, 6))
 				{
 					UIHelper.ToastMessage(getActivity(), "请输入正确的验证码！");
 					return;
