@@ -1,6 +1,8 @@
 package com.drasazo.zhwl_android.Model;
 
-public class Drawback {
+import java.io.Serializable;
+
+public class Drawback implements Serializable {
     private String companyAddress;
     private String companyBank;
     private String companyBankNumber;
@@ -10,13 +12,13 @@ public class Drawback {
     private String drawerDate;
     private String drawerName;
     private String invoiceCode;
-    private String invoiceExtraction;
+    private int invoiceExtraction;
     private String invoiceNumber;
     private String invoiceTax;
-    private String invoicesState;
+    private int invoicesState;
     private String mailDate;
     private String mailIdName;
-    private String orderId;
+    private long orderId;
     private String orderNum;
     private String recipientMobile;
     private String recipientName;
@@ -60,7 +62,7 @@ public class Drawback {
         return invoiceCode;
     }
 
-    public String getInvoiceExtraction() {
+    public int getInvoiceExtraction() {
         return invoiceExtraction;
     }
 
@@ -72,7 +74,7 @@ public class Drawback {
         return invoiceTax;
     }
 
-    public String getInvoicesState() {
+    public int getInvoicesState() {
         return invoicesState;
     }
 
@@ -84,7 +86,7 @@ public class Drawback {
         return mailIdName;
     }
 
-    public String getOrderId() {
+    public long getOrderId() {
         return orderId;
     }
 

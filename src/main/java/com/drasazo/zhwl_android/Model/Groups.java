@@ -1,17 +1,19 @@
 package com.drasazo.zhwl_android.Model;
 
+import com.drasazo.zhwl_android.Model.user_friend.FriendListModel;
+
 import java.util.List;
 
 public class Groups {
     private List<FriendListModel> friends;
-    private String groupId;
+    private int groupId;
     private String groupName;
 
     public List<FriendListModel> getFriends() {
         return friends;
     }
 
-    public String getGroupId() {
+    public int getGroupId() {
         return groupId;
     }
 

@@ -1,5 +1,7 @@
 package com.drasazo.zhwl_android.Model;
 
+import com.drasazo.zhwl_android.Model.user_friend.FriendListModel;
+
 import java.util.List;
 
 public class LocalGroup {
@@ -17,6 +19,15 @@ public class LocalGroup {
 
     public String getId() {
         return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    /** 分组 id 以文字保存 */
+    public void setId(int id) {
+        this.id = String.valueOf(id);
     }
 
     public String getName() {

@@ -344,7 +344,7 @@ public class LoginDialog extends BaseActivity implements View.OnClickListener{
 							CommonHttpParam pageone = new CommonHttpParam();
 							pageone = (CommonHttpParam) ReflectUtil.init(object,
 									pageone.getClass(), new ArrayList(), new CargoTypes());
-							List<CargoTypes> listway = pageone.getCargoTypes();
+							List<CargoTypes> listway = (List<CargoTypes>) pageone.getCargoTypes();
 							UIHelper.saveCargoTypes(LoginDialog.this, listway);
 						} catch (Exception e) {
 							Log.e("aa", e.toString());
@@ -372,7 +372,7 @@ public class LoginDialog extends BaseActivity implements View.OnClickListener{
 							JSONObject object = new JSONObject(content);
 							CommonHttpParam pageone = new CommonHttpParam();
 							pageone = (CommonHttpParam) ReflectUtil.init(object, pageone.getClass(), new ArrayList(), new VehicleTypes());
-							List<VehicleTypes> listway = pageone.getVehicleTypes();
+							List<VehicleTypes> listway = (List<VehicleTypes>) pageone.getVehicleTypes();
 							UIHelper.saveVehicleTypes(LoginDialog.this, listway);
 						} catch (Exception e) {
 							Log.e("aa", e.toString());
@@ -400,7 +400,7 @@ public class LoginDialog extends BaseActivity implements View.OnClickListener{
 						JSONObject object = new JSONObject(content);
 						CommonHttpParam pageone = new CommonHttpParam();
 						pageone = (CommonHttpParam) ReflectUtil.init(object, pageone.getClass(), new ArrayList(), new VehicleTypes());
-						List<VehicleTypes> listway = pageone.getVehicleTypes();
+						List<VehicleTypes> listway = (List<VehicleTypes>) pageone.getVehicleTypes();
 						UIHelper.saveVehicleTypes(LoginDialog.this, listway);
 					} catch (Exception e) {
 						Log.e("aa", e.toString());

@@ -1,15 +1,17 @@
 package com.drasazo.zhwl_android.Activity.PickupCash;
 
-public class BaseBankInfoBean {
+import java.io.Serializable;
+
+public class BaseBankInfoBean implements Serializable {
     private String bankName;
-    private String id;
+    private Long id;
     private String imgUrl;
 
     public String getBankName() {
         return bankName;
     }
 
-    public String getId() {
+    public Long getId() {
         return id;
     }
 

@@ -1,15 +1,17 @@
 package com.drasazo.zhwl_android.Activity.PickupCash;
 
-public class UserBankCardBean {
-    private String bankCardType;
+import java.io.Serializable;
+
+public class UserBankCardBean implements Serializable {
+    private int bankCardType;
     private String bankName;
     private String bankNumber;
     private String bankTypeId;
-    private String baseBankInfoDomain;
-    private String id;
-    private long isDefault;
+    private BaseBankInfoBean baseBankInfoDomain;
+    private long id;
+    private Long isDefault;
 
-    public String getBankCardType() {
+    public int getBankCardType() {
         return bankCardType;
     }
 
@@ -33,19 +35,19 @@ public class UserBankCardBean {
         return bankTypeId;
     }
 
-    public String getBaseBankInfoDomain() {
+    public BaseBankInfoBean getBaseBankInfoDomain() {
         return baseBankInfoDomain;
     }
 
-    public String getId() {
+    public long getId() {
         return id;
     }
 
-    public long getIsDefault() {
+    public Long getIsDefault() {
         return isDefault;
     }
 
-    public void setIsDefault(long isDefault) {
+    public void setIsDefault(Long isDefault) {
         this.isDefault = isDefault;
     }
 }

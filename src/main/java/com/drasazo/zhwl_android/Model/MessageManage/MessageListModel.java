@@ -1,6 +1,8 @@
 package com.drasazo.zhwl_android.Model.MessageManage;
 
-public class MessageListModel {
+import java.io.Serializable;
+
+public class MessageListModel implements Serializable {
     private String androidMsgContent;
     private String createTime;
     private String dealState;

@@ -1,6 +1,8 @@
 package com.drasazo.zhwl_android.Model.goodssource;
 
-public class GoodsSourceListModel {
+import java.io.Serializable;
+
+public class GoodsSourceListModel implements Serializable {
     private String bespeakId;
     private String endAddress;
     private String endTime;

@@ -1,6 +1,8 @@
 package com.drasazo.zhwl_android.Model.user_car;
 
-public class BeforCarAddModel {
+import java.io.Serializable;
+
+public class BeforCarAddModel implements Serializable {
     private String content;
     private String id;
 

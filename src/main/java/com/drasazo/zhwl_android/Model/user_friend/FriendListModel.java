@@ -1,7 +1,7 @@
 package com.drasazo.zhwl_android.Model.user_friend;
 
 public class FriendListModel {
-    private String friendId;
+    private Long friendId;
     private String headImgSrc;
     private String mobile;
     private String realName;
@@ -9,7 +9,7 @@ public class FriendListModel {
     private String userName;
     private String versionNumCarrier;
 
-    public String getFriendId() {
+    public Long getFriendId() {
         return friendId;
     }
 

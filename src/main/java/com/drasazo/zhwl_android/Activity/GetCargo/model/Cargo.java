@@ -2,7 +2,7 @@ package com.drasazo.zhwl_android.Activity.GetCargo.model;
 
 public class Cargo {
     private String carrierName;
-    private String confirmedHuidan;
+    private boolean confirmedHuidan;
     private String endAddress;
     private String imageId;
     private String orderId;
@@ -17,7 +17,7 @@ public class Cargo {
         return carrierName;
     }
 
-    public String getConfirmedHuidan() {
+    public boolean getConfirmedHuidan() {
         return confirmedHuidan;
     }
 

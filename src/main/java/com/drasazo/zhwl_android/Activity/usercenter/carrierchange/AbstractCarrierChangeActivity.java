@@ -282,7 +282,7 @@ public abstract class AbstractCarrierChangeActivity extends BaseActivity{
 										// flat friendlistone list.
 										if (String.valueOf(
 												list.get(i).getFriends().get(j).getGroupId())
-												.equals(list.get(i).getGroupId())) {
+												.equals(String.valueOf(list.get(i).getGroupId()))) {
 											friendlistone.add(list.get(i)
 													.getFriends().get(j));
 											lg.setFriends(friendlistone);

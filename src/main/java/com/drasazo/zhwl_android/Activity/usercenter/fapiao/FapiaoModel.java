@@ -1,6 +1,8 @@
 package com.drasazo.zhwl_android.Activity.usercenter.fapiao;
 
-public class FapiaoModel {
+import java.io.Serializable;
+
+public class FapiaoModel implements Serializable {
     private String companyAddress;
     private String companyBank;
     private String companyBankNumber;
