@@ -1,5 +1,14 @@
 package com.drasazo.zhwl_android.Model;
 
+import java.util.List;
 
-public class GoodsTypeAutoCompleteBean  {
+/**
+ * 货物名称联想结果。
+ */
+public class GoodsTypeAutoCompleteBean {
+    private List<GoodsTypeAutoCompleteModel> list;
+
+    public List<GoodsTypeAutoCompleteModel> getList() {
+        return list;
+    }
 }

@@ -1,6 +1,7 @@
 package com.drasazo.zhwl_android.Model;
 
 public class UpLoadModel {
+    private String id;
     private String fileId;
     private String filePath;
     private String success;
@@ -32,5 +33,12 @@ public class UpLoadModel {
 
     public void setMsg(String msg) {
         this.msg = msg;
+    }
+
+    /** 回单列表里的图片以 id 给出文件 id，统一到 fileId */
+    public void unitTheIdSame() {
+        if (fileId == null || fileId.length() == 0) {
+            fileId = id;
+        }
     }
 }

@@ -1,5 +1,22 @@
 package com.drasazo.zhwl_android.Model.orderRecord;
 
+import java.util.List;
 
-public class HDOrderRecordBean  {
+/**
+ * 充值记录查询结果：一页充值记录。
+ */
+public class HDOrderRecordBean {
+    private PageBean page;
+
+    public PageBean getPage() {
+        return page;
+    }
+
+    public static class PageBean {
+        private List<HDOrderRecordRootDetialBean> root;
+
+        public List<HDOrderRecordRootDetialBean> getRoot() {
+            return root;
+        }
+    }
 }
