@@ -1,6 +1,8 @@
 package com.drasazo.zhwl_android.Activity.usercenter.userdetail;
 
-public class BigCarrierInfoBean {
+import java.io.Serializable;
+
+public class BigCarrierInfoBean implements Serializable {
     private String certificateImgUrl;
     private String companyAddr;
     private String companyCode;
