@@ -16,4 +16,16 @@ public class ChoiceCar {
     public void setCarid(String carid) {
         this.carid = carid;
     }
+
+    public String getCarLong() {
+        return carLong;
+    }
+
+    public String getCarType() {
+        return carType;
+    }
+
+    public String getCarid() {
+        return carid;
+    }
 }
