@@ -22,7 +22,7 @@ public class CarChangeTask extends AsyncTask<String, String, String> {
     Map<String,String> mapparams = new HashMap<String, String>();
     String json;
     Context context;
-    public CarChangeTask(Activity activity, String url, Map<String, String> map) {
+    public CarChangeTask(Context activity, String url, Map<String, String> map) {
         // The caller's map is used directly, not copied, so the identity keys added later also
         // show up in it.
         this.mapparams=map;

@@ -34,7 +34,7 @@ public class CysSignSelectedVehicleOrDriverDialog<T> {
     private AlertDialog mAlertDialog;
     private CysTListAdapter mCysTListAdapter;
     //选择完成监听事件
-    private ICysTSignSelectedDialogSelecteCompleteListener iSelectedCompleteListener;
+    private ICysTSignSelectedDialogSelecteCompleteListener<T> iSelectedCompleteListener;
 
     /**
      * Current choice. It may start as the caller's preselected bean, and the adapter compares it
@@ -55,7 +55,7 @@ public class CysSignSelectedVehicleOrDriverDialog<T> {
     };
 
 
-    public CysSignSelectedVehicleOrDriverDialog(BaseActivity currentActivity,List<T> sourceListData,T selectedBean,ICysTSignSelectedDialogSelecteCompleteListener pListener)
+    public CysSignSelectedVehicleOrDriverDialog(BaseActivity currentActivity,List<T> sourceListData,T selectedBean,ICysTSignSelectedDialogSelecteCompleteListener<T> pListener)
     {
         this.currentActivity = currentActivity;
         this.sourceListData = sourceListData;
@@ -246,12 +246,12 @@ public class CysSignSelectedVehicleOrDriverDialog<T> {
     }
 
     // 车辆或者司机选择完成事件
-    public interface ICysTSignSelectedDialogSelecteCompleteListener
+    public interface ICysTSignSelectedDialogSelecteCompleteListener<T>
     {
         /**
-         * Receives the chosen bean as Object; callers cast it back to the type they passed in.
+         * Receives the chosen bean, typed as the dialog's item type.
          */
-        public void selectedComplete(Object bean) ;
+        public void selectedComplete(T bean) ;
     }
 
 }
