@@ -333,7 +333,7 @@ public class CysYundanListFragmentWodebaojia extends Fragment {
     /**
      * 取消报价点击事件
      */
-    private CysUCMyYunListAdapter.ICysYundanListActionQuxiaobaojiaListener quxiaobaojaiListener = new CysUCMyYunListAdapter.ICysYundanListActionQuxiaobaojiaListener() {
+    private CysUCMyYunListAdapter.ICysYundanListActionQuxiaobaojaiListener quxiaobaojaiListener = new CysUCMyYunListAdapter.ICysYundanListActionQuxiaobaojaiListener() {
 
         @Override
         public void onQuxiaoBaojiaButtonClicled(final CysUCMyYundanListBean pCysUCMyYundanListBean) {

@@ -1,0 +1,14 @@
+package com.drasazo.zhwl_android.Model.user_detail;
+
+import java.io.Serializable;
+
+/**
+ * 营业执照照片（服务器上的文件路径）
+ */
+public class businessLIcenseUrl implements Serializable {
+    private String filePath;
+
+    public String getFilePath() {
+        return filePath;
+    }
+}

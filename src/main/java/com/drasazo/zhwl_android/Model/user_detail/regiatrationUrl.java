@@ -1,0 +1,14 @@
+package com.drasazo.zhwl_android.Model.user_detail;
+
+import java.io.Serializable;
+
+/**
+ * 税务登记证照片（服务器上的文件路径）
+ */
+public class regiatrationUrl implements Serializable {
+    private String filePath;
+
+    public String getFilePath() {
+        return filePath;
+    }
+}
