@@ -15,4 +15,8 @@ public class AreaBean {
     public void setId(String id) {
         this.id = id;
     }
+
+    public String getId() {
+        return id;
+    }
 }

@@ -25,4 +25,8 @@ public class CheckCarMutilSelectItemBean {
         this.content = content;
         this.selectedFlag = selectedFlag;
     }
+
+    public void setSelectedFlag(boolean selectedFlag) {
+        this.selectedFlag = selectedFlag;
+    }
 }

@@ -6,7 +6,7 @@ public class UserBankCardBean implements Serializable {
     private int bankCardType;
     private String bankName;
     private String bankNumber;
-    private String bankTypeId;
+    private Long bankTypeId;
     private BaseBankInfoBean baseBankInfoDomain;
     private long id;
     private Long isDefault;
@@ -31,8 +31,12 @@ public class UserBankCardBean implements Serializable {
         this.bankNumber = bankNumber;
     }
 
-    public String getBankTypeId() {
+    public Long getBankTypeId() {
         return bankTypeId;
+    }
+
+    public void setBankTypeId(Long bankTypeId) {
+        this.bankTypeId = bankTypeId;
     }
 
     public BaseBankInfoBean getBaseBankInfoDomain() {

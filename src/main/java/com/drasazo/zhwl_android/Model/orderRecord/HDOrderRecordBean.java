@@ -13,7 +13,12 @@ public class HDOrderRecordBean {
     }
 
     public static class PageBean {
+        private int totalSize;
         private List<HDOrderRecordRootDetialBean> root;
+
+        public int getTotalSize() {
+            return totalSize;
+        }
 
         public List<HDOrderRecordRootDetialBean> getRoot() {
             return root;

@@ -13,7 +13,12 @@ public class OrderRecordBean {
     }
 
     public static class PageBean {
+        private int totalSize;
         private List<OrderRecordRootDetialBean> root;
+
+        public int getTotalSize() {
+            return totalSize;
+        }
 
         public List<OrderRecordRootDetialBean> getRoot() {
             return root;

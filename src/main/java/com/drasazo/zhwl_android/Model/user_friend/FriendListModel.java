@@ -1,6 +1,7 @@
 package com.drasazo.zhwl_android.Model.user_friend;
 
 public class FriendListModel {
+    private int groupId;
     private Long friendId;
     private String headImgSrc;
     private String mobile;
@@ -35,5 +36,9 @@ public class FriendListModel {
 
     public String getVersionNumCarrier() {
         return versionNumCarrier;
+    }
+
+    public int getGroupId() {
+        return groupId;
     }
 }
