@@ -1,7 +1,8 @@
 package com.drasazo.zhwl_android.Model.user_friend;
 
 public class FriendListModel {
-    private String friendId;
+    private int groupId;
+    private Long friendId;
     private String headImgSrc;
     private String mobile;
     private String realName;
@@ -9,7 +10,7 @@ public class FriendListModel {
     private String userName;
     private String versionNumCarrier;
 
-    public String getFriendId() {
+    public Long getFriendId() {
         return friendId;
     }
 
@@ -35,5 +36,9 @@ public class FriendListModel {
 
     public String getVersionNumCarrier() {
         return versionNumCarrier;
+    }
+
+    public int getGroupId() {
+        return groupId;
     }
 }
