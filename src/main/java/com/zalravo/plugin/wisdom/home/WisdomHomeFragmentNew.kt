@@ -75,7 +75,7 @@ import com.zalravo.plugin.wisdom.req.ReqQueryPrepayDiscountBook
 import com.zalravo.plugin.wisdom.req.RspAcquirerOilCorrelationSumMoney
 import com.zalravo.plugin.wisdom.req.RspHomeAccount
 import com.zalravo.plugin.wisdom.req.RspQueryBindAccount
-import com.zalravo.plugin.wisdom.req.RspQueryMerchantRegisterInfo
+import com.zalravo.plugin.order.source.bean.req.RspQueryMerchantRegisterInfo
 import com.zalravo.plugin.wisdom.req.RspQueryPrepayDiscountBook
 import com.zalravo.plugin.wisdom.req.RspQueryRental
 import com.zalravo.plugin.wisdom.req.RspQuerySettle

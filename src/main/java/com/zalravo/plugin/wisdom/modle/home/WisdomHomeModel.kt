@@ -33,7 +33,7 @@ import com.zalravo.plugin.wisdom.req.ReqPowerOfAttorneyCheck
 import com.zalravo.plugin.wisdom.req.ReqQueryAccount
 import com.zalravo.plugin.wisdom.req.ReqQueryAdvanceInfo
 import com.zalravo.plugin.wisdom.req.ReqQueryBindAccount
-import com.zalravo.plugin.wisdom.req.ReqQueryMerchantRegisterInfo
+import com.zalravo.plugin.order.source.bean.req.ReqQueryMerchantRegisterInfo
 import com.zalravo.plugin.wisdom.req.ReqQueryPrepayDiscountBook
 import com.zalravo.plugin.wisdom.req.ReqQueryRental
 import com.zalravo.plugin.wisdom.req.ReqQuerySettle
