@@ -1,0 +1,35 @@
+package com.zalravo.plugin.wisdom.bank.adapter
+
+import android.text.TextUtils
+import android.widget.ImageView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.zalravo.comm.config.HttpURLConfig
+import com.zalravo.comm.utils.imgloader.ImgUtil
+import com.zalravo.plugin.wisdom.R
+import com.zalravo.plugin.wisdom.rsp.bank.RspBankList
+
+/**
+ * 对公账户列表：显示公司名称、添加时间和账户状态，可设为默认卡或删除
+ */
+class WisdomPublicBankAdapter : BaseQuickAdapter<RspBankList, BaseViewHolder>(R.layout.wisdom_public_bank_item) {
+
+    override fun convert(helper: BaseViewHolder, item: RspBankList) {
+        helper.setText(R.id.tv_bank_name, item.bankName)
+            .setText(R.id.tv_bank_number, formatBankCardNo(item.bankCardNo))
+            .setText(R.id.tv_company_name, item.realName)
+            .setText(R.id.tv_add_time, item.createTime)
+            .setText(R.id.tv_card_status, item.stateDesc)
+            .setGone(R.id.iv_default_card, TextUtils.equals("1", item.isDefault))
+            .setText(R.id.tv_default_bank, if (TextUtils.equals("1", item.isDefault)) "默认卡" else "设为默认卡")
+            .setGone(R.id.clGOVerification, TextUtils.equals("2", item.status))
+            .setGone(R.id.tvStatus, false)
+            .addOnClickListener(R.id.ivLookBankNumber)
+            .addOnClickListener(R.id.tvGOVerification)
+            .addOnClickListener(R.id.tv_delete_card)
+            .addOnClickListener(R.id.ll_set_default_card)
+        if (!TextUtils.isEmpty(item.logo)) {
+            ImgUtil.loadViewUrl(helper.getView<ImageView>(R.id.iv_bank_logo), HttpURLConfig.getUrlImage(item.logo))
+        }
+    }
+}
