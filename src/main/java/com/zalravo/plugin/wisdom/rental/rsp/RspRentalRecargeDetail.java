@@ -7,4 +7,35 @@ import com.zalravo.comm.http.entity.ResultData;
  */
 public class RspRentalRecargeDetail extends ResultData {
 
+    String money;
+    String rechargeState;
+    String rechargeType;
+    String createTime;
+    String imei;
+    String remark;
+
+
+    public String getMoney() {
+        return money;
+    }
+
+    public String getRechargeState() {
+        return rechargeState;
+    }
+
+    public String getRechargeType() {
+        return rechargeType;
+    }
+
+    public String getCreateTime() {
+        return createTime;
+    }
+
+    public String getImei() {
+        return imei;
+    }
+
+    public String getRemark() {
+        return remark;
+    }
 }
