@@ -225,7 +225,7 @@ class OilStationDetailActivity : AbstractLifecycleActivity<OilStationDetailModel
                         if (r.success()) {
                             //签署弹框
                             OilZsySlDialog()
-                                .setCompanyList_2(r.data?.data)
+                                .setCompanyList(r.data?.data)
                                 .setServiceChargeListener(object :
                                     OilZsySlDialog.OrderChargeListener {
                                     override fun agree(company: ECompany?) {
