@@ -20,6 +20,10 @@ public class ReqInsuranceCouponPage extends BaseNewRequest<BaseRsp<EPolicyCoupon
      */
     String compulsoryPolicy;//0不需要保险，1需要保险
 
+    public ReqInsuranceCouponPage() {
+        super("oms-app/carrier/common/queryMyPolicyCouponApp");
+    }
+
     public ReqInsuranceCouponPage(String orderId, String heavy, String guaranteeFee, String compulsoryPolicy) {
         super("oms-app/carrier/common/queryMyPolicyCouponApp");
         this.orderId = orderId;
