@@ -42,7 +42,8 @@ import stubserver.StubServer;
  * </pre>
  * screen: what to open (default the launcher, com.drasazo.zhwl_android.MainActivity); server.data: the server's data
  * folder (default stubs/server/data); agree: answers the privacy dialog at first start (clicks btn_accept); click:
- * views to click, in order, each once it is shown; wait: how long the main looper runs (default 8000 ms).
+ * views to click, in order, each once it is shown; wait: how long the main looper runs after the last screen opened
+ * or click (default 8000 ms).
  * Activities the app starts are opened in turn, finished ones are destroyed. At the end it prints the visible
  * texts and buttons of every window (activities, dialogs, popups), the last toast and the requests received.
  */
@@ -72,13 +73,15 @@ public class StartProgram extends ServerTest {
             app.startActivity(new Intent(Intent.ACTION_MAIN).setClassName(app, screen).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
         Throwable error = null;
-        long end = System.currentTimeMillis() + Long.getLong("wait", 8000);
+        long wait = Long.getLong("wait", 8000);
+        long end = System.currentTimeMillis() + wait;
         while (System.currentTimeMillis() < end) {
             try {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
                 Intent next;
                 while ((next = shadowOf(app).getNextStartedActivity()) != null) {
                     open(next);
+                    end = System.currentTimeMillis() + wait;
                 }
                 for (ActivityController<? extends Activity> c : new ArrayList<>(live)) {
                     if (c.get().isFinishing()) {
@@ -89,6 +92,7 @@ public class StartProgram extends ServerTest {
                 }
                 if (!clicks.isEmpty() && click(clicks.peek())) {
                     System.out.println("== clicked " + clicks.poll());
+                    end = System.currentTimeMillis() + wait;
                 }
             } catch (Throwable t) {
                 System.out.println("== error");
