@@ -32,7 +32,7 @@ import com.zalravo.comm.utils.json.JsonUtil;
 import com.zalravo.comm.widget.AppToolber;
 import com.zalravo.mileage.entity.OrderCoordinate;
 import com.zalravo.mileage.model.RouteSearchPathModel;
-import com.zalravo.tracking.DrivingRouteOverlay;
+import com.zalravo.plugin.driver.oil.map.DrivingRouteOverlay;
 
 import java.text.DecimalFormat;
 

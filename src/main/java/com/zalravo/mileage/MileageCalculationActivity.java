@@ -40,7 +40,7 @@ import com.zalravo.comm.ui.UtilStatus;
 import com.zalravo.comm.widget.AppToolber;
 import com.zalravo.mileage.dialog.TransPortCostsDialog;
 import com.zalravo.mileage.entity.SourceSearchData;
-import com.zalravo.tracking.DrivingRouteOverlay;
+import com.zalravo.plugin.driver.oil.map.DrivingRouteOverlay;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
