@@ -93,6 +93,5 @@ class CacheReactNativeExtension : ReactNativeExtension {
         }
     }
 
-    override val key: String
-        get() = "CacheReactNativeExtension"
+    override fun getKey(): String = "CacheReactNativeExtension"
 }

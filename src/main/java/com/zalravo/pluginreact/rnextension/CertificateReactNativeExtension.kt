@@ -42,5 +42,5 @@ class CertificateReactNativeExtension : ReactNativeExtension {
 
     }
 
-    override val key: String = "CertificateReactNativeExtension"
+    override fun getKey(): String = "CertificateReactNativeExtension"
 }

@@ -262,7 +262,7 @@ class CommonReactNativeExtension : ReactNativeExtension {
                 val path: String? = params?.getString("userName")
                 val appletsType: String? = params?.getString("path")
                 // miniprogramType is 2 in debug builds and 0 otherwise.
-                val appletsVersion = if (HttpURLConfig.isDebug) 2 else 0
+                val appletsVersion = if (HttpURLConfig.isDebug()) 2 else 0
                 val api: IWXAPI = WXAPIFactory.createWXAPI(activity, appId)
                 api.registerApp(appId)
                 if (!api.isWXAppInstalled) {
@@ -306,7 +306,7 @@ class CommonReactNativeExtension : ReactNativeExtension {
                 mapUtilsHelper.dlat = lat
                 mapUtilsHelper.dlon = lon
                 mapUtilsHelper.dname = stationName
-                mapUtilsHelper.setBolck { promise?.resolve("") }
+                mapUtilsHelper.bolck = Runnable { promise?.resolve("") }
                 // This cast throws ClassCastException unless the hosting activity is a
                 // FragmentActivity. The promise resolves "" only through the helper's callback.
                 mapUtilsHelper.open(activity as FragmentActivity)
@@ -331,7 +331,7 @@ class CommonReactNativeExtension : ReactNativeExtension {
                 val url = params?.getString("url")
                 // A missing url does nothing and never settles the promise.
                 url?.let {
-                    TencentQianWebView.open(activity, url, TencentQianWebViewConfig(title = "电子签署", userAgent = ";app/ANDROID;kyc/h5face;kyc/2.0"), object : SignCallback {
+                    TencentQianWebView.open(activity, url, TencentQianWebViewConfig(topBarTitle = "电子签署", userAgentExtra = ";app/ANDROID;kyc/h5face;kyc/2.0"), object : SignCallback {
                         override fun onSignResult(result: SignResult) {
                             if (result.result == "success") {
                                 // 签署成功，无需额外处理
@@ -356,8 +356,7 @@ class CommonReactNativeExtension : ReactNativeExtension {
         }
     }
 
-    override val key: String
-        get() = "CommonReactNativeExtension"
+    override fun getKey(): String = "CommonReactNativeExtension"
 
     /**
      * Always settles the promise with code "200" or "-1". A failure still resolves, carrying the
@@ -445,7 +444,7 @@ class CommonReactNativeExtension : ReactNativeExtension {
         val url = params?.getString("uri")
         if (url != null) {
             RouterUtils.skipRouterFormUri(url, object : RouterCallBack {
-                override fun callBack(data: Map<String, Any>?) {
+                override fun callBack(data: Map<String, Any?>) {
                     val bundle: WritableMap = Arguments.makeNativeMap(data)
                     promise?.resolve(bundle)
                 }
@@ -463,7 +462,7 @@ class CommonReactNativeExtension : ReactNativeExtension {
         val wrapper = EUserSimpleInfoWrapper()
         // toString() on a null string gives the text "null", so a missing "words" is converted as
         // that literal text.
-        wrapper.getData().userName = params?.getString("words").toString()
+        wrapper.data.userName = params?.getString("words").toString()
         list.add(wrapper)
         indexBarDataHelper.convert(list)
         indexBarDataHelper.fillInexTag(list)

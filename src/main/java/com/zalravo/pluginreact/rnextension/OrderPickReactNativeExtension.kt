@@ -223,7 +223,7 @@ class OrderPickReactNativeExtension : ReactNativeExtension {
 
                 "goRecharge" -> {
                     AWisdomServer.getPluginServer().goRecharge(
-                        activity = activity,
+                        activity,
                     )
                     return
                 }
@@ -232,9 +232,9 @@ class OrderPickReactNativeExtension : ReactNativeExtension {
                     val statementId = params?.getString("statementId")
                     val statementMoney = params?.getString("statementMoney")
                     AWisdomServer.getPluginServer().startWisdomReconciliationRechargeActivityV1(
-                        activity = activity,
-                        statementId = statementId,
-                        statementMoney = statementMoney,
+                        activity,
+                        statementId,
+                        statementMoney,
                     )
                     return
                 }
@@ -249,6 +249,5 @@ class OrderPickReactNativeExtension : ReactNativeExtension {
         promise?.resolve(error)
     }
 
-    override val key: String
-        get() = "OrderPickReactNativeExtension"
+    override fun getKey(): String = "OrderPickReactNativeExtension"
 }

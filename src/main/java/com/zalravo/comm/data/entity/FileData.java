@@ -50,6 +50,11 @@ public class FileData extends ResultData {
         return oldPostFile;
     }
 
+    /** Path of the uploaded local file. */
+    public String getOldFile() {
+        return oldPostFile == null ? null : oldPostFile.getAbsolutePath();
+    }
+
     public void setOldPostFile(File oldPostFile) {
         this.oldPostFile = oldPostFile;
     }
