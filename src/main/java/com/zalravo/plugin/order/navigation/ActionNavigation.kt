@@ -71,7 +71,7 @@ class ActionNavigation {
         model.execute(true, (if (TextUtils.isEmpty(sourceId))
              ReqOrderCoordinate(mOrderId)
         else
-             ReqQueryTmsAddressInfoBySourceId(sourceId, consignorUserId)) as OutreachRequest
+             ReqQueryTmsAddressInfoBySourceId(sourceId, consignorUserId)) as OutreachRequest<BaseRsp<OrderCoordinate>>
         ) { it : BaseRsp<OrderCoordinate>  ->
             if (it.success()) {
                 lookRouteSearch(it.data, null)

@@ -396,7 +396,7 @@ class OrderSelectOtherPopWindow {
             // presetFlag toggles between "1" and "". The notice is shown only when the flag is
             // switched on, and only when the context can host a DialogBuilder.
             searchData.presetFlag = if (searchData.presetFlag == "1") "" else "1"
-            if (context is AbstractLifecycleActivity && searchData.presetFlag == "1") {
+            if (context is AbstractLifecycleActivity<*> && searchData.presetFlag == "1") {
                 val builder = DialogBuilder()
                 builder.setTitle("温馨提示")
                 builder.setHideCancel(true)
@@ -413,7 +413,7 @@ class OrderSelectOtherPopWindow {
             // below writes "2", "-1" or "" to the same field. A choice in either control therefore
             // replaces the other's value, and the checkbox shows as checked only for "1".
             searchData.goodsSource = if (searchData.goodsSource == "1") "0" else "1"
-            if (context is AbstractLifecycleActivity && searchData.goodsSource == "1") {
+            if (context is AbstractLifecycleActivity<*> && searchData.goodsSource == "1") {
                 val builder = DialogBuilder()
                 builder.setTitle("温馨提示")
                 builder.setHideCancel(true)
@@ -528,7 +528,7 @@ class OrderSelectOtherPopWindow {
                 val startTimeCalend = StringUtil.toCalendar(searchData.startTime, "yyyy-MM-dd HH:mm")
                 val endTimeCalend = StringUtil.toCalendar(searchData.endTime, "yyyy-MM-dd HH:mm")
                 if (endTimeCalend?.before(startTimeCalend) == true) {
-                    if (context is AbstractLifecycleActivity) {
+                    if (context is AbstractLifecycleActivity<*>) {
                         val builder = DialogBuilder()
                         builder.setTitle("温馨提示")
                         builder.setHideCancel(true)
