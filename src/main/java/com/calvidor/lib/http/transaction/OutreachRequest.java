@@ -16,6 +16,8 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonParser;
 
 import java.io.Reader;
 import java.io.UnsupportedEncodingException;
@@ -63,6 +65,7 @@ public class OutreachRequest<T> implements Cloneable {
 
     private transient String path;
     private transient String method = "POST";
+    private transient String mediaType;
 
     public OutreachRequest(String path) {
         this.path = path;
@@ -83,6 +86,11 @@ public class OutreachRequest<T> implements Cloneable {
     /** "GET" or "POST" (the default). */
     public void setMethod(String method) {
         this.method = method;
+    }
+
+    /** Content type of a POST body; JSON (UTF-8) unless set. */
+    public void setMediaType(String mediaType) {
+        this.mediaType = mediaType;
     }
 
     public IRxHttpClient getHttpService() {
@@ -186,7 +194,8 @@ public class OutreachRequest<T> implements Cloneable {
         } else {
             Object body = encryption(param);
             String content = body instanceof String ? (String) body : toJson(body);
-            builder.url(url).post(RequestBody.create(content == null ? "" : content, JSON));
+            MediaType type = TextUtils.isEmpty(mediaType) ? JSON : MediaType.parse(mediaType);
+            builder.url(url).post(RequestBody.create(content == null ? "" : content, type));
         }
         buildHeader(client, builder);
 
@@ -229,8 +238,15 @@ public class OutreachRequest<T> implements Cloneable {
         if (param instanceof String) {
             return (String) param;
         }
-        JsonElement element = getGson().toJsonTree(param);
-        if (!element.isJsonObject()) {
+        String json = toJson(param);
+        JsonElement element;
+        try {
+            element = JsonParser.parseString(json);
+        } catch (JsonParseException e) {
+            // already a query text
+            return json;
+        }
+        if (element == null || !element.isJsonObject()) {
             return "";
         }
         StringBuilder query = new StringBuilder();
