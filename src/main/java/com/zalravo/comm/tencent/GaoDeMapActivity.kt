@@ -43,9 +43,9 @@ class GaoDeMapActivity : AbstractLifecycleActivity<BaseViewModel>() {
         binding.map.onCreate(savedInstanceState)
         binding.tvLatlon.setOnClickListener {
             MapUtilsHelper().apply {
-                setDlat(lat)
-                setDlon(lon)
-                setDname(address)
+                dlat = lat
+                dlon = lon
+                dname = address
             }.open(this@GaoDeMapActivity)
         }
         refreshMark()

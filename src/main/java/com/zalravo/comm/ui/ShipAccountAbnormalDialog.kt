@@ -36,7 +36,7 @@ class ShipAccountAbnormalDialog : BaseDialog() {
         return arguments?.getString(ARG_MESSAGE).orEmpty()
     }
 
-    private fun getDialogType(): Int {
+    private fun getAbnormalType(): Int {
         // Also defaults to TYPE_DEFAULT when no arguments were set.
         return arguments?.getInt(ARG_DIALOG_TYPE, TYPE_DEFAULT) ?: TYPE_DEFAULT
     }
@@ -60,7 +60,7 @@ class ShipAccountAbnormalDialog : BaseDialog() {
         getCustomConfirmText()?.let { tvConfirm.text = it }
         // The phone-change type ignores ARG_MESSAGE and builds its own fixed text. Its button
         // calls onContinueClick, while the default type calls onConfirmClick.
-        if (getDialogType() == TYPE_PHONE_CHANGE) {
+        if (getAbnormalType() == TYPE_PHONE_CHANGE) {
             tvTitle.text = getCustomTitle() ?: "号码变更提示"
             tvContent.gravity = Gravity.START
             tvContent.text = buildPhoneChangeWarningContent()

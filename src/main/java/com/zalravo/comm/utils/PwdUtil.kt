@@ -102,7 +102,7 @@ fun FragmentActivity.showChecckPwdDialog() {
         .setTitle("提 示")
         .setDefRightBtn("确定")
         .setContentView(top)
-        .setListener(object : NormalInfoDialog.NormalInfoDialogListener {
+        .setListener(object : NormalInfoDialog.NormalInfoDialogListener() {
             override fun onClickDefRightBtn(dialog: NormalInfoDialog) {
                 dialog.dismiss()
             }

@@ -117,7 +117,7 @@ class ImageVideoRecyclerView @JvmOverloads constructor(context: Context, attrs: 
                 context?.startActivity(intent)
             } else {
                 context?.let {
-                    ImagePreviewActivity.start(it, arrayOf(EImage(fileUrl = file ?: "")).toMutableList())
+                    ImagePreviewActivity.start(it, arrayOf(EImage(netUrl = file ?: "")).toMutableList())
                 }
             }
         }

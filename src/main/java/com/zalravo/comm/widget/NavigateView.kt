@@ -114,7 +114,7 @@ class NavigateView : ConstraintLayout, View.OnClickListener {
         tvCountDown?.run {
             // Remaining time is the target minus the cached server time, e.g. target 10:30:00 and
             // server 10:00:00 gives 1,800,000 ms.
-            refreshTimeSourceV1(this, desTimeStamp - systemTime)
+            refreshTimeSourceV1(desTimeStamp - systemTime)
             setOnCountdownEndListener {
                 ViewUtil.setVisible(this@NavigateView, false)
             }

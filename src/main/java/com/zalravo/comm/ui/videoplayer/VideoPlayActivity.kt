@@ -21,7 +21,7 @@ class VideoPlayActivity : AbstractLifecycleActivity<BaseViewModel>() {
         UtilStatus.initStatus(this, Color.WHITE)
         findViewById<AppToolber>(R.id.appToolber)?.setTitle("视频")
         val videoUri = intent.getStringExtra("videoUri").orEmpty()
-        findViewById<JzvdStd>(R.id.jz_video)?.apply {
+        findViewById<JzvdStd>(R.id.jzVideo)?.apply {
             setUp(videoUri, "")
             startVideo()
         }

@@ -41,7 +41,7 @@ val View?.isVisible: Boolean
     get() = ViewUtil.isVisible(this)
 
 var View.visible: Boolean
-    get() = visibility == View.VISIBLE
-    set(value) {
+    @JvmName("getViewVisible") get() = visibility == View.VISIBLE
+    @JvmName("setViewVisible") set(value) {
         visibility = if (value) View.VISIBLE else View.GONE
     }

@@ -392,7 +392,7 @@ class ImagePreviewActivity : AbstractLifecycleActivity<BaseViewModel>(), View.On
             attacher.setOnLongClickListener {
                 val list = listOf("保存")
                 val menuDialog = MenuDialogV2.instance(list)
-                menuDialog.setClick { position, _ ->
+                menuDialog.setClick { _, position ->
                     when (position) {
                         0 -> {
                             // The drawing cache is turned on only long enough to grab the rendered
