@@ -1,0 +1,35 @@
+// Stand-in for the Ariver mini-program engine (mPaaS) (com.alibaba.ariver.app.api): a plain stand-in with the members the vendored engine files and
+// the app's mini-program code call; no engine runs behind it.
+package com.alibaba.ariver.app.api;
+
+public class App {
+    public App() {
+    }
+    public java.lang.Object exit() {
+        return null;
+    }
+    public com.alibaba.ariver.app.api.Page getActivePage() {
+        return null;
+    }
+    public com.alipay.android.phone.mobilesdk.storage.database.tinyapp.SqliteOpenHelperManager getAppContext() {
+        return null;
+    }
+    public java.lang.String getAppId() {
+        return null;
+    }
+    public java.lang.Object getAppVersion() {
+        return null;
+    }
+    public com.alibaba.ariver.resource.api.models.T2Store getData(java.lang.Class p0) {
+        return null;
+    }
+    public com.alibaba.fastjson.JSONObject getStartParams() {
+        return null;
+    }
+    public java.lang.Object isFirstPage() {
+        return null;
+    }
+    public boolean isTinyApp() {
+        return false;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Ariver mini-program engine (mPaaS) (com.alibaba.ariver.app.api.point.page): a plain stand-in with the members the vendored engine files and
+// the app's mini-program code call; no engine runs behind it.
+package com.alibaba.ariver.app.api.point.page;
+
+public interface PageResumePoint {
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Ariver mini-program engine (mPaaS) (com.alibaba.ariver.app.api.ui.fragment): a plain stand-in with the members the vendored engine files and
+// the app's mini-program code call; no engine runs behind it.
+package com.alibaba.ariver.app.api.ui.fragment;
+
+public class RVFragment {
+    public RVFragment() {
+    }
+    public com.alibaba.ariver.app.api.Page getPage() {
+        return null;
+    }
+}

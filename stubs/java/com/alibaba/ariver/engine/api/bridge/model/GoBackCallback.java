@@ -1,0 +1,8 @@
+// Stand-in for the Ariver mini-program engine (mPaaS) (com.alibaba.ariver.engine.api.bridge.model): a plain stand-in with the members the vendored engine files and
+// the app's mini-program code call; no engine runs behind it.
+package com.alibaba.ariver.engine.api.bridge.model;
+
+public class GoBackCallback {
+    public GoBackCallback() {
+    }
+}

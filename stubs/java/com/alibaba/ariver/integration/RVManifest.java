@@ -1,0 +1,11 @@
+// Stand-in for the Ariver mini-program engine (mPaaS) (com.alibaba.ariver.integration): a plain stand-in with the members the vendored engine files and
+// the app's mini-program code call; no engine runs behind it.
+package com.alibaba.ariver.integration;
+
+public class RVManifest {
+    public RVManifest() {
+    }
+    public java.util.Map getEmbedViews() {
+        return null;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Ariver mini-program engine (mPaaS) (com.alibaba.ariver.resource.api.prepare): a plain stand-in with the members the vendored engine files and
+// the app's mini-program code call; no engine runs behind it.
+package com.alibaba.ariver.resource.api.prepare;
+
+public class RVPrepareStateProxy {
+    public RVPrepareStateProxy() {
+    }
+    public java.lang.Object notifyStatus(com.alibaba.ariver.resource.api.models.AppModel p0, com.alibaba.ariver.resource.api.prepare.PrepareStatus p1) {
+        return null;
+    }
+}

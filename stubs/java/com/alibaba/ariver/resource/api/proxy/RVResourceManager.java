@@ -1,0 +1,11 @@
+// Stand-in for the Ariver mini-program engine (mPaaS) (com.alibaba.ariver.resource.api.proxy): a plain stand-in with the members the vendored engine files and
+// the app's mini-program code call; no engine runs behind it.
+package com.alibaba.ariver.resource.api.proxy;
+
+public class RVResourceManager {
+    public RVResourceManager() {
+    }
+    public boolean isAvailable(com.alibaba.ariver.resource.api.models.AppModel p0) {
+        return false;
+    }
+}

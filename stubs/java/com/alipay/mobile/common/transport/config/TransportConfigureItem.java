@@ -1,0 +1,7 @@
+// Stand-in for the mPaaS Nebula container and framework (com.alipay.mobile.common.transport.config): a plain stand-in with the members the vendored engine files and
+// the app's mini-program code call; no engine runs behind it.
+package com.alipay.mobile.common.transport.config;
+
+public enum TransportConfigureItem {
+    GO_SYSTEM_BIFROST_LOAD_ERROR;
+}

@@ -1,0 +1,11 @@
+// Stand-in for the mPaaS Nebula container and framework (com.alipay.mobile.framework): a plain stand-in with the members the vendored engine files and
+// the app's mini-program code call; no engine runs behind it.
+package com.alipay.mobile.framework;
+
+public class LauncherApplicationAgent {
+    public LauncherApplicationAgent() {
+    }
+    public static android.content.Context getInstance() {
+        return null;
+    }
+}

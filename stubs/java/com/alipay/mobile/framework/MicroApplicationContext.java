@@ -1,0 +1,23 @@
+// Stand-in for the mPaaS Nebula container and framework (com.alipay.mobile.framework): a plain stand-in with the members the vendored engine files and
+// the app's mini-program code call; no engine runs behind it.
+package com.alipay.mobile.framework;
+
+public class MicroApplicationContext {
+    public MicroApplicationContext() {
+    }
+    public java.lang.String get() {
+        return null;
+    }
+    public android.content.Context getApplicationContext() {
+        return null;
+    }
+    public com.alipay.mobile.framework.MicroApplicationContext getTopActivity() {
+        return null;
+    }
+    public java.lang.Object getTopApplication() {
+        return null;
+    }
+    public java.lang.Object startActivity(java.lang.Object p0, android.content.Intent p1) {
+        return null;
+    }
+}

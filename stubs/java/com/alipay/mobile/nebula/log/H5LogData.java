@@ -1,0 +1,32 @@
+// Stand-in for the mPaaS Nebula container and framework (com.alipay.mobile.nebula.log): a plain stand-in with the members the vendored engine files and
+// the app's mini-program code call; no engine runs behind it.
+package com.alipay.mobile.nebula.log;
+
+public class H5LogData {
+    public H5LogData() {
+    }
+    public java.lang.Object add(java.lang.String p0, com.alipay.mobile.nebulaucsdk.UcSdkConstants p1) {
+        return null;
+    }
+    public java.lang.Object add(java.lang.String p0, int p1) {
+        return null;
+    }
+    public java.lang.Object add(java.lang.String p0, java.lang.Object p1) {
+        return null;
+    }
+    public java.lang.Object add(java.lang.String p0, java.lang.String p1) {
+        return null;
+    }
+    public java.lang.Object param1() {
+        return null;
+    }
+    public com.alipay.mobile.nebula.log.H5LogData param3() {
+        return null;
+    }
+    public com.alipay.mobile.nebula.log.H5LogData param4() {
+        return null;
+    }
+    public static com.alipay.mobile.nebula.log.H5LogData seedId(java.lang.String p0) {
+        return null;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the mPaaS Nebula container and framework (com.alipay.mobile.nebula.provider): a plain stand-in with the members the vendored engine files and
+// the app's mini-program code call; no engine runs behind it.
+package com.alipay.mobile.nebula.provider;
+
+public class H5UCProvider {
+    public H5UCProvider() {
+    }
+    public java.lang.Object cannotInitUC() {
+        return null;
+    }
+    public java.lang.String getWebViewCoreSoPath() {
+        return null;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the mPaaS Nebula container and framework (com.alipay.mobile.nebula.util): a plain stand-in with the members the vendored engine files and
+// the app's mini-program code call; no engine runs behind it.
+package com.alipay.mobile.nebula.util;
+
+public class H5DeviceHelper {
+    public H5DeviceHelper() {
+    }
+    public static java.lang.Object getCpuHardware() {
+        return null;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the mPaaS Nebula container and framework (com.alipay.mobile.nebulamyweb): a plain stand-in with the members the vendored engine files and
+// the app's mini-program code call; no engine runs behind it.
+package com.alipay.mobile.nebulamyweb;
+
+public class MRMYWebUtils {
+    public MRMYWebUtils() {
+    }
+    public static boolean hasMYWebCoreLib() {
+        return false;
+    }
+}

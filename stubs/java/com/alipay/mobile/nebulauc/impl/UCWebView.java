@@ -1,0 +1,38 @@
+// Stand-in for the mPaaS Nebula container and framework (com.alipay.mobile.nebulauc.impl): a plain stand-in with the members the vendored engine files and
+// the app's mini-program code call; no engine runs behind it.
+package com.alipay.mobile.nebulauc.impl;
+
+public class UCWebView {
+    public static final java.lang.Object WEBVIEW_VERSION = null;
+    public java.lang.Object apWebViewListener;
+    public java.lang.Object context;
+    public static boolean ifRedirectDNS4UC;
+    public java.lang.CharSequence ifRedirectDNS4UCConfigStr;
+    public java.lang.Object mH5NumInputKeyboard;
+    public static java.lang.Object sHasDestroyNonIsolateStaticWebView;
+    public static boolean sRenderProcessReady;
+    public static java.lang.Object sWebviewForMultiProcess;
+    public java.lang.Object webView;
+    public UCWebView() {
+    }
+    public UCWebView(android.content.MutableContextWrapper p0) {
+    }
+    public static android.content.Context getInstance(android.content.Context p0) {
+        return null;
+    }
+    public static android.content.Context getInstance(android.content.Context p0, boolean p1, boolean p2) {
+        return null;
+    }
+    public static java.lang.Object preCreateOnMainWithDelay(int p0) {
+        return null;
+    }
+    public static java.lang.Object renderProcessReady(com.uc.webview.export.WebView p0, boolean p1) {
+        return null;
+    }
+    public static java.lang.Object reportCreateIsolateStaticView() {
+        return null;
+    }
+    public static java.lang.Object reportReleaseNonIsolateStaticView() {
+        return null;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the mPaaS Nebula container and framework (com.alipay.mobile.nebulauc.impl): a plain stand-in with the members the vendored engine files and
+// the app's mini-program code call; no engine runs behind it.
+package com.alipay.mobile.nebulauc.impl;
+
+public class UcDebugLogger {
+    public UcDebugLogger() {
+    }
+    public static boolean init() {
+        return false;
+    }
+}

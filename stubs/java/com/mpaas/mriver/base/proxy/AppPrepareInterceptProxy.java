@@ -1,0 +1,7 @@
+// Stand-in for the mPaaS Mriver / UC / web parts (com.mpaas.mriver.base.proxy): a plain stand-in with the members the vendored engine files and
+// the app's mini-program code call; no engine runs behind it.
+package com.mpaas.mriver.base.proxy;
+
+public interface AppPrepareInterceptProxy {
+    com.alibaba.ariver.resource.api.prepare.StepInterceptor createInterceptor();
+}

@@ -1,0 +1,11 @@
+// Stand-in for the mPaaS Mriver / UC / web parts (com.mpaas.mriver.engine.extensions.page): a plain stand-in with the members the vendored engine files and
+// the app's mini-program code call; no engine runs behind it.
+package com.mpaas.mriver.engine.extensions.page;
+
+public class PageFinishedPoint extends com.alibaba.ariver.app.api.point.page.PageStartedPoint {
+    public PageFinishedPoint() {
+    }
+    public java.lang.Object onPageFinish(com.mpaas.mriver.engine.extensions.page.PageFinishedContext p0) {
+        return null;
+    }
+}

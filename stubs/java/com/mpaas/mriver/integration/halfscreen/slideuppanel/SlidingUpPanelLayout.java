@@ -1,0 +1,12 @@
+// Stand-in for the mPaaS Mriver / UC / web parts (com.mpaas.mriver.integration.halfscreen.slideuppanel): a plain stand-in with the members the vendored engine files and
+// the app's mini-program code call; no engine runs behind it.
+package com.mpaas.mriver.integration.halfscreen.slideuppanel;
+
+public class SlidingUpPanelLayout {
+    public static java.lang.Object PanelState;
+    public SlidingUpPanelLayout() {
+    }
+    public java.lang.Object setTouchEnabled(boolean p0) {
+        return null;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the mPaaS Mriver / UC / web parts (com.mpaas.mriver.integration.keepalive): a plain stand-in with the members the vendored engine files and
+// the app's mini-program code call; no engine runs behind it.
+package com.mpaas.mriver.integration.keepalive;
+
+public class MRKeepAliveLongChecker {
+    public MRKeepAliveLongChecker() {
+    }
+    public static java.lang.Object init(java.lang.Object p0) {
+        return null;
+    }
+}

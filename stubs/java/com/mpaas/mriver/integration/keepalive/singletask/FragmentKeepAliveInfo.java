@@ -1,0 +1,12 @@
+// Stand-in for the mPaaS Mriver / UC / web parts (com.mpaas.mriver.integration.keepalive.singletask): a plain stand-in with the members the vendored engine files and
+// the app's mini-program code call; no engine runs behind it.
+package com.mpaas.mriver.integration.keepalive.singletask;
+
+public class FragmentKeepAliveInfo {
+    public com.mpaas.mriver.integration.keepalive.singletask.KeepAliveActivityProxy activityHelper;
+    public java.lang.String activityName;
+    public com.alibaba.ariver.app.api.App appId;
+    public java.lang.Runnable task;
+    public FragmentKeepAliveInfo() {
+    }
+}

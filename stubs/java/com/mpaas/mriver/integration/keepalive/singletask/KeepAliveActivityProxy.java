@@ -1,0 +1,23 @@
+// Stand-in for the mPaaS Mriver / UC / web parts (com.mpaas.mriver.integration.keepalive.singletask): a plain stand-in with the members the vendored engine files and
+// the app's mini-program code call; no engine runs behind it.
+package com.mpaas.mriver.integration.keepalive.singletask;
+
+public class KeepAliveActivityProxy {
+    public KeepAliveActivityProxy() {
+    }
+    public java.lang.Object doCommonDestroy() {
+        return null;
+    }
+    public java.lang.String getApp() {
+        return null;
+    }
+    public java.lang.Object getRealActivity() {
+        return null;
+    }
+    public boolean isAlive() {
+        return false;
+    }
+    public java.lang.Object setAlive() {
+        return null;
+    }
+}

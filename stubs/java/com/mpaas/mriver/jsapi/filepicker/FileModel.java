@@ -1,0 +1,28 @@
+// Stand-in for the mPaaS Mriver / UC / web parts (com.mpaas.mriver.jsapi.filepicker): a plain stand-in with the members the vendored engine files and
+// the app's mini-program code call; no engine runs behind it.
+package com.mpaas.mriver.jsapi.filepicker;
+
+public class FileModel {
+    public java.lang.String absolutePath;
+    public java.lang.Object fileSize;
+    public boolean isDirectory;
+    public java.lang.Object lastModified;
+    public java.lang.Object name;
+    public java.lang.Object subFileCount;
+    public FileModel() {
+    }
+    public java.lang.Object getFileType() {
+        return null;
+    }
+    public java.lang.Object getIconResourceId() {
+        return null;
+    }
+    public boolean isSameFileOf(com.mpaas.mriver.jsapi.filepicker.FileModel p0) {
+        return false;
+    }
+    public static class EFileType {
+        public static java.lang.Object EImage;
+        public EFileType() {
+        }
+    }
+}

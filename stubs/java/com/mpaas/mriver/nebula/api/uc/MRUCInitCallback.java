@@ -1,0 +1,12 @@
+// Stand-in for the mPaaS Mriver / UC / web parts (com.mpaas.mriver.nebula.api.uc): a plain stand-in with the members the vendored engine files and
+// the app's mini-program code call; no engine runs behind it.
+package com.mpaas.mriver.nebula.api.uc;
+
+public interface MRUCInitCallback {
+    public default java.lang.Object onFailed(int p0, java.lang.String p1) {
+        return null;
+    }
+    public default java.lang.Object onSuccess() {
+        return null;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the mPaaS Mriver / UC / web parts (com.mpaas.mriver.resource.api.appinfo): a plain stand-in with the members the vendored engine files and
+// the app's mini-program code call; no engine runs behind it.
+package com.mpaas.mriver.resource.api.appinfo;
+
+public class AppRes {
+    public java.util.List data;
+    public java.lang.Object discardData;
+    public AppRes() {
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the mPaaS Mriver / UC / web parts (com.mpaas.mriver.resource.storage.dbdao): a plain stand-in with the members the vendored engine files and
+// the app's mini-program code call; no engine runs behind it.
+package com.mpaas.mriver.resource.storage.dbdao;
+
+public class AppInfoStorage {
+    public AppInfoStorage() {
+    }
+    public static android.content.Context getInstance() {
+        return null;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the mPaaS Mriver / UC / web parts (com.mpaas.mriver.uc.webview): a plain stand-in with the members the vendored engine files and
+// the app's mini-program code call; no engine runs behind it.
+package com.mpaas.mriver.uc.webview;
+
+public class UCWebView {
+    public java.lang.Object mBlackList;
+    public UCWebView() {
+    }
+    public UCWebView(android.content.Context p0, com.alibaba.ariver.app.api.Page p1) {
+    }
+    public void initExtra() {}
+    public void loadUrl(java.lang.String p0) {}
+    public void setUCClient(com.mpaas.mriver.nebula.api.webview.APWebViewClient p0) {}
+}

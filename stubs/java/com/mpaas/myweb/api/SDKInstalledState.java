@@ -1,0 +1,7 @@
+// Stand-in for the mPaaS Mriver / UC / web parts (com.mpaas.myweb.api): a plain stand-in with the members the vendored engine files and
+// the app's mini-program code call; no engine runs behind it.
+package com.mpaas.myweb.api;
+
+public interface SDKInstalledState {
+    boolean isInstalled();
+}

@@ -1,0 +1,10 @@
+// Stand-in for the UC WebView kernel (com.uc.webview.export): a plain stand-in with the members the vendored engine files and
+// the app's mini-program code call; no engine runs behind it.
+package com.uc.webview.export;
+
+public class Build {
+    public static final java.lang.Object CORE_TIME = null;
+    public static java.lang.Object Version;
+    public Build() {
+    }
+}

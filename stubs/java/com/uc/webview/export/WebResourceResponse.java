@@ -1,0 +1,17 @@
+// Stand-in for the UC WebView kernel (com.uc.webview.export): a plain stand-in with the members the vendored engine files and
+// the app's mini-program code call; no engine runs behind it.
+package com.uc.webview.export;
+
+public class WebResourceResponse {
+    public WebResourceResponse() {
+    }
+    public com.alibaba.ariver.resource.api.models.T2Store getData() {
+        return null;
+    }
+    public java.lang.Object getEncoding() {
+        return null;
+    }
+    public java.lang.String getMimeType() {
+        return null;
+    }
+}

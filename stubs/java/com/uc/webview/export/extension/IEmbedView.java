@@ -1,0 +1,8 @@
+// Stand-in for the UC WebView kernel (com.uc.webview.export.extension): a plain stand-in with the members the vendored engine files and
+// the app's mini-program code call; no engine runs behind it.
+package com.uc.webview.export.extension;
+
+public class IEmbedView extends com.alipay.mobile.nebulauc.view.UCEmbededViewWrapper {
+    public IEmbedView() {
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the UC WebView kernel (com.uc.webview.export.extension): a plain stand-in with the members the vendored engine files and
+// the app's mini-program code call; no engine runs behind it.
+package com.uc.webview.export.extension;
+
+public class IRunningCoreInfo {
+    public IRunningCoreInfo() {
+    }
+    public com.uc.webview.base.UCKnownException exception() {
+        return null;
+    }
+    public com.uc.webview.export.extension.IRunningCoreInfo failedInfo() {
+        return null;
+    }
+    public java.lang.String libPath() {
+        return null;
+    }
+}
