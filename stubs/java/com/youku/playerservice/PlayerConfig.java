@@ -5,8 +5,8 @@ package com.youku.playerservice;
 public class PlayerConfig {
     public PlayerConfig() {
     }
-    public java.lang.Object isUseHardwareDecode() {
-        return null;
+    public boolean isUseHardwareDecode() {
+        return false;
     }
     public java.lang.Object setCCode(java.lang.String p0) {
         return null;

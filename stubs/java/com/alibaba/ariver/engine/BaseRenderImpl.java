@@ -21,6 +21,9 @@ public class BaseRenderImpl {
     public com.alibaba.ariver.engine.api.bridge.RenderBridge getRenderBridge() {
         return null;
     }
+    public java.lang.Object getRenderId() {
+        return null;
+    }
     public int getScrollY() {
         return 0;
     }
@@ -35,7 +38,7 @@ public class BaseRenderImpl {
     }
     public void init() {}
     public void load(com.alibaba.ariver.engine.api.bridge.model.LoadParams p0) {}
-    public void onDestroy() {}
+    protected void onDestroy() {}
     public void onPause() {}
     public void onResume() {}
     public void setBackPerform(com.alibaba.ariver.engine.api.common.CommonBackPerform p0) {}

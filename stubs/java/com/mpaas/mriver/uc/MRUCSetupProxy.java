@@ -14,5 +14,7 @@ public class MRUCSetupProxy {
     public static class SetupCallback {
         public SetupCallback() {
         }
+        public void onFailed(java.lang.Throwable p0, java.lang.String p1) {}
+        public void onSuccess(java.lang.String p0, java.lang.String p1) {}
     }
 }

@@ -4,7 +4,11 @@ package com.uc.webview.export;
 
 public class Build {
     public static final java.lang.Object CORE_TIME = null;
-    public static java.lang.Object Version;
     public Build() {
+    }
+    public static class Version {
+        public static final java.lang.String NAME = "NAME";
+        public Version() {
+        }
     }
 }

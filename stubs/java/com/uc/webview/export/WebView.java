@@ -8,8 +8,8 @@ public class WebView {
     public static java.lang.Object getCoreType() {
         return null;
     }
-    public java.lang.Object getType() {
-        return null;
+    public int getType() {
+        return 0;
     }
     public com.uc.webview.export.extension.UCExtension getUCExtension() {
         return null;

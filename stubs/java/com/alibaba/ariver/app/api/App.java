@@ -11,7 +11,7 @@ public class App {
     public com.alibaba.ariver.app.api.Page getActivePage() {
         return null;
     }
-    public com.alipay.android.phone.mobilesdk.storage.database.tinyapp.SqliteOpenHelperManager getAppContext() {
+    public com.alibaba.ariver.app.api.AppContext getAppContext() {
         return null;
     }
     public java.lang.String getAppId() {
@@ -20,14 +20,14 @@ public class App {
     public java.lang.Object getAppVersion() {
         return null;
     }
-    public com.alibaba.ariver.resource.api.models.T2Store getData(java.lang.Class p0) {
+    public com.alibaba.ariver.resource.api.models.T2PageInfo getData(java.lang.Class p0) {
         return null;
     }
     public com.alibaba.fastjson.JSONObject getStartParams() {
         return null;
     }
-    public java.lang.Object isFirstPage() {
-        return null;
+    public boolean isFirstPage() {
+        return false;
     }
     public boolean isTinyApp() {
         return false;

@@ -8,10 +8,10 @@ public class Page {
     public java.lang.String getApp() {
         return null;
     }
-    public com.alibaba.ariver.resource.api.models.T2Store getData(java.lang.Class p0) {
+    public com.alibaba.ariver.resource.api.models.T2PageInfo getData(java.lang.Class p0) {
         return null;
     }
-    public com.alibaba.ariver.resource.api.models.T2Store getData(java.lang.Class p0, boolean p1) {
+    public com.alibaba.ariver.resource.api.models.T2PageInfo getData(java.lang.Class p0, boolean p1) {
         return null;
     }
     public java.lang.Object getEmbedType() {
@@ -26,7 +26,7 @@ public class Page {
     public java.lang.String getPageURI() {
         return null;
     }
-    public com.alibaba.ariver.engine.api.Render getRender() {
+    public com.alibaba.ariver.engine.BaseRenderImpl getRender() {
         return null;
     }
     public com.alibaba.fastjson.JSONObject getStartParams() {
@@ -35,8 +35,8 @@ public class Page {
     public boolean isExited() {
         return false;
     }
-    public java.lang.Object isUseForEmbed() {
-        return null;
+    public boolean isUseForEmbed() {
+        return false;
     }
     public java.lang.Object pause() {
         return null;

@@ -5,8 +5,8 @@ package com.alibaba.ariver.remotedebug.utils;
 public class RemoteDebugUtils {
     public RemoteDebugUtils() {
     }
-    public static java.lang.Object isDebugPanelExists(com.alibaba.ariver.app.api.Page p0) {
-        return null;
+    public static boolean isDebugPanelExists(com.alibaba.ariver.app.api.Page p0) {
+        return false;
     }
     public static boolean isDebugVersion(com.alibaba.ariver.app.api.Page p0) {
         return false;

@@ -5,7 +5,7 @@ package com.alibaba.ariver.resource.api;
 public class RVResourceUtils {
     public RVResourceUtils() {
     }
-    public static java.lang.Object compareVersion(java.lang.String p0, java.lang.Object p1) {
-        return null;
+    public static int compareVersion(java.lang.String p0, java.lang.Object p1) {
+        return 0;
     }
 }

@@ -17,10 +17,10 @@ public class ResultMaType {
     public static final com.alipay.ma.common.result.ResultMaType WXTINYCODE = null;
     public ResultMaType() {
     }
-    public java.lang.Object getDiscernType() {
-        return null;
+    public int getDiscernType() {
+        return 0;
     }
-    public java.lang.Object getType() {
-        return null;
+    public int getType() {
+        return 0;
     }
 }

@@ -5,8 +5,11 @@ package com.alipay.mobile.mascanengine.obfuscated;
 public class ScanLog {
     public ScanLog() {
     }
-    public static class Logger2 {
-        public Logger2() {
-        }
+    public static interface Logger2 {
+        void debug(java.lang.String p0, java.lang.String p1);
+        void error(java.lang.String p0, java.lang.String p1);
+        void info(java.lang.String p0, java.lang.String p1);
+        boolean isDebuggable();
+        void warn(java.lang.String p0, java.lang.String p1);
     }
 }

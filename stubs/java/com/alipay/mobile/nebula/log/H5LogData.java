@@ -5,19 +5,22 @@ package com.alipay.mobile.nebula.log;
 public class H5LogData {
     public H5LogData() {
     }
-    public java.lang.Object add(java.lang.String p0, com.alipay.mobile.nebulaucsdk.UcSdkConstants p1) {
+    public java.lang.String add(java.lang.Object p0, java.lang.Object p1) {
         return null;
     }
-    public java.lang.Object add(java.lang.String p0, int p1) {
+    public java.lang.String add(java.lang.String p0, com.alipay.mobile.nebulaucsdk.UcSdkConstants p1) {
         return null;
     }
-    public java.lang.Object add(java.lang.String p0, java.lang.Object p1) {
+    public java.lang.String add(java.lang.String p0, int p1) {
         return null;
     }
-    public java.lang.Object add(java.lang.String p0, java.lang.String p1) {
+    public java.lang.String add(java.lang.String p0, java.lang.Object p1) {
         return null;
     }
-    public java.lang.Object param1() {
+    public java.lang.String add(java.lang.String p0, java.lang.String p1) {
+        return null;
+    }
+    public com.alipay.mobile.nebula.log.H5LogData param1() {
         return null;
     }
     public com.alipay.mobile.nebula.log.H5LogData param3() {

@@ -5,8 +5,8 @@ package com.alipay.mobile.nebula.provider;
 public class H5UCProvider {
     public H5UCProvider() {
     }
-    public java.lang.Object cannotInitUC() {
-        return null;
+    public boolean cannotInitUC() {
+        return false;
     }
     public java.lang.String getWebViewCoreSoPath() {
         return null;

@@ -9,7 +9,7 @@ public class UCWebView {
     public static boolean ifRedirectDNS4UC;
     public java.lang.CharSequence ifRedirectDNS4UCConfigStr;
     public java.lang.Object mH5NumInputKeyboard;
-    public static java.lang.Object sHasDestroyNonIsolateStaticWebView;
+    public static boolean sHasDestroyNonIsolateStaticWebView;
     public static boolean sRenderProcessReady;
     public static java.lang.Object sWebviewForMultiProcess;
     public java.lang.Object webView;

@@ -5,8 +5,8 @@ package com.alipay.mobile.nebulauc.provider;
 public class MPUCClientProvider extends com.alipay.mobile.nebula.provider.H5UCProvider {
     public MPUCClientProvider() {
     }
-    public java.lang.Object shouldIntercept(java.lang.Object p0, java.lang.String p1, java.lang.Object[] p2) {
-        return null;
+    public boolean shouldIntercept(java.lang.Object p0, java.lang.String p1, java.lang.Object[] p2) {
+        return false;
     }
     public boolean showMediaPlayerMobileNetworkWarning(java.lang.Object p0, android.webkit.ValueCallback p1) {
         return false;

@@ -5,7 +5,7 @@ package com.mpaas.mriver.api.cube;
 public class MriverCubeInitParam extends com.mpaas.mriver.api.init.MriverInitParam {
     public MriverCubeInitParam() {
     }
-    public static com.mpaas.mriver.api.init.MriverInitParam getDefault() {
+    public static com.mpaas.mriver.api.cube.MriverCubeInitParam getDefault() {
         return null;
     }
     public com.mpaas.mriver.api.cube.MriverCubeInitParam getMriverCubeInitCallback() {

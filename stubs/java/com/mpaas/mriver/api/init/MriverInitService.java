@@ -8,6 +8,6 @@ public class MriverInitService {
     public com.alipay.mobile.framework.MicroApplicationContext getMicroApplicationContext() {
         return null;
     }
-    public void onCreate(android.os.Bundle p0) {}
-    public void onDestroy(android.os.Bundle p0) {}
+    protected void onCreate(android.os.Bundle p0) {}
+    protected void onDestroy(android.os.Bundle p0) {}
 }

@@ -5,7 +5,7 @@ package com.mpaas.mriver.integration.keepalive;
 public class MRKeepAliveLongChecker {
     public MRKeepAliveLongChecker() {
     }
-    public static java.lang.Object init(java.lang.Object p0) {
-        return null;
+    public static boolean init(java.lang.Object p0) {
+        return false;
     }
 }

@@ -3,7 +3,7 @@
 package com.mpaas.mriver.integration.t2;
 
 public class CollectAndTrackState extends com.alibaba.ariver.resource.api.models.T2Store {
-    public java.lang.Object isCollectAndTrackState;
+    public boolean isCollectAndTrackState;
     public boolean isEmbedT2Collected;
     public CollectAndTrackState() {
     }
@@ -13,8 +13,8 @@ public class CollectAndTrackState extends com.alibaba.ariver.resource.api.models
     public boolean isFromJSAPI() {
         return false;
     }
-    public java.lang.Object isFromMsg() {
-        return null;
+    public boolean isFromMsg() {
+        return false;
     }
     public java.lang.Object setHasInjectUrls(java.lang.Boolean p0) {
         return null;

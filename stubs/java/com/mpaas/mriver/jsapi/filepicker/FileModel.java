@@ -11,11 +11,17 @@ public class FileModel {
     public java.lang.Object subFileCount;
     public FileModel() {
     }
-    public java.lang.Object getFileType() {
+    public com.mpaas.mriver.jsapi.filepicker.FileModel.EFileType getFileType() {
         return null;
     }
-    public java.lang.Object getIconResourceId() {
+    public static com.mpaas.mriver.jsapi.filepicker.FileModel.EFileType getFileType(java.lang.String p0) {
         return null;
+    }
+    public int getIconResourceId() {
+        return 0;
+    }
+    public static int getIconResourceId(com.mpaas.mriver.jsapi.filepicker.FileModel.EFileType p0) {
+        return 0;
     }
     public boolean isSameFileOf(com.mpaas.mriver.jsapi.filepicker.FileModel p0) {
         return false;

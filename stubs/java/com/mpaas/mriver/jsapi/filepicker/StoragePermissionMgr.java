@@ -8,16 +8,26 @@ public class StoragePermissionMgr {
     public boolean hasSharePermission() {
         return false;
     }
+    public static com.mpaas.mriver.jsapi.filepicker.StoragePermissionMgr instanceForRead() {
+        return null;
+    }
+    public static com.mpaas.mriver.jsapi.filepicker.StoragePermissionMgr instanceForWrite() {
+        return null;
+    }
     public java.lang.Object requestSharePermission(com.alipay.mobile.framework.app.ui.BaseFragmentActivity p0, com.mpaas.mriver.jsapi.filepicker.StoragePermissionMgr.StoragePermissionCallBack p1) {
         return null;
     }
     public static class StoragePermissionCallBack<T0> {
         public StoragePermissionCallBack() {
         }
+        public void onPermissionResult(com.mpaas.mriver.jsapi.filepicker.StoragePermissionMgr.StoragePermissionModel p0) {}
+        public boolean shouldRequestPermission() {
+            return false;
+        }
     }
     public static class StoragePermissionModel {
-        public java.lang.Object hasPermission;
-        public java.lang.Object isForbidRequest;
+        public boolean hasPermission;
+        public boolean isForbidRequest;
         public StoragePermissionModel() {
         }
     }

@@ -23,5 +23,6 @@ public class LocationClient {
     public static class OnLocationChangeListener {
         public OnLocationChangeListener() {
         }
+        public void onLocationChange(com.mpaas.mriver.jsapi.location.MapLocation p0) {}
     }
 }

@@ -5,11 +5,11 @@ package com.mpaas.mriver.jsapi.storage;
 public class ConfigCenter {
     public ConfigCenter() {
     }
-    public static java.lang.Object enableCheckDownloadUrl() {
-        return null;
+    public static boolean enableCheckDownloadUrl() {
+        return false;
     }
-    public static java.lang.Object enableGZIP() {
-        return null;
+    public static boolean enableGZIP() {
+        return false;
     }
     public static java.lang.String getStorageSizeConfig() {
         return null;

@@ -5,7 +5,7 @@ package com.mpaas.mriver.jsapi.util;
 public class MRResStringUtils {
     public MRResStringUtils() {
     }
-    public static com.alibaba.ariver.engine.api.bridge.extension.BridgeResponse getResString(int p0) {
+    public static java.lang.String getResString(int p0) {
         return null;
     }
 }

@@ -5,5 +5,6 @@ package com.mpaas.mriver.uc.webview;
 public class EmbedViewCallback {
     public EmbedViewCallback() {
     }
+    public void onSetEmbedViewListener(java.lang.String p0, com.alibaba.ariver.engine.api.embedview.IEmbedView p1) {}
     public void onSetEmbedViewListener(java.lang.String p0, java.lang.Object p1) {}
 }

@@ -8,7 +8,7 @@ public class UCWebView {
     }
     public UCWebView(android.content.Context p0, com.alibaba.ariver.app.api.Page p1) {
     }
-    public void initExtra() {}
+    protected void initExtra() {}
     public void loadUrl(java.lang.String p0) {}
-    public void setUCClient(com.mpaas.mriver.nebula.api.webview.APWebViewClient p0) {}
+    protected void setUCClient(com.mpaas.mriver.nebula.api.webview.APWebViewClient p0) {}
 }

@@ -3,9 +3,15 @@
 package com.uc.webview.base.klog;
 
 public interface ILogger {
-    java.lang.Object Instance = null;
     void d(java.lang.String p0, java.lang.String p1, java.lang.Throwable p2);
     void e(java.lang.String p0, java.lang.String p1, java.lang.Throwable p2);
     void i(java.lang.String p0, java.lang.String p1, java.lang.Throwable p2);
     void w(java.lang.String p0, java.lang.String p1, java.lang.Throwable p2);
+    public static class Instance {
+        public Instance() {
+        }
+        public static java.lang.Object set(java.lang.Object p0) {
+            return null;
+        }
+    }
 }

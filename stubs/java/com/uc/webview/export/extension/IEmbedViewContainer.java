@@ -24,13 +24,9 @@ public interface IEmbedViewContainer {
         }
         public void onVisibilityChanged(int p0) {}
     }
-    public static class SurfaceListener {
-        public SurfaceListener() {
-        }
-        public void onSurfaceAvailable(android.view.Surface p0, int p1, int p2, android.webkit.ValueCallback p3) {}
-        public boolean onSurfaceDestroyed(android.view.Surface p0) {
-            return false;
-        }
-        public void onSurfaceSizeChanged(android.view.Surface p0, int p1, int p2) {}
+    public static interface SurfaceListener {
+        void onSurfaceAvailable(android.view.Surface p0, int p1, int p2, android.webkit.ValueCallback<java.lang.Integer> p3);
+        boolean onSurfaceDestroyed(android.view.Surface p0);
+        void onSurfaceSizeChanged(android.view.Surface p0, int p1, int p2);
     }
 }

@@ -9,23 +9,19 @@ public interface UCClient {
     public default boolean onCheckSelfPermission(java.lang.String p0) {
         return false;
     }
-    public default void onCheckSelfPermission(java.lang.String p0, android.webkit.ValueCallback p1) {}
+    void onCheckSelfPermission(java.lang.String p0, android.webkit.ValueCallback<java.lang.Boolean> p1);
     public default void onFirstVisuallyNonEmptyDraw() {}
-    public default void onGeneralPermissionsShowPrompt(java.util.Map p0, android.webkit.ValueCallback p1) {}
-    public default void onReceivedDispatchResponse(java.util.HashMap p0) {}
+    void onGeneralPermissionsShowPrompt(java.util.Map<java.lang.String,java.lang.String> p0, android.webkit.ValueCallback<java.util.Map<java.lang.String,java.lang.String>> p1);
+    void onReceivedDispatchResponse(java.util.HashMap<java.lang.String,java.lang.String> p0);
     public default void onResourceDidFinishLoading(java.lang.String p0, long p1) {}
-    public default void onSaveFormDataPrompt(int p0, android.webkit.ValueCallback p1) {}
+    void onSaveFormDataPrompt(int p0, android.webkit.ValueCallback<java.lang.Boolean> p1);
     void onWebViewEvent(com.uc.webview.export.WebView p0, int p1, java.lang.Object p2);
-    public default boolean onWillInterceptResponse(java.util.HashMap p0) {
-        return false;
-    }
+    boolean onWillInterceptResponse(java.util.HashMap<java.lang.String,java.lang.String> p0);
     public default java.lang.String populateErrorPage(com.uc.webview.export.WebView p0, java.lang.String p1, int p2, java.lang.String p3) {
         return null;
     }
     public default boolean shouldOverrideUrlLoading(com.uc.webview.export.WebView p0, java.lang.String p1, int p2) {
         return false;
     }
-    public default boolean showMediaPlayerMobileNetworkWarning(android.webkit.ValueCallback p0) {
-        return false;
-    }
+    boolean showMediaPlayerMobileNetworkWarning(android.webkit.ValueCallback<java.lang.Boolean> p0);
 }

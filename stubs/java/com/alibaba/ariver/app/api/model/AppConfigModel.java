@@ -14,7 +14,7 @@ public class AppConfigModel extends com.alibaba.ariver.resource.api.models.T2Sto
     public com.alibaba.ariver.app.api.model.AppConfigModel getPages() {
         return null;
     }
-    public java.lang.Object size() {
-        return null;
+    public int size() {
+        return 0;
     }
 }

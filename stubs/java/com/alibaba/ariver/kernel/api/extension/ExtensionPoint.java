@@ -8,10 +8,16 @@ public class ExtensionPoint {
     public static com.alibaba.ariver.kernel.api.extension.ExtensionPoint as(java.lang.Class p0) {
         return null;
     }
-    public com.alibaba.ariver.app.api.point.page.PageStartedPoint create() {
+    public com.mpaas.mriver.engine.extensions.page.PageFinishedPoint create() {
+        return null;
+    }
+    public com.alibaba.ariver.kernel.api.extension.ExtensionPoint defaultValue(java.lang.Object p0) {
         return null;
     }
     public com.alibaba.ariver.kernel.api.extension.ExtensionPoint node(com.alibaba.ariver.app.api.Page p0) {
+        return null;
+    }
+    public com.alibaba.ariver.kernel.api.extension.ExtensionPoint resolve(java.lang.Object p0) {
         return null;
     }
 }

@@ -11,8 +11,8 @@ public class FileUtils {
     public static boolean create(java.lang.String p0, boolean p1) {
         return false;
     }
-    public static java.lang.Object exists(java.io.File p0) {
-        return null;
+    public static boolean exists(java.io.File p0) {
+        return false;
     }
     public static java.lang.String getFileExtensionFromUrl(java.lang.String p0) {
         return null;

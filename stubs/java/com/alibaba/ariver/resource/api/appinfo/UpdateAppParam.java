@@ -5,8 +5,8 @@ package com.alibaba.ariver.resource.api.appinfo;
 public class UpdateAppParam {
     public UpdateAppParam() {
     }
-    public java.lang.Object getExperienceRequired() {
-        return null;
+    public int getExperienceRequired() {
+        return 0;
     }
     public java.lang.Object getForceVersion() {
         return null;

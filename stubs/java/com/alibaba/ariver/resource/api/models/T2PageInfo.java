@@ -7,7 +7,7 @@ public class T2PageInfo extends com.alibaba.ariver.resource.api.models.T2Store {
     }
     public T2PageInfo(boolean p0, boolean p1) {
     }
-    public java.lang.Object add(java.lang.String p0) {
+    public java.lang.String add(java.lang.String p0) {
         return null;
     }
     public com.alibaba.ariver.resource.api.models.T2PageInfo getInjectUrls() {

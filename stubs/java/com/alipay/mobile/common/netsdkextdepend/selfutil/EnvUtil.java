@@ -5,7 +5,7 @@ package com.alipay.mobile.common.netsdkextdepend.selfutil;
 public class EnvUtil {
     public EnvUtil() {
     }
-    public static com.alipay.android.phone.mobilesdk.storage.sp.APSharedPreferences getContext() {
+    public static android.content.Context getContext() {
         return null;
     }
 }

@@ -5,7 +5,7 @@ package com.alipay.mobile.framework.app.ui;
 public class ActivityHelper {
     public ActivityHelper() {
     }
-    public static java.lang.Object isBackgroundRunning() {
-        return null;
+    public static int isBackgroundRunning() {
+        return 0;
     }
 }

@@ -3,11 +3,7 @@
 package com.alipay.mobile.framework.app.ui;
 
 public class BaseFragmentActivity {
-    public java.lang.Object FileModel;
-    public java.lang.Object FilePickerMgr;
-    public java.lang.Object FilePickerUtils;
-    public java.lang.Object StoragePermissionMgr;
-    public java.lang.Object targetSdkVersion;
+    public int targetSdkVersion;
     public BaseFragmentActivity() {
     }
     public void dismissProgressDialog() {}
@@ -29,16 +25,10 @@ public class BaseFragmentActivity {
         return null;
     }
     public void hiddenLoading() {}
-    public java.lang.Object onActivityResult(int p0, int p1, android.content.Intent p2) {
-        return null;
-    }
+    protected void onActivityResult(int p0, int p1, android.content.Intent p2) {}
     public void onBackPressed() {}
-    public java.lang.Object onCreate(android.os.Bundle p0) {
-        return null;
-    }
-    public java.lang.Object onDestroy() {
-        return null;
-    }
+    protected void onCreate(android.os.Bundle p0) {}
+    protected void onDestroy() {}
     public void setContentView(int p0) {}
     public void showLoading(com.mpaas.mriver.jsapi.filepicker.listeners.FilePickerLoadingListener p0) {}
     public java.lang.Object showProgressDialog(java.lang.String p0, boolean p1, java.lang.Object p2) {

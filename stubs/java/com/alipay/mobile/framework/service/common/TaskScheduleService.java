@@ -3,7 +3,11 @@
 package com.alipay.mobile.framework.service.common;
 
 public class TaskScheduleService {
-    public static java.lang.Object ScheduleType;
     public TaskScheduleService() {
+    }
+    public static class ScheduleType {
+        public static final java.lang.Object IO = null;
+        public ScheduleType() {
+        }
     }
 }

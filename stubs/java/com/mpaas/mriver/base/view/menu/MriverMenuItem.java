@@ -17,7 +17,7 @@ public class MriverMenuItem {
     public java.lang.Object getListener() {
         return null;
     }
-    public com.alipay.mobile.nebula.provider.H5UCProvider getName() {
+    public com.alipay.mobile.nebula.tinypermission.H5ApiManager getName() {
         return null;
     }
     public static class ClickListener {

@@ -40,5 +40,6 @@ public class EmbedFragmentHelper {
     public static class AppStartedCallback {
         public AppStartedCallback() {
         }
+        public void onAppStartedCallback(com.alibaba.ariver.app.api.App p0) {}
     }
 }

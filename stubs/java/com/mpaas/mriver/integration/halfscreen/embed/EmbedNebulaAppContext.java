@@ -5,4 +5,6 @@ package com.mpaas.mriver.integration.halfscreen.embed;
 public class EmbedNebulaAppContext {
     public EmbedNebulaAppContext() {
     }
+    public EmbedNebulaAppContext(com.alibaba.ariver.app.api.App p0, androidx.fragment.app.FragmentActivity p1, java.lang.Object p2, int p3, int p4) {
+    }
 }

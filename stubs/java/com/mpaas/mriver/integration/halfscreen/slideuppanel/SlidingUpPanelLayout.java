@@ -3,10 +3,18 @@
 package com.mpaas.mriver.integration.halfscreen.slideuppanel;
 
 public class SlidingUpPanelLayout {
-    public static java.lang.Object PanelState;
     public SlidingUpPanelLayout() {
+    }
+    public java.lang.Object setPanelState(java.lang.Object p0) {
+        return null;
     }
     public java.lang.Object setTouchEnabled(boolean p0) {
         return null;
+    }
+    public static class PanelState {
+        public static final java.lang.Object COLLAPSED = null;
+        public static final java.lang.Object EXPANDED = null;
+        public PanelState() {
+        }
     }
 }

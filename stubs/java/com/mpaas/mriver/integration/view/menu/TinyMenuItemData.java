@@ -44,6 +44,9 @@ public class TinyMenuItemData {
     public java.lang.Object setMenuName(com.alipay.mobile.nebula.provider.H5UCProvider p0) {
         return null;
     }
+    public java.lang.Object setMenuName(java.lang.String p0) {
+        return null;
+    }
     public java.lang.Object setMid(java.lang.Object p0) {
         return null;
     }

@@ -8,7 +8,7 @@ public class APHitTestResult {
     public java.lang.CharSequence getExtra() {
         return null;
     }
-    public java.lang.Object getType() {
-        return null;
+    public int getType() {
+        return 0;
     }
 }

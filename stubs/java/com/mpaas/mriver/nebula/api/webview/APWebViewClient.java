@@ -5,7 +5,6 @@ package com.mpaas.mriver.nebula.api.webview;
 public interface APWebViewClient {
     java.lang.Object INTERCEPT = null;
     java.lang.Object PASS = null;
-    java.lang.Object WebRenderUtils = null;
     void doUpdateVisitedHistory(com.mpaas.mriver.nebula.api.webview.APWebView p0, java.lang.String p1, boolean p2);
     java.lang.String getJSBridge();
     java.lang.String getPageUrl();
@@ -22,14 +21,14 @@ public interface APWebViewClient {
     void onReceivedHttpAuthRequest(com.mpaas.mriver.nebula.api.webview.APWebView p0, com.mpaas.mriver.nebula.api.webview.APHttpAuthHandler p1, java.lang.String p2, java.lang.String p3);
     void onReceivedHttpError(com.mpaas.mriver.nebula.api.webview.APWebView p0, int p1, java.lang.String p2);
     void onReceivedLoginRequest(com.mpaas.mriver.nebula.api.webview.APWebView p0, java.lang.String p1, java.lang.String p2, java.lang.String p3);
-    public default void onReceivedResponseHeader(java.lang.String p0, java.util.Map p1) {}
+    void onReceivedResponseHeader(java.lang.String p0, java.util.Map<java.lang.String,java.util.List<java.lang.String>> p1);
     void onReceivedSslError(com.mpaas.mriver.nebula.api.webview.APWebView p0, com.mpaas.mriver.nebula.api.webview.APSslErrorHandler p1, android.net.http.SslError p2);
     boolean onRenderProcessGone(com.mpaas.mriver.nebula.api.webview.APWebView p0, boolean p1);
     void onResourceFinishLoad(com.mpaas.mriver.nebula.api.webview.APWebView p0, java.lang.String p1, long p2);
     public default java.lang.Object onResourceFinishLoad(com.mpaas.mriver.uc.webview.UCWebView p0, java.lang.String p1, long p2) {
         return null;
     }
-    public default void onResourceResponse(com.mpaas.mriver.nebula.api.webview.APWebView p0, java.util.HashMap p1) {}
+    void onResourceResponse(com.mpaas.mriver.nebula.api.webview.APWebView p0, java.util.HashMap<java.lang.String,java.lang.String> p1);
     public default java.lang.Object onResourceResponse(com.mpaas.mriver.uc.webview.UCWebView p0, java.util.HashMap p1) {
         return null;
     }
@@ -42,9 +41,7 @@ public interface APWebViewClient {
     }
     android.webkit.WebResourceResponse shouldInterceptRequest(com.mpaas.mriver.nebula.api.webview.APWebView p0, com.mpaas.mriver.nebula.api.webview.APWebResourceRequest p1);
     android.webkit.WebResourceResponse shouldInterceptRequest(com.mpaas.mriver.nebula.api.webview.APWebView p0, java.lang.String p1);
-    public default boolean shouldInterceptResponse(com.mpaas.mriver.nebula.api.webview.APWebView p0, java.util.HashMap p1) {
-        return false;
-    }
+    boolean shouldInterceptResponse(com.mpaas.mriver.nebula.api.webview.APWebView p0, java.util.HashMap<java.lang.String,java.lang.String> p1);
     public default boolean shouldInterceptResponse(com.mpaas.mriver.uc.webview.UCWebView p0, java.util.HashMap p1) {
         return false;
     }

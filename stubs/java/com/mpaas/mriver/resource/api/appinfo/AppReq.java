@@ -8,8 +8,8 @@ public class AppReq {
     public java.lang.Object getScene() {
         return null;
     }
-    public java.lang.Object isRequestAll() {
-        return null;
+    public boolean isRequestAll() {
+        return false;
     }
     public java.lang.Object setExperienceRequired(java.lang.Object p0) {
         return null;

@@ -5,10 +5,10 @@ package com.mpaas.mriver.resource.api.config;
 public class ResourceConfigs {
     public ResourceConfigs() {
     }
-    public com.mpaas.mriver.uc.MRUCSetupProxy get(java.lang.String p0, java.lang.Object p1) {
+    public com.alibaba.fastjson.JSONObject get(java.lang.String p0, java.lang.Object p1) {
         return null;
     }
-    public static com.mpaas.mriver.uc.MRUCSetupProxy get(java.lang.String p0, java.lang.String p1) {
+    public static com.alibaba.fastjson.JSONObject get(java.lang.String p0, java.lang.String p1) {
         return null;
     }
 }

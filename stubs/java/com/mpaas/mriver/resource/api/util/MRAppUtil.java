@@ -5,7 +5,7 @@ package com.mpaas.mriver.resource.api.util;
 public class MRAppUtil {
     public MRAppUtil() {
     }
-    public static com.alipay.android.phone.mobilesdk.storage.database.tinyapp.SqliteOpenHelperManager getAppContext() {
+    public static com.alibaba.ariver.app.api.AppContext getAppContext() {
         return null;
     }
 }

@@ -7,7 +7,7 @@ public class BridgeResponse {
     public static final com.alibaba.ariver.engine.api.bridge.extension.BridgeResponse SUCCESS = null;
     public BridgeResponse() {
     }
-    public com.mpaas.mriver.uc.MRUCSetupProxy get() {
+    public com.alibaba.fastjson.JSONObject get() {
         return null;
     }
     public static com.alibaba.ariver.engine.api.bridge.extension.BridgeResponse newError(int p0, java.lang.Object p1) {

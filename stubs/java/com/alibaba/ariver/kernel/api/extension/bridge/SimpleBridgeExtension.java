@@ -3,8 +3,6 @@
 package com.alibaba.ariver.kernel.api.extension.bridge;
 
 public class SimpleBridgeExtension {
-    public java.lang.Object FileUploadBridgeExtension;
-    public java.lang.Object LocationClientFactory;
     public SimpleBridgeExtension() {
     }
     public void onFinalized() {}

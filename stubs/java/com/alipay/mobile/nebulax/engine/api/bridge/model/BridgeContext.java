@@ -8,7 +8,7 @@ public class BridgeContext {
     public java.lang.Object getId() {
         return null;
     }
-    public com.alipay.mobile.nebula.provider.H5UCProvider getName() {
+    public com.alipay.mobile.nebula.tinypermission.H5ApiManager getName() {
         return null;
     }
     public java.lang.Object getNode() {

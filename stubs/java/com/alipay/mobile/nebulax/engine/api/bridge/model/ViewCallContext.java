@@ -14,7 +14,7 @@ public class ViewCallContext {
     public java.lang.Object getParam() {
         return null;
     }
-    public java.lang.Object getType() {
-        return null;
+    public int getType() {
+        return 0;
     }
 }

@@ -1,0 +1,8 @@
+// Stand-in for the mPaaS Mriver / UC / web parts (com.mpaas.mriver.engine): a plain stand-in with the members the vendored engine files and
+// the app's mini-program code call; no engine runs behind it.
+package com.mpaas.mriver.engine;
+
+public class LoadType {
+    public LoadType() {
+    }
+}

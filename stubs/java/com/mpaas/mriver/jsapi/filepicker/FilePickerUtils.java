@@ -1,0 +1,26 @@
+// Stand-in for the mPaaS Mriver / UC / web parts (com.mpaas.mriver.jsapi.filepicker): a plain stand-in with the members the vendored engine files and
+// the app's mini-program code call; no engine runs behind it.
+package com.mpaas.mriver.jsapi.filepicker;
+
+public class FilePickerUtils {
+    public FilePickerUtils() {
+    }
+    public static java.lang.Object findServiceByInterface(java.lang.String p0) {
+        return null;
+    }
+    public static java.util.List getFileListByDirPath(java.lang.String p0) {
+        return null;
+    }
+    public static java.lang.Object getReadableFileSize(java.lang.Object p0) {
+        return null;
+    }
+    public static java.lang.Object runOnBackgroundThread(java.lang.Object p0, java.lang.Object p1) {
+        return null;
+    }
+    public static java.lang.Object runOnMainThread(java.lang.Object p0) {
+        return null;
+    }
+    public static java.lang.Object runOnMainThread(java.lang.Object p0, long p1) {
+        return null;
+    }
+}
