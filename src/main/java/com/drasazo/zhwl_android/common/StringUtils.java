@@ -6,6 +6,8 @@ import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 
+import java.math.BigInteger;
+import java.security.MessageDigest;
 import java.util.regex.Pattern;
 
 /**
@@ -76,6 +78,15 @@ public class StringUtils {
 
     /** 提现密码加密：对明文密码的 MD5 再做一次 MD5 */
     public static String tixian_jiami(String mingwenMd5) {
-        return UIHelper.mmd5(mingwenMd5);
+        try {
+            MessageDigest md = MessageDigest.getInstance("MD5");
+            String hex = new BigInteger(1, md.digest(mingwenMd5.getBytes("UTF-8"))).toString(16);
+            while (hex.length() < 32) {
+                hex = "0" + hex;
+            }
+            return hex;
+        } catch (Exception e) {
+            return "";
+        }
     }
 }
