@@ -22,14 +22,11 @@ import com.google.gson.reflect.TypeToken;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.drasazo.zhwl_android.AppConfig;
-import com.drasazo.zhwl_android.Activity.MyZhiYunBao.VoucherCenterActivity;
-import com.drasazo.zhwl_android.Activity.usercenter.userdetail.UserDetails;
 import com.drasazo.zhwl_android.Model.AppSettingBean;
 import com.drasazo.zhwl_android.Model.CargoTypes;
 import com.drasazo.zhwl_android.Model.StateBean;
 import com.drasazo.zhwl_android.Model.User;
 import com.drasazo.zhwl_android.Model.VehicleTypes;
-import com.drasazo.zhwl_android.NewHzYundan.HzYundanList;
 import com.drasazo.zhwl_android.R;
 
 import org.json.JSONObject;
@@ -51,6 +48,11 @@ import java.util.regex.Pattern;
  * 保存的对象以 JSON 存放在 AppConfig 的 SharedPreferences 中，键为调用方给出的名字。
  */
 public class UIHelper {
+
+    /** 用户资料（升级高级会员）、充值中心、货主运单列表 */
+    private static final String PAGE_USER_DETAILS = "com.drasazo.zhwl_android.Activity.usercenter.userdetail.UserDetails";
+    private static final String PAGE_VOUCHER_CENTER = "com.drasazo.zhwl_android.Activity.MyZhiYunBao.VoucherCenterActivity";
+    private static final String PAGE_HZ_YUNDAN_LIST = "com.drasazo.zhwl_android.NewHzYundan.HzYundanList";
 
     private static final String KEY_AREAS = "areas";
     private static final String KEY_CARGO_TYPES = "cargoTypes";
@@ -182,7 +184,7 @@ public class UIHelper {
                 .setPositiveButton("去升级", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        goNextActivity(activity, UserDetails.class);
+                        goNextActivity(activity, PAGE_USER_DETAILS);
                     }
                 })
                 .setNegativeButton("以后再说", null)
@@ -200,7 +202,7 @@ public class UIHelper {
                 .setPositiveButton("立即升级", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        goNextActivity(activity, UserDetails.class);
+                        goNextActivity(activity, PAGE_USER_DETAILS);
                     }
                 })
                 .setNegativeButton("暂不升级", null)
@@ -224,7 +226,7 @@ public class UIHelper {
                         } catch (Exception e) {
                             chongzhi = 0;
                         }
-                        Intent intent = new Intent(activity, VoucherCenterActivity.class);
+                        Intent intent = new Intent().setClassName(activity, PAGE_VOUCHER_CENTER);
                         intent.putExtra("chongzhitype", "chongzhi_money_geren");
                         intent.putExtra("money", chongzhi);
                         activity.startActivity(intent);
@@ -236,11 +238,15 @@ public class UIHelper {
 
     /** 货主运单列表 */
     public static void showYundanList(Activity activity) {
-        goNextActivity(activity, HzYundanList.class);
+        goNextActivity(activity, PAGE_HZ_YUNDAN_LIST);
     }
 
     public static void goNextActivity(Context context, Class<?> cls) {
         context.startActivity(new Intent(context, cls));
+    }
+
+    private static void goNextActivity(Context context, String className) {
+        context.startActivity(new Intent().setClassName(context, className));
     }
 
     /** 下拉刷新与上拉加载都打开 */
@@ -375,16 +381,16 @@ public class UIHelper {
         }
     }
 
-    /** 手机号是否可用（未被注册），结果在主线程回调 */
+    /** 手机号是否可用（未被注册），结果在主线程回调；请求失败时回调网络错误 */
     public static void validateZczyMobile(Context context, final String mobile, final IZczyMobileValidateListener listener) {
         final Handler handler = new Handler(Looper.getMainLooper());
         new Thread() {
             @Override
             public void run() {
-                boolean canUse = false;
                 Map<String, String> map = new HashMap<String, String>();
                 map.put("mobile", mobile);
-                String json = Httpapi.GetObject(Https.isOneMobile, map);
+                final String json = Httpapi.GetObject(Https.isOneMobile, map);
+                boolean canUse = false;
                 if (json != null) {
                     try {
                         canUse = "200".equals(new JSONObject(json).optString("code"));
@@ -396,7 +402,12 @@ public class UIHelper {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        if (listener != null) {
+                        if (listener == null) {
+                            return;
+                        }
+                        if (json == null) {
+                            listener.onZczyMobileNetworkError();
+                        } else {
                             listener.onZczyMobileValidated(result);
                         }
                     }
@@ -407,6 +418,8 @@ public class UIHelper {
 
     public interface IZczyMobileValidateListener {
         void onZczyMobileValidated(Boolean mobileCanUse);
+
+        void onZczyMobileNetworkError();
     }
 
     private static int compare(String date1, String date2, String pattern) {

@@ -22,6 +22,7 @@ import com.amap.api.services.route.BusRouteResult;
 import com.amap.api.services.route.DrivePath;
 import com.amap.api.services.route.DriveRouteResult;
 import com.amap.api.services.route.RouteSearch;
+import com.amap.api.services.route.RideRouteResult;
 import com.amap.api.services.route.WalkRouteResult;
 import com.android.http.RequestManager;
 import com.drasazo.zhwl_android.R;
@@ -251,6 +252,10 @@ public class OnWayCheckDetailItem2Fragment extends Fragment implements
 
     @Override
     public void onWalkRouteSearched(WalkRouteResult arg0, int arg1) {
+    }
+
+    @Override
+    public void onRideRouteSearched(RideRouteResult rideRouteResult, int errorCode) {
     }
 
 }

@@ -13,6 +13,8 @@ public class MessageListModel implements Serializable {
     private String title;
     private String createBy;
     private String value;
+    private String iosMsgContent;
+    private String phoneMsgContent;
 
     public String getAndroidMsgContent() {
         return androidMsgContent;
@@ -64,6 +66,22 @@ public class MessageListModel implements Serializable {
 
     public String getTitle() {
         return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setAndroidMsgContent(String androidMsgContent) {
+        this.androidMsgContent = androidMsgContent;
+    }
+
+    public void setIosMsgContent(String iosMsgContent) {
+        this.iosMsgContent = iosMsgContent;
+    }
+
+    public void setPhoneMsgContent(String phoneMsgContent) {
+        this.phoneMsgContent = phoneMsgContent;
     }
 
     public void setCreateBy(String createBy) {

@@ -20,6 +20,7 @@ import com.amap.api.services.route.BusRouteResult;
 import com.amap.api.services.route.DrivePath;
 import com.amap.api.services.route.DriveRouteResult;
 import com.amap.api.services.route.RouteSearch;
+import com.amap.api.services.route.RideRouteResult;
 import com.amap.api.services.route.WalkRouteResult;
 import com.android.http.RequestManager;
 import com.google.gson.Gson;
@@ -268,6 +269,10 @@ public class CysUCMYZaituYundanDetailFragment extends Fragment implements RouteS
     @Override
     public void onWalkRouteSearched(WalkRouteResult walkRouteResult, int i) {
 
+    }
+
+    @Override
+    public void onRideRouteSearched(RideRouteResult rideRouteResult, int errorCode) {
     }
 
     /**
