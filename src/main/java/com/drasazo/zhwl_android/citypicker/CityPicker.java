@@ -274,6 +274,7 @@ public class CityPicker extends BaseActivity {
 	 * starts it right away with the loading dialog shown.
 	 */
 	private void initLocation() {
+		try {
 		mLocationClient = new AMapLocationClient(this);
 		mLocationOption = new AMapLocationClientOption();
 		mLocationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);// 高精度定位模式
@@ -288,6 +289,9 @@ public class CityPicker extends BaseActivity {
 		locationLoadingDialog = ZHWLLoadingDialog.getInstance(this); 
 		locationLoadingDialog.show("正在请求定位...");
 		mLocationClient.startLocation();
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
 	}
 
 	public AMapLocationListener mLocationListener = new AMapLocationListener() {

@@ -245,7 +245,7 @@ public class Httpconn implements IHttpApi {
 				httpPost.addHeader("JSESSIONID", "sessionID=\"" + session
 						+ "\"");
 			}
-		} catch (UnsupportedEncodingException e) {
+		} catch (java.nio.charset.UnsupportedCharsetException e) {
 			// Encoding failure is reported as an unchecked exception, so callers do not need to
 			// handle an IOException for it.
 			throw new IllegalArgumentException(
@@ -261,7 +261,7 @@ public class Httpconn implements IHttpApi {
 		HttpPost httpPost = new HttpPost(url);
 		try {
 			httpPost.setEntity(new StringEntity(jsonObject.toString(), "UTF-8"));
-		} catch (UnsupportedEncodingException e) {
+		} catch (java.nio.charset.UnsupportedCharsetException e) {
 		}
 		return httpPost;
 	}

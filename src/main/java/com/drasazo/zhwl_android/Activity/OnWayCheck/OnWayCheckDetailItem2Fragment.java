@@ -18,6 +18,7 @@ import com.amap.api.maps.model.LatLngBounds;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.overlay.DrivingRouteOverlay;
 import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.route.BusRouteResult;
 import com.amap.api.services.route.DrivePath;
 import com.amap.api.services.route.DriveRouteResult;
@@ -121,6 +122,7 @@ public class OnWayCheckDetailItem2Fragment extends Fragment implements
                 .newLatLngBounds(bounds, 150));
 
         // 驾车路线规划
+        try {
         routeSearch = new RouteSearch(getActivity());
         routeSearch.setRouteSearchListener(this);
         // The route is planned from start to end. The current position is not part of the query.
@@ -130,6 +132,9 @@ public class OnWayCheckDetailItem2Fragment extends Fragment implements
                 fromAndTo, RouteSearch.DrivingDefault, null, null, "");// 第一个参数表示路径规划的起点和终点，第二个参数表示驾车模式，第三个参数表示途经点，第四个参数表示避让区域，第五个参数表示避让道路
         // The result arrives in onDriveRouteSearched, where it is drawn on aMap.
         routeSearch.calculateDriveRouteAsyn(query);// 异步路径规划驾车模式查询
+        } catch (AMapException e) {
+            e.printStackTrace();
+        }
     }
 
     // 获取marker参数

@@ -103,7 +103,12 @@ public class ZczyLocationService extends Service {
      */
     private void startLocation(Context pContext) {
         if (mLocationClient == null) {
-            mLocationClient = new AMapLocationClient(pContext);
+            try {
+                mLocationClient = new AMapLocationClient(pContext);
+            } catch (Exception e) {
+                e.printStackTrace();
+                return;
+            }
         }
         //初始化定位参数
         mLocationOption = new AMapLocationClientOption();

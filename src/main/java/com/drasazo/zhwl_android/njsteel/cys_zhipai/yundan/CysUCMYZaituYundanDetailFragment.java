@@ -16,6 +16,7 @@ import com.amap.api.maps.model.LatLngBounds;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.overlay.DrivingRouteOverlay;
 import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.route.BusRouteResult;
 import com.amap.api.services.route.DrivePath;
 import com.amap.api.services.route.DriveRouteResult;
@@ -181,6 +182,7 @@ public class CysUCMYZaituYundanDetailFragment extends Fragment implements RouteS
             LatLngBounds bounds = new LatLngBounds.Builder().include(EndLand).include(NowLand).include(StartLand).build();
             mAMap.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds,150));
             //添加规划路径
+            try {
             routeSearch=new RouteSearch(getActivity());
             routeSearch.setRouteSearchListener(this);
             RouteSearch.FromAndTo fromAndTo=new RouteSearch.FromAndTo(
@@ -197,6 +199,9 @@ public class CysUCMYZaituYundanDetailFragment extends Fragment implements RouteS
                     ""
             );
             routeSearch.calculateDriveRouteAsyn(query);
+            } catch (AMapException e) {
+                e.printStackTrace();
+            }
         }
     }
 
