@@ -32,14 +32,11 @@ class GoodsSourceRecommendDialog(
     var onBlock5: () -> Unit ={}
 ) : BaseDialog() {
 
-    override val dialogType: DialogType
-        get() = DialogType.mid
+    override fun getDialogType(): DialogType = DialogType.mid
 
-    override val dialogLayout: Int
-        get() = R.layout.home_goods_source_recommend_dialog
+    override fun getDialogLayout(): Int = R.layout.home_goods_source_recommend_dialog
 
-    override val dialogTag: String
-        get() = "HomeNotInterestedDialog"
+    override fun getDialogTag(): String = "GoodsSourceRecommendDialog"
 
     override fun onStart() {
         super.onStart()
