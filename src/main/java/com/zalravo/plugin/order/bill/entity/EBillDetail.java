@@ -38,6 +38,9 @@ public class EBillDetail extends ResultData {
     String bulkCargoFlag;//是否需要上传卸货到位照片 1 是
     String receivePrompt;//收货提示
     String advanceState;//预付状态
+    String payType;//已选收款方式 1 智运宝 2 线下 3 银行卡
+    String bankName;//收款银行
+    String bankNo;//收款银行卡号
 
     /**
      * 货物明细
@@ -172,6 +175,25 @@ public class EBillDetail extends ResultData {
 
     public String getAdvanceState() {
         return advanceState;
+    }
+
+    public String getPayType() {
+        return payType;
+    }
+
+    /**
+     * 收款方式 text for the receipt edit screen, e.g. "智运宝" or "工商银行(1234)"; empty when unknown.
+     */
+    public String getPayTypeUI() {
+        if (TextUtils.equals("1", payType)) {
+            return "智运宝";
+        } else if (TextUtils.equals("2", payType)) {
+            return "线下支付";
+        } else if (TextUtils.equals("3", payType)) {
+            String tail = bankNo != null && bankNo.length() > 4 ? bankNo.substring(bankNo.length() - 4) : (bankNo == null ? "" : bankNo);
+            return (bankName == null ? "银行卡" : bankName) + (TextUtils.isEmpty(tail) ? "" : "(" + tail + ")");
+        }
+        return "";
     }
 
     public List<EGoodInfo> getRootArray() {
