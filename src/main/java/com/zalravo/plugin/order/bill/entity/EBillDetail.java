@@ -41,6 +41,8 @@ public class EBillDetail extends ResultData {
     String payType;//已选收款方式 1 智运宝 2 线下 3 银行卡
     String bankName;//收款银行
     String bankNo;//收款银行卡号
+    String rejectReason;//系统对接收货被驳回原因
+    ESysDockBean sysDockInfo;//系统对接的收货信息(客户编号、车牌、收货吨位、亏吨)
 
     /**
      * 货物明细
@@ -175,6 +177,14 @@ public class EBillDetail extends ResultData {
 
     public String getAdvanceState() {
         return advanceState;
+    }
+
+    public String getRejectReason() {
+        return rejectReason;
+    }
+
+    public ESysDockBean getSysDockInfo() {
+        return sysDockInfo;
     }
 
     public String getPayType() {
