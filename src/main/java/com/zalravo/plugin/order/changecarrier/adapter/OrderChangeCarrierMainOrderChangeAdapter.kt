@@ -19,9 +19,9 @@ class OrderChangeCarrierMainOrderChangeAdapter : BaseQuickAdapter<OrderChangeDat
 
         // A null order id shows as empty text instead of "null".
         helper.setText(R.id.tv_order_num, item.orderId ?: "")
-                ?.setText(R.id.tv_order_state, formatExamineState(item))
-                ?.setText(R.id.tv_order_start, formatStartAddress(item))
-                ?.setText(R.id.tv_order_end, formatEndAddress(item))
+                ?.setText(R.id.tv_order_state, item.formatExamineState())
+                ?.setText(R.id.tv_order_start, item.formatStartAddress())
+                ?.setText(R.id.tv_order_end, item.formatEndAddress())
                 ?.setText(R.id.yv_order_good_name_value, item.cargoName)
                 ?.setText(R.id.yv_order_owner_name_value, item.carrierName)
                 ?.setText(R.id.yv_order_time_value, item.despatchStart)

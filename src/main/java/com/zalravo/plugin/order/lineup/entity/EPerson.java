@@ -15,4 +15,11 @@ public class EPerson {
     public String getCustomerName() {
         return customerName;
     }
+
+    /**
+     * Same driver: the carrier ids match (so a pick survives re-filtering the list).
+     */
+    public boolean isEquals(EPerson other) {
+        return other != null && android.text.TextUtils.equals(carrierId, other.carrierId);
+    }
 }

@@ -84,7 +84,15 @@ public class LineUpModel extends BaseViewModel {
             mLocationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
             mLocationOption.setNeedAddress(true);
             mLocationOption.setOnceLocation(true);
-            mLocationClient = new AMapLocationClient(activity);
+            try {
+                mLocationClient = new AMapLocationClient(activity);
+            } catch (Exception e) {
+                // The SDK refuses to build a client (e.g. privacy consent not given); "lineup" is
+                // still sent, without coordinates.
+                hideLoading();
+                setValue("lineup");
+                return;
+            }
             mLocationClient.setLocationOption(mLocationOption);
             mLocationClient.setLocationListener(new AMapLocationListener() {
                 @Override

@@ -13,6 +13,8 @@ import java.util.List;
  */
 public class ShipmentsEGoodInfo extends PageList<EGoodInfo> {
     String orderId;//运单ID
+    String advanceRatio;//预付比例(%)
+    String coefficient;//预付服务费系数
     String pbCarrierMoney;
     String pbCarrierUnitMoney;
     String weight;              //整车总吨位
@@ -559,4 +561,12 @@ public class ShipmentsEGoodInfo extends PageList<EGoodInfo> {
     }
 
 
+
+    public String getAdvanceRatio() {
+        return advanceRatio;
+    }
+
+    public String getCoefficient() {
+        return coefficient;
+    }
 }

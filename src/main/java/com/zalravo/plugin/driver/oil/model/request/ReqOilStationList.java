@@ -30,9 +30,9 @@ public class ReqOilStationList extends BaseDriverRequest<BaseRsp<PageListOil<EOi
     @Override
     public void setCode(String code) {
         if (TextUtils.equals("100", code)) {
-            path = "oilcard-app/oilcard/queryFavoritesStationList";
+            setPath("oilcard-app/oilcard/queryFavoritesStationList");
         } else {
-            path = "oilcard-app/oilcard/queryStationList";
+            setPath("oilcard-app/oilcard/queryStationList");
         }
     }
 

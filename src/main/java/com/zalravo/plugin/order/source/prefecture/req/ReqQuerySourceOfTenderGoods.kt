@@ -54,10 +54,10 @@ fun ReqQuerySourceOfTenderGoods.setDespatchCityAddress(eCityAddress: List<ECityA
     for (cityAddress in eCityAddress) {
         // Picking "全国" (or the "启运地" placeholder checked below) anywhere in the list clears the
         // whole filter, even if other cities were also picked.
-        if (TextUtils.equals("全国", cityAddress.getPro()?.areaName)) {
+        if (TextUtils.equals("全国", cityAddress.pro?.areaName)) {
             hasAll = true
         }
-        var startPlace = cityAddress.getPro()?.areaName
+        var startPlace = cityAddress.pro?.areaName
         if (TextUtils.equals("启运地", startPlace)) {
             hasAll = true
         }
@@ -91,10 +91,10 @@ fun ReqQuerySourceOfTenderGoods.setDeliveryCityAddress(eCityAddress: List<ECityA
     val list: MutableList<DeliverAddress> = java.util.ArrayList()
     var hasAll = false
     for (cityAddress in eCityAddress) {
-        if (TextUtils.equals("全国", cityAddress.getPro()?.areaName)) {
+        if (TextUtils.equals("全国", cityAddress.pro?.areaName)) {
             hasAll = true
         }
-        var startPlace = cityAddress.getPro()?.areaName
+        var startPlace = cityAddress.pro?.areaName
         if (TextUtils.equals("目的地", startPlace)) hasAll = true
         if (startPlace == null) startPlace = ""
         var startProvince = cityAddress.city?.areaName
