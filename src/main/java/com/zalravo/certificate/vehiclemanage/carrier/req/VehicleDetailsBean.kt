@@ -1,4 +1,4 @@
-package com.zalravo.certificate.vehiclemanage.bean
+package com.zalravo.certificate.vehiclemanage.carrier.req
 
 import com.zalravo.comm.http.entity.ResultData
 
@@ -95,14 +95,13 @@ data class VehicleDetailsBean(
     var proofPicture4RiskAudit: String = "", //详细
     var proofPicture5RiskAudit: String = "", //车辆后方
     var proofPicture4RiskAuditText: String = "",
-    var proofPicture5RiskAuditText: String = ""
+    var proofPicture5RiskAuditText: String = "",
+    var backup1: String = "",
+    var backup2: String = "",
+    var ownRelation: String = "",
+    var annualVehicleLicenseUrl: String = "",
+    var tractorVehicleLicenseUrl: String = "",
+    var overloadPlateFrontUrl: String = "",
+    var overloadPlateBackUrl: String = ""
 ) : ResultData() {
-}
-
-/**
- * True only when proofPicture1RiskAudit is exactly "10"; a null or any other value means not
- * expired.
- */
-fun VehicleDetailsBean.expired(): Boolean {
-    return "10" == proofPicture1RiskAudit
 }
