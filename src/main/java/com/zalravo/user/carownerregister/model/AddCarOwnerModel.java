@@ -19,7 +19,7 @@ import com.zalravo.user.carownerlist.req.ReqIsCarrierFinalPass;
 import com.zalravo.user.carownerlist.req.RspIsCarrierFinalPass;
 import com.zalravo.user.carownerregister.bean.AddCarOwnerbean;
 import com.zalravo.user.carownerregister.bean.ContractBean;
-import com.zalravo.user.carownerregister.bean.VehicleBean;
+import com.zalravo.certificate.vehiclemanage.bean.VehicleBean;
 import com.zalravo.user.carownerregister.req.ReqAddCarBossContractDetail;
 import com.zalravo.user.carownerregister.req.ReqAddCarrierBoss;
 import com.zalravo.user.carownerregister.req.ReqAddExitCarrierBoss;

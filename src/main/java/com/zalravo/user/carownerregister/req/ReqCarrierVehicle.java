@@ -3,7 +3,7 @@ package com.zalravo.user.carownerregister.req;
 import com.zalravo.comm.http.entity.BaseNewRequest;
 import com.zalravo.comm.http.entity.BaseRsp;
 import com.zalravo.comm.http.entity.PageList;
-import com.zalravo.user.carownerregister.bean.VehicleBean;
+import com.zalravo.certificate.vehiclemanage.bean.VehicleBean;
 
 /**
  * 获取承运商名下车辆列表
