@@ -46,7 +46,7 @@ public class QuestionnaireSurveyActivity extends AbstractLifecycleActivity<Quest
                 // The click opens the item's url; the cast assumes the adapter only holds
                 // QusetionNaireBean.
                 String url = ((QusetionNaireBean)adapter.getItem(position)).getUrl();
-                QuestionNewActivity.start(QuestionnaireSurveyActivity.this,url);
+                QuestionnaireX5WebActivity.start(QuestionnaireSurveyActivity.this,url);
             }
         });
     }

@@ -46,7 +46,7 @@ import com.zalravo.user.integral.UserIntegralListActivity;
 import com.zalravo.user.message.ServiceMessageWebActivity;
 import com.zalravo.user.message.model.UserMessageDetailModel;
 import com.zalravo.user.message.model.rsp.RspTipsDetail;
-import com.zalravo.user.questionnaire.QuestionNewActivity;
+import com.zalravo.user.questionnaire.QuestionnaireX5WebActivity;
 import com.zalravo.user.reward.ReWardTaskDetailsActivity;
 import com.zalravo.user.vehicleuse.VehicleUseManagementActivity;
 import com.zalravo.user.x5web.X5WebNoToolBarActivity;
@@ -235,7 +235,7 @@ public class MessageDetailLookFragment extends AbstractLifecycleFragment<UserMes
             // query parameters. With no login, nothing opens.
             ELogin login = CommServer.getUserServer().getLogin();
             if (login != null) {
-                QuestionNewActivity.start(getActivity(),detail.getBusinessId()+"&userId="+detail.getUserId()+"&userType="+login.getUserType());
+                QuestionnaireX5WebActivity.start(getActivity(),detail.getBusinessId()+"&userId="+detail.getUserId()+"&userType="+login.getUserType());
             }
         } else if (TextUtils.equals("238", detail.getInformTemplateId())) {
             OrderChangeCarrierMainActivity.start(getActivity(), 1);
