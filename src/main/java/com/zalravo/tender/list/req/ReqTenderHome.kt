@@ -2,6 +2,9 @@ package com.zalravo.tender.list.req
 
 import android.text.TextUtils
 import com.zalravo.comm.CommServer
+import com.zalravo.comm.http.entity.BaseNewRequest
+import com.zalravo.comm.http.entity.BaseRsp
+import com.zalravo.comm.http.entity.PageList
 import com.zalravo.comm.utils.ex.StringUtil
 import com.zalravo.utils.dateStrToLong
 import java.text.ParseException
@@ -75,3 +78,13 @@ fun RspTenderHome.timeAfter1(): Boolean {
     // 2.当前时间在第一轮报价之前
     return ((signStart + 1) <= currentTime) && (currentTime <= startFirstExpectStartTime)
 }
+
+/**
+ * 招标公告列表，type 为列表页签，可按公告名称搜索
+ */
+class ReqTenderHome(
+    var nowPage: Int = 1,
+    var pageSize: Int = 10,
+    var type: Int = 0,
+    var noticeName: String? = null
+) : BaseNewRequest<BaseRsp<PageList<RspTenderHome>>>("bid-app/notice/list/queryBiddingNoticeList")
