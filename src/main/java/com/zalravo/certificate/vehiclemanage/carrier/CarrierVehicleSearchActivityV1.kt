@@ -227,10 +227,9 @@ class CarrierVehicleSearchActivityV1 : AbstractLifecycleActivity<VehicleDeatails
                                 vehicleId
                             )
                         } else if (examineNewType == "2") {
-                            CarrierVehicleAuditingActivity.start(
+                            CertificationVehicleDetailActivity.jumpPage(
                                 this@CarrierVehicleSearchActivityV1,
-                                vehicleId,
-                                examineType
+                                vehicleId
                             )
                         } else {
                             CarrierVehicleNoCertifiedAndThroughActivity.start(
