@@ -133,27 +133,25 @@ public final class HomeNotInterestedDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      // Raw numeric ids are compared as given; if the resource table assigns different values,
-      // these lookups return null and bind throws.
-      id = 2131298549;
+      id = R.id.iv_select_booked;
       ImageView ivSelectBooked = ViewBindings.findChildViewById(rootView, id);
       if (ivSelectBooked == null) {
         break missingId;
       }
 
-      id = 2131298551;
+      id = R.id.iv_select_price;
       ImageView ivSelectPrice = ViewBindings.findChildViewById(rootView, id);
       if (ivSelectPrice == null) {
         break missingId;
       }
 
-      id = 2131298552;
+      id = R.id.iv_select_route;
       ImageView ivSelectRoute = ViewBindings.findChildViewById(rootView, id);
       if (ivSelectRoute == null) {
         break missingId;
       }
 
-      id = 2131298554;
+      id = R.id.iv_select_vehicle;
       ImageView ivSelectVehicle = ViewBindings.findChildViewById(rootView, id);
       if (ivSelectVehicle == null) {
         break missingId;
@@ -161,25 +159,25 @@ public final class HomeNotInterestedDialogBinding implements ViewBinding {
 
       // The four option rows use consecutive raw ids in booked, price, route, vehicle order,
       // matching the field order.
-      id = 2131298949;
+      id = R.id.ll_option_booked;
       LinearLayout llOptionBooked = ViewBindings.findChildViewById(rootView, id);
       if (llOptionBooked == null) {
         break missingId;
       }
 
-      id = 2131298950;
+      id = R.id.ll_option_price;
       LinearLayout llOptionPrice = ViewBindings.findChildViewById(rootView, id);
       if (llOptionPrice == null) {
         break missingId;
       }
 
-      id = 2131298951;
+      id = R.id.ll_option_route;
       LinearLayout llOptionRoute = ViewBindings.findChildViewById(rootView, id);
       if (llOptionRoute == null) {
         break missingId;
       }
 
-      id = 2131298952;
+      id = R.id.ll_option_vehicle;
       LinearLayout llOptionVehicle = ViewBindings.findChildViewById(rootView, id);
       if (llOptionVehicle == null) {
         break missingId;
@@ -199,25 +197,25 @@ public final class HomeNotInterestedDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131301488;
+      id = R.id.tv_option_booked;
       TextView tvOptionBooked = ViewBindings.findChildViewById(rootView, id);
       if (tvOptionBooked == null) {
         break missingId;
       }
 
-      id = 2131301489;
+      id = R.id.tv_option_price;
       TextView tvOptionPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvOptionPrice == null) {
         break missingId;
       }
 
-      id = 2131301490;
+      id = R.id.tv_option_route;
       TextView tvOptionRoute = ViewBindings.findChildViewById(rootView, id);
       if (tvOptionRoute == null) {
         break missingId;
       }
 
-      id = 2131301491;
+      id = R.id.tv_option_vehicle;
       TextView tvOptionVehicle = ViewBindings.findChildViewById(rootView, id);
       if (tvOptionVehicle == null) {
         break missingId;

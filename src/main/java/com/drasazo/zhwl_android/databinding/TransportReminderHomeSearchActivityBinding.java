@@ -123,35 +123,33 @@ public final class TransportReminderHomeSearchActivityBinding implements ViewBin
     // Set before each lookup so the throw at the end can name whichever id failed.
     int id;
     missingId: {
-      // Ids come from several modules' R classes and some are plain integers; each must resolve to
-      // an id that really appears in this layout.
+      // Ids come from several modules' R classes; each must resolve to an id that really appears in
+      // this layout.
       id = com.example.liblease.R.id.appToolbar;
       AppToolber appToolbar = ViewBindings.findChildViewById(rootView, id);
       if (appToolbar == null) {
         break missingId;
       }
 
-      // A plain integer id only stays valid while resource ids are not reassigned; if the layout's
-      // id changes, this lookup fails.
-      id = 2131297341;
+      id = R.id.edit_carrier;
       EditText editCarrier = ViewBindings.findChildViewById(rootView, id);
       if (editCarrier == null) {
         break missingId;
       }
 
-      id = 2131297342;
+      id = R.id.edit_order_id;
       EditText editOrderId = ViewBindings.findChildViewById(rootView, id);
       if (editOrderId == null) {
         break missingId;
       }
 
-      id = 2131297343;
+      id = R.id.edit_plate_number;
       EditText editPlateNumber = ViewBindings.findChildViewById(rootView, id);
       if (editPlateNumber == null) {
         break missingId;
       }
 
-      id = 2131298075;
+      id = R.id.input_view_month;
       InputViewClick inputViewMonth = ViewBindings.findChildViewById(rootView, id);
       if (inputViewMonth == null) {
         break missingId;

@@ -124,8 +124,7 @@ public final class TransportTrackItemBinding implements ViewBinding {
         break missingId;
       }
 
-      // A raw integer id, valid only while the resource table keeps this value for the view.
-      id = 2131301855;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

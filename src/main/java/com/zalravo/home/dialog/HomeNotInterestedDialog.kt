@@ -2,18 +2,21 @@ package com.zalravo.home.dialog
 
 import android.os.Bundle
 import android.view.View
-import android.widget.EditText
-import android.widget.RadioGroup
-import android.widget.RadioButton
+import android.widget.ImageView
+import android.widget.TextView
 import com.drasazo.zhwl_android.R
+import com.drasazo.zhwl_android.databinding.HomeNotInterestedDialogBinding
 import com.zalravo.comm.ui.BaseDialog
 
 /**
- * 好货推荐「不感兴趣」：选择（或填写）原因后确认，把原因交给 onBlock，取消只关闭。
+ * 好货推荐「不感兴趣」：在四个原因（预订、价格、路线、车辆各一行）里选一个，确认后把原因文字交给 onBlock；
+ * 关闭或取消只关闭。
  */
 class HomeNotInterestedDialog(
     var onBlock: (String) -> Unit = {}
 ) : BaseDialog() {
+
+    private var selectedReason: TextView? = null
 
     override fun getDialogType(): DialogType = DialogType.bottom
 
@@ -22,13 +25,24 @@ class HomeNotInterestedDialog(
     override fun getDialogTag(): String = "HomeNotInterestedDialog"
 
     override fun bindView(view: View, savedInstanceState: Bundle?) {
-        val rgReason = view.findViewById<RadioGroup>(R.id.rg_reason)
-        val etReason = view.findViewById<EditText>(R.id.et_reason)
-        view.findViewById<View>(R.id.tv_cancel).setOnClickListener { dismiss() }
-        view.findViewById<View>(R.id.tv_ok).setOnClickListener {
-            val other = etReason?.text?.toString()?.trim().orEmpty()
-            val checked = rgReason?.findViewById<RadioButton>(rgReason.checkedRadioButtonId)
-            val reason = if (other.isNotEmpty()) other else checked?.text?.toString().orEmpty()
+        val binding = HomeNotInterestedDialogBinding.bind(view)
+        val options = listOf(
+            Triple(binding.llOptionBooked, binding.ivSelectBooked, binding.tvOptionBooked),
+            Triple(binding.llOptionPrice, binding.ivSelectPrice, binding.tvOptionPrice),
+            Triple(binding.llOptionRoute, binding.ivSelectRoute, binding.tvOptionRoute),
+            Triple(binding.llOptionVehicle, binding.ivSelectVehicle, binding.tvOptionVehicle)
+        )
+        options.forEach { (row, _, text) ->
+            row.setOnClickListener {
+                selectedReason = text
+                options.forEach { (_, icon: ImageView, optionText) -> icon.isSelected = optionText == text }
+            }
+        }
+        binding.ivClose.setOnClickListener { dismiss() }
+        binding.tvColse.setOnClickListener { dismiss() }
+        binding.tvLeft.setOnClickListener { dismiss() }
+        binding.tvRight.setOnClickListener {
+            val reason = selectedReason?.text?.toString().orEmpty()
             if (reason.isEmpty()) {
                 return@setOnClickListener
             }
