@@ -26,7 +26,7 @@ public class LicenseX5WebActivity extends AbstractLifecycleActivity {
     /**
      * Empty anonymous subclass, exposed to page scripts as "android" in onCreate.
      */
-    private X5BaseJavascriptInterface jsUserInfoInterface = new X5BaseJavascriptInterface((Context) this) {
+    private X5BaseJavascriptInterface jsUserInfoInterface = new X5BaseJavascriptInterface(this) {
     };
 
     public static void start(Context context, String url, String title) {
