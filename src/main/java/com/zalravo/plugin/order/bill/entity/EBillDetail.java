@@ -38,6 +38,11 @@ public class EBillDetail extends ResultData {
     String bulkCargoFlag;//是否需要上传卸货到位照片 1 是
     String receivePrompt;//收货提示
     String advanceState;//预付状态
+    String payType;//已选收款方式 1 智运宝 2 线下 3 银行卡
+    String bankName;//收款银行
+    String bankNo;//收款银行卡号
+    String rejectReason;//系统对接收货被驳回原因
+    ESysDockBean sysDockInfo;//系统对接的收货信息(客户编号、车牌、收货吨位、亏吨)
 
     /**
      * 货物明细
@@ -172,6 +177,33 @@ public class EBillDetail extends ResultData {
 
     public String getAdvanceState() {
         return advanceState;
+    }
+
+    public String getRejectReason() {
+        return rejectReason;
+    }
+
+    public ESysDockBean getSysDockInfo() {
+        return sysDockInfo;
+    }
+
+    public String getPayType() {
+        return payType;
+    }
+
+    /**
+     * 收款方式 text for the receipt edit screen, e.g. "智运宝" or "工商银行(1234)"; empty when unknown.
+     */
+    public String getPayTypeUI() {
+        if (TextUtils.equals("1", payType)) {
+            return "智运宝";
+        } else if (TextUtils.equals("2", payType)) {
+            return "线下支付";
+        } else if (TextUtils.equals("3", payType)) {
+            String tail = bankNo != null && bankNo.length() > 4 ? bankNo.substring(bankNo.length() - 4) : (bankNo == null ? "" : bankNo);
+            return (bankName == null ? "银行卡" : bankName) + (TextUtils.isEmpty(tail) ? "" : "(" + tail + ")");
+        }
+        return "";
     }
 
     public List<EGoodInfo> getRootArray() {
