@@ -44,40 +44,39 @@ class HomeModel : BaseViewModel() {
 
     private val dialogTasks = LinkedList<() -> Unit>()
 
-    /** 首页启动：全屏广告，登录后再排登录用户的弹窗 */
+    /** 队列里有弹窗在查询或显示中 */
+    private var dialogRunning = false
+
+    /** 首页启动：先显示全屏广告；已登录时交出登录信息（onLoginInfo），由它再排登录用户的弹窗 */
     fun init() {
         dialogTasks.add { queryStartAdvertise() }
+        onNextDialogTask()
         val login = CommServer.getUserServer().login
         if (login != null) {
-            addLoginDialogTasks(login)
+            setValue("onLoginInfo", login)
         }
-        onNextDialogTask()
     }
 
     /** 登录后：排入登录用户的弹窗，队列空闲时立即开始 */
     fun onLoginAfter(login: ELogin) {
-        val idle = dialogTasks.isEmpty()
-        addLoginDialogTasks(login)
-        if (idle) {
-            onNextDialogTask()
-        }
-    }
-
-    private fun addLoginDialogTasks(login: ELogin) {
         dialogTasks.add { queryHomeMessagePush(login) }
         if (login.relation.isSeniorCarrier) {
             dialogTasks.add { querySafeTips() }
         }
-        dialogTasks.add { queryMindOrderPush() }
+        dialogTasks.add { queryMindOrder(true) }
         dialogTasks.add { queryStepActivityEntryPopNew() }
         if (login.relation.isCarrier) {
             dialogTasks.add { queryRecommendOils() }
+        }
+        if (!dialogRunning) {
+            onNextDialogTask()
         }
     }
 
     /** 显示下一个弹窗 */
     fun onNextDialogTask() {
         val task = dialogTasks.poll()
+        dialogRunning = task != null
         task?.invoke()
     }
 
@@ -152,18 +151,25 @@ class HomeModel : BaseViewModel() {
         execute(ReqAddAppSafeTips(isChecked.toString(), if (isChecked) "checked" else "unChecked"))
     }
 
-    /** 智能推荐运单 */
+    /** 智能推荐运单（回到首页时查询） */
     fun queryMindOrderPush() {
+        queryMindOrder(false)
+    }
+
+    /** inQueue 为弹窗队列里的查询：没有可显示的内容时接着显示下一个弹窗 */
+    private fun queryMindOrder(inQueue: Boolean) {
         execute(ReqQueryShareOrderTipsOfCarrier(), object : IResult<BaseRsp<com.zalravo.home.main.model.entity.EShareOrderTipsOfCarrier>> {
             override fun onFail(e: HandleException) {
-                onNextDialogTask()
+                if (inQueue) {
+                    onNextDialogTask()
+                }
             }
 
             override fun onSuccess(rsp: BaseRsp<com.zalravo.home.main.model.entity.EShareOrderTipsOfCarrier>) {
                 val data = rsp.data
                 if (rsp.success() && data != null && !TextUtils.isEmpty(data.orderId)) {
                     setValue("onQueryMindOrderPushDilaog", data)
-                } else {
+                } else if (inQueue) {
                     onNextDialogTask()
                 }
             }
