@@ -123,7 +123,7 @@ public abstract class AbstractLifecycleActivity<VM extends BaseViewModel> extend
     }
 
     /** The message in a one-button dialog. */
-    public void showDialogToast(String message) {
+    public void showDialogToast(CharSequence message) {
         if (TextUtils.isEmpty(message)) {
             return;
         }

@@ -197,7 +197,7 @@ public abstract class AbstractLifecycleFragment<VM extends BaseViewModel> extend
         }
     }
 
-    public void showDialogToast(String message) {
+    public void showDialogToast(CharSequence message) {
         AbstractLifecycleActivity<?> page = page();
         if (page != null) {
             page.showDialogToast(message);
