@@ -5,7 +5,13 @@ package com.alipay.mobile.framework;
 public class LauncherApplicationAgent {
     public LauncherApplicationAgent() {
     }
-    public static android.content.Context getInstance() {
+    public android.content.Context getApplicationContext() {
+        return null;
+    }
+    public static com.alipay.mobile.framework.LauncherApplicationAgent getInstance() {
+        return null;
+    }
+    public com.alipay.mobile.framework.MicroApplicationContext getMicroApplicationContext() {
         return null;
     }
 }

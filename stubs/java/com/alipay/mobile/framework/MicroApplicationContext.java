@@ -5,6 +5,15 @@ package com.alipay.mobile.framework;
 public class MicroApplicationContext {
     public MicroApplicationContext() {
     }
+    public java.lang.Object destroy(android.os.Bundle p0) {
+        return null;
+    }
+    public java.lang.Object dismissProgressDialog() {
+        return null;
+    }
+    public java.lang.Object findServiceByInterface(java.lang.String p0) {
+        return null;
+    }
     public java.lang.String get() {
         return null;
     }
@@ -14,7 +23,13 @@ public class MicroApplicationContext {
     public com.alipay.mobile.framework.MicroApplicationContext getTopActivity() {
         return null;
     }
-    public java.lang.Object getTopApplication() {
+    public com.alipay.mobile.framework.MicroApplicationContext getTopApplication() {
+        return null;
+    }
+    public java.lang.Object requestPermissions(java.lang.String[] p0, int p1, java.lang.Object p2) {
+        return null;
+    }
+    public java.lang.Object showProgressDialog(java.lang.String p0) {
         return null;
     }
     public java.lang.Object startActivity(java.lang.Object p0, android.content.Intent p1) {

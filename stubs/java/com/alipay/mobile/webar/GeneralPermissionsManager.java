@@ -5,7 +5,13 @@ package com.alipay.mobile.webar;
 public class GeneralPermissionsManager {
     public GeneralPermissionsManager() {
     }
-    public static android.content.Context getInstance() {
+    public static com.alipay.mobile.webar.GeneralPermissionsManager getInstance() {
+        return null;
+    }
+    public boolean onCheckSelfPermission(java.lang.Object p0, java.lang.String p1) {
+        return false;
+    }
+    public java.lang.Object showGeneralPermissionsPrompt(java.lang.Object p0, java.lang.Object p1, java.lang.Object p2, com.alibaba.fastjson.JSONArray p3) {
         return null;
     }
     public static class IGeneralPermissions {

@@ -3,6 +3,20 @@
 package com.mpaas.mriver.myweb;
 
 public class MRDefaultUCSetup {
+    public static java.lang.Object sInitUcFromSdcardPath;
+    public static java.lang.Object sUnzipLocalUpdateVersion;
     public MRDefaultUCSetup() {
+    }
+    public java.lang.String getCoreZipFilePath(android.content.Context p0) {
+        return null;
+    }
+    public static boolean hasInstalled() {
+        return false;
+    }
+    public boolean init(boolean p0, android.os.Bundle p1, com.mpaas.mriver.myweb.MRUCSetupProxy.SetupCallback p2) {
+        return false;
+    }
+    public boolean init(boolean p0, android.os.Bundle p1, java.lang.Object p2) {
+        return false;
     }
 }

@@ -5,4 +5,10 @@ package com.mpaas.mriver.myweb;
 public class MRUCSetupProxy {
     public MRUCSetupProxy() {
     }
+    public static class SetupCallback {
+        public SetupCallback() {
+        }
+        public void onFailed(java.lang.Throwable p0, java.lang.String p1) {}
+        public void onSuccess(java.lang.String p0) {}
+    }
 }

@@ -3,6 +3,7 @@
 package com.mpaas.mriver.myweb;
 
 public class MYWebSdkConstants {
+    public static final java.lang.String MYWEB_VERSION = "MYWEB_VERSION";
     public MYWebSdkConstants() {
     }
 }

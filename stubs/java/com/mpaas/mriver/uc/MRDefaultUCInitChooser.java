@@ -5,4 +5,7 @@ package com.mpaas.mriver.uc;
 public class MRDefaultUCInitChooser {
     public MRDefaultUCInitChooser() {
     }
+    public boolean triggerInit(android.content.Context p0, boolean p1, android.os.Bundle p2, int p3, com.mpaas.mriver.nebula.api.uc.MRUCInitCallback p4) {
+        return false;
+    }
 }

@@ -14,6 +14,9 @@ public class MRUCSetupProxy {
     public static class SetupCallback {
         public SetupCallback() {
         }
+        public java.lang.Object init(boolean p0, android.os.Bundle p1, java.lang.Object p2) {
+            return null;
+        }
         public void onFailed(java.lang.Throwable p0, java.lang.String p1) {}
         public void onSuccess(java.lang.String p0, java.lang.String p1) {}
     }

@@ -5,6 +5,9 @@ package com.alibaba.ariver.kernel.common;
 public class RVProxy {
     public RVProxy() {
     }
+    public static com.mpaas.myweb.dynamic.mriver.MRDefaultUCInstallCheckerProxy get(java.lang.Class p0, boolean p1) {
+        return null;
+    }
     public static <T> T get(java.lang.Class<T> p0) {
         return null;
     }

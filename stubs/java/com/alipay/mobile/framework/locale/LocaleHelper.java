@@ -5,7 +5,10 @@ package com.alipay.mobile.framework.locale;
 public class LocaleHelper {
     public LocaleHelper() {
     }
-    public static android.content.Context getInstance() {
+    public java.lang.CharSequence getAlipayLocaleDes() {
+        return null;
+    }
+    public static com.alipay.mobile.framework.locale.LocaleHelper getInstance() {
         return null;
     }
 }

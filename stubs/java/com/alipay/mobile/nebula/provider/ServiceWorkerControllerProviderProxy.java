@@ -5,7 +5,10 @@ package com.alipay.mobile.nebula.provider;
 public class ServiceWorkerControllerProviderProxy {
     public ServiceWorkerControllerProviderProxy() {
     }
-    public static android.content.Context getInstance() {
+    public static com.alipay.mobile.nebula.provider.ServiceWorkerControllerProviderProxy getInstance() {
+        return null;
+    }
+    public java.lang.Object setNxProvider(com.alipay.mobile.nebulax.engine.webview.worker.ServiceWorkerNXProvider p0) {
         return null;
     }
 }

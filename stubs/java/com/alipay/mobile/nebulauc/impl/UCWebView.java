@@ -5,7 +5,7 @@ package com.alipay.mobile.nebulauc.impl;
 public class UCWebView {
     public static final java.lang.Object WEBVIEW_VERSION = null;
     public java.lang.Object apWebViewListener;
-    public java.lang.Object context;
+    public boolean context;
     public static boolean ifRedirectDNS4UC;
     public java.lang.CharSequence ifRedirectDNS4UCConfigStr;
     public java.lang.Object mH5NumInputKeyboard;
@@ -17,10 +17,10 @@ public class UCWebView {
     }
     public UCWebView(android.content.MutableContextWrapper p0) {
     }
-    public static android.content.Context getInstance(android.content.Context p0) {
+    public static com.alipay.mobile.nebulauc.impl.UCWebView getInstance(android.content.Context p0) {
         return null;
     }
-    public static android.content.Context getInstance(android.content.Context p0, boolean p1, boolean p2) {
+    public static com.alipay.mobile.nebulauc.impl.UCWebView getInstance(android.content.Context p0, boolean p1, boolean p2) {
         return null;
     }
     public static java.lang.Object preCreateOnMainWithDelay(int p0) {

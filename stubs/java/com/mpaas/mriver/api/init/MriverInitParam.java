@@ -5,7 +5,7 @@ package com.mpaas.mriver.api.init;
 public class MriverInitParam {
     public MriverInitParam() {
     }
-    public static com.mpaas.mriver.api.cube.MriverCubeInitParam getDefault() {
+    public static com.mpaas.mriver.api.init.MriverInitParam getDefault() {
         return null;
     }
     public com.mpaas.mriver.api.init.MriverInitParam.MriverInitCallback getMriverInitCallback() {

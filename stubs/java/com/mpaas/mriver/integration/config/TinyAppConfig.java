@@ -5,7 +5,16 @@ package com.mpaas.mriver.integration.config;
 public class TinyAppConfig {
     public TinyAppConfig() {
     }
-    public static android.content.Context getInstance() {
+    public static com.mpaas.mriver.integration.config.TinyAppConfig getInstance() {
         return null;
+    }
+    public com.alibaba.fastjson.JSONArray getT2PreloadUrls() {
+        return null;
+    }
+    public com.alibaba.fastjson.JSONArray getT2Urls() {
+        return null;
+    }
+    public boolean isCollectT2(java.lang.String p0, boolean p1) {
+        return false;
     }
 }

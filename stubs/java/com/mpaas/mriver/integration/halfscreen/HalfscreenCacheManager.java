@@ -5,7 +5,10 @@ package com.mpaas.mriver.integration.halfscreen;
 public class HalfscreenCacheManager {
     public HalfscreenCacheManager() {
     }
-    public static android.content.Context getInstance() {
+    public static com.mpaas.mriver.integration.halfscreen.HalfscreenCacheManager getInstance() {
+        return null;
+    }
+    public java.lang.Object removeCache(java.lang.String p0) {
         return null;
     }
 }

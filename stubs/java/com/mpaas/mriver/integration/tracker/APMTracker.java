@@ -5,4 +5,10 @@ package com.mpaas.mriver.integration.tracker;
 public class APMTracker {
     public APMTracker() {
     }
+    public static java.lang.Object logNebulaTech(java.lang.Object p0, java.util.Map p1, java.lang.Object p2, java.util.Map p3, java.lang.Object p4) {
+        return null;
+    }
+    public static java.lang.Object logNebulaTech(java.lang.String p0, java.util.Map p1, java.lang.Object p2, java.util.Map p3, java.lang.Object p4) {
+        return null;
+    }
 }

@@ -7,7 +7,7 @@ public class FileModel {
     public java.lang.Object fileSize;
     public boolean isDirectory;
     public java.lang.Object lastModified;
-    public java.lang.Object name;
+    public java.lang.CharSequence name;
     public java.lang.Object subFileCount;
     public FileModel() {
     }

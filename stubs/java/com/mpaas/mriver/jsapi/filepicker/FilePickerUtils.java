@@ -11,7 +11,7 @@ public class FilePickerUtils {
     public static java.util.List getFileListByDirPath(java.lang.String p0) {
         return null;
     }
-    public static java.lang.Object getReadableFileSize(java.lang.Object p0) {
+    public static java.lang.CharSequence getReadableFileSize(java.lang.Object p0) {
         return null;
     }
     public static java.lang.Object runOnBackgroundThread(java.lang.Object p0, java.lang.Object p1) {

@@ -8,7 +8,7 @@ public class ChooseLocationResponseModel extends com.mpaas.mriver.jsapi.executor
     public java.lang.Object cityName;
     public java.lang.String latitude;
     public java.lang.String longitude;
-    public java.lang.Object name;
+    public java.lang.CharSequence name;
     public java.lang.Object poiId;
     public java.lang.Object provinceName;
     public boolean success;

@@ -8,6 +8,9 @@ public class BundleUtils {
     public static boolean getBoolean(android.os.Bundle p0, java.lang.String p1, boolean p2) {
         return false;
     }
+    public static android.os.Bundle getBoolean(java.lang.Object p0, java.lang.String p1, boolean p2) {
+        return null;
+    }
     public static long getLong(android.os.Bundle p0, java.lang.String p1) {
         return 0;
     }
@@ -15,6 +18,9 @@ public class BundleUtils {
         return null;
     }
     public static java.lang.String getString(android.os.Bundle p0, java.lang.String p1) {
+        return null;
+    }
+    public static java.lang.String getString(android.os.Bundle p0, java.lang.String p1, java.lang.String p2) {
         return null;
     }
     public static java.lang.String getString(java.lang.Object p0, java.lang.String p1) {

@@ -5,4 +5,7 @@ package com.alibaba.ariver.resource.api.prepare;
 public class PrepareCallback {
     public PrepareCallback() {
     }
+    public java.lang.Object showLoading(boolean p0, java.lang.Object p1) {
+        return null;
+    }
 }

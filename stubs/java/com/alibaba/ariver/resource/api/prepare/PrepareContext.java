@@ -5,4 +5,10 @@ package com.alibaba.ariver.resource.api.prepare;
 public class PrepareContext {
     public PrepareContext() {
     }
+    public java.lang.Object getEntryInfo() {
+        return null;
+    }
+    public android.os.Bundle getStartParams() {
+        return null;
+    }
 }

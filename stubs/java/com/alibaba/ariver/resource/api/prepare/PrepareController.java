@@ -5,4 +5,7 @@ package com.alibaba.ariver.resource.api.prepare;
 public class PrepareController extends com.mpaas.mriver.integration.resource.MainPrepareController {
     public PrepareController() {
     }
+    public java.lang.Object moveToNext() {
+        return null;
+    }
 }

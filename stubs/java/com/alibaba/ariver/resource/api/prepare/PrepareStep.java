@@ -5,4 +5,7 @@ package com.alibaba.ariver.resource.api.prepare;
 public class PrepareStep {
     public PrepareStep() {
     }
+    public java.lang.Object getType() {
+        return null;
+    }
 }

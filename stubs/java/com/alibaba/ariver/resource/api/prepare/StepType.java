@@ -3,6 +3,7 @@
 package com.alibaba.ariver.resource.api.prepare;
 
 public class StepType {
+    public static final java.lang.Object OFFLINE = null;
     public StepType() {
     }
 }

@@ -8,10 +8,10 @@ public class MonitorLoggerModel {
     public com.alipay.mobile.common.netsdkextdependapi.monitorinfo.MonitorLoggerModel getExtPramas() {
         return null;
     }
-    public java.lang.Object put(java.lang.String p0, java.lang.Object p1) {
+    public java.lang.String put(java.lang.String p0, java.lang.Object p1) {
         return null;
     }
-    public java.lang.Object put(java.lang.String p0, java.lang.String p1) {
+    public java.lang.String put(java.lang.String p0, java.lang.String p1) {
         return null;
     }
     public java.lang.Object setBizType(java.lang.String p0) {

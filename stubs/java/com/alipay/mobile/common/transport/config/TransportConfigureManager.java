@@ -5,7 +5,10 @@ package com.alipay.mobile.common.transport.config;
 public class TransportConfigureManager {
     public TransportConfigureManager() {
     }
-    public static android.content.Context getInstance() {
+    public static com.alipay.mobile.common.transport.config.TransportConfigureManager getInstance() {
+        return null;
+    }
+    public java.lang.String getStringValue(com.alipay.mobile.common.transport.config.TransportConfigureItem p0) {
         return null;
     }
 }

@@ -3,6 +3,7 @@
 package com.alipay.mobile.common.transport.download;
 
 public class DownloadRequest {
+    public java.lang.Object allowRetry;
     public DownloadRequest() {
     }
     public DownloadRequest(java.lang.String p0) {

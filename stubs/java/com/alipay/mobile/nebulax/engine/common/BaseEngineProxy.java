@@ -3,7 +3,7 @@
 package com.alipay.mobile.nebulax.engine.common;
 
 public class BaseEngineProxy {
-    public java.lang.Object context;
+    public boolean context;
     public BaseEngineProxy() {
     }
     public BaseEngineProxy(android.content.Context p0, com.alipay.mobile.nebulax.kernel.node.Node p1) {

@@ -6,7 +6,16 @@ public class MRUCService {
     public static boolean ucReady;
     public MRUCService() {
     }
-    public static android.content.Context getInstance() {
+    public static com.mpaas.mriver.nebula.api.uc.MRUCService getInstance() {
+        return null;
+    }
+    public boolean hasUCBundle() {
+        return false;
+    }
+    public java.lang.Object init(android.content.Context p0, boolean p1) {
+        return null;
+    }
+    public java.lang.Object init(android.content.Context p0, java.lang.Object p1) {
         return null;
     }
 }

@@ -5,7 +5,19 @@ package com.mpaas.mriver.resource.storage.dbdao;
 public class AppInfoStorage {
     public AppInfoStorage() {
     }
-    public static android.content.Context getInstance() {
+    public java.lang.Object deleteAppInfo(java.lang.String p0, java.lang.String p1) {
+        return null;
+    }
+    public java.lang.Object deleteAppInfo(java.lang.String p0, java.lang.String p1, boolean p2) {
+        return null;
+    }
+    public java.util.Map getAllHighestAppVersion() {
+        return null;
+    }
+    public static com.mpaas.mriver.resource.storage.dbdao.AppInfoStorage getInstance() {
+        return null;
+    }
+    public java.util.List getSortedAppVersions(java.lang.String p0, java.lang.Object p1) {
         return null;
     }
 }

@@ -3,4 +3,6 @@
 package com.mpaas.uc.dynamic.mriver.download;
 
 public interface KernelDownloadCallback {
+    void onFailed(int p0, java.lang.String p1);
+    void onSuccess();
 }

@@ -2,7 +2,7 @@
 // the app's mini-program code call; no engine runs behind it.
 package com.alipay.android.phone.mobilesdk.storage.sp;
 
-public class APSharedPreferences {
+public class APSharedPreferences extends com.alipay.android.phone.mobilesdk.storage.sp.SharedPreferencesManager {
     public APSharedPreferences() {
     }
     public java.lang.Object commit() {
@@ -20,7 +20,7 @@ public class APSharedPreferences {
     public java.lang.String getString(java.lang.String p0, java.lang.Object p1) {
         return null;
     }
-    public java.lang.Object putString(java.lang.String p0, java.lang.String p1) {
+    public java.lang.String putString(java.lang.String p0, java.lang.String p1) {
         return null;
     }
     public java.lang.Object remove(java.lang.String p0) {

@@ -5,7 +5,13 @@ package com.alipay.mobile.common.transport.monitor.networkqos;
 public class AlipayQosService {
     public AlipayQosService() {
     }
-    public static android.content.Context getInstance() {
+    public static com.alipay.mobile.common.transport.monitor.networkqos.AlipayQosService getInstance() {
+        return null;
+    }
+    public java.lang.Object getQosLevel() {
+        return null;
+    }
+    public java.lang.Object getVendorQosLevel() {
         return null;
     }
 }

@@ -5,7 +5,7 @@ package com.alipay.mobile.nebulax.engine.webview.worker;
 public class ServiceWorkerNXProvider {
     public ServiceWorkerNXProvider() {
     }
-    public static android.content.Context getInstance() {
+    public static com.alipay.mobile.nebulax.engine.webview.worker.ServiceWorkerNXProvider getInstance() {
         return null;
     }
 }

@@ -5,7 +5,7 @@ package com.alipay.android.phone.mobilesdk.storage.database.tinyapp;
 public class SqliteOpenHelperManager {
     public SqliteOpenHelperManager() {
     }
-    public static android.content.Context getInstance(java.lang.Object p0) {
+    public static com.alipay.android.phone.mobilesdk.storage.database.tinyapp.SqliteOpenHelperManager getInstance(java.lang.Object p0) {
         return null;
     }
     public com.alipay.android.phone.mobilesdk.storage.database.tinyapp.EncryptOrmliteSqliteOpenHelper getSqliteOpenHelper(java.lang.String p0, java.lang.String p1) {

@@ -5,7 +5,10 @@ package com.alipay.mobile.common.transport.utils.vendors.olk;
 public class APScoreCallback {
     public APScoreCallback() {
     }
-    public static android.content.Context getInstance() {
+    public static com.alipay.mobile.common.transport.utils.vendors.olk.APScoreCallback getInstance() {
+        return null;
+    }
+    public java.lang.Object registerListener(java.lang.Object p0) {
         return null;
     }
 }

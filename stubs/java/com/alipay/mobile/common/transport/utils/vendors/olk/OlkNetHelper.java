@@ -5,7 +5,7 @@ package com.alipay.mobile.common.transport.utils.vendors.olk;
 public class OlkNetHelper {
     public OlkNetHelper() {
     }
-    public static android.content.Context getInstance() {
+    public static com.alipay.mobile.common.transport.utils.vendors.olk.OlkNetHelper getInstance() {
         return null;
     }
 }
