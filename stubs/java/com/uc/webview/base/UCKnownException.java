@@ -2,7 +2,7 @@
 // the app's mini-program code call; no engine runs behind it.
 package com.uc.webview.base;
 
-public class UCKnownException {
+public class UCKnownException extends java.lang.RuntimeException {
     public UCKnownException() {
     }
 }

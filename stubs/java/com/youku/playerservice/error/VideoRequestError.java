@@ -2,7 +2,7 @@
 // the app's mini-program code call; no engine runs behind it.
 package com.youku.playerservice.error;
 
-public class VideoRequestError {
+public class VideoRequestError extends java.lang.RuntimeException {
     public VideoRequestError() {
     }
     public java.lang.Object getCodeMsg() {

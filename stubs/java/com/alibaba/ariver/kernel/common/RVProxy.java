@@ -11,7 +11,7 @@ public class RVProxy {
     public static <T> T get(java.lang.Class<T> p0) {
         return null;
     }
-    public static com.alibaba.fastjson.JSONObject get(java.lang.Object p0, java.lang.Class p1, boolean p2) {
+    public static com.mpaas.mriver.uc.MRUCSetupProxy get(java.lang.Object p0, java.lang.Class p1, boolean p2) {
         return null;
     }
     public static java.lang.Object set(java.lang.Class p0, com.mpaas.mriver.base.proxy.AppPrepareInterceptProxy p1) {

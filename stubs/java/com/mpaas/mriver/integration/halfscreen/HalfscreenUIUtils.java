@@ -5,10 +5,10 @@ package com.mpaas.mriver.integration.halfscreen;
 public class HalfscreenUIUtils {
     public HalfscreenUIUtils() {
     }
-    public static android.view.View findViewById(android.app.Activity p0, android.view.ViewGroup p1, int p2) {
+    public static com.mpaas.mriver.integration.halfscreen.slideuppanel.SlidingUpPanelLayout findViewById(android.app.Activity p0, android.view.ViewGroup p1, int p2) {
         return null;
     }
-    public static android.view.View findViewById(androidx.fragment.app.FragmentActivity p0, android.view.ViewGroup p1, int p2) {
+    public static com.mpaas.mriver.integration.halfscreen.slideuppanel.SlidingUpPanelLayout findViewById(androidx.fragment.app.FragmentActivity p0, android.view.ViewGroup p1, int p2) {
         return null;
     }
     public static com.alibaba.ariver.app.api.ui.fragment.RVFragment getTopFragment(com.alibaba.ariver.app.api.App p0) {

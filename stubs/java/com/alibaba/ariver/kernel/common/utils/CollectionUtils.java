@@ -5,7 +5,7 @@ package com.alibaba.ariver.kernel.common.utils;
 public class CollectionUtils {
     public CollectionUtils() {
     }
-    public static java.lang.CharSequence isEmpty(com.alibaba.fastjson.JSONArray p0) {
-        return null;
+    public static boolean isEmpty(com.alibaba.fastjson.JSONArray p0) {
+        return false;
     }
 }

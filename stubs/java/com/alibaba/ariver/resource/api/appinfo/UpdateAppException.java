@@ -2,18 +2,12 @@
 // the app's mini-program code call; no engine runs behind it.
 package com.alibaba.ariver.resource.api.appinfo;
 
-public class UpdateAppException {
+public class UpdateAppException extends java.lang.RuntimeException {
     public UpdateAppException() {
     }
     public UpdateAppException(java.lang.String p0, java.lang.String p1) {
     }
-    public java.lang.Object getCause() {
-        return null;
-    }
     public java.lang.CharSequence getCode() {
-        return null;
-    }
-    public java.lang.Object getMessage() {
         return null;
     }
 }

@@ -2,7 +2,7 @@
 // the app's mini-program code call; no engine runs behind it.
 package com.alibaba.ariver.resource.api.prepare;
 
-public class PrepareException {
+public class PrepareException extends java.lang.RuntimeException {
     public PrepareException() {
     }
 }

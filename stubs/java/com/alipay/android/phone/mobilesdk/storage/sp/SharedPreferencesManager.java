@@ -5,7 +5,7 @@ package com.alipay.android.phone.mobilesdk.storage.sp;
 public class SharedPreferencesManager {
     public SharedPreferencesManager() {
     }
-    public static com.alipay.android.phone.mobilesdk.storage.sp.SharedPreferencesManager getInstance(java.lang.Object p0, java.lang.String p1) {
+    public static com.alipay.android.phone.mobilesdk.storage.sp.APSharedPreferences getInstance(java.lang.Object p0, java.lang.String p1) {
         return null;
     }
 }
