@@ -96,6 +96,12 @@ public class CountdownView extends TextView {
         }
     }
 
+    /** Stops at, and shows, zero in every unit. */
+    public void allShowZero() {
+        stop();
+        updateShow(0);
+    }
+
     public long getRemainTime() {
         return remainTime;
     }
