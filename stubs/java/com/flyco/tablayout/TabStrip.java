@@ -11,7 +11,7 @@ import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -42,8 +42,10 @@ final class TabStrip extends LinearLayout {
     void setTabs(CharSequence[] titles, int[] icons, final OnTabClick onClick) {
         removeAllViews();
         for (int i = 0; i < titles.length; i++) {
-            FrameLayout tab = new FrameLayout(getContext());
+            RelativeLayout tab = new RelativeLayout(getContext());
             TextView title = new TextView(getContext());
+            int titleId = getResources().getIdentifier("tv_tab_title", "id", getContext().getPackageName());
+            title.setId(titleId != 0 ? titleId : View.generateViewId());
             title.setText(titles[i]);
             title.setGravity(Gravity.CENTER);
             title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
@@ -52,10 +54,14 @@ final class TabStrip extends LinearLayout {
                 title.setCompoundDrawablesWithIntrinsicBounds(0, icons[i], 0, 0);
             }
             title.setPadding(dp(10), 0, dp(10), 0);
-            tab.addView(title, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER));
+            RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            titleParams.addRule(RelativeLayout.CENTER_IN_PARENT);
+            tab.addView(title, titleParams);
             MsgView msg = new MsgView(getContext());
             msg.setVisibility(GONE);
-            FrameLayout.LayoutParams msgParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, dp(18), Gravity.CENTER_HORIZONTAL | Gravity.TOP);
+            RelativeLayout.LayoutParams msgParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, dp(18));
+            msgParams.addRule(RelativeLayout.END_OF, title.getId());
+            msgParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
             msgParams.topMargin = dp(2);
             tab.addView(msg, msgParams);
             final int position = i;
@@ -118,18 +124,15 @@ final class TabStrip extends LinearLayout {
         }
     }
 
-    /** Moves the badge of a tab: leftPadding (dp) to the right of the title's end, bottomPadding (dp) above its top. */
+    /** Moves the badge of a tab: leftPadding (dp) right of the title's end, bottomPadding (dp) lower from the top. */
     void setMsgMargin(int position, float leftPadding, float bottomPadding) {
         MsgView msg = getMsgView(position);
         if (msg == null) {
             return;
         }
-        FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) msg.getLayoutParams();
-        lp.gravity = Gravity.CENTER_HORIZONTAL | Gravity.TOP;
-        TextView title = getTitleView(position);
-        float textWidth = title.getPaint().measureText(String.valueOf(title.getText()));
-        lp.leftMargin = (int) (textWidth / 2) + dp(leftPadding) * 2;
-        lp.topMargin = Math.max(0, dp(8) - dp(bottomPadding));
+        RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) msg.getLayoutParams();
+        lp.leftMargin = dp(leftPadding);
+        lp.topMargin = dp(bottomPadding);
         msg.setLayoutParams(lp);
     }
 
