@@ -4,7 +4,7 @@ import android.content.Context;
 
 public class ScreenUtils {
 
-    public static int dpToPixels(Context context, float dp) {
+    public static int dpToPixels(Context context, int dp) {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 

@@ -27,26 +27,6 @@ object WxShareUtil {
      */
     @JvmStatic
     fun wxAppletShare(context: Context, webpageUrl: String, appId: String, path: String, title: String, description: String, drawableId: Int) {
-        share(context, webpageUrl, appId, path, title, description, drawableId, "miniProgram" + System.currentTimeMillis())
-    }
-
-    /**
-     * Shares an invitation card with the app icon as picture; the inviting user, the activity and
-     * its type travel in the transaction ("invite,<userId>,<miniActivityId>,<type>") so the share
-     * result can be matched to the invitation.
-     */
-    @JvmStatic
-    fun wxAppletShare(
-        context: Context, webpageUrl: String, appId: String, path: String, title: String, description: String,
-        userId: String?, miniActivityId: String?, type: String?
-    ) {
-        share(context, webpageUrl, appId, path, title, description, context.applicationInfo.icon, "invite,$userId,$miniActivityId,$type")
-    }
-
-    private fun share(
-        context: Context, webpageUrl: String, appId: String, path: String, title: String, description: String,
-        drawableId: Int, transaction: String
-    ) {
         val api = WXAPIFactory.createWXAPI(context, APP_ID)
         api.registerApp(APP_ID)
         if (!api.isWXAppInstalled) {
@@ -63,7 +43,7 @@ object WxShareUtil {
         message.description = description
         BitmapFactory.decodeResource(context.resources, drawableId)?.let { message.thumbData = toThumb(it) }
         val req = SendMessageToWX.Req()
-        req.transaction = transaction
+        req.transaction = "miniProgram" + System.currentTimeMillis()
         req.message = message
         req.scene = SendMessageToWX.Req.WXSceneSession
         api.sendReq(req)

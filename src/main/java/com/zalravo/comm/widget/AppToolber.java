@@ -116,12 +116,12 @@ public class AppToolber extends RelativeLayout {
         return null;
     }
 
-    public void setTitle(String title) {
+    public void setTitle(CharSequence title) {
         tvTitle.setText(title);
     }
 
-    public String getTitle() {
-        return tvTitle.getText().toString();
+    public CharSequence getTitle() {
+        return tvTitle.getText();
     }
 
     /** Replaces the default action of the left button, which closes the screen. */

@@ -98,7 +98,7 @@ public class X5WebActivity extends AbstractLifecycleActivity implements X5WebTit
             if (listener != null) {
                 toolbar.getTvRight().setText("分享");
                 toolbar.setRightOnClickListener(v -> {
-                    text = toolbar.getTitle();
+                    text = toolbar.getTitle().toString();
                     Shareurl = webView.getUrl();
                     if (listener != null) {
                         listener.onClick(v);

@@ -201,20 +201,22 @@ class CertificationVehicleAuditNotPassedActivity : BaseActivity<CertificationVeh
             }
         } ?: 7
         val dataList: MutableList<PlateNumberDialog.Build<String>> = ArrayList()
-        val palteProvinceData = PlateNumberDialog.Build.getPalteProvinceData()
-        val letterData = PlateNumberDialog.Build.getPalteLetterData()
+        val palteProvinceData = PlateNumberDialog.Build.getPalteProvinceData<String>()
+        val letterData = PlateNumberDialog.Build.getPalteLetterData<String>()
 
         //添加省份
         dataList.add(palteProvinceData)
         //添加字母
         dataList.add(letterData)
 
-        PlateNumberDialog(this, type == 8).setData(dataList).setISelect {
+        PlateNumberDialog(this, type == 8).setData(dataList).setISelect(object : PlateNumberDialog.ISelect<PlateNumberDialog.Build<String>> {
+          override fun onSelect(it: ArrayList<PlateNumberDialog.Build<String>>) {
             if (it.isNotEmpty() == true && it.size == 2) {
                 findViewById<TextView>(R.id.tvSelectPlate).text =
                     it.get(0)?.name!! + it.get(1)?.name!!
             }
-        }.show()
+          }
+        }).show()
     }
 
     override fun initData() {

@@ -54,6 +54,9 @@ object StringUtil {
 
 fun String?.isTrue(): Boolean = StringUtil.isTrue(this)
 
+val String?.isTrue: Boolean
+    @JvmName("isTrueValue") get() = StringUtil.isTrue(this)
+
 fun String?.toDoubleRoundDown(scale: Int = 2): Double = StringUtil.toDoubleRoundDown(this, scale)
 
 fun String?.parseLong(): Long = StringUtil.parseLong(this)

@@ -88,7 +88,7 @@ class DriverPeccancyQueryActivity : BaseActivity<DriverPeccancyQueryModel>() {
             val build: PlateNumberDialog.Build<String> =
                 PlateNumberDialog.Build.getPalteProvinceData()
             builds.add(build)
-            val build1 = PlateNumberDialog.Build.getPalteLetterData()
+            val build1 = PlateNumberDialog.Build.getPalteLetterData<String>()
             builds.add(build1)
             PlateNumberDialog(this@DriverPeccancyQueryActivity, false)
                 .setData(builds).setISelect(object : PlateNumberDialog.ISelect<String> {
