@@ -13,7 +13,7 @@ import com.zalravo.comm.widget.RxTimeCountView;
  * the screen, which sends it; the screen reports back through onSendCodeResult, and on success
  * the tapped button counts down 60 seconds. The voice row shows once a text message was sent.
  */
-public class VerificationCodeUtil {
+public class VerificationCodeUtil implements View.OnClickListener {
 
     public static final String TYPE_SMS = "1";
     public static final String TYPE_VOICE = "2";
@@ -47,13 +47,19 @@ public class VerificationCodeUtil {
         this.lyVoice = lyVoice;
         if (tvSms != null) {
             tvSms.setTextContent("获取验证码", "重新发送(%ss)");
-            tvSms.setOnClickListener(v -> onClickCode(TYPE_SMS));
+            tvSms.setOnClickListener(this);
         }
         if (tvVoice != null) {
             tvVoice.setTextContent("语音验证码", "%ss后重新获取");
-            tvVoice.setOnClickListener(v -> onClickCode(TYPE_VOICE));
+            tvVoice.setOnClickListener(this);
         }
         return this;
+    }
+
+    /** A tap on one of the two buttons; a screen may also call it to send the first code at once. */
+    @Override
+    public void onClick(View v) {
+        onClickCode(v == tvVoice ? TYPE_VOICE : TYPE_SMS);
     }
 
     private void onClickCode(String type) {
