@@ -7,6 +7,8 @@ import com.calvidor.lib.exception.HandleException;
 import com.calvidor.lib.http.IRxHttpClient;
 import com.calvidor.lib.http.annotation.LoseParameter;
 import com.calvidor.lib.http.service.CommHttpClientService;
+import com.calvidor.lib.rx.IResult;
+import com.calvidor.lib.rx.RetrofitManager;
 import com.calvidor.lib.utils.UtilTool;
 import com.google.gson.ExclusionStrategy;
 import com.google.gson.FieldAttributes;
@@ -14,6 +16,8 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonParser;
 
 import java.io.Reader;
 import java.io.UnsupportedEncodingException;
@@ -28,6 +32,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -60,6 +65,7 @@ public class OutreachRequest<T> implements Cloneable {
 
     private transient String path;
     private transient String method = "POST";
+    private transient String mediaType;
 
     public OutreachRequest(String path) {
         this.path = path;
@@ -80,6 +86,11 @@ public class OutreachRequest<T> implements Cloneable {
     /** "GET" or "POST" (the default). */
     public void setMethod(String method) {
         this.method = method;
+    }
+
+    /** Content type of a POST body; JSON (UTF-8) unless set. */
+    public void setMediaType(String mediaType) {
+        this.mediaType = mediaType;
     }
 
     public IRxHttpClient getHttpService() {
@@ -183,7 +194,8 @@ public class OutreachRequest<T> implements Cloneable {
         } else {
             Object body = encryption(param);
             String content = body instanceof String ? (String) body : toJson(body);
-            builder.url(url).post(RequestBody.create(content == null ? "" : content, JSON));
+            MediaType type = TextUtils.isEmpty(mediaType) ? JSON : MediaType.parse(mediaType);
+            builder.url(url).post(RequestBody.create(content == null ? "" : content, type));
         }
         buildHeader(client, builder);
 
@@ -204,6 +216,15 @@ public class OutreachRequest<T> implements Cloneable {
         }
     }
 
+    /**
+     * Sends the request off the main thread and hands the reply to result on the main thread;
+     * result states the reply type (see BaseViewModel.execute).
+     */
+    @SuppressWarnings("unchecked")
+    public <R> Disposable sendRequest(IResult<R> result) {
+        return RetrofitManager.executeSigin((Observable<R>) getTask(), result);
+    }
+
     /** The request as a task, sent when subscribed. */
     public Observable<T> getTask() {
         return Observable.fromCallable(this::sendRequest)
@@ -217,8 +238,15 @@ public class OutreachRequest<T> implements Cloneable {
         if (param instanceof String) {
             return (String) param;
         }
-        JsonElement element = getGson().toJsonTree(param);
-        if (!element.isJsonObject()) {
+        String json = toJson(param);
+        JsonElement element;
+        try {
+            element = JsonParser.parseString(json);
+        } catch (JsonParseException e) {
+            // already a query text
+            return json;
+        }
+        if (element == null || !element.isJsonObject()) {
             return "";
         }
         StringBuilder query = new StringBuilder();

@@ -1,6 +1,8 @@
 package com.drasazo.zhwl_android.Model.MessageManage;
 
-public class MessageListModel {
+import java.io.Serializable;
+
+public class MessageListModel implements Serializable {
     private String androidMsgContent;
     private String createTime;
     private String dealState;
@@ -11,6 +13,8 @@ public class MessageListModel {
     private String title;
     private String createBy;
     private String value;
+    private String iosMsgContent;
+    private String phoneMsgContent;
 
     public String getAndroidMsgContent() {
         return androidMsgContent;
@@ -62,6 +66,22 @@ public class MessageListModel {
 
     public String getTitle() {
         return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setAndroidMsgContent(String androidMsgContent) {
+        this.androidMsgContent = androidMsgContent;
+    }
+
+    public void setIosMsgContent(String iosMsgContent) {
+        this.iosMsgContent = iosMsgContent;
+    }
+
+    public void setPhoneMsgContent(String phoneMsgContent) {
+        this.phoneMsgContent = phoneMsgContent;
     }
 
     public void setCreateBy(String createBy) {
