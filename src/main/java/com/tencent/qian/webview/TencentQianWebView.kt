@@ -81,7 +81,7 @@ object TencentQianWebView {
         // 标题使用本地化文案
         val localizedTitle = activity.getString(R.string.qian_compatibility_test_title)
         // Passes a copy, so any title set by the caller is replaced by the localized one.
-        open(activity, url, config.copy(title = localizedTitle), callback)
+        open(activity, url, config.copy(topBarTitle = localizedTitle), callback)
     }
 
     /**

@@ -194,9 +194,9 @@ internal class TencentQianWebViewActivity : AppCompatActivity() {
         val injectUA = config.injectUserAgent
         val userAgentExtra = config.userAgentExtra
         val pooled = TencentQianWebViewPrewarmer.obtainPooledWebView(
-            context = this,
-            injectUserAgent = injectUA,
-            userAgentExtra = userAgentExtra,
+            activity = this,
+            injectUA = injectUA,
+            uaExtra = userAgentExtra,
         )
         return if (pooled != null) {
             fromPool = true
@@ -221,8 +221,8 @@ internal class TencentQianWebViewActivity : AppCompatActivity() {
             webView = webView,
             config = config,
             callback = bridgedCallback,
-            onProgress = { p -> animateProgressTo(p) },
-            requester = permissionRequester,
+            progressListener = { p -> animateProgressTo(p) },
+            permissionRequester = permissionRequester,
             fileChooserLauncher = fileChooserLauncher,
         )
     }

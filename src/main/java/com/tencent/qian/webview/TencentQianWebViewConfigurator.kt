@@ -177,7 +177,7 @@ object TencentQianWebViewConfigurator {
         val ownedRequester = permissionRequester
             ?: RuntimePermissionRequester.register(componentActivity)
         val ownedFileChooser = fileChooserLauncher
-            ?: FileChooserLauncher.register(componentActivity, ownedRequester, host = { activity })
+            ?: FileChooserLauncher.register(componentActivity, ownedRequester, activityProvider = { activity })
 
         val chromeClient = QianWebChromeClient(
             config = config,
@@ -189,10 +189,10 @@ object TencentQianWebViewConfigurator {
         )
 
         val webViewClient = QianWebViewClient(
-            interceptor = interceptor,
+            schemeInterceptor = interceptor,
             externalSchemeHandler = externalHandler,
             callbackProvider = holder::get,
-            host = { activity },
+            contextProvider = { activity },
         )
 
         // Step 3: install chrome + webview clients unconditionally.

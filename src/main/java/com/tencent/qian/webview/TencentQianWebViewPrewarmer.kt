@@ -61,14 +61,14 @@ object TencentQianWebViewPrewarmer {
         this.config = cfg
         this.configured = true
 
-        WebViewPool.enabled = cfg.enablePool
+        WebViewPool.setEnabled(cfg.enablePool)
 
         val url = cfg.manifestUrl
         // An empty manifestUrl is treated like null and falls back to the environment's default
         // URL.
         val finalUrl = if (url != null && url.isNotEmpty()) url
         else PrewarmEnvironment.manifestUrlOf(cfg.environment)
-        store.manifestUrl = finalUrl
+        store.setManifestUrl(finalUrl)
 
         // A new manifest version clears dedup, so every level and bizType pair runs again against
         // the new hosts and URLs.
@@ -139,7 +139,7 @@ object TencentQianWebViewPrewarmer {
     // ── 供库内部使用的池访问方法 ──────────────────────────────────
 
     @JvmStatic
-    internal fun obtainPooledWebView(activity: Context, injectUA: Boolean, uaExtra: String): WebView =
+    internal fun obtainPooledWebView(activity: Context, injectUA: Boolean, uaExtra: String): WebView? =
         WebViewPool.obtain(activity, injectUA, uaExtra)
 
     @JvmStatic
@@ -197,7 +197,7 @@ object TencentQianWebViewPrewarmer {
         // configure ran. It does not fetch here; the caller's ensureFresh does.
         configured = true
         val url = PrewarmEnvironment.manifestUrlOf(config.environment)
-        store.manifestUrl = url
+        store.setManifestUrl(url)
         store.onVersionChanged = { dedup.reset() }
     }
 

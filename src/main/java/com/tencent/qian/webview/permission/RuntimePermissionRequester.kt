@@ -21,7 +21,7 @@ class RuntimePermissionRequester private constructor(
     private val launcher: ActivityResultLauncher<Array<String>>,
     private val state: State,
 ) {
-    interface Callback {
+    fun interface Callback {
         fun onResult(grantResults: Map<String, Boolean>)
     }
 

@@ -50,12 +50,12 @@ internal object SignResultParser {
         for ((k, v) in params) if (k !in RECOGNIZED_KEYS) rest[k] = v
         return SignResult(
             rawUrl = url,
-            action = action,
+            customPath = action,
             flowId = flowId,
-            verb = verb,
+            action = verb,
             result = result,
             from = from,
-            rest = rest
+            extras = rest
         )
     }
 
