@@ -28,7 +28,7 @@ public class WisdomSettleBondDetailActivity extends AbstractLifecycleActivity<Wi
      */
     public static void startContentUI(Context context, RspSettleBond rspSettleBond) {
         Intent intent = new Intent(context, WisdomSettleBondDetailActivity.class);
-        intent.putExtra("rspSettleBond", rspSettleBond);
+        intent.putExtra("rspSettleBond", (android.os.Parcelable) rspSettleBond);
         context.startActivity(intent);
     }
 

@@ -323,4 +323,12 @@ public class EAdvanceInfo extends ResultData {
         return freightMoney;
     }
 
+
+    /**
+     * True when no person-and-vehicle photo is asked for with the advance (the object is absent or
+     * its upload is not shown).
+     */
+    public boolean checkNoPeopleCarImg() {
+        return peopleVehicleImgObj == null || !peopleVehicleImgObj.isShowUpload();
+    }
 }
