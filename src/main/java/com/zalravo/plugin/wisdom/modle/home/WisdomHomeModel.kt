@@ -321,7 +321,7 @@ class WisdomHomeModel : WisdomSMSCodeModel() {
                                 // dialog or event, and the loading indicator has already been
                                 // hidden above.
                                 val advanceInfo = rsp.data ?: return
-                                val canAdvance: Boolean = advanceInfo.isAdvance
+                                val canAdvance: Boolean = advanceInfo.isAdvance()
                                 if (!canAdvance) {
                                     val noAdvanceCode = advanceInfo.noAdvanceCode
                                     // "21161" routes to reconciliation, "21383" offers an advance
@@ -330,7 +330,7 @@ class WisdomHomeModel : WisdomSMSCodeModel() {
                                     if (TextUtils.equals("21161", noAdvanceCode)) {
                                         //需要对账
                                         val dialogBuilder = DialogBuilder()
-                                        dialogBuilder.oKText = "对账还款"
+                                        dialogBuilder.setOKText("对账还款")
                                         dialogBuilder.message = "您的账户存在欠款，还款后才能继续使用预付服务。"
                                         // The dialog is dismissed before the reconciliation screen
                                         // opens from the same activity.
@@ -347,7 +347,7 @@ class WisdomHomeModel : WisdomSMSCodeModel() {
                                         //引导预付申请咨询
                                         val dialogBuilder = DialogBuilder()
                                         dialogBuilder.cancelText = "知道了"
-                                        dialogBuilder.oKText = "预付申请咨询"
+                                        dialogBuilder.setOKText("预付申请咨询")
                                         dialogBuilder.message = advanceInfo.noAdvanceReason
                                         dialogBuilder.setOkListener{
                                                 dialog, which -> dialog.dismiss()
@@ -362,7 +362,7 @@ class WisdomHomeModel : WisdomSMSCodeModel() {
                                         // by touching outside, so the user has to press "知道了".
                                         dialogBuilder.isCancelable = false
                                         dialogBuilder.isHideCancel = true
-                                        dialogBuilder.oKText = "知道了"
+                                        dialogBuilder.setOKText("知道了")
                                         dialogBuilder.message = advanceInfo.noAdvanceReason
                                         showDialog(dialogBuilder)
                                     }
@@ -511,7 +511,7 @@ class WisdomHomeModel : WisdomSMSCodeModel() {
         val dialogBuilder = DialogBuilder()
         dialogBuilder.message = "定位功能未打开,会影响到APP的功能使用.请到【设置】>【定位】中打开开关"
         dialogBuilder.isHideCancel = true
-        dialogBuilder.oKText = "去设置"
+        dialogBuilder.setOKText("去设置")
         // The dialog is dismissed first, then the system location settings are opened so GPS can
         // be turned on.
         dialogBuilder.setOkListener {  dialogInterface, i -> dialogInterface.dismiss()
