@@ -26,12 +26,12 @@ class DeleteBankConfirmDialog(
 
     override fun bindView(view: View, bundle: Bundle?) {
         reAdjustView(35, 0)
-        getView().findViewById<ImageView>(R.id.ivClose).setOnClickListener {
+        requireView().findViewById<ImageView>(R.id.ivClose).setOnClickListener {
             dismiss()
         }
         // The dialog is dismissed before the callback runs, so callbacks must not rely on the
         // dialog still being shown.
-        getView().findViewById<TextView>(R.id.tvLeft).setOnClickListener {
+        requireView().findViewById<TextView>(R.id.tvLeft).setOnClickListener {
             dismiss()
             // For every code except "0003" the left button only closes the dialog; only "0003"
             // labels it "联系客服" and hands off to onBlock1.
@@ -39,7 +39,7 @@ class DeleteBankConfirmDialog(
                 onBlock1.invoke()
             }
         }
-        getView().findViewById<TextView>(R.id.tvRight).setOnClickListener {
+        requireView().findViewById<TextView>(R.id.tvRight).setOnClickListener {
             dismiss()
             // "0001" relabels the right button to "绑定新卡", so it goes to onBlock2 instead of the
             // delete path taken by every other code, null included.
@@ -84,23 +84,23 @@ class DeleteBankConfirmDialog(
         // With no message the content view is hidden and the dialog falls back to plain delete
         // labels, matching the onBlock3 path on the right button.
         if (txt == null) {
-            ViewUtil.setVisible(getView().findViewById<TextView>(R.id.tvContent), false)
-            getView().findViewById<TextView>(R.id.tvLeft).text = "暂不解绑"
-            getView().findViewById<TextView>(R.id.tvRight).text = "确认删除"
+            ViewUtil.setVisible(requireView().findViewById<TextView>(R.id.tvContent), false)
+            requireView().findViewById<TextView>(R.id.tvLeft).text = "暂不解绑"
+            requireView().findViewById<TextView>(R.id.tvRight).text = "确认删除"
         } else {
-            getView().findViewById<TextView>(R.id.tvContent).text = txt.builder()
+            requireView().findViewById<TextView>(R.id.tvContent).text = txt.builder()
             when (resultCode) {
                 "0001" -> {
-                    getView().findViewById<TextView>(R.id.tvLeft).text = "暂不解绑"
-                    getView().findViewById<TextView>(R.id.tvRight).text = "绑定新卡"
+                    requireView().findViewById<TextView>(R.id.tvLeft).text = "暂不解绑"
+                    requireView().findViewById<TextView>(R.id.tvRight).text = "绑定新卡"
                 }
                 "0002" -> {
-                    getView().findViewById<TextView>(R.id.tvLeft).text = "暂不解绑"
-                    getView().findViewById<TextView>(R.id.tvRight).text = "确认删除"
+                    requireView().findViewById<TextView>(R.id.tvLeft).text = "暂不解绑"
+                    requireView().findViewById<TextView>(R.id.tvRight).text = "确认删除"
                 }
                 "0003" -> {
-                    getView().findViewById<TextView>(R.id.tvLeft).text = "联系客服"
-                    getView().findViewById<TextView>(R.id.tvRight).text = "确认删除"
+                    requireView().findViewById<TextView>(R.id.tvLeft).text = "联系客服"
+                    requireView().findViewById<TextView>(R.id.tvRight).text = "确认删除"
                 }
             }
         }

@@ -186,10 +186,10 @@ class OrderListCommAdapter(private val sourceType: SourceType) :
             helper.setVisible(R.id.tv_price, true)
                 .setText(R.id.tv_price, formatPrice(item.price))
             helper.setGone(R.id.tv_price_type, true)
-                .setText(R.id.tv_price_type, formatFreightInvoice(item))
+                .setText(R.id.tv_price_type, item.formatFreightInvoice())
         } else {
             helper.setGone(R.id.tv_price_type, true)
-                .setText(R.id.tv_price_type, formatFreightInvoice(item))
+                .setText(R.id.tv_price_type, item.formatFreightInvoice())
             if (!TextUtils.isEmpty(item.blockMoney)) {
                 val spannableStringBuilder = SpannableStringBuilder()
                 val span1 = SpannableString("拦标价")
