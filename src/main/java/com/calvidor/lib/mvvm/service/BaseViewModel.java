@@ -104,6 +104,8 @@ public class BaseViewModel extends ViewModel {
     }
 
     // ---- requests ----
+    // The result states the reply type: Kotlin callers may write it with other type arguments or
+    // nullability than the request has, so it is only required to fit the request's type.
 
     /** Sends the request; its reply is not looked at. */
     public <T> void execute(OutreachRequest<T> request) {
@@ -114,41 +116,37 @@ public class BaseViewModel extends ViewModel {
         execute(false, request, result);
     }
 
-    public <T> void execute(OutreachRequest<T> request, IResultSuccess<T> result) {
-        execute(false, request.getTask(), result);
+    public <R, T extends R> void execute(OutreachRequest<? extends R> request, IResultSuccess<T> result) {
+        execute(false, request, (IResult<T>) result);
     }
 
-    /**
-     * showLoading true shows the loading dialog until the outcome is delivered. The result's type
-     * is the caller's word for the reply type (Kotlin callers may state it with other
-     * nullability than the request).
-     */
-    @SuppressWarnings("unchecked")
+    /** showLoading true shows the loading dialog until the outcome is delivered. */
     public <T> void execute(boolean showLoading, OutreachRequest<?> request, IResult<T> result) {
-        execute(showLoading, (Observable<T>) request.getTask(), result);
-    }
-
-    public <T> void execute(boolean showLoading, OutreachRequest<T> request, IResultSuccess<T> result) {
         execute(showLoading, request.getTask(), result);
     }
 
-    public <T> void execute(Observable<T> task, IResult<T> result) {
+    public <R, T extends R> void execute(boolean showLoading, OutreachRequest<? extends R> request, IResultSuccess<T> result) {
+        execute(showLoading, request, (IResult<T>) result);
+    }
+
+    public <T> void execute(Observable<?> task, IResult<T> result) {
         execute(false, task, result);
     }
 
-    public <T> void execute(Observable<T> task, IResultSuccess<T> result) {
-        execute(false, task, result);
+    public <R, T extends R> void execute(Observable<? extends R> task, IResultSuccess<T> result) {
+        execute(false, task, (IResult<T>) result);
     }
 
-    public <T> void execute(boolean showLoading, Observable<T> task, IResultSuccess<T> result) {
+    public <R, T extends R> void execute(boolean showLoading, Observable<? extends R> task, IResultSuccess<T> result) {
         execute(showLoading, task, (IResult<T>) result);
     }
 
-    public <T> void execute(boolean showLoading, Observable<T> task, final IResult<T> result) {
+    @SuppressWarnings("unchecked")
+    public <T> void execute(boolean showLoading, Observable<?> task, final IResult<T> result) {
         if (showLoading) {
             showLoading(false);
         }
-        putDisposable(task.subscribeOn(Schedulers.io())
+        putDisposable(((Observable<T>) task).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(t -> {
                     if (showLoading) {
@@ -163,20 +161,20 @@ public class BaseViewModel extends ViewModel {
                 }));
     }
 
-    public <T> void execute(Flowable<T> task, IResult<T> result) {
+    public <T> void execute(Flowable<?> task, IResult<T> result) {
         execute(false, task.toObservable(), result);
     }
 
-    public <T> void execute(Flowable<T> task, IResultSuccess<T> result) {
-        execute(false, task.toObservable(), result);
+    public <R, T extends R> void execute(Flowable<? extends R> task, IResultSuccess<T> result) {
+        execute(false, task.toObservable(), (IResult<T>) result);
     }
 
-    public <T> void execute(boolean showLoading, Flowable<T> task, IResult<T> result) {
+    public <T> void execute(boolean showLoading, Flowable<?> task, IResult<T> result) {
         execute(showLoading, task.toObservable(), result);
     }
 
-    public <T> void execute(boolean showLoading, Flowable<T> task, IResultSuccess<T> result) {
-        execute(showLoading, task.toObservable(), result);
+    public <R, T extends R> void execute(boolean showLoading, Flowable<? extends R> task, IResultSuccess<T> result) {
+        execute(showLoading, task.toObservable(), (IResult<T>) result);
     }
 
     /**
