@@ -16,10 +16,12 @@ import com.amap.api.maps.model.LatLngBounds;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.overlay.DrivingRouteOverlay;
 import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.route.BusRouteResult;
 import com.amap.api.services.route.DrivePath;
 import com.amap.api.services.route.DriveRouteResult;
 import com.amap.api.services.route.RouteSearch;
+import com.amap.api.services.route.RideRouteResult;
 import com.amap.api.services.route.WalkRouteResult;
 import com.android.http.RequestManager;
 import com.google.gson.Gson;
@@ -180,6 +182,7 @@ public class CysUCMYZaituYundanDetailFragment extends Fragment implements RouteS
             LatLngBounds bounds = new LatLngBounds.Builder().include(EndLand).include(NowLand).include(StartLand).build();
             mAMap.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds,150));
             //添加规划路径
+            try {
             routeSearch=new RouteSearch(getActivity());
             routeSearch.setRouteSearchListener(this);
             RouteSearch.FromAndTo fromAndTo=new RouteSearch.FromAndTo(
@@ -196,6 +199,9 @@ public class CysUCMYZaituYundanDetailFragment extends Fragment implements RouteS
                     ""
             );
             routeSearch.calculateDriveRouteAsyn(query);
+            } catch (AMapException e) {
+                e.printStackTrace();
+            }
         }
     }
 
@@ -268,6 +274,10 @@ public class CysUCMYZaituYundanDetailFragment extends Fragment implements RouteS
     @Override
     public void onWalkRouteSearched(WalkRouteResult walkRouteResult, int i) {
 
+    }
+
+    @Override
+    public void onRideRouteSearched(RideRouteResult rideRouteResult, int errorCode) {
     }
 
     /**
