@@ -116,14 +116,14 @@ public abstract class AbstractLifecycleActivity<VM extends BaseViewModel> extend
         }
     }
 
-    public void showToast(String message) {
+    public void showToast(CharSequence message) {
         if (!TextUtils.isEmpty(message)) {
             Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
         }
     }
 
     /** The message in a one-button dialog. */
-    public void showDialogToast(String message) {
+    public void showDialogToast(CharSequence message) {
         if (TextUtils.isEmpty(message)) {
             return;
         }

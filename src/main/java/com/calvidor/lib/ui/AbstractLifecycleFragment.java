@@ -191,13 +191,13 @@ public abstract class AbstractLifecycleFragment<VM extends BaseViewModel> extend
         }
     }
 
-    public void showToast(String message) {
+    public void showToast(CharSequence message) {
         if (!TextUtils.isEmpty(message) && getContext() != null) {
             Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
         }
     }
 
-    public void showDialogToast(String message) {
+    public void showDialogToast(CharSequence message) {
         AbstractLifecycleActivity<?> page = page();
         if (page != null) {
             page.showDialogToast(message);

@@ -75,11 +75,11 @@ public class BaseViewModel extends ViewModel {
         post(NetWorkState.hideLoading());
     }
 
-    public void showToast(String message) {
+    public void showToast(CharSequence message) {
         post(NetWorkState.showToast(message));
     }
 
-    public void showDialogToast(String message) {
+    public void showDialogToast(CharSequence message) {
         post(NetWorkState.showDialogToast(message));
     }
 
@@ -104,8 +104,9 @@ public class BaseViewModel extends ViewModel {
     }
 
     // ---- requests ----
-    // The result states the reply type: Kotlin callers may write it with other type arguments or
-    // nullability than the request has, so it is only required to fit the request's type.
+    // With a request, the result states the reply type: Kotlin callers may write it with other
+    // type arguments or nullability than the request has, so it is only required to fit the
+    // request's type. A task's result takes the task's type.
 
     /** Sends the request; its reply is not looked at. */
     public <T> void execute(OutreachRequest<T> request) {
@@ -133,11 +134,11 @@ public class BaseViewModel extends ViewModel {
         execute(false, task, result);
     }
 
-    public <R, T extends R> void execute(Observable<? extends R> task, IResultSuccess<T> result) {
+    public <T> void execute(Observable<T> task, IResultSuccess<T> result) {
         execute(false, task, (IResult<T>) result);
     }
 
-    public <R, T extends R> void execute(boolean showLoading, Observable<? extends R> task, IResultSuccess<T> result) {
+    public <T> void execute(boolean showLoading, Observable<T> task, IResultSuccess<T> result) {
         execute(showLoading, task, (IResult<T>) result);
     }
 
@@ -165,7 +166,7 @@ public class BaseViewModel extends ViewModel {
         execute(false, task.toObservable(), result);
     }
 
-    public <R, T extends R> void execute(Flowable<? extends R> task, IResultSuccess<T> result) {
+    public <T> void execute(Flowable<T> task, IResultSuccess<T> result) {
         execute(false, task.toObservable(), (IResult<T>) result);
     }
 
@@ -173,7 +174,7 @@ public class BaseViewModel extends ViewModel {
         execute(showLoading, task.toObservable(), result);
     }
 
-    public <R, T extends R> void execute(boolean showLoading, Flowable<? extends R> task, IResultSuccess<T> result) {
+    public <T> void execute(boolean showLoading, Flowable<T> task, IResultSuccess<T> result) {
         execute(showLoading, task.toObservable(), (IResult<T>) result);
     }
 

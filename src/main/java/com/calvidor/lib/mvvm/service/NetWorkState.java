@@ -16,7 +16,7 @@ public class NetWorkState {
 
     private final int type;
     private boolean cancelable;
-    private String message;
+    private CharSequence message;
     private DialogBuilder dialogBuilder;
 
     private NetWorkState(int type) {
@@ -33,13 +33,13 @@ public class NetWorkState {
         return new NetWorkState(HIDE_LOADING);
     }
 
-    public static NetWorkState showToast(String message) {
+    public static NetWorkState showToast(CharSequence message) {
         NetWorkState state = new NetWorkState(TOAST);
         state.message = message;
         return state;
     }
 
-    public static NetWorkState showDialogToast(String message) {
+    public static NetWorkState showDialogToast(CharSequence message) {
         NetWorkState state = new NetWorkState(DIALOG_TOAST);
         state.message = message;
         return state;
@@ -59,7 +59,7 @@ public class NetWorkState {
         return cancelable;
     }
 
-    public String getMessage() {
+    public CharSequence getMessage() {
         return message;
     }
 
