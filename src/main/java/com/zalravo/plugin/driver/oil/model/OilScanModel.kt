@@ -128,7 +128,7 @@ class OilScanModel : BaseViewModel() {
         // A best money coupon is used only when the call succeeds and returns a non-empty coupon
         // record code; in every other case, including failure, the coupon count query runs
         // instead.
-        execute<RspOilMoneyCoupon>(reqOilMoneyCoupon) { baseRsp: BaseRsp<RspOilMoneyCoupon> ->
+        execute(reqOilMoneyCoupon) { baseRsp: BaseRsp<RspOilMoneyCoupon> ->
             if (baseRsp.success() && !TextUtils.isEmpty(baseRsp.getData()?.getCouponRecordCode())) {
                 setValue("onQueryMoneySuccess", baseRsp.getData())
             } else {
@@ -151,7 +151,7 @@ class OilScanModel : BaseViewModel() {
         req.setMerchantId(merchantId)
         req.setStationId(stationId)
         // A failed count posts nothing, so the page keeps its previous coupon state.
-        execute<RspQueryUserCouponInfoListV1>(req) { baseRsp: BaseRsp<RspQueryUserCouponInfoListV1> ->
+        execute(req) { baseRsp: BaseRsp<RspQueryUserCouponInfoListV1> ->
             if (baseRsp.success()) {
                 setValue("onQueryNumSuccess", baseRsp.getData()?.getTextObj())
             }
@@ -171,7 +171,7 @@ class OilScanModel : BaseViewModel() {
         reqCalculateRealMoneyNew.setSubsidiaryId(subsidiaryId)
         reqCalculateRealMoneyNew.setBookNo(bookNo)
         reqCalculateRealMoneyNew.setBookType(bookType)
-        execute<String>(reqCalculateRealMoneyNew) { baseRsp: BaseRsp<String> ->
+        execute(reqCalculateRealMoneyNew) { baseRsp: BaseRsp<String> ->
             if (baseRsp.success()) {
                 setValue("onCalculateRealMoneySuccess", baseRsp.getData())
             } else {

@@ -171,7 +171,7 @@ class OilSearchModel : BaseViewModel() {
     fun deleteHistory() {
         val req = ReqOilSearchHistory()
         req.setType(2)
-        execute<RspOilSearchHistory>(req) { baseRsp: BaseRsp<RspOilSearchHistory> ->
+        execute(req) { baseRsp: BaseRsp<RspOilSearchHistory> ->
             if (baseRsp.success()) {
                 setValue("onDeleteHistorySuccess")
             } else {
