@@ -1,7 +1,7 @@
 package com.zalravo.user.exception;
 
 import android.app.Activity;
-import android.content.DialogInterface;
+import com.calvidor.lib.ui.dialog.DialogBuilder.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
