@@ -136,7 +136,7 @@ public class OutreachRequest<T> implements Cloneable {
         return getGson().toJson(object);
     }
 
-    public T parseResult(Reader reader, Type type) {
+    public <R> R parseResult(Reader reader, Type type) {
         return getGson().fromJson(reader, type);
     }
 

@@ -77,7 +77,7 @@ public class BaseNewRequest<T> extends OutreachRequest<T> {
     }
 
     @Override
-    public T parseResult(Reader reader, Type type) {
+    public <R> R parseResult(Reader reader, Type type) {
         if (!decheckcode) {
             return super.parseResult(reader, type);
         }

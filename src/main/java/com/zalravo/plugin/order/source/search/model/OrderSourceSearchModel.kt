@@ -89,7 +89,7 @@ class OrderSourceSearchModel : OrderListCommViewModel() {
                 if (nowPage != 1 && nowPage > totalPage) {
                     //超出货源总页数后查询附近货源
                     reqQueryNearbySourceOfGoods.nowPage = nowPage - totalPage
-                    reqQueryNearbySourceOfGoods.sendRequest<BaseRsp<RspQuerySourceOfGoods>>()
+                    reqQueryNearbySourceOfGoods.sendRequest()
                         ?.takeIf { rsp -> rsp.success() }
                         ?.apply {
                             data?.apply {
@@ -120,7 +120,7 @@ class OrderSourceSearchModel : OrderListCommViewModel() {
                             }
                         }
                 } else {
-                    reqQuerySourceOfGoods.sendRequest<BaseRsp<RspQuerySourceOfGoods>>()
+                    reqQuerySourceOfGoods.sendRequest()
                         ?.takeIf { rsp -> rsp.success() }
                         ?.let { rsp ->
                             totalPage = rsp.data?.totalPage ?: 0
@@ -128,7 +128,7 @@ class OrderSourceSearchModel : OrderListCommViewModel() {
                             // sources instead, using the nearby request as built for page 1.
                             if (totalPage == 0) {
                                 showHeaderView(true)
-                                reqQueryNearbySourceOfGoods.sendRequest<BaseRsp<RspQuerySourceOfGoods>>()
+                                reqQueryNearbySourceOfGoods.sendRequest()
                                     ?.takeIf { nearbyRsp -> nearbyRsp.success() }
                                     ?.apply {
                                         data?.apply {
@@ -228,7 +228,7 @@ class OrderSourceSearchModel : OrderListCommViewModel() {
                 if (nowPage != 1 && nowPage > totalPage) {
                     //超出货源总页数后查询附近货源
                     reqQueryNearbySourceOfGoods.nowPage = nowPage - totalPage
-                    reqQueryNearbySourceOfGoods.sendRequest<BaseRsp<RspQuerySourceOfGoods>>()
+                    reqQueryNearbySourceOfGoods.sendRequest()
                         ?.takeIf { rsp -> rsp.success() }
                         ?.apply {
                             data?.apply {
@@ -251,14 +251,14 @@ class OrderSourceSearchModel : OrderListCommViewModel() {
                             }
                         }
                 } else {
-                    reqQueryBatchGoodsSource.sendRequest<BaseRsp<RspQuerySourceOfGoods>>()
+                    reqQueryBatchGoodsSource.sendRequest()
                         ?.takeIf { rsp -> rsp.success() }
                         ?.let { rsp ->
                             totalPage = rsp.data?.totalPage ?: 0
                             if (totalPage == 0) {
                                 // Empty batch result: show header and fall back to nearby sources.
                                 showHeaderView(true)
-                                reqQueryNearbySourceOfGoods.sendRequest<BaseRsp<RspQuerySourceOfGoods>>()
+                                reqQueryNearbySourceOfGoods.sendRequest()
                                     ?.takeIf { nearbyRsp -> nearbyRsp.success() }
                                     ?.apply {
                                         data?.apply {
