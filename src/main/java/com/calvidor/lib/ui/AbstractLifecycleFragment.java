@@ -191,7 +191,7 @@ public abstract class AbstractLifecycleFragment<VM extends BaseViewModel> extend
         }
     }
 
-    public void showToast(String message) {
+    public void showToast(CharSequence message) {
         if (!TextUtils.isEmpty(message) && getContext() != null) {
             Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
         }
