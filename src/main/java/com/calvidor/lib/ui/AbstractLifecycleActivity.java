@@ -116,7 +116,7 @@ public abstract class AbstractLifecycleActivity<VM extends BaseViewModel> extend
         }
     }
 
-    public void showToast(String message) {
+    public void showToast(CharSequence message) {
         if (!TextUtils.isEmpty(message)) {
             Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
         }
