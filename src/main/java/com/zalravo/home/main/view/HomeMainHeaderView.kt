@@ -172,7 +172,7 @@ class HomeMainHeaderView @JvmOverloads constructor(
                     // Debug builds open the preview version of the mini program and release builds
                     // open the released one.
                     req.miniprogramType =
-                        if (HttpURLConfig.isDebug()) WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_PREVIEW else WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE
+                        if (HttpURLConfig.isDebug()) WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_PREVIEW else WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE
                     iwxapi.sendReq(req)
                 }else if (bannerLink.contains("hetao_credit")) {
                     isLogin(activity as AbstractLifecycleActivity<*>) {

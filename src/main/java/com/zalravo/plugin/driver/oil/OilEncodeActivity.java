@@ -220,7 +220,7 @@ public class OilEncodeActivity extends AbstractLifecycleActivity<OilEncodeModel>
         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
         req.userName = "YOUR_MINI_PROGRAM_ID"; // 原始小程序ID，根据实际需要替换
         req.path = ""; // 可选路径
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE; // 小程序类型：正式版
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE; // 小程序类型：正式版
 
         api.sendReq(req); // 发送请求到微信
     }

@@ -786,7 +786,7 @@ public class WaybillDetailFragment extends AbstractLifecycleFragment<WaybillDeta
                 req.userName = data;  //小程序原始id
                 req.path = "";
                 //线上版本
-                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
                 api.sendReq(req);
             }
 

@@ -237,7 +237,7 @@ public class OrderSourceBatchDetailActivity extends AbstractLifecycleActivity<Or
             WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
             req.userName = codePath;
             req.path = "";
-            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
             api.sendReq(req);
         }
 
@@ -386,7 +386,7 @@ public class OrderSourceBatchDetailActivity extends AbstractLifecycleActivity<Or
             //拉起小程序页面的可带参路径，不填默认拉起小程序首页，url编码
             req.path = "pages/index/index?urlIdData=ims_ent_wechat_activity," + order.getActivityId();
             // 可选打开小程序的版本 0-正式版 1-开发版 2-体验版
-            req.miniprogramType = HttpURLConfig.isDebug() ? WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_PREVIEW : WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+            req.miniprogramType = HttpURLConfig.isDebug() ? WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_PREVIEW : WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
             api.sendReq(req);
         }
 
