@@ -2,6 +2,6 @@
 // the app's mini-program code call; no engine runs behind it.
 package com.alipay.mobile.nebulamyweb;
 
-public enum MYWebSdkConstants {
-    MYWEB_VERSION;
+public class MYWebSdkConstants {
+    public static final String MYWEB_VERSION = "";
 }

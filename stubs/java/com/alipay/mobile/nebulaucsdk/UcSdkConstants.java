@@ -2,12 +2,6 @@
 // the app's mini-program code call; no engine runs behind it.
 package com.alipay.mobile.nebulaucsdk;
 
-public enum UcSdkConstants {
-    UC_VERSION;
-    public boolean equalsIgnoreCase(java.lang.String p0) {
-        return false;
-    }
-    public boolean startsWith(java.lang.String p0) {
-        return false;
-    }
+public class UcSdkConstants {
+    public static final String UC_VERSION = "";
 }

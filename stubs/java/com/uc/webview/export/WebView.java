@@ -5,6 +5,18 @@ package com.uc.webview.export;
 public class WebView {
     public WebView() {
     }
+    public java.lang.String getUrl() {
+        return null;
+    }
+    public java.lang.String getLastCommittedUrl() {
+        return null;
+    }
+    public boolean isDestroied() {
+        return false;
+    }
+    public android.content.Context getContext() {
+        return null;
+    }
     public static java.lang.Object getCoreType() {
         return null;
     }

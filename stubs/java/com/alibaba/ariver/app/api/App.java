@@ -17,13 +17,18 @@ public class App {
     public java.lang.String getAppId() {
         return null;
     }
-    public java.lang.Object getAppVersion() {
+    public java.lang.String getAppVersion() {
         return null;
     }
-    public com.alibaba.ariver.resource.api.models.T2PageInfo getData(java.lang.Class p0) {
+    public <T> T getData(java.lang.Class<T> p0) {
         return null;
     }
-    public com.alibaba.fastjson.JSONObject getStartParams() {
+    public void setData(java.lang.Class p0, java.lang.Object p1) {}
+    public void putBooleanValue(java.lang.String p0, boolean p1) {}
+    public com.alibaba.ariver.app.api.Page getPageByIndex(int p0) {
+        return null;
+    }
+    public android.os.Bundle getStartParams() {
         return null;
     }
     public boolean isFirstPage() {

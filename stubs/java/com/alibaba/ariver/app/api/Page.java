@@ -5,13 +5,13 @@ package com.alibaba.ariver.app.api;
 public class Page {
     public Page() {
     }
-    public java.lang.String getApp() {
+    public com.alibaba.ariver.app.api.App getApp() {
         return null;
     }
-    public com.alibaba.ariver.resource.api.models.T2PageInfo getData(java.lang.Class p0) {
+    public <T> T getData(java.lang.Class<T> p0) {
         return null;
     }
-    public com.alibaba.ariver.resource.api.models.T2PageInfo getData(java.lang.Class p0, boolean p1) {
+    public <T> T getData(java.lang.Class<T> p0, boolean p1) {
         return null;
     }
     public java.lang.Object getEmbedType() {
@@ -29,7 +29,7 @@ public class Page {
     public com.alibaba.ariver.engine.BaseRenderImpl getRender() {
         return null;
     }
-    public com.alibaba.fastjson.JSONObject getStartParams() {
+    public android.os.Bundle getStartParams() {
         return null;
     }
     public boolean isExited() {

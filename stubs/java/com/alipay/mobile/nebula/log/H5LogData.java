@@ -5,31 +5,22 @@ package com.alipay.mobile.nebula.log;
 public class H5LogData {
     public H5LogData() {
     }
-    public java.lang.String add(java.lang.Object p0, java.lang.Object p1) {
-        return null;
-    }
-    public java.lang.String add(java.lang.String p0, com.alipay.mobile.nebulaucsdk.UcSdkConstants p1) {
-        return null;
-    }
-    public java.lang.String add(java.lang.String p0, int p1) {
-        return null;
-    }
-    public java.lang.String add(java.lang.String p0, java.lang.Object p1) {
-        return null;
-    }
-    public java.lang.String add(java.lang.String p0, java.lang.String p1) {
-        return null;
+    public com.alipay.mobile.nebula.log.H5LogData add(java.lang.String p0, java.lang.Object p1) {
+        return this;
     }
     public com.alipay.mobile.nebula.log.H5LogData param1() {
-        return null;
+        return this;
+    }
+    public com.alipay.mobile.nebula.log.H5LogData param2() {
+        return this;
     }
     public com.alipay.mobile.nebula.log.H5LogData param3() {
-        return null;
+        return this;
     }
     public com.alipay.mobile.nebula.log.H5LogData param4() {
-        return null;
+        return this;
     }
     public static com.alipay.mobile.nebula.log.H5LogData seedId(java.lang.String p0) {
-        return null;
+        return new H5LogData();
     }
 }

@@ -23,7 +23,7 @@ public class H5Utils {
     public static int getInt(com.alibaba.fastjson.JSONObject p0, java.lang.String p1, int p2) {
         return 0;
     }
-    public static java.lang.Object getProvider(java.lang.String p0) {
+    public static <T> T getProvider(java.lang.String p0) {
         return null;
     }
     public static java.lang.String getString(android.os.Bundle p0, java.lang.String p1, java.lang.String p2) {
@@ -35,8 +35,8 @@ public class H5Utils {
     public static java.lang.Object handleTinyAppKeyEvent(java.lang.String p0, java.lang.String p1) {
         return null;
     }
-    public static java.lang.Object isDebug() {
-        return null;
+    public static boolean isDebug() {
+        return false;
     }
     public static boolean isDebuggable(java.lang.Object p0) {
         return false;

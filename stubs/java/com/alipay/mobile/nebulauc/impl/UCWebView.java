@@ -5,14 +5,14 @@ package com.alipay.mobile.nebulauc.impl;
 public class UCWebView {
     public static final java.lang.Object WEBVIEW_VERSION = null;
     public java.lang.Object apWebViewListener;
-    public boolean context;
+    public android.content.Context context;
     public static boolean ifRedirectDNS4UC;
     public java.lang.CharSequence ifRedirectDNS4UCConfigStr;
     public java.lang.Object mH5NumInputKeyboard;
     public static boolean sHasDestroyNonIsolateStaticWebView;
     public static boolean sRenderProcessReady;
     public static java.lang.Object sWebviewForMultiProcess;
-    public java.lang.Object webView;
+    public com.uc.webview.export.WebView webView;
     public UCWebView() {
     }
     public UCWebView(android.content.MutableContextWrapper p0) {

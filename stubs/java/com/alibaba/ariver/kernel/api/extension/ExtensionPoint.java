@@ -8,7 +8,7 @@ public class ExtensionPoint {
     public static com.alibaba.ariver.kernel.api.extension.ExtensionPoint as(java.lang.Class p0) {
         return null;
     }
-    public com.mpaas.mriver.engine.extensions.page.PageFinishedPoint create() {
+    public <T> T create() {
         return null;
     }
     public com.alibaba.ariver.kernel.api.extension.ExtensionPoint defaultValue(java.lang.Object p0) {

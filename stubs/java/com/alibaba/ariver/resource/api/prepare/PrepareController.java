@@ -5,6 +5,7 @@ package com.alibaba.ariver.resource.api.prepare;
 public class PrepareController extends com.mpaas.mriver.integration.resource.MainPrepareController {
     public PrepareController() {
     }
+    public void moveToError(com.alibaba.ariver.resource.api.prepare.PrepareException p0) {}
     public java.lang.Object moveToNext() {
         return null;
     }

@@ -3,6 +3,22 @@
 package com.alibaba.ariver.resource.api.prepare;
 
 public class PrepareException extends java.lang.RuntimeException {
+    private final String code;
+    private boolean needShowFail;
     public PrepareException() {
+        this(null, null);
+    }
+    public PrepareException(String code, String message) {
+        super(message);
+        this.code = code;
+    }
+    public String getCode() {
+        return code;
+    }
+    public boolean isNeedShowFail() {
+        return needShowFail;
+    }
+    public void setNeedShowFail(boolean needShowFail) {
+        this.needShowFail = needShowFail;
     }
 }

@@ -3,10 +3,6 @@
 package com.mpaas.mriver.nebula.api.uc;
 
 public interface MRUCInitCallback {
-    public default java.lang.Object onFailed(int p0, java.lang.String p1) {
-        return null;
-    }
-    public default java.lang.Object onSuccess() {
-        return null;
-    }
+    default void onFailed(int code, String msg) {}
+    default void onSuccess() {}
 }

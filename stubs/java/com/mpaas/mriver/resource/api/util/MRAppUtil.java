@@ -5,7 +5,7 @@ package com.mpaas.mriver.resource.api.util;
 public class MRAppUtil {
     public MRAppUtil() {
     }
-    public static com.alibaba.ariver.app.api.AppContext getAppContext() {
+    public static android.content.Context getAppContext() {
         return null;
     }
 }

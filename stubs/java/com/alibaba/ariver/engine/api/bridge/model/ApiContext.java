@@ -8,7 +8,7 @@ public class ApiContext {
     public android.app.Activity getActivity() {
         return null;
     }
-    public java.lang.String getAppContext() {
+    public android.content.Context getAppContext() {
         return null;
     }
 }

@@ -2,7 +2,7 @@
 // the app's mini-program code call; no engine runs behind it.
 package com.alibaba.ariver.kernel.api.extension.bridge;
 
-public class SimpleBridgeExtension {
+public class SimpleBridgeExtension extends BridgeExtension {
     public SimpleBridgeExtension() {
     }
     public void onFinalized() {}

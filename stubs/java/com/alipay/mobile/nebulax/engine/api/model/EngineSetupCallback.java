@@ -3,13 +3,7 @@
 package com.alipay.mobile.nebulax.engine.api.model;
 
 public interface EngineSetupCallback {
-    public default java.lang.Object onSetupFail(java.lang.String p0) {
-        return null;
-    }
-    public default java.lang.Object onSetupFinish() {
-        return null;
-    }
-    public default java.lang.Object showLoading() {
-        return null;
-    }
+    default void onSetupFail(java.lang.String p0) {}
+    default void onSetupFinish() {}
+    default void showLoading() {}
 }
