@@ -2,7 +2,7 @@
 // the app's mini-program code call; no engine runs behind it.
 package com.alibaba.ariver.app;
 
-public class BaseAppContext extends com.alipay.android.phone.mobilesdk.storage.database.tinyapp.SqliteOpenHelperManager {
+public class BaseAppContext extends com.alibaba.ariver.app.api.AppContext {
     public BaseAppContext() {
     }
 }

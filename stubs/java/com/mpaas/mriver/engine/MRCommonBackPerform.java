@@ -2,7 +2,7 @@
 // the app's mini-program code call; no engine runs behind it.
 package com.mpaas.mriver.engine;
 
-public class MRCommonBackPerform {
+public class MRCommonBackPerform extends com.alibaba.ariver.engine.api.common.CommonBackPerform {
     public MRCommonBackPerform() {
     }
     public MRCommonBackPerform(com.alibaba.ariver.engine.BaseRenderImpl p0) {

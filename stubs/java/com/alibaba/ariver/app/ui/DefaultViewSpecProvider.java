@@ -2,7 +2,7 @@
 // the app's mini-program code call; no engine runs behind it.
 package com.alibaba.ariver.app.ui;
 
-public class DefaultViewSpecProvider {
+public class DefaultViewSpecProvider extends com.alibaba.ariver.app.api.ui.ViewSpecProvider {
     public DefaultViewSpecProvider() {
     }
     public DefaultViewSpecProvider(androidx.fragment.app.FragmentActivity p0) {

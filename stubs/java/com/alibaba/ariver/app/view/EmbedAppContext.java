@@ -7,10 +7,10 @@ public class EmbedAppContext {
     }
     public EmbedAppContext(com.alibaba.ariver.app.api.App p0, androidx.fragment.app.FragmentActivity p1) {
     }
-    public com.alibaba.ariver.app.api.ui.fragment.IFragmentManager createFragmentManager() {
+    protected com.alibaba.ariver.app.api.ui.fragment.IFragmentManager createFragmentManager() {
         return null;
     }
-    public com.alibaba.ariver.app.view.EmbedPageContext createPageContext() {
+    protected com.alibaba.ariver.app.view.EmbedPageContext createPageContext() {
         return null;
     }
     public void createTabBar(com.alibaba.ariver.app.api.Page p0) {}

@@ -2,7 +2,7 @@
 // the app's mini-program code call; no engine runs behind it.
 package com.alipay.mobile.nebulauc.impl;
 
-public class UCWebView {
+public class UCWebView extends com.alipay.mobile.nebula.webview.APWebView {
     public static final java.lang.Object WEBVIEW_VERSION = null;
     public java.lang.Object apWebViewListener;
     public android.content.Context context;

@@ -2,7 +2,7 @@
 // the app's mini-program code call; no engine runs behind it.
 package com.alipay.mobile.nebulauc.view;
 
-public class UCEmbededViewWrapper {
+public class UCEmbededViewWrapper extends com.uc.webview.export.extension.IEmbedView {
     public UCEmbededViewWrapper() {
     }
     public UCEmbededViewWrapper(android.view.View p0, java.lang.Object p1, com.uc.webview.export.extension.EmbedViewConfig p2) {

@@ -2,7 +2,7 @@
 // the app's mini-program code call; no engine runs behind it.
 package com.mpaas.mriver.integration.resource;
 
-public class MainPrepareController {
+public class MainPrepareController extends com.alibaba.ariver.resource.api.prepare.PrepareController {
     public MainPrepareController() {
     }
     public MainPrepareController(com.alibaba.ariver.resource.api.prepare.PrepareContext p0, com.alibaba.ariver.resource.api.prepare.PrepareCallback p1) {

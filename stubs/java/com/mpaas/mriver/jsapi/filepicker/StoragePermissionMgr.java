@@ -20,8 +20,8 @@ public class StoragePermissionMgr {
     public static class StoragePermissionCallBack<T0> {
         public StoragePermissionCallBack() {
         }
-        public void onPermissionResult(com.mpaas.mriver.jsapi.filepicker.StoragePermissionMgr.StoragePermissionModel p0) {}
-        public boolean shouldRequestPermission() {
+        protected void onPermissionResult(com.mpaas.mriver.jsapi.filepicker.StoragePermissionMgr.StoragePermissionModel p0) {}
+        protected boolean shouldRequestPermission() {
             return false;
         }
     }

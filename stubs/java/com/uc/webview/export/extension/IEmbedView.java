@@ -2,7 +2,8 @@
 // the app's mini-program code call; no engine runs behind it.
 package com.uc.webview.export.extension;
 
-public class IEmbedView extends com.alipay.mobile.nebulauc.view.UCEmbededViewWrapper {
+public class IEmbedView {
     public IEmbedView() {
     }
+
 }

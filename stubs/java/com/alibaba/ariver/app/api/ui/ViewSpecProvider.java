@@ -2,7 +2,8 @@
 // the app's mini-program code call; no engine runs behind it.
 package com.alibaba.ariver.app.api.ui;
 
-public class ViewSpecProvider extends com.alibaba.ariver.app.ui.DefaultViewSpecProvider {
+public class ViewSpecProvider {
     public ViewSpecProvider() {
     }
+
 }

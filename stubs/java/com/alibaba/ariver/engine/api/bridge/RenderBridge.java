@@ -2,7 +2,8 @@
 // the app's mini-program code call; no engine runs behind it.
 package com.alibaba.ariver.engine.api.bridge;
 
-public class RenderBridge extends com.mpaas.mriver.engine.MRRenderBridge {
+public class RenderBridge {
     public RenderBridge() {
     }
+
 }

@@ -2,7 +2,7 @@
 // the app's mini-program code call; no engine runs behind it.
 package com.alibaba.ariver.engine.api.common;
 
-public class CommonBackPerform extends com.mpaas.mriver.engine.MRCommonBackPerform {
+public class CommonBackPerform {
     public CommonBackPerform() {
     }
     public java.lang.Object updatePageStatus(int p0) {
@@ -12,4 +12,5 @@ public class CommonBackPerform extends com.mpaas.mriver.engine.MRCommonBackPerfo
         public BackHandler() {
         }
     }
+
 }

@@ -2,37 +2,26 @@
 // the app's mini-program code call; no engine runs behind it.
 package com.alipay.mobile.framework.app.ui;
 
-public class BaseFragmentActivity {
-    public int targetSdkVersion;
-    public BaseFragmentActivity() {
+public class BaseFragmentActivity extends androidx.fragment.app.FragmentActivity {
+    private android.app.ProgressDialog progressDialog;
+
+    public void dismissProgressDialog() {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+            progressDialog = null;
+        }
     }
-    public void dismissProgressDialog() {}
-    public android.widget.ImageButton findViewById(int p0) {
-        return null;
+    public void finishActivity() {
+        finish();
     }
-    public void finish() {}
-    public void finishActivity() {}
-    public com.alipay.mobile.framework.app.ui.BaseFragmentActivity getApplicationInfo() {
-        return null;
+    public void showLoading(com.mpaas.mriver.jsapi.filepicker.listeners.FilePickerLoadingListener p0) {
+        showProgressDialog(null, false, null);
     }
-    public java.lang.Object getDimensionPixelOffset(int p0) {
-        return null;
+    public void hiddenLoading() {
+        dismissProgressDialog();
     }
-    public android.content.Intent getIntent() {
-        return null;
+    public void showProgressDialog(java.lang.String message, boolean cancelable, android.content.DialogInterface.OnCancelListener listener) {
+        dismissProgressDialog();
+        progressDialog = android.app.ProgressDialog.show(this, null, message, true, cancelable, listener);
     }
-    public com.alipay.mobile.framework.app.ui.BaseFragmentActivity getResources() {
-        return null;
-    }
-    public void hiddenLoading() {}
-    protected void onActivityResult(int p0, int p1, android.content.Intent p2) {}
-    public void onBackPressed() {}
-    protected void onCreate(android.os.Bundle p0) {}
-    protected void onDestroy() {}
-    public void setContentView(int p0) {}
-    public void showLoading(com.mpaas.mriver.jsapi.filepicker.listeners.FilePickerLoadingListener p0) {}
-    public java.lang.Object showProgressDialog(java.lang.String p0, boolean p1, java.lang.Object p2) {
-        return null;
-    }
-    public void startActivityForResult(android.content.Intent p0, int p1) {}
 }

@@ -2,7 +2,11 @@
 // the app's mini-program code call; no engine runs behind it.
 package com.alipay.mobile.nebulax.engine.api;
 
-public class NXView extends com.alipay.mobile.nebulax.engine.webview.view.WebViewNXView {
+public class NXView {
     public NXView() {
+    }
+
+    public com.uc.webview.export.WebView getWebView() {
+        return null;
     }
 }

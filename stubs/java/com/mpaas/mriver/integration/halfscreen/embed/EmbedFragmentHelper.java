@@ -7,10 +7,10 @@ public class EmbedFragmentHelper {
     }
     public EmbedFragmentHelper(androidx.fragment.app.FragmentActivity p0) {
     }
-    public com.alibaba.ariver.app.api.AppContext createAppContext(com.alibaba.ariver.app.api.App p0, androidx.fragment.app.FragmentActivity p1) {
+    protected com.alibaba.ariver.app.api.AppContext createAppContext(com.alibaba.ariver.app.api.App p0, androidx.fragment.app.FragmentActivity p1) {
         return null;
     }
-    public com.alibaba.ariver.resource.api.prepare.PrepareController createPrepareController(com.alibaba.ariver.resource.api.prepare.PrepareContext p0, com.alibaba.ariver.resource.api.prepare.PrepareCallback p1) {
+    protected com.alibaba.ariver.resource.api.prepare.PrepareController createPrepareController(com.alibaba.ariver.resource.api.prepare.PrepareContext p0, com.alibaba.ariver.resource.api.prepare.PrepareCallback p1) {
         return null;
     }
     public java.lang.Object onActivityResult(int p0, int p1, android.content.Intent p2) {

@@ -2,8 +2,12 @@
 // the app's mini-program code call; no engine runs behind it.
 package com.mpaas.mriver.integration.halfscreen.slideuppanel;
 
-public class SlidingUpPanelLayout {
-    public SlidingUpPanelLayout() {
+public class SlidingUpPanelLayout extends android.widget.FrameLayout {
+    public SlidingUpPanelLayout(android.content.Context context) {
+        super(context);
+    }
+    public SlidingUpPanelLayout(android.content.Context context, android.util.AttributeSet attrs) {
+        super(context, attrs);
     }
     public java.lang.Object setPanelState(java.lang.Object p0) {
         return null;

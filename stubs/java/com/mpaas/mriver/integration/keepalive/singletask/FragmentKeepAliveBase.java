@@ -2,7 +2,7 @@
 // the app's mini-program code call; no engine runs behind it.
 package com.mpaas.mriver.integration.keepalive.singletask;
 
-public class FragmentKeepAliveBase {
+public class FragmentKeepAliveBase extends androidx.fragment.app.FragmentActivity {
     public FragmentKeepAliveBase() {
     }
 }

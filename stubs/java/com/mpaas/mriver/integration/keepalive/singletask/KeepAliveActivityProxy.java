@@ -2,7 +2,7 @@
 // the app's mini-program code call; no engine runs behind it.
 package com.mpaas.mriver.integration.keepalive.singletask;
 
-public class KeepAliveActivityProxy {
+public class KeepAliveActivityProxy extends androidx.fragment.app.FragmentActivity {
     public KeepAliveActivityProxy() {
     }
     public java.lang.Object doCommonDestroy() {
@@ -11,7 +11,7 @@ public class KeepAliveActivityProxy {
     public java.lang.String getApp() {
         return null;
     }
-    public java.lang.Object getRealActivity() {
+    public android.app.Activity getRealActivity() {
         return null;
     }
     public boolean isAlive() {

@@ -2,7 +2,8 @@
 // the app's mini-program code call; no engine runs behind it.
 package com.alibaba.ariver.app.api.ui.fragment;
 
-public class IFragmentManager extends com.alibaba.ariver.app.activity.DefaultFragmentManager {
+public class IFragmentManager {
     public IFragmentManager() {
     }
+
 }

@@ -2,7 +2,7 @@
 // the app's mini-program code call; no engine runs behind it.
 package com.alipay.mobile.nebulax.engine.api.worker;
 
-public class WorkerProxy extends com.alipay.mobile.nebulax.engine.webview.worker.proxy.WebViewWorkerProxy {
+public class WorkerProxy {
     public WorkerProxy() {
     }
     public java.lang.String getWorkerId() {
@@ -14,4 +14,5 @@ public class WorkerProxy extends com.alipay.mobile.nebulax.engine.webview.worker
     public java.lang.Object release() {
         return null;
     }
+
 }

@@ -2,7 +2,7 @@
 // the app's mini-program code call; no engine runs behind it.
 package com.alipay.mobile.nebulax.engine.webview.worker.proxy;
 
-public class WebViewWorkerProxy {
+public class WebViewWorkerProxy extends com.alipay.mobile.nebulax.engine.api.worker.WorkerProxy {
     public WebViewWorkerProxy() {
     }
 }
