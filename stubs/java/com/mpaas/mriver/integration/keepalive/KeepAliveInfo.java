@@ -3,7 +3,7 @@
 package com.mpaas.mriver.integration.keepalive;
 
 public class KeepAliveInfo {
-    public com.alibaba.ariver.app.api.App keepAliveAppId;
+    public java.lang.String keepAliveAppId;
     public java.lang.Runnable runnable;
     public java.lang.Object stackBase;
     public KeepAliveInfo() {

@@ -3,7 +3,13 @@
 package com.mpaas.mriver.uc.webview;
 
 public class UCWebView {
-    public java.lang.Object mBlackList;
+    public java.util.List<java.lang.String> mBlackList;
+    public java.lang.String sLastEmbedViewConfigStr;
+    public com.uc.webview.export.WebView webView;
+    public com.alibaba.ariver.app.api.Page mPage;
+    public android.view.View getView() {
+        return null;
+    }
     public UCWebView() {
     }
     public UCWebView(android.content.Context p0, com.alibaba.ariver.app.api.Page p1) {

@@ -2,8 +2,15 @@
 // the app's mini-program code call; no engine runs behind it.
 package com.alibaba.ariver.app.api.activity;
 
-public class StartClientBundle {
-    public com.alibaba.ariver.app.api.App appId;
+public class StartClientBundle implements android.os.Parcelable {
+    public int describeContents() {
+        return 0;
+    }
+    public void writeToParcel(android.os.Parcel dest, int flags) {
+        dest.writeString(appId);
+        dest.writeBundle(startParams);
+    }
+    public java.lang.String appId;
     public java.lang.Object sceneParams;
     public android.os.Bundle startParams;
     public StartClientBundle() {

@@ -11,7 +11,7 @@ public class AppConfigModel extends com.alibaba.ariver.resource.api.models.T2Sto
     public com.alibaba.fastjson.JSONObject getPageLaunchParams() {
         return null;
     }
-    public com.alibaba.ariver.app.api.model.AppConfigModel getPages() {
+    public java.util.List<java.lang.String> getPages() {
         return null;
     }
     public int size() {

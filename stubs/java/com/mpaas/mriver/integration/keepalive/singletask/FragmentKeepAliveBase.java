@@ -5,4 +5,7 @@ package com.mpaas.mriver.integration.keepalive.singletask;
 public class FragmentKeepAliveBase extends androidx.fragment.app.FragmentActivity {
     public FragmentKeepAliveBase() {
     }
+    public void moveBackForKeepAlive() {
+        moveTaskToBack(true);
+    }
 }

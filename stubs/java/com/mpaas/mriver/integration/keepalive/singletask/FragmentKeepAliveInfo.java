@@ -5,7 +5,7 @@ package com.mpaas.mriver.integration.keepalive.singletask;
 public class FragmentKeepAliveInfo {
     public com.mpaas.mriver.integration.keepalive.singletask.KeepAliveActivityProxy activityHelper;
     public java.lang.String activityName;
-    public com.alibaba.ariver.app.api.App appId;
+    public java.lang.String appId;
     public java.lang.Runnable task;
     public FragmentKeepAliveInfo() {
     }

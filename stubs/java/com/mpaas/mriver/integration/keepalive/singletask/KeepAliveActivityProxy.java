@@ -8,7 +8,7 @@ public class KeepAliveActivityProxy extends androidx.fragment.app.FragmentActivi
     public java.lang.Object doCommonDestroy() {
         return null;
     }
-    public java.lang.String getApp() {
+    public com.alibaba.ariver.app.api.App getApp() {
         return null;
     }
     public android.app.Activity getRealActivity() {
