@@ -5,7 +5,7 @@ package com.alipay.mobile.framework;
 public class LauncherApplicationAgent {
     public LauncherApplicationAgent() {
     }
-    public android.content.Context getApplicationContext() {
+    public android.app.Application getApplicationContext() {
         return null;
     }
     public static com.alipay.mobile.framework.LauncherApplicationAgent getInstance() {

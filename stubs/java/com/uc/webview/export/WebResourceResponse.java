@@ -8,7 +8,7 @@ public class WebResourceResponse {
     public com.alibaba.ariver.resource.api.models.T2PageInfo getData() {
         return null;
     }
-    public java.lang.Object getEncoding() {
+    public java.lang.String getEncoding() {
         return null;
     }
     public java.lang.String getMimeType() {

@@ -2,13 +2,11 @@
 // the app's mini-program code call; no engine runs behind it.
 package com.alipay.mobile.antui.basic;
 
-public class AUCircleImageView {
-    public AUCircleImageView() {
+public class AUCircleImageView extends android.widget.ImageView {
+    public AUCircleImageView(android.content.Context context) {
+        super(context);
     }
-    public java.lang.Object setImageBitmap(android.graphics.Bitmap p0) {
-        return null;
-    }
-    public java.lang.Object setVisibility(int p0) {
-        return null;
+    public AUCircleImageView(android.content.Context context, android.util.AttributeSet attrs) {
+        super(context, attrs);
     }
 }

@@ -2,7 +2,11 @@
 // the app's mini-program code call; no engine runs behind it.
 package com.alipay.mobile.antui.basic;
 
-public class AUTextView {
-    public AUTextView() {
+public class AUTextView extends android.widget.TextView {
+    public AUTextView(android.content.Context context) {
+        super(context);
+    }
+    public AUTextView(android.content.Context context, android.util.AttributeSet attrs) {
+        super(context, attrs);
     }
 }

@@ -3,7 +3,7 @@
 package com.alipay.mobile.h5container.api;
 
 public class H5Flag {
-    public static java.lang.Object eventTrackerStubMap;
+    public static java.util.Map<java.lang.String, java.lang.Long> eventTrackerStubMap = new java.util.concurrent.ConcurrentHashMap<>();
     public static java.lang.Object initUcNormal;
     public static boolean ucReady;
     public H5Flag() {

@@ -3,7 +3,7 @@
 package com.alipay.mobile.nebula.view;
 
 public class MPEmbedViewUcConfig {
-    public static java.lang.Object holdModeEmbedViewConfig;
+    public static java.util.List<java.lang.String> holdModeEmbedViewConfig = new java.util.ArrayList<>();
     public MPEmbedViewUcConfig() {
     }
 }

@@ -11,7 +11,7 @@ public class StartClientBundle implements android.os.Parcelable {
         dest.writeBundle(startParams);
     }
     public java.lang.String appId;
-    public java.lang.Object sceneParams;
+    public android.os.Bundle sceneParams;
     public android.os.Bundle startParams;
     public StartClientBundle() {
     }

@@ -8,7 +8,7 @@ public class Resource {
     public byte[] getBytes() {
         return null;
     }
-    public java.lang.Object getEncoding() {
+    public java.lang.String getEncoding() {
         return null;
     }
     public java.lang.String getMimeType() {

@@ -14,7 +14,7 @@ public class ExecutorUtils {
     public static java.lang.Object runOnMain(java.lang.Object p0) {
         return null;
     }
-    public java.lang.Object runOnMain(java.lang.Runnable p0, int p1) {
+    public static java.lang.Object runOnMain(java.lang.Runnable p0, int p1) {
         return null;
     }
     public static java.lang.Object runOnMain(java.lang.Runnable p0, long p1) {

@@ -5,7 +5,7 @@ package com.alipay.mobile.framework.app.ui;
 public class ActivityHelper {
     public ActivityHelper() {
     }
-    public static int isBackgroundRunning() {
-        return 0;
+    public static boolean isBackgroundRunning() {
+        return false;
     }
 }

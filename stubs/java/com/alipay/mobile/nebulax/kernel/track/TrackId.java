@@ -2,11 +2,13 @@
 // the app's mini-program code call; no engine runs behind it.
 package com.alipay.mobile.nebulax.kernel.track;
 
-public class TrackId {
-    public static java.lang.Object Stub_Nebula_InitUc;
-    public static java.lang.Object Stub_Nebula_InitUc7zFinish;
-    public static java.lang.Object Stub_Nebula_InitUcCoreFinish;
-    public static java.lang.Object Stub_Nebula_InitUcSuccess;
-    public TrackId() {
+public enum TrackId {
+    Stub_Nebula_InitUc,
+    Stub_Nebula_InitUc7zFinish,
+    Stub_Nebula_InitUcCoreFinish,
+    Stub_Nebula_InitUcSuccess;
+
+    public String value() {
+        return name();
     }
 }

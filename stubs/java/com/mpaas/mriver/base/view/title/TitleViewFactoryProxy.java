@@ -2,7 +2,6 @@
 // the app's mini-program code call; no engine runs behind it.
 package com.mpaas.mriver.base.view.title;
 
-public class TitleViewFactoryProxy {
-    public TitleViewFactoryProxy() {
-    }
+public interface TitleViewFactoryProxy {
+    com.mpaas.mriver.base.view.title.ITitleView createTitleView(android.content.Context context, android.os.Bundle startParams);
 }

@@ -3,10 +3,6 @@
 package com.mpaas.mriver.jsapi.filepicker.listeners;
 
 public interface OnFileItemClickListener {
-    public default java.lang.Object directoryItemClicked(com.mpaas.mriver.jsapi.filepicker.FileModel p0) {
-        return null;
-    }
-    public default java.lang.Object fileItemClicked(com.mpaas.mriver.jsapi.filepicker.FileModel p0) {
-        return null;
-    }
+    void directoryItemClicked(com.mpaas.mriver.jsapi.filepicker.FileModel fileModel);
+    void fileItemClicked(com.mpaas.mriver.jsapi.filepicker.FileModel fileModel);
 }

@@ -5,7 +5,7 @@ package com.mpaas.mriver.nebula.api.webview;
 public class APHitTestResult {
     public APHitTestResult() {
     }
-    public java.lang.CharSequence getExtra() {
+    public java.lang.String getExtra() {
         return null;
     }
     public int getType() {
