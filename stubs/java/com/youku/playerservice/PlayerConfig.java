@@ -3,15 +3,30 @@
 package com.youku.playerservice;
 
 public class PlayerConfig {
+    private boolean useHardwareDecode;
+
     public PlayerConfig() {
     }
     public boolean isUseHardwareDecode() {
-        return false;
+        return useHardwareDecode;
     }
-    public java.lang.Object setCCode(java.lang.String p0) {
-        return null;
+    public PlayerConfig setCCode(java.lang.String cCode) {
+        return this;
     }
-    public java.lang.Object setUseHardwareDecode(boolean p0) {
-        return null;
+    public PlayerConfig setVerName(java.lang.String verName) {
+        return this;
+    }
+    public PlayerConfig setUserAgent(java.lang.String userAgent) {
+        return this;
+    }
+    public PlayerConfig setOsVersion(java.lang.String osVersion) {
+        return this;
+    }
+    public PlayerConfig setDynamicProperties(java.lang.Object dynamicProperties) {
+        return this;
+    }
+    public PlayerConfig setUseHardwareDecode(boolean useHardwareDecode) {
+        this.useHardwareDecode = useHardwareDecode;
+        return this;
     }
 }

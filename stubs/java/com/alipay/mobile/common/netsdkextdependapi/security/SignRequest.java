@@ -3,9 +3,9 @@
 package com.alipay.mobile.common.netsdkextdependapi.security;
 
 public class SignRequest {
-    public java.lang.CharSequence appSec;
+    public java.lang.String appSec;
     public java.lang.String content;
-    public java.lang.Object signType;
+    public int signType;
     public SignRequest() {
     }
 }

@@ -3,9 +3,37 @@
 package com.alibaba.ariver.engine.api.extensions.resources.model;
 
 public class ResourceLoadContext {
+    public android.net.Uri uri;
+    public String originUrl;
+    public boolean isMainDoc;
+    public boolean canUseFallback;
+
     public ResourceLoadContext() {
     }
-    public static java.lang.Object newBuilder() {
-        return null;
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+    public static class Builder {
+        private final ResourceLoadContext context = new ResourceLoadContext();
+
+        public Builder uri(android.net.Uri uri) {
+            context.uri = uri;
+            return this;
+        }
+        public Builder originUrl(String originUrl) {
+            context.originUrl = originUrl;
+            return this;
+        }
+        public Builder isMainDoc(boolean isMainDoc) {
+            context.isMainDoc = isMainDoc;
+            return this;
+        }
+        public Builder canUseFallback(boolean canUseFallback) {
+            context.canUseFallback = canUseFallback;
+            return this;
+        }
+        public ResourceLoadContext build() {
+            return context;
+        }
     }
 }

@@ -20,7 +20,7 @@ public class BridgeContext {
     public java.lang.Object getSource() {
         return null;
     }
-    public java.lang.Object isDispatcherOnWorkerThread() {
-        return null;
+    public boolean isDispatcherOnWorkerThread() {
+        return false;
     }
 }
