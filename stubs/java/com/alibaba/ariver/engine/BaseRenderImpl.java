@@ -4,12 +4,21 @@ package com.alibaba.ariver.engine;
 
 public class BaseRenderImpl {
     public java.lang.Object INTERCEPT;
-    public java.lang.Object mEngineProxy;
+    public com.alibaba.ariver.engine.api.RVEngine mEngineProxy;
     public BaseRenderImpl() {
     }
     public BaseRenderImpl(com.alibaba.ariver.engine.api.RVEngine p0, android.app.Activity p1, com.alibaba.ariver.app.api.Page p2, com.alibaba.ariver.engine.api.bridge.model.CreateParams p3) {
     }
     public android.graphics.Bitmap getCapture(int p0) {
+        return null;
+    }
+    public com.alibaba.ariver.engine.api.RVEngine getEngine() {
+        return mEngineProxy;
+    }
+    public java.lang.String getAppId() {
+        return null;
+    }
+    public java.lang.String getCurrentUri() {
         return null;
     }
     public com.alibaba.ariver.app.api.Page getPage() {

@@ -5,6 +5,8 @@ package com.mpaas.mriver.engine;
 public class MRWebChromeClient {
     public MRWebChromeClient() {
     }
+    public MRWebChromeClient(com.alibaba.ariver.app.api.Page page, com.alibaba.ariver.engine.api.bridge.NativeBridge bridge, com.alibaba.ariver.engine.api.bridge.RenderBridge renderBridge) {
+    }
     public java.lang.Object onRelease() {
         return null;
     }

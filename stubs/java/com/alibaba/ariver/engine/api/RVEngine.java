@@ -5,4 +5,7 @@ package com.alibaba.ariver.engine.api;
 public class RVEngine {
     public RVEngine() {
     }
+    public com.alibaba.ariver.engine.api.bridge.NativeBridge getBridge() {
+        return null;
+    }
 }

@@ -2,6 +2,10 @@
 // the app's mini-program code call; no engine runs behind it.
 package com.mpaas.mriver.nebula.api;
 
-public enum PageStatus {
-    ERROR, FINISHED;
+public final class PageStatus {
+    public static final int FINISHED = 1;
+    public static final int ERROR = 2;
+
+    private PageStatus() {
+    }
 }

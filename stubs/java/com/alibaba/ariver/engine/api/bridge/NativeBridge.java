@@ -5,4 +5,5 @@ package com.alibaba.ariver.engine.api.bridge;
 public class NativeBridge {
     public NativeBridge() {
     }
+    public void sendToNative(com.alibaba.ariver.engine.api.bridge.model.NativeCallContext context, java.lang.Object callback, boolean needPermission) {}
 }
