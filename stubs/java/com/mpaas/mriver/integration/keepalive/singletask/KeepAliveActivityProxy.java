@@ -2,16 +2,16 @@
 // the app's mini-program code call; no engine runs behind it.
 package com.mpaas.mriver.integration.keepalive.singletask;
 
-public class KeepAliveActivityProxy {
+public class KeepAliveActivityProxy extends androidx.fragment.app.FragmentActivity {
     public KeepAliveActivityProxy() {
     }
     public java.lang.Object doCommonDestroy() {
         return null;
     }
-    public java.lang.String getApp() {
+    public com.alibaba.ariver.app.api.App getApp() {
         return null;
     }
-    public java.lang.Object getRealActivity() {
+    public android.app.Activity getRealActivity() {
         return null;
     }
     public boolean isAlive() {
