@@ -72,10 +72,10 @@ class HomeSourceAdapterNew2 :
 
 
     private fun convertUnLoading(help: BaseViewHolder, item: RspRecommendSourceItem) {
-        help.setText(R.id.tv_origin, formatStartAddress(item))
-            .setText(R.id.tv_end, formatEndAddress(item))
+        help.setText(R.id.tv_origin, item.formatStartAddress())
+            .setText(R.id.tv_end, item.formatEndAddress())
             .setText(R.id.tv_vehicle_info, item.goodsDescription)
-            .setText(R.id.tv_price, formatPrice2(item))
+            .setText(R.id.tv_price, item.formatPrice2())
             .setGone(R.id.iv_bulk_cargo, TextUtils.equals(item.bulkCargoFlag, "1"))
             .addOnClickListener(R.id.iv_bulk_cargo)
         val view = help.getView<View>(R.id.cl_bg)
@@ -176,7 +176,7 @@ class HomeSourceAdapterNew2 :
             // The NPS questionnaire is drawn only in the row whose absolute adapter position
             // equals getRowsNum(). Every other row hides it explicitly, so recycled holders don't
             // keep a stale survey.
-            if (position == npsData!!.getRowsNum()) { //显示评价
+            if (position == npsData!!.rowsNum) { //显示评价
                 help.getView<NPSView>(R.id.nps_view).showData(viewModel, npsData)
             } else {
                 help.setGone(R.id.nps_view, false)
@@ -207,11 +207,11 @@ class HomeSourceAdapterNew2 :
             .setGone(R.id.ivSourceIcon3, false)//图标
             .setGone(R.id.tv_batch_count, false)//选择批次
             .setGone(R.id.ll_batch, false)//开放批次区
-            .setText(R.id.tv_origin, formatStartAddress(item))//起点
-            .setText(R.id.tv_end, formatEndAddress(item))//目的地
+            .setText(R.id.tv_origin, item.formatStartAddress())//起点
+            .setText(R.id.tv_end, item.formatEndAddress())//目的地
             .setText(R.id.tv_vehicle_info, item.goodsDescription)//货物名称回单吨位车型车长
-            .setText(R.id.tv_price, formatPriceLogin2(item))//运费价格
-            .setText(R.id.tv_price_type, formatFreightType(item))
+            .setText(R.id.tv_price, item.formatPriceLogin2())//运费价格
+            .setText(R.id.tv_price_type, item.formatFreightType())
             .setText(
                 R.id.tv_loading_time,
                 (if (TextUtils.isEmpty(item.despatchStartTime)) item.despatchStart else item.despatchStartTime) + "  装货"
@@ -225,11 +225,11 @@ class HomeSourceAdapterNew2 :
         help.setGone(R.id.ivSourceIcon3, true)//图标
             .setGone(R.id.ll_batch, isYouXuan)//开放批次区
             .setGone(R.id.tv_batch_count, !isYouXuan)
-            .setText(R.id.tv_origin, formatStartAddress(item))//起点
-            .setText(R.id.tv_end, formatEndAddress(item))//目的地
+            .setText(R.id.tv_origin, item.formatStartAddress())//起点
+            .setText(R.id.tv_end, item.formatEndAddress())//目的地
             .setText(R.id.tv_vehicle_info, item.goodsDescription)//货物名称回单吨位车型车长
-            .setText(R.id.tv_price, formatPriceLogin2(item))//运费价格
-            .setText(R.id.tv_price_type, formatFreightType(item))
+            .setText(R.id.tv_price, item.formatPriceLogin2())//运费价格
+            .setText(R.id.tv_price_type, item.formatFreightType())
             .setText(
                 R.id.tv_loading_time,
                 if (isYouXuan) {
@@ -242,7 +242,7 @@ class HomeSourceAdapterNew2 :
                 }
             )//装货时间
             .setText(R.id.tv_journey, "约" + item.distance + "km装货")//行程
-            .setText(R.id.tv_batch_count, formatBatchCount(item))//选择批次
+            .setText(R.id.tv_batch_count, item.formatBatchCount())//选择批次
             .setText(R.id.tv_batch_count_new, item.remainWeightDescription)//剩余批次
 
         val progressBar: ProgressBar = help.getView(R.id.progressbar1)
@@ -317,7 +317,7 @@ class HomeSourceAdapterNew2 :
                 view.setOnCountdownEndListener { obj: CountdownView ->
                     obj.visibility = View.GONE
                 }
-                refreshTimeHomeSource2(view, timeUtil)
+                view.refreshTimeHomeSource2(timeUtil)
             } else {
                 helper.setGone(R.id.tv_count_down, false)
                 helper.setGone(R.id.tv_count_down_msg, false)

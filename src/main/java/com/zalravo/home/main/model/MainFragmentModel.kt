@@ -92,7 +92,7 @@ class MainFragmentModel : BaseViewModel() {
     fun queryCredit(flag: String) {
         execute(ReqActivityCredit(flag)) {
             if (it.success()) {
-                it.data?.setLocalFlag(flag)
+                it.data?.localFlag = flag
                 setValue("onQueryActivityCreditSuccess",it.data)
             }
         }
@@ -151,7 +151,7 @@ class MainFragmentModel : BaseViewModel() {
         queryFlyingOrderControl(item, object : IResult<BaseRsp<ReqQueryFlyingOrderControlData>> {
             override fun onSuccess(t: BaseRsp<ReqQueryFlyingOrderControlData>) {
                 if (t.success()) {
-                    if (t.data?.getFlyingOrderState() == "0") {
+                    if (t.data?.flyingOrderState == "0") {
                         clickZiXunButton(item, c)
                     } else {
                         val dialog = FlyingSingleDialog()
@@ -160,7 +160,7 @@ class MainFragmentModel : BaseViewModel() {
                                 // The dialog is shown for any state other than "0", but submitting
                                 // continues to the consult flow only when the state is "1"; other
                                 // states just close the dialog.
-                                if (t.data?.getFlyingOrderState() == "1") {
+                                if (t.data?.flyingOrderState == "1") {
                                     clickZiXunButton(item, c)
                                 }
 
@@ -172,12 +172,9 @@ class MainFragmentModel : BaseViewModel() {
 
                         })
                         dialog.isCancelable = false
-                        // Operator precedence makes this getFlyingOrderState() ?: ("" == "1"), so
-                        // a null state yields false and the call compiles only because the left
-                        // side is taken as the Boolean result; the countdown is requested only
-                        // when the state equals "1".
-                        dialog.setNeedTime(t.data?.getFlyingOrderState() ?: "" == "1")
-                        dialog.setContent(t.msg)
+                        // The countdown is requested only when the state equals "1".
+                        dialog.needTime = (t.data?.flyingOrderState ?: "") == "1"
+                        dialog.content = t.msg
                         dialog.show(c)
                     }
                 } else {
@@ -197,7 +194,7 @@ class MainFragmentModel : BaseViewModel() {
      */
     fun queryFlyingOrderControl(item: RspRecommendSourceItem, result: IResult<BaseRsp<ReqQueryFlyingOrderControlData>>): Disposable {
         return RetrofitManager.executeSigin(Observable.create {
-            val req = ReqQueryFlyingOrderControl(item.getConsignorUserId(), item.getSourceId())
+            val req = ReqQueryFlyingOrderControl(item.consignorUserId, item.sourceId)
             // The request is sent synchronously inside create; executeSigin supplies the threading
             // and delivers the result to the callback.
             it.onNext(req.sendRequest() as BaseRsp<ReqQueryFlyingOrderControlData>)
@@ -214,7 +211,7 @@ class MainFragmentModel : BaseViewModel() {
         if (TextUtils.isEmpty(item.sourceId)) {
             queryUserInfo(object : IResult<BaseRspRelation> {
                 override fun onSuccess(t: BaseRspRelation) {
-                    if (t.isData()) {
+                    if (t.isData) {
                         // "1" reports the consult and calls the line channel, "2" opens the
                         // virtual-number consult dialog, "3" reports the entered phone and dials
                         // the configured number; other values do nothing.
@@ -425,10 +422,10 @@ class MainFragmentModel : BaseViewModel() {
     fun queryData(nowPage: Int) {
         val isLogin = CommServer.getUserServer().isLogin
         val request = ReqQueryCarrierRecommendOrder()
-        request.setNowPage(nowPage)
-        request.setPageSize(10)
-        request.setCurrentLat(currentLat)
-        request.setCurrentLon(currentLon)
+        request.nowPage = nowPage
+        request.pageSize = 10
+        request.currentLat = currentLat
+        request.currentLon = currentLon
 
         execute(request, object : IResult<BaseRsp<RspQueryRecommendSource>> {
             override fun onSuccess(obj: BaseRsp<RspQueryRecommendSource>) {
@@ -482,7 +479,7 @@ class MainFragmentModel : BaseViewModel() {
         queryFlyingOrderControl(item, object : IResult<BaseRsp<ReqQueryFlyingOrderControlData>> {
             override fun onSuccess(t: BaseRsp<ReqQueryFlyingOrderControlData>) {
                 if (t.success()) {
-                    if (t.data?.getFlyingOrderState() == "0") {
+                    if (t.data?.flyingOrderState == "0") {
                         onClickItem(item, activity)
                     } else {
                         val dialog = FlyingSingleDialog()
@@ -491,7 +488,7 @@ class MainFragmentModel : BaseViewModel() {
                                 // Only state "1" lets the user proceed to the detail page after
                                 // the dialog; any other non-"0" state leaves the dialog as a dead
                                 // end apart from customer service.
-                                if (t.data?.getFlyingOrderState() == "1") {
+                                if (t.data?.flyingOrderState == "1") {
                                     onClickItem(item, activity)
                                 }
                             }
@@ -502,10 +499,9 @@ class MainFragmentModel : BaseViewModel() {
 
                         })
                         dialog.isCancelable = false
-                        // Same precedence as in zixun: the elvis binds to the whole comparison, so
-                        // a null state gives false and any other state is compared against "1".
-                        dialog.setNeedTime(t.data?.getFlyingOrderState() ?: "" == "1")
-                        dialog.setContent(t.msg)
+                        // As in zixun: a null state gives false.
+                        dialog.needTime = (t.data?.flyingOrderState ?: "") == "1"
+                        dialog.content = t.msg
                         dialog.show(activity)
                     }
                 } else {
@@ -598,10 +594,10 @@ class MainFragmentModel : BaseViewModel() {
             execute(Observable.just(nowPage).map {
                 val ePageListWrapper = PageList<EGoodsHomeSourceWrapper>()
                 val request = ReqQueryCarrierRecommendOrder()
-                request.setNowPage(nowPage)
-                request.setPageSize(10)
-                request.setCurrentLat(currentLat)
-                request.setCurrentLon(currentLon)
+                request.nowPage = nowPage
+                request.pageSize = 10
+                request.currentLat = currentLat
+                request.currentLon = currentLon
                 val req = request.sendRequest() as BaseRsp<RspQueryRecommendSource>
                 if (req.success()) {
                     val isLogin = CommServer.getUserServer().isLogin
@@ -672,10 +668,10 @@ class MainFragmentModel : BaseViewModel() {
                 // array set.
                 try {
                     val request = ReqQueryRecommendEmptyVehicleGoodsList()
-                    request.setNowPage(nowPage)
-                    request.setPageSize(10)
-                    request.setCurrentLat(currentLat)
-                    request.setCurrentLon(currentLon)
+                    request.nowPage = nowPage
+                    request.pageSize = 10
+                    request.currentLat = currentLat
+                    request.currentLon = currentLon
                     val req = request.sendRequest() as BaseRsp<RspQueryRecommendSource>
                     if (req.success()) {
                         ePageListWrapper.setRootArray(ArrayList())
@@ -722,7 +718,7 @@ class MainFragmentModel : BaseViewModel() {
     fun addStyleLinster(activity: FragmentActivity) {
         // Only "ThemeStyle" events whose data is a PatternDictConfigEvent reach the observer, so
         // the cast in map cannot fail; observation is tied to the activity's lifecycle.
-        SseService._events.filter { it.event == "ThemeStyle" && it.getData() is PatternDictConfigEvent }.map { event -> event.getData() as PatternDictConfigEvent }
+        SseService._events.filter { it.event == "ThemeStyle" && it.data is PatternDictConfigEvent }.map { event -> event.data as PatternDictConfigEvent }
             .observe(activity) {
                 UtilLog.d("SSE", "收到 样式主题 临时内存缓存中:" + JsonUtil.toJson(it))
                 // first() throws NoSuchElementException when records is an empty list; only a null
