@@ -1,5 +1,7 @@
 package com.zalravo.home.main.fragment;
 
+import android.webkit.JavascriptInterface;
+
 import androidx.fragment.app.FragmentActivity;
 
 import java.lang.ref.WeakReference;
@@ -13,5 +15,14 @@ public class X5CreditMoreJavascriptInterface {
 
     public void destroy() {
         activity = null;
+    }
+
+    /** Called by the credit page; the hosting screen decides what opens. */
+    @JavascriptInterface
+    public void gotoAuthorizedOpen() {
+    }
+
+    @JavascriptInterface
+    public void gotoAuthentication() {
     }
 }

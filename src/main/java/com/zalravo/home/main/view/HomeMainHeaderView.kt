@@ -70,6 +70,8 @@ class HomeMainHeaderView @JvmOverloads constructor(
     var login: Boolean = false
     private var routeHostFragment: Fragment? = null
     var viewModel: BaseViewModel? = null
+    val headerItemView: HomeMainCopyHeaderItemView
+        get() = findViewById(R.id.home_MainCopyHeaderItemView)
 
     /**
      * Menu grid click. The two confirm items need login and senior VIP; every other name goes to
@@ -254,7 +256,7 @@ class HomeMainHeaderView @JvmOverloads constructor(
             findViewById<HomeMainCopyHeaderItemView>(R.id.home_MainCopyHeaderItemView).updateRouteRedDot(it == 0)
         }
 
-        findViewById<HomeMainCopyHeaderItemView>(R.id.home_MainCopyHeaderItemView).setOnItemSelectListener(object :
+        findViewById<HomeMainCopyHeaderItemView>(R.id.home_MainCopyHeaderItemView).onItemSelectListener = object :
             HomeMainCopyHeaderItemView.OnItemSelectListener {
             override fun onItemSelect(model: Int) {
                 // Tab 2 shows the empty-truck entry and tab 3 the route view; any other value
@@ -273,7 +275,7 @@ class HomeMainHeaderView @JvmOverloads constructor(
                     findViewById<HomeRouteView>(R.id.ly_router_view).onResume()
                 }
             }
-        })
+        }
 
         ZczySkinManager.get().addLinster { manager, model, type ->
             type.setBackgroundResource(findViewById(R.id.ly_main_header_bg), R.drawable.home_menu_new_bg2)

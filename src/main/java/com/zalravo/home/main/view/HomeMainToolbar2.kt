@@ -193,7 +193,7 @@ class HomeMainToolbar2 @JvmOverloads constructor(context: Context, attrs: Attrib
         }
         findViewById<LinearLayout>(R.id.ly_home_main_tools).visibility = View.VISIBLE
         findViewById<HomeMainCopyHeaderItemView>(R.id.home_top_mainCopyHeaderItemView).visibility = View.GONE
-        findViewById<HomeMainCopyHeaderItemView>(R.id.home_top_mainCopyHeaderItemView).setSkinListener(true)
+        findViewById<HomeMainCopyHeaderItemView>(R.id.home_top_mainCopyHeaderItemView).skinListener = true
         // Applies the stored login state once at construction; later changes arrive through
         // onLoginInfo.
         onLoginInfo(CommServer.getUserServer().login)

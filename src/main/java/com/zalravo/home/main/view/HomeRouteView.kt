@@ -79,7 +79,7 @@ class HomeRouteView @JvmOverloads constructor(
     private var routeAddSection: HomeRouteAddSection? = null
 
     // ===== 可选的 Tab 角标监听 =====
-    interface RouteTabBadgeListener {
+    fun interface RouteTabBadgeListener {
         fun onRouteCountChanged(routeCount: Int)
     }
 
