@@ -154,7 +154,7 @@ class CountFreezeDealActivity: BaseActivity<PendingMattersModel>() {
     fun queryUserFreezeListSuccess(data: RspQueryUserFreezeList?) {
         // A null response leaves the current list and empty view as they are.
         if (data != null) {
-            mAdapter.setNewData(data.getFreezeList())
+            mAdapter.setNewData(data.freezeList)
         }
     }
 

@@ -12,7 +12,8 @@ import com.zalravo.comm.http.entity.PageList
 class ReqAppComponent(
     var compPosition: Int = 3,
     var userType: String? = "",
-    var compCode: String = "1"
+    var compCode: String = "1",
+    var appType: String? = null
 ) : BaseNewRequest<BaseRsp<PageList<AppMenuItem>>>("ims-app/appComponent/queryList") {
 
     override fun buildParam(): Any {

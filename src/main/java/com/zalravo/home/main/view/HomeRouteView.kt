@@ -510,7 +510,7 @@ class HomeRouteView @JvmOverloads constructor(
 
     private fun addRecommendRoute(item: RspRunlineItem) {
         val vm = viewModel ?: return
-        vm.execute(false, ReqAddOrEditRunline(item.runlinelistStart, item.runlinelistEnd),
+        vm.execute(false, ReqAddOrEditRunline(item.runlinelistStart.toMutableList(), item.runlinelistEnd.toMutableList()),
             object: IResult<BaseRsp<RxAddRunLineScore>> {
                 override fun onSuccess(data: BaseRsp<RxAddRunLineScore>) {
                     if (data.success()) {

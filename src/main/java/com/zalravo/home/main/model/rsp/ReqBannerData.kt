@@ -10,5 +10,7 @@ class ReqBannerData(
         var bannerPosition: String = "2",
         var newVersion: String = "0",
         var versionType: String? = "",
-        var clientType: String? = "ANDROID"
+        var clientType: String? = "ANDROID",
+        var nowPage: String? = null,
+        var pageSize: String? = null
 ) : BaseNewRequest<BaseRsp<RspBannerData>>("ims-app/mms/appStart/getStartBanner")
