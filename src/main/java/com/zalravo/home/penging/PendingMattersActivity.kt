@@ -150,7 +150,7 @@ class PendingMattersActivity : BaseActivity<BaseViewModel>() {
                         // Type 301 is the only entry that fills two fields: the count and the
                         // amount carried in taskValue.
                         rspQueryCarrierDealCount.shipmentApplyCount = rspPendingTask.taskCount ?: 0
-                        rspQueryCarrierDealCount.taskValue = rspPendingTask.taskValue ?: 0.0
+                        rspQueryCarrierDealCount.taskValue = rspPendingTask.taskValue
                     }
 
                     "221" -> {

@@ -25,7 +25,7 @@ class PendingMattersModel : BaseViewModel() {
      * Builds the entries in display order; a fresh list is made on every call, so it reflects the
      * login state at that moment.
      */
-    fun initPendingList(): List<PendingMattersEnum> {
+    fun initPendingList(): MutableList<PendingMattersEnum> {
         val list = mutableListOf<PendingMattersEnum>()
         // With no login or no relation, only the entries outside both role checks are listed,
         // eleven of the thirteen... in fact nine.
