@@ -235,7 +235,7 @@ class DeliverAddressPreferenceActivity : BaseActivity<BaseViewModel>() {
                 if (drawMapLine.isNullOrEmpty()) {
                     return@execute
                 }
-                drawMapLine(drawMapLine)
+                drawMapLine(drawMapLine as MutableList<Double>)
             } else {
                 // A failed request shows the server message, and mRspRoute keeps whatever value it
                 // had.

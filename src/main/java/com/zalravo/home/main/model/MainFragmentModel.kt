@@ -533,7 +533,7 @@ class MainFragmentModel : BaseViewModel() {
                 val task = Runnable { openDetail(true, c, item, item) }
                 // Settle basis type "4" needs the user to confirm the weighing notice before the
                 // detail page opens; other types open it directly.
-                if (TextUtils.equals("4", item.getSettleBasisType())) {
+                if (TextUtils.equals("4", item.settleBasisType)) {
                     val dialog = DialogBuilder()
                     dialog.setTitle("温馨提示")
                     dialog.setMessage("本运单为理计运单，承运吨位及结算金额需要进行理计重量核算。在交付货物前，请确保各环节对货物进行称重，后续将根据相应比例计算出费用。如有任何问题，请及时与客服联系。")
