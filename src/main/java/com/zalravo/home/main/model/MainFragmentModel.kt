@@ -273,7 +273,7 @@ class MainFragmentModel : BaseViewModel() {
                                 }
 
                                 val dialog = OrderConsultDialogV3()
-                                dialog.setNum(str)
+                                dialog.num = str
                                 dialog.setCommit { phone ->
                                     consultingOrder2(item.orderId, phone)
                                     PhoneUtil.callPhone(c, item.delistShowPhoneNumber)
@@ -343,7 +343,7 @@ class MainFragmentModel : BaseViewModel() {
                             }
 
                             val dialog = OrderConsultDialogV3()
-                            dialog.setNum(str)
+                            dialog.num = str
                             dialog.setCommit { phone ->
                                 consultingOrder2(item.orderId, phone)
                                 PhoneUtil.callPhone(c, item.delistShowPhoneNumber)
@@ -412,8 +412,8 @@ class MainFragmentModel : BaseViewModel() {
     }
     private fun getConsultDialog(localPhone: String, item: RspRecommendSourceItem, c: AbstractLifecycleActivity<*>): OrderConsultDialogNew {
         val dialog = OrderConsultDialogNew()
-        dialog.setNum(localPhone)
-        dialog.setOnCall {
+        dialog.num = localPhone
+        dialog.onCall = {
                 callVirtualTelephone(item.orderId, it, item.consultType, item.delistShowPhoneNumber, item.sourceId)
         }
         return dialog
