@@ -57,7 +57,7 @@ class PendingUploadImageActivity : AbstractLifecycleActivity<VerifiedModel>() {
                 val images = ArrayList<EImage>(file.size)
                 for (s in file) {
                     val image = EImage()
-                    image.setNetUrl(HttpURLConfig.getUrlImage(s.imagUrl))
+                    image.netUrl = HttpURLConfig.getUrlImage(s.imagUrl)
                     images.add(image)
                 }
                 ImagePreviewActivity.start(this@PendingUploadImageActivity, images, position)
