@@ -79,7 +79,7 @@ class HomeRouteView @JvmOverloads constructor(
     private var routeAddSection: HomeRouteAddSection? = null
 
     // ===== 可选的 Tab 角标监听 =====
-    interface RouteTabBadgeListener {
+    fun interface RouteTabBadgeListener {
         fun onRouteCountChanged(routeCount: Int)
     }
 
@@ -510,7 +510,7 @@ class HomeRouteView @JvmOverloads constructor(
 
     private fun addRecommendRoute(item: RspRunlineItem) {
         val vm = viewModel ?: return
-        vm.execute(false, ReqAddOrEditRunline(item.runlinelistStart, item.runlinelistEnd),
+        vm.execute(false, ReqAddOrEditRunline(item.runlinelistStart.toMutableList(), item.runlinelistEnd.toMutableList()),
             object: IResult<BaseRsp<RxAddRunLineScore>> {
                 override fun onSuccess(data: BaseRsp<RxAddRunLineScore>) {
                     if (data.success()) {
