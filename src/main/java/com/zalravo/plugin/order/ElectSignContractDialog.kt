@@ -164,9 +164,9 @@ open class ElectSignContractDialog(
             // Shows the masked signer mobile followed by the signer name.
             view.findViewById<TextView>(R.id.tv_assign_driver).text =
                 com.zalravo.certificate.Utils.hideMobile(res.signUserMobile) + " " + res.signUserName
-            view.findViewById<TextView>(R.id.tv_status).text = getCustomerSignStateStr(res)
+            view.findViewById<TextView>(R.id.tv_status).text = res.getCustomerSignStateStr()
             view.findViewById<TextView>(R.id.tv_status)
-                .setTextColor(Color.parseColor(getCustomerSignStateStrColor(res)))
+                .setTextColor(Color.parseColor(res.getCustomerSignStateStrColor()))
         } else {
             view.findViewById<LinearLayout>(R.id.ll_input_mobile).visibility = GONE
             view.findViewById<LinearLayout>(R.id.ll_assigned).visibility = GONE

@@ -270,7 +270,7 @@ class OrderChangeCarrierChangeTMSActivity : BaseActivity<OrderChangeCarrierChang
         }
     }
 
-    private val listener = object : InputViewClick.Listener {
+    private val listener = object : InputViewClick.Listener() {
         override fun onClick(viewId: Int, view: InputViewClick, content: String) {//跳转至选择承运人或车辆
             if (viewId == R.id.choose_carrier) {
                 OrderChangeCarrierPeopleListActivity.start(this@OrderChangeCarrierChangeTMSActivity, sourceId, REQUEST_CARRIER, consignorUserId)
@@ -318,7 +318,7 @@ class OrderChangeCarrierChangeTMSActivity : BaseActivity<OrderChangeCarrierChang
                         // only adds a notice and never blocks selection.
                         getViewModel().assignVehicleTransportCheck(check,
                                 {
-                                    if (TextUtils.equals("1", it.data?.isTransportFlag())) {
+                                    if (TextUtils.equals("1", it.data?.isTransportFlag)) {
                                         val builder = DialogBuilder()
                                         builder.setTitle("提示")
                                         builder.setMessage(it.msg)

@@ -370,19 +370,19 @@ class OrderChangeCarrierDetailActivity : BaseActivity<OrderChangeCarrierDetailMo
         driver_car_num_value.text = data.oldPlateNumber
 
         // 申请详情
-        car_type_value.text = formatChangeType(data)
-        car_type_2_value.text = formatDelistType(data)
+        car_type_value.text = data.formatChangeType()
+        car_type_2_value.text = data.formatDelistType()
         car_name_value.text = data.name
         car_phone_value.text = data.mobile
         car_num_value.text = data.plateNumber
 
         // 审核结果
-        car_result_value.text = formatExamineState(data)
-        car_message_value.text = formatExamineContent(data)
+        car_result_value.text = data.formatExamineState()
+        car_message_value.text = data.formatExamineContent()
 
         // 新车承运人选择结果
-        car_accept_value.text = formatCarrierState(data)
-        car_new_message_value.text = formatCarrierContent(data)
+        car_accept_value.text = data.formatCarrierState()
+        car_new_message_value.text = data.formatCarrierContent()
 
         // Buttons and the note input show only when examineState is "1" and carrierState is "3".
         // If dispatchOperationFlag is "1", any changeType qualifies. Otherwise changeType must not

@@ -167,7 +167,7 @@ class OrderChangeCarrierPeopleListActivity :
         }
     }
 
-    private val onItemClickListener = object : OnItemClickListener {
+    private val onItemClickListener = object : OnItemClickListener() {
         override fun onSimpleItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
             // Items that are null or not RspFriendData are ignored, so a click on them does
             // nothing.

@@ -134,12 +134,12 @@ class OrderChangeCarrierShipmentsCarActivity : BaseActivity<OrderChangeCarrierSh
                 }
             }
         })
-        chooseCar.setListener(object : InputViewClick.Listener {
+        chooseCar.setListener(object : InputViewClick.Listener() {
             override fun onClick(viewId: Int, view: InputViewClick, content: String) {
                 getViewModel()?.queryChangePageInfo(orderId)
             }
         })
-        chooseTime.setListener(object : InputViewClick.Listener {
+        chooseTime.setListener(object : InputViewClick.Listener() {
 
             override fun onClick(viewId: Int, view: InputViewClick, content: String) {
                 // The picker starts at the current time, and the result is stored as "yyyy-MM-dd

@@ -14,7 +14,7 @@ import com.zalravo.plugin.order.designation.req.RspAssignVehicleTransportCheck
 internal class TransportCheckCallback(private val activity: OrderChangeCarrierChangeActivity, private val vehicle: RspVehicleData, private val dialog: BaseDialog) : (BaseRsp<RspAssignVehicleTransportCheck>) -> Unit {
     override fun invoke(rspTransportBaseRsp: BaseRsp<RspAssignVehicleTransportCheck>) {
         // A null data or a flag other than "1" skips the notice and continues at once.
-        if (TextUtils.equals("1", rspTransportBaseRsp.data?.isTransportFlag())) {
+        if (TextUtils.equals("1", rspTransportBaseRsp.data?.isTransportFlag)) {
             //显示弹框确认
             val dialogBuilder = DialogBuilder()
             dialogBuilder.setTitle("提示")

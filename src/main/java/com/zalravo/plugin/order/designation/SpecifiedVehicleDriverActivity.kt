@@ -104,7 +104,7 @@ class SpecifiedVehicleDriverActivity : BaseActivity<DesignationVehicleDriverMode
             orderId,
             setId
         )
-        pickCarFragment.onUserAndVehicleStates = checkPersonCar
+        pickCarFragment.setOnUserAndVehicleStates(checkPersonCar)
         pickCarFragment.setOrderId(orderId)
 
         pickCarFragment.setSelectCarCallback {
@@ -242,9 +242,9 @@ class SpecifiedVehicleDriverActivity : BaseActivity<DesignationVehicleDriverMode
                 showDialogToast("请勾选《预付服务说明》")
                 return
             }
-            mReqSpecidiedVehichleDriver.advance = "1"
+            mReqSpecidiedVehichleDriver.isAdvance = "1"
         } else {
-            mReqSpecidiedVehichleDriver.advance = "0"
+            mReqSpecidiedVehichleDriver.isAdvance = "0"
         }
         val req = ReqPreAssignCheck()
         req.orderId = orderId
@@ -343,7 +343,7 @@ class SpecifiedVehicleDriverActivity : BaseActivity<DesignationVehicleDriverMode
                         }
                         // The OK text is cleared before setOKTextListener supplies "继续摘单" together
                         // with its action.
-                        oKText = ""
+                        setOKText("")
                         setOKTextListener("继续摘单") { dialog, _ ->
                             dialog.dismiss()
                             affiliatedStep.run()
@@ -392,7 +392,7 @@ class SpecifiedVehicleDriverActivity : BaseActivity<DesignationVehicleDriverMode
                             (it.data as CheckColdChainTransportationDto?)?.resultMsg
                         isHideCancel = true
                         isCancelable = false
-                        oKText = "我知道了"
+                        setOKText("我知道了")
                         setOkListener { dialog, _ ->
                             dialog.dismiss()
                         }
@@ -404,7 +404,7 @@ class SpecifiedVehicleDriverActivity : BaseActivity<DesignationVehicleDriverMode
                             (it.data as CheckColdChainTransportationDto?)?.resultMsg
                         isHideCancel = true
                         isCancelable = false
-                        oKText = "我已知晓, 继续指派"
+                        setOKText("我已知晓, 继续指派")
 
                         setOkListener { dialog, _ ->
                             dialog.dismiss()
@@ -420,7 +420,7 @@ class SpecifiedVehicleDriverActivity : BaseActivity<DesignationVehicleDriverMode
                         (it.data as CheckColdChainTransportationDto?)?.resultMsg
                     isHideCancel = true
                     isCancelable = false
-                    oKText = "我知道了"
+                    setOKText("我知道了")
                     setOkListener { dialog, _ ->
                         dialog.dismiss()
                     }
@@ -550,7 +550,7 @@ class SpecifiedVehicleDriverActivity : BaseActivity<DesignationVehicleDriverMode
                             setTitle("提示")
                             message = data.resultMsg
                             isHideCancel = true
-                            oKText = "我知道了"
+                            setOKText("我知道了")
                             setOkListener { dialog, _ ->
                                 dialog.dismiss()
                                 doCommitData()
@@ -574,13 +574,13 @@ class SpecifiedVehicleDriverActivity : BaseActivity<DesignationVehicleDriverMode
 
     private fun showLocationAppealDialog(plateColor: String?) {
         OrderLocationAppealDialog().apply {
-            setPlateNumber(selectedCar?.plateNumber ?: "")
-            setPlateColor(plateColor ?: "")
-            setOnChangeCarListener {
+            plateNumber = selectedCar?.plateNumber ?: ""
+            this.plateColor = plateColor ?: ""
+            onChangeCarListener = {
                 selectedCar = null
                 pickCarFragment.onClear()
             }
-            setOnSubmitAppealListener {
+            onSubmitAppealListener = {
                 checkLocationAppealExist()
             }
         }.show(supportFragmentManager)
@@ -603,7 +603,7 @@ class SpecifiedVehicleDriverActivity : BaseActivity<DesignationVehicleDriverMode
                             setTitle("提示")
                             message = "当前车辆已经提交过车辆定位异常申诉，请耐心等待审核结果或更换其它车辆，如有疑问请联系在线客服。"
                             isHideCancel = true
-                            oKText = "我知道了"
+                            setOKText("我知道了")
                             setOkListener { dialog, _ ->
                                 dialog.dismiss()
                             }
@@ -722,7 +722,7 @@ class SpecifiedVehicleDriverActivity : BaseActivity<DesignationVehicleDriverMode
                             message = (it.data as RspLicenseTransitionPeriod?)?.resultMsg
                             isHideCancel = true
                             isCancelable = false
-                            oKText = "我知道了"
+                            setOKText("我知道了")
                             setOkListener { dialog, _ ->
                                 dialog.dismiss()
                             }
@@ -748,7 +748,7 @@ class SpecifiedVehicleDriverActivity : BaseActivity<DesignationVehicleDriverMode
                             setTitle("提示")
                             message = (it.data as RspLicenseTransitionPeriod?)?.resultMsg
                             isHideCancel = true
-                            oKText = "立即更新"
+                            setOKText("立即更新")
                             setOkListener { dialog, _ ->
                                 dialog.dismiss()
                                 if (TextUtils.equals("1", (it.data as RspLicenseTransitionPeriod?)?.isVehicleAndCarrier)) {
@@ -770,7 +770,7 @@ class SpecifiedVehicleDriverActivity : BaseActivity<DesignationVehicleDriverMode
                             setTitle("提示")
                             message = (it.data as RspLicenseTransitionPeriod?)?.resultMsg
                             isHideCancel = true
-                            oKText = "我知道了"
+                            setOKText("我知道了")
                         }.let { showDialog(it) }
                     }
 

@@ -73,7 +73,7 @@ class SpecifiedVehicleDriverCysActivity : BaseActivity<DesignationVehicleDriverM
         
         pickCarFragment =
             supportFragmentManager.findFragmentById(R.id.select_car) as SpecifiedOrderCarFragmnet
-        pickCarFragment.onEnableSlect = object : SpecifiedOrderCarFragmnet.OnEnableSlect {
+        pickCarFragment.setOnEnableSlect(object : SpecifiedOrderCarFragmnet.OnEnableSlect {
             // Vehicle selection is blocked until a driver with a non-empty id has been stored, so
             // the vehicle check always has a driver picked before it.
             override fun isOK(): Boolean {
@@ -83,7 +83,7 @@ class SpecifiedVehicleDriverCysActivity : BaseActivity<DesignationVehicleDriverM
                 showToast("请先选择司机")
                 return false
             }
-        }
+        })
     }
 
     override fun initData() {
@@ -94,9 +94,9 @@ class SpecifiedVehicleDriverCysActivity : BaseActivity<DesignationVehicleDriverM
         // The same checker object is shared with the fragment and notified when a driver is
         // chosen, so both sides see one state.
         checkPersonCar = CheckUserAndVehicleStates(this, viewModel, orderId, setId)
-        pickCarFragment.onUserAndVehicleStates = checkPersonCar
+        pickCarFragment.setOnUserAndVehicleStates(checkPersonCar)
         // Each picked vehicle goes straight to the licence and limitation check.
-        pickCarFragment.selectCarCallback = {
+        pickCarFragment.setSelectCarCallback {
             checkVehicleInfo(it)
         }
         // The e-sign contract check starts on opening. Its callback shows either the contract
@@ -645,7 +645,7 @@ class SpecifiedVehicleDriverCysActivity : BaseActivity<DesignationVehicleDriverM
             if ((this != null)&&(TextUtils.equals("0",this.underWayContractSignState))){
                 // The dialog is kept in a field so that the signing and token callbacks can
                 // dismiss it later.
-                dialog = ElectSignContractDialog(data,false,viewModel,{
+                dialog = ElectSignContractDialog(this,false,viewModel,{
                     // A null value from the dialog sends no signing request.
                     if (it != null){
                         viewModel.eletcSignContract(it)

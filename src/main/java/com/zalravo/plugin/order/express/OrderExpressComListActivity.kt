@@ -74,7 +74,7 @@ class OrderExpressComListActivity : BaseActivity<OrderExpressComListModel>()  {
         }
         swipeRefreshMoreLayout.onRefreshCompale(pageList)
     }
-    private val onItemClickListener = object : OnItemClickListener {
+    private val onItemClickListener = object : OnItemClickListener() {
         override fun onSimpleItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
             val item = adapter.getItem(position)
             // Items that are not ExpressCompanysList are ignored and the screen stays open.

@@ -148,7 +148,7 @@ class OrderExpressDetailActivity : BaseActivity<OrderExpressDetailModel>() {
                 // The refusal reason is shown only when the server sent a non-empty reason and the
                 // passed-in order allows re-entry; otherwise the title and reason views keep their
                 // layout visibility.
-                if(expressData.isShowCarrierReInput()) {
+                if(expressData.isShowCarrierReInput) {
                     tv_return_title.setVisible(true)
                     tv_return_reason.setVisible(true)
                     tv_return_reason.text = data.repulseReason

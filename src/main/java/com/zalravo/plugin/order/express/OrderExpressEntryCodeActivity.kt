@@ -115,10 +115,10 @@ class OrderExpressEntryCodeActivity : BaseActivity<OrderExpressEntryCodeModel>()
             }
         })
 
-        inputMobile.inputType = InputType.TYPE_CLASS_NUMBER
+        inputMobile.setInputType(InputType.TYPE_CLASS_NUMBER)
         // Only the four-digit phone suffix is accepted, matching the length check in
         // onSingleClick.
-        inputMobile.maxLength = 4
+        inputMobile.setMaxLength(4)
         bindClickEvent(btnCommit)
     }
 

@@ -73,10 +73,10 @@ class OrderExpressMainActivity : BaseActivity<BaseViewModel>() {
         val fragments = ArrayList<Fragment>()
         // The type field is set after instantiation and not through arguments, so it is not
         // carried in fragment arguments across recreation.
-        fragments.add((supportFragmentManager.fragmentFactory.instantiate(classLoader, OrderExpressMainFragment::class.java.name) as OrderExpressMainFragment).apply { type = 0 })
-        fragments.add((supportFragmentManager.fragmentFactory.instantiate(classLoader, OrderExpressMainFragment::class.java.name) as OrderExpressMainFragment).apply { type = 1 })
-        fragments.add((supportFragmentManager.fragmentFactory.instantiate(classLoader, OrderExpressMainFragmentV1::class.java.name) as OrderExpressMainFragmentV1).apply { type = 0 })
-        fragments.add((supportFragmentManager.fragmentFactory.instantiate(classLoader, OrderExpressMainFragmentV1::class.java.name) as OrderExpressMainFragmentV1).apply { type = 1 })
+        fragments.add((supportFragmentManager.fragmentFactory.instantiate(classLoader, OrderExpressMainFragment::class.java.name) as OrderExpressMainFragment).apply { setType(0) })
+        fragments.add((supportFragmentManager.fragmentFactory.instantiate(classLoader, OrderExpressMainFragment::class.java.name) as OrderExpressMainFragment).apply { setType(1) })
+        fragments.add((supportFragmentManager.fragmentFactory.instantiate(classLoader, OrderExpressMainFragmentV1::class.java.name) as OrderExpressMainFragmentV1).apply { setType(0) })
+        fragments.add((supportFragmentManager.fragmentFactory.instantiate(classLoader, OrderExpressMainFragmentV1::class.java.name) as OrderExpressMainFragmentV1).apply { setType(1) })
         // Titles and fragments are matched by position, so both lists must stay the same length
         // and order.
         commonTabLayout.setTabData(titleList, this, R.id.frame_layout, fragments)

@@ -105,7 +105,7 @@ class OrderSearchActivityV2 : BaseActivity<BaseViewModel>() {
     private fun initView() {
         initRecyclerStart()
         initRecyclerEnd()
-        chooseStartTime.setListener(object : InputViewClick.Listener {
+        chooseStartTime.setListener(object : InputViewClick.Listener() {
             override fun onClick(viewId: Int, view: InputViewClick, content: String) {
                 // The picker opens at the currently shown start time; if the field is empty or
                 // does not parse as TIME_TYPE, null is passed and the picker uses its own default.
@@ -114,7 +114,7 @@ class OrderSearchActivityV2 : BaseActivity<BaseViewModel>() {
                 }
             }
         })
-        chooseEndTime.setListener(object : InputViewClick.Listener {
+        chooseEndTime.setListener(object : InputViewClick.Listener() {
             override fun onClick(viewId: Int, view: InputViewClick, content: String) {
                 TimePickerUtil.showComm(this@OrderSearchActivityV2, "装货结束时间", StringUtil.toCalendar(chooseEndTime.getContent(), TIME_TYPE)?.timeInMillis) {
                     onTimeSelect(false, it)

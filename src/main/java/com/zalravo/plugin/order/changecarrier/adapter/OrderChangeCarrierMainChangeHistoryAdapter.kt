@@ -24,7 +24,7 @@ class OrderChangeCarrierMainChangeHistoryAdapter : BaseQuickAdapter<RspOrderChan
 
         helper.setText(R.id.tv_order, item.orderId)
                 ?.setText(R.id.tv_apply_order_time, item.changeTimeStr)
-                ?.setText(R.id.tv_change_result, formatChangeResult(item))
+                ?.setText(R.id.tv_change_result, item.formatChangeResult())
                 ?.setGone(R.id.iv_lingdan, TextUtils.equals("1", item.isLessThanOrder))
         helper.addOnClickListener(R.id.tv_copy)
 

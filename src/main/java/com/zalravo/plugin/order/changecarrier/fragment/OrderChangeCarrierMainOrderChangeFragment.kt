@@ -117,7 +117,7 @@ class OrderChangeCarrierMainOrderChangeFragment : BaseFragment<OrderChangeCarrie
                     this@OrderChangeCarrierMainOrderChangeFragment,
                     item.orderId ?: "",
                     item.consignorUserId,
-                    item.isLessThanOrder().isTrue,
+                    item.isLessThanOrder.isTrue,
                     REQUEST_CHANGE
                 )
             } else if ("6" == item.consignorState) {
@@ -125,7 +125,7 @@ class OrderChangeCarrierMainOrderChangeFragment : BaseFragment<OrderChangeCarrie
                     context,
                     item.orderId ?: "",
                     item.consignorUserId,
-                    item.isLessThanOrder().isTrue
+                    item.isLessThanOrder.isTrue
                 )
             }
         }

@@ -62,7 +62,7 @@ class OrderChangeCarrierMainOrderChangeModel : BaseViewModel() {
                     if ("0000" == t.data?.resultCode){
                         // The view gets the order id and the consignor limit flag together, and
                         // the flag may be null.
-                        setValue("onCheckOrderCarrierCanChangeSuccess", orderId, t.data?.isConsignorLimitFlag() ?: null)
+                        setValue("onCheckOrderCarrierCanChangeSuccess", orderId, t.data?.isConsignorLimitFlag ?: null)
                     } else {
                         // A refusal shows a single-button dialog, using a default text when the
                         // server gives no message.

@@ -86,30 +86,30 @@ class MaintenanceCouponMainAdapter : BaseMultiItemQuickAdapter<RspMaintenanceCou
                 // Coupon types "1", "3", "4" and any unknown type all show the amount and the
                 // minimum spend the same way. Only "2", the discount coupon, shows a ratio and no
                 // minimum.
-                helper.setText(R.id.tv_coupon_money, formatCouponMoney(item))
-                    .setText(R.id.tv_min_money, formatMinMoney(item))
+                helper.setText(R.id.tv_coupon_money, item.formatCouponMoney())
+                    .setText(R.id.tv_min_money, item.formatMinMoney())
             }
             "2" -> {
                 // 折扣券
-                helper.setText(R.id.tv_coupon_money, formatDiscountRatio(item))
+                helper.setText(R.id.tv_coupon_money, item.formatDiscountRatio())
                     .setText(R.id.tv_min_money, "任意金额可用")
             }
             "3" -> {
-                helper.setText(R.id.tv_coupon_money, formatCouponMoney(item))
-                    .setText(R.id.tv_min_money, formatMinMoney(item))
+                helper.setText(R.id.tv_coupon_money, item.formatCouponMoney())
+                    .setText(R.id.tv_min_money, item.formatMinMoney())
             }
             "4" -> {
-                helper.setText(R.id.tv_coupon_money, formatCouponMoney(item))
-                    .setText(R.id.tv_min_money, formatMinMoney(item))
+                helper.setText(R.id.tv_coupon_money, item.formatCouponMoney())
+                    .setText(R.id.tv_min_money, item.formatMinMoney())
             }
             else -> {
                 // 其他
-                helper.setText(R.id.tv_coupon_money, formatCouponMoney(item))
-                    .setText(R.id.tv_min_money, formatMinMoney(item))
+                helper.setText(R.id.tv_coupon_money, item.formatCouponMoney())
+                    .setText(R.id.tv_min_money, item.formatMinMoney())
             }
         }
         // 券名  有效期展示
-        helper.setText(R.id.tv_coupon_type_name, formatCouponTypeName(item))
+        helper.setText(R.id.tv_coupon_type_name, item.formatCouponTypeName())
             .setText(R.id.tv_validity_time, item.validityTime)
 
     }

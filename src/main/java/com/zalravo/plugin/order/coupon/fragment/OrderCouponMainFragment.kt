@@ -97,7 +97,7 @@ class OrderCouponMainFragment : BaseFragment<OrderCouponMainFragmentModel>() {
                 // Coupon type "5" or an oil coupon goes to the driver plugin; merchant types "1"
                 // and "3" open the merchant page with this coupon, and any other merchant type
                 // opens the general oil page.
-                if (TextUtils.equals("5", coupon.couponTypeId) || fetchUserTypesOil(coupon)) {
+                if (TextUtils.equals("5", coupon.couponTypeId) || coupon.fetchUserTypesOil()) {
                     val pluginServer = ADriverServer.getPluginServer()
                     if (TextUtils.equals("1", coupon.merchantType) || TextUtils.equals("3", coupon.merchantType)) {
                         if (pluginServer != null) {
@@ -106,7 +106,7 @@ class OrderCouponMainFragment : BaseFragment<OrderCouponMainFragmentModel>() {
                     }else{
                             pluginServer?.openOilEncodeActivity(context)
                     }
-                } else if (fetchUserTypes(coupon)) {
+                } else if (coupon.fetchUserTypes()) {
                     AMainServer.getPluginServer()?.let {
                         // A failed jump is only logged, so a bad tap cannot crash the list.
                         try {

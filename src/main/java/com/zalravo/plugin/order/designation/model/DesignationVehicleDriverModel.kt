@@ -138,7 +138,7 @@ class DesignationVehicleDriverModel : BaseViewModel() {
             return
         }
         val req = ReqQueryExceptionVehicle().apply {
-            setVehicleId(vehicleId)
+            this.vehicleId = vehicleId
         }
         execute(true, req) {
             if (it.success()) {

@@ -13,4 +13,4 @@ data class ReqSpecidiedVehichleDriver(
         var vehicleId: String = "",
         var isAdvance: String = "",
         var esignFlag: String = "") : BaseOrderRequest<BaseRsp<ResultData>>(
-        url = "oms-app/carrier/common/bossAssignDriverVehicle")
+        "oms-app/carrier/common/bossAssignDriverVehicle")

@@ -20,6 +20,6 @@ data class RspDataCheckEletcSignContract(
         /**电子合同签署人名称**/
         var signUserName: String? = null,
         /** 用户信息**/
-        var userList: List<ElectUserInfo>? = null
+        var userList: MutableList<ElectUserInfo>? = null
 ) : ResultData() {
 }

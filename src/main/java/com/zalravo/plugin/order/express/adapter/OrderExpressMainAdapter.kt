@@ -59,13 +59,13 @@ class OrderExpressMainAdapter : BaseMultiItemQuickAdapter<UserExpressDataWrapper
                 .setGone(R.id.tv_car_boss,carBoss.isNotEmpty())
                 .setText(R.id.tv_car_boss,carBoss)
                 .addOnClickListener(R.id.btn_input)
-                .setGone(R.id.btn_input, isCarrier && item.isShowCarrierInput())
-                .setGone(R.id.btn_under_line_gain, isCarrier && item.isShowCarrierUnderLine())
+                .setGone(R.id.btn_input, isCarrier && item.isShowCarrierInput)
+                .setGone(R.id.btn_under_line_gain, isCarrier && item.isShowCarrierUnderLine)
                 .addOnClickListener(R.id.btn_under_line_gain)
                 .addOnClickListener(R.id.btn_call)
                 .setGone(R.id.btn_call,isBoss)
                 .setText(R.id.btn_input,"快递录入")
-                .setGone(R.id.iv_lingdan,TextUtils.equals("1",item.lTLOrderFlag))
+                .setGone(R.id.iv_lingdan,TextUtils.equals("1",item.LTLOrderFlag))
         // Runs after the chain above, so for a rejected order ("4") it overwrites the tv_state
         // text from formatStateStr.
         var sendType = item.sendType
@@ -114,7 +114,7 @@ class OrderExpressMainAdapter : BaseMultiItemQuickAdapter<UserExpressDataWrapper
                 .setGone(R.id.tv_car_boss,carBoss.isNotEmpty())
                 .setGone(R.id.havemoney,TextUtils.equals("1",item.depositState))
                 .setText(R.id.tv_car_boss,carBoss)
-                .setGone(R.id.iv_lingdan,TextUtils.equals("1",item.lTLOrderFlag))
+                .setGone(R.id.iv_lingdan,TextUtils.equals("1",item.LTLOrderFlag))
                 .addOnClickListener(R.id.btn_query)
                 .addOnClickListener(R.id.btn_re_input)
         // Re-entry is offered only for signState "4" or "0". The signState switch below can still
@@ -129,7 +129,7 @@ class OrderExpressMainAdapter : BaseMultiItemQuickAdapter<UserExpressDataWrapper
             }
         }
         var sendType = item.sendType
-        var signState = item.getSignState()
+        var signState = item.signState
         if (sendType.equals("1")) {
             //快递送达
             helper.setGone(R.id.tv_sign_state, true)

@@ -60,7 +60,7 @@ class OrderExpressMainAdapterV1 : BaseMultiItemQuickAdapter<UserExpressDataWrapp
                 .setGone(R.id.tvAgree,StringUtil.isTrue(item.agreeAdjustFlag))
                 .setGone(R.id.viewLine2,StringUtil.isTrue(item.agreeAdjustFlag))
                 .setGone(R.id.view_btn,StringUtil.isTrue(item.agreeAdjustFlag))
-                .setGone(R.id.iv_lingdan,TextUtils.equals("1",item.lTLOrderFlag))
+                .setGone(R.id.iv_lingdan,TextUtils.equals("1",item.LTLOrderFlag))
         // Each branch sets a colour because the row is recycled. Without the else branch, a view
         // would keep the colour of the previous order. "2" and "5" get their own colours and every
         // other state uses the default.
@@ -93,7 +93,7 @@ class OrderExpressMainAdapterV1 : BaseMultiItemQuickAdapter<UserExpressDataWrapp
                 .setGone(R.id.tvReject,false)
                 .setGone(R.id.viewLine2,false)
                 .setGone(R.id.view_btn,false)
-                .setGone(R.id.iv_lingdan,TextUtils.equals("1",item.lTLOrderFlag))
+                .setGone(R.id.iv_lingdan,TextUtils.equals("1",item.LTLOrderFlag))
         // The colour rule must match convert2 so both row types show the same state in the same
         // colour.
         when(item.applyState){

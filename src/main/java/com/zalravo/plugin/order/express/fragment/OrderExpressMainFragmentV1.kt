@@ -98,6 +98,7 @@ class OrderExpressMainFragmentV1 : BaseFragment<OrderExpressMainModel>() {
             // them.
             when (adapter.getItemViewType(position)== TYPE_0) {
                 true -> onItemChildClick2(adapter, view, position)
+                else -> {}
             }
         }
     }

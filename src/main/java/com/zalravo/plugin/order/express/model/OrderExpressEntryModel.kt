@@ -8,8 +8,8 @@ import com.zalravo.plugin.order.express.req.ReqFindExpressCompanyByExpressNum
 
 class OrderExpressEntryModel : BaseViewModel() {
     fun underLineGain(orderId: String) {
-        // Only orderId and syncExpress are given; the other request fields keep their defaults.
-        execute(true, ReqCarrierExpressSaveForMobile(orderId, syncExpress = "0")) {
+        // Only orderId and type are given; the other request fields keep their defaults.
+        execute(true, ReqCarrierExpressSaveForMobile(orderId, type = "0")) {
             if (it.success()) {
                 setValue("onUnderLineGainSuccess")
             } else {

@@ -17,9 +17,9 @@ import com.zalravo.plugin.order.express.req.RspDepositManageList
 
 class OrderExpressMainModel : BaseViewModel() {
     fun getNetInfo(nowPage: Int, type: Int) {
-        // The type is sent as a string in goodsTypeList and also stored in each wrapper, so rows
+        // The type is sent as a string in searchType and also stored in each wrapper, so rows
         // know which list they came from.
-        execute(ReqCarrierExpressListForMobile(nowPage = nowPage, goodsTypeList = type.toString()), object : IResult<BaseRsp<PageList<RspCarrierExpressData>>> {
+        execute(ReqCarrierExpressListForMobile(currentPage = nowPage, searchType = type.toString()), object : IResult<BaseRsp<PageList<RspCarrierExpressData>>> {
             override fun onSuccess(t: BaseRsp<PageList<RspCarrierExpressData>>) {
                 if (t.success()) {
                     // Each page item is wrapped, with the page data itself passed through
@@ -41,7 +41,7 @@ class OrderExpressMainModel : BaseViewModel() {
     fun depositManageList(nowPage: Int, type: Int) {
         // This posts under the same key as getNetInfo, so one observer handles both lists but
         // cannot tell them apart by key.
-        execute(ReqDepositManageList(nowPage = nowPage, goodsTypeList = type.toString()), object : IResult<BaseRsp<PageList<RspDepositManageList>>> {
+        execute(ReqDepositManageList(nowPage = nowPage, takeBackFlag = type.toString()), object : IResult<BaseRsp<PageList<RspDepositManageList>>> {
             override fun onSuccess(t: BaseRsp<PageList<RspDepositManageList>>) {
                 if (t.success()) {
                     // Items are wrapped in UserExpressDataWrapperV1 rather than

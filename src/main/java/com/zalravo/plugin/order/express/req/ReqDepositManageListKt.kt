@@ -5,7 +5,7 @@ import com.zalravo.comm.utils.NumUtil
 import com.zalravo.comm.utils.ex.toDoubleRoundDown
 
 fun RspDepositManageList.showClaimReason(): String {
-    return if (TextUtils.isEmpty(claimReason)) "" else claimReason
+    return if (TextUtils.isEmpty(claimReason)) "" else claimReason!!
 }
 
 fun RspDepositManageList.money(): Double {

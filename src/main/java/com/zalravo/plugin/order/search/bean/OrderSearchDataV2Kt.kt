@@ -30,9 +30,9 @@ private fun formatAddress(data: List<ECityAddress>): String {
             val countryName = dataBean.area?.areaName ?: ""
             deliverAddressList.add(
                 DeliverAddress(
-                    provinceName = provinceName,
-                    cityName = cityName,
-                    areaName = countryName
+                    pro = provinceName,
+                    city = cityName,
+                    area = countryName
                 )
             )
         }
@@ -46,7 +46,7 @@ private fun formatAddress(data: List<ECityAddress>): String {
 }
 
 /**
- * Page size is fixed at 10; presetFlag is sent as houseCity.
+ * Page size is fixed at 10.
  */
 fun OrderSearchDataV2.toReqQueryMarketingActivitiesOrderList(
     activityId: String,
@@ -54,14 +54,14 @@ fun OrderSearchDataV2.toReqQueryMarketingActivitiesOrderList(
 ): com.zalravo.plugin.order.rewark.req.ReqQueryMarketingActivitiesOrderList {
     return com.zalravo.plugin.order.rewark.req.ReqQueryMarketingActivitiesOrderList(
         activityId = activityId,
-        pageNum = nowPage,
+        nowPage = nowPage,
         pageSize = 10,
         cargoName = cargoName,
-        despatchStartJson = formatAddress(startAddress),
-        despatchEndJson = formatAddress(endAddress),
-        loadTimeStart = despatchStart,
-        loadTimeEnd = despatchEnd,
-        houseCity = presetFlag
+        multiDespatchAddressStr = formatAddress(startAddress),
+        multiDeliverAddressStr = formatAddress(endAddress),
+        despatchStart = despatchStart,
+        despatchEnd = despatchEnd,
+        presetFlag = presetFlag
     )
 }
 
@@ -75,13 +75,13 @@ fun OrderSearchDataV2.toReqQueryHugeOrderSource(
 
     return com.zalravo.plugin.order.rewark.req.ReqQueryHugeOrderSource(
         activityId = activityId,
-        pageNum = nowPage,
+        nowPage = nowPage,
         pageSize = 10,
         cargoName = cargoName,
-        despatchStartJson = formatAddress(startAddress),
-        despatchEndJson = formatAddress(endAddress),
-        loadTimeStart = despatchStart,
-        loadTimeEnd = despatchEnd,
-        houseCity = presetFlag,
+        multiDespatchAddressStr = formatAddress(startAddress),
+        multiDeliverAddressStr = formatAddress(endAddress),
+        despatchStart = despatchStart,
+        despatchEnd = despatchEnd,
+        presetFlag = presetFlag,
     )
 }

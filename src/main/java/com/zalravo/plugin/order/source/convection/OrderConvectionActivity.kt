@@ -53,7 +53,7 @@ class OrderConvectionActivity : BaseActivity<OrderConvectionModel>() {
     override fun bindView(bundle: Bundle?) {
         tabToolbar.setLeftBtn()
         tabToolbar.setData(listOf("去程货", "返程货"))
-        tabToolbar.setMListener(object : CommTabToolbar.Listener {
+        tabToolbar.mListener = object : CommTabToolbar.Listener() {
             override fun onClickLeft(v: View) {
                 finish()
             }
@@ -77,7 +77,7 @@ class OrderConvectionActivity : BaseActivity<OrderConvectionModel>() {
                 }
             }
 
-        })
+        }
 
         tabLayout.apply {
             setTabData(tabEntities)
@@ -85,11 +85,11 @@ class OrderConvectionActivity : BaseActivity<OrderConvectionModel>() {
                 override fun onTabSelect(position: Int) {
                     when(position) {
                         0 -> {
-                            viewModel?.huge = false
+                            viewModel?.isHuge = false
                             postDelayed({ swipeRefresh?.onAutoRefresh() } , 1000)
                         }
                         1 -> {
-                            viewModel?.huge = true
+                            viewModel?.isHuge = true
                             postDelayed({ swipeRefresh?.onAutoRefresh() } , 1000)
                         }
                     }

@@ -97,7 +97,7 @@ class OrderMainListConvectionFragment : AbstractLifecycleFragment<OrderMainListC
             // must set it before calling onAutoRefresh, or the reload uses the previous filter. An
             // empty name queries without a place filter.
             it.setOnLoadListener2 { page -> viewModel?.queryConvectionRouteList(page, mPrefectureName) }
-            it.addOnItemListener(object : OnItemClickListener {
+            it.addOnItemListener(object : OnItemClickListener() {
                 override fun onSimpleItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                     val data = adapter.getItem(position)
                     if (data is ConvectionRouteItem) {

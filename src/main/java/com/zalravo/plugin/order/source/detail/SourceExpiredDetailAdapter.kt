@@ -167,7 +167,7 @@ class SourceExpiredDetailAdapter : BaseQuickAdapter<RspRecommendSourceItem, Base
             }
             // Uses server time rather than device time so a wrong phone clock does not shift the
             // countdown.
-            refreshTimeHomeSource(timeView, ts - CommServer.getCacheServer().systemTime)
+            timeView.refreshTimeHomeSource(ts - CommServer.getCacheServer().systemTime)
         }
     }
     fun RspRecommendSourceItem.formatStartAddress(): String {

@@ -48,7 +48,7 @@ object OrderSubscribeRouteState {
     fun updateFromApi(data: RspUserCommonRunLineInfo?) {
         cancelHideSuccessRunnable()
         // A null response counts as "don't show", which also clears any success view.
-        val shouldShow = data?.isShowButton() == true
+        val shouldShow = data?.isShowButton == true
         if (shouldShow) {
             // A fresh show flag from the API overrides an earlier dismissal.
             userDismissed = false

@@ -153,12 +153,11 @@ class OrderSourceOneHZActivity : BaseActivity<OrderSourceOneHZModel>() {
                     SourceType.单货主货源,
                     viewModel,
                     mScan,
-                    fragmentManager = null,
                     comeFrom = mComeFrom
                 )
             )
         }
-        order_start_end_view.onItemClickListener = onItemClickListener
+        order_start_end_view.setOnItemClickListener(onItemClickListener)
         // Swaps start and end; a city never chosen reads as an empty list, so swapping with
         // nothing set gives two empty lists.
         order_start_end_view.setOnConverPositionListener {
@@ -188,7 +187,7 @@ class OrderSourceOneHZActivity : BaseActivity<OrderSourceOneHZModel>() {
             // Filters changed, so reload from the first page.
             mSwipeRefresh.onAutoRefresh()
         }
-        order_start_end_view.selectState = 0
+        order_start_end_view.setSelectState(0)
         order_start_end_view.showOther(false)
     }
 

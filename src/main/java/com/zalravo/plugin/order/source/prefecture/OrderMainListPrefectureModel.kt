@@ -145,7 +145,7 @@ class OrderMainListPrefectureModel : BaseViewModel() {
 
     fun queryMarkedList() {
         // queryType 2 sends no page number, so it uses the request's default paging.
-        execute(ReqQueryPrefectureList(queryType = 2), object : IResult<BaseRsp<PageList<RspQueryPrefectureItem>>> {
+        execute(ReqQueryPrefectureList(listType = 2), object : IResult<BaseRsp<PageList<RspQueryPrefectureItem>>> {
             override fun onSuccess(baseRsp: BaseRsp<PageList<RspQueryPrefectureItem>>) {
                 if (baseRsp.success()) {
                     setValue("onQueryMarkedListSuccess", baseRsp.data)
@@ -164,7 +164,7 @@ class OrderMainListPrefectureModel : BaseViewModel() {
 
     fun queryMarkedMoreList(nowPage: Int) {
         // queryType 3 is the paged form of the marked list, used for loading further pages.
-        execute(ReqQueryPrefectureList(queryType = 3, nowPage = nowPage), object : IResult<BaseRsp<PageList<RspQueryPrefectureItem>>> {
+        execute(ReqQueryPrefectureList(listType = 3, nowPage = nowPage), object : IResult<BaseRsp<PageList<RspQueryPrefectureItem>>> {
             override fun onSuccess(baseRsp: BaseRsp<PageList<RspQueryPrefectureItem>>) {
                 if (baseRsp.success()) {
                     setValue("onQueryMarkedMoreListSuccess", baseRsp.data)

@@ -179,7 +179,7 @@ class OrderPrefectureOfflineFragment1 : BaseFragment<OrderPrefectureOfflineModel
         orderStartEndView?.setSelectState(0)
         orderSourceFilterView = rootView.findViewById(R.id.filter_view)
         orderSourceFilterView?.apply {
-            setOnChange {
+            onChange = {
                 filterSearchData = it
                 // Clears the refreshing state before starting the reload with the new filter data.
                 swipeRefreshMoreLayout!!.isRefreshing = false
@@ -404,8 +404,8 @@ class OrderPrefectureOfflineFragment1 : BaseFragment<OrderPrefectureOfflineModel
                                 // user must act on it.
                                 dia.setCancelable(false)
                                 // A timer is shown only for state "1".
-                                dia.setNeedTime(rsp.data?.flyingOrderState == "1")
-                                dia.setContent(rsp.msg)
+                                dia.needTime = rsp.data?.flyingOrderState == "1"
+                                dia.content = rsp.msg
                                 dia.show(activity)
                             }
                         }

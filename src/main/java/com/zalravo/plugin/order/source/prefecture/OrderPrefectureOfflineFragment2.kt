@@ -139,17 +139,17 @@ class OrderPrefectureOfflineFragment2 : BaseFragment<OrderPrefectureOfflineModel
                     // 出发城市改为发货城市start-end
                     if (mEndCitys != null) {
                         if (!mEndCitys!!.isEmpty()) {
-                            setDespatchCityAddress(req, listOf(mEndCitys!![0]))
+                            req.setDespatchCityAddress(listOf(mEndCitys!![0]))
                         } else {
-                            setDespatchCityAddress(req, mEndCitys)
+                            req.setDespatchCityAddress(mEndCitys)
                         }
                     } else {
-                        setDespatchCityAddress(req, mEndCitys)
+                        req.setDespatchCityAddress(mEndCitys)
                     }
-                    setDeliveryCityAddress(req, mStartCitysLocation)
+                    req.setDeliveryCityAddress(mStartCitysLocation)
                 } else {
-                    setDespatchCityAddress(req, mStartCitysLocation)
-                    setDeliveryCityAddress(req, mEndCitys)
+                    req.setDespatchCityAddress(mStartCitysLocation)
+                    req.setDeliveryCityAddress(mEndCitys)
                 }
                 doRefresh()
             }
@@ -161,7 +161,7 @@ class OrderPrefectureOfflineFragment2 : BaseFragment<OrderPrefectureOfflineModel
         if (orderSourceFilterView != null) {
             // A filter change replaces filterSearchData and restarts loading; setRefreshing(false)
             // runs first, ahead of onAutoRefresh.
-            orderSourceFilterView!!.setOnChange {
+            orderSourceFilterView!!.onChange = {
                 filterSearchData = it
                 swipeRefreshMoreLayout!!.setRefreshing(false)
                 swipeRefreshMoreLayout!!.onAutoRefresh()
@@ -187,14 +187,14 @@ class OrderPrefectureOfflineFragment2 : BaseFragment<OrderPrefectureOfflineModel
         // Coordinates from the event overwrite req directly, but the next page load replaces them
         // with currentLat and currentLng from this fragment's own fix.
         if (data != null) {
-            val locationProvince = data?.locationProvince
-            val locationCity = data?.locationCity
-            val locationArea = data?.locationArea
+            val locationProvince = data.locationProvince
+            val locationCity = data.locationCity
+            val locationArea = data.locationArea
             req.locationProvince = locationProvince
             req.locationCity = locationCity
             req.locationArea = locationArea
-            req.currentLat = data?.currentLat
-            req.currentLng = data?.currentLng
+            req.currentLat = data.currentLat
+            req.currentLng = data.currentLng
             // initFlag becomes "1" only when at least one of province, city or area is present;
             // otherwise it keeps its previous value.
             if (!TextUtils.isEmpty(locationProvince) || !TextUtils.isEmpty(locationCity) || !TextUtils.isEmpty(locationArea)) {
@@ -219,7 +219,7 @@ class OrderPrefectureOfflineFragment2 : BaseFragment<OrderPrefectureOfflineModel
             // orderStartEndView must be non-null here, so the layout has to contain
             // order_start_end_view.
             orderStartEndView!!.setStartCity(listOf(city))
-            setDespatchCityAddress(req, listOf(city))
+            req.setDespatchCityAddress(listOf(city))
         }
         swipeRefreshMoreLayout!!.onAutoRefresh()
     }
@@ -269,7 +269,7 @@ class OrderPrefectureOfflineFragment2 : BaseFragment<OrderPrefectureOfflineModel
                     mStartCitys = it
                     req.voiceText = ""
                     orderStartEndView?.setStartCity(it)
-                    setDespatchCityAddress(req, it)
+                    req.setDespatchCityAddress(it)
                     // A manual city choice sets initFlag to "0", so the request no longer counts
                     // as the initial located search.
                     req.initFlag = "0"
@@ -289,7 +289,7 @@ class OrderPrefectureOfflineFragment2 : BaseFragment<OrderPrefectureOfflineModel
                     mEndCitys = it
                     req.voiceText = ""
                     orderStartEndView?.setEndCity(it)
-                    setDeliveryCityAddress(req, it)
+                    req.setDeliveryCityAddress(it)
                     req.initFlag = "0"
                     doRefresh()
                 }

@@ -68,16 +68,16 @@ class OrderPrefectureOfflineModel: BaseViewModel() {
         req.setFilterData(filterSearchData)
         val reqData=if(userInfo.relation.isSeniorCYS){
             ReqQueryBigCarrierTenderOrderList(nowPage,
-                latitude = req.currentLat,
-                longitude = req.currentLng)
+                currentLat = req.currentLat,
+                currentLng = req.currentLng)
         }else if(userInfo.relation.isSeniorBoss){
             ReqQueryBossCarrierTenderOrderList(nowPage,
-                latitude = req.currentLat,
-                longitude = req.currentLng)
+                currentLat = req.currentLat,
+                currentLng = req.currentLng)
         }else{
             ReqQuerySeniorCarrierTenderOrderList(nowPage,
-                latitude = req.currentLat,
-                longitude = req.currentLng)
+                currentLat = req.currentLat,
+                currentLng = req.currentLng)
         }
         execute(reqData,object :IResult<BaseRsp<PageList<EGoods>?>>{
             override fun onSuccess(data: BaseRsp<PageList<EGoods>?>) {
@@ -108,18 +108,18 @@ class OrderPrefectureOfflineModel: BaseViewModel() {
             val typeData = mutableListOf(RspDeliverBeanInfo())
             val gratyData =  mutableListOf(CargoLayerOne())
             if (rsp1.success()) {
-                lengthData += rsp1.data?.getRootArray() ?: listOf()
+                lengthData += rsp1.data?.rootArray ?: listOf()
             }
             if (rsp2.success()) {
-                typeData += rsp2.data?.getRootArray() ?: listOf()
+                typeData += rsp2.data?.rootArray ?: listOf()
             }
             if (rsp3.success()) {
-                gratyData += rsp3.data?.getRootArray() ?: listOf()
+                gratyData += rsp3.data?.rootArray ?: listOf()
             }
             SourceOfGoodsSearchData(
-                vehicleLengthDataInfo = lengthData,
-                vehicleTypeDataInfo = typeData,
-                categoryDataInfo = gratyData)
+                lengths = lengthData,
+                types = typeData,
+                cargos = gratyData)
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe {
             showLoading(true)
         }.subscribe(object : Observer<SourceOfGoodsSearchData>{

@@ -64,7 +64,7 @@ class PrefectureMoreListActivity : AbstractLifecycleActivity<OrderMainListPrefec
                                 // A failed fix, meaning a null location or a nonzero errorCode,
                                 // leaves both coordinates empty. The detail page still opens
                                 // either way.
-                                LocationUtil.getSingleLocationClient(AppCacheManager.getApplication<Application>()) { aMapLocation: AMapLocation? ->
+                                LocationUtil.getSingleLocationClient(AppCacheManager.getApplication()) { aMapLocation: AMapLocation? ->
                                     var currentLat = ""
                                     var currentLng = ""
                                     if (aMapLocation != null && aMapLocation.errorCode == 0) {

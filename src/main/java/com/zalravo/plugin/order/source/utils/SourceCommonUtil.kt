@@ -50,7 +50,7 @@ object SourceCommonUtil {
             for (history in historys) {
                 // History entries that start with a digit are treated as lengths and go to
                 // getfilterLength, so types and lengths split the same history list between them.
-                if (!history.value.isStartWithNumber()) {
+                if (!isStartWithNumber(history.value)) {
                     buffer.append("/").append(history.value)
                 }
             }
@@ -65,7 +65,7 @@ object SourceCommonUtil {
             }
             //车型去除车长
             if (historys != null) for (history in historys) {
-                if (!history.value.isStartWithNumber()) {
+                if (!isStartWithNumber(history.value)) {
                     buffer.append("/").append(history.value)
                 }
             }
@@ -87,7 +87,7 @@ object SourceCommonUtil {
             if (historys != null) for (history in historys) {
                 // The exact opposite filter of getfilterType, so each history entry lands in only
                 // one of the two strings.
-                if (history.value.isStartWithNumber()) {
+                if (isStartWithNumber(history.value)) {
                     buffer.append("/").append(history.value)
                 }
             }
@@ -100,7 +100,7 @@ object SourceCommonUtil {
             }
             //车长只保留数字开头的项
             if (historys != null) for (history in historys) {
-                if (history.value.isStartWithNumber()) {
+                if (isStartWithNumber(history.value)) {
                     buffer.append("/").append(history.value)
                 }
             }

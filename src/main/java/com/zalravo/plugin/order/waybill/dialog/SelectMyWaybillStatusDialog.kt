@@ -56,7 +56,7 @@ class SelectMyWaybillStatusDialog {
             "6" -> mutableListOf("\u5df2\u9a73\u56de")
             else -> mutableListOf("\u5168\u90e8")
         }
-        contentView.findViewById<WayBillSelectView>(R.id.select_1).run {
+        contentView.findViewById<WayBillSelectView<String>>(R.id.select_1).run {
             setTitleVisible(false)
             setShowOpenClose(false)
             setSpanCount(3)

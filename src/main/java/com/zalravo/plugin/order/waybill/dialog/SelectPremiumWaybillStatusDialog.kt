@@ -55,7 +55,7 @@ class SelectPremiumWaybillStatusDialog {
             "3" -> mutableListOf("\u52a0\u4ef7\u5df2\u5931\u6548")
             else -> mutableListOf("\u5168\u90e8")
         }
-        contentView.findViewById<WayBillSelectView>(R.id.select_1).run {
+        contentView.findViewById<WayBillSelectView<String>>(R.id.select_1).run {
             setTitleVisible(false)
             setShowOpenClose(false)
             setSpanCount(3)

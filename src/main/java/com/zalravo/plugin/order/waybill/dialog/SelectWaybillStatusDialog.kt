@@ -117,7 +117,7 @@ class SelectWaybillStatusDialog{
             else -> mutableListOf("全部")
         }
 
-        contentView.findViewById<WayBillSelectView>(R.id.select_1).apply {
+        contentView.findViewById<WayBillSelectView<String>>(R.id.select_1).apply {
             setNewData(itemState)
             setSelectItem(selectState)
             setListener {
@@ -182,7 +182,7 @@ class SelectWaybillStatusDialog{
                 else -> mutableListOf("全部")
             }
 
-            contentView.findViewById<WayBillSelectView>(R.id.select_5).apply {
+            contentView.findViewById<WayBillSelectView<String>>(R.id.select_5).apply {
                 setNewData(itemCarrierType)
                 setSelectItem(selectCarrierType)
                 setListener {
@@ -210,7 +210,7 @@ class SelectWaybillStatusDialog{
                 }
             }
         }else{
-            contentView.findViewById<WayBillSelectView>(R.id.select_5).visibility = View.GONE
+            contentView.findViewById<WayBillSelectView<String>>(R.id.select_5).visibility = View.GONE
             searchData.wayBillType = ""
         }
 
@@ -225,7 +225,7 @@ class SelectWaybillStatusDialog{
             }
             else -> mutableListOf("全部")
         }
-        contentView.findViewById<WayBillSelectView>(R.id.select_2).apply {
+        contentView.findViewById<WayBillSelectView<String>>(R.id.select_2).apply {
             setNewData(itemOil)
             setSelectItem(selectOil)
             setListener {
@@ -260,7 +260,7 @@ class SelectWaybillStatusDialog{
             "3" ->  mutableListOf("无")
             else -> mutableListOf("全部")
         }
-        contentView.findViewById<WayBillSelectView>(R.id.select_3).apply {
+        contentView.findViewById<WayBillSelectView<String>>(R.id.select_3).apply {
             setNewData(itemGuarantee)
             setSelectItem(selectGuarantee)
             setListener {
@@ -299,7 +299,7 @@ class SelectWaybillStatusDialog{
             }
             else-> mutableListOf("全部")
         }
-        contentView.findViewById<WayBillSelectView>(R.id.select_4).apply {
+        contentView.findViewById<WayBillSelectView<String>>(R.id.select_4).apply {
             setNewData(itemPay)
             setSelectItem(selectPay)
             setListener {
@@ -325,7 +325,7 @@ class SelectWaybillStatusDialog{
         //隐藏开合标志
         listOf(R.id.select_1,R.id.select_2,R.id.select_3,R.id.select_4,R.id.select_5).forEach {
             contentView.findViewById<View>(it).let {
-                it as? WayBillSelectView
+                it as? WayBillSelectView<*>
             }?.apply {
                 setShowOpenClose(false)
             }

@@ -19,6 +19,8 @@ import com.zalravo.plugin.order.R
 import com.zalravo.plugin.order.waybill.model.request.EDeliverAddrForUpdate
 import com.zalravo.plugin.order.waybill.model.request.ReqQueryMultiDeliverAddrList
 import com.zalravo.plugin.order.waybill.model.request.ReqQueryMultiDeliverAddrListForUpdate
+import com.zalravo.plugin.order.waybill.model.request.RspMultiDeliverAddrList
+import com.zalravo.comm.http.entity.BaseRsp
 
 class ShipmentMultiSelectAddressDialog : BaseDialog() {
 
@@ -27,7 +29,7 @@ class ShipmentMultiSelectAddressDialog : BaseDialog() {
         fun instance(activity: FragmentActivity, orderId: String, isUpdate: Boolean, baseViewModel: BaseViewModel?, rnPageName: String) {
             // Update mode and first-time shipment query the address list through different
             // requests for the same order.
-            val orderRequest: BaseOrderRequest = if (isUpdate) {
+            val orderRequest: BaseOrderRequest<BaseRsp<RspMultiDeliverAddrList>> = if (isUpdate) {
                 ReqQueryMultiDeliverAddrListForUpdate(orderId)
             } else {
                 ReqQueryMultiDeliverAddrList(orderId)
@@ -107,7 +109,7 @@ class ShipmentMultiSelectAddressDialog : BaseDialog() {
             dismiss()
             // The React Native page receives orderId and lineId as one JSON string, with lineId
             // taken from addressId.
-            val map: MutableMap<String, String> = HashMap()
+            val map: MutableMap<String, String?> = HashMap()
             map["orderId"] = mOrderId
             map["lineId"] = address.addressId
             AMainServer.getPluginServer()?.openReactNativeActivity(activity, mRnPageName, Gson().toJson(map))

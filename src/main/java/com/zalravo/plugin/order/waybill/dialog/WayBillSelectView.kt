@@ -27,7 +27,11 @@ class WayBillSelectView<T> : ConstraintLayout {
     /**
      * 回调
      */
-    var listener: (List<T>) -> Unit = {}
+    private var listener: (List<T>) -> Unit = {}
+
+    fun setListener(listener: (List<T>) -> Unit) {
+        this.listener = listener
+    }
 
     /**
      * 格式化样式

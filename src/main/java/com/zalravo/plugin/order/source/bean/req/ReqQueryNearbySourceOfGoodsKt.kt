@@ -26,7 +26,7 @@ fun ReqQueryNearbySourceOfGoods.setDespatchCityAddress(eCityAddress: List<ECityA
                 }
             }
             DeliverAddress(
-                province = (address.pro?.areaName ?: ""),
+                pro = (address.pro?.areaName ?: ""),
                 city = (address.city?.areaName ?: ""),
                 area = (address.area?.areaName ?: ""),
             )
@@ -58,7 +58,7 @@ fun ReqQueryNearbySourceOfGoods.setDeliveryCityAddress(eCityAddress: List<ECityA
                 }
             }
             DeliverAddress(
-                province = (address.pro?.areaName ?: ""),
+                pro = (address.pro?.areaName ?: ""),
                 city = (address.city?.areaName ?: ""),
                 area = (address.area?.areaName ?: ""),
             )
@@ -86,7 +86,7 @@ fun ReqQueryNearbySourceOfGoods.setFilterData(filterSearchData: FilterSearchData
                 // leading slash. For example, "/A/B" becomes "A/B".
                 val sb = StringBuffer()
                 historys.forEach {
-                    if (!it.value.isStartWithNumber()) {
+                    if (!isStartWithNumber(it.value)) {
                         sb.append("/${it.value}")
                     }
                 }
@@ -103,7 +103,7 @@ fun ReqQueryNearbySourceOfGoods.setFilterData(filterSearchData: FilterSearchData
                 sb.append("/${it.value}")
             }
             historys?.forEach {
-                if (!it.value.isStartWithNumber()) {
+                if (!isStartWithNumber(it.value)) {
                     sb.append("/${it.value}")
                 }
             }
@@ -122,7 +122,7 @@ fun ReqQueryNearbySourceOfGoods.setFilterData(filterSearchData: FilterSearchData
             } else {
                 val sb = StringBuffer()
                 historys.forEach {
-                    if (it.value.isStartWithNumber()) {
+                    if (isStartWithNumber(it.value)) {
                         sb.append("/${it.value}")
                     }
                 }
@@ -137,7 +137,7 @@ fun ReqQueryNearbySourceOfGoods.setFilterData(filterSearchData: FilterSearchData
                 sb.append("/${it.value}")
             }
             historys?.forEach {
-                if (it.value.isStartWithNumber()) {
+                if (isStartWithNumber(it.value)) {
                     sb.append("/${it.value}")
                 }
             }

@@ -69,7 +69,7 @@ class SourceExclusiveFragment : AbstractLifecycleFragment<SourceExclusiveModel>(
         adapter?.apply {
             // Every item shown is reported as an exposure event, tagged with searchType so each
             // tab's data stays separate.
-            setOnItemViewCallback { _, item ->
+            onItemViewCallback = OrderListCommAdapter.OnItemViewCallback { _, item ->
                 ZStatistics.onEventExposure(
                     "SourceExclusiveFragment-$searchType", "onItemView", "requestParam", JsonUtil.toJson(
                         item
@@ -96,7 +96,7 @@ class SourceExclusiveFragment : AbstractLifecycleFragment<SourceExclusiveModel>(
                     // and the callback given at creation does the refresh.
                     if (mLocationClient == null) {
                         mLocationClient = LocationUtil.getSingleLocationClient(
-                            AppCacheManager.getApplication<Context>()
+                            AppCacheManager.getApplication()
                         ) { aMapLocation ->
                             hideLoading()
                             // The coordinates are set only on a fix with errorCode 0; on failure

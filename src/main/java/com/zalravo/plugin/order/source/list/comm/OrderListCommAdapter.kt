@@ -26,7 +26,7 @@ import kotlin.math.roundToInt
 
 class OrderListCommAdapter(private val sourceType: SourceType) :
     BaseQuickAdapter<EGoods, BaseViewHolder>(R.layout.order_list_comm_item_new) {
-    interface OnItemViewCallback {
+    fun interface OnItemViewCallback {
         fun onItemView(position: Int, item: EGoods)
     }
 

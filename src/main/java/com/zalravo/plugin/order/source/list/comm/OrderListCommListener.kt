@@ -132,8 +132,8 @@ class OrderListCommListener @JvmOverloads constructor(
                                     flyingSingleDialog.setCancelable(false)
                                     // The dialog's timed mode is enabled only for state "1", the
                                     // only state whose submit path continues.
-                                    flyingSingleDialog.setNeedTime(t?.data?.flyingOrderState == "1")
-                                    flyingSingleDialog.setContent(t.msg)
+                                    flyingSingleDialog.needTime = t?.data?.flyingOrderState == "1"
+                                    flyingSingleDialog.content = t.msg
                                     flyingSingleDialog.show(context as FragmentActivity)
                                 }
                             } else {
@@ -288,8 +288,8 @@ class OrderListCommListener @JvmOverloads constructor(
 
                                         })
                                         flyingSingleDialog.setCancelable(false)
-                                        flyingSingleDialog.setNeedTime(t?.data?.flyingOrderState == "1")
-                                        flyingSingleDialog.setContent(t.msg)
+                                        flyingSingleDialog.needTime = t?.data?.flyingOrderState == "1"
+                                        flyingSingleDialog.content = t.msg
                                         flyingSingleDialog.show(context as FragmentActivity)
                                     }
                                 } else {
@@ -432,7 +432,7 @@ class OrderListCommListener @JvmOverloads constructor(
                                     ""
                                 }
                                 val v = OrderConsultDialogV3()
-                                v.setNum(localPhone)
+                                v.num = localPhone
                                 v.setCommit {
                                     // The number entered in the dialog is reported before the call
                                     // is placed to the item's display number.
@@ -511,7 +511,7 @@ class OrderListCommListener @JvmOverloads constructor(
                                 ""
                             }
                             val v = OrderConsultDialogV3()
-                            v.setNum(localPhone)
+                            v.num = localPhone
                             v.setCommit {
                                 model?.consultingOrder2(item.orderId, it)
                                 PhoneUtil.callPhone(
@@ -534,10 +534,8 @@ class OrderListCommListener @JvmOverloads constructor(
         item: EGoods,
         c: AbstractLifecycleActivity<*>
     ): OrderConsultDialogNew = OrderConsultDialogNew().apply {
-        setNum(
-            localPhone
-        )
-        setOnCall { mobile ->
+        num = localPhone
+        onCall = { mobile ->
             model?.callVirtualTelephone(
                 item.orderId,
                 mobile,

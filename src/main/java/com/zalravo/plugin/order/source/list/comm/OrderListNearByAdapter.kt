@@ -47,10 +47,10 @@ class OrderListNearByAdapter(private val sourceType: SourceType) :
         }
 
         //认证及车辆审核提示逻辑
-        val isEarnestMoneyTips = (OrderListCommAdapter.isLogin() && !TextUtils.isEmpty(item.examineType)
+        val isEarnestMoneyTips = (OrderListCommAdapter.isLogin && !TextUtils.isEmpty(item.examineType)
                 && item.examineType != "1")
                 || TextUtils.equals("1", item.examineType) && !haveAuditPassVehicle
-        val earnestMoneyTipsText = if (OrderListCommAdapter.isLogin() && !TextUtils.isEmpty(item.examineType)
+        val earnestMoneyTipsText = if (OrderListCommAdapter.isLogin && !TextUtils.isEmpty(item.examineType)
             && item.examineType != "1"
         ) "完成认证且绑车后可查看完整信息"
         else if (TextUtils.equals("1", item.examineType)
@@ -168,10 +168,10 @@ class OrderListNearByAdapter(private val sourceType: SourceType) :
             helper.setVisible(R.id.tv_price, true)
                 .setText(R.id.tv_price, formatPrice(item.price))
             helper.setGone(R.id.tv_price_type, true)
-                .setText(R.id.tv_price_type, formatFreightInvoice(item))
+                .setText(R.id.tv_price_type, item.formatFreightInvoice())
         } else {
             helper.setGone(R.id.tv_price_type, true)
-                .setText(R.id.tv_price_type, formatFreightInvoice(item))
+                .setText(R.id.tv_price_type, item.formatFreightInvoice())
             val blockMoney = item.blockMoney
             if (!blockMoney.isNullOrEmpty()) {
                 val tipsStr1 = SpannableStringBuilder()
@@ -385,7 +385,7 @@ class OrderListNearByAdapter(private val sourceType: SourceType) :
                     countDownMsg.setText("距报价结束还剩")
                 }
                 val time =expectTime - systemTime
-                refreshTimeSource(cvCountdownView,time)
+                cvCountdownView.refreshTimeSource(time)
             } else {
                 // nowTime minus delistOrderCountDown is negative while picking has not started
                 // yet. For example, nowTime 1000 and delistOrderCountDown 1500 give -500, so the
@@ -397,7 +397,7 @@ class OrderListNearByAdapter(private val sourceType: SourceType) :
                 if (countDown<0){
                     val time =  (item.delistOrderCountDown?.toLongOrNull() ?: 0L)
                     countDownMsg.setText("距抢单开始还剩")
-                    refreshTimeSource(cvCountdownView,time - systemTime)
+                    cvCountdownView.refreshTimeSource(time - systemTime)
                     helper.setImageResource(
                         R.id.img_do_order,
                         R.drawable.icon_pick_else
@@ -405,7 +405,7 @@ class OrderListNearByAdapter(private val sourceType: SourceType) :
                 }else{
                     val time =   (item.validityTime?.toLongOrNull() ?: 0L)
                     countDownMsg.setText("距抢单结束还剩")
-                    refreshTimeSource(cvCountdownView,time - systemTime)
+                    cvCountdownView.refreshTimeSource(time - systemTime)
                 }
             }
 

@@ -20,13 +20,13 @@ class ConsultingServiceDialog(context: Context) : AlertDialog(context) {
     }
 
     private fun initView() {
-        findViewById<TextView>(R.id.phone_value).text = num
+        findViewById<TextView>(R.id.phone_value)!!.text = num
         // Tapping the number does nothing while num is empty; num must be set before show() since
         // the view reads it once here.
-        findViewById<TextView>(R.id.phone_value).setOnClickListener { if (num.isNotEmpty()) onCall() }
-        findViewById<TextView>(R.id.tv_no).setOnClickListener { dismiss() }
+        findViewById<TextView>(R.id.phone_value)!!.setOnClickListener { if (num.isNotEmpty()) onCall() }
+        findViewById<TextView>(R.id.tv_no)!!.setOnClickListener { dismiss() }
         // The dialog is dismissed before onPick runs, so the callback may open another dialog.
-        findViewById<TextView>(R.id.tv_yes).setOnClickListener {
+        findViewById<TextView>(R.id.tv_yes)!!.setOnClickListener {
             dismiss()
             onPick()
         }

@@ -157,8 +157,8 @@ class OrderListViewModel : BaseViewModel() {
     }
 
     fun signSignedContractToPlatform(documentId: String) {
-        // Only documentId varies; the other arguments are fixed at null, 1 and null.
-        execute(ReqSignSignedContractToPlatform(null, documentId, 1, null), object : IResult<BaseRsp<ResultData>> {
+        // Only documentId varies; silentSign keeps its default.
+        execute(ReqSignSignedContractToPlatform(documentId = documentId), object : IResult<BaseRsp<ResultData>> {
             override fun onSuccess(rsp: BaseRsp<ResultData>) {
                 if (rsp.success()) {
                     setValue("querySignedContractToPlatform", rsp.data)

@@ -75,7 +75,7 @@ class OrderMainListModel : OrderListCommViewModel() {
     fun querySourceOfGoods(req: ReqQuerySourceOfGoods, filterSearchData: FilterSearchData) {
         // Filters are copied into the request before execute, so the request goes out with the
         // current filter state rather than that of an earlier call.
-        setFilterData(req, filterSearchData)
+        req.setFilterData(filterSearchData)
         execute(req, object : IResult<BaseRsp<RspQuerySourceOfGoods>> {
             override fun onSuccess(baseRsp: BaseRsp<RspQuerySourceOfGoods>) {
                 if (baseRsp.success())
@@ -102,7 +102,7 @@ class OrderMainListModel : OrderListCommViewModel() {
     ) {
         // Same pattern as querySourceOfGoods: filters first, then the request, with null posted on
         // any failure.
-        setFilterData(req, filterSearchData)
+        req.setFilterData(filterSearchData)
         execute(req, object : IResult<BaseRsp<RspQueryBatchGoodsSource>> {
             override fun onSuccess(baseRsp: BaseRsp<RspQueryBatchGoodsSource>) {
                 if (baseRsp.success()) {
@@ -127,7 +127,7 @@ class OrderMainListModel : OrderListCommViewModel() {
     fun queryAutoDelistOrderSourceList(req: ReqAutoDelistOrderSourceList, filterSearchData: FilterSearchData){
         // This shares the response type and the result key with queryBatchGoodsSource, so
         // observers cannot tell the two apart by key or by payload class.
-        setFilterData(req,filterSearchData)
+        req.setFilterData(filterSearchData)
         execute(req, object : IResult<BaseRsp<RspQueryBatchGoodsSource>> {
             override fun onSuccess(baseRsp: BaseRsp<RspQueryBatchGoodsSource>) {
                 if (baseRsp.success()) {
@@ -152,9 +152,7 @@ class OrderMainListModel : OrderListCommViewModel() {
             req: ReqQueryOrderSourceOfPriority,
             filterSearchData: FilterSearchData,
     ) {
-        // Here the filter object is assigned directly to the request instead of going through
-        // setFilterData.
-        req.filterData = filterSearchData
+        req.setFilterData(filterSearchData)
         execute(req, object : IResult<BaseRsp<RspQueryOrderSourceOfPriority>> {
             override fun onSuccess(baseRsp: BaseRsp<RspQueryOrderSourceOfPriority>) {
                 if (baseRsp.success()) {
@@ -181,7 +179,7 @@ class OrderMainListModel : OrderListCommViewModel() {
     ) {
         // Same as queryFineGoodsSource but for the all-sources request; failures also post null
         // under "onGetNetInfoSuccess".
-        req.filterData = filterSearchData
+        req.setFilterData(filterSearchData)
         execute(req, object : IResult<BaseRsp<RspQueryOrderSourceOfAll>> {
             override fun onSuccess(baseRsp: BaseRsp<RspQueryOrderSourceOfAll>) {
                 if (baseRsp.success()) {
@@ -209,7 +207,7 @@ class OrderMainListModel : OrderListCommViewModel() {
         // When logged out no request is sent; the key is still set so that observers waiting on it
         // stop waiting.
         if (CommServer.getUserServer().isLogin) {
-            req.filterData = filterSearchData
+            req.setFilterData(filterSearchData)
             execute(req, object : IResult<BaseRsp<RspQueryBestOrderSource>> {
                 override fun onSuccess(baseRsp: BaseRsp<RspQueryBestOrderSource>) {
                     if (baseRsp.success()) {

@@ -8,7 +8,7 @@ import com.zalravo.plugin.order.source.bean.req.CargoLayerOne
  * entry.
  */
 data class SourceOfGoodsSearchData(
-        var lengths: List<RspDeliverBeanInfo> = arrayListOf(),
-        var types: List<RspDeliverBeanInfo> = arrayListOf(),
-        var cargos: List<CargoLayerOne> = arrayListOf(),
+        var lengths: MutableList<RspDeliverBeanInfo> = arrayListOf(),
+        var types: MutableList<RspDeliverBeanInfo> = arrayListOf(),
+        var cargos: MutableList<CargoLayerOne> = arrayListOf(),
 )

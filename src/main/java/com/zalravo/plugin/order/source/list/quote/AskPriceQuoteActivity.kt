@@ -37,13 +37,13 @@ class AskPriceQuoteActivity : BaseActivity<OrderMainListModel>() {
 
     private fun initView() {
         binding.inputMoney.setTypeNum()
-        binding.inputClickTime.setListener(object : InputViewClick.Listener {
+        binding.inputClickTime.setListener(object : InputViewClick.Listener() {
             override fun onClick(viewId: Int, view: InputViewClick, content: String) {
                 showChooseTimeDialog()
             }
 
         })
-        binding.inputCheckModel.setListener(object : InputViewCheckV2.Listener {
+        binding.inputCheckModel.setListener(object : InputViewCheckV2.Listener() {
             override fun onClickCheck(viewId: Int, view: InputViewCheckV2, check: Int, content: String): Boolean {
                 // Mode 1 hides the quantity field; every other value, including the unselected
                 // state, shows it.
@@ -57,7 +57,7 @@ class AskPriceQuoteActivity : BaseActivity<OrderMainListModel>() {
             }
         })
         binding.inputNumberOfVehicles.setTypeNum()
-        binding.inputNumberOfVehicles.setListener(object : InputViewEdit.Listener{
+        binding.inputNumberOfVehicles.setListener(object : InputViewEdit.Listener() {
             override fun onTextChanged(viewId: Int, view: InputViewEdit, s: String) {
                 // Any offending input clears the whole field rather than trimming it, so the user
                 // must retype from the start.

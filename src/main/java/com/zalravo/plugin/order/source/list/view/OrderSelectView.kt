@@ -149,13 +149,21 @@ class OrderSelectView<T> : ConstraintLayout, View.OnClickListener {
     fun getInputLengthSmall(): String = findViewById<EditText>(R.id.et_length_else_small).text.toString()
     fun getInputLengthBig(): String = findViewById<EditText>(R.id.et_length_else_big).text.toString()
 
-    var listener: (list: List<T>) -> Unit = {}
+    private var listener: (list: MutableList<T>) -> Unit = {}
+
+    fun setListener(listener: (list: MutableList<T>) -> Unit) {
+        this.listener = listener
+    }
 
     /**
      * Null items map to an empty label, which is shown and handled as "不限".
      */
-    var formatBlock: (value: T) -> String = {
+    private var formatBlock: (value: T) -> String = {
         it?.toString() ?: ""
+    }
+
+    fun setFormatBlock(formatBlock: (value: T) -> String) {
+        this.formatBlock = formatBlock
     }
 
     private val selectItems: MutableList<T> = mutableListOf()

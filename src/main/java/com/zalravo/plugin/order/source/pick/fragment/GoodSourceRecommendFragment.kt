@@ -99,7 +99,7 @@ class GoodSourceRecommendFragment : AbstractLifecycleFragment<GoodSourceRecommen
             }
         }
 
-        adapter.setOnItemViewCallback(object : OrderReturnSourceAdapter.OnItemViewCallback {
+        adapter.onItemViewCallback = object : OrderReturnSourceAdapter.OnItemViewCallback {
             override fun onItemView(position: Int, item: RspRecommendSourceItem) {
                 // Exposure events are split by the last requested source type: "1" logs under the
                 // _1 key, any other value under _2.
@@ -119,7 +119,7 @@ class GoodSourceRecommendFragment : AbstractLifecycleFragment<GoodSourceRecommen
                     )
                 }
             }
-        })
+        }
     }
 
     override fun initData(view: View?) {

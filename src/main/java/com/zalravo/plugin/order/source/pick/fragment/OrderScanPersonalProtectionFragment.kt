@@ -120,7 +120,7 @@ class OrderScanPersonalProtectionFragment : AbstractLifecycleFragment<OrderPerso
         getViewModel(OrderPersonalProtectionModel::class.java)?.queryMyPersonalAccidentPolicyCouponApp(
             ReqMyPersonalAccidentPolicyCouponApp(
                 orderId = orderId,
-                guaranteeFeeStr = guaranteeFeeStr
+                guaranteeFee = guaranteeFeeStr ?: ""
             )
         )
     }

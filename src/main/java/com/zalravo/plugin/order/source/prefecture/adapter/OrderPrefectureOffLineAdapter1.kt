@@ -56,7 +56,7 @@ class OrderPrefectureOffLineAdapter1(private val type: Int) :
 
     override fun convert(helper: BaseViewHolder, item: EGoods) {
         val isBigOrder = !TextUtils.isEmpty(item.hugeOrderId)
-        val tipsVisible = OrderListCommAdapter.isLogin() && TextUtils.equals(
+        val tipsVisible = OrderListCommAdapter.isLogin && TextUtils.equals(
             "1", item.examineType
         ) && !OrderListCommAdapter.haveAuditPassVehicle
         // The tip is shown only to logged-in users when examineType is "1" and they have no
@@ -140,9 +140,9 @@ class OrderPrefectureOffLineAdapter1(private val type: Int) :
 
         //运费票税
         if ("0" == item.orderModel) {
-            helper.setGone(R.id.tv_price_type, true).setText(R.id.tv_price_type, formatFreightInvoice(item))
+            helper.setGone(R.id.tv_price_type, true).setText(R.id.tv_price_type, item.formatFreightInvoice())
         } else {
-            helper.setGone(R.id.tv_price_type, true).setText(R.id.tv_price_type, formatFreightInvoice(item))
+            helper.setGone(R.id.tv_price_type, true).setText(R.id.tv_price_type, item.formatFreightInvoice())
         }
 
         //单车 xx吨

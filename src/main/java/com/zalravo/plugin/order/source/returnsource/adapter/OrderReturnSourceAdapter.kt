@@ -185,7 +185,7 @@ class OrderReturnSourceAdapter : BaseQuickAdapter<RspRecommendSourceItem, BaseVi
             // The fields hold end timestamps; subtracting the server-side clock cached by
             // CommServer turns them into remaining time, e.g. 5000 - 3000 = 2000.
             time = time!! - CommServer.getCacheServer().getSystemTime()
-            refreshTimeHomeSource2(view, time)
+            view.refreshTimeHomeSource2(time)
         }
     }
 }

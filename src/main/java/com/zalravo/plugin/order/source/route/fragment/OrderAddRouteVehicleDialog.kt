@@ -28,7 +28,7 @@ class OrderAddRouteVehicleDialog : BaseDialog() {
             commit.invoke(types, lengths)
             dismiss()
         }
-        view.findViewById<OrderSelectView?>(R.id.select_1)?.let { selectView ->
+        view.findViewById<OrderSelectView<String>?>(R.id.select_1)?.let { selectView ->
             selectView.setNewData(mData?.types?.map { it.value }?.toMutableList() ?: mutableListOf())
             selectView.setSelectItem(types.split("/").filter { it.isNotEmpty() })
             selectView.setListener {
@@ -43,7 +43,7 @@ class OrderAddRouteVehicleDialog : BaseDialog() {
                 types = stringBuffer.toString()
             }
         }
-        view.findViewById<OrderSelectView?>(R.id.select_2)?.let { selectView ->
+        view.findViewById<OrderSelectView<String>?>(R.id.select_2)?.let { selectView ->
             selectView.setNewData(mData?.lengths?.map { it.value }?.toMutableList() ?: mutableListOf())
             selectView.setSelectItem(lengths.split("/").filter { it.isNotEmpty() })
             selectView.setListener {

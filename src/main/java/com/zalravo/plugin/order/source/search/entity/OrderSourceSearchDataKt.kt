@@ -19,12 +19,12 @@ fun OrderSourceSearchData.setOrderSourceSearchData(cargoName: String?, startTime
 }
 
 /**
- * presetFlag is sent as loadFlag and startTime/endTime as requestTimeStart/requestTimeEnd; nowPage
+ * startTime/endTime are sent as despatchStart/despatchEnd; nowPage
  * defaults to the first page.
  */
 fun OrderSourceSearchData.toReqQuerySourceOfGoods(nowPage: Int = 1, currentLng: String, currentLat: String, goodsSource: String): ReqQuerySourceOfGoods {
-    return ReqQuerySourceOfGoods(nowPage, cargoName = cargoName, requestTimeStart = startTime, requestTimeEnd = endTime,
-            loadFlag = presetFlag, vehicleType = vehicleType, vehicleLength = vehicleLength, currentLng = currentLng,
+    return ReqQuerySourceOfGoods(nowPage, cargoName = cargoName, despatchStart = startTime, despatchEnd = endTime,
+            presetFlag = presetFlag, vehicleTypeStr = vehicleType, vehicleLengthStr = vehicleLength, currentLng = currentLng,
             currentLat = currentLat, goodsSource = goodsSource).apply {
         // Address lists and filter data are applied after construction rather than through
         // constructor arguments.
@@ -39,8 +39,8 @@ fun OrderSourceSearchData.toReqQuerySourceOfGoods(nowPage: Int = 1, currentLng: 
  * source type.
  */
 fun OrderSourceSearchData.toReqQueryBatchGoodsSource(nowPage: Int = 1, currentLng: String, currentLat: String): ReqQueryBatchGoodsSourceV1 {
-    return ReqQueryBatchGoodsSourceV1(nowPage, cargoName = cargoName, requestTimeStart = startTime, requestTimeEnd = endTime,
-            vehicleLength = vehicleLength, vehicleType = vehicleType, loadFlag = presetFlag, currentLng = currentLng,
+    return ReqQueryBatchGoodsSourceV1(nowPage, cargoName = cargoName, despatchStart = startTime, despatchEnd = endTime,
+            vehicleLengthStr = vehicleLength, vehicleTypeStr = vehicleType, presetFlag = presetFlag, currentLng = currentLng,
             currentLat = currentLat).apply {
         setDespatchCityAddress(startAddressList)
         setDeliveryCityAddress(endAddressList)
@@ -53,7 +53,7 @@ fun OrderSourceSearchData.toReqQueryBatchGoodsSource(nowPage: Int = 1, currentLn
  * name, time range and presetFlag are not included.
  */
 fun OrderSourceSearchData.toReqQueryNearbySourceOfGoods(nowPage: Int = 1, currentLng: String, currentLat: String): ReqQueryNearbySourceOfGoods {
-    return ReqQueryNearbySourceOfGoods(nowPage, currentLng = currentLng, currentLat = currentLat, vehicleLength = vehicleLength, vehicleType = vehicleType).apply {
+    return ReqQueryNearbySourceOfGoods(nowPage, currentLng = currentLng, currentLat = currentLat, vehicleLengthStr = vehicleLength, vehicleTypeStr = vehicleType).apply {
         setDespatchCityAddress(startAddressList)
         setDeliveryCityAddress(endAddressList)
         setFilterData(filterSearchData)

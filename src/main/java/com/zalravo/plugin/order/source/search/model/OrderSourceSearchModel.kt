@@ -105,7 +105,7 @@ class OrderSourceSearchModel : OrderListCommViewModel() {
                             }
                             if (data?.rootArray?.isNotEmpty() == true) {
                                 data?.rootArray?.forEach {
-                                    it.nearBy = true
+                                    it.isNearBy = true
                                 }
                                 // Only the first nearby page directly after a non-empty regular
                                 // list gets the divider flag; when there are no regular pages, the
@@ -114,7 +114,7 @@ class OrderSourceSearchModel : OrderListCommViewModel() {
                                     data?.nowPage == this@OrderSourceSearchModel.totalPage + 1
                                 ) {
                                     data?.rootArray?.get(0)?.apply {
-                                        this.nearByFirstItem = true
+                                        this.isNearByFirstItem = true
                                     }
                                 }
                             }
@@ -139,11 +139,11 @@ class OrderSourceSearchModel : OrderListCommViewModel() {
                                         }
                                         if (data?.rootArray?.isNotEmpty() == true) {
                                             data?.rootArray?.forEach {
-                                                it.nearBy = true
+                                                it.isNearBy = true
                                             }
                                             if (data?.nowPage == 1) {
                                                 data?.rootArray?.get(0)?.apply {
-                                                    this.nearByFirstItem = true
+                                                    this.isNearByFirstItem = true
                                                 }
                                             }
                                         }
@@ -239,13 +239,13 @@ class OrderSourceSearchModel : OrderListCommViewModel() {
                             }
                             if (data?.rootArray?.isNotEmpty() == true) {
                                 data?.rootArray?.forEach {
-                                    it.nearBy = true
+                                    it.isNearBy = true
                                 }
                                 if (this@OrderSourceSearchModel.totalPage != 0 &&
                                     data?.nowPage == this@OrderSourceSearchModel.totalPage + 1
                                 ) {
                                     data?.rootArray?.get(0)?.apply {
-                                        this.nearByFirstItem = true
+                                        this.isNearByFirstItem = true
                                     }
                                 }
                             }
@@ -267,11 +267,11 @@ class OrderSourceSearchModel : OrderListCommViewModel() {
                                         }
                                         if (data?.rootArray?.isNotEmpty() == true) {
                                             data?.rootArray?.forEach {
-                                                it.nearBy = true
+                                                it.isNearBy = true
                                             }
                                             if (data?.nowPage == 1) {
                                                 data?.rootArray?.get(0)?.apply {
-                                                    this.nearByFirstItem = true
+                                                    this.isNearByFirstItem = true
                                                 }
                                             }
                                         }
@@ -342,9 +342,9 @@ class OrderSourceSearchModel : OrderListCommViewModel() {
                         ?: listOf())
                 }
                 SourceOfGoodsSearchData(
-                    vehicleLengthList = vehicleLengthList,
-                    vehicleTypeList = vehicleTypeList,
-                    cargoOneLevelTypeList = cargoLayerOneList
+                    lengths = vehicleLengthList,
+                    types = vehicleTypeList,
+                    cargos = cargoLayerOneList
                 )
             }
         ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

@@ -242,7 +242,7 @@ class OrderSelectOtherPopWindow {
             }
         }
         //历史车型
-        val selectViewHistory = view.findViewById<OrderSelectView>(R.id.select_0)
+        val selectViewHistory = view.findViewById<OrderSelectView<RspDeliverBeanInfo>>(R.id.select_0)
         selectViewHistory.setShowOpenClose(dataTypes.size > 12)
         selectViewHistory.setShowCarLengthElse(false)
         // dataHistorys is only ever added to, and every show adds to it again. Deduplication here
@@ -253,7 +253,7 @@ class OrderSelectOtherPopWindow {
         selectViewHistory.setListener { searchData.historys = it }
 
         //选择车型
-        val selectView = view.findViewById<OrderSelectView>(R.id.select_1)
+        val selectView = view.findViewById<OrderSelectView<RspDeliverBeanInfo>>(R.id.select_1)
         selectView.setShowOpenClose(dataTypes.size > 12)
         selectView.setShowCarLengthElse(false)
         selectView.setNewData(dataTypes)
@@ -265,7 +265,7 @@ class OrderSelectOtherPopWindow {
             "source_type_$mSourceType"
         )
         //选择车长
-        val selectViewLength = view.findViewById<OrderSelectView>(R.id.select_2)
+        val selectViewLength = view.findViewById<OrderSelectView<RspDeliverBeanInfo>>(R.id.select_2)
         selectViewLength.setShowOpenClose(false)
         selectViewLength.setShowCarLengthElse(true)
         selectViewLength.setNewData(dataLengths)
@@ -329,7 +329,7 @@ class OrderSelectOtherPopWindow {
             }
         })
         //货品种类
-        val selectViewCargo = view.findViewById<OrderSelectView>(R.id.select_3)
+        val selectViewCargo = view.findViewById<OrderSelectView<CargoLayerOne>>(R.id.select_3)
         selectViewCargo.setShowOpenClose(false)
         selectViewCargo.setShowCarLengthElse(false)
         selectViewCargo.setNewData(cargosData)
@@ -344,7 +344,7 @@ class OrderSelectOtherPopWindow {
         )
 
         //货源标识
-        val selectFastSource = view.findViewById<OrderSelectView>(R.id.select_7)
+        val selectFastSource = view.findViewById<OrderSelectView<String>>(R.id.select_7)
         // This row is visible only on the all-source list when the fast-source tab is enabled. It
         // is populated only on the all-source list.
         selectFastSource.visibility = if (mIsAllSourceList && showFastSourceTab){
@@ -428,7 +428,7 @@ class OrderSelectOtherPopWindow {
 
         // orderModel "0" maps to 抢单 and "1" maps to 议价. Any other value preselects 不限.
         var selectList1 = if (searchData.orderModel == "0") mutableListOf("抢单") else if (searchData.orderModel == "1") mutableListOf("议价") else mutableListOf("不限")
-        val selectModelView = view.findViewById<OrderSelectView>(R.id.select_4)
+        val selectModelView = view.findViewById<OrderSelectView<String>>(R.id.select_4)
         selectModelView.setShowOpenClose(false)
         selectModelView.setShowCarLengthElse(false)
         selectModelView.setNewData(mutableListOf("不限", "抢单", "议价"))
@@ -447,7 +447,7 @@ class OrderSelectOtherPopWindow {
 
 
         //车货匹配
-        val selectCarPool = view.findViewById<OrderSelectView>(R.id.select_6)
+        val selectCarPool = view.findViewById<OrderSelectView<String>>(R.id.select_6)
 
         // goodsSource "2" maps to 是 and "-1" maps to 否. Anything else, including the container
         // value "1", preselects 全部.
