@@ -91,7 +91,7 @@ class ExpireInfoActivity : BaseActivity<CertificateModel>() {
     val tv_next by lazy { findViewById<TextView>(R.id.tv_next) }
 
     //点击图片操作界面
-    private val imageViewListener = object : InputViewImage.Listener {
+    private val imageViewListener = object : InputViewImage.Listener() {
         // Tapping an empty slot opens the capture dialog for that flagPic. Tapping a filled slot
         // opens a preview with request code 98, whose result can delete the image.
         override fun onClickImg(id: Int, view: InputViewImage) {
@@ -273,42 +273,42 @@ class ExpireInfoActivity : BaseActivity<CertificateModel>() {
                 when (date.type) {
                     "200001" -> {
                         transportCertificateUrl = ""
-                        transport_certificate.warning = true
+                        transport_certificate.isWarning = true
                         transport_certificate.visibility = View.VISIBLE
                     }
                     "200002" -> {
                         driveringLicenseUrl = ""
-                        drivering_license.warning = true
+                        drivering_license.isWarning = true
                         drivering_license.visibility = View.VISIBLE
                     }
                     "200003" -> {
                         proofMaterialOneUrl = ""
-                        proof_material_one.warning = true
+                        proof_material_one.isWarning = true
                         proof_material_one.visibility = View.VISIBLE
                     }
                     "200004" -> {
                         driversLicenseUrl = ""
-                        drivers_license.warning = true
+                        drivers_license.isWarning = true
                         drivers_license.visibility = View.VISIBLE
                     }
                     "200005" -> {
                         carbodyDriverLicenseUrl = ""
-                        carbody_driver_license.warning = true
+                        carbody_driver_license.isWarning = true
                         carbody_driver_license.visibility = View.VISIBLE
                     }
                     "400001" -> {
                         businessLicenseUrl = ""
-                        business_license.warning = true
+                        business_license.isWarning = true
                         business_license.visibility = View.VISIBLE
                     }
                     "400002" -> {
                         roadOperationPermitUrl = ""
-                        road_operation_permit.warning = true
+                        road_operation_permit.isWarning = true
                         road_operation_permit.visibility = View.VISIBLE
                     }
                     "100011" -> {
                         employImageUrl = ""
-                        employ_image.warning = true
+                        employ_image.isWarning = true
                         employ_image.visibility = View.VISIBLE
                         // This slot also needs its surrounding container shown, or the image view
                         // stays hidden inside it.
@@ -318,8 +318,8 @@ class ExpireInfoActivity : BaseActivity<CertificateModel>() {
                         // Front and back share one type code, so both sides are reset together.
                         idCardFrontUrl = ""
                         idCardReverseUrl = ""
-                        idCard_front.warning = true
-                        idCard_reverse.warning = true
+                        idCard_front.isWarning = true
+                        idCard_reverse.isWarning = true
                         idCard_front.visibility = View.VISIBLE
                         idCard_reverse.visibility = View.VISIBLE
                     }

@@ -112,7 +112,7 @@ class CarOwnerDetailsActivity : AbstractLifecycleActivity<CarOwnerModel>()  {
      * idCardAuditState is "1" (an update is under review) it opens a plain preview. Otherwise it
      * opens the V1 preview with request code 99, and onActivityResult acts on that code.
      */
-    var imageViewListener: InputViewImage.Listener = object : InputViewImage.Listener {
+    var imageViewListener: InputViewImage.Listener = object : InputViewImage.Listener() {
         override fun onClickImg(id: Int, view: InputViewImage) {
             if (id == R.id.driver_icardz) {
                 // 8 marks the front side for setImageViewData and upLoadPicSuccess.

@@ -321,7 +321,7 @@ class DriverResubmitFinalJudgmentActivity : BaseActivity<CertificateModel>(), Vi
      * upload made before that callback runs would be overwritten by the server values.
      */
     override fun initData() {
-        getViewModel()?.getMemberDetail()
+        getViewModel()?.memberDetail
     }
 
     override fun getLayout(): Int = R.layout.driver_resubmit_finaljudgment_activity

@@ -257,7 +257,7 @@ class DriverVerifiedActivity : AbstractLifecycleActivity<VerifiedModel>() {
                     ImagePreviewActivity.start(this@DriverVerifiedActivity, urls, 0)
                 } else {
                     var urls = Utils.getImageList(frontIdCardUrl)
-                    ImagePreviewActivityV1.startV1(this@DriverVerifiedActivity, urls, 0, deleteShow = false, isShowChangeImage = true, isShowChangeImageSecond = true, 99)
+                    ImagePreviewActivityV1.startV1(this@DriverVerifiedActivity, urls, 0, canDelete = false, canEdit = true, canCancel = true, 99)
                 }
             } else if (resId == R.id.driver_icardf) {//身份证反面
                 flagPic = 9
@@ -266,7 +266,7 @@ class DriverVerifiedActivity : AbstractLifecycleActivity<VerifiedModel>() {
                     ImagePreviewActivity.start(this@DriverVerifiedActivity, urls, 0)
                 } else {
                     var urls = Utils.getImageList(negativeIdCardUrl)
-                    ImagePreviewActivityV1.startV1(this@DriverVerifiedActivity, urls, 0, deleteShow = false, isShowChangeImage = true, isShowChangeImageSecond = true, 99)
+                    ImagePreviewActivityV1.startV1(this@DriverVerifiedActivity, urls, 0, canDelete = false, canEdit = true, canCancel = true, 99)
                 }
             } else if (resId == R.id.driving_license_pic) {//驾驶证
                 flagPic = 10
@@ -277,7 +277,7 @@ class DriverVerifiedActivity : AbstractLifecycleActivity<VerifiedModel>() {
                     ImagePreviewActivity.start(this@DriverVerifiedActivity, urls, 0)
                 } else {
                     var urls = Utils.getImageList(driverLicUrl)
-                    ImagePreviewActivityV1.startV1(this@DriverVerifiedActivity, urls, 0, deleteShow = false, isShowChangeImage = true, isShowChangeImageSecond = true, 99)
+                    ImagePreviewActivityV1.startV1(this@DriverVerifiedActivity, urls, 0, canDelete = false, canEdit = true, canCancel = true, 99)
                 }
             }
         }
@@ -337,7 +337,7 @@ class DriverVerifiedActivity : AbstractLifecycleActivity<VerifiedModel>() {
         // An upload starts only for a non-empty path. The stored URL for the slot is replaced only
         // later, when upLoadPicSuccess fires.
         if (!TextUtils.isEmpty(nUri)) {
-            viewModel?.upLoadPic(nUri)
+            viewModel?.upLoadPic(nUri!!)
         }
     }
 

@@ -423,7 +423,7 @@ class ImagePreviewActivityV1 : AbstractLifecycleActivity<BaseViewModel>(), View.
                         override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,
-                            target: Target<GifDrawable>?,
+                            target: Target<GifDrawable>,
                             isFirstResource: Boolean
                         ): Boolean {
                             progressDialog.visibility = View.GONE
@@ -432,9 +432,9 @@ class ImagePreviewActivityV1 : AbstractLifecycleActivity<BaseViewModel>(), View.
 
                         override fun onResourceReady(
                             resource: GifDrawable,
-                            model: Any?,
+                            model: Any,
                             target: Target<GifDrawable>?,
-                            dataSource: DataSource?,
+                            dataSource: DataSource,
                             isFirstResource: Boolean
                         ): Boolean {
                             progressDialog.visibility = View.GONE

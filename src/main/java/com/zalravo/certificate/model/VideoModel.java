@@ -197,7 +197,7 @@ public class VideoModel extends BaseViewModel {
         // the face info is fetched only if that succeeds or returns result code MC300175.
         // Otherwise the first response is passed on as it is.
         execute(true, Observable.create((ObservableOnSubscribe<BaseRsp<ResultData>>) e -> {
-            BaseRsp rsp = (BaseRsp) req.sendRequest();
+            BaseRsp<ResultData> rsp = (BaseRsp) req.sendRequest();
             // On a non-success reply, getData() is read before the code is compared, so a failed
             // reply with no data throws inside the observable.
             if (rsp.success() || TextUtils.equals(rsp.getData().getResultCode(),"MC300175")){

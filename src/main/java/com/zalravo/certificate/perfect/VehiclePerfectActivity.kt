@@ -19,7 +19,10 @@ import com.zalravo.certificate.perfect.model.VehiclePerfectModel
 import com.zalravo.certificate.perfect.model.req.ReqVehiclePerfect
 import com.zalravo.certificate.vehiclemanage.carrier.req.VehicleDetailsBean
 import com.zalravo.certification.widget.ComCertificationUploadImgView
+import com.zalravo.comm.config.HttpURLConfig
+import com.zalravo.comm.data.entity.EImage
 import com.zalravo.comm.data.entity.EProcessFile
+import com.zalravo.comm.utils.imageselector.ImagePreviewActivity
 import com.zalravo.comm.utils.imageselector.ImageSelectProgressView
 import com.zalravo.comm.utils.imageselector.ImageSelector
 import com.zalravo.comm.widget.inputv2.InputViewClick
@@ -81,6 +84,14 @@ class VehiclePerfectActivity : AbstractLifecycleActivity<VehiclePerfectModel>() 
 
             override fun onDelateClick(pos: Int) {
                 proofView.deleteImage(pos)
+            }
+
+            override fun onLookImageClick(data: List<EProcessFile>, pos: Int) {
+                val list = ArrayList<EImage>(data.size)
+                for (file in data) {
+                    list.add(EImage().apply { setNetUrl(HttpURLConfig.getUrlImage(file.imagUrl)) })
+                }
+                ImagePreviewActivity.start(this@VehiclePerfectActivity, list, pos)
             }
         })
         findViewById<View>(R.id.iv_close)?.setOnClickListener {

@@ -9,6 +9,7 @@ import android.text.style.ForegroundColorSpan
 import com.calvidor.lib.exception.HandleException
 import com.calvidor.lib.mvvm.service.BaseViewModel
 import com.calvidor.lib.rx.IResult
+import com.calvidor.lib.rx.IResultSuccess
 import com.calvidor.lib.ui.dialog.DialogBuilder
 import com.zalravo.certificate.Utils
 import com.zalravo.certificate.driver.bean.EQueryQualificateLicense
@@ -47,7 +48,7 @@ import com.zalravo.livecard.ReqFaceInfo
 
 import io.reactivex.Observable
 import io.reactivex.ObservableOnSubscribe
-import io.reactivex.functions.Consumer
+import com.zalravo.comm.data.entity.EUser
 
 import java.io.File
 
@@ -77,7 +78,7 @@ class CertificateModel  :BaseViewModel() {
     }
 
     fun driverLicenseOcr(req: ReqDriverLicenseOcr){
-        execute(req, Consumer { rsp->
+        execute(req, IResultSuccess { rsp: BaseRsp<RspDriverLicenseOcrV1> ->
             if (rsp.success()) {
                 // The response data is cast to the V1 OCR type, and its inner data is posted. A
                 // null data field posts null.
@@ -93,7 +94,7 @@ class CertificateModel  :BaseViewModel() {
 
     fun queryUserBriefInfo(){
         // Failures are silent here. Only a successful response posts an event.
-        execute(ReqUserBriefInfo(), Consumer { rsp->
+        execute(ReqUserBriefInfo(), IResultSuccess { rsp: BaseRsp<EUser> ->
             if (rsp.success()){
                 setValue("onUserBriefInfoSuccess",rsp.data)
             }

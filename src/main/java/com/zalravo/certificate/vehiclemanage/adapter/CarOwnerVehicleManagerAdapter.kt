@@ -121,7 +121,7 @@ class CarOwnerVehicleManagerAdapter(
         } else {
             viewById.visibility = View.GONE
         }
-        val moreButtonLayout = helper.getView<MoreButtonLayout>(R.id.more_button_layout)
+        val moreButtonLayout = helper.getView<MoreButtonLayout<Any>>(R.id.more_button_layout)
         moreButtonLayout.setAdapterPosition(item, helper.absoluteAdapterPosition, onButtonClickListener)
         // Hide all buttons before filling keyVue, so no button from the previous item stays
         // visible on a reused holder.

@@ -70,7 +70,7 @@ class VehicleManagerAdapter(
             }
         )
             .setGone(R.id.tv_paifang,!item.emissionStandard.isNullOrEmpty())
-        val moreButtonLayout = helper.getView<MoreButtonLayout>(R.id.more_button_layout)
+        val moreButtonLayout = helper.getView<MoreButtonLayout<Any>>(R.id.more_button_layout)
         moreButtonLayout.setAdapterPosition(item, helper.absoluteAdapterPosition, onButtonClickListener)
         // All buttons are cleared before keyVue is refilled, so a reused holder shows only this
         // item's buttons.

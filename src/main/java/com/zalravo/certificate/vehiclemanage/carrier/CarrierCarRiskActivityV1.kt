@@ -591,7 +591,7 @@ class CarrierCarRiskActivityV1 : BaseActivity<CertificationVehicleReviewRejected
     fun onSaveOrUpdateSuccess(){
         //完善资质成功跳转至中转页面
         CarrierAddcarSubmitSuccessActivity.start(this)
-        AMainServer.getPluginServer().sendEventBusToRN("event_certification_refresh", mutableMapOf<String, String>())
+        AMainServer.getPluginServer().sendEventBusToRN("event_certification_refresh", mutableMapOf<String, Any>())
         finish()
     }
 
@@ -962,7 +962,7 @@ class CarrierCarRiskActivityV1 : BaseActivity<CertificationVehicleReviewRejected
 
     @LiveDataMatch
     fun onUserUpgradeSaveLicenseSuccess() {
-        RxBusEventManager.postEvent(RxBusFaceRecognition(true, null, "3"))
+        RxBusEventManager.postEvent(RxBusFaceRecognition(true, "", "3"))
         this.finish()
     }
 

@@ -182,7 +182,7 @@ class CarrierVehicleSearchActivityV1 : AbstractLifecycleActivity<VehicleDeatails
         UtilRxView.clicks(findViewById<ImageView>(R.id.iv_back), 1000) {
             finish()
         }
-        mAdapter.setOnButtonClickListener(onButtonClickListener)
+        mAdapter.onButtonClickListener = onButtonClickListener
         val refreshMoreLayout =
             findViewById<SwipeRefreshMoreLayout>(R.id.refresh_more_layout)
         refreshMoreLayout.setAdapter(mAdapter, true)
@@ -261,10 +261,10 @@ class CarrierVehicleSearchActivityV1 : AbstractLifecycleActivity<VehicleDeatails
 
     private fun loadData(page: Int, plateNumber: String?) {
         ReqVehicleList().run {
-            setCurrentPage(page.toString())
+            currentPage = page.toString()
             // Page size is fixed at 10 per request.
-            setPageSize("10")
-            setPlateNumber(plateNumber)
+            pageSize = "10"
+            this.plateNumber = plateNumber
             viewModel?.queryVehicleInfo(this)
         }
     }

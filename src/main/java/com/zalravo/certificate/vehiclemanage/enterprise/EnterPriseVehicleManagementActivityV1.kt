@@ -213,6 +213,6 @@ class EnterPriseVehicleManagementActivityV1 : AbstractLifecycleActivity<EnterPri
     private fun notifyRnVehicleRefresh() {
         val pluginServer = AMainServer.getPluginServer()
         // The plugin server may be null, in which case no refresh event reaches the RN side.
-        pluginServer?.sendEventBusToRN("event_vehicle_management_refresh_list", hashMapOf<String, Boolean>("needRefresh" to true));
+        pluginServer?.sendEventBusToRN("event_vehicle_management_refresh_list", hashMapOf<String, Any>("needRefresh" to true));
     }
 }

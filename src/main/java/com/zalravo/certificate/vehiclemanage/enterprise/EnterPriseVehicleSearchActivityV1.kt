@@ -250,7 +250,7 @@ class EnterPriseVehicleSearchActivityV1 : AbstractLifecycleActivity<EnterPriseVe
                         // Every other status opens the risk page.
                         if (TextUtils.equals(bean.vehicleStatus, "临牌过期")) {
                             val req = RspQueryUserExpireLicenseB()
-                            req.vehicleNo = "200009"
+                            req.licenseType = "200009"
                             req.vehicleId = bean.vehicleId
                             CysExpiredCertificateUpdateActivity.jumpPage(
                                 this@EnterPriseVehicleSearchActivityV1,

@@ -195,7 +195,7 @@ class ImageSelectViewV1 : RecyclerView {
                 } else if (item.imageId.isNotEmpty()) {
                     // With no dot, lastIndexOf gives -1 and the whole imageId is taken as the
                     // suffix.
-                    val suffix = item.imageId.substring(item.imageId.lastIndexOf(".") + 1, item.imageId.length).toLowerCase(Locale.getDefault())
+                    val suffix = item.imageId.substring(item.imageId.lastIndexOf(".") + 1, item.imageId.length).lowercase(Locale.getDefault())
                     if (TextUtils.equals(suffix, "gif")) {
                         Glide.with(img_phone).asGif().load(HttpBaseConfig.getUrlImage(item.imageId)).into(img_phone)
                     } else {
@@ -214,7 +214,7 @@ class ImageSelectViewV1 : RecyclerView {
                 if (item.path.isNotEmpty()) {
                     img_phone.loadFile(item.path)
                 } else if (item.imageId.isNotEmpty()) {
-                    val suffix = item.imageId.substring(item.imageId.lastIndexOf(".") + 1, item.imageId.length).toLowerCase(Locale.getDefault())
+                    val suffix = item.imageId.substring(item.imageId.lastIndexOf(".") + 1, item.imageId.length).lowercase(Locale.getDefault())
                     if (TextUtils.equals(suffix, "gif")) {
                         Glide.with(img_phone).asGif().load(HttpBaseConfig.getUrlImage(item.imageId)).into(img_phone)
                     } else {

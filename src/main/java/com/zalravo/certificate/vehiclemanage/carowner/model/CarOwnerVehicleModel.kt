@@ -140,10 +140,10 @@ class CarOwnerVehicleModel : BaseViewModel(), IFileServer.OnFileUploaderListener
 
     fun submitEmissionStandardMark(activty: Activity, vehicleId: String?, operateUserId: String?, operateUserName: String?, emissionStandard: String?) {
         execute(true, ReqSubmitEmissionStandardMark().apply {
-            this@apply.vehicleId = vehicleId
-            this@apply.emissionStandard = emissionStandard
-            this@apply.operateUserId = operateUserId
-            this@apply.operateUserName = operateUserName
+            this@apply.setVehicleId(vehicleId)
+            this@apply.setEmissionStandard(emissionStandard)
+            this@apply.setOperateUserId(operateUserId)
+            this@apply.setOperateUserName(operateUserName)
         }, object : IResult<BaseRsp<ResultData>> {
             override fun onSuccess(rspBase: BaseRsp<ResultData>) {
                 setValue("onSubmitEmissionStandardMarkSuccess", rspBase)

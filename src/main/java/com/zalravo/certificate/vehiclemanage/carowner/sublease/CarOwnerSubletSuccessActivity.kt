@@ -39,7 +39,7 @@ class CarOwnerSubletSuccessActivity : AbstractLifecycleActivity<BaseViewModel>()
         // The toolbar back button and the hardware back key must post the same "转租成功返回" event
         // before finishing, or listeners miss the return.
         appToolber.getTvLeft().setOnClickListener {
-            RxBusEventManager.postEvent<String>("转租成功返回")
+            RxBusEventManager.postEvent("转租成功返回")
             finish()
         }
         val stringExtra = intent.getStringExtra("str")
@@ -66,7 +66,7 @@ class CarOwnerSubletSuccessActivity : AbstractLifecycleActivity<BaseViewModel>()
         // Consumes the back key so the event is posted once and the default back handling does not
         // also run.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            RxBusEventManager.postEvent<String>("转租成功返回")
+            RxBusEventManager.postEvent("转租成功返回")
             finish()
             return true
         }

@@ -146,10 +146,10 @@ class VehicleDeatailsModel : BaseViewModel(),
         operateUserName: String?, emissionStandard: String?
     ) {
         val mark = ReqSubmitEmissionStandardMark()
-        mark.vehicleId = vehicleId
-        mark.emissionStandard = emissionStandard
-        mark.operateUserId = operateUserId
-        mark.operateUserName = operateUserName
+        mark.setVehicleId(vehicleId)
+        mark.setEmissionStandard(emissionStandard)
+        mark.setOperateUserId(operateUserId)
+        mark.setOperateUserName(operateUserName)
         execute(true, mark, object : IResult<BaseRsp<ResultData?>> {
             override fun onSuccess(rspBase: BaseRsp<ResultData?>) {
                 setValue("onSubmitEmissionStandardMarkSuccess", rspBase)

@@ -78,6 +78,27 @@ class ReqCarPerfect(
 
 
     ) : BaseNewRequest<BaseRsp<ResultData>>("") {
+    // Callers set the flags without the "is" prefix; these pass through to the fields that are sent
+    // (their setters take other JVM names, as setXxx is already the setter of isXxx).
+    var refrigeratedTruck: String?
+        get() = isRefrigeratedTruck
+        @JvmName("putRefrigeratedTruck") set(value) { isRefrigeratedTruck = value }
+    var electronicQualification: String
+        get() = isElectronicQualification
+        @JvmName("putElectronicQualification") set(value) { isElectronicQualification = value }
+    var electronicAnnualVehicleLicense: String
+        get() = isElectronicAnnualVehicleLicense
+        @JvmName("putElectronicAnnualVehicleLicense") set(value) { isElectronicAnnualVehicleLicense = value }
+    var electronicTransportLicense: String
+        get() = isElectronicTransportLicense
+        @JvmName("putElectronicTransportLicense") set(value) { isElectronicTransportLicense = value }
+    var electronicTrailerVehicleLicense: String
+        get() = isElectronicTrailerVehicleLicense
+        @JvmName("putElectronicTrailerVehicleLicense") set(value) { isElectronicTrailerVehicleLicense = value }
+    var electronicTrailerTransportLicense: String
+        get() = isElectronicTrailerTransportLicense
+        @JvmName("putElectronicTrailerTransportLicense") set(value) { isElectronicTrailerTransportLicense = value }
+
     // The superclass gets an empty path, and it is replaced here before the request can be sent.
     init {
         // 按登录角色选择提交地址

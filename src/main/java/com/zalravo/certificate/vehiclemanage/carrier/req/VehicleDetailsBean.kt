@@ -3,7 +3,7 @@ package com.zalravo.certificate.vehiclemanage.carrier.req
 import com.zalravo.comm.http.entity.ResultData
 
 /**
- * Every field defaults to an empty string or false, so a response that omits a key leaves that
+ * Every field defaults to an empty string, an empty list or false, so a response that omits a key leaves that
  * default rather than null, and callers can read any field without a null check. Each uploaded
  * picture is paired with a RiskAudit field and a RiskAuditText field, and some also have a
  * RiskHisMarkText field. The four Boolean HisMark flags are false unless the response sets them.
@@ -102,6 +102,63 @@ data class VehicleDetailsBean(
     var annualVehicleLicenseUrl: String = "",
     var tractorVehicleLicenseUrl: String = "",
     var overloadPlateFrontUrl: String = "",
-    var overloadPlateBackUrl: String = ""
+    var overloadPlateBackUrl: String = "",
+    var trailerVehicleLicenseUrl: String = "",
+    var trailerPlateNumber: String = "",
+    var annualVehicleLicenseRiskAudit: String = "",
+    var annualVehicleLicenseAuditText: String = "",
+    var tractorVehicleLicenseRiskAudit: String = "",
+    var tractorVehicleLicenseAuditText: String = "",
+    var trailerVehicleLicenseRiskAudit: String = "",
+    var trailerVehicleLicenseAuditText: String = "",
+    var overloadPlateFrontRiskAudit: String = "",
+    var overloadPlateFrontAuditText: String = "",
+    var overloadPlateBackRiskAudit: String = "",
+    var overloadPlateBackAuditText: String = "",
+    /* 开户人照片、与车合照 */
+    var personCarUrl1: String = "",
+    var personCarUrl1RiskAudit: String = "",
+    var personCarUrl1AuditContent: String = "",
+    var personCarUrl2: String = "",
+    var personCarUrl2RiskAudit: String = "",
+    var personCarUrl2AuditContent: String = "",
+    /* 运输经营许可证 */
+    var transportPermissionLicenseUrl: String = "",
+    var transportLicenseNo: String = "",
+    var transportPermissionRiskAudit: String = "",
+    var transportPermissionAuditContent: String = "",
+    /* 挂车道路运输证 */
+    var trailerTransportLicenseUrl: String = "",
+    var trailerTransportLicenseUrlRiskAudit: String = "",
+    var trailerTransportLicenseUrlAuditContent: String = "",
+    /* 冷链运输车 否:0 是:1 */
+    var isRefrigeratedTruck: String = "",
+    var refrigeratedTruckUrl1: String = "",
+    var refrigeratedTruckUrl1RiskAudit: String = "",
+    var refrigeratedTruckUrl1AuditContent: String = "",
+    var refrigeratedTruckUrl2: String = "",
+    var refrigeratedTruckUrl2RiskAudit: String = "",
+    var refrigeratedTruckUrl2AuditContent: String = "",
+    /* 电子证 0 纸质版 1 电子版 */
+    var isElectronicQualification: String = "",
+    var isElectronicAnnualVehicleLicense: String = "",
+    var isElectronicTransportLicense: String = "",
+    var isElectronicTrailerVehicleLicense: String = "",
+    var isElectronicTrailerTransportLicense: String = "",
+    /* 证明材料 */
+    var affiliatedProofPicture: ArrayList<VehicleDetailsBeanPicture> = ArrayList(),
+    var proofPictureRiskAudit: String = "",
+    var leaseProofPicture: ArrayList<VehicleDetailsBeanPicture> = ArrayList(),
+    var leaseProofPictureRiskAudit: String = "",
+    var carPurchaseProofPicture: ArrayList<VehicleDetailsBeanPicture> = ArrayList(),
+    var carPurchaseProofPictureRiskAudit: String = "",
+    var paymentProofPicture: ArrayList<VehicleDetailsBeanPicture> = ArrayList(),
+    var paymentProofPictureRiskAudit: String = "",
+    var commitmentProofPicture: ArrayList<VehicleDetailsBeanPicture> = ArrayList(),
+    var commitmentProofPictureRiskAudit: String = "",
+    /* 与开户关系是否境内 0：境内 1：境外 */
+    var domesticRelationFlag: String = "",
+    var domesticRelationPicture: ArrayList<VehicleDetailsBeanPicture> = ArrayList(),
+    var domesticRelationUrlRiskAudit: String = ""
 ) : ResultData() {
 }

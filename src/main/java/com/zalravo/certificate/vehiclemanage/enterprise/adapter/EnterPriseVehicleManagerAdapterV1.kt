@@ -117,7 +117,7 @@ class EnterPriseVehicleManagerAdapterV1 : BaseQuickAdapter<VehicleBean, BaseView
             helper.setGone(R.id.tv_paifang, false)
         }
 
-        var moreButtonLayout = helper.getView(R.id.more_button_layout) as MoreButtonLayout
+        var moreButtonLayout = helper.getView<MoreButtonLayout<Any>>(R.id.more_button_layout)
         // Position and listener are re-bound every time, so a button click reports the item
         // currently in this row.
         moreButtonLayout.setAdapterPosition(item, helper.absoluteAdapterPosition, onButtonClickListener)
@@ -134,7 +134,7 @@ class EnterPriseVehicleManagerAdapterV1 : BaseQuickAdapter<VehicleBean, BaseView
             it.put("车辆冻结原因", TextUtils.equals("1", item.freezeType))
             it.put("催审核", item.isShowRemindAuditBtn)
             it.put("证件异常处理", item.isShowRiskBtn)
-            it.put("完善排放标准", item.shouldShowCompleteEmissionStandardBtn)
+            it.put("完善排放标准", item.shouldShowCompleteEmissionStandardBtn())
             it.put("重新提交", item.isShowSubmitBtn)
             it.put("申请解冻", item.isApplyUnfreezingBtn)
             it.put("冷机信息", TextUtils.equals("1", item.isRefrigeratedTruck))

@@ -114,7 +114,7 @@ class EnterPriseManagementFragmentV1 : AbstractLifecycleFragment<EnterPriseVehic
 
         // The adapter needs the list status before items bind, so this is set before the adapter
         // is attached.
-        vehicleManagerAdapter.listStatus = examineType
+        vehicleManagerAdapter.setListStatus(examineType)
         vehicleManagerAdapter.setOnButtonClickListener(onButtonClickListener)
         swipeRefreshMoreLayout.setAdapter(vehicleManagerAdapter, true)
         swipeRefreshMoreLayout.addItemDecorationSize(ResUtil.dp2px(7f))
@@ -278,7 +278,7 @@ class EnterPriseManagementFragmentV1 : AbstractLifecycleFragment<EnterPriseVehic
                     if (vehicleBean.vehicleStatus == "临牌过期") {
                         CysExpiredCertificateUpdateActivity.jumpPage(
                             activity, RspQueryUserExpireLicenseB(
-                                licenseValidEndDateB = "200009",
+                                licenseType = "200009",
                                 licenseCode = vehicleId
                             )
                         )

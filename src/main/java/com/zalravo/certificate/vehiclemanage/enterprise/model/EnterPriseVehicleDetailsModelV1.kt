@@ -72,7 +72,7 @@ class EnterPriseVehicleDetailsModelV1 : BaseViewModel() {
 
     fun queryVehicleDetail(vehicleId: String) {
         val reqBase = ReqVehicleDetails()
-        reqBase.setVehicleId(vehicleId)
+        reqBase.vehicleId = vehicleId
         execute(true, reqBase, object : IResult<BaseRsp<VehicleDetailsBean>> {
             override fun onSuccess(baseRsp: BaseRsp<VehicleDetailsBean>) {
                 if (baseRsp.success()) {
@@ -217,10 +217,10 @@ class EnterPriseVehicleDetailsModelV1 : BaseViewModel() {
         emissionStandard: String?
     ) {
         val req = ReqSubmitEmissionStandardMark()
-        req.vehicleId = vehicleId
-        req.emissionStandard = emissionStandard
-        req.operateUserId = operateUserId
-        req.operateUserName = operateUserName
+        req.setVehicleId(vehicleId)
+        req.setEmissionStandard(emissionStandard)
+        req.setOperateUserId(operateUserId)
+        req.setOperateUserName(operateUserName)
         execute(true,req, object : IResult<BaseRsp<ResultData>> {
             override fun onSuccess(rspBase: BaseRsp<ResultData>) {
                 // The response is posted even when success() is false, so the observer must check
