@@ -40,7 +40,7 @@ class ComCertificationForDriver @JvmOverloads constructor(
      */
     var listener: Listener? = null
     /**
-     * Starts as "3" and is changed only through setLicenseStatus_2. Every click callback reads it
+     * Starts as "3" and is changed only through setLicenseStatus. Every click callback reads it
      * at click time.
      */
     var licenseStatus: String = "3"
@@ -244,7 +244,8 @@ class ComCertificationForDriver @JvmOverloads constructor(
     /**
      * 设置驾驶证状态
      */
-    fun setLicenseStatus_2(licenseStatus: String = "3"): ComCertificationForDriver {
+    @JvmName("setLicenseStatus_2")
+    fun setLicenseStatus(licenseStatus: String = "3"): ComCertificationForDriver {
         // This only changes the value sent with later clicks. Nothing on screen changes.
         this.licenseStatus = licenseStatus
         return this

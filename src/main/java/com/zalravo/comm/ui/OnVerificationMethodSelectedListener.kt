@@ -3,7 +3,7 @@ package com.zalravo.comm.ui
 /**
  * 验证方式选择接口
  */
-interface OnVerificationMethodSelectedListener {
+fun interface OnVerificationMethodSelectedListener {
     /**
      * Called with the single verification method the user chose.
      */

@@ -41,7 +41,7 @@ class CyrExpiredCertificateManagementModel : BaseViewModel() {
                 // header; an empty or null userData adds no section at all.
                 allLists?.userData?.forEachIndexed { index, bean ->
                     if (index == 0) {
-                        bean.setTitle("个人信息")
+                        bean.title = "个人信息"
                         personData.add(bean)
                     } else {
                         personData.add(bean)
@@ -54,10 +54,10 @@ class CyrExpiredCertificateManagementModel : BaseViewModel() {
                 // licenses and B with 1 give A1(title A), A2, B1(title B).
                 allLists?.vehicleData?.forEach { beanC ->
                     beanC.vehicleLicense?.forEachIndexed { index, bean ->
-                        bean.setVehicleId(beanC.vehicleId)
-                        bean.setPlateNumber(beanC.plateNumber)
+                        bean.vehicleId = beanC.vehicleId
+                        bean.plateNumber = beanC.plateNumber
                         if (index == 0) {
-                            bean.setTitle(beanC.plateNumber)
+                            bean.title = beanC.plateNumber
                             vehicleB.add(bean)
                         } else {
                             vehicleB.add(bean)
@@ -213,7 +213,7 @@ class CyrExpiredCertificateManagementModel : BaseViewModel() {
      * 新增运输许可证
      */
     fun addTransportPermissionLicense(memberName: String, transportPermissionLicenseUrl: String, vehicleId: String) {
-        execute(true, ReqAddTransportPermissionLicense(memberName, transportPermissionLicenseUrl, vehicleId), object : IResult<BaseRsp<ResultData?>?> {
+        execute(true, ReqAddTransportPermissionLicense(memberName, transportPermissionLicenseUrl, vehicleId), object : IResult<BaseRsp<ResultData?>> {
             override fun onFail(e: HandleException) {
                 // Failures here use the dialog toast and e.message, while the queries above use
                 // showToast and e.msg.
@@ -242,7 +242,7 @@ class CyrExpiredCertificateManagementModel : BaseViewModel() {
     fun addTransportPermissionLicense(picUrlList: List<PicUrlBean>, targetId: String?) {
         // Despite its name, this overload sends ReqUploadExpireDateLicense and reports
         // "onUploadExpireDateSuccess", the same as uploadExpireDateLicense.
-        execute(true, ReqUploadExpireDateLicense(picUrlList, targetId), object : IResult<BaseRsp<ResultData?>?> {
+        execute(true, ReqUploadExpireDateLicense(picUrlList, targetId), object : IResult<BaseRsp<ResultData?>> {
             override fun onFail(e: HandleException) {
                 showDialogToast(e.message)
             }
@@ -265,7 +265,7 @@ class CyrExpiredCertificateManagementModel : BaseViewModel() {
      * @param targetId   目标ID
      */
     fun uploadExpireDateLicense(picUrlList: List<PicUrlBean>, targetId: String?) {
-        execute(true, ReqUploadExpireDateLicense(picUrlList, targetId), object : IResult<BaseRsp<ResultData?>?> {
+        execute(true, ReqUploadExpireDateLicense(picUrlList, targetId), object : IResult<BaseRsp<ResultData?>> {
             override fun onFail(e: HandleException) {
                 showDialogToast(e.message)
             }

@@ -31,11 +31,11 @@ class CysExpiredCertificateManagementAdapter : BaseQuickAdapter<RspQueryUserExpi
             .setLicenseStatus()
             .setTvDoubt(false)
             .setGoFinishVisible(false)
-            .setTvDescribe(showLicenseTypeDes(item))
-            .setClTop1Visible(showTitle1(item))
+            .setTvDescribe(item.showLicenseTypeDes())
+            .setClTop1Visible(item.showTitle1())
             .setTvTitle(item.title)
             .setTvIsItRequiredText(null)
-            .setEmptyViewVisible(showTitle1(item))
+            .setEmptyViewVisible(item.showTitle1())
 
         // Only "0" and "3" offer an action: "0" asks to complete and "3" to re-upload; "1" and any
         // other or null value show no right text.

@@ -54,7 +54,7 @@ class CysNoTransportPermissionListAdapter : BaseQuickAdapter<RspQueryNoTransport
 
         // Padding is set on every bind, in pixels rather than dp, so recycled rows keep the same
         // top gap.
-        comCertificationForDriverView.getTvTitle().setPadding(0, 20, 0, 0)
+        comCertificationForDriverView.tvTitle.setPadding(0, 20, 0, 0)
 
         when (item.licenseState) {
             "0" -> {

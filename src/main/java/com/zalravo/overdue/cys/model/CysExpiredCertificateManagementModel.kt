@@ -166,7 +166,7 @@ class CysExpiredCertificateManagementModel : BaseViewModel() {
 	}
 
 
-	fun uploadExpireDateLicense(picUrlList: List<PicUrlBean?>, targetId: String?) {
+	fun uploadExpireDateLicense(picUrlList: List<PicUrlBean>, targetId: String?) {
 		execute(true, ReqUploadExpireDateLicense(picUrlList, targetId), object : IResult<BaseRsp<ResultData>> {
 			override fun onFail(e: HandleException) {
 				showDialogToast(e.message)
