@@ -106,6 +106,11 @@ public class Banner extends FrameLayout {
         return this;
     }
 
+    public Banner setOnPageChangeListener(ViewPager.OnPageChangeListener onPageChangeListener) {
+        viewPager.addOnPageChangeListener(onPageChangeListener);
+        return this;
+    }
+
     public Banner start() {
         viewPager.setAdapter(new BannerPagerAdapter());
         buildDots();

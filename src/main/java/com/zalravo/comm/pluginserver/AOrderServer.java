@@ -111,6 +111,11 @@ public abstract class AOrderServer extends BaseServer {
     public abstract void openWaybillSearch(Context context, String param);
 
     /**
+     * 打开运单结算
+     */
+    public abstract void openWaybillSettlementActivity(Context context);
+
+    /**
      * 展示弹窗
      */
     public abstract void openShipmentsCouponActivity(Activity activity, String imgPath, String name, String content, String jumpUrl, String bgColor, int type);

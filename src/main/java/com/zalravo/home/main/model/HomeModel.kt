@@ -15,6 +15,7 @@ import com.zalravo.comm.utils.JsonUtil
 import com.zalravo.home.main.model.entity.EAllAdvert
 import com.zalravo.home.main.model.rsp.ReqAddAppSafeTips
 import com.zalravo.home.main.model.rsp.ReqQueryLastAppSafeTips
+import com.zalravo.home.main.model.rsp.ReqQueryCarrierConsultOrderList
 import com.zalravo.home.main.model.rsp.ReqQueryNoStatementCount
 import com.zalravo.home.main.model.rsp.ReqStartAdvertise
 import com.zalravo.home.main.model.rsp.ReqstepActivityEntryPopNew
@@ -213,6 +214,17 @@ class HomeModel : BaseViewModel() {
         execute(ReqQueryNoStatementCount()) {
             if (it.success()) {
                 setValue("onQueryNoStatementCount", it.data)
+            }
+        }
+    }
+
+    /** 托运意向列表 */
+    fun queryCarrierConsultOrderList(nowPage: Int) {
+        execute(ReqQueryCarrierConsultOrderList(nowPage)) {
+            if (it.success()) {
+                setValue("onQueryCarrierConsultOrderListSuccess", it.data)
+            } else {
+                setValue("onQueryCarrierConsultOrderListError", it.msg)
             }
         }
     }

@@ -70,7 +70,7 @@ class HomeMainTransportToastView @JvmOverloads constructor(context: Context, att
             viewModel.execute(ReqConfirmQuerySumV1()) {
                 if (it.success()) {
                     tv_reminder_1.text = SpannableHepler("您有")
-                            .append(SpannableHepler.Txt( it.data?.accountConfirmingSumDto?.packCountSum ?: "0", "#E23442"))
+                            .append(SpannableHepler.Txt( it.data?.AccountConfirmingSumDto?.packCountSum ?: "0", "#E23442"))
                             .append("份对账单待处理")
                             .builder()
                 }

@@ -55,14 +55,14 @@ class NPSView(context: Context, attrs: AttributeSet?, defStyle: Int) :
                 ViewUtil.setVisible(findViewById<NPSSelectContentViewV1>(R.id.nps_content), false)
             }
         }
-        findViewById<NPSTitleViewV1>(R.id.nps_title).setOnScoreBlock {
+        findViewById<NPSTitleViewV1>(R.id.nps_title).onScoreBlock = {
             queryNps()
         }
         findViewById<TextView>(R.id.tvNext).setOnClickListener {
 
             // A negative selectScore means no score is picked yet, so neither step can go forward
             // without one.
-            if (findViewById<NPSTitleViewV1>(R.id.nps_title).selectScore < 0) {
+            if (findViewById<NPSTitleViewV1>(R.id.nps_title).getSelectScore() < 0) {
                 viewModel?.showToast("请选择评分!")
                 return@setOnClickListener
             }
@@ -103,7 +103,7 @@ class NPSView(context: Context, attrs: AttributeSet?, defStyle: Int) :
         viewModel?.execute(
             true, ReqGetNpsScore(
                 "2",
-                findViewById<NPSTitleViewV1>(R.id.nps_title).selectScore.toString(),
+                findViewById<NPSTitleViewV1>(R.id.nps_title).getSelectScore().toString(),
                 npsData?.classification
             )
         ) { rsp ->
@@ -134,7 +134,7 @@ class NPSView(context: Context, attrs: AttributeSet?, defStyle: Int) :
         nps.answerId = findViewById<NPSTitleViewV1>(R.id.nps_title).data?.answerId
         nps.activityId = findViewById<NPSTitleViewV1>(R.id.nps_title).data?.activityId
         nps.questionScore =
-            findViewById<NPSTitleViewV1>(R.id.nps_title).selectScore.toString()
+            findViewById<NPSTitleViewV1>(R.id.nps_title).getSelectScore().toString()
         nps.questionId = findViewById<NPSTitleViewV1>(R.id.nps_title).data?.questionId
         nps.classification = npsData?.classification
         // The reason list being visible is what marks a step-2 submission; only then are reasons
@@ -147,7 +147,7 @@ class NPSView(context: Context, attrs: AttributeSet?, defStyle: Int) :
                     ids.add(it.newsBaseId)
                 }
             }
-            val content = findViewById<NPSSelectContentViewV1>(R.id.nps_content).etContent
+            val content = findViewById<NPSSelectContentViewV1>(R.id.nps_content).getEtContent()
             // On step 2, at least one ticked item or some typed text is required before sending.
             if (ids.isNullOrEmpty() && TextUtils.isEmpty(content)) {
                 viewModel?.showToast("请选择评价内容或填写评价内容!")

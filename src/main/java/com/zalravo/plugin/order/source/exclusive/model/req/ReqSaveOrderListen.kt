@@ -29,6 +29,10 @@ class ReqSaveOrderListen(
         /**
          * 操作类型, 空：代表启动接单, 1：代表关闭接单, 2：代表编辑接单
          */
-        var operType: String = "2"
+        var operType: String = "2",
+        /**
+         * 接单类型（首页货源播报开关传2）
+         */
+        var listenType: String? = null
 ) :
         BaseOrderRequest<BaseRsp<ResultData>>("oms-app/carrier/orderListen/saveOrderListen")
