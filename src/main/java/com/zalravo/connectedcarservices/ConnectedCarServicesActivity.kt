@@ -45,7 +45,7 @@ class ConnectedCarServicesActivity: AbstractLifecycleActivity<ConnectedCarServic
       // Paging requests carry only the page index. Any plate filter from a search is not included
       // here.
       setOnLoadListener2 { index ->
-        viewModel?.queryVnetVehicleList(ReqVnetVehicleList(pageNumNext = index))
+        viewModel?.queryVnetVehicleList(ReqVnetVehicleList(nowPage = index))
       }
 
       addOnItemChildClickListener { _, view, position ->
@@ -76,7 +76,7 @@ class ConnectedCarServicesActivity: AbstractLifecycleActivity<ConnectedCarServic
         return@setOnClickListener
       }
       // A search always asks for page 1 with the typed plate number.
-      viewModel?.queryVnetVehicleList(ReqVnetVehicleList( plateNumbers = carNum, pageNumNext = 1))
+      viewModel?.queryVnetVehicleList(ReqVnetVehicleList( plateNumber = carNum, nowPage = 1))
     }
     findViewById<TextView>(R.id.tv_phone).setOnClickListener {
       PhoneUtil.callPhone(this, "4000000000")

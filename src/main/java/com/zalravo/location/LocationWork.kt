@@ -36,7 +36,7 @@ class LocationWork(context: Context, workerParams: WorkerParameters) :
     init {
         nowLocationHelper = NowLocationHelper(context)
         // Sets the helper's failCount to 1 for every request this worker makes.
-        nowLocationHelper.failCount = 1
+        nowLocationHelper.setFailCount(1)
         notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         LocationProvider.out("LocationService=>定位定时任务 init()")
     }

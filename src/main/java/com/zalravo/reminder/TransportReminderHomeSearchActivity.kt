@@ -67,7 +67,7 @@ class TransportReminderHomeSearchActivity : BaseActivity<BaseViewModel>() {
 
     override fun bindView(savedInstanceState: Bundle?) {
         findViewById<TransportReminderFilterTimeView>(R.id.returnOrderFilterTime)
-            .setListener(object : TransportReminderFilterTimeView.Listener{
+            .listener = object : TransportReminderFilterTimeView.Listener{
                 override fun onClickTime(startTime: String, endTime: String) {
                     // Recreate the request in case Clear nulled it, otherwise the new time range
                     // would be silently dropped.
@@ -77,7 +77,7 @@ class TransportReminderHomeSearchActivity : BaseActivity<BaseViewModel>() {
                     findViewById<TransportReminderFilterTimeView>(R.id.returnOrderFilterTime).setTime(startTime,endTime)
 
                 }
-            })
+            }
         transportReminderSearchAdapter.setOnItemChildClickListener { _, view, position ->
             if (view?.id == R.id.tvTitle) {
                 transportReminderSearchAdapter.setSelect(position)
@@ -94,7 +94,7 @@ class TransportReminderHomeSearchActivity : BaseActivity<BaseViewModel>() {
         )
         recyclerView.adapter = transportReminderSearchAdapter
 
-        findViewById<InputViewClick>(R.id.inputViewMonth).setListener(object : InputViewClick.Listener {
+        findViewById<InputViewClick>(R.id.inputViewMonth).setListener(object : InputViewClick.Listener() {
             override fun onClick(viewId: Int, view: InputViewClick, content: String) {
                 // Month is zero padded so the result matches the yyyy-MM default, e.g. year 2023,
                 // month 4 gives "2023-04".
@@ -199,7 +199,7 @@ class TransportReminderHomeSearchActivity : BaseActivity<BaseViewModel>() {
         }
     }
     override fun initData() {
-        transportReminderSearchAdapter.setNewData(RemindConfEnum.allList)
+        transportReminderSearchAdapter.setNewData(RemindConfEnum.getAllList())
     }
 
 }

@@ -45,7 +45,7 @@ object NetPhoneUtils {
     interface NetPhoneChannel {
         val name: String
         val config: ChannelConfig
-        fun call(activity: Activity, effective: EffectiveCall, result: ((Boolean, String) -> Unit)?)
+        fun call(activity: Activity, effective: EffectiveCall, result: (Boolean, String?) -> Unit)
     }
 
     /** 用户注册类型（根据登录信息计算） */
@@ -196,7 +196,7 @@ object NetPhoneUtils {
     fun call(
         activity: Activity?,
         request: CallRequest,
-        result: ((Boolean, String) -> Unit)? = null
+        result: ((Boolean, String?) -> Unit)? = null
     ) {
         if (activity == null) {
             result?.invoke(false, "activity is null");return

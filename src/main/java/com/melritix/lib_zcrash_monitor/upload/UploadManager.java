@@ -17,7 +17,7 @@ import com.melritix.lib_zcrash_monitor.compress.ZipManager;
 import com.melritix.lib_zcrash_monitor.upload.bean.request.UploadRequestInfo;
 import com.melritix.lib_zcrash_monitor.upload.bean.response.BaseResponse;
 import com.melritix.lib_zcrash_monitor.upload.service.ApiService;
-import com.melritix.lib_zcrash_monitor.utils.StorageUtils;
+import com.zalravo.utils.StorageUtils;
 import com.zalravo.comm.config.AppServer;
 
 import java.io.File;

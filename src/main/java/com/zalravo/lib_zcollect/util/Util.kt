@@ -15,7 +15,7 @@ fun getAttatchPipeInstance(pageName: String): ZCollect? {
  * The same pageName replaces the earlier instance without clearing it.
  */
 fun saveAttatchPipeInstance(pageName: String, ZCollect: ZCollect) {
-    attachPipe ?: let { attachPipe = ConcurrentHashMap() }
+    attachPipe ?: run { attachPipe = ConcurrentHashMap() }
     attachPipe?.put(pageName, ZCollect)
 }
 

@@ -18,5 +18,5 @@ class ReqTransportReminder(
     var carrierUserName: String = "", // 车主公司
     var plateNumber: String = "", // 车牌号
     var yearMonth: String? = null,
-    var remindType: String = "" // 提醒类型
+    var remindType: String? = "" // 提醒类型
 ): BaseNewRequest<BaseRsp<PageList<RspTransportReminder>>>("oms-app/order/carrierTransportRemind/queryCarrierTransportRemind")

@@ -41,7 +41,7 @@ object NetPhoneChannelSelector {
      *
      * @param onResult 选择完成后的回调，返回最终选中的通道。
      */
-    fun selectLatest(onResult: (NetPhoneUtils.NetPhoneChannel) -> Unit) {
+    fun selectLatest(onResult: (NetPhoneUtils.NetPhoneChannel?) -> Unit) {
         RetrofitManager
             .executeSigin(ReqQueryDictConfigV4("INTERNET_TELEPHONE_SWITCH").task,
                 object : IResult<BaseRsp<RspQueryDictConfig>> {
@@ -89,5 +89,5 @@ object NetPhoneChannelSelector {
     }
 
     /** 兜底：沿用已选中的通道，否则取 [NetPhoneUtils] 当前通道。 */
-    internal fun fallback(): NetPhoneUtils.NetPhoneChannel = cached ?: NetPhoneUtils.getChannel()
+    internal fun fallback(): NetPhoneUtils.NetPhoneChannel? = cached ?: NetPhoneUtils.getChannel()
 }

@@ -12,7 +12,7 @@ class TiCloudChannel(
 ) : NetPhoneUtils.NetPhoneChannel {
     override val name: String = "TiCloud"
 
-    override fun call(activity: Activity, effective: NetPhoneUtils.EffectiveCall, result: (Boolean, String) -> Unit) {
+    override fun call(activity: Activity, effective: NetPhoneUtils.EffectiveCall, result: (Boolean, String?) -> Unit) {
         // The whole call flow runs in TiCloudChannelActivity; the result callback is passed
         // through, so this channel reports nothing itself.
         TiCloudChannelActivity.start(activity, this, effective, result)
@@ -78,16 +78,16 @@ class TiCloudChannel(
             // 渠道对应的服务号
             serviceNumbers: Map<String, String> = emptyMap()
         ): TiCloudChannel {
-            // The phone field is always empty here; callers identify the line through
+            // The account field is always empty here; callers identify the line through
             // serviceNumber or the per-channel serviceNumbers map instead.
             return TiCloudChannel(
                 config = NetPhoneUtils.ChannelConfig(
-                    phone = "",
+                    account = "",
                     serviceNumber = serviceNumber,
                     serviceNumbers = serviceNumbers,
                     guestPhone = guestPhone,
                     iconRes = iconRes,
-                    hangUpReceiver = receiver,
+                    receiver = receiver,
                     requiredPermissions = arrayOf(Manifest.permission.RECORD_AUDIO)
                 ),
                 endpoint = endpoint,
