@@ -20,7 +20,7 @@ public class MicroApplicationContext {
     public android.content.Context getApplicationContext() {
         return null;
     }
-    public com.alipay.mobile.framework.MicroApplicationContext getTopActivity() {
+    public java.lang.ref.WeakReference<android.app.Activity> getTopActivity() {
         return null;
     }
     public com.alipay.mobile.framework.MicroApplicationContext getTopApplication() {

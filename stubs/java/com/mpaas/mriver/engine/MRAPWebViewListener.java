@@ -10,4 +10,7 @@ public class MRAPWebViewListener {
     public java.lang.Object setMROverScrollListener(com.mpaas.mriver.engine.MROverScrollListener p0) {
         return null;
     }
+    public java.lang.Object getEmbedViewManager() {
+        return null;
+    }
 }

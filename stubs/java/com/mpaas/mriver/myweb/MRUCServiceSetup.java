@@ -5,7 +5,7 @@ package com.mpaas.mriver.myweb;
 public class MRUCServiceSetup {
     public MRUCServiceSetup() {
     }
-    public static java.lang.Object init(boolean p0, android.os.Bundle p1, int p2, com.mpaas.mriver.nebula.api.uc.MRUCInitCallback p3) {
-        return null;
+    public static boolean init(boolean p0, android.os.Bundle p1, int p2, com.mpaas.mriver.nebula.api.uc.MRUCInitCallback p3) {
+        return false;
     }
 }

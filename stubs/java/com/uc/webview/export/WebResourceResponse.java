@@ -5,7 +5,7 @@ package com.uc.webview.export;
 public class WebResourceResponse {
     public WebResourceResponse() {
     }
-    public com.alibaba.ariver.resource.api.models.T2PageInfo getData() {
+    public java.io.InputStream getData() {
         return null;
     }
     public java.lang.String getEncoding() {

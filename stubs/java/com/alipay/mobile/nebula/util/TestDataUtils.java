@@ -5,7 +5,7 @@ package com.alipay.mobile.nebula.util;
 public class TestDataUtils {
     public TestDataUtils() {
     }
-    public static java.lang.Object storeJSParams(java.lang.String p0, com.alipay.mobile.nebulaucsdk.UcSdkConstants p1) {
+    public static java.lang.Object storeJSParams(java.lang.String p0, java.lang.String p1) {
         return null;
     }
     public static java.lang.Object storeJSParams(java.lang.String p0, long p1) {

@@ -4,18 +4,30 @@ package com.alipay.mobile.nebulauc.impl;
 
 public class UCWebView extends com.alipay.mobile.nebula.webview.APWebView {
     public static final java.lang.Object WEBVIEW_VERSION = null;
-    public java.lang.Object apWebViewListener;
+    public com.alipay.mobile.nebula.webview.APWebViewListener apWebViewListener;
     public android.content.Context context;
     public static boolean ifRedirectDNS4UC;
     public java.lang.CharSequence ifRedirectDNS4UCConfigStr;
-    public java.lang.Object mH5NumInputKeyboard;
+    public H5NumInputKeyboard mH5NumInputKeyboard;
     public static boolean sHasDestroyNonIsolateStaticWebView;
     public static boolean sRenderProcessReady;
-    public static java.lang.Object sWebviewForMultiProcess;
+    public static UCWebView sWebviewForMultiProcess;
     public com.uc.webview.export.WebView webView;
     public UCWebView() {
     }
     public UCWebView(android.content.MutableContextWrapper p0) {
+        context = p0;
+    }
+    public void setMultiProcessPreCreate() {
+    }
+    public void setWebViewClient(UCWebViewClient client) {
+    }
+    public void loadUrl(String url) {
+    }
+    public Object getView() {
+        return webView;
+    }
+    public void destroy() {
     }
     public static com.alipay.mobile.nebulauc.impl.UCWebView getInstance(android.content.Context p0) {
         return null;

@@ -5,6 +5,6 @@ package com.alipay.mobile.nebulauc.view;
 public class UCEmbededViewWrapper extends com.uc.webview.export.extension.IEmbedView {
     public UCEmbededViewWrapper() {
     }
-    public UCEmbededViewWrapper(android.view.View p0, java.lang.Object p1, com.uc.webview.export.extension.EmbedViewConfig p2) {
+    public UCEmbededViewWrapper(android.view.View p0, com.alipay.mobile.nebula.webview.APWebViewListener p1, com.uc.webview.export.extension.EmbedViewConfig p2) {
     }
 }

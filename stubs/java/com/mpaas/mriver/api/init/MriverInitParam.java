@@ -2,43 +2,48 @@
 // the app's mini-program code call; no engine runs behind it.
 package com.mpaas.mriver.api.init;
 
-public class MriverInitParam {
+public class MriverInitParam implements com.mpaas.core.MPInitParam.ComponentInitParam {
+    private MriverInitCallback mriverInitCallback;
+    private UCInitCallback ucInitCallback;
+
     public MriverInitParam() {
     }
     public static com.mpaas.mriver.api.init.MriverInitParam getDefault() {
-        return null;
+        return new MriverInitParam();
+    }
+    @Override
+    public String getComponentName() {
+        return "MRIVER";
     }
     public com.mpaas.mriver.api.init.MriverInitParam.MriverInitCallback getMriverInitCallback() {
-        return null;
+        return mriverInitCallback;
     }
     public com.mpaas.mriver.api.init.MriverInitParam.UCInitCallback getUCInitCallback() {
-        return null;
+        return ucInitCallback;
     }
     public boolean isAutoInitMriver() {
-        return false;
+        return true;
     }
     public boolean isAutoInitUc() {
+        return true;
+    }
+    public boolean isEnableLog() {
         return false;
     }
-    public java.lang.Object isEnableLog() {
-        return null;
+    public MriverInitParam setMriverInitCallback(MriverInitCallback p0) {
+        mriverInitCallback = p0;
+        return this;
     }
-    public java.lang.Object setMriverInitCallback(java.lang.Object p0) {
-        return null;
+    public MriverInitParam setUCInitCallback(UCInitCallback p0) {
+        ucInitCallback = p0;
+        return this;
     }
-    public java.lang.Object setUCInitCallback(java.lang.Object p0) {
-        return null;
+    public interface MriverInitCallback {
+        void onError(java.lang.Exception p0);
+        void onInit();
     }
-    public static class MriverInitCallback {
-        public MriverInitCallback() {
-        }
-        public void onError(java.lang.Exception p0) {}
-        public void onInit() {}
-    }
-    public static class UCInitCallback {
-        public UCInitCallback() {
-        }
-        public void onError(java.lang.Exception p0) {}
-        public void onInit() {}
+    public interface UCInitCallback {
+        void onError(java.lang.Exception p0);
+        void onInit();
     }
 }

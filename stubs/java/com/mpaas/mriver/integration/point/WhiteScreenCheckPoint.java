@@ -2,10 +2,6 @@
 // the app's mini-program code call; no engine runs behind it.
 package com.mpaas.mriver.integration.point;
 
-public class WhiteScreenCheckPoint extends com.alibaba.ariver.app.api.point.page.PageStartedPoint {
-    public WhiteScreenCheckPoint() {
-    }
-    public java.lang.Object checkDSLError(com.mpaas.mriver.integration.page.MRPage p0, com.mpaas.mriver.engine.MRWebView p1, boolean p2, long p3, java.lang.Object p4) {
-        return null;
-    }
+public interface WhiteScreenCheckPoint {
+    void checkDSLError(com.mpaas.mriver.integration.page.MRPage p0, com.mpaas.mriver.engine.MRWebView p1, boolean p2, long p3, java.lang.Object p4);
 }

@@ -8,4 +8,7 @@ public class InjectJSUtils {
     public static java.lang.Object collectJST2OnRender(com.mpaas.mriver.engine.MRWebView p0, com.alibaba.ariver.resource.api.models.T2PageInfo p1, com.alibaba.ariver.app.api.Page p2, java.lang.Object p3) {
         return null;
     }
+    public static String getHeadStartNodesJS(com.alibaba.ariver.app.api.Page page, android.view.View view) {
+        return "";
+    }
 }

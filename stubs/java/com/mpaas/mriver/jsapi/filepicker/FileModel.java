@@ -4,11 +4,11 @@ package com.mpaas.mriver.jsapi.filepicker;
 
 public class FileModel {
     public java.lang.String absolutePath;
-    public java.lang.Object fileSize;
+    public long fileSize;
     public boolean isDirectory;
-    public java.lang.Object lastModified;
+    public long lastModified;
     public java.lang.CharSequence name;
-    public java.lang.Object subFileCount;
+    public int subFileCount;
     public FileModel() {
     }
     public com.mpaas.mriver.jsapi.filepicker.FileModel.EFileType getFileType() {

@@ -11,8 +11,18 @@ public class FilePickerUtils {
     public static java.util.List getFileListByDirPath(java.lang.String p0) {
         return null;
     }
-    public static java.lang.CharSequence getReadableFileSize(java.lang.Object p0) {
-        return null;
+    public static java.lang.CharSequence getReadableFileSize(long size) {
+        if (size < 1024) {
+            return size + "B";
+        }
+        String[] units = {"KB", "MB", "GB", "TB"};
+        double value = size;
+        int unit = -1;
+        while (value >= 1024 && unit < units.length - 1) {
+            value /= 1024;
+            unit++;
+        }
+        return String.format(java.util.Locale.US, "%.1f%s", value, units[unit]);
     }
     public static java.lang.Object runOnBackgroundThread(java.lang.Object p0, java.lang.Object p1) {
         return null;

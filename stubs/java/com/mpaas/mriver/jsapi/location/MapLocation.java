@@ -5,8 +5,8 @@ package com.mpaas.mriver.jsapi.location;
 public class MapLocation {
     public MapLocation() {
     }
-    public java.lang.String getAccuracy() {
-        return null;
+    public double getAccuracy() {
+        return 0;
     }
     public java.lang.String getAdCode() {
         return null;
@@ -29,11 +29,11 @@ public class MapLocation {
     public int getErrorCode() {
         return 0;
     }
-    public java.lang.String getLatitude() {
-        return null;
+    public double getLatitude() {
+        return 0;
     }
-    public java.lang.String getLongitude() {
-        return null;
+    public double getLongitude() {
+        return 0;
     }
     public java.lang.Object getProvince() {
         return null;

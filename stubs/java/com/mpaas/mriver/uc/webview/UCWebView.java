@@ -7,6 +7,7 @@ public class UCWebView {
     public java.lang.String sLastEmbedViewConfigStr;
     public com.uc.webview.export.WebView webView;
     public com.alibaba.ariver.app.api.Page mPage;
+    public com.mpaas.mriver.engine.MRAPWebViewListener apWebViewListener;
     public android.view.View getView() {
         return null;
     }

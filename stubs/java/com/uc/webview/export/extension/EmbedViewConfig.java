@@ -3,12 +3,12 @@
 package com.uc.webview.export.extension;
 
 public class EmbedViewConfig {
-    public java.lang.Object mEmbedViewID;
-    public java.lang.Object mHeight;
+    public int mEmbedViewID;
+    public int mHeight;
     public boolean mIsCurrentPage;
-    public java.lang.Object mObjectParam;
-    public java.lang.Object mType;
-    public java.lang.Object mWidth;
+    public java.util.HashMap<String, String> mObjectParam;
+    public String mType;
+    public int mWidth;
     public EmbedViewConfig() {
     }
 }

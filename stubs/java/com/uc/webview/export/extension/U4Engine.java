@@ -5,8 +5,25 @@ package com.uc.webview.export.extension;
 public class U4Engine {
     public U4Engine() {
     }
-    public static java.lang.Object createInitializer() {
-        return null;
+    public static Initializer createInitializer() {
+        return new Initializer();
+    }
+    /** Collects the start settings; start() loads no kernel here. */
+    public static class Initializer {
+        public Initializer setContext(android.content.Context p0) {
+            return this;
+        }
+        public Initializer setAuthKey(String p0) {
+            return this;
+        }
+        public Initializer setCompressedFile(java.io.File p0) {
+            return this;
+        }
+        public Initializer setClient(InitializerClient p0) {
+            return this;
+        }
+        public void start() {
+        }
     }
     public static java.lang.Object enableLog(boolean p0, java.lang.Object p1) {
         return null;

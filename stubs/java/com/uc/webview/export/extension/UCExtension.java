@@ -8,6 +8,10 @@ public class UCExtension {
     public java.lang.Object setClient(java.lang.Object p0) {
         return null;
     }
+    public void setInjectJSProvider(InjectJSProvider provider, int types) {
+    }
+    public void saveWebPage(int type, boolean b, int quality, int width, android.webkit.ValueCallback<byte[]> callback) {
+    }
     public static class InjectJSProvider {
         public InjectJSProvider() {
         }

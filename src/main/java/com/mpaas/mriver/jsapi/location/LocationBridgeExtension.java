@@ -24,6 +24,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.alipay.mobile.framework.LauncherApplicationAgent;
 import com.alipay.mobile.framework.MicroApplicationContext;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
@@ -140,7 +141,14 @@ public class LocationBridgeExtension extends SimpleBridgeExtension {
                     PoiSearch.Query query = new PoiSearch.Query("", "", loc.getCityCode());
                     query.setPageSize(10);
 
-                    PoiSearch poiSearch = new PoiSearch(context, query);
+                    PoiSearch poiSearch;
+                    try {
+                        poiSearch = new PoiSearch(context, query);
+                    } catch (AMapException e) {
+                        // The search SDK refuses to start (privacy not agreed): reply without pois.
+                        callback.sendJSONResponse(result);
+                        return;
+                    }
                     // LatLonPoint takes latitude first, then longitude.
                     PoiSearch.SearchBound bound = new PoiSearch.SearchBound(new LatLonPoint(loc.getLatitude(), loc.getLongitude()), 1000);
                     poiSearch.setBound(bound);

@@ -14,10 +14,10 @@ public class Resource {
     public java.lang.String getMimeType() {
         return null;
     }
-    public java.lang.Object getSourceType() {
+    public ResourceSourceType getSourceType() {
         return null;
     }
-    public java.lang.Object getStream() {
+    public java.io.InputStream getStream() {
         return null;
     }
     public android.net.Uri getUrl() {

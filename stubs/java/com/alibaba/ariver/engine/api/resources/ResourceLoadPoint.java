@@ -1,8 +1,7 @@
-// Stand-in for the Ariver mini-program engine (mPaaS) (com.alibaba.ariver.engine.api.resources): a plain stand-in with the members the vendored engine files and
-// the app's mini-program code call; no engine runs behind it.
+// Stand-in for the Ariver mini-program engine (mPaaS) (com.alibaba.ariver.engine.api.resources): the extension point
+// that serves a page's resources; no engine runs behind it.
 package com.alibaba.ariver.engine.api.resources;
 
-public class ResourceLoadPoint extends com.alibaba.ariver.app.api.point.page.PageStartedPoint {
-    public ResourceLoadPoint() {
-    }
+public interface ResourceLoadPoint {
+    Resource load(com.alibaba.ariver.engine.api.extensions.resources.model.ResourceLoadContext context);
 }

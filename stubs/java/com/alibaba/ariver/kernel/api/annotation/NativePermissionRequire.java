@@ -4,5 +4,5 @@ package com.alibaba.ariver.kernel.api.annotation;
 
 @java.lang.annotation.Retention(java.lang.annotation.RetentionPolicy.RUNTIME)
 public @interface NativePermissionRequire {
-    java.lang.String value() default "";
+    java.lang.String[] value() default {};
 }

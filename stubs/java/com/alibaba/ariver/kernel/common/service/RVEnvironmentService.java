@@ -5,7 +5,7 @@ package com.alibaba.ariver.kernel.common.service;
 public class RVEnvironmentService {
     public RVEnvironmentService() {
     }
-    public android.content.Context getApplicationContext() {
+    public android.app.Application getApplicationContext() {
         return null;
     }
 }

@@ -1,9 +1,7 @@
-// Stand-in for the Ariver mini-program engine (mPaaS) (com.alibaba.ariver.resource.api.models): a plain stand-in with the members the vendored engine files and
-// the app's mini-program code call; no engine runs behind it.
+// Stand-in for the Ariver mini-program engine (mPaaS) (com.alibaba.ariver.resource.api.models): which release of a
+// mini app is asked for; no engine runs behind it.
 package com.alibaba.ariver.resource.api.models;
 
-public class AppInfoScene {
-    public static final java.lang.Object ONLINE = null;
-    public AppInfoScene() {
-    }
+public enum AppInfoScene {
+    ONLINE, DEBUG, TRIAL, REVIEW
 }

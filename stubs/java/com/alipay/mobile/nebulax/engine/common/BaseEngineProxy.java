@@ -3,10 +3,11 @@
 package com.alipay.mobile.nebulax.engine.common;
 
 public class BaseEngineProxy {
-    public boolean context;
+    protected android.content.Context context;
     public BaseEngineProxy() {
     }
     public BaseEngineProxy(android.content.Context p0, com.alipay.mobile.nebulax.kernel.node.Node p1) {
+        context = p0;
     }
     public com.alipay.mobile.nebulax.engine.api.NXView create(android.app.Activity p0, com.alipay.mobile.nebulax.kernel.node.Node p1, com.alipay.mobile.nebulax.engine.api.model.CreateParams p2) {
         return null;

@@ -2,10 +2,6 @@
 // the app's mini-program code call; no engine runs behind it.
 package com.mpaas.mriver.engine.extensions.page;
 
-public class PageFinishedPoint extends com.alibaba.ariver.app.api.point.page.PageStartedPoint {
-    public PageFinishedPoint() {
-    }
-    public java.lang.Object onPageFinish(com.mpaas.mriver.engine.extensions.page.PageFinishedContext p0) {
-        return null;
-    }
+public interface PageFinishedPoint {
+    void onPageFinish(com.mpaas.mriver.engine.extensions.page.PageFinishedContext p0);
 }

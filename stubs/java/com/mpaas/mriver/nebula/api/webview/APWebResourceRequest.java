@@ -8,13 +8,13 @@ public class APWebResourceRequest {
     public java.lang.String getMethod() {
         return null;
     }
-    public java.lang.Object getRequestHeaders() {
+    public java.util.Map<String, String> getRequestHeaders() {
         return null;
     }
     public android.net.Uri getUrl() {
         return null;
     }
-    public java.lang.Object isForMainFrame() {
-        return null;
+    public boolean isForMainFrame() {
+        return false;
     }
 }

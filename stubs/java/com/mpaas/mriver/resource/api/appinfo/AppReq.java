@@ -5,7 +5,7 @@ package com.mpaas.mriver.resource.api.appinfo;
 public class AppReq {
     public AppReq() {
     }
-    public java.lang.Object getScene() {
+    public com.alibaba.ariver.resource.api.models.AppInfoScene getScene() {
         return null;
     }
     public boolean isRequestAll() {

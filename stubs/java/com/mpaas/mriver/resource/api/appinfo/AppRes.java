@@ -3,8 +3,8 @@
 package com.mpaas.mriver.resource.api.appinfo;
 
 public class AppRes {
-    public java.util.List data;
-    public java.lang.Object discardData;
+    public java.util.List<com.alibaba.ariver.resource.api.models.AppModel> data;
+    public java.util.Map<String, java.util.List<String>> discardData;
     public AppRes() {
     }
 }

@@ -5,7 +5,7 @@ package com.mpaas.mriver.resource.api.util;
 public class MRResourceUtil {
     public MRResourceUtil() {
     }
-    public static java.lang.Object parseScene(java.lang.String p0) {
+    public static com.alibaba.ariver.resource.api.models.AppInfoScene parseScene(java.lang.String p0) {
         return null;
     }
 }

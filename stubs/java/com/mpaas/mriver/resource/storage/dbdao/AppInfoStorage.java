@@ -17,7 +17,7 @@ public class AppInfoStorage {
     public static com.mpaas.mriver.resource.storage.dbdao.AppInfoStorage getInstance() {
         return null;
     }
-    public java.util.List getSortedAppVersions(java.lang.String p0, java.lang.Object p1) {
+    public java.util.List<String> getSortedAppVersions(java.lang.String p0, com.alibaba.ariver.resource.api.models.AppInfoScene p1) {
         return null;
     }
 }

@@ -1,11 +1,7 @@
-// Stand-in for the Ariver mini-program engine (mPaaS) (com.alibaba.ariver.app.api.point.page): a plain stand-in with the members the vendored engine files and
-// the app's mini-program code call; no engine runs behind it.
+// Stand-in for the Ariver mini-program engine (mPaaS) (com.alibaba.ariver.app.api.point.page): the extension point told
+// when a page starts loading; no engine runs behind it.
 package com.alibaba.ariver.app.api.point.page;
 
-public class PageStartedPoint {
-    public PageStartedPoint() {
-    }
-    public java.lang.Object onStarted(java.lang.String p0) {
-        return null;
-    }
+public interface PageStartedPoint {
+    void onStarted(java.lang.String url);
 }

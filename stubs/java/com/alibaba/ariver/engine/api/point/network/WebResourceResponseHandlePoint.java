@@ -2,10 +2,6 @@
 // the app's mini-program code call; no engine runs behind it.
 package com.alibaba.ariver.engine.api.point.network;
 
-public class WebResourceResponseHandlePoint extends com.alibaba.ariver.app.api.point.page.PageStartedPoint {
-    public WebResourceResponseHandlePoint() {
-    }
-    public java.lang.Object onHandleResponse(java.lang.String p0, boolean p1, boolean p2, byte[] p3, java.lang.String p4, com.alibaba.fastjson.JSONObject p5) {
-        return null;
-    }
+public interface WebResourceResponseHandlePoint {
+    void onHandleResponse(java.lang.String p0, boolean p1, boolean p2, byte[] p3, java.lang.String p4, com.alibaba.fastjson.JSONObject p5);
 }

@@ -5,6 +5,7 @@ import android.os.Build;
 import com.mpaas.mriver.api.integration.Mriver;
 
 import java.util.LinkedHashMap;
+import java.util.Map.Entry;
 
 /**
  * 一些Mriver默认配置
