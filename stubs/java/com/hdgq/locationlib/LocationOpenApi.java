@@ -16,6 +16,10 @@ public class LocationOpenApi {
     public static final String ERROR_UNAVAILABLE = "-1";
     private static final String MESSAGE = "location reporting service not available";
 
+    public static void init(Context context, String appId, OnResultListener listener) {
+        fail(listener);
+    }
+
     public static void start(Context context, String vehicleNumber, String driverName, String remark, ShippingNoteInfo[] shippingNoteInfos,
                              OnResultListener listener) {
         fail(listener);

@@ -6,6 +6,9 @@ import android.os.Parcelable;
 
 public class HmsScan implements Parcelable {
 
+    public static final int ALL_SCAN_TYPE = 0;
+    public static final int QRCODE_SCAN_TYPE = 1;
+
     public final String originalValue;
     public final int scanType;
 

@@ -108,24 +108,24 @@ class ActionNavigation {
               if (TextUtils.equals(mFlag,"1")) { //开始导航，到达发货地
                   val dh = MapUtilsHelper()
                   // The Y coordinate is passed as latitude and the X coordinate as longitude.
-                  dh.setDlat(data.despatchCoordinateY)
-                  dh.setDlon(data.despatchCoordinateX)
-                  dh.setDname(data.despatchProCityDisPlace)
+                  dh.dlat = data.despatchCoordinateY
+                  dh.dlon = data.despatchCoordinateX
+                  dh.dname = data.despatchProCityDisPlace
                   dh.open(context)
               }else if (TextUtils.equals(mFlag,"2")){ //开始导航，到达收货地
                   val dh = MapUtilsHelper()
-                  dh.setDlat(data.deliverCoordinateY)
-                  dh.setDlon(data.deliverCoordinateX)
-                  dh.setDname(data.deliverProCityDisPlace)
+                  dh.dlat = data.deliverCoordinateY
+                  dh.dlon = data.deliverCoordinateX
+                  dh.dname = data.deliverProCityDisPlace
                   dh.open(context)
               } else {
                   val dh = MapUtilsHelper()
-                  dh.setSlat(data.despatchCoordinateY)
-                  dh.setSlon(data.despatchCoordinateX)
-                  dh.setSname(data.despatchProCityDisPlace)
-                  dh.setDlat(data.deliverCoordinateY)
-                  dh.setDlon(data.deliverCoordinateX)
-                  dh.setDname(data.deliverProCityDisPlace)
+                  dh.slat = data.despatchCoordinateY
+                  dh.slon = data.despatchCoordinateX
+                  dh.sname = data.despatchProCityDisPlace
+                  dh.dlat = data.deliverCoordinateY
+                  dh.dlon = data.deliverCoordinateX
+                  dh.dname = data.deliverProCityDisPlace
                   dh.open(context)
               }
               callback?.run()

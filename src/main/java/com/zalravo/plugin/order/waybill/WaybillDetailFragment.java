@@ -1142,7 +1142,7 @@ public class WaybillDetailFragment extends AbstractLifecycleFragment<WaybillDeta
         Intent intent = new Intent(requireContext(), ShipmentSuccessActivity.class);
         intent.putExtra("orderId", orderId);
         intent.putExtra("desp", "0");
-        intent.putExtra("route", orderCoordinate);
+        intent.putExtra("route", (android.os.Parcelable) orderCoordinate);
         startActivity(intent);
     }
 

@@ -237,7 +237,7 @@ public class BillMentFileFragment extends BillBaseFragment<ShipMentFileModel> im
             // Placeholders are added before the upload starts, so the success and failure
             // callbacks can find them by path.
             mBillImageSelectView.onUpLoadStartList(addFileList);
-            getViewModel().upFile(addFileList);
+            getViewModel().upFile(addFileList, true);
         }
     }
 
@@ -247,7 +247,7 @@ public class BillMentFileFragment extends BillBaseFragment<ShipMentFileModel> im
 
     @Override
     public void onUpImageClick2(EProcessFile file) {
-        getViewModel().upFile(file);
+        getViewModel().upFile(file, true);
     }
 
     @Override

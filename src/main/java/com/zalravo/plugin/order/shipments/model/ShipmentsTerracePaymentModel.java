@@ -20,7 +20,7 @@ public class ShipmentsTerracePaymentModel extends BaseViewModel {
      * @param addrtype   地址类型
      */
     public void getUseCouponSize(String couponType, String addrtype) {
-        ReqQueryCarrierAdvanceCouponList request = new ReqQueryCarrierAdvanceCouponList("0", addrtype);
+        ReqQueryCarrierAdvanceCouponList request = new ReqQueryCarrierAdvanceCouponList("0", addrtype, null);
         // throttleFirst drops repeat emissions within 500 ms of the first one.
         execute(request.getTask().throttleFirst(500, TimeUnit.MILLISECONDS), new IResultSuccessNoFail<BaseRsp<PageList<EPickUserCoupon>>>() {
             @Override

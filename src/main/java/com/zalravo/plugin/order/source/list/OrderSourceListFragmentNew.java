@@ -227,7 +227,7 @@ public class OrderSourceListFragmentNew extends AbstractLifecycleFragment<OrderL
         rollLayout.setBackgroundResource(R.drawable.file_fff7e1_bg);
         rollLayout.setOnShareListener(new RollLayout.OnShareListener() {
             @Override
-            public void onShare(EInform bean) {
+            public void setOnShareListener(EInform bean) {
 		            	X5WebActivity.listener = (view) -> {};
                 X5WebActivity.startContentUI(getContext(), bean.getLink());
             }

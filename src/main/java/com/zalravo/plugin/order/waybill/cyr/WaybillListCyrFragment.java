@@ -1416,7 +1416,7 @@ public class WaybillListCyrFragment extends BaseWaybillListFragment<WaybillCyrMo
         Intent intent = new Intent(requireContext(), ShipmentSuccessActivity.class);
         intent.putExtra("orderId", orderId);
         intent.putExtra("desp", "0");
-        intent.putExtra("route", coordinate);
+        intent.putExtra("route", (android.os.Parcelable) coordinate);
         startActivity(intent);
     }
 

@@ -253,8 +253,8 @@ public class WaybillCyrModel extends BaseWaybillModel {
                     showDialog(builder);
                 } else if (TextUtils.equals("21223", rsp.getCode())) {
                     // 运单超限提示
-                    if (rsp.getData() instanceof EDeliverReceive) {
-                        new WaybillOverlimitPassViewDialog().setData(this, bean, rsp.getData()).show(activity);
+                    if (((Object) rsp.getData()) instanceof EDeliverReceive) {
+                        new WaybillOverlimitPassViewDialog().setData(this, bean, (EDeliverReceive) (Object) rsp.getData()).show(activity);
                     } else {
                         showDialogToast(rsp.getMsg());
                     }

@@ -43,7 +43,7 @@ import io.reactivex.schedulers.Schedulers
  * View model for the order source list; each query reports through a named live-data key, and
  * several queries share "onGetNetInfoSuccess", so whichever answers last wins.
  */
-class OrderMainListModel : OrderListCommViewModel() {
+open class OrderMainListModel : OrderListCommViewModel() {
 
     /**
      * Both a failed response and a transport failure post null under the same key as success, so
