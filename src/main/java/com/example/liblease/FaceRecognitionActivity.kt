@@ -164,7 +164,7 @@ class FaceRecognitionActivity : AbstractLifecycleActivity<FaceRecognitionModel>(
         // then the static listener is notified before the activity closes.
         if (faceRecognition.success()) {
             val routerCallBack =
-                RouterUtils.getCallBackMap().get("/face/recognition") as RouterCallBack?
+                RouterUtils.callBackMap.get("/face/recognition") as RouterCallBack?
             if (routerCallBack != null) {
                 val param: MutableMap<String, String> = LinkedHashMap()
                 param["code"] = "1"
@@ -266,7 +266,7 @@ class FaceRecognitionActivity : AbstractLifecycleActivity<FaceRecognitionModel>(
      */
     private fun setRouterCallBack(result: String) {
         val routerCallBack =
-            RouterUtils.getCallBackMap().get("/face/recognition") as RouterCallBack?
+            RouterUtils.callBackMap.get("/face/recognition") as RouterCallBack?
         if (routerCallBack != null) {
             val param: MutableMap<String, String> = LinkedHashMap()
             param["code"] = result

@@ -113,7 +113,7 @@ class BossVehicleInfoPassActivity: BaseActivity<BossVehicleModel>(){
                  // value selects TRIVERPERMIT.
                  list.add(BossVehiclePapersFileFragment().apply { mStates = PapersFileState(
                     if (rsp.vehicleFlag == "2") PapersEnum.TRIVERPERMIT2 else PapersEnum.TRIVERPERMIT,
-                     isTakePhote = Constant.isTakePhote,
+                     isTakePhote = Constant.isTakePhote(),
                      url = rsp.triverPermitUrl,
                      isEdit = false
                 )})
@@ -121,7 +121,7 @@ class BossVehicleInfoPassActivity: BaseActivity<BossVehicleModel>(){
             if (!rsp.annualVehicleLicenseUrl.isNullOrEmpty()){
                 list.add(BossVehiclePapersFileFragment().apply { mStates = PapersFileState(
                      PapersEnum.TRIVERPERMIT11,
-                     isTakePhote = Constant.isTakePhote,
+                     isTakePhote = Constant.isTakePhote(),
                      url = rsp.annualVehicleLicenseUrl,
                      isEdit = false
                 )})
@@ -129,7 +129,7 @@ class BossVehicleInfoPassActivity: BaseActivity<BossVehicleModel>(){
             if (!rsp.tractorVehicleLicenseUrl.isNullOrEmpty()) {
                  list.add(BossVehiclePapersFileFragment().apply { mStates = PapersFileState(
                      PapersEnum.TRIVERPERMIT21,
-                     isTakePhote = Constant.isTakePhote,
+                     isTakePhote = Constant.isTakePhote(),
                      url = rsp.tractorVehicleLicenseUrl,
                      isEdit = false
                  )})
@@ -146,7 +146,7 @@ class BossVehicleInfoPassActivity: BaseActivity<BossVehicleModel>(){
             if (!rsp.trailerNewUrl.isNullOrEmpty()) {
                 list.add(BossVehiclePapersFileFragment().apply { mStates = PapersFileState(
                     PapersEnum.TRAILER,
-                    isTakePhote = Constant.isTakePhote,
+                    isTakePhote = Constant.isTakePhote(),
                     url = rsp.trailerNewUrl,
                     isEdit = false
                 )})
@@ -154,7 +154,7 @@ class BossVehicleInfoPassActivity: BaseActivity<BossVehicleModel>(){
             if (!rsp.trailerVehicleLicenseUrl.isNullOrEmpty()) {
                 list.add(BossVehiclePapersFileFragment().apply { mStates = PapersFileState(
                     PapersEnum.TRAILER,
-                    isTakePhote = Constant.isTakePhote,
+                    isTakePhote = Constant.isTakePhote(),
                     url = rsp.trailerVehicleLicenseUrl,
                     isEdit = false
                 )})

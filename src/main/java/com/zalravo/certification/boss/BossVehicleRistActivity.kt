@@ -263,7 +263,7 @@ class BossVehicleRistActivity : BaseActivity<BossVehicleModel>() {
                 // vehicleFlag "2" picks TRIVERPERMIT2 instead of TRIVERPERMIT.
                 papersFragment.mStates = PapersFileState(
                     papersType = if (rsp.vehicleFlag == "2") PapersEnum.TRIVERPERMIT2 else PapersEnum.TRIVERPERMIT,
-                    isTakePhoto = Constant.isTakePhote,
+                    isTakePhoto = Constant.isTakePhote(),
                     canEdit = isTrue2or3(rsp.triverPermitRiskAudit),
                     riskAuditedAgain = isTrue2or3(rsp.triverPermitRiskAudit),
                     riskAuditedContent = rsp.triverPermitRiskAuditText
@@ -277,7 +277,7 @@ class BossVehicleRistActivity : BaseActivity<BossVehicleModel>() {
                     mStates = PapersDoubleFileState(
                         compatState = PapersFileState(
                             papersType = PapersEnum.TRIVERPERMIT11,
-                            isTakePhoto = Constant.isTakePhote,
+                            isTakePhoto = Constant.isTakePhote(),
                             canEdit = isTrue2or3(rsp.annualVehicleLicenseRiskAudit),
                             riskAuditedAgain = isTrue2or3(rsp.annualVehicleLicenseRiskAudit),
                             riskAuditedContent = rsp.annualVehicleLicenseAuditText
@@ -293,7 +293,7 @@ class BossVehicleRistActivity : BaseActivity<BossVehicleModel>() {
                     mStates = PapersDoubleFileState(
                         compatState = PapersFileState(
                             papersType = PapersEnum.TRIVERPERMIT21,
-                            isTakePhoto = Constant.isTakePhote,
+                            isTakePhoto = Constant.isTakePhote(),
                             canEdit = isTrue2or3(rsp.tractorVehicleLicenseRiskAudit),
                             riskAuditedAgain = isTrue2or3(rsp.tractorVehicleLicenseRiskAudit),
                             riskAuditedContent = rsp.tractorVehicleLicenseAuditText
@@ -369,7 +369,7 @@ class BossVehicleRistActivity : BaseActivity<BossVehicleModel>() {
                 BossVehiclePapersFileFragment().apply {
                     mStates = PapersFileState(
                         papersType = PapersEnum.TRAILER,
-                        isTakePhoto = Constant.isTakePhote,
+                        isTakePhoto = Constant.isTakePhote(),
                         canEdit = isTrue2or3(rsp.trailerNewRiskAudit),
                         riskAuditedAgain = isTrue2or3(rsp.trailerNewRiskAudit),
                         riskAuditedContent = rsp.trailerNewRiskAuditText
@@ -384,7 +384,7 @@ class BossVehicleRistActivity : BaseActivity<BossVehicleModel>() {
                     mStates = PapersDoubleFileState(
                         compatState = PapersFileState(
                             papersType = PapersEnum.TRAILER1,
-                            isTakePhoto = Constant.isTakePhote,
+                            isTakePhoto = Constant.isTakePhote(),
                             canEdit = isTrue2or3(rsp.trailerVehicleLicenseRiskAudit),
                             riskAuditedAgain = isTrue2or3(rsp.trailerVehicleLicenseRiskAudit),
                             riskAuditedContent = rsp.trailerVehicleLicenseAuditText
@@ -400,7 +400,7 @@ class BossVehicleRistActivity : BaseActivity<BossVehicleModel>() {
                 BossVehiclePapersFileFragment().apply {
                     mStates = PapersFileState(
                         papersType = PapersEnum.TEMPORARY,
-                        isTakePhoto = Constant.isTakePhote,
+                        isTakePhoto = Constant.isTakePhote(),
                         canEdit = true,
                         frontUrl = if (isTrue2or3(rsp.overloadPlateFrontRiskAudit)) "" else rsp.overloadPlateFrontUrl,
                         backUrl = if (isTrue2or3(rsp.overloadPlateBackRiskAudit)) "" else rsp.overloadPlateBackUrl,
@@ -477,11 +477,11 @@ class BossVehicleRistActivity : BaseActivity<BossVehicleModel>() {
             //未处理信息
             val vehicleInfoState = VehicleInfoState(
                 vehicleFlag = TextUtils.equals("2", rsp.vehicleFlag),
-                canEditPlate = TextUtils.equals("1", rsp.backup1),
-                showEditPlate = TextUtils.equals("1", rsp.backup2),
-                plateNumberColor = rsp.plateNumberColor,
+                temporary = TextUtils.equals("1", rsp.backup1),
+                weightThan = TextUtils.equals("1", rsp.backup2),
+                plateColor = rsp.plateNumberColor,
                 plateNumber = rsp.plateNumber,
-                canEditLicence = false,
+                edit = false,
                 false,
                 false,
                 false,

@@ -488,7 +488,7 @@ class BossVehicleVertifyFinalJudgmentActivity :
             val paymentproof = getRiskImage(rsp.paymentProofPicture)
             val domesticRisk = getRiskImage(rsp.domesticRelationPicture)
 
-            fragment.setMStates(
+            fragment.mStates = (
                     VehicleNewProprietaryState(
                             ProprietaryState(
                                     isShowFrom = TextUtils.equals("0", rsp.ownFlag),
@@ -534,7 +534,7 @@ class BossVehicleVertifyFinalJudgmentActivity :
             mFragments.add(fragment)
 
 
-            infoFragment.setMStates(
+            infoFragment.mStates = (
                     VehicleInfoState(
                             isRoot = TextUtils.equals("2", rsp.vehicleFlag),
                             temporarySwitch = TextUtils.equals("1", rsp.backup1),
@@ -551,7 +551,7 @@ class BossVehicleVertifyFinalJudgmentActivity :
             )
 
             val re=BossVehicleRemarksFragment()
-            re.setMStates(
+            re.mStates = (
                    RemarksState(
                            remark = rsp.remark,
                            isRoot = true

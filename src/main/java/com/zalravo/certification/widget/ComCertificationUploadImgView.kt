@@ -47,7 +47,9 @@ class ComCertificationUploadImgView : ConstraintLayout {
 
     private val mAdapter = ReasonForRejectionAdapter()
 
-    private var viewType:String = ""
+    var viewType:String = ""
+        @JvmName("viewTypeProperty") get
+        private set
     private var viewUrlType:String = ""
 
 
@@ -603,7 +605,7 @@ class ComCertificationUploadImgView : ConstraintLayout {
     }
 
     @Deprecated("废弃，使用setStencilImg")
-    fun setStencilImg(useImgId: Boolean = false) = apply {
+    fun setStencilImg(isDelete: Boolean = false) = apply {
         setStencilImg()
     }
 
@@ -623,7 +625,7 @@ class ComCertificationUploadImgView : ConstraintLayout {
     }
 
     @Deprecated("废弃，使用setStencilImg2")
-    fun setStencilImg2(useImgId: Boolean = false) = apply {
+    fun setStencilImg2(isDelete: Boolean = false) = apply {
         setStencilImg2()
     }
 
@@ -827,6 +829,16 @@ class ComCertificationUploadImgView : ConstraintLayout {
     }
 
     fun getEImg():EImage = eImage
+
+    // Kotlin callers read these as properties, others call the getters above; both forms work.
+    val url: String @JvmName("urlProperty") get() = getUrl()
+    val url2: String @JvmName("url2Property") get() = getUrl2()
+    val eImg: EImage @JvmName("eImgProperty") get() = eImage
+    val eImg2: EImage @JvmName("eImg2Property") get() = eImage2
+    var urlType: String
+        @JvmName("urlTypeProperty") get() = getUrlType()
+        @JvmName("urlTypeProperty") set(value) { setUrlType(value) }
+    val tvTitle1: TextView @JvmName("tvTitle1Property") get() = getTvTitle1()
     @Deprecated("废弃，无功能操作")
     fun setImgResList() = apply {
 
@@ -843,8 +855,8 @@ class ComCertificationUploadImgView : ConstraintLayout {
         }
     }
 
-    abstract class Listener1{
-        abstract fun onClickView(view: View)
+    interface Listener1{
+        fun onClickView(view: View)
     }
 
     abstract class Listener{
@@ -856,7 +868,7 @@ class ComCertificationUploadImgView : ConstraintLayout {
      * The implementer decides whether and when to call next.run(). If it never calls it, the click
      * does nothing.
      */
-    abstract class OnClickIntercept {
-        abstract fun intercept(next:Runnable)
+    interface OnClickIntercept {
+        fun intercept(next:Runnable)
     }
 }

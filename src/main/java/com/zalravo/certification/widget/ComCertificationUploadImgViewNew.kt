@@ -140,7 +140,9 @@ class ComCertificationUploadImgViewNew : ConstraintLayout {
      * Rows are rejection reasons filled by setErrorMsg.
      */
     private val mAdapter = ReasonForRejectionAdapter()
-    private var viewType: String = ""
+    var viewType: String = ""
+        @JvmName("viewTypeProperty") get
+        private set
     /**
      * Both slots start blank, so the first tap on either image opens the selector.
      */
@@ -165,7 +167,9 @@ class ComCertificationUploadImgViewNew : ConstraintLayout {
     /**
      * Only "1" means the electronic mode. setModeType maps every other value to "0".
      */
-    private var modeType: String = "0" //0 纸质版 1电子版
+    var modeType: String = "0" //0 纸质版 1电子版
+        @JvmName("modeTypeProperty") get
+        private set
 
     /**
      * Without XML attributes this does nothing, and every view keeps its layout defaults.
@@ -328,6 +332,10 @@ class ComCertificationUploadImgViewNew : ConstraintLayout {
     fun getEImg(): EImage {
         return if (modeType == "1") eDZImage else eImage
     }
+
+    // Kotlin callers read these as properties, others call the getters; both forms work.
+    val url: String @JvmName("urlProperty") get() = getUrl()
+    val eImg: EImage @JvmName("eImgProperty") get() = getEImg()
 
     /**
      * Replaces the slot of the current modeType. The source order is path, then imageId, then
@@ -557,7 +565,7 @@ class ComCertificationUploadImgViewNew : ConstraintLayout {
     /**
      * Used both for the tvTitle3 tap and for the template icon tap (listener3).
      */
-    abstract class Listener1 {
-        abstract fun onClickView(view: View)
+    interface Listener1 {
+        fun onClickView(view: View)
     }
 }

@@ -43,7 +43,6 @@ class CysFileInfoErrorView<T> : LinearLayout {
         // The initial background is a top-to-bottom gradient from the FFF3EF colour to white.
         // setViewBg replaces it with a plain white one.
         setGradientShape(
-            this,
             ResUtil.getResColor(R.color.color_FFF3EF),
             ResUtil.getResColor(R.color.color_FFFFFF),
             GradientDrawable.Orientation.TOP_BOTTOM,
@@ -65,7 +64,6 @@ class CysFileInfoErrorView<T> : LinearLayout {
 
     fun setViewBg() {
         setGradientShape(
-            this,
             ResUtil.getResColor(R.color.color_FFFFFF),
             ResUtil.getResColor(R.color.color_FFFFFF),
             GradientDrawable.Orientation.TOP_BOTTOM,

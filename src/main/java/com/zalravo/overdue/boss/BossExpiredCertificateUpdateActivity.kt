@@ -104,7 +104,7 @@ class BossExpiredCertificateUpdateActivity :
         binding.tvName.text = rspQueryUserExpireLicenseB?.plateNumber
         viewModel?.queryUserExpireLicenseDetail(
             ReqQueryUserExpireLicenseDetail(
-                vehicleId = rspQueryUserExpireLicenseB?.vehicleId,
+                targetId = rspQueryUserExpireLicenseB?.vehicleId,
                 licenseType = rspQueryUserExpireLicenseB?.licenseType,
             )
         )
@@ -192,9 +192,9 @@ class BossExpiredCertificateUpdateActivity :
         data?.let {
             licenseType = data.licenseType
             // Photo capture mode is applied here for these types. For "100001" it is then replaced
-            // by Constant.isIDCardTakePhote in the when below, so the later call wins.
+            // by Constant.isIDCardTakePhote() in the when below, so the later call wins.
             if (arrayOf("100001", "200001", "200004", "200006", "200007", "200008").contains(it.licenseType)) {
-                binding.comCertificationUploadImgView1.setTakePhoto(Constant.isTakePhote)
+                binding.comCertificationUploadImgView1.setTakePhoto(Constant.isTakePhote())
             }
             // The title from the detail response replaces the one taken from the launch extra in
             // bindView.
@@ -216,7 +216,7 @@ class BossExpiredCertificateUpdateActivity :
                         .setStencilImg(R.drawable.certification_driver_license_template_diagram_4)
                         .setStencilImg2Visible(true)
                         .setStencilImg2(R.drawable.certification_driver_license_template_diagram_5)
-                        .setTakePhoto(Constant.isIDCardTakePhote)
+                        .setTakePhoto(Constant.isIDCardTakePhote())
                 }
 
                 "200009" -> {
@@ -224,7 +224,7 @@ class BossExpiredCertificateUpdateActivity :
                         .setStencilImg(R.drawable.certification_driver_license_template_diagram_14)
                         .setStencilImg2(R.drawable.certification_driver_license_template_diagram_11)
                         .setStencilImg2Visible(true)
-                        .setTakePhoto(Constant.isTakePhote)
+                        .setTakePhoto(Constant.isTakePhote())
                 }
                 "100011" -> {
                     binding.comCertificationUploadImgView1

@@ -267,7 +267,7 @@ class CyrExpiredCertificateUpdateActivity : BaseActivity<CyrExpiredCertificateMa
                 // These types get the general take-photo setting first; type 100001 then replaces
                 // it with the ID-card setting in the when below.
                 findViewById<ComCertificationUploadImgView>(R.id.comCertificationUploadImgView1).setTakePhoto(
-                    Constant.isTakePhote
+                    Constant.isTakePhote()
                 )
             }
             //根据类型显示单双面
@@ -276,7 +276,7 @@ class CyrExpiredCertificateUpdateActivity : BaseActivity<CyrExpiredCertificateMa
                     R.drawable.certification_driver_license_template_diagram_4
                 ).setStencilImg2Visible(true).setStencilImg2(
                     R.drawable.certification_driver_license_template_diagram_5
-                ).setTakePhoto(Constant.isIDCardTakePhote)
+                ).setTakePhoto(Constant.isIDCardTakePhote())
                 "200001" -> findViewById<ComCertificationUploadImgView>(R.id.comCertificationUploadImgView1).setStencilImg(
                     R.drawable.daolu01
                 ).setTemplteVisible(true).setListener3(object :
@@ -290,7 +290,7 @@ class CyrExpiredCertificateUpdateActivity : BaseActivity<CyrExpiredCertificateMa
                     R.drawable.certification_driver_license_template_diagram_14
                 ).setStencilImg2(
                     R.drawable.certification_driver_license_template_diagram_11
-                ).setStencilImg2Visible(true).setTakePhoto(Constant.isTakePhote)
+                ).setStencilImg2Visible(true).setTakePhoto(Constant.isTakePhote())
                 "100011" -> findViewById<ComCertificationUploadImgView>(R.id.comCertificationUploadImgView1).setTemplteVisible(
                     true
                 ).setStencilImg(

@@ -27,7 +27,7 @@ class BossVehicleRemarksFragment : BaseBossVehicleFragment<BossVehicleModel>() {
     override fun initData(view: View?) {
         // Show the current length of the remark text as "(n/200)"
         putDisposable(UtilRxView.afterTextChangeEvents(et_remarks, 500) { sequence ->
-            this@BossVehicleRemarksFragment.view.findViewById<TextView>(R.id.tv_size)?.text =
+            this@BossVehicleRemarksFragment.view?.findViewById<TextView>(R.id.tv_size)?.text =
                 String.format("(%s/200)", sequence.length)
         })
 

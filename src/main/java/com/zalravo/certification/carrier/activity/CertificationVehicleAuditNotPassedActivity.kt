@@ -116,14 +116,14 @@ class CertificationVehicleAuditNotPassedActivity : BaseActivity<CertificationVeh
         override fun onUploadPicture(view: ProofMaterialItemView) {
             // The selector is asked for at least 1 picture even when the view is already full;
             // uploadProofPicture trims the result to the real remaining room.
-            val remain = (view.getMaxCount() - view.validCount()).coerceAtLeast(1)
+            val remain = (view.maxCount - view.validCount()).coerceAtLeast(1)
             ImageSelector.open(this@CertificationVehicleAuditNotPassedActivity, remain, true,
                 requestCodeOfProof(proofTypeOf(view)))
         }
 
         override fun onPreviewPicture(view: ProofMaterialItemView, index: Int) {
             ImagePreviewActivity.start(this@CertificationVehicleAuditNotPassedActivity,
-                view.getPictures().map { EImage(null, null, fullImageUrl(it.url)) }, index
+                view.pictures.map { EImage(null, null, fullImageUrl(it.url)) }, index
             )
         }
 
@@ -251,12 +251,12 @@ class CertificationVehicleAuditNotPassedActivity : BaseActivity<CertificationVeh
                 ) {
                     val fragment =
                         CyrVehiclePapersDoubleFileFragment()
-                    fragment.setMStates(
+                    fragment.mStates = (
                         PapersDoubleFileState(
                             PapersFileState(
                                 PapersEnum.JOB_CARD,
                                 false,
-                                Constant.isTakePhote,
+                                Constant.isTakePhote(),
                                 isHasMask = true,
                                 dsShow = true,
                                 descTxtGetShowListener = object : DescTxtGetShowListener {
@@ -322,13 +322,13 @@ class CertificationVehicleAuditNotPassedActivity : BaseActivity<CertificationVeh
                 // may change with the new license.
                 if (this.vehicleLicenseRiskAudit.isTrue()) {
                     val fragment = CyrBaseVehiclePapersFileFragment<PapersFileState>()
-                    fragment.setMStates(
+                    fragment.mStates = (
                         PapersFileState(
                             if (TextUtils.equals("1", this.vehicleFlag))
                                 PapersEnum.TRIVERPERMIT
                             else PapersEnum.TRIVERPERMIT2,
                             false,
-                            Constant.isTakePhote,
+                            Constant.isTakePhote(),
                             isHasMask = true,
                             dsShow = true,
                             picDes = this.vehicleLicenseRiskAuditContent ?: "",
@@ -365,12 +365,12 @@ class CertificationVehicleAuditNotPassedActivity : BaseActivity<CertificationVeh
                 if (this.annualVehicleLicenseRiskAudit.isTrue()) {
                     val fragment =
                         CyrVehiclePapersDoubleFileFragment()
-                    fragment.setMStates(
+                    fragment.mStates = (
                         PapersDoubleFileState(
                             PapersFileState(
                                 PapersEnum.TRIVERPERMIT11,
                                 false,
-                                Constant.isTakePhote,
+                                Constant.isTakePhote(),
                                 isHasMask = true,
                                 dsShow = true,
                                 picDes = this.annualVehicleLicenseRiskAuditContent ?: "",
@@ -384,12 +384,12 @@ class CertificationVehicleAuditNotPassedActivity : BaseActivity<CertificationVeh
                 if (this.tractorVehicleLicenseRiskAudit.isTrue()) {
                     val fragment =
                         CyrVehiclePapersDoubleFileFragment()
-                    fragment.setMStates(
+                    fragment.mStates = (
                         PapersDoubleFileState(
                             PapersFileState(
                                 PapersEnum.TRIVERPERMIT21,
                                 false,
-                                Constant.isTakePhote,
+                                Constant.isTakePhote(),
                                 isHasMask = true,
                                 dsShow = true,
                                 picDes = this.tractorVehicleLicenseRiskAuditContent ?: "",
@@ -402,11 +402,11 @@ class CertificationVehicleAuditNotPassedActivity : BaseActivity<CertificationVeh
                 }
                 if (this.vehicleBodyLicenseRiskAudit.isTrue()) {
                     val fragment = CyrBaseVehiclePapersFileFragment<PapersFileState>()
-                    fragment.setMStates(
+                    fragment.mStates = (
                         PapersFileState(
                             PapersEnum.TRAILER,
                             false,
-                            Constant.isTakePhote,
+                            Constant.isTakePhote(),
                             isHasMask = true,
                             dsShow = true,
                             picDes = this.vehicleBodyLicenseRiskAuditContent ?: "",
@@ -418,12 +418,12 @@ class CertificationVehicleAuditNotPassedActivity : BaseActivity<CertificationVeh
                 if (this.trailerVehicleLicenseRiskAudit.isTrue()) {
                     val fragment =
                         CyrVehiclePapersDoubleFileFragment()
-                    fragment.setMStates(
+                    fragment.mStates = (
                         PapersDoubleFileState(
                             PapersFileState(
                                 PapersEnum.TRAILER1,
                                 false,
-                                Constant.isTakePhote,
+                                Constant.isTakePhote(),
                                 isHasMask = true,
                                 dsShow = true,
                                 picDes = this.trailerVehicleLicenseRiskAuditContent ?: "",
@@ -441,12 +441,12 @@ class CertificationVehicleAuditNotPassedActivity : BaseActivity<CertificationVeh
                 if (this.transportLicenseRiskAudit.isTrue()) {
                     val eviroDoubleFileFragment1 =
                         CyrVehiclePapersDoubleFileFragment()
-                    eviroDoubleFileFragment1.setMStates(
+                    eviroDoubleFileFragment1.mStates = (
                         PapersDoubleFileState(
                             PapersFileState(
                                 PapersEnum.ROADTRANSPORTPERMIT,
                                 false,
-                                Constant.isTakePhote,
+                                Constant.isTakePhote(),
                                 isHasMask = true,
                                 dsShow = true,
                                 afterTips = SpannableHepler("请上传")
@@ -471,11 +471,11 @@ class CertificationVehicleAuditNotPassedActivity : BaseActivity<CertificationVeh
                 // otherwise it is shown without audit text, and only when the transport license
                 // itself is rejected.
                 if (TextUtils.equals("2", this.transportPermissionRiskAudit)) {
-                    fragment.setMStates(
+                    fragment.mStates = (
                         PapersFileState(
                             PapersEnum.ROADTRANSPORTPERMITLICENSE,
                             false,
-                            Constant.isTakePhote,
+                            Constant.isTakePhote(),
                             isHasMask = true,
                             dsShow = true,
                             afterTips = SpannableHepler("要求上传与")
@@ -488,11 +488,11 @@ class CertificationVehicleAuditNotPassedActivity : BaseActivity<CertificationVeh
                     fragments.add(fragment)
                 } else {
                     if (this.transportLicenseRiskAudit.isTrue()) {
-                        fragment.setMStates(
+                        fragment.mStates = (
                             PapersFileState(
                                 PapersEnum.ROADTRANSPORTPERMITLICENSE,
                                 false,
-                                Constant.isTakePhote,
+                                Constant.isTakePhote(),
                                 isHasMask = true,
                                 afterTips = SpannableHepler("要求上传与")
                                     .append(SpannableHepler.Txt("业户名称", "#FF602E")).append("一致的")
@@ -505,14 +505,14 @@ class CertificationVehicleAuditNotPassedActivity : BaseActivity<CertificationVeh
                 }
                 if (this.personCarUrl1RiskAudit.isTrue()) {
                     val fragment1 = CyrBaseVehiclePapersFileFragment<PapersFileState>()
-                    fragment1.setMStates(
+                    fragment1.mStates = (
                         PapersFileState(
                             if (this.vehicleFlag == "1")
                                 PapersEnum.PERSON_CAR_1_1
                             else
                                 PapersEnum.PERSON_CAR_1,
                             false,
-                            Constant.isTakePhote,
+                            Constant.isTakePhote(),
                             isHasMask = true,
                             dsShow = true,
                             afterTips = StringUtilV1.initSb1(plateNumber),
@@ -532,7 +532,7 @@ class CertificationVehicleAuditNotPassedActivity : BaseActivity<CertificationVeh
                 }
                 if (this.personCarUrl2RiskAudit.isTrue()) {
                     val fragment1 = CyrBaseVehiclePapersFileFragment<PapersFileState>()
-                    fragment1.setMStates(
+                    fragment1.mStates = (
                         PapersFileState(
                             if (TextUtils.equals(
                                     "1",
@@ -540,7 +540,7 @@ class CertificationVehicleAuditNotPassedActivity : BaseActivity<CertificationVeh
                                 )
                             ) PapersEnum.PERSON_CAR_3 else if (this.vehicleFlag == "1") PapersEnum.PERSON_CAR_2_1 else PapersEnum.PERSON_CAR_2,
                             false,
-                            Constant.isTakePhote,
+                            Constant.isTakePhote(),
                             isHasMask = true,
                             dsShow = true,
                             afterTips = if (TextUtils.equals(
@@ -573,11 +573,11 @@ class CertificationVehicleAuditNotPassedActivity : BaseActivity<CertificationVeh
                     val backRisk =
                         this.overloadBackRiskAudit.isTrue()
                     val fragment1 = CyrBaseVehiclePapersFileFragment<PapersFileState>()
-                    fragment1.setMStates(
+                    fragment1.mStates = (
                         PapersFileState(
                             PapersEnum.TEMPORARY,
                             false,
-                            Constant.isTakePhote,
+                            Constant.isTakePhote(),
                             rightTv1 = frontImg,
                             rightTv2 = backImg,
                             isHasMask = true,
@@ -816,27 +816,27 @@ class CertificationVehicleAuditNotPassedActivity : BaseActivity<CertificationVeh
             vehicle.domesticRelationFlag = domesticRelationFlag
         }
         vehicle.proofPictureUrl1 = getProofPictureUrls(
-            findViewById<ProofMaterialItemView>(R.id.proofMaterialAffiliated).getPictures(),
+            findViewById<ProofMaterialItemView>(R.id.proofMaterialAffiliated).pictures,
             detail?.proofPictureUrl1
         )
         vehicle.leaseProofPictureUrl = getProofPictureUrls(
-            findViewById<ProofMaterialItemView>(R.id.proofMaterialLease).getPictures(),
+            findViewById<ProofMaterialItemView>(R.id.proofMaterialLease).pictures,
             detail?.leaseProofPictureUrl
         )
         vehicle.carPurchaseProofPictureUrl = getProofPictureUrls(
-            findViewById<ProofMaterialItemView>(R.id.proofMaterialCarPurchase).getPictures(),
+            findViewById<ProofMaterialItemView>(R.id.proofMaterialCarPurchase).pictures,
             detail?.carPurchaseProofPictureUrl
         )
         vehicle.paymentProofPictureUrl = getProofPictureUrls(
-            findViewById<ProofMaterialItemView>(R.id.proofMaterialPayment).getPictures(),
+            findViewById<ProofMaterialItemView>(R.id.proofMaterialPayment).pictures,
             detail?.paymentProofPictureUrl
         )
         vehicle.domesticRelationUrl = getProofPictureUrls(
-            findViewById<ProofMaterialItemView>(R.id.proofMaterialDomesticRelation).getPictures(),
+            findViewById<ProofMaterialItemView>(R.id.proofMaterialDomesticRelation).pictures,
             detail?.domesticRelationUrl
         )
         vehicle.commitmentProofPictureUrl = getProofPictureUrls(
-            findViewById<ProofMaterialItemView>(R.id.proofMaterialCommitment).getPictures(),
+            findViewById<ProofMaterialItemView>(R.id.proofMaterialCommitment).pictures,
             detail?.commitmentProofPictureUrl
         )
         // Missing proof materials block the submit only when some proof was rejected; otherwise
@@ -1015,22 +1015,22 @@ class CertificationVehicleAuditNotPassedActivity : BaseActivity<CertificationVeh
      */
     private fun refreshProofMaterialsEditable() {
         val relationChanged = isRelationChanged()
-        findViewById<ProofMaterialItemView>(R.id.proofMaterialAffiliated).setEditable(
+        findViewById<ProofMaterialItemView>(R.id.proofMaterialAffiliated).editable = (
             showAffiliatedProof() && (relationChanged || !findViewById<ProofMaterialItemView>(R.id.proofMaterialAffiliated).isMaterialPassed())
         )
-        findViewById<ProofMaterialItemView>(R.id.proofMaterialLease).setEditable(
+        findViewById<ProofMaterialItemView>(R.id.proofMaterialLease).editable = (
             showLeaseProof() && (relationChanged || !findViewById<ProofMaterialItemView>(R.id.proofMaterialLease).isMaterialPassed())
         )
-        findViewById<ProofMaterialItemView>(R.id.proofMaterialCarPurchase).setEditable(
+        findViewById<ProofMaterialItemView>(R.id.proofMaterialCarPurchase).editable = (
             showCarPurchaseProof() && (relationChanged || !findViewById<ProofMaterialItemView>(R.id.proofMaterialCarPurchase).isMaterialPassed())
         )
-        findViewById<ProofMaterialItemView>(R.id.proofMaterialPayment).setEditable(
+        findViewById<ProofMaterialItemView>(R.id.proofMaterialPayment).editable = (
             showPaymentProof() && (relationChanged || !findViewById<ProofMaterialItemView>(R.id.proofMaterialPayment).isMaterialPassed())
         )
-        findViewById<ProofMaterialItemView>(R.id.proofMaterialDomesticRelation).setEditable(
+        findViewById<ProofMaterialItemView>(R.id.proofMaterialDomesticRelation).editable = (
             showDomesticRelationProof() && (relationChanged || !findViewById<ProofMaterialItemView>(R.id.proofMaterialDomesticRelation).isMaterialPassed())
         )
-        findViewById<ProofMaterialItemView>(R.id.proofMaterialCommitment).setEditable(
+        findViewById<ProofMaterialItemView>(R.id.proofMaterialCommitment).editable = (
             showCommitmentProof() && (relationChanged || !findViewById<ProofMaterialItemView>(R.id.proofMaterialCommitment).isMaterialPassed())
         )
     }
@@ -1093,12 +1093,12 @@ class CertificationVehicleAuditNotPassedActivity : BaseActivity<CertificationVeh
 
     private fun isProofMaterialsRejected(): Boolean {
         val detail = mVehicle
-        return isProofRejected(detail?.proofPictureRiskAudit, findViewById<ProofMaterialItemView>(R.id.proofMaterialAffiliated).getPictures()) ||
-                isProofRejected(detail?.leaseProofPictureRiskAudit, findViewById<ProofMaterialItemView>(R.id.proofMaterialLease).getPictures()) ||
-                isProofRejected(detail?.carPurchaseProofPictureRiskAudit, findViewById<ProofMaterialItemView>(R.id.proofMaterialCarPurchase).getPictures()) ||
-                isProofRejected(detail?.paymentProofPictureRiskAudit, findViewById<ProofMaterialItemView>(R.id.proofMaterialPayment).getPictures()) ||
-                isProofRejected(detail?.domesticRelationUrlRiskAudit, findViewById<ProofMaterialItemView>(R.id.proofMaterialDomesticRelation).getPictures()) ||
-                isProofRejected(detail?.commitmentProofPictureRiskAudit, findViewById<ProofMaterialItemView>(R.id.proofMaterialCommitment).getPictures())
+        return isProofRejected(detail?.proofPictureRiskAudit, findViewById<ProofMaterialItemView>(R.id.proofMaterialAffiliated).pictures) ||
+                isProofRejected(detail?.leaseProofPictureRiskAudit, findViewById<ProofMaterialItemView>(R.id.proofMaterialLease).pictures) ||
+                isProofRejected(detail?.carPurchaseProofPictureRiskAudit, findViewById<ProofMaterialItemView>(R.id.proofMaterialCarPurchase).pictures) ||
+                isProofRejected(detail?.paymentProofPictureRiskAudit, findViewById<ProofMaterialItemView>(R.id.proofMaterialPayment).pictures) ||
+                isProofRejected(detail?.domesticRelationUrlRiskAudit, findViewById<ProofMaterialItemView>(R.id.proofMaterialDomesticRelation).pictures) ||
+                isProofRejected(detail?.commitmentProofPictureRiskAudit, findViewById<ProofMaterialItemView>(R.id.proofMaterialCommitment).pictures)
     }
 
     /**
@@ -1274,7 +1274,7 @@ class CertificationVehicleAuditNotPassedActivity : BaseActivity<CertificationVeh
         // Recomputes room at result time because the picker was opened with a minimum of 1; if the
         // view is already full (remain 0) the selection is dropped. Example: max 5, 3 valid, 4
         // chosen → only the first 2 are queued.
-        val remain = proofViewOf(viewType).run { (getMaxCount() - validCount()).coerceAtLeast(0) }
+        val remain = proofViewOf(viewType).run { (maxCount - validCount()).coerceAtLeast(0) }
         if (remain <= 0) return
         // Paths are queued per proof type so each type uploads one picture at a time, in selection
         // order, without mixing with another type's queue.

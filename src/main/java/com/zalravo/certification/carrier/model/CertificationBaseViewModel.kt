@@ -161,12 +161,12 @@ open class CertificationBaseViewModel : BaseViewModel() {
             if (rsp.success()){
                 setValue("onQueryUserLicenseSuccess",rsp.data)
             }else{
-                // On failure a default record is built with every status "3" and ID card type "1",
-                // so the page can still render.
+                // On failure a default record is built with every status "3", so the page can
+                // still render.
                 rsp.data = QueryUserLicense(
-                    RspIdCard(idCardType = "1", approvalStatus = "3"),
-                    RspDriverLicense(approvalStatus = "3"),
-                    RspVehicle(approvalStatus = "3"),
+                    RspIdCard(licenseStatus = "3"),
+                    RspDriverLicense(licenseStatus = "3"),
+                    RspVehicle(licenseStatus = "3"),
                     RspReplenish()
                 )
                 // Observers get the success event even on failure, so they cannot tell the default

@@ -1,0 +1,7 @@
+package com.example.liblease.rsp;
+
+/**
+ * 租车首页滚动文字
+ */
+public class RspLeaseBannerTv {
+}

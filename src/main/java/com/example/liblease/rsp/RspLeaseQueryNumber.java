@@ -1,0 +1,7 @@
+package com.example.liblease.rsp;
+
+/**
+ * 可租数量
+ */
+public class RspLeaseQueryNumber {
+}
