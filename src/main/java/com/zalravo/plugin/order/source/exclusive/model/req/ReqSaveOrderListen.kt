@@ -31,7 +31,7 @@ class ReqSaveOrderListen(
          */
         var operType: String = "2",
         /**
-         * 接单类型（首页货源播报开关传2）
+         * 首页货源播报开启时传 "2"
          */
         var listenType: String? = null
 ) :
