@@ -16,4 +16,12 @@ public class PushManager {
 
     public void registerPushActivity(Context context, Class<?> activityClass) {
     }
+
+    public boolean bindAlias(Context context, String alias) {
+        return true;
+    }
+
+    public boolean unBindAlias(Context context, String alias, boolean isSelf) {
+        return true;
+    }
 }

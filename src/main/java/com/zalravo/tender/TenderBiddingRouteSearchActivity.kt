@@ -189,7 +189,7 @@ class TenderBiddingRouteSearchActivity : BaseActivity<TenderBiddingRouteSearchMo
                 // Writes into this activity's own launch intent, so the result also still holds
                 // NOTICE_CODE and SHOW_CHECK_VIEW. The checked data can be null if no row was
                 // chosen.
-                intent.putExtra(CHECKED_DATA, tenderBiddingRouteSearchAdapter?.checkedData)
+                intent.putExtra(CHECKED_DATA, tenderBiddingRouteSearchAdapter?.getCheckedData())
                 setResult(Activity.RESULT_OK, intent)
                 finish()
             }

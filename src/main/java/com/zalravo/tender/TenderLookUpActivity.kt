@@ -82,7 +82,7 @@ class TenderLookUpActivity : BaseActivity<BaseViewModel>(), View.OnClickListener
         // 6 of 6 checked selects it and 5 of 6 clears it.
         tenderLookUpAdapter.onItemChildClickListener = BaseQuickAdapter.OnItemChildClickListener { _, _, position ->
             tenderLookUpAdapter.setChecked(position)
-            val checkedData = tenderLookUpAdapter.checkedData
+            val checkedData = tenderLookUpAdapter.getCheckedData()
             findViewById<ImageView>(R.id.checkbox).isSelected = checkedData.size == tenderLookUpAdapter.data.size
         }
         tenderLookUpAdapter.onItemClickListener = BaseQuickAdapter.OnItemClickListener { _, _, position ->
@@ -142,7 +142,7 @@ class TenderLookUpActivity : BaseActivity<BaseViewModel>(), View.OnClickListener
             R.id.tvRight -> {
                 // Returns the checked routes in this activity's own launch intent, which still
                 // carries ROUTE_LINE_DATA as well.
-                intent.putParcelableArrayListExtra(CHECKED_DATA, tenderLookUpAdapter.checkedData)
+                intent.putParcelableArrayListExtra(CHECKED_DATA, tenderLookUpAdapter.getCheckedData())
                 setResult(Activity.RESULT_OK, intent)
                 finish()
             }

@@ -29,6 +29,13 @@ class TenderQuoteRouteSelectActivity : BaseActivity<BaseViewModel>(), View.OnCli
      */
     private var routeLineData = arrayListOf<RouteInfo>()
 
+    override fun getLayout(): Int {
+        return R.layout.activity_tender_quote_route_select
+    }
+
+    override fun initData() {
+    }
+
     override fun bindView(bundle: Bundle?) {
         // The caller must pass the route list; the !! throws at start if the extra is missing.
         routeLineData = intent.getParcelableArrayListExtra(ROUTE_LINE_DATA)!!

@@ -21,8 +21,8 @@ class TenderBiddingRouteSearchAdapter(var showCheckView:Boolean=false) :
         helper?.apply {
             setText(com.zalravo.com.R.id.tvTitle, item?.routeName)
             setText(R.id.tvCargoName, "货物名称：${item?.cargoName}")
-            setText(R.id.tvPrice, "拦标价" + item?.let { unitStrV1(it) } + "${item?.blockMoney}")
-            setText(R.id.tvNum, "数量" + item?.let { unitStr(it) } + "${item?.weight}")
+            setText(R.id.tvPrice, "拦标价" + item?.let { it.unitStrV1() } + "${item?.blockMoney}")
+            setText(R.id.tvNum, "数量" + item?.let { it.unitStr() } + "${item?.weight}")
 
             setGone(R.id.ivCheck, showCheckView)
             var view = helper.getView<ImageView>(R.id.ivCheck)

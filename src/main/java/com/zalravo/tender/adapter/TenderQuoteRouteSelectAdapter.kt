@@ -22,8 +22,8 @@ class TenderQuoteRouteSelectAdapter :
             item.let { routeInfo ->
                 setText(com.zalravo.com.R.id.tvTitle, routeInfo.routeName)
                 setText(R.id.tvCargoName, "货物名称：${routeInfo.routeCargo}")
-                setText(R.id.tvPrice, "拦标价：" + unitStrV1(routeInfo) + "${routeInfo.blockMoney}")
-                setText(R.id.tvNum, "数量：" + unitStr(routeInfo) + "${routeInfo.transportWeight}")
+                setText(R.id.tvPrice, "拦标价：" + routeInfo.unitStrV1() + "${routeInfo.blockMoney}")
+                setText(R.id.tvNum, "数量：" + routeInfo.unitStr() + "${routeInfo.transportWeight}")
 
                 var view = helper.getView<ImageView>(R.id.ivCheck)
                 // Rows are matched by attributeId. If the empty placeholder's attributeId equals a

@@ -79,17 +79,17 @@ open class TenderDetailActivity : BaseActivity<TenderDetailViewModel>() {
             findViewById<TextView>(R.id.tv_title).text = detail.noticeName
             findViewById<TenderDetailAQualificationView>(R.id.qualification_view).setData(detail)
             findViewById<TenderDetailBOverview>(R.id.overview_view).setData(detail)
-            findViewById<TenderDetailBOverview>(R.id.overview_view).setListener(object :
+            findViewById<TenderDetailBOverview>(R.id.overview_view).listener = object :
                 TenderDetailBOverview.OnClickDetailListener {
                 override fun onClickDetail() {
                     TenderBiddingRouteSearchActivity.jumpPage(
                         this@TenderDetailActivity,
                         noticeCode ?: "",
-                        jumpUse = false,
-                        bidLineRequest = 0x21
+                        showCheckView = false,
+                        requestCode = 0x21
                     )
                 }
-            })
+            }
             findViewById<TenderDetailCRegistrationTime>(R.id.registrant_time).setData(detail)
             findViewById<TenderDetailDQuotesTime>(R.id.quotes_time).setData(detail)
             findViewById<TenderDetailEEvaluationTime>(R.id.evaluation_time).setData(detail)
@@ -288,11 +288,11 @@ open class TenderDetailActivity : BaseActivity<TenderDetailViewModel>() {
                     .show(this@TenderDetailActivity)
             }
         }
-        findViewById<TenderDetailFIntroduction>(R.id.introduction).setListener {
+        findViewById<TenderDetailFIntroduction>(R.id.introduction).listener = {
             //查看招标文件
             viewModel?.queryNoticeFiles()
         }
-        findViewById<TenderDetailFIntroductionContent>(R.id.introduction_content).setListener {
+        findViewById<TenderDetailFIntroductionContent>(R.id.introduction_content).listener = {
             //查看公告内容
             val systemTime = CommServer.getCacheServer().getSystemTime()
             X5WebActivity.startContentUI(

@@ -100,18 +100,18 @@ class TenderOfferActivity : BaseActivity<TenderOfferViewModel>() {
             } else {
                 ViewUtil.setVisible(findViewById<NestedScrollView>(R.id.scroll_view), true)
                 ViewUtil.setVisible(findViewById<TextView>(R.id.btn_commit), true)
-                findViewById<TenderOfferAHeader>(R.id.header).setData(dto = it)
+                findViewById<TenderOfferAHeader>(R.id.header).setData(it)
                 // When bedtoList is null, the total reads "null", because toString() is called on
                 // a null Int.
                 setRouteNumAllView(it.bedtoList?.size.toString())
                 // The listener is attached before setData so the offered count is updated for the
                 // data set below.
                 findViewById<TenderOfferBList>(R.id.b_list)
-                    .setChooseListener(object : TenderOfferBList.TenderOfferListener {
+                    .chooseListener = object : TenderOfferBList.TenderOfferListener {
                         override fun isOffer(list: MutableList<RouteInfo>) {
                             filterOfferedView(list)
                         }
-                    })
+                    }
                 findViewById<TenderOfferBList>(R.id.b_list).setData(it)
                 // With inquiryPriceFlag true and isCommitFlag true, the button is shown whatever
                 // isOperated is; in every other case it is shown only when isOperated is "0".

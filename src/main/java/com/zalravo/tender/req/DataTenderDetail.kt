@@ -5,7 +5,7 @@ package com.zalravo.tender.req
  * time fields, bidSelectionStatus and reviseMoneyFlag have no default and must be given on
  * construction. Flags default to "0" or "", so a missing flag reads as unset rather than null.
  * registeredCapitalComparedState uses inclusive bounds (0 means at least, 1 means at most) while
- * registrationPeriodComparedState uses strict ones (0 greater, 1 less). BiddingRouteDto starts
+ * registrationPeriodComparedState uses strict ones (0 greater, 1 less). biddingRouteDto starts
  * with a capital letter, unlike the other fields, so its property and accessor names differ from
  * the others. Because this is a data class, equals and copy cover every listed field, including
  * the lists.
@@ -41,7 +41,7 @@ data class DataTenderDetail(
         var noticeContactsBeans: List<DataTenderDetailContacts>? = null,
         var buttonType: String = "",
         var buttonStatus: String = "",
-        val BiddingRouteDto:List<DataTenderDetailAddress>?=null,
+        val biddingRouteDto:List<DataTenderDetailAddress>?=null,
         var weight: String = "",
         var cargoCategory: String = "",
         var cargoName: String="",

@@ -13,5 +13,5 @@ data class ReqCarrierBiddingExpect(
     var noticeName: String = "",
     var signUpId: String = "",
     var biddingExpecNode: String = "",
-    var bEDtoList: MutableList<CarrierBiddingExpectRouteInfo>? = null
+    var bEDtoList: List<CarrierBiddingExpectRouteInfo>? = null
 ) : BaseNewRequest<BaseRsp<ResultData>>("bid-app/biddingExpect/carrierBiddingExpect")

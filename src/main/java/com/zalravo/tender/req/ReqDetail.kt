@@ -117,9 +117,9 @@ fun DataTenderDetail?.formatTenderTime(start: String?, end: String?): String {
 /**
  * Strings are joined as given, with no date conversion; the receiver is not read.
  */
-fun DataTenderDetail?.formatTenderTimeV1(start: String?, end: String?): String {
-    return if (!start.isNullOrEmpty() && !end.isNullOrEmpty()) {
-        "$start 至 $end"
+fun DataTenderDetail?.formatTenderTimeV1(startTimeStr: String?, endTimeStr: String?): String {
+    return if (!startTimeStr.isNullOrEmpty() && !endTimeStr.isNullOrEmpty()) {
+        "$startTimeStr 至 $endTimeStr"
     } else ""
 }
 

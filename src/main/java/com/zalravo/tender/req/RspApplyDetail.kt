@@ -17,8 +17,8 @@ data class RspApplyDetail(
     val signStartTime: String?,//报名开始时间
     val signEndTime: String?,//报名结束时间
     var rejectReason: String? = "",//审核驳回原因
-    var BiddingSignUpFilesBean1: List<BiddingSignUpFilesBeans> = listOf(),//公告文件待报名
-    var BiddingSignUpFilesBean2: List<BiddingSignUpFilesBeans> = listOf(),//公告文件待投标
-    var BiddingSignUpDocumentsFilesBean: List<BiddingSignUpFilesBeans> = listOf(),//投标文件
+    var biddingSignUpFilesBean1: List<BiddingSignUpFilesBeans> = listOf(),//公告文件待报名
+    var biddingSignUpFilesBean2: List<BiddingSignUpFilesBeans> = listOf(),//公告文件待投标
+    var biddingSignUpDocumentsFilesBean: List<BiddingSignUpFilesBeans> = listOf(),//投标文件
     var buttonType: String = ""  //01:预览报名  02:下载报名  03:上传报名  01:预览保证金函  02:下载保证金函   03:上传保证金函  04:预览报价资料  05:下载报价资料 06:上传报价资料 ?ture:显示预览,下载,上传按钮
 )

@@ -6,5 +6,5 @@ import com.zalravo.comm.http.entity.ResultData
  * Wraps the bid application detail; the payload stays null when the response carries none.
  */
 data class RspQueryBiddingCarrierExpectDetail(
-    var BiddingExpectDetailDto: BiddingExpectDetailDto? = null //投标申请详情信息
+    var biddingExpectDetailDto: BiddingExpectDetailDto? = null //投标申请详情信息
 ) : ResultData()

@@ -11,7 +11,7 @@ import com.zalravo.comm.utils.imgloader.Options
 import com.zalravo.user.carownerlist.bean.CarOwnerBean
 import com.zalravo.utils.Mobileutils
 
-class CarOwnerListAdapter :
+class CarOwnerListAdapter() :
     BaseQuickAdapter<CarOwnerBean, BaseViewHolder>(R.layout.carowner_list_item) {
 
     /**
@@ -63,13 +63,13 @@ class CarOwnerListAdapter :
         }
     }
 
-    var fromTag = ""
+    var fromTag: String? = ""
 
     /**
      * fromTag must be set here for the face-direction rule; the no-arg constructor leaves it
      * empty, which acts like any list other than "3".
      */
-    constructor(fromTag: String) : this() {
+    constructor(fromTag: String?) : this() {
         this.fromTag = fromTag
     }
 

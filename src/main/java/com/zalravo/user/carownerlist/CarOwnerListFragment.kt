@@ -366,9 +366,9 @@ class CarOwnerListFragment : AbstractLifecycleFragment<CarOwnerModel>(), OnLoadi
     private fun queryHandleCarrierBossRelation(
     ) {
         val req = ReqHandleCarrierBossRelation().apply {
-            setRelationId(mRelationId)
-            setAgree(false)
-            setOrderNo(orderNo)
+            relationId = mRelationId
+            agree = false
+            orderNo = this@CarOwnerListFragment.orderNo
         }
         getViewModel()?.handleCarrierBossRelation(req)
     }

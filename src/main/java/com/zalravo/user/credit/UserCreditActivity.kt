@@ -44,10 +44,10 @@ class UserCreditActivity : BaseActivity<UserCreditModel>() {
 
     override fun bindView(savedInstanceState: Bundle?) {
         StatusBarUtil.setTransparentForImageView(this, toolbar.contentView)
-        toolbar.setOnClickBack {
+        toolbar.onClickBack = {
             finish()
         }
-        toolbar.setOnClickMenu {
+        toolbar.onClickMenu = {
             val list = mutableListOf<String>()
             list.add("联系客服")
             // The menu is rebuilt on every click from the current agreementList. Agreements that
@@ -81,17 +81,17 @@ class UserCreditActivity : BaseActivity<UserCreditModel>() {
 
             }.show()
         }
-        toolbar.setOnClickRecord {
+        toolbar.onClickRecord = {
             X5WebActivity.startNoTitleContentUI(
                 this,
                 "${HttpURLConfig.getWebUrl()}form_h5/order/index.html?#/creditStore?_t=${System.currentTimeMillis()}"
             )
         }
-        toolbar.setOnClickOwnerTodo {
+        toolbar.onClickOwnerTodo = {
             viewModel?.queryUserCreditScore()
         }
 
-        powerView.setOnClickSee {
+        powerView.onClickSee = {
             when(it) {
                 R.id.view6 -> {
                     UserCreditServiceDescriptionDialog("免诚意金", "信用好，有机会享受免除每车每单200元诚意金的优惠",
@@ -110,11 +110,11 @@ class UserCreditActivity : BaseActivity<UserCreditModel>() {
             }
         }
 
-        scoreView.setOnClickSeeIntroduction {
+        scoreView.onClickSeeIntroduction = {
             CreditMoreX5WebActivity.start(this, HttpURLConfig.getWebUrl() + "form_h5/documents/hetao_credit/index.html")
         }
 
-        powerView.setOnClickLook {
+        powerView.onClickLook = {
             X5WebActivity.startNoTitleContentUI(
                 this,
                 "${HttpURLConfig.getWebUrl()}form_h5/order/index.html?#/creditStore?_t=${System.currentTimeMillis()}"

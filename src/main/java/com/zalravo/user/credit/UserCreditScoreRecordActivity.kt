@@ -62,10 +62,10 @@ class UserCreditScoreRecordActivity : BaseActivity<UserCreditScoreRecordModel>()
         refreshMoreLayout.onRefreshCompale(data)
         data?.run {
             // The counts are shown with the suffix "次", so a value of 5 reads "5次".
-            tvCompleteCount.text = "${getSucc_order_cnt_12m()}次"
-            tvPickCount.text = "${getDelist_num_1m()}次"
-            tvViolateCount.text = "${getDriver_breach_cnt_1m()}次"
-            tvPercent.text = getKeep_promise_rate()
+            tvCompleteCount.text = "${succ_order_cnt_12m}次"
+            tvPickCount.text = "${delist_num_1m}次"
+            tvViolateCount.text = "${driver_breach_cnt_1m}次"
+            tvPercent.text = keep_promise_rate
         }
 
     }

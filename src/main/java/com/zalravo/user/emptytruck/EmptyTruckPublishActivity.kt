@@ -503,13 +503,11 @@ class EmptyTruckPublishActivity : AbstractLifecycleActivity<EmptyTruckPartModel>
         // publish would otherwise send each place twice.
         reqPublishEmptyTruck.startPlaceList.clear()
         selectStartAddresses.forEach {
-            // Province code and name go to startPlace fields and city code and name to
-            // regionAreaCode and startProvinceName; the end list uses the same field names.
             val startAddressList = StartAddressList(
-                regionAreaCode = it.city?.areaCode,
-                startPlaceName = it.pro?.areaName,
-                startPlaceProvinceCode = it.pro?.areaCode,
-                startProvinceName = it.city?.areaName
+                cityCodeStart = it.city?.areaCode,
+                provinceNameStart = it.pro?.areaName,
+                provinceCodeStart = it.pro?.areaCode,
+                cityNameStart = it.city?.areaName
             )
             reqPublishEmptyTruck.startPlaceList.add(startAddressList)
         }
@@ -517,10 +515,10 @@ class EmptyTruckPublishActivity : AbstractLifecycleActivity<EmptyTruckPartModel>
         reqPublishEmptyTruck.endPlaceList.clear()
         selectEndAddresses.forEach {
             val endAddressList = EndAddressList(
-                regionAreaCode = it.city?.areaCode,
-                startPlaceName = it.pro?.areaName,
-                startPlaceProvinceCode = it.pro?.areaCode,
-                startProvinceName = it.city?.areaName
+                cityCodeEnd = it.city?.areaCode,
+                provinceNameEnd = it.pro?.areaName,
+                provinceCodeEnd = it.pro?.areaCode,
+                cityNameEnd = it.city?.areaName
             )
             reqPublishEmptyTruck.endPlaceList.add(endAddressList)
         }

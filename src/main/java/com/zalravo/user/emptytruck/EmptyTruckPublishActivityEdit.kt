@@ -159,7 +159,7 @@ class EmptyTruckPublishActivityEdit : AbstractLifecycleActivity<EmptyTruckPartMo
                         "selectHierarchy" to 2,
                     ),
                     object : RouterCallBack {
-                        override fun callBack(params: Map<String, Any>?) {
+                        override fun callBack(params: Map<String, Any?>) {
                             val selectCities = params?.get("selectCities").toString()
                             ZLog.i("启运地路由系统回调", selectCities)
                             val addressList = JsonUtil.toJsonArray(selectCities, ECityAddress::class.java)
@@ -192,7 +192,7 @@ class EmptyTruckPublishActivityEdit : AbstractLifecycleActivity<EmptyTruckPartMo
                         "selectHierarchy" to 2,
                     ),
                     object : RouterCallBack {
-                        override fun callBack(params: Map<String, Any>?) {
+                        override fun callBack(params: Map<String, Any?>) {
                             ZLog.i(
                                 "目的地路由系统回调",
                                 params?.get("selectCities").toString()
@@ -309,9 +309,9 @@ class EmptyTruckPublishActivityEdit : AbstractLifecycleActivity<EmptyTruckPartMo
     private fun chooseEndTime() {
         showStartEnd(
             context = this,
-            timeInMillis = System.currentTimeMillis(),
-            isStartTime = false,
-            startTime = tv_choose_start_time.text?.toString()
+            selectedDate = System.currentTimeMillis(),
+            isSelectingStart = false,
+            date = tv_choose_start_time.text?.toString()
         ) { _, end ->
             val endTime = SimpleDateFormat("yyyy-MM-dd").format(end)
 
@@ -345,9 +345,9 @@ class EmptyTruckPublishActivityEdit : AbstractLifecycleActivity<EmptyTruckPartMo
     private fun chooseStartTime() {
         showStartEnd(
             context = this,
-            timeInMillis = System.currentTimeMillis(),
-            isStartTime = true,
-            startTime = ""
+            selectedDate = System.currentTimeMillis(),
+            isSelectingStart = true,
+            date = ""
 
         ) { start, _ ->
             val startTime = SimpleDateFormat("yyyy-MM-dd").format(start)

@@ -100,7 +100,7 @@ class OrderEvaluateActivity : BaseActivity<OrderEvaluateModel>() {
         when (v.id) {
             com.example.liblease.R.id.tvCommit -> {
                 val ratingNumberNo = findViewById<RatingBarView>(R.id.rb_receipt).starCount
-                val evaluationItemList = mAdapter.selected
+                val evaluationItemList = mAdapter.getSelected()
                 val remarkStr = findViewById<EditText>(R.id.noteTv).text.toString().trim()
                 // Emoji are rejected before the other checks, so such text never reaches the
                 // request.

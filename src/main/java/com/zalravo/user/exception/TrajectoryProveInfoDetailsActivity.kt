@@ -143,7 +143,7 @@ class TrajectoryProveInfoDetailsActivity : BaseActivity<ExceptionModel>() {
         // unless the review was rejected.
         image_select_view.setShowSize(10, 4)
         image_select_view.setDelete(false)
-        video_select_view.setMActivity(this)
+        video_select_view.mActivity = this
         video_select_view.show(
             false,
             1,

@@ -194,7 +194,7 @@ class TrajectoryProveInfoSubmitActivity : BaseActivity<ExceptionModel>() {
                 val list = ArrayList<EImage>(file.size)
                 for (data in file) {
                     val eImage = EImage()
-                    eImage.setNetUrl(HttpURLConfig.getUrlImage(data.imagUrl))
+                    eImage.netUrl = HttpURLConfig.getUrlImage(data.imagUrl)
                     list.add(eImage)
                 }
                 ImagePreviewActivity.start(this@TrajectoryProveInfoSubmitActivity, list, position)

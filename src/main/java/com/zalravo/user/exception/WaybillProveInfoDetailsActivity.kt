@@ -169,7 +169,7 @@ class WaybillProveInfoDetailsActivity : BaseActivity<ExceptionModel>() {
         findViewById<ImageSelectProgressView>(R.id.image_select_view).setShowSize(10, 4)
         findViewById<ImageSelectProgressView>(R.id.image_select_view).setDelete(false)
 
-        findViewById<ImageVideoRecyclerView>(R.id.video_select_view).setMActivity(this)
+        findViewById<ImageVideoRecyclerView>(R.id.video_select_view).mActivity = this
         findViewById<ImageVideoRecyclerView>(R.id.video_select_view).show(
             false, 1, 4,
             object : ImageVideoRecyclerView.OnItemClick {

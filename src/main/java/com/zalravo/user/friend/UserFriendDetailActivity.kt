@@ -19,7 +19,7 @@ import com.zalravo.comm.utils.imgloader.Options
 import com.zalravo.comm.utils.json.JsonUtil
 import com.zalravo.comm.widget.AppToolber
 import com.zalravo.user.friend.entity.rsp.RspFriendDetail
-import com.zalravo.user.friend.entity.rsp.getFormatTypeMsg
+import com.zalravo.user.friend.entity.rsp.formatTypeMsg
 import com.zalravo.user.friend.model.UserFriendDetailModel
 
 /**
@@ -129,7 +129,7 @@ class UserFriendDetailActivity : BaseActivity<UserFriendDetailModel>(), View.OnC
           viewCarHead.visibility = View.VISIBLE
           viewCarInfo.visibility = View.VISIBLE
           tvCarInfoNo.text = plateNumber
-          tvCarInfoType.text = this.getFormatTypeMsg()
+          tvCarInfoType.text = this.formatTypeMsg
           tvCarInfoState.text = vehicleStatus
           tvCarInfoTime.text = createdTime
         }

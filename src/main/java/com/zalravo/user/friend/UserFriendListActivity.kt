@@ -62,7 +62,7 @@ class UserFriendListActivity : AbstractLifecycleActivity<UserFriendListModel>(),
     }
 
     private fun initList() {
-        indexListView.adapter = adapter
+        indexListView.setAdapter(adapter)
         // The item listener handles both tap (open detail) and long press (delete menu).
         indexListView.addOnItemTouchListener(onItemListener)
     }
@@ -79,7 +79,7 @@ class UserFriendListActivity : AbstractLifecycleActivity<UserFriendListModel>(),
             // The cast assumes every adapter item is an EUserSimpleInfoWrapper. Any other item
             // type would throw here.
             val readBean = adapter.getItem(position) as EUserSimpleInfoWrapper
-            UserFriendDetailActivity.start(this@UserFriendListActivity, readBean.data, isFriend = true, requestCode = REQUEST_DETAIL)
+            UserFriendDetailActivity.start(this@UserFriendListActivity, readBean.data, needDelete = true, requestCode = REQUEST_DETAIL)
         }
 
         override fun onItemLongClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
@@ -98,7 +98,7 @@ class UserFriendListActivity : AbstractLifecycleActivity<UserFriendListModel>(),
                                     viewModel?.deleteFriend(aFriend)
                                 })
                     }
-                    .setMenuTvColor { ResUtil.getResColor(com.zalravo.ui.R.color.text_red) }
+                    .setMenuTvColor { _, _ -> ResUtil.getResColor(com.zalravo.ui.R.color.text_red) }
                     .show(this@UserFriendListActivity)
         }
     }
@@ -126,10 +126,10 @@ class UserFriendListActivity : AbstractLifecycleActivity<UserFriendListModel>(),
         // with nothing to search.
         if (data.isNullOrEmpty()) {
             viewSearch.visibility = View.GONE
-            indexListView.getIndexBar().setVisibility(View.GONE)
+            indexListView.indexBar.setVisibility(View.GONE)
         } else {
             viewSearch.visibility = View.VISIBLE
-            indexListView.getIndexBar().setVisibility(View.VISIBLE)
+            indexListView.indexBar.setVisibility(View.VISIBLE)
         }
         data?.map { }
         indexListView.setNewData(data)

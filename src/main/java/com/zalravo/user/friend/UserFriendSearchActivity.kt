@@ -168,7 +168,7 @@ class UserFriendSearchActivity : AbstractLifecycleActivity<UserFriendSearchModel
             viewListResult.visibility = View.VISIBLE
             // The key is taken from lastSearchKey, set when the search was sent, not from the box,
             // which the user may have edited since.
-            resultAdapter.setSearchKey(lastSearchKey)
+            resultAdapter.searchKey = lastSearchKey
         }
         // Runs for both branches so an empty or null result also empties the previous list rather
         // than leaving stale rows behind the none-result view.

@@ -120,7 +120,7 @@ class UserChangeSelfPhoneActivity : AbstractLifecycleActivity<UserEditPhoneModel
 
         // This loads the name and ID number shown on the page, which also fill the "make sure it
         // is registered under ..." tip.
-        viewModel.queryUserBriefInfo(ReqUserBriefInfo())
+        viewModel?.queryUserBriefInfo(ReqUserBriefInfo())
     }
 
     private fun initView() {
@@ -137,7 +137,7 @@ class UserChangeSelfPhoneActivity : AbstractLifecycleActivity<UserEditPhoneModel
                 // or voice code is only sent after the user enters the image code in
                 // onShowImageVerifyCode.
                 req.plateFormType = "0"
-                viewModel.showImageVerifyCode(req)
+                viewModel?.showImageVerifyCode(req)
             }
 
             override fun showToast(toast: CharSequence) {
@@ -363,7 +363,7 @@ class UserChangeSelfPhoneActivity : AbstractLifecycleActivity<UserEditPhoneModel
         val phone = findViewById<EditTextCloseView>(R.id.etPhone).text.toString()
         val imageCodeDialog = ImageCodeDialog(this, phone) { _, userInputCode ->
             req.imageCode = userInputCode
-            viewModel.sendVerifyCode(req)
+            viewModel?.sendVerifyCode(req)
         }
         imageCodeDialog.show()
     }

@@ -65,8 +65,7 @@ class UserInfoActivity : BaseActivity<UserInfoModel>(), View.OnClickListener {
     var orderNo = ""
     private var userId = ""
 
-    override val layout: Int
-        get() = R.layout.user_info_activity
+    override fun getLayout(): Int = R.layout.user_info_activity
 
     override fun bindView(savedInstanceState: Bundle?) {
         binding = UserInfoActivityBinding.bind(window.decorView.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
@@ -159,7 +158,7 @@ class UserInfoActivity : BaseActivity<UserInfoModel>(), View.OnClickListener {
         // Other roles run it immediately.
         if (relation.isCarrier) {
             val dialog = ShipAccountAbnormalDialog.newPhoneChangeInstance()
-            dialog.setOnContinueClick { runnable.run() }
+            dialog.onContinueClick = { runnable.run() }
             dialog.show(this)
         } else {
             runnable.run()

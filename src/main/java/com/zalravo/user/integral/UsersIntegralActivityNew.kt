@@ -93,7 +93,7 @@ class UsersIntegralActivityNew : BaseActivity<IntegralModel>() {
                 }
             }
         }
-        swipeRefreshMoreLayout.addOnItemListener(object : OnItemClickListener {
+        swipeRefreshMoreLayout.addOnItemListener(object : OnItemClickListener() {
             override fun onSimpleItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 isLogin {
                     // The first component of the wrapper is ignored; only the goods entry is used

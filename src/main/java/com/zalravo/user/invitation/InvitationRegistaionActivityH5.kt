@@ -148,7 +148,7 @@ class InvitationRegistaionActivityH5 : AbstractLifecycleActivity<InvitationModel
 
         if (TextUtils.equals(data?.miniShareFlag, "1")) {
             OpenWeChatConfirmDialog().apply {
-                onConfirmListener = {
+                setOnConfirmListener {
                     WxShareUtil.wxAppletShare(
                         this@InvitationRegistaionActivityH5, linkUrl, appSmallId, path,
                         title, description, userid, miniActivityId, type1
@@ -157,7 +157,7 @@ class InvitationRegistaionActivityH5 : AbstractLifecycleActivity<InvitationModel
             }.show(this)
         } else {
             OpenWeChatConfirmDialog().apply {
-                onConfirmListener = {
+                setOnConfirmListener {
                     val info = ShareInfo()
                     info.title = title
                     info.thumbnailUrl = pictureUrl

@@ -43,7 +43,12 @@ public class IntellingentPairingLocationTask implements AMapLocationListener {
      * Requests one high-accuracy fix with address; the result arrives once in onLocationChanged.
      */
     public void start() {
-        mLocationClient = new AMapLocationClient(mContext);
+        try {
+            mLocationClient = new AMapLocationClient(mContext);
+        } catch (Exception e) {
+            // The location SDK refuses to start before its privacy terms are accepted.
+            return;
+        }
         AMapLocationClientOption option = new AMapLocationClientOption();
         //设置定位模式为AMapLocationMode.Hight_Accuracy，高精度模式。
         option.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
@@ -96,7 +101,7 @@ public class IntellingentPairingLocationTask implements AMapLocationListener {
             body.add(bodyItem);
 
             // The batch holds exactly one entry for this message's location.
-            ReqLocationBatch reqLocationBatch = new ReqLocationBatch(2, body);
+            ReqLocationBatch reqLocationBatch = new ReqLocationBatch(2, (List) body);
             mDisposable = reqLocationBatch.sendRequest(new IResult<BaseRsp>() {
                 @Override
                 public void onSuccess(BaseRsp result) throws Exception {

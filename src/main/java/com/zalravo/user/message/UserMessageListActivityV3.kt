@@ -132,7 +132,7 @@ open class UserMessageListActivityV3 : BaseActivity<UserMessageListModelV3>() {
                 ViewUtil.setVisible(btnHistory,false)
                 findViewById<ConstraintLayout>(R.id.cl_bottom).visibility=View.VISIBLE
                 adapter.data.forEach {
-                    it.isCanEdit=true
+                    it.canEdit=true
                 }
                 adapter.notifyDataSetChanged()
             }else{
@@ -143,7 +143,7 @@ open class UserMessageListActivityV3 : BaseActivity<UserMessageListModelV3>() {
                 ViewUtil.setVisible(btnHistory,adapter.data.isNotEmpty())
                 findViewById<ConstraintLayout>(R.id.cl_bottom).visibility=View.GONE
                 adapter.data.forEach {
-                    it.isCanEdit=false
+                    it.canEdit=false
                     it.isSelected=false
                 }
                 adapter.notifyDataSetChanged()

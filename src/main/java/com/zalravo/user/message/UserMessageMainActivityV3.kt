@@ -40,7 +40,7 @@ class UserMessageMainActivityV3 : BaseActivity<UserMessageMainModelV3>() {
     override fun initData() {
         // The adapter gets the model's list before any count is loaded; the counts arrive later
         // and are shown by onGetAllMsgCountSuccess.
-        mAdapter.setNewData(viewModel?.getListData())
+        mAdapter.setNewData(viewModel?.listData)
         // The indicator turned on here is turned off only in onGetAllMsgCountSuccess, so it keeps
         // spinning if that callback never runs.
         swipeToLoadLayout.setRefreshing(true)

@@ -65,7 +65,7 @@ class QuestionnaireX5WebActivity : BaseActivity<BaseViewModel>() {
         val userAgent = settings.userAgentString
         // The page can detect the app by checking for ";app/ANDROID" at the end of its user agent;
         // the original agent string is kept in front of it.
-        settings.userAgent = userAgent + ";app/ANDROID"
+        settings.userAgentString = userAgent + ";app/ANDROID"
 
         // Page scripts reach this bridge as window.android; renaming it breaks the calls made from
         // the page.

@@ -68,7 +68,7 @@ class SatisfactionEvaluationActivity : BaseActivity<SatisfactionEvaluationModel>
     @LiveDataMatch
     fun onScoreSuccess(integral: String) {
         // The integral is held by the adapter, so all visible rows are redrawn to show it.
-        adapter.setIntegral(integral)
+        adapter.integral = integral
         adapter.notifyDataSetChanged()
     }
 

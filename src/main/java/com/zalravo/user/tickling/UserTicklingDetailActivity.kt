@@ -83,7 +83,7 @@ class UserTicklingDetailActivity : BaseActivity<UserTicklingDetailModel>() {
     @LiveDataMatch
     fun onGetNetInfoSuccess(data: RspProblemFeedbackDetail) {
         tvCode.text = "问题编号：${data.problemId}"
-        tvState.text = formatState(data)
+        tvState.text = data.formatState()
         tvName.text = data.contacter
         tvPhone.text = data.contacterPhone
         tvOrder.text = data.orderId

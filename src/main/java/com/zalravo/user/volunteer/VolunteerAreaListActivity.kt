@@ -65,7 +65,7 @@ class VolunteerAreaListActivity : BaseActivity<VolunteerDetailModel>() {
         }
         // Names of 6 or more characters span 2 of the 4 grid columns, e.g. a 7-character name
         // takes half a row, a 3-character one a quarter.
-        mAdapter.spanSizeLookup = { gridLayoutManager, position ->
+        mAdapter.setSpanSizeLookup { gridLayoutManager, position ->
             val item = mAdapter.getItem(position)
             if ((item?.areaName?.length ?: 0) >= 6) {
                 2

@@ -87,6 +87,10 @@ public class AgreementView extends LinearLayout {
             if (txt == null) {
                 continue;
             }
+            if (txt.url == null) {
+                builder.append("，").append(txt.title);
+                continue;
+            }
             if (txt.click == null) {
                 txt.click = new TextClick(getContext(), txt.title, txt.url);
             }
@@ -110,6 +114,13 @@ public class AgreementView extends LinearLayout {
         public AgreementTxt(String title, String url) {
             this.title = title;
             this.url = url;
+        }
+
+        /**
+         * 只显示文字的提示，没有网页
+         */
+        public AgreementTxt(String title) {
+            this(title, null);
         }
     }
 

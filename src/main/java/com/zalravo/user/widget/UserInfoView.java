@@ -147,7 +147,7 @@ public class UserInfoView extends ConstraintLayout implements View.OnClickListen
 
     public void onAuthentShow(ViewStatus viewStatus) {
         mViewStatus = viewStatus;
-        userAuthenticationView.onAuthentShow(viewStatus);
+        userAuthenticationView.onAuthentShow(viewStatus, false);
     }
 
     public void onRoleSuccess(boolean isCheck) {

@@ -309,25 +309,25 @@ public class UserMenuView extends LinearLayout implements BaseQuickAdapter.OnIte
             MenuItem menuItem = (MenuItem) menuThreeAdapter.getData().get(i);
             switch (menuItem.type) {
                 case 24:
-                    menuItem.setMsgSize(eSelfListMarker.getVehicleUsed());
+                    menuItem.setMsgSize(eSelfListMarker.vehicleUsed);
                     break;
                 case 20:
-                    menuItem.setMsgSize(eSelfListMarker.getMyCourse());
+                    menuItem.setMsgSize(eSelfListMarker.myCourse);
                     break;
                 case 40:
-                    menuItem.setMsgSize(eSelfListMarker.getMyEvaluate());
+                    menuItem.setMsgSize(eSelfListMarker.myEvaluate);
                     break;
                 case 36:
-                    menuItem.setMsgSize(eSelfListMarker.getMyActivity());
+                    menuItem.setMsgSize(eSelfListMarker.myActivity);
                     break;
                 case 9:
-                    menuItem.setMsgSize(eSelfListMarker.getMyVehicle());
+                    menuItem.setMsgSize(eSelfListMarker.myVehicle);
                     break;
                 case 23:
-                    menuItem.setMsgSize(eSelfListMarker.getMyCarrier());
+                    menuItem.setMsgSize(eSelfListMarker.myCarrier);
                     break;
                 case 35:
-                    menuItem.setMsgSize(eSelfListMarker.getMyException());
+                    menuItem.setMsgSize(eSelfListMarker.myException);
                     break;
             }
         }

@@ -12,5 +12,5 @@ interface OnBannerClickListener {
      * @param position 点击位置
      * @param item     点击项
      */
-    fun onClick(position: Int, item: RspBannerImageData?)
+    fun onClick(position: Int, item: RspBannerImageData)
 }

@@ -71,7 +71,7 @@ class TenderHomeAdapter3 :
             .setText(R.id.tvRange, "招标范围：${item.rangeFlag}")
             .setText(R.id.tvStartTime, "开始时间：${item.startTime}")
             .setText(R.id.tvEndTime, "结束时间：${item.endTime}")
-            .setGone(R.id.tender_post_mark, showNoticeFlag(item))
+            .setGone(R.id.tender_post_mark, item.showNoticeFlag())
             .setText(R.id.tv_close_reason, "流标原因：${item.closeReason}")
             .setGone(R.id.tv_close_reason, !item.closeReason.isNullOrBlank())// 流标原因
             .addOnClickListener(R.id.tv_look_detail)
@@ -180,7 +180,7 @@ class TenderHomeAdapter3 :
                 // Null and empty both mean no sign-up record; the not-signed-up icon shows only
                 // when timeAfter1 holds.
                 null, "" -> when {
-                    timeAfter1(item) -> helper.setImageResource(
+                    item.timeAfter1() -> helper.setImageResource(
                         R.id.ivStatus,
                         R.drawable.ic_not_sign_up
                     )//未报名
@@ -192,7 +192,7 @@ class TenderHomeAdapter3 :
                 else -> helper.setImageResource(R.id.ivStatus, R.color.transparent)
             }.setGone(
                 R.id.ivStatus,
-                StringUtil.isTrue(item.state) || timeAfter1(item)
+                StringUtil.isTrue(item.state) || item.timeAfter1()
             )
         }
     }
@@ -210,11 +210,11 @@ class TenderHomeAdapter3 :
             // shown.
             item.toSignUpt -> {
                 setButton1Visible(helper, true)
-                setBottom1Text(helper, checkTime(item, item.startTime), TENDER_APPLY)
+                setBottom1Text(helper, item.checkTime(item.startTime), TENDER_APPLY)
             }
             item.reSignUp -> {
                 setButton1Visible(helper, true)
-                setBottom1Text(helper, checkTime(item, item.startTime), TENDER_RE_APPLY)
+                setBottom1Text(helper, item.checkTime(item.startTime), TENDER_RE_APPLY)
             }
             else -> setButton1Visible(helper, false)
         }
@@ -237,37 +237,37 @@ class TenderHomeAdapter3 :
             item.bidButton -> {
                 //报价按钮
                 setButton3Visible(helper, true)
-                setBottomText(helper, checkTime(item,item.firstExpectStartTime), TENDER_QUOTATION)
+                setBottomText(helper, item.checkTime(item.firstExpectStartTime), TENDER_QUOTATION)
             }
             item.inquiryBidButton -> {
                 setButton3Visible(helper, true)
-                setBottomText(helper, checkTime(item, item.inquiryStartTime), TENDER_QUOTATION)
+                setBottomText(helper, item.checkTime(item.inquiryStartTime), TENDER_QUOTATION)
             }
 
             item.bidFirstButton -> {
                 //第一轮报价按钮
                 setButton3Visible(helper, true)
-                setBottomText(helper, checkTime(item, item.firstExpectStartTime), TENDER_OFFER1)
+                setBottomText(helper, item.checkTime(item.firstExpectStartTime), TENDER_OFFER1)
             }
             item.bidSecondButton -> {
                 //第二轮报价按钮
                 setButton3Visible(helper, true)
-                setBottomText(helper, checkTime(item, item.secondExpectStartTime), TENDER_OFFER2)
+                setBottomText(helper, item.checkTime(item.secondExpectStartTime), TENDER_OFFER2)
             }
             item.bidThirdButton -> {
                 //第三轮报价按钮
                 setButton3Visible(helper, true)
-                setBottomText(helper, checkTime(item, item.thirdExpectStartTime), TENDER_OFFER3)
+                setBottomText(helper, item.checkTime(item.thirdExpectStartTime), TENDER_OFFER3)
             }
             item.reBidButton -> {
                 //调整报价按钮
                 setButton3Visible(helper, true)
-                setBottomText(helper, checkTime(item,item.firstExpectStartTime), "调整报价")
+                setBottomText(helper, item.checkTime(item.firstExpectStartTime), "调整报价")
             }
             item.reBidFirstButton -> {
                 setButton3Visible(helper, true)
                 setBottomText(
-                    helper, checkTime(item,item.firstExpectStartTime),
+                    helper, item.checkTime(item.firstExpectStartTime),
                     "调整第一轮报价"
                 )
             }
@@ -275,7 +275,7 @@ class TenderHomeAdapter3 :
                 setButton3Visible(helper, true)
                 setBottomText(
                     helper,
-                    checkTime(item,item.secondExpectStartTime),
+                    item.checkTime(item.secondExpectStartTime),
                     "调整第二轮报价"
                 )
             }
@@ -285,7 +285,7 @@ class TenderHomeAdapter3 :
                 setButton3Visible(helper, true)
                 setBottomText(
                     helper,
-                    checkTime(item,item.firstExpectStartTime),
+                    item.checkTime(item.firstExpectStartTime),
                     "调整第三轮报价"
                 )
             }

@@ -70,7 +70,7 @@ class TenderHomeFragment : AbstractLifecycleFragment<TenderHomeModel>() {
             // The page number from the layout and this tab's itemType go to the server, so each
             // tab pages its own list.
             setOnLoadListener2 { given0 -> viewModel?.queryList(given0, itemType) }
-            addOnItemListener(object : OnItemClickListener {
+            addOnItemListener(object : OnItemClickListener() {
                 override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                     // Items that are not RspTenderHome are ignored, so taps on other row kinds
                     // start nothing.
@@ -105,7 +105,7 @@ class TenderHomeFragment : AbstractLifecycleFragment<TenderHomeModel>() {
                     val data = adapter.data[position]
                     if (data !is RspTenderHome) return
                     // The notice flag is derived from the row data by showNoticeFlag.
-                    TenderDetailActivity.start(this@TenderHomeFragment.context, data.noticeCode, showNoticeFlag(data))
+                    TenderDetailActivity.start(this@TenderHomeFragment.context, data.noticeCode, data.showNoticeFlag())
                 }
             })
             // The first page loads as soon as the list is set up.

@@ -56,7 +56,7 @@ class TenderNoticeActivity : AbstractLifecycleActivity<TenderNoticeModel>() {
                 viewModel?.queryList(noticeCode)
             }
 
-            addOnItemListener(object : OnItemClickListener {
+            addOnItemListener(object : OnItemClickListener() {
                 override fun onSimpleItemClick(
                     adapter: BaseQuickAdapter<*, *>?,
                     view: View?,

@@ -38,7 +38,7 @@ class TenderOfferAHeader : LinearLayout {
     fun setData(it: BiddingExpectDetailDto){
         findViewById<TextView>(R.id.tv_title).text = it.noticeName
         // When bidNumV1 holds, the label is a plain "报价" and biddingExpecNode is ignored.
-        if (bidNumV1(it)){
+        if (it.bidNumV1()){
             findViewById<TextView>(R.id.tvQuotationState).text = "报价"
         }else{
             // Only nodes "1" to "4" get a label (three quotation rounds, then bid evaluation); any

@@ -88,7 +88,7 @@ class TenderOfferBList : LinearLayout {
                 // showHistoryQuote picks the history screen. The first one is keyed by the route's
                 // noticeRouteCode and the second by the bid's bidNum; both take expectId, which
                 // becomes "" when null.
-                if (showHistoryQuote(originData)) {
+                if (originData.showHistoryQuote()) {
                     TenderQuoteHistoryActivity.jumpPage(
                         recyclerView.context,
                         bind!!.noticeRouteCode,
@@ -180,10 +180,10 @@ class TenderOfferBList : LinearLayout {
         }
 
         override fun convert(helper: BaseViewHolder, item: RouteInfo) {
-            helper.setGone(R.id.tvHistoryQuotation, displayExpectFlagV1(item))
+            helper.setGone(R.id.tvHistoryQuotation, item.displayExpectFlagV1())
                 .addOnClickListener(R.id.tvHistoryQuotation)
                 .addOnClickListener(com.example.liblease.R.id.view1)
-                .setText(R.id.tv_labianjia, "拦标价：" + item.blockMoney+freightTypeV2(item))
+                .setText(R.id.tv_labianjia, "拦标价：" + item.blockMoney+item.freightTypeV2())
                 .setText(R.id.tvNum, item.routeNumber)
                 .setText(com.zalravo.com.R.id.tvTitle, item.routeName)
                 .setText(com.example.liblease.R.id.tvName, item.routeCargo)
@@ -196,22 +196,22 @@ class TenderOfferBList : LinearLayout {
                         else -> com.zalravo.ui.R.color.transparent
                     }
                 )
-                .setText(R.id.tvPriceType, "(" + freightTypeV1(item) + ")")
-                .setText(R.id.edDangQianBaoJiaUnit, freightTypeV2(item))
+                .setText(R.id.tvPriceType, "(" + item.freightTypeV1() + ")")
+                .setText(R.id.edDangQianBaoJiaUnit, item.freightTypeV2())
             val edShurushuliang = helper.getView<EditText>(R.id.ed_shurushuliang)
             val edDangQianBaoJia = helper.getView<EditText>(R.id.ed_dangqianbaojia)
 
             // setText on a recycled holder fires the watchers attached in onCreateViewHolder, so
             // binding a row also writes the displayed value back into that row's RouteInfo and
             // calls refreshListNum.
-            edDangQianBaoJia.setText(carrierTaxUnitMoneyV1(item))
+            edDangQianBaoJia.setText(item.carrierTaxUnitMoneyV1())
 
             if (StringUtil.isTrue(originData.inquiryPriceFlag)) {
 
                 // When inquiryPriceFlag is true, a row is editable only while its own isOperated()
                 // is "0". In the other branch, the whole bid's isOperated() of "1" locks every
                 // row.
-                val isGiveUpOrNot = TextUtils.equals(item.isOperated(), "0")
+                val isGiveUpOrNot = TextUtils.equals(item.isOperated, "0")
                 //放弃可选重量不可点
                 if (isGiveUpOrNot) {
                     // selectNumFlag "0" fixes the quantity: the field is disabled and shows the
@@ -221,7 +221,7 @@ class TenderOfferBList : LinearLayout {
                         initEditViewV1(item, edShurushuliang)
                     } else {
                         edShurushuliang.isEnabled = true
-                        edShurushuliang.setText(transportWeightV1(item))
+                        edShurushuliang.setText(item.transportWeightV1())
                     }
                 } else {
                     // isGiveUpOrNot is always false here, so the quantity field is always disabled
@@ -234,7 +234,7 @@ class TenderOfferBList : LinearLayout {
 
             } else {
 
-                if (originData.isOperated() == "1") {
+                if (originData.isOperated == "1") {
                     edShurushuliang.isEnabled = false
                     edDangQianBaoJia.isEnabled = false
                     initEditViewV1(item, edShurushuliang)
@@ -245,7 +245,7 @@ class TenderOfferBList : LinearLayout {
                         initEditViewV1(item, edShurushuliang)
                     } else {
                         edShurushuliang.isEnabled = true
-                        edShurushuliang.setText(transportWeightV1(item))
+                        edShurushuliang.setText(item.transportWeightV1())
                     }
                 }
             }
@@ -255,10 +255,10 @@ class TenderOfferBList : LinearLayout {
             item: RouteInfo,
             edShurushuliangA: EditText
         ) {
-            if (TextUtils.isEmpty(transportWeightV1(item))) {
+            if (TextUtils.isEmpty(item.transportWeightV1())) {
                 edShurushuliangA.setText(item.weight)
             } else {
-                edShurushuliangA.setText(transportWeightV1(item))
+                edShurushuliangA.setText(item.transportWeightV1())
             }
         }
 
@@ -290,6 +290,6 @@ class TenderOfferBList : LinearLayout {
     }
 
     interface TenderOfferListener {
-        fun isOffer(list: List<RouteInfo>)
+        fun isOffer(list: MutableList<RouteInfo>)
     }
 }

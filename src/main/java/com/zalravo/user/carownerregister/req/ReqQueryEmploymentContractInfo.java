@@ -16,6 +16,14 @@ public class ReqQueryEmploymentContractInfo extends BaseNewRequest<BaseRsp<Emplo
         super("mms-app/relation/queryEmploymentContractInfo");
     }
 
+    public String getRelationId() {
+        return relationId;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
     public void setRelationId(String relationId) {
         this.relationId = relationId;
     }

@@ -54,14 +54,14 @@ class UserCreditRingView : View {
             // Gradient stops are fractions of a full turn in the rotated frame: 0.61111 * 360 =
             // 220 degrees, so the colour ramp spans exactly the arc.
             shader = SweepGradient(0f, 0f, colors, floatArrayOf(0f, 0.61111f))
-            strokeWidth = ResUtil.dp2px(2f)
+            strokeWidth = ResUtil.dp2px(2f).toFloat()
             style = Paint.Style.STROKE
         }
     }
 
     private val mOutsideArcPaint2 by lazy {
         Paint(Paint.ANTI_ALIAS_FLAG).apply {
-        strokeWidth = ResUtil.dp2px(9f)
+        strokeWidth = ResUtil.dp2px(9f).toFloat()
         color = Color.parseColor("#5e99e5")
         style = Paint.Style.STROKE
     }}
@@ -170,7 +170,7 @@ class UserCreditRingView : View {
             // Stops at 80 and 160 degrees (0.2222 and 0.4444 of 360) in the rotated frame,
             // whatever the current sweep.
             mbgPaint.shader = SweepGradient(0f, 0f, colors, floatArrayOf(0f, 0.22222222f, 0.44444445f))
-            mbgPaint.strokeWidth = ResUtil.dp2px(10f)
+            mbgPaint.strokeWidth = ResUtil.dp2px(10f).toFloat()
             mbgPaint.style = Paint.Style.STROKE
             canvas.run {
                 save()
@@ -198,7 +198,7 @@ class UserCreditRingView : View {
         val colors = intArrayOf(Color.parseColor("#9fcff5"),
                 Color.parseColor("#64c3ff"))
         mbgPaint.shader = SweepGradient(0f, 0f, colors, null)
-        mbgPaint.strokeWidth = ResUtil.dp2px(1.5f)
+        mbgPaint.strokeWidth = ResUtil.dp2px(1.5f).toFloat()
         mbgPaint.style = Paint.Style.STROKE
 
         canvas.run {
@@ -270,7 +270,7 @@ class UserCreditRingView : View {
     private fun drawCenterText(canvas: Canvas) {
         mCenterTextPaint.run {
             color = Color.WHITE
-            textSize = ResUtil.dp2px(55.0f)
+            textSize = ResUtil.dp2px(55.0f).toFloat()
             style = Paint.Style.FILL
         }
 
@@ -279,14 +279,14 @@ class UserCreditRingView : View {
 
         mCenterTextPaint.run {
             color = Color.WHITE
-            textSize = ResUtil.dp2px(22.0f)
+            textSize = ResUtil.dp2px(22.0f).toFloat()
         }
         val titleY = mRadius + ResUtil.dp2px(26.0f)
         canvas.drawText(mTitle, mRadius, titleY, mCenterTextPaint)
 
         mCenterTextPaint.run {
             color = Color.parseColor("#7FB8F7")
-            textSize = ResUtil.dp2px(12.0f)
+            textSize = ResUtil.dp2px(12.0f).toFloat()
         }
         // The evaluation-time line is drawn only when a non-empty time was given.
         if (mTime.length > 0){

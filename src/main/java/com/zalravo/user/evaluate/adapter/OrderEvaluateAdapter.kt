@@ -19,7 +19,7 @@ open class OrderEvaluateAdapter : BaseQuickAdapter<RspQueryEvaluationConfigV2, B
         helper.setText(R.id.tv_satisfaction,
                 if (TextUtils.isEmpty(item.configName))item.itemName else item.configName)//满意不满意
         val view = helper.getView<TextView>(R.id.tv_satisfaction)
-        if (StringUtil.isTrue(item.isChoose())) {
+        if (StringUtil.isTrue(item.isChoose)) {
             view.setBackgroundResource(com.drasazo.zhwl_android.R.drawable.file_blue_circle_stroke_13)
             view.setTextColor(ContextCompat.getColor(mContext, com.zalravo.comm.R.color.text_blue))
         } else {
@@ -35,10 +35,10 @@ open class OrderEvaluateAdapter : BaseQuickAdapter<RspQueryEvaluationConfigV2, B
      */
     fun setSelected(position: Int) {
         val v = mData[position]
-        if (StringUtil.isTrue(v.isChoose())){
-            v.setChoose("0")
+        if (StringUtil.isTrue(v.isChoose)){
+            v.isChoose = "0"
         }else{
-            v.setChoose("1")
+            v.isChoose = "1"
         }
         // Passing the item as payload still ends in convert, which restyles the tag from the new
         // flag.
@@ -51,7 +51,7 @@ open class OrderEvaluateAdapter : BaseQuickAdapter<RspQueryEvaluationConfigV2, B
     fun getSelected(): ArrayList<RspQueryEvaluationConfigV2> {
         // Returns a new list in adapter order; empty when nothing is chosen.
         val list = ArrayList<RspQueryEvaluationConfigV2>()
-        mData.forEach { if (StringUtil.isTrue(it.isChoose())) list.add(it) }
+        mData.forEach { if (StringUtil.isTrue(it.isChoose)) list.add(it) }
         return list
     }
 

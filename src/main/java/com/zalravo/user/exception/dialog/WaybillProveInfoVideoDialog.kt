@@ -53,20 +53,20 @@ class WaybillProveInfoVideoDialog(
     override fun bindView(view: View, bundle: Bundle?) {
         this.view!!.findViewById<ImageVideoRecyclerView>(R.id.imageSelectViewV1)
             .apply {
-                setMActivity(activity)
+                mActivity = activity
                 // The list takes at most one video; select opens the picker for that single slot.
                 show(
                     true,
                     1,
                     4,
                     object : ImageVideoRecyclerView.OnItemClick {
-                        override fun select(context: Context, size: Int, imageType: String) {
+                        override fun select(context: Context?, size: Int, imageType: String?) {
                             // The picker mode comes from the dialog's own imageType, not from the
                             // String imageType passed into select.
                             openCamera(imageType = this@WaybillProveInfoVideoDialog.imageType)
                         }
 
-                        override fun delete(context: Context, position: Int) {
+                        override fun delete(context: Context?, position: Int) {
                             // 是否删除该位置
                             val builder = DialogBuilder()
                             builder.setTitle("确认删除视频")

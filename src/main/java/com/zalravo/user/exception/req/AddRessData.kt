@@ -5,7 +5,7 @@ package com.zalravo.user.exception.req
  */
 class AddRessData {
     //下标
-    var addrSort: Number? = null
+    var addrSort: Int? = null
 
     var addrPro: String? = null
 

@@ -9,7 +9,7 @@ import com.zalravo.user.friend.entity.rsp.RspQueryFriendSearch
 
 class UserFriendAddModel : BaseViewModel() {
     fun queryFriendSearch(searchText: String) {
-        execute(true, ReqQueryFriendSearch(keyWord = searchText), object : IResult<BaseRsp<RspQueryFriendSearch>> {
+        execute(true, ReqQueryFriendSearch(searchText = searchText), object : IResult<BaseRsp<RspQueryFriendSearch>> {
             override fun onSuccess(rsp: BaseRsp<RspQueryFriendSearch>) {
                 if (rsp.success()) {
                     // Publishes only the list inside the page; a missing body publishes null, so

@@ -38,7 +38,7 @@ class UserFriendDetailModel : BaseViewModel() {
      * success.
      */
     fun addOrEditorFriend(friendId:String){
-        execute(true, ReqAddOrEditorFriend(friendId = friendId)) { rsp ->
+        execute(true, ReqAddOrEditorFriend(friendUserId = friendId)) { rsp ->
             if (rsp.success()) {
                 setValue("onAddOrEditorFriendSuccess")
             }else{

@@ -216,7 +216,7 @@ public class UserEditPhoneModel extends SMSCodeModel {
                 // SMS send result; the subscriber tells them apart by the data's runtime type.
                 BaseRsp<EShowVerifyCode> baseRsp = (BaseRsp) new ReqShowVerifyCode(req.getMobile()).sendRequest();
                 // no image code needed: send the SMS code right away
-                emitter.onNext(baseRsp.success() && baseRsp.getData().noShow() ? (BaseRsp) req.sendRequest() : baseRsp);
+                emitter.onNext(baseRsp.success() && baseRsp.getData().noShow() ? (BaseRsp) req.sendRequest() : (BaseRsp) baseRsp);
                 emitter.onComplete();
             }
         }), new IResultSuccess<BaseRsp<ResultData>>() {

@@ -136,7 +136,7 @@ public class UserInfoModel extends BaseViewModel {
                         rsp.setCode(fileDataBaseRsp.getCode());
                         rsp.setData(fileDataBaseRsp.getData());
                         rsp.setMsg(fileDataBaseRsp.getMsg());
-                        return Observable.just(rsp);
+                        return Observable.<BaseRsp<ResultData>>just(rsp);
                     }
                 }), new IResultSuccess<BaseRsp<ResultData>>() {
             @Override

@@ -10,9 +10,9 @@ import com.zalravo.user.integral.QueryTask
  * One-off task list built on QueryTask data; the displayed name comes from kindName rather than
  * taskName.
  */
-class NewHandIntegralTasksAdapter : BaseQuickAdapter<QueryTask.DataBean.`_$10000Bean`, BaseViewHolder>(R.layout.integral_hand_task_item) {
+class NewHandIntegralTasksAdapter : BaseQuickAdapter<QueryTask.DataBean.TaskItemA, BaseViewHolder>(R.layout.integral_hand_task_item) {
 
-    override fun convert(helper: BaseViewHolder, item: QueryTask.DataBean.`_$10000Bean`) {
+    override fun convert(helper: BaseViewHolder, item: QueryTask.DataBean.TaskItemA) {
         helper.setText(R.id.tv_task_name, item.kindName)
         helper.setText(R.id.tv_integral, "+${item.configIntegral}")
         var imageView = helper.getView<ImageView>(R.id.iv_logo)

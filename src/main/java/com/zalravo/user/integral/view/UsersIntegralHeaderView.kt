@@ -303,7 +303,7 @@ class UsersIntegralHeaderView : LinearLayout {
      */
     private fun refreshPointData() {
         // 账单区
-        viewModel?.execute(ReqProductList(nodeCode = 1)) {
+        viewModel?.execute(ReqProductList(areaFlag = 1)) {
             if (it.success()) {
                 val from = it.data as ProductPageList?
                 if (from != null) {
@@ -335,7 +335,7 @@ class UsersIntegralHeaderView : LinearLayout {
             checkExchangeAreaVisibility()
         }
         //票券区
-        viewModel?.execute(ReqProductList(nodeCode = 2)) {
+        viewModel?.execute(ReqProductList(areaFlag = 2)) {
             if (it.success()) {
                 val from = it.data as ProductPageList?
                 if (from != null) {

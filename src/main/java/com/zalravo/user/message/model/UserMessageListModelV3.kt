@@ -19,7 +19,7 @@ class UserMessageListModelV3 : BaseViewModel() {
      * 通知信息展示
      */
     fun tipsInfo(nowPage: Int, messageType: UserMessageType) {
-        execute(ReqTipsInfoV3(nowPage, pageType = messageType.type), object : IResult<BaseRsp<PageList<RspTipsInfoNew>>>, IResultSuccess<BaseRsp<PageList<RspTipsInfoNew>>> {
+        execute(ReqTipsInfoV3(nowPage, informType = messageType.type), object : IResult<BaseRsp<PageList<RspTipsInfoNew>>>, IResultSuccess<BaseRsp<PageList<RspTipsInfoNew>>> {
             override fun onSuccess(rsp: BaseRsp<PageList<RspTipsInfoNew>>) {
                 if (rsp.success()) {
                     setValue("onTipsInfo", rsp.data)

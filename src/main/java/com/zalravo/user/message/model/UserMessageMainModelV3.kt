@@ -39,7 +39,7 @@ open class UserMessageMainModelV3 : BaseViewModel() {
      * 全部已读
      */
     fun readTipsByType() {
-        execute(true, ReqReadTipsByTypeV3(isReadAll = "1")) { rsp ->
+        execute(true, ReqReadTipsByTypeV3(allRead = "1")) { rsp ->
             if (rsp.success()) {
                 listData.clearAllCount()
                 setValue("onGetAllMsgCountSuccess")
@@ -56,22 +56,22 @@ open class UserMessageMainModelV3 : BaseViewModel() {
 
     val listData by lazy {
         mutableListOf(
-            MessageMenuItem("异常提醒", type = UserMessageType.异常提醒, res = R.drawable.user_message_menu_1_v3, tag = 0),
-            MessageMenuItem("资金信息", type = UserMessageType.资金消息, res = R.drawable.user_message_menu_2_v3, tag = 0),
-            MessageMenuItem("活动奖励", type = UserMessageType.活动奖励, res = R.drawable.user_message_menu_3_v3, tag = 0),
-            MessageMenuItem("变更消息", type = UserMessageType.变更消息, res = R.drawable.user_message_menu_4_v3, tag = 0),
-            MessageMenuItem("账号信息", type = UserMessageType.账号信息, res = R.drawable.user_message_list_1_v3, tag = 1),
-            MessageMenuItem("运单摘牌", type = UserMessageType.运单摘牌, res = R.drawable.user_message_list_3_v3, tag = 1),
-            MessageMenuItem("运输信息", type = UserMessageType.运输信息, res = R.drawable.user_message_list_2_v3, tag = 1),
-            MessageMenuItem("增值服务", type = UserMessageType.增值服务, res = R.drawable.user_message_list_6_v3, tag = 1),
-            MessageMenuItem("回单消息", type = UserMessageType.回单消息, res = R.drawable.user_message_list_4_v13, tag = 1),
-            MessageMenuItem("结算金额超限预警", type = UserMessageType.结算金额超限预警, res = R.drawable.user_message_list_2_v3, tag = 1),
-            MessageMenuItem("议价消息", type = UserMessageType.议价消息, res = R.drawable.user_message_list_5_v3, tag = 1),
-            MessageMenuItem("重卡租赁", type = UserMessageType.重卡租赁, res = R.drawable.user_message_list_7_v3, tag = 1),
-            MessageMenuItem("应急物流", type = UserMessageType.应急物流, res = R.drawable.user_message_list_8_v3, tag = 1),
-            MessageMenuItem("系统消息", type = UserMessageType.系统消息_展示, res = R.drawable.user_message_list_10_v3, tag = 1),
-            MessageMenuItem("服务消息", type = UserMessageType.服务消息, res = R.drawable.user_message_list_11_v3, tag = 1),
-            MessageMenuItem("其他消息", type = UserMessageType.历史, res = R.drawable.user_message_list_9_v3, tag = 1)
+            MessageMenuItem("异常提醒", informType = UserMessageType.异常提醒, resId = R.drawable.user_message_menu_1_v3, adapterType = 0),
+            MessageMenuItem("资金信息", informType = UserMessageType.资金消息, resId = R.drawable.user_message_menu_2_v3, adapterType = 0),
+            MessageMenuItem("活动奖励", informType = UserMessageType.活动奖励, resId = R.drawable.user_message_menu_3_v3, adapterType = 0),
+            MessageMenuItem("变更消息", informType = UserMessageType.变更消息, resId = R.drawable.user_message_menu_4_v3, adapterType = 0),
+            MessageMenuItem("账号信息", informType = UserMessageType.账号信息, resId = R.drawable.user_message_list_1_v3, adapterType = 1),
+            MessageMenuItem("运单摘牌", informType = UserMessageType.运单摘牌, resId = R.drawable.user_message_list_3_v3, adapterType = 1),
+            MessageMenuItem("运输信息", informType = UserMessageType.运输信息, resId = R.drawable.user_message_list_2_v3, adapterType = 1),
+            MessageMenuItem("增值服务", informType = UserMessageType.增值服务, resId = R.drawable.user_message_list_6_v3, adapterType = 1),
+            MessageMenuItem("回单消息", informType = UserMessageType.回单消息, resId = R.drawable.user_message_list_4_v13, adapterType = 1),
+            MessageMenuItem("结算金额超限预警", informType = UserMessageType.结算金额超限预警, resId = R.drawable.user_message_list_2_v3, adapterType = 1),
+            MessageMenuItem("议价消息", informType = UserMessageType.议价消息, resId = R.drawable.user_message_list_5_v3, adapterType = 1),
+            MessageMenuItem("重卡租赁", informType = UserMessageType.重卡租赁, resId = R.drawable.user_message_list_7_v3, adapterType = 1),
+            MessageMenuItem("应急物流", informType = UserMessageType.应急物流, resId = R.drawable.user_message_list_8_v3, adapterType = 1),
+            MessageMenuItem("系统消息", informType = UserMessageType.系统消息_展示, resId = R.drawable.user_message_list_10_v3, adapterType = 1),
+            MessageMenuItem("服务消息", informType = UserMessageType.服务消息, resId = R.drawable.user_message_list_11_v3, adapterType = 1),
+            MessageMenuItem("其他消息", informType = UserMessageType.历史, resId = R.drawable.user_message_list_9_v3, adapterType = 1)
         )
     }
 }

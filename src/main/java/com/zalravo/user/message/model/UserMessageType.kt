@@ -28,7 +28,7 @@ enum class UserMessageType(var type: Int) {
 
     companion object {
         @JvmStatic
-        fun get(type: Int): UserMessageType {
+        operator fun get(type: Int): UserMessageType {
             return values().firstOrNull { it.type == type } ?: 系统消息
         }
     }

@@ -3,6 +3,7 @@ package com.zalravo.user.setting.safe
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.os.Parcelable
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -158,7 +159,7 @@ class UserNotAllowLogoutReasonActivity :
         @JvmStatic
         fun start(context: Context, data: RspDeleteSeniorCarrier) {
             val intent = Intent(context, UserNotAllowLogoutReasonActivity::class.java)
-            intent.putExtra("rspDeleteSeniorCarrier", data)
+            intent.putExtra("rspDeleteSeniorCarrier", data as Parcelable)
             context.startActivity(intent)
         }
     }

@@ -18,7 +18,7 @@ class UserTicklingAdapter : BaseQuickAdapter<RspProblemListData, BaseViewHolder>
                 R.id.tv_code, "问题编号：${item.problemId}"
             )
             .setText(
-                R.id.tv_state, formatState(item)
+                R.id.tv_state, item.formatState()
             )
             .setText(
                 R.id.tv_name, "姓名：${item.contacter}"

@@ -28,12 +28,12 @@ class UserTicklingChooseOrderAdapter :
     override fun convert(helper: BaseViewHolder, item: RspQueryPromblemFeedbackOrderList) {
         helper
             .setText(R.id.tv_order_num, item.orderId)
-            .setText(R.id.tv_order_start, formatStartAddress(item))
-            .setText(R.id.tv_order_end, formatEndAddress(item))
+            .setText(R.id.tv_order_start, item.formatStartAddress())
+            .setText(R.id.tv_order_end, item.formatEndAddress())
             .setText(R.id.tv_order_good_name, item.goodsDescription)
             .setText(R.id.tv_order_com_name, item.consignorCompany)
             .setText(R.id.tv_order_money, getMoney(item.money))
-            .setText(R.id.tv_order_type, formatFreightType(item))
+            .setText(R.id.tv_order_type, item.formatFreightType())
             .setText(R.id.tv_loading_time, item.startTime)
 
         // Selection is matched by orderId, not by object identity, so a reloaded list still shows

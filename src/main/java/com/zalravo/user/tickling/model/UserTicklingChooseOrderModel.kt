@@ -15,7 +15,7 @@ class UserTicklingChooseOrderModel : BaseViewModel() {
      */
     fun getNetInfo(nowPage: Int, orderId: String = "") {
         execute(
-            ReqQueryPromblemFeedbackOrderList(nowPage, 0, orderId, 2,null),
+            ReqQueryPromblemFeedbackOrderList(nowPage, orderId = orderId),
             object : IResult<BaseRsp<PageList<RspQueryPromblemFeedbackOrderList>>> {
                 override fun onSuccess(t: BaseRsp<PageList<RspQueryPromblemFeedbackOrderList>>) {
                     if (t.success()) {

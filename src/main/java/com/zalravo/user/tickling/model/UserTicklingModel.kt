@@ -16,7 +16,7 @@ class UserTicklingModel : BaseViewModel() {
      */
     fun getNetInfo(nowPage: Int, problemTag: String) {
         execute(
-            Req1QueryProblemFeedbackPage(nowPage, 0, problemTag, 2, null),
+            Req1QueryProblemFeedbackPage(nowPage, problemTag = problemTag),
             object : IResult<BaseRsp<PageList<RspProblemListData>>> {
                 override fun onSuccess(t: BaseRsp<PageList<RspProblemListData>>) {
                     if (t.success()) {

@@ -21,6 +21,6 @@ data class ReqVolunteerSave(
     var veteran: String = "",
 
     // 行政区编码
-    var areaCodeList: MutableList<String>? = null,
+    var areaCodeList: List<String>? = null,
 
     ) : BaseNewRequest<BaseRsp<ResultData>>("emergency-logistics-app/app/volunteer/save")

@@ -72,11 +72,11 @@ class DriverCarrierChooseCarDialog<T> : BaseDialog() {
         view.findViewById<View>(R.id.view_root).setOnClickListener { dismiss() }
         view.findViewById<TextView>(R.id.tv_title).text = title
         view.findViewById<ImageView>(R.id.btn_close).setOnClickListener { dismiss() }
-        val chooseCarGridView = view.findViewById<ChooseCarGirdView>(R.id.choose_car_gird_view)
+        val chooseCarGridView = view.findViewById<ChooseCarGirdView<T>>(R.id.choose_car_gird_view)
         // The label mapper is set before setNewData so the items get their labels when they are
         // added.
-        chooseCarGridView.setFlatMap(flatMap)
-        chooseCarGridView.setListener(object :ChooseCarGirdView.RegisterChooseCarViewListener<T>{
+        chooseCarGridView.flatMap = flatMap
+        chooseCarGridView.listener = object :ChooseCarGirdView.RegisterChooseCarViewListener<T>{
             override fun onSelectCar(num: T) {
                 chooseListener.invoke(num,this@DriverCarrierChooseCarDialog)
             }
@@ -84,7 +84,7 @@ class DriverCarrierChooseCarDialog<T> : BaseDialog() {
             override fun onClickMore() {
 
             }
-        })
+        }
         chooseCarGridView.setNewData(data)
         // The preselection is applied after setNewData, so the grid already holds the items when
         // it is marked.

@@ -23,13 +23,12 @@ data class RspTipsInfoNew(
      * Recomputed on every read from informTemplateId and informType; changing either field changes
      * the adapter view type. Values 0, 1 and 2 must match layouts registered for this entity.
      */
-    override val itemType: Int
-        get() {
+    override fun getItemType(): Int {
             // Template "274" wins over informType, so such a message always gets view type 2 even
             // when it is a friend request.
             return if (informTemplateId == "274")
                 2
             else if (UserMessageType.get(informType) == UserMessageType.接收好友申请) 1
             else 0
-        }
+    }
 }
