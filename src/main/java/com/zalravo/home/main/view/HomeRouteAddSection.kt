@@ -298,7 +298,7 @@ class HomeRouteAddSection(
             })
     }
 
-    private fun showVehicleDialog(data: SourceOfGoodsSearchData?) {
+    private fun showVehicleDialog(data: SourceOfGoodsSearchData) {
         OrderAddRouteVehicleDialog()
             .setTypes(mReq.vehicleType)
             .setLengths(mReq.vehicleLength)
