@@ -39,16 +39,16 @@ class DriverEmploymentActivity : BaseActivity<CertificateModel>() {
             .setImgRequestCode(REQUEST_CODE_V1)
             .setImgDeleteRequestCode(REQUEST_CODE_DELETE_V1)
             .setTemplteVisible(true)
-            .setListener3(object : ComCertificationUploadImgView.Listener1 {
+            .setListener3(object : ComCertificationUploadImgView.Listener1() {
                 override fun onClickView(view: View) {
                     ExamptImageDialog().show(this@DriverEmploymentActivity)
                 }
             })
         findViewById<TextView>(R.id.tv_save_modify).setOnClickListener {
-            if (TextUtils.isEmpty(uploadView.url)) {
+            if (TextUtils.isEmpty(uploadView.getUrl())) {
                 showDialogToast("请上传从业资格证！")
             } else {
-                viewModel?.updateEmployment(false, uploadView.url)
+                viewModel?.updateEmployment(false, uploadView.getUrl())
             }
         }
     }
@@ -73,8 +73,8 @@ class DriverEmploymentActivity : BaseActivity<CertificateModel>() {
         if (resultCode != RESULT_OK) return
         when (requestCode) {
             REQUEST_CODE_V1 -> {
-                uploadView.onActivityResult(requestCode, resultCode, data)
-                viewModel?.upLoadPic(uploadView.eImg.path, uploadView.viewType)
+                uploadView.onActivityResult_2(requestCode, resultCode, data)
+                viewModel?.upLoadPic(uploadView.getEImg().path, uploadView.getViewType())
             }
             REQUEST_CODE_DELETE_V1 -> uploadView.setStencilImg()
         }
@@ -82,7 +82,7 @@ class DriverEmploymentActivity : BaseActivity<CertificateModel>() {
 
     @LiveDataMatch
     fun upLoadPicSuccess(viewType: String, picUrl: String) {
-        if (viewType == uploadView.viewType) {
+        if (viewType == uploadView.getViewType()) {
             uploadView.setUrl(picUrl)
         }
     }

@@ -89,7 +89,7 @@ class VehiclePerfectActivity : AbstractLifecycleActivity<VehiclePerfectModel>() 
             override fun onLookImageClick(data: List<EProcessFile>, pos: Int) {
                 val list = ArrayList<EImage>(data.size)
                 for (file in data) {
-                    list.add(EImage().apply { setNetUrl(HttpURLConfig.getUrlImage(file.imagUrl)) })
+                    list.add(EImage().apply { netUrl = HttpURLConfig.getUrlImage(file.imagUrl) })
                 }
                 ImagePreviewActivity.start(this@VehiclePerfectActivity, list, pos)
             }

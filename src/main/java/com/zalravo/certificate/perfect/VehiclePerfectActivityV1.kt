@@ -90,12 +90,12 @@ class VehiclePerfectActivityV1 : BaseActivity<VehiclePerfectModelV1>() {
         var image_select_view_v1: ImageSelectViewV1 = findViewById(R.id.bill_image_select_view)
 
 
-        image_select_view_v1.setCanSelect(true)
+        image_select_view_v1.canSelect = true
         // The picker is given the size argument from the view, so the selection stays within this
         // cap of five.
-        image_select_view_v1.setMaxCount(5)
+        image_select_view_v1.maxCount = 5
 
-        image_select_view_v1.setListener(object : ImageSelectViewV1.Listener {
+        image_select_view_v1.listener = object : ImageSelectViewV1.Listener {
             override fun onSelectPhoto(size: Int) {
                 //这些证件类型按配置决定是否只允许拍照
                 if (TextUtils.equals(
@@ -144,7 +144,7 @@ class VehiclePerfectActivityV1 : BaseActivity<VehiclePerfectModelV1>() {
                     index
                 )
             }
-        })
+        }
         bindClickEvent(findViewById<TextView>(R.id.tv_submit))
         bindClickEvent(findViewById<ImageView>(R.id.iv_close))
     }

@@ -86,10 +86,10 @@ class VehiclePerfectActivityV2 : BaseActivity<VehiclePerfectModelV1>() {
 
     override fun bindView(savedInstanceState: Bundle?) {
         val imageSelectViewV1 = findViewById<ImageSelectViewV1>(R.id.bill_image_select_view)
-        imageSelectViewV1.setCanSelect(true)
+        imageSelectViewV1.canSelect = true
         // At most five proof images can be selected.
-        imageSelectViewV1.setMaxCount(5)
-        imageSelectViewV1.setListener(object : ImageSelectViewV1.Listener {
+        imageSelectViewV1.maxCount = 5
+        imageSelectViewV1.listener = object : ImageSelectViewV1.Listener {
             // Only the listed license types may be limited to the camera, and only when
             // Constant.isTakePhote() is on. Every other case opens the picker with the selector's
             // remaining maxCount.
@@ -112,10 +112,10 @@ class VehiclePerfectActivityV2 : BaseActivity<VehiclePerfectModelV1>() {
                     ImageSelector.open(this@VehiclePerfectActivityV2, maxCount, true, REQUESTCODE)
             }
 
-            override fun onPreviewPhoto(index: Int, data: MutableList<EImage>) {
+            override fun onPreviewPhoto(index: Int, data: List<EImage>) {
                 ImagePreviewActivityV1.start(this@VehiclePerfectActivityV2, data, index)
             }
-        })
+        }
 
         // When the activity is started with the licenseType overload, ownRelation is null. That
         // takes the else branch here until the query result sets the real value.
@@ -128,7 +128,7 @@ class VehiclePerfectActivityV2 : BaseActivity<VehiclePerfectModelV1>() {
             findViewById<TextView>(R.id.tvImgListTitle1).text = "租赁证明"
         }
 
-        findViewById<InputViewCheckV2>(R.id.inputAffiliation).setListener(object : InputViewCheckV2.Listener {
+        findViewById<InputViewCheckV2>(R.id.inputAffiliation).setListener(object : InputViewCheckV2.Listener() {
             // Returning true lets the check change. The title is kept in step with the chosen
             // option, the same way bindView and the query result set it.
             override fun onClickCheck(viewId: Int, view: InputViewCheckV2, check: Int, radioStr: String): Boolean {
@@ -285,7 +285,7 @@ class VehiclePerfectActivityV2 : BaseActivity<VehiclePerfectModelV1>() {
                     imageId = it
                 }
             }
-            findViewById<ImageSelectViewV1>(R.id.bill_image_select_view).setImgList(ArrayList(imgList))
+            findViewById<ImageSelectViewV1>(R.id.bill_image_select_view).imgList = ArrayList(imgList)
         }
         //驳回原因
         findViewById<TextView>(R.id.tv_reason).text = data.licenseReason

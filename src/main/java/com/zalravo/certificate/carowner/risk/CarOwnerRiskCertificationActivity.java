@@ -67,7 +67,7 @@ public class CarOwnerRiskCertificationActivity extends AbstractLifecycleActivity
         });
         idCardView = findViewById(R.id.comCertificationUploadImgView1);
         idCardView.setTvTitle1("身份证照片").setTvTitle2("")
-                .setTakePhoto(Constant.isTakePhote())
+                .setTakePhoto(Constant.INSTANCE.isTakePhote())
                 .setStencilImg2Visible(true)
                 .setDescV1("拍摄身份证正反面，避免反光，确认文字内容清晰可见")
                 .setDescV2("身份证人像面")
