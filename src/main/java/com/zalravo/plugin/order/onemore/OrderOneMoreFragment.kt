@@ -127,6 +127,10 @@ class OrderOneMoreFragment : BaseFragment<OrderOneMoreModel>() {
 		})
 	}
 
+	fun refresh() {
+		swipeRefreshMoreLayout?.onAutoRefresh()
+	}
+
 	/**
 	 * Initialized at construction, so it already exists when initData and the load callbacks touch
 	 * it.

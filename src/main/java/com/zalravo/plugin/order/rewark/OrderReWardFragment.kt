@@ -98,6 +98,10 @@ open class OrderReWardFragment : BaseFragment<OrderRewardModel>() {
         swipeRefreshMoreLayout?.onAutoRefresh()
     }
 
+    fun refresh() {
+        swipeRefreshMoreLayout?.onAutoRefresh()
+    }
+
     fun doSearch(searchData: OrderSearchDataV2) {
         // This only stores the criteria and runs no query; the caller must trigger a refresh
         // afterwards.

@@ -50,8 +50,8 @@ class OfflineZoneListAdapter : BaseQuickAdapter<OfflineZoneListRes, BaseViewHold
 		}
 
 		helper.setText(R.id.tvQuotationStatus, item.orderStateStr)
-		helper.setText(R.id.tvStartAddr, item.startAddress)
-		helper.setText(R.id.tvEndAddr, item.endAddress)
+		helper.setText(R.id.tvStartAddr, item.getStartAddress())
+		helper.setText(R.id.tvEndAddr, item.getEndAddress())
 		helper.setImageResource(
 				R.id.imgBargain,
 				if (item.orderModel == "1") R.drawable.order_waybill_jj else R.drawable.order_waybill_qd

@@ -16,7 +16,7 @@ class OrderViolateMainModel1 : BaseViewModel() {
     fun queryAllBreachApply(nowPage: Int, searchOrderId: String) {
         // Both failure paths emit null to "onQueryAllBreachApply" so observers can end loading for
         // page nowPage; a success always emits the page data.
-        execute(ReqQueryAllBreachApply(nowPage, searchOrderId = searchOrderId), object : IResult<BaseRsp<PageList<RspBreachApplyItem>>> {
+        execute(ReqQueryAllBreachApply(nowPage, orderId = searchOrderId), object : IResult<BaseRsp<PageList<RspBreachApplyItem>>> {
             override fun onSuccess(t: BaseRsp<PageList<RspBreachApplyItem>>) {
                 if (t.success()) {
                     setValue("onQueryAllBreachApply", t.data)

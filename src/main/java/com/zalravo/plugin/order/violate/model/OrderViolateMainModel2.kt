@@ -16,7 +16,7 @@ class OrderViolateMainModel2 : BaseViewModel() {
     fun breachContractList(nowPage: Int, searchOrderId: String) {
         // Same contract as the apply list: observers of "onGetNetInfoSuccess" get either the page
         // or null, never silence.
-        execute(Req3BreachContractList(searchOrderId, pageNum = nowPage), object : IResult<BaseRsp<PageList<RspBreachContractItem>>> {
+        execute(Req3BreachContractList(searchOrderId, nowPage = nowPage), object : IResult<BaseRsp<PageList<RspBreachContractItem>>> {
             override fun onSuccess(t: BaseRsp<PageList<RspBreachContractItem>>) {
                 if (t.success()) {
                     setValue("onGetNetInfoSuccess", t.data)
