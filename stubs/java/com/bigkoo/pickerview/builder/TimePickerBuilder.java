@@ -95,6 +95,14 @@ public class TimePickerBuilder {
         return this;
     }
 
+    public TimePickerBuilder isCyclic(boolean cyclic) {
+        return this;
+    }
+
+    public TimePickerBuilder setOutSideColor(int outSideColor) {
+        return this;
+    }
+
     public TimePickerBuilder setDividerColor(int dividerColor) {
         return this;
     }

@@ -90,12 +90,12 @@ class BaseCheckProtocolView : LinearLayout, View.OnClickListener {
         }
     }
 
-    interface OnCheckListener {
+    fun interface OnCheckListener {
         fun onChcekListener(cheked : Boolean)
     }
 
 
-    interface OnClickCheckListener {
+    fun interface OnClickCheckListener {
         fun onClickContent()
     }
 

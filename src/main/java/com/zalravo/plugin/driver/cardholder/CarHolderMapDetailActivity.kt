@@ -121,9 +121,9 @@ class CarHolderMapDetailActivity : BaseActivity<OilMapDetailModel>() {
         binding.swipeRefreshMoreLayout.addOnItemChildClickListener { adapter, view, position ->
             var item = adapter.data[position] as ECarHolderItem
             var mMapUtilsHelper = MapUtilsHelper()
-            mMapUtilsHelper.setDlat(item.mobileLat)
-            mMapUtilsHelper.setDlon(item.mobileLon)
-            mMapUtilsHelper.setDname(item.detailAddress)
+            mMapUtilsHelper.dlat = item.mobileLat
+            mMapUtilsHelper.dlon = item.mobileLon
+            mMapUtilsHelper.dname = item.detailAddress
             mMapUtilsHelper.open(this)
         }
         // Item click opens the station detail page with only its channelDealersId.

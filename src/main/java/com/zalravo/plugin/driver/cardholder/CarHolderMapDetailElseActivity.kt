@@ -713,18 +713,18 @@ class CarHolderMapDetailElseActivity : BaseActivity<OilMapDetailModel>() {
             addOnItemChildClickListener { adapter, view, position ->
                 val data = adapter.data[position] as ECarHolderItem
                 val mapUtilsHelper = MapUtilsHelper()
-                mapUtilsHelper.setDlat(data.mobileLat)
-                mapUtilsHelper.setDlon(data.mobileLon)
-                mapUtilsHelper.setDname(data.detailAddress)
+                mapUtilsHelper.dlat = data.mobileLat
+                mapUtilsHelper.dlon = data.mobileLon
+                mapUtilsHelper.dname = data.detailAddress
                 mapUtilsHelper.open(this@CarHolderMapDetailElseActivity)
             }
-            addOnItemListener(object : OnItemClickListener {
-                override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+            addOnItemListener(object : OnItemClickListener() {
+                override fun onSimpleItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                     val data = adapter.data[position] as ECarHolderItem
                     val mapUtilsHelper = MapUtilsHelper()
-                    mapUtilsHelper.setDlat(data.mobileLat)
-                    mapUtilsHelper.setDlon(data.mobileLon)
-                    mapUtilsHelper.setDname(data.detailAddress)
+                    mapUtilsHelper.dlat = data.mobileLat
+                    mapUtilsHelper.dlon = data.mobileLon
+                    mapUtilsHelper.dname = data.detailAddress
                     mapUtilsHelper.open(this@CarHolderMapDetailElseActivity)
                 }
             })

@@ -86,9 +86,9 @@ class MaintenanceHomeActivity : AbstractLifecycleActivity<BaseViewModel>(), View
             MaintenanceHomeFragment::class.java.name
         ) as MaintenanceHomeFragment
 
-        fragment1?.setType(1)
-        fragment2?.setType(2)
-        fragment3?.setType(3)
+        fragment1?.type = 1
+        fragment2?.type = 2
+        fragment3?.type = 3
 
         val fragments = ArrayList<Fragment>()
         // The order must match tabEntities, since the tab layout pairs titles and fragments by

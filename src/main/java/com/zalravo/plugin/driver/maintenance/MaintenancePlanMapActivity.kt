@@ -206,11 +206,11 @@ class MaintenancePlanMapActivity : AbstractLifecycleActivity<MaintenancePlanMapM
             return
         }
         val req = ReqMaintenancePlanMap().also {
-            it.setStartLatitude(mStartPoint.latitude.toString())
-            it.setStartLongitude(mStartPoint.longitude.toString())
-            it.setEndLatitude(mEndPoint.latitude.toString())
-            it.setEndLongitude(mEndPoint.longitude.toString())
-            it.setType(type)
+            it.startLatitude = mStartPoint.latitude.toString()
+            it.startLongitude = mStartPoint.longitude.toString()
+            it.endLatitude = mEndPoint.latitude.toString()
+            it.endLongitude = mEndPoint.longitude.toString()
+            it.type = type
         }
         viewModel?.queryList(req)
     }
@@ -254,8 +254,8 @@ class MaintenancePlanMapActivity : AbstractLifecycleActivity<MaintenancePlanMapM
         var obj = ""
         if (mMarkerData != null) {
             for (map in mMarkerData!!) {
-                val latitude = map.getLatitude()
-                val longitude = map.getLongitude()
+                val latitude = map.latitude
+                val longitude = map.longitude
                 val dLatitude: Double
                 val dLongitude: Double
                 dLatitude = if (TextUtils.isEmpty(latitude)) {
@@ -274,7 +274,7 @@ class MaintenancePlanMapActivity : AbstractLifecycleActivity<MaintenancePlanMapM
                 // strings, as createMarker does.
                 if (dLatitude == latlng.latitude) {
                     if (dLongitude == latlng.longitude) {
-                        obj = map.getRepairId()
+                        obj = map.repairId
                     }
                 }
             }
@@ -773,8 +773,8 @@ class MaintenancePlanMapActivity : AbstractLifecycleActivity<MaintenancePlanMapM
      */
     private fun createMarker(data: MutableList<RspMaintenanceMap>?) {
         data?.forEach {
-            val latitude = it?.getLatitude()
-            val longitude = it?.getLongitude()
+            val latitude = it?.latitude
+            val longitude = it?.longitude
             val dLatitude: Double
             val dLongitude: Double
             dLatitude = if (TextUtils.isEmpty(latitude)) {

@@ -122,7 +122,7 @@ class DeliverChooseAreaActivity : BaseActivity<DeliverChooseAreaModel>() {
         if (!TextUtils.isEmpty(selectData)) {
             val cities = JsonUtil.toJsonArray(selectData, ECityAddress::class.java)
             if (cities != null) {
-                binding.orderSelectCityView.selectList = cities
+                binding.orderSelectCityView.setSelectList(cities)
             }
         }
         viewModel?.queryCityList()

@@ -80,13 +80,13 @@ class DeliverReceiptLocationActivity : BaseActivity<BaseViewModel>() {
             setOnDistrictSearchListener {
                 // A keyword search can match several districts. The area code picks the one that
                 // belongs to this order.
-                val districtItem = getDistrictItem(it, eData.areaCode)
+                val districtItem = it.getDistrictItem(eData.areaCode)
                 if (districtItem == null) {
                     showDialogToast("未查询到${eData.area},请重试")
                     return@setOnDistrictSearchListener
                 }
-                mDistrictBoundaryList = parseData(districtItem)
-                mDistrictBoundaryList?.run { addPolygon(this, aMap) }
+                mDistrictBoundaryList = districtItem.parseData()
+                mDistrictBoundaryList?.run { addPolygon(aMap) }
                 val districtCenter = districtItem.center
                 aMap.moveCamera(
                     CameraUpdateFactory.changeLatLng(

@@ -54,7 +54,7 @@ class DeliverReceiptLocationSelectActivity : BaseActivity<BaseViewModel>() {
         _binding = DeliverReceiptLocationSelectActivityBinding.bind((findViewById<ViewGroup>(android.R.id.content)).getChildAt(0))
         binding.chooseArea.setListener(object : InputViewClick.Listener() {
             override fun onClick(id: Int, v: InputViewClick, content: String) {
-                val list: MutableList<ECityAddress?> = ArrayList()
+                val list: MutableList<ECityAddress> = ArrayList()
                 (v.tag as? ECityAddress?)?.let { list.add(it) }
                 DeliverChooseAreaActivity.start(this@DeliverReceiptLocationSelectActivity, "请选择油站区域", REQUEST_CHOOSE_AREA, list)
             }
@@ -78,7 +78,7 @@ class DeliverReceiptLocationSelectActivity : BaseActivity<BaseViewModel>() {
                     val cityName = eCityAddress.city?.areaName ?: ""
                     val areaCode = eCityAddress.city?.areaCode ?: ""
                     data = DeliverAddressLocationData(
-                        null, null, 0.0, 0.0, null,
+                        "", "", 0.0, 0.0, "",
                         binding.inputAddress.content,
                         cityName, areaCode
                     )
@@ -86,7 +86,7 @@ class DeliverReceiptLocationSelectActivity : BaseActivity<BaseViewModel>() {
                     val cityName = eCityAddress.city?.areaName ?: ""
                     val areaCode = eCityAddress.city?.areaCode ?: ""
                     data = DeliverAddressLocationData(
-                        null, null, 0.0, 0.0, null,
+                        "", "", 0.0, 0.0, "",
                         binding.inputAddress.content,
                         cityName, areaCode
                     )
@@ -95,7 +95,7 @@ class DeliverReceiptLocationSelectActivity : BaseActivity<BaseViewModel>() {
                     val areaName = eCityAddress?.area?.areaName ?: ""
                     val areaCode = eCityAddress?.area?.areaCode ?: ""
                     data = DeliverAddressLocationData(
-                        null, null, 0.0, 0.0, null,
+                        "", "", 0.0, 0.0, "",
                         binding.inputAddress.content,
                         areaName, areaCode
                     )

@@ -36,14 +36,14 @@ class OilAddStationActivity : BaseActivity<OilAddModel>() {
         // The layout from getLayout is already set as the single child of the content frame, so
         // the binding wraps that view instead of inflating a new one.
         _binding = DriverOilAddActivityBinding.bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
-        binding.inputOilAddress.listener = object : InputViewClick.Listener {
+        binding.inputOilAddress.setListener(object : InputViewClick.Listener() {
             override fun onClick(position: Int, inputViewClick: InputViewClick, s: String) {
                 DeliverReceiptLocationSelectActivity.jumpPage(
                     this@OilAddStationActivity,
                     65
                 )
             }
-        }
+        })
 
         binding.inputOilName.editText.filters = arrayOf(InputFilter.LengthFilter(100))
         binding.inputOilPhone.editText.apply {

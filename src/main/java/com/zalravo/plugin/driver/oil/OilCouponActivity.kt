@@ -100,7 +100,7 @@ class OilCouponActivity : BaseActivity<OilCouponModel>(), OnLoadingListener2 , B
                 return
             }
             val intent = Intent()
-            intent.putExtra("RspOilCoupon", data)
+            intent.putExtra("RspOilCoupon", data as android.os.Parcelable)
             // The caller receives requestCode as resultCode, with the chosen coupon under the
             // "RspOilCoupon" extra.
             this.setResult(requestCode, intent)
@@ -124,6 +124,18 @@ class OilCouponActivity : BaseActivity<OilCouponModel>(), OnLoadingListener2 , B
             intent.putExtra("merchantId", merchantId)
             intent.putExtra("stationId", stationId)
             activity.startActivityForResult(intent, requestCode)
+        }
+
+        /**
+         * 从个人中心查看优惠券：productMoney 作为可用金额筛选；fromRecharge 为 false 时只看不选，
+         * type 只在选券返回时作为结果码
+         */
+        fun startContentUI(activity: Activity, type: Int, productMoney: String, fromRecharge: Boolean) {
+            val intent = Intent(activity, OilCouponActivity::class.java)
+            intent.putExtra("requestCode", type)
+            intent.putExtra("userInputMoney", productMoney)
+            intent.putExtra("flagMinMoney", fromRecharge)
+            activity.startActivity(intent)
         }
     }
 

@@ -103,7 +103,7 @@ class OilFavoritesStationListActivity : AbstractLifecycleActivity<OilModel>() {
                 getViewModel(OilStationDetailModel::class.java).markStationFavorites(item.stationId ?: "", false)
             }
         }
-        binding.swipeRefreshMoreLayout.addOnItemListener(object : OnItemClickListener {
+        binding.swipeRefreshMoreLayout.addOnItemListener(object : OnItemClickListener() {
             override fun onSimpleItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 val item = adapter.getItem(position) as EOilStationItem
                 OilStationDetailActivity.startContentUI(
@@ -117,7 +117,7 @@ class OilFavoritesStationListActivity : AbstractLifecycleActivity<OilModel>() {
                 nowPage = page
                 // Every page request sends code "100" together with labGroupFlag, the same flag
                 // that is passed on to the detail screen.
-                code = "100"
+                setCode("100")
                 labGroupFlag = this@OilFavoritesStationListActivity.labGroupFlag
             }, false)
         }

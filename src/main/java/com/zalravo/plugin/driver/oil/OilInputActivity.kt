@@ -246,7 +246,7 @@ class OilInputActivity : AbstractLifecycleActivity<OilScanModel>(), View.OnClick
             mPassWordDialog = PassWordDialog(this, object : PassWordDialog.OnPopWindowClickListener {
                 override fun onPopWindowClickListener(dialog: PassWordDialog?, psw: String) {
                     val orderReq = pendingPayOrder ?: ReqPayOrders()
-                    orderReq.userPwd = UtilMd5.mmd5(psw)
+                    orderReq.setUserPwd(UtilMd5.mmd5(psw))
                     viewModel?.oilPayAction(orderReq)
                 }
 
@@ -339,7 +339,7 @@ class OilInputActivity : AbstractLifecycleActivity<OilScanModel>(), View.OnClick
         )
     }
 
-    private fun onBookSelected(index: Int) {
+    internal fun onBookSelected(index: Int) {
         val item = paymentBookList?.getOrNull(index) ?: return
         selectedBook = item
         binding.tvEnergyAccount.text = item.bookName ?: ""
@@ -600,27 +600,27 @@ class OilInputActivity : AbstractLifecycleActivity<OilScanModel>(), View.OnClick
         }
         // 暂存支付订单供密码弹窗使用
         val orderReq = ReqPayOrders().apply {
-            qrcode = code.toString()
-            money = moneyStr
-            oilModel = mRoilsType.oilModel
-            couponType = this@OilInputActivity.couponType
-            couponNo = couponRecordCodes
-            stationId = this@OilInputActivity.stationId
-            calculateType = if (TextUtils.equals("4", mRoilsType.oilType)) {
+            setQrcode(code.toString())
+            setMoney(moneyStr)
+            setOilModel(mRoilsType.oilModel)
+            setCouponType(this@OilInputActivity.couponType)
+            setCouponNo(couponRecordCodes)
+            setStationId(this@OilInputActivity.stationId)
+            setCalculateType(if (TextUtils.equals("4", mRoilsType.oilType)) {
                 "1"
             } else if (binding.etUnitSize.visibility == View.VISIBLE) {
                 "2"
             } else {
                 "1"
-            }
-            oilNumber = binding.etUnitSize.content
-            oilPrice = mRoilsType.oilPrice
-            oilType = mRoilsType.oilType
+            })
+            setOilNumber(binding.etUnitSize.content)
+            setOilPrice(mRoilsType.oilPrice)
+            setOilType(mRoilsType.oilType)
             // 能源加油时携带能源账户参数
             if (TextUtils.equals("2", mRoilsType.oilType)) {
-                subsidiaryId = selectedSubsidiary?.subsidiaryId
-                bookNo = selectedBook?.bookNo
-                bookType = selectedBook?.bookType
+                setSubsidiaryId(selectedSubsidiary?.subsidiaryId)
+                setBookNo(selectedBook?.bookNo)
+                setBookType(selectedBook?.bookType)
             }
         }
         pendingPayOrder = orderReq

@@ -158,7 +158,7 @@ class OilMapDetailActivity : BaseActivity<OilMapDetailModel>() {
                     }
                 }
             }
-            addOnItemListener(object : OnItemClickListener {
+            addOnItemListener(object : OnItemClickListener() {
                 override fun onSimpleItemClick(
                     adapter: BaseQuickAdapter<*, *>?,
                     view: View?,

@@ -145,7 +145,7 @@ class OilMapModelActivity : BaseActivity<OilMapModel>() {
             })
             swipeRefreshMoreLayout.run {
                 val mAdapter1 = mAdapterV1
-                mAdapterV1.setOnClickListener { _, _, _ ->
+                mAdapterV1.onClickListener = BaseQuickAdapter.OnItemClickListener { _, _, _ ->
                         val dialogBuilder = DialogBuilder()
                         dialogBuilder.setTitle("提示")
                         dialogBuilder.setCancelable(false)
@@ -172,14 +172,14 @@ class OilMapModelActivity : BaseActivity<OilMapModel>() {
                         R.id.tvGoto -> {
                             val eOilStationItemV1: EOilStationItemV1 = mAdapterV1.data[position]
                             val helper = MapUtilsHelper()
-                            helper.setDlat(eOilStationItemV1.stationLatAmap)
-                            helper.setDlon(eOilStationItemV1.stationLngAmap)
-                            helper.setDname(eOilStationItemV1.oilStationAddress)
+                            helper.dlat = eOilStationItemV1.stationLatAmap
+                            helper.dlon = eOilStationItemV1.stationLngAmap
+                            helper.dname = eOilStationItemV1.oilStationAddress
                             helper.open(this@OilMapModelActivity)
                         }
                     }
                 })
-                addOnItemListener(object : OnItemClickListener {
+                addOnItemListener(object : OnItemClickListener() {
                     override fun onSimpleItemClick(
                         adapter: BaseQuickAdapter<*, *>,
                         view: View,

@@ -93,7 +93,7 @@ class OilOneKeyRefuelingActivity : BaseActivity<OilStationDetailModel>() {
     }
 
     private fun initView() {
-        this.binding.oneV1.setListener(object : OneKeyRefuelingViewV1.Listener {
+        this.binding.oneV1.listener = object : OneKeyRefuelingViewV1.Listener {
             override fun onItemChecked(checked: String, data: RspQueryPrePayInfoV1) {
                 this@OilOneKeyRefuelingActivity.binding.twoV2.setOilTypes(data, this@OilOneKeyRefuelingActivity.mData?.oilGuns)
                 ViewUtil.setVisible(this@OilOneKeyRefuelingActivity.binding.twoV2, true)
@@ -103,18 +103,18 @@ class OilOneKeyRefuelingActivity : BaseActivity<OilStationDetailModel>() {
                 this@OilOneKeyRefuelingActivity.binding.twoV4.setViewV8(oliModel
                         ?: ("" + data.oilTypeDesc))
             }
-        })
-        this.binding.twoV2.setListener(object : OneKeyRefuelingViewV2.Listener {
+        }
+        this.binding.twoV2.listener = object : OneKeyRefuelingViewV2.Listener {
             override fun onItemChecked(v2: RspQueryPrePayInfoV2) {
                 ViewUtil.setVisible(this@OilOneKeyRefuelingActivity.binding.guideLine2, true)
                 ViewUtil.setVisible(this@OilOneKeyRefuelingActivity.binding.twoV4, true)
                 // 查询可用加油券 张数
                 viewModel?.getOilCouponNum(oilStationId, merchantId)
             }
-        })
-        this.binding.twoV4.setListener(object : OneKeyRefuelingViewV4.Listener {
-            override fun onItemChecked(money: String?) {
-                val data = binding.twoV2.data
+        }
+        this.binding.twoV4.listener = object : OneKeyRefuelingViewV4.Listener {
+            override fun onItemChecked(money: String) {
+                val data = binding.twoV2.getData()
                 if (data == null) {
                     showToast("请先选择加油枪！")
                     return
@@ -131,7 +131,7 @@ class OilOneKeyRefuelingActivity : BaseActivity<OilStationDetailModel>() {
                 })
             }
 
-            override fun selectView(money: String?) {
+            override fun selectView(money: String) {
                 OilCouponActivity.startContentUI(this@OilOneKeyRefuelingActivity,
                         COUPON_REQUEST_CODE,
                         money ?: "",
@@ -139,7 +139,7 @@ class OilOneKeyRefuelingActivity : BaseActivity<OilStationDetailModel>() {
                         merchantId,
                         oilStationId)
             }
-        })
+        }
         this.binding.tvPay.setOnClickListener {
             checkRepeatPaymentBeforePay()
             ZStatistics.onViewClick("yzxqyjjy", "yzxqyjjy_click01")
@@ -207,7 +207,7 @@ class OilOneKeyRefuelingActivity : BaseActivity<OilStationDetailModel>() {
     }
 
     private fun checkRepeatPaymentBeforePay() {
-        val data = binding.twoV2.data
+        val data = binding.twoV2.getData()
         if (data == null) {
             showToast("请选择加油枪！")
             return

@@ -70,13 +70,13 @@ class OilOneKeyRefuelingSuccessActivity :
                     // code image and the finish button.
                     ViewUtil.setVisible(binding.viewMoney, false)
                     ViewUtil.setVisible(binding.ivEncodeSuccess, false)
-                    binding.tvMessage.text = baseRsp.getData<RspGetQrCodeInfoV1>()?.data?.qrTips ?:""
+                    binding.tvMessage.text = baseRsp.getData()?.data?.qrTips ?:""
                     ViewUtil.setVisible(binding.tvComplete, true)
                     ViewUtil.setVisible(binding.ivEncode, true)
                     // qrType "1" means the bitmap is drawn locally from qrVerificationCode; any
                     // other value loads qrCodeUrl as an image, and a null URL leaves the image
                     // empty.
-                    if ("1" == baseRsp.getData<RspGetQrCodeInfoV1>()?.data?.qrType) {
+                    if ("1" == baseRsp.getData()?.data?.qrType) {
                         // the code is re-encoded as ISO-8859-1 so the QR encoder keeps the UTF-8 bytes
                         val bitmap =
                             ((baseRsp.getData() as RspGetQrCodeInfoV1?)?.data?.qrVerificationCode ?: "").toByteArray(charset("UTF-8")).let {
@@ -91,7 +91,7 @@ class OilOneKeyRefuelingSuccessActivity :
                             }?.into()
                         binding.ivEncode.setImageBitmap(bitmap)
                     } else {
-                        baseRsp.getData<RspGetQrCodeInfoV1>()?.data?.qrCodeUrl?.let {
+                        baseRsp.getData()?.data?.qrCodeUrl?.let {
                             binding.ivEncode.loadUrl(
                                 it
                             )

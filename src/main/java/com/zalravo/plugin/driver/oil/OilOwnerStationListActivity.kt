@@ -68,7 +68,7 @@ class OilOwnerStationListActivity : AbstractLifecycleActivity<OilSearchModel>() 
     }
 
     private fun initView() {
-        binding.inputViewClick1.setListener(object : InputViewClick.Listener {
+        binding.inputViewClick1.setListener(object : InputViewClick.Listener() {
             override fun onClick(id: Int, button: InputViewClick, content: String) {
                 ChooseDialogV3
                     .instance(bookDtoList ?: ArrayList())
@@ -111,9 +111,9 @@ class OilOwnerStationListActivity : AbstractLifecycleActivity<OilSearchModel>() 
                     }
                     R.id.tvGoto -> {
                         val mapUtilsHelper = MapUtilsHelper()
-                        mapUtilsHelper.setDlat(item.stationLatAmap)
-                        mapUtilsHelper.setDlon(item.stationLngAmap)
-                        mapUtilsHelper.setDname(item.stationSpace)
+                        mapUtilsHelper.dlat = item.stationLatAmap
+                        mapUtilsHelper.dlon = item.stationLngAmap
+                        mapUtilsHelper.dname = item.stationSpace
                         mapUtilsHelper.open(this@OilOwnerStationListActivity)
                     }
                     R.id.ll_youxuan -> {
@@ -127,7 +127,7 @@ class OilOwnerStationListActivity : AbstractLifecycleActivity<OilSearchModel>() 
                     }
                 }
             }
-            addOnItemListener(object : OnItemClickListener {
+            addOnItemListener(object : OnItemClickListener() {
                 override fun onSimpleItemClick(
                     adapter: BaseQuickAdapter<*, *>,
                     view: View,

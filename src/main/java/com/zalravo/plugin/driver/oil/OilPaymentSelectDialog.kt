@@ -37,7 +37,7 @@ class OilPaymentSelectDialog(
         // A tap on the full-screen root, outside the inner panel, dismisses the popup like a tap
         // on the dim background.
         view.setOnClickListener { dismiss() }
-        backgroundDrawable = ColorDrawable().apply { alpha = 100 }
+        setBackgroundDrawable(ColorDrawable().apply { alpha = 100 })
         isFocusable = true
         width = ViewGroup.LayoutParams.MATCH_PARENT
         height = ViewGroup.LayoutParams.MATCH_PARENT

@@ -113,9 +113,9 @@ class OilSearchActivity : AbstractLifecycleActivity<OilSearchModel>() {
                     }
                     R.id.tvGoto -> {
                         MapUtilsHelper().apply {
-                            setDlat(item.stationLatAmap)
-                            setDlon(item.stationLngAmap)
-                            setDname(item.stationSpace)
+                            dlat = item.stationLatAmap
+                            dlon = item.stationLngAmap
+                            dname = item.stationSpace
                         }.also { it.open(this@OilSearchActivity) }
                     }
                     R.id.ll_youxuan -> {
@@ -134,7 +134,7 @@ class OilSearchActivity : AbstractLifecycleActivity<OilSearchModel>() {
             }
         }
 
-        binding.swipeRefreshMoreLayout.addOnItemListener(object: OnItemClickListener {
+        binding.swipeRefreshMoreLayout.addOnItemListener(object: OnItemClickListener() {
             override fun onSimpleItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 // The cast in this listener also assumes every row is an EOilStationItem.
                 val stationId = (adapter.getItem(position) as EOilStationItem).stationId

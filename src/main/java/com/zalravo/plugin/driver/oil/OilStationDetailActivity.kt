@@ -228,13 +228,13 @@ class OilStationDetailActivity : AbstractLifecycleActivity<OilStationDetailModel
                                 .setCompanyList(r.data?.data)
                                 .setServiceChargeListener(object :
                                     OilZsySlDialog.OrderChargeListener {
-                                    override fun agree(company: ECompany?) {
+                                    override fun agree(company: ECompany) {
                                         //点击同意
                                         val card = ReqApplyThirdPartnersCard()
                                         card.merchantId = mDetail?.merchantId
                                         // Throws if the dialog reports agreement without a
                                         // company.
-                                        card.companyCode = company!!.companyCode
+                                        card.setCompanyCode(company!!.companyCode)
                                         // The result arrives in onApplyThirdPartnersCard.
                                         getViewModel(OilCardModel::class.java).applyThirdPartnersCard(
                                             card
@@ -383,7 +383,7 @@ class OilStationDetailActivity : AbstractLifecycleActivity<OilStationDetailModel
             binding.tvMoney.setVisible(!isText)
             binding.view2.setVisible(!isText)
             binding.ivIcon2.setVisible(!isText)
-            mAdapter.setPriceShowScript(data.priceShowScript)
+            mAdapter.priceShowScript = data.priceShowScript
             // Reads the TextView rather than data.gasStationHint, so text kept from an earlier
             // bind is read aloud again when the new hint is empty.
             if(!TextUtils.isEmpty(binding.gasStationHintTv.text.toString())){
@@ -517,40 +517,40 @@ class OilStationDetailActivity : AbstractLifecycleActivity<OilStationDetailModel
             data.gasStationAllOilInfo?.let {
                 if ((it.dieselOilArr?.isNotEmpty() == true)) {
                     GasStationAllOilInfoV1().also { dto ->
-                        dto.itemType = 1
-                        dto.title = "柴油"
+                        dto.itemTypes = 1
+                        dto.name = "柴油"
                         list.add(dto)
                     }
                     list.addAll(it.dieselOilArr)
                 }
                 if (it.gasolineArr?.isNotEmpty() == true) {
                     GasStationAllOilInfoV1().also { dto ->
-                        dto.itemType = 1
-                        dto.title = "汽油"
+                        dto.itemTypes = 1
+                        dto.name = "汽油"
                         list.add(dto)
                     }
                     list.addAll(it.gasolineArr)
                 }
                 if (it.naturalGasArr?.isNotEmpty() == true) {
                     GasStationAllOilInfoV1().also { dto ->
-                        dto.itemType = 1
-                        dto.title = "天燃气"
+                        dto.itemTypes = 1
+                        dto.name = "天燃气"
                         list.add(dto)
                     }
                     list.addAll(it.naturalGasArr)
                 }
                 if (it.powerArr?.isNotEmpty() == true) {
                     GasStationAllOilInfoV1().also { dto ->
-                        dto.itemType = 1
-                        dto.title = "电"
+                        dto.itemTypes = 1
+                        dto.name = "电"
                         list.add(dto)
                     }
                     list.addAll(it.powerArr)
                 }
                 if (it.energyArr?.isNotEmpty() == true) {
                     GasStationAllOilInfoV1().also { dto ->
-                        dto.itemType = 1
-                        dto.title = "新能源"
+                        dto.itemTypes = 1
+                        dto.name = "新能源"
                         list.add(dto)
                     }
                     list.addAll(it.energyArr)

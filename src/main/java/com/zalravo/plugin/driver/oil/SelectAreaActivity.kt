@@ -165,18 +165,18 @@ class SelectAreaActivity : MaintenanceBaseActivity<SelectAreaModel>(), View.OnCl
                 val intent = Intent()
                 val gson = Gson()
 
-                val province = provinceAdapter.areaData
+                val province = provinceAdapter.getAreaData()
                 // Each level is sent as JSON only if the adapter holds a selection, so a receiver
                 // must treat any of the three extras as possibly absent.
                 if (province != null) {
                     intent.putExtra("province", gson.toJson(province))
                 }
-                val city = cityAdapter.areaData
+                val city = cityAdapter.getAreaData()
                 if (city != null) {
                     intent.putExtra("city", gson.toJson(city))
                 }
 
-                val district = districtAdapter.areaData
+                val district = districtAdapter.getAreaData()
                 if (district != null) {
                     intent.putExtra("district", gson.toJson(district))
                 }

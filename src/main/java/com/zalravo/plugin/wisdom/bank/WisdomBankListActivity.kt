@@ -245,8 +245,8 @@ class WisdomBankListActivity : BaseActivity<WisdomBankListModelV1>() {
     fun onSetDefaultCardClick(item: RspBankList) {
         // Cards with status "2" ignore the click without any message. A card that is already
         // default is refused with a toast, so at least one default card is kept.
-        if (TextUtils.equals("2", item.getStatus())) return
-        if (TextUtils.equals("1", item.isDefault())) {
+        if (TextUtils.equals("2", item.status)) return
+        if (TextUtils.equals("1", item.isDefault)) {
             showToast("默认银行卡至少需保留一张，请选择其他卡片，更换默认卡")
             return
         }
@@ -260,7 +260,7 @@ class WisdomBankListActivity : BaseActivity<WisdomBankListModelV1>() {
                 .setOkListener { di, _ ->
                     di.dismiss()
                     val req = ReqChangeBankState()
-                    req.setCardId(item.getCid())
+                    req.setCardId(item.cid)
                     // 设为默认 state 固定为 1（默认）
                     req.setState("1")
                     initViewModel().editBankState(req)
@@ -276,14 +276,14 @@ class WisdomBankListActivity : BaseActivity<WisdomBankListModelV1>() {
     fun queryBankCardNumberSuccess(data: RspQueryBankCardNumber?) {
         val builder = DialogBuilder()
         // If data is null, toString prints "null" in the dialog and the copied clip text is null.
-        builder.setMessage(data?.getBankCardNumber().toString())
+        builder.setMessage(data?.bankCardNumber.toString())
         builder.setHideCancel(true)
         builder.setOKText("复制卡号")
         builder.setOkListener { di, _ ->
             di?.dismiss()
             val clipboardManager = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             clipboardManager.setPrimaryClip(
-                ClipData.newPlainText("cardNumber", data?.getBankCardNumber())
+                ClipData.newPlainText("cardNumber", data?.bankCardNumber)
             )
             showToast("复制成功")
         }
@@ -298,7 +298,7 @@ class WisdomBankListActivity : BaseActivity<WisdomBankListModelV1>() {
             WisdomAddBankUtil.addBank(this@WisdomBankListActivity)
         }, {
             // 删除有效卡：优先用用户点击时记录的 pendingDeleteCardId，为空时退化到 mRspBankList
-            val cardId = pendingDeleteCardId ?: mRspBankList?.getCid()
+            val cardId = pendingDeleteCardId ?: mRspBankList?.cid
             // An empty resultPassportMsg goes straight to state "3". Otherwise a second
             // confirmation about unbinding the supervised account is shown first, and both
             // branches send the same request.

@@ -283,7 +283,7 @@ class WisdomFamilyAddBankApplyActivity : BaseActivity<WisdomFamilyAddBankApplyMo
             .setDividerColor(Color.GRAY)
             .setSelectOptions(0, 1) //设置默认选中项
             .isCenterLabel(false) //是否只显示中间选中项的label文字，false则每项item全部都带有label。
-            .build<Any>()
+            .build<String>()
         val listReson = ArrayList<String>()
         data.forEach {
             listReson.add(it.reasonName)
@@ -460,7 +460,7 @@ class WisdomFamilyAddBankApplyActivity : BaseActivity<WisdomFamilyAddBankApplyMo
             addFamilyBank.pictureType = pictureType
             // The commit button is already disabled until the protocol is checked. This check
             // still blocks the request if the button is reached while unchecked.
-            if (!protocolView.check) {
+            if (!protocolView.getCheck()) {
                 showDialogs("请阅读并同意亲属卡自助转出申请!")
                 return
             }

@@ -67,7 +67,7 @@ class WisdomBondListActivity : AbstractLifecycleActivity<BaseViewModel>(), View.
         binding.tvSearch.setOnClickListener(this)
         binding.ivDown.setOnClickListener(this)
         binding.ivBack.setOnClickListener(this)
-        binding.filterView.setListenerV1(object : WisdomBondSearchWidget.Listener {
+        binding.filterView.listenerV1 = object : WisdomBondSearchWidget.Listener {
             // Saving always closes the panel and clears expand, so the next down-click opens it
             // again. The arrow and text turn blue only while at least one filter field is set.
             override fun onSaveListener(data: FilterData, view: View, setEmptyValue: Boolean) {
@@ -86,7 +86,7 @@ class WisdomBondListActivity : AbstractLifecycleActivity<BaseViewModel>(), View.
                 wisdomBondAccountFragment.refreshFilterData(data)
                 wisdomFreedAccountFragment.refreshFilterData(data)
             }
-        })
+        }
         binding.tabLayout.setOnTabSelectListener(object : OnTabSelectListener {
             override fun onTabSelect(position: Int) {
                 // Only the second tab, the freeze/release record, reports a click statistic.

@@ -65,9 +65,9 @@ class WisdomBudgetSearchActivity : BaseActivity<WisdomBudgetListModle>() {
                     }
                 }
                 val req = ReqQueryBudget()
-                req.nowPage = 1
-                req.pageSize = 10
-                req.financeType = queryType
+                req.setNowPage(1)
+                req.setPageSize(10)
+                req.setFinanceType(queryType)
                 // Paged requests read the field text directly rather than searchKey; both hold the
                 // same value once the text-change subscription has run.
                 req.orderId = edSearch.text.toString()
@@ -142,9 +142,9 @@ class WisdomBudgetSearchActivity : BaseActivity<WisdomBudgetListModle>() {
         // builder with the same type and order id.
         refreshMoreLayout.setOnLoadListener2 {
             val req = ReqQueryBudget()
-            req.nowPage = it
-            req.pageSize = 10
-            req.financeType = queryType
+            req.setNowPage(it)
+            req.setPageSize(10)
+            req.setFinanceType(queryType)
             req.orderId = edSearch.text.toString()
 
             getViewModel(WisdomBudgetListModle::class.java)?.queryBudget(req)

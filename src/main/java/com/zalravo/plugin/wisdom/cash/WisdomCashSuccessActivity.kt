@@ -30,7 +30,7 @@ class WisdomCashSuccessActivity : AbstractLifecycleActivity<BaseViewModel>(),
          */
         fun startContentUI(context: Context, data: RspCashConfirmDeposit) {
             val intent = Intent(context, WisdomCashSuccessActivity::class.java)
-            intent.putExtra("data", data)
+            intent.putExtra("data", data as android.os.Parcelable)
             context.startActivity(intent)
         }
     }

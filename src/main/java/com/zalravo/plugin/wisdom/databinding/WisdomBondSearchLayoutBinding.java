@@ -53,19 +53,19 @@ public final class WisdomBondSearchLayoutBinding implements ViewBinding {
   public static WisdomBondSearchLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.rft_time;
+      id = R.id.rftTime;
       WisdomBondFilterTimeView rftTime = ViewBindings.findChildViewById(rootView, id);
       if (rftTime == null) {
         break missingId;
       }
 
-      id = R.id.et_money1;
+      id = R.id.etMoney1;
       EditText etMoney1 = ViewBindings.findChildViewById(rootView, id);
       if (etMoney1 == null) {
         break missingId;
       }
 
-      id = R.id.et_money2;
+      id = R.id.etMoney2;
       EditText etMoney2 = ViewBindings.findChildViewById(rootView, id);
       if (etMoney2 == null) {
         break missingId;

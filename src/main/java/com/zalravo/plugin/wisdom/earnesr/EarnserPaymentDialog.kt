@@ -28,17 +28,17 @@ class EarnserPaymentDialog : BaseDialog() {
         setOperationText()
 
         // 设置点击事件
-        getView().findViewById<TextView>(R.id.tv_help_link).setOnClickListener {
+        getView()!!.findViewById<TextView>(R.id.tv_help_link).setOnClickListener {
             onHelpLinkClickListener?.invoke()
             dismiss()
         }
 
-        getView().findViewById<TextView>(R.id.btn_understand).setOnClickListener {
+        getView()!!.findViewById<TextView>(R.id.btn_understand).setOnClickListener {
             onUnderstandClickListener?.invoke()
             dismiss()
         }
 
-        getView().findViewById<TextView>(R.id.btn_query_result).setOnClickListener {
+        getView()!!.findViewById<TextView>(R.id.btn_query_result).setOnClickListener {
             onQueryResultClickListener?.invoke()
             dismiss()
         }
@@ -72,7 +72,7 @@ class EarnserPaymentDialog : BaseDialog() {
             .append(SpannableHepler.Txt("未开启", "#FF4D4D"))
             .append(SpannableHepler.Txt("微信悬浮窗权限", "#333333"))
             .builder()
-        getView().findViewById<TextView>(R.id.tv_reason).text = reasonText
+        getView()!!.findViewById<TextView>(R.id.tv_reason).text = reasonText
     }
 
     private fun setOperationText(){
@@ -85,7 +85,7 @@ class EarnserPaymentDialog : BaseDialog() {
             .append(SpannableHepler.Txt("【支付诚意金】", "#FF4D4D"))
             .append(SpannableHepler.Txt("重新申请", "#333333"))
             .builder()
-        getView().findViewById<TextView>(R.id.tv_operation).text = operationText
+        getView()!!.findViewById<TextView>(R.id.tv_operation).text = operationText
     }
 
     override fun getDialogTag(): String {

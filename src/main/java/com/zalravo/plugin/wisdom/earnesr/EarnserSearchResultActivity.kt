@@ -88,7 +88,7 @@ class EarnserSearchResultActivity : WisdomBaseActivity<WisdomEarnserModle>(),
     override fun initData() {
         adapter = WisdomEarnestAdapter()
         // Tab type 3 selects the adapter's search-result row layout.
-        adapter.tabType = 3
+        adapter.setTabType(3)
         findViewById<SwipeRefreshMoreLayout>(R.id.swipeRefreshMoreLayout).setAdapter(adapter, true)
         findViewById<SwipeRefreshMoreLayout>(R.id.swipeRefreshMoreLayout).setEmptyView(
             createEmptyView()

@@ -43,14 +43,14 @@ class WisdomFundRegistrationMoneyActivity : BaseActivity<WisdomFundRegistrationM
                 // anything else, including empty, sends null.
                 getFundRegistrationMoney(
                     ReqWisdomFundRegistrationMoney(
-                        pageIndex = it,
-                        isCanUse = when (binding.inputView1.getContent()) {
+                        nowPage = it,
+                        state = when (binding.inputView1.getContent()) {
                             "是" -> "1"
                             "否" -> "2"
                             else -> null
                         },
-                        startDay = day1,
-                        endDay = day2,
+                        receiveTimeS = day1,
+                        receiveTimeE = day2,
                     )
                 )
             }

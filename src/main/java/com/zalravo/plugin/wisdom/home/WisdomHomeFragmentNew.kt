@@ -118,7 +118,7 @@ class WisdomHomeFragmentNew : BaseFragment<WisdomHomeModel>() {
     private var clickView: View? = null
     private var bankNum: String? = null
     //授权弹窗
-    private var authenticationDialog : WisdomAuthenticationDialog? = null
+    internal var authenticationDialog : WisdomAuthenticationDialog? = null
     private var multiAccountFlag: Boolean = false
     private var bookNo: String? = null
     private val relation: IRelation = CommServer.getUserServer().login.relation
@@ -165,7 +165,7 @@ class WisdomHomeFragmentNew : BaseFragment<WisdomHomeModel>() {
         super.onResume()
         // Every return to the screen reloads all account data, so values changed on other pages
         // show up here.
-        initViewModel().getHomeAccount()
+        initViewModel().homeAccount
         initViewModel().querySettledAmount()
         initViewModel().queryTrunckAccount()
         //代办数量
@@ -314,8 +314,8 @@ class WisdomHomeFragmentNew : BaseFragment<WisdomHomeModel>() {
                 ZStatistics.onViewClick("zyzb","zyzb_qdz")
                 // A non-empty message from operateBtn blocks the reconciliation flow. The message
                 // is shown instead of starting any check.
-                if (operateBtn(mRspHomeAccount).isNotEmpty()) {
-                    showDialogToast(operateBtn(mRspHomeAccount))
+                if (mRspHomeAccount.operateBtn().isNotEmpty()) {
+                    showDialogToast(mRspHomeAccount.operateBtn())
                     return
                 }
                 // Boss accounts must first pass the power-of-attorney check. Its result continues
@@ -323,7 +323,7 @@ class WisdomHomeFragmentNew : BaseFragment<WisdomHomeModel>() {
                 if (relation.isBoss) {
                     initViewModel().checkPowerOfAttorney(ReqPowerOfAttorneyCheck())
                 } else {
-                    if (showProcessTypeV1(mRspHomeAccount)) {
+                    if (mRspHomeAccount.showProcessTypeV1()) {
                         // 增加授权验证，调用验证码接口
                         initViewModel().checkAuthenticationMac { succ: Boolean ->
                             activity?.runOnUiThread {
@@ -560,7 +560,7 @@ class WisdomHomeFragmentNew : BaseFragment<WisdomHomeModel>() {
             return
         }
 
-        if (showProcessTypeV1(mRspHomeAccount)) {
+        if (mRspHomeAccount.showProcessTypeV1()) {
             initViewModel().checkAuthenticationMac { succ: Boolean ->
                 activity?.runOnUiThread {
                     if (succ) {
@@ -658,7 +658,7 @@ class WisdomHomeFragmentNew : BaseFragment<WisdomHomeModel>() {
     @LiveDataMatch
     fun onQueryBindAccountSuccess(data: RspQueryBindAccount?) {
         // A null response or null flag hides the entry.
-        binding.rlMyZfb.visible = data?.isBind ?: false
+        binding.rlMyZfb.visible = data?.isBind() ?: false
     }
 
     @LiveDataMatch
@@ -809,7 +809,7 @@ class WisdomHomeFragmentNew : BaseFragment<WisdomHomeModel>() {
         // The reconciliation card stays hidden until queryNoStatementCountSuccess decides what it
         // shows. That query is started only in the branch below.
         binding.clReconciliation.visible = false
-        if (showProcessTypeV1(data)) {
+        if (data.showProcessTypeV1()) {
             binding.rlEarnesr.visible = true
             binding.rlSurplus.visible = false
             if (CommServer.getUserServer().login.relation.isCys) {
@@ -886,10 +886,7 @@ class WisdomHomeFragmentNew : BaseFragment<WisdomHomeModel>() {
     }
 
     fun jumpCashPage() {
-        if (showProcessTypeV1(
-                mRspHomeAccount
-            )
-        ) {
+        if (mRspHomeAccount.showProcessTypeV1()) {
 
             //首次提现先展示引导页
             val cashText =
@@ -1074,7 +1071,7 @@ class WisdomHomeFragmentNew : BaseFragment<WisdomHomeModel>() {
         this.authenticationDialog = authenticationDialog
     }
 
-    private fun onSendAuthenticationCodeSuccess (operationType : String){
+    internal fun onSendAuthenticationCodeSuccess (operationType : String){
         // A single dialog instance is reused across resend rounds, so a resend never stacks a
         // second dialog. The listener keeps the operationType captured when the instance was first
         // built; a later call with another type reuses that first value until onClose or the
@@ -1100,13 +1097,13 @@ class WisdomHomeFragmentNew : BaseFragment<WisdomHomeModel>() {
                         // The request carries the typed code, the fixed module type MODULE_TYPE_M
                         // and the mobile number from the login data handed to the dialog.
                         val reqWisdomAuthenticataon = ReqWisdomAuthenticaton()
-                        reqWisdomAuthenticataon.setVerifyCode(code)
-                        reqWisdomAuthenticataon.setModuleType(MODULE_TYPE_M)
+                        reqWisdomAuthenticataon.verifyCode = code
+                        reqWisdomAuthenticataon.moduleType = MODULE_TYPE_M
                         // The verify-code type is always OPERTION_TYPE_1, whatever operationType
                         // this dialog was opened for. operationType only decides what runs after
                         // the code is accepted.
-                        reqWisdomAuthenticataon.setVerifyCodeType(OPERTION_TYPE_1)
-                        reqWisdomAuthenticataon.setMobile(data.mobile)
+                        reqWisdomAuthenticataon.verifyCodeType = OPERTION_TYPE_1
+                        reqWisdomAuthenticataon.mobile = data.mobile
                         initViewModel().checkAuthenticationCode(
                             reqWisdomAuthenticataon
                         ) {

@@ -76,7 +76,7 @@ class WisdomMyZFBActivity : BaseActivity<BaseViewModel>() {
                 val rspQueryBindAccount = rspBaseResponse.data
                 // A success with no body or with isBind false is treated as not bound, and a toast
                 // is shown.
-                if (rspQueryBindAccount != null && rspQueryBindAccount.isBind) {
+                if (rspQueryBindAccount != null && rspQueryBindAccount.isBind()) {
                     //是否已经绑定账户，是否绑定账户 true 是 false 否
                     val zfbAccountIsHidden1 = rspQueryBindAccount.thirdAccountShowStr
                     // Null values become empty strings, so the text view is never set to null.

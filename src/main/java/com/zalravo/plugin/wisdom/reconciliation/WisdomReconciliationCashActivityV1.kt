@@ -183,7 +183,7 @@ class WisdomReconciliationCashActivityV1: BaseActivity<WisdomReconciliationCashM
             )
             it.adapter = mAdapter
         }
-        mAdapter.setListener(object : WisdomReconciliationAdapterV4.Listener{
+        mAdapter.listener = object : WisdomReconciliationAdapterV4.Listener{
             override fun onEditTextChange() {
                 var totalMoney1 = 0.0
                 mAdapter.data.forEach {
@@ -197,7 +197,7 @@ class WisdomReconciliationCashActivityV1: BaseActivity<WisdomReconciliationCashM
                 binding.tvTotalMoney2Value.text = totalMoney2.toString()
                 refreshErrorMsg(totalMoney1)
             }
-        })
+        }
     }
 
 
@@ -259,13 +259,13 @@ class WisdomReconciliationCashActivityV1: BaseActivity<WisdomReconciliationCashM
     fun onAgainStatementShowSuccess(data: RspConfirmStatement?) {
         if (data != null) {
             mSumSelectMoney = data.sumSelectMoney.toDouble()
-            mAdapter.setNewData(showNewTradeListInfoV1(data))
+            mAdapter.setNewData(data.showNewTradeListInfoV1())
             //本次申请合计
             binding.tvTotalMoney1.text = SpannableHepler().append(SpannableHepler.Txt("本次申请合计 "))
-                .append(SpannableHepler.Txt(showTotalMoneyV2(data), "#ff602e"))
+                .append(SpannableHepler.Txt(data.showTotalMoneyV2(), "#ff602e"))
                 .append(SpannableHepler.Txt("次"))
                 .builder()
-            binding.tvTotalMoney2Value.text = showTotalMoneyV1(data)
+            binding.tvTotalMoney2Value.text = data.showTotalMoneyV1()
             //对账金额共 X元将回款至
             binding.tvReconciliationMoney.text =
                 SpannableHepler().append(SpannableHepler.Txt("对账金额共 "))
@@ -519,11 +519,11 @@ class WisdomReconciliationCashActivityV1: BaseActivity<WisdomReconciliationCashM
                         InputPwdDialog(this) { pwd ->
                             getViewModel()?.againStatementPaymentSubmit(
                                 ReqAgainStatementPaymentSubmit(
-                                    statementPackId = packId,
-                                    paymentPassword = Md5Util.mmd5(pwd),
-                                    selectCid = mRspBank.cid,
-                                    submitLine = mAdapter.returnPayArray(),
-                                    noCounterpartMoney = text
+                                    packId = packId,
+                                    depositPwd = Md5Util.mmd5(pwd),
+                                    bankId = mRspBank.cid,
+                                    payArray = mAdapter.returnPayArray(),
+                                    notApplyMoney = text
                                 ),
                                 this
                             )
@@ -540,11 +540,11 @@ class WisdomReconciliationCashActivityV1: BaseActivity<WisdomReconciliationCashM
             InputPwdDialog(this) { pwd ->
                 getViewModel()?.againStatementPaymentSubmit(
                     ReqAgainStatementPaymentSubmit(
-                        statementPackId = packId,
-                        paymentPassword = Md5Util.mmd5(pwd),
-                        selectCid = mRspBank.cid,
-                        submitLine = mAdapter.returnPayArray(),
-                        noCounterpartMoney = securityOrSendMsg
+                        packId = packId,
+                        depositPwd = Md5Util.mmd5(pwd),
+                        bankId = mRspBank.cid,
+                        payArray = mAdapter.returnPayArray(),
+                        notApplyMoney = securityOrSendMsg
                     ),
                     this
                 )

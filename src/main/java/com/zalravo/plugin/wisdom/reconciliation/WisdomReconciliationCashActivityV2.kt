@@ -217,9 +217,9 @@ class WisdomReconciliationCashActivityV2 : BaseActivity<WisdomReconciliationCash
             it.tradeListInfo.forEach { item -> item.amountOfThisApplication = item.tradeMoney }
             mAdapter.setNewData(it.tradeListInfo)
             binding.tvTotalMoney1.text = SpannableHepler().append(SpannableHepler.Txt("本次申请合计 "))
-                    .append(SpannableHepler.Txt(showTotalMoneyV2(it), "#ff602e"))
+                    .append(SpannableHepler.Txt(it.showTotalMoneyV2(), "#ff602e"))
                     .builder()
-            binding.tvTotalMoney2Value.text = showTotalMoneyV3(it).toString()
+            binding.tvTotalMoney2Value.text = it.showTotalMoneyV3().toString()
             binding.tvReconciliationMoney.text = SpannableHepler().append(SpannableHepler.Txt("对账金额共"))
                     .append(SpannableHepler.Txt(it.sumSelectMoney, "#ff602e"))
                     .append(SpannableHepler.Txt("元将回款至"))
@@ -345,7 +345,7 @@ class WisdomReconciliationCashActivityV2 : BaseActivity<WisdomReconciliationCash
                     return
                 }
                 if (binding.protocolView.isVisible) {
-                    if (!binding.protocolView.check) {
+                    if (!binding.protocolView.getCheck()) {
                         showDialogToast("请阅读并勾选中${"云途授权委托书"}!")
                         return
                     }
@@ -395,7 +395,7 @@ class WisdomReconciliationCashActivityV2 : BaseActivity<WisdomReconciliationCash
         val bankCardNo = data.bankCardNo
         if (!TextUtils.isEmpty(bankCardNo) && bankCardNo.length > 4) {
             val showBankNo = bankCardNo.substring(bankCardNo.length - 4)
-            binding.tvBankDetail.text = "尾号${showBankNo}${data.getCardType()}"
+            binding.tvBankDetail.text = "尾号${showBankNo}${data.cardType}"
         }
         if (!TextUtils.isEmpty(data.backgroundColor)) {
             ImgUtil.loadViewUrl(binding.ivBankLogo, HttpURLConfig.getUrlImage(data.logo))

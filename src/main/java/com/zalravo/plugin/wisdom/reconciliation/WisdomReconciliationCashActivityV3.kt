@@ -138,7 +138,7 @@ class WisdomReconciliationCashActivityV3 : BaseActivity<WisdomReconciliationCash
         binding.rlSelectBank.setOnClickListener(this)
         mAdapter.apply {
             bindToRecyclerView(binding.recyclerView)
-            setEditBlock { total, money ->
+            editBlock = { total, money ->
                 binding.tvTotalMoney1.text = SpannableHepler()
                     .append(SpannableHepler.Txt("本次申请合计 "))
                     .append(SpannableHepler.Txt(money, "#ff602e"))
@@ -268,7 +268,7 @@ class WisdomReconciliationCashActivityV3 : BaseActivity<WisdomReconciliationCash
                     showDialogToast("请选择银行卡!")
                     return
                 }
-                if (ViewUtil.isVisible(binding.protocolView) && !binding.protocolView.check) {
+                if (ViewUtil.isVisible(binding.protocolView) && !binding.protocolView.getCheck()) {
                     showDialogToast("请阅读并勾选中储智运授权委托书!")
                     return
                 }
@@ -392,7 +392,7 @@ class WisdomReconciliationCashActivityV3 : BaseActivity<WisdomReconciliationCash
         val user = CommServer.getUserServer().getLogin()
         if (!user.relation.isCarrier) {
             //非承运商提现
-            getViewModel(WisdomCashModle::class.java).checkCustomerTotalDebt(ReqCheckCustomerTotalDebt((mAdapter.data[0] as RspBackFundPreV1).actualTradeMoney)) { visible: Boolean, obligations: List<RspCheckCustomerTotalDebt?>? ->
+            getViewModel(WisdomCashModle::class.java).checkCustomerTotalDebt(ReqCheckCustomerTotalDebt((mAdapter.data[0] as RspBackFundPreV1).actualTradeMoney)) { visible: Boolean, obligations: List<RspCheckCustomerTotalDebt>? ->
                 runOnUiThread {
                     if (visible) {
                         WisdomCheckCustomerTotalDebtDialog.instance(obligations).show(this@WisdomReconciliationCashActivityV3)

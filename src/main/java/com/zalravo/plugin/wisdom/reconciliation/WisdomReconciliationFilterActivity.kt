@@ -76,7 +76,7 @@ class WisdomReconciliationFilterActivity : BaseActivity<BaseViewModel>() {
                 ViewUtil.setVisible(binding.inputView5, false)
             }
         }
-        binding.inputView5.setListener(object : InputViewClick.Listener {
+        binding.inputView5.setListener(object : InputViewClick.Listener() {
             override fun onClick(viewId: Int, view: InputViewClick, content: String) {
                 // Both ends are formatted as yyyy-MM-dd and shown joined by "  至  ", so the field
                 // reads as start, separator, end.
@@ -87,7 +87,7 @@ class WisdomReconciliationFilterActivity : BaseActivity<BaseViewModel>() {
                 }
             }
         })
-        binding.inputView6.setListener(object : InputViewClick.Listener {
+        binding.inputView6.setListener(object : InputViewClick.Listener() {
             override fun onClick(viewId: Int, view: InputViewClick, content: String) {
                 val intent = Intent(this@WisdomReconciliationFilterActivity, WisdomSelectDateActivity::class.java)
                 intent.putExtra("show_time_remind", true)

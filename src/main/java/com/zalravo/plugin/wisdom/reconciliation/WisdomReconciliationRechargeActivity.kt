@@ -133,7 +133,7 @@ class WisdomReconciliationRechargeActivity : BaseActivity<WisdomReconciliationRe
             R.id.tv_commit -> {
                 //协议可见时，必须勾选授权委托书
                 if (ViewUtil.isVisible(binding.protocolView)) {
-                    if (!binding.protocolView.check) {
+                    if (!binding.protocolView.getCheck()) {
                         showDialogToast("请阅读并勾选示例平台授权委托书!")
                         return
                     }
@@ -218,11 +218,11 @@ class WisdomReconciliationRechargeActivity : BaseActivity<WisdomReconciliationRe
 
     private fun confirmSubmit(payType: String) {
         viewModel?.confirmStatementSubmit(ReqConfirmStatementRechargeSubmit(statementIdStr,
-                cmbChannelType = payType), this@WisdomReconciliationRechargeActivity)
+                payType = payType), this@WisdomReconciliationRechargeActivity)
     }
 
     private fun confirmReSubmit(payType: String) {
-        viewModel?.againStatementSubmit(ReqAgainStatementRechargeSubmit(packId = packId,cmbChannelType = payType), this@WisdomReconciliationRechargeActivity)
+        viewModel?.againStatementSubmit(ReqAgainStatementRechargeSubmit(packId = packId,payType = payType), this@WisdomReconciliationRechargeActivity)
     }
 
     /**
@@ -462,7 +462,7 @@ class WisdomReconciliationRechargeActivity : BaseActivity<WisdomReconciliationRe
         private const val STATEMENT_PACK_ID = "statement_pack_id"
 
         @JvmStatic
-        fun startContentUI(context: Context, statementIdStr: String = "", packId: String = "", reUpCommit: Boolean = false, statementRemark: String = "") {
+        fun startContentUI(context: Context, statementIdStr: String = "", packId: String? = "", reUpCommit: Boolean = false, statementRemark: String? = "") {
             val intent = Intent(context, WisdomReconciliationRechargeActivity::class.java)
             intent.putExtra(STATEMENT_ID_STR, statementIdStr)
             intent.putExtra(STATEMENT_PACK_ID, packId)

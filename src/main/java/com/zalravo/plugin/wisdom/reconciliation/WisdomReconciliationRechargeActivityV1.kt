@@ -188,13 +188,13 @@ class WisdomReconciliationRechargeActivityV1 : BaseActivity<WisdomReconciliation
             R.id.tv_commit -> {
                 //判断是否勾选协议
                 if ( ViewUtil.isVisible(binding.protocolView)) {
-                    if (!binding.protocolView.check) {
+                    if (!binding.protocolView.getCheck()) {
                         showDialogToast("请阅读并勾选云帆货运授权委托书!")
                         return
                     }
                 }
                 // Submission continues in onQueryHomeSuccess once the account balance is loaded.
-                viewModel?.getHomeAccount()
+                viewModel?.homeAccount
             }
 
             R.id.rl_wx ->{
@@ -544,8 +544,8 @@ class WisdomReconciliationRechargeActivityV1 : BaseActivity<WisdomReconciliation
         viewModel?.negativePortionRechargeSubmit(
             ReqNegativePortionRechargeSubmit(
                 statementIdStr,
-                channelType = payType,
-                payMoney = etAmountOfThisPayment
+                payType = payType,
+                money = etAmountOfThisPayment
             ), this
         )
     }
@@ -557,7 +557,7 @@ class WisdomReconciliationRechargeActivityV1 : BaseActivity<WisdomReconciliation
         viewModel?.againStatementSubmit(
             ReqAgainStatementRechargeSubmit(
                 packId = packId,
-                channelType = payType
+                payType = payType
             ), this
         )
     }
@@ -864,9 +864,9 @@ class WisdomReconciliationRechargeActivityV1 : BaseActivity<WisdomReconciliation
         fun startContentUI(
             context: Context,
             statementIdStr: String = "",
-            packId: String = "",
+            packId: String? = "",
             reUpCommit: Boolean = false,
-            statementRemark: String = "",
+            statementRemark: String? = "",
             lockUpdate: Boolean = true
         ) {
             // Every extra is always written, so the defaults in the lazy readers only apply to

@@ -119,7 +119,7 @@ class WisdomSettlementApplySubmitActivity : BaseActivity<WisdomSettlementApplyMo
         }
 
         with(mAdapter) {
-            setEditMoneyBlock { totalMoney, money -> binding.tvAllMoney.text = "资金使用金额合计\n¥${StringUtil.toDoubleRoundDownString(totalMoney.toString(), 2)}" }
+            editMoneyBlock = { totalMoney, money -> binding.tvAllMoney.text = "资金使用金额合计\n¥${StringUtil.toDoubleRoundDownString(totalMoney.toString(), 2)}" }
         }
         with(binding.recyclerView) {
             adapter = mAdapter

@@ -21,7 +21,7 @@ class IntegralDialog(context: Context) : PopupWindow(), Animator.AnimatorListene
         textView = contentView.findViewById(R.id.tvContent)
         // A fully transparent background lets the popup fill the screen without dimming what lies
         // beneath.
-        background = ColorDrawable().apply { alpha = 0 }
+        setBackgroundDrawable(ColorDrawable().apply { alpha = 0 })
         //设置不重叠其他控件且点击其他区域关闭popwindow
         isFocusable = true
         // Clipping is disabled so the rising text may be drawn beyond the screen bounds.

@@ -17,5 +17,5 @@ class MaintenanceCity : ResultData() {
     /**
      * 市、区集合
      */
-    var childList: List<MaintenanceCity> = ArrayList()
+    var childList: MutableList<MaintenanceCity> = ArrayList()
 }

@@ -41,7 +41,7 @@ class OilRecordListEndFragment : BaseFragment<OilOrdModel>() {
 
     companion object {
         @JvmStatic
-        fun newFragment(oilCardType: String): OilRecordListEndFragment {
+        fun newFragment(oilCardType: String?): OilRecordListEndFragment {
             val fragment = OilRecordListEndFragment()
             val bundle = Bundle()
             bundle.putString("DATA", oilCardType)
@@ -151,10 +151,10 @@ class OilRecordListEndFragment : BaseFragment<OilOrdModel>() {
         binding.oilRecordListRefreshMoreLayout.setOnLoadListener2 { index ->
             getViewModel(OilOrdModel::class.java).queryOrderNoList(
                 ReqOilOrdNoList(
-                    selectMonth = mRxDateSelect?.selectMonth,
-                    selectDayStart = mRxDateSelect?.selectDayStart,
-                    selectDayEnd = mRxDateSelect?.selectDayEnd,
-                    pageIndex = index
+                    createDate = mRxDateSelect?.selectMonth,
+                    createDateS = mRxDateSelect?.selectDayStart,
+                    createDateE = mRxDateSelect?.selectDayEnd,
+                    nowPage = index
                 )
             )
         }

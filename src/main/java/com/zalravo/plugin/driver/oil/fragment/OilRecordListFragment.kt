@@ -183,7 +183,7 @@ class OilRecordListFragment : BaseFragment<OilOrdModel>() {
             R.id.viewMoneyType -> {
 
                 ChooseDialogV1.instance(
-                    OilBalanceType.allTypes
+                    OilBalanceType.getAllTypes()
                 ).setFlatMap { it.bTitle ?: "" }
                     .setClick { oilBalanceType, _ ->
                         binding.tvMoneyType.text = oilBalanceType.bTitle

@@ -177,11 +177,11 @@ class OilRecordListFragmentV2 : BaseFragment<OilOrdModel>() {
                     return
                 }
                 val dialog = CommFilterDateDialog.instance()
-                dialog.isOneYear = false
+                dialog.setOneYear(false)
                 // The dialog opens on whatever was picked last. A month wins over a day range; the
                 // range is passed only when no month is set.
                 if (mRxDateSelect != null && !mRxDateSelect?.selectMonth.isNullOrEmpty()) {
-                    dialog.initialMonth = mRxDateSelect?.selectMonth
+                    dialog.setInitialMonth(mRxDateSelect?.selectMonth)
                 } else if (mRxDateSelect != null) {
                     dialog.setInitialDayRange(mRxDateSelect!!.selectDayStart, mRxDateSelect!!.selectDayEnd)
                 }
@@ -214,7 +214,7 @@ class OilRecordListFragmentV2 : BaseFragment<OilOrdModel>() {
             // A new balance type updates the label and restarts from the first page. The request
             // used for that type is chosen in the load listener.
             R.id.viewMoneyType -> {
-                ChooseDialogV1.instance<OilBalanceType>(OilBalanceType.allTypes)
+                ChooseDialogV1.instance<OilBalanceType>(OilBalanceType.getAllTypes())
                     .setFlatMap { it.bTitle ?: "" }.setClick { t, _ ->
                         getBinding().tvMoneyType.text = t.bTitle
                         mOilBalanceType = t

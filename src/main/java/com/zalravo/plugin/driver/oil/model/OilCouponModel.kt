@@ -20,7 +20,7 @@ class OilCouponModel : BaseViewModel() {
         coupon.queryType = 1
         coupon.consumptionAmount = consumptionAmount
         coupon.merchantId = merchantId
-        coupon.isAppComputeCount = false
+        coupon.appComputeCount = false
         coupon.stationId = stationId
         // Both a non-success response and a transport failure post the same "onError" key, so
         // observers cannot tell them apart.

@@ -121,15 +121,15 @@ class OilScanModel : BaseViewModel() {
         val reqOilMoneyCoupon = ReqOilMoneyCoupon()
         // Coupon type 5 is also sent by getOilCouponNum; the two queries must keep the same type
         // for the fallback to match.
-        reqOilMoneyCoupon.setCouponTypeId(5)
-        reqOilMoneyCoupon.setMerchantId(merchantId)
-        reqOilMoneyCoupon.setConsumptionAmount(money)
-        reqOilMoneyCoupon.setStationId(stationId)
+        reqOilMoneyCoupon.couponTypeId = 5
+        reqOilMoneyCoupon.merchantId = merchantId
+        reqOilMoneyCoupon.consumptionAmount = money
+        reqOilMoneyCoupon.stationId = stationId
         // A best money coupon is used only when the call succeeds and returns a non-empty coupon
         // record code; in every other case, including failure, the coupon count query runs
         // instead.
         execute(reqOilMoneyCoupon) { baseRsp: BaseRsp<RspOilMoneyCoupon> ->
-            if (baseRsp.success() && !TextUtils.isEmpty(baseRsp.getData()?.getCouponRecordCode())) {
+            if (baseRsp.success() && !TextUtils.isEmpty(baseRsp.getData()?.couponRecordCode)) {
                 setValue("onQueryMoneySuccess", baseRsp.getData())
             } else {
                 getOilCouponNum(money, merchantId, stationId)
@@ -142,18 +142,18 @@ class OilScanModel : BaseViewModel() {
      */
     private fun getOilCouponNum(money: String?, merchantId: String?, stationId: String?) {
         val req = ReqQueryUserCouponInfoList()
-        req.setCurrent(1)
-        req.setCouponTypeId(5)
-        req.setQueryType(1)
+        req.current = 1
+        req.couponTypeId = 5
+        req.queryType = 1
         // One page of up to 1000 coupons is requested, so the count covers at most 1000 records.
-        req.setSize(1000)
-        req.setConsumptionAmount(money)
-        req.setMerchantId(merchantId)
-        req.setStationId(stationId)
+        req.size = 1000
+        req.consumptionAmount = money
+        req.merchantId = merchantId
+        req.stationId = stationId
         // A failed count posts nothing, so the page keeps its previous coupon state.
         execute(req) { baseRsp: BaseRsp<RspQueryUserCouponInfoListV1> ->
             if (baseRsp.success()) {
-                setValue("onQueryNumSuccess", baseRsp.getData()?.getTextObj())
+                setValue("onQueryNumSuccess", baseRsp.getData()?.textObj)
             }
         }
     }
@@ -163,14 +163,14 @@ class OilScanModel : BaseViewModel() {
      */
     fun calculateRealMoney(merchantId: String?, stationId: String?, oilMoney: String, oilMode: String, oilType: String?, subsidiaryId: String? = null, bookNo: String? = null, bookType: String? = null) {
         val reqCalculateRealMoneyNew = ReqCalculateRealMoneyNew()
-        reqCalculateRealMoneyNew.setMerchantId(merchantId)
-        reqCalculateRealMoneyNew.setStationId(stationId)
-        reqCalculateRealMoneyNew.setOilModel(oilMode)
-        reqCalculateRealMoneyNew.setOilMoney(oilMoney)
-        reqCalculateRealMoneyNew.setOilType(oilType)
-        reqCalculateRealMoneyNew.setSubsidiaryId(subsidiaryId)
-        reqCalculateRealMoneyNew.setBookNo(bookNo)
-        reqCalculateRealMoneyNew.setBookType(bookType)
+        reqCalculateRealMoneyNew.merchantId = merchantId
+        reqCalculateRealMoneyNew.stationId = stationId
+        reqCalculateRealMoneyNew.oilModel = oilMode
+        reqCalculateRealMoneyNew.oilMoney = oilMoney
+        reqCalculateRealMoneyNew.oilType = oilType
+        reqCalculateRealMoneyNew.subsidiaryId = subsidiaryId
+        reqCalculateRealMoneyNew.bookNo = bookNo
+        reqCalculateRealMoneyNew.bookType = bookType
         execute(reqCalculateRealMoneyNew) { baseRsp: BaseRsp<String> ->
             if (baseRsp.success()) {
                 setValue("onCalculateRealMoneySuccess", baseRsp.getData())
@@ -187,8 +187,8 @@ class OilScanModel : BaseViewModel() {
      */
     fun checkRepeatPayment(money: String, stationId: String) {
         val request = ReqCheckRepeatPayment()
-        request.setMoney(money)
-        request.setStationId(stationId)
+        request.money = money
+        request.stationId = stationId
         // The data is posted whatever success() returns, so the page must handle a null or error
         // payload itself.
         execute(true, request) { rsp: BaseRsp<EDataObj<String>?> -> setValue("onCheckRepeatPaymentSuccess", rsp.getData()) }

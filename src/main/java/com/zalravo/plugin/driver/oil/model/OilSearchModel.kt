@@ -33,9 +33,9 @@ class OilSearchModel : BaseViewModel() {
      * 刷新数据
      */
     fun onRefreshUI(context: Context?, nowPage: Int, oilName: String, labGroupFlag: String? = null) {
-        request.setNowPage(nowPage)
-        request.setStationName(oilName)
-        request.setLabGroupFlag(labGroupFlag)
+        request.nowPage = nowPage
+        request.stationName = oilName
+        request.labGroupFlag = labGroupFlag
 
         // A cached location is reused only for pages after the first; page 1 always asks for a new
         // location fix when a context is given.
@@ -66,9 +66,9 @@ class OilSearchModel : BaseViewModel() {
     fun onLoadMoreUI(context: Context?, nowPage: Int, oilName: String, labGroupFlag: String? = null) {
         // Load-more never asks for a location, so it depends on coordinates already stored in the
         // request by an earlier refresh.
-        request.setNowPage(nowPage)
-        request.setStationName(oilName)
-        request.setLabGroupFlag(labGroupFlag)
+        request.nowPage = nowPage
+        request.stationName = oilName
+        request.labGroupFlag = labGroupFlag
 
         loadData(request)
     }
@@ -152,7 +152,7 @@ class OilSearchModel : BaseViewModel() {
                 if (rsp.success()) {
                     val rspOilSearchHistory: RspOilSearchHistory? = rsp.getData()
                     if (rspOilSearchHistory != null) {
-                        val historyRecordList = rspOilSearchHistory.getHistoryRecordList()
+                        val historyRecordList = rspOilSearchHistory.historyRecordList
                         if (historyRecordList != null) {
                             setValue("onQueryHistorySuccess", historyRecordList)
                         }

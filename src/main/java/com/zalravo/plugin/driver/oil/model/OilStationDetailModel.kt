@@ -69,7 +69,7 @@ class OilStationDetailModel : BaseViewModel() {
         execute(list) {
             val rsp = it as BaseRsp<RspQueryUserCouponInfoListV1>
             if (rsp.success()) {
-                setValue("onQueryNumSuccess", rsp.data?.getTextObj())
+                setValue("onQueryNumSuccess", rsp.data?.textObj)
 
             }
         }

@@ -33,8 +33,8 @@ class SelectFuelOilTypeActivity: MaintenanceBaseActivity<BaseViewModel>() {
         findViewById<TextView>(R.id.tv_close).setOnClickListener { finish() }
         findViewById<TextView>(R.id.tv_submit).setOnClickListener {
             var result = ""
-            val tempDieselTypeData = dieselAdapter.tempData
-            val tempGasTaxTpeData = gasTaxAdapter.tempData
+            val tempDieselTypeData = dieselAdapter.getTempData()
+            val tempGasTaxTpeData = gasTaxAdapter.getTempData()
 
             // The result joins diesel then gas. Diesel alone gives "X,", gas alone gives "Y", both
             // give "X,Y", and no selection gives an empty string.

@@ -1,8 +1,8 @@
 package com.zalravo.plugin.driver.peccancy.model
 
 /**
- * Private to this file, so nothing outside it can build or read this wrapper.
+ * The result part of JsonData: the list of supported provinces.
  */
-private data class Result(
+internal data class Result(
 	var data: List<Province> = emptyList()
 )

@@ -81,7 +81,7 @@ class WisdomInvalidBankListFragment : Fragment(R.layout.wisdom_invalid_bank_list
             PageList<RspBankList>().apply {
                 nowPage = 1
                 rootArray = data?.rootArray?.filterNotNull()?.map { it.toRspBankList() } ?: emptyList()
-            } as IPageList
+            } as IPageList<RspBankList>
         )
     }
 

@@ -17,4 +17,8 @@ public class RspQueryPaymentResult extends ResultData {
     public String getCardId() {
         return cardId;
     }
+
+    public void setCardId(String cardId) {
+        this.cardId = cardId;
+    }
 }

@@ -30,7 +30,7 @@ class WisdomBondFilterTimeView @JvmOverloads constructor(
 
     var clickStart = true
     var mTimeSelectlistener: WisdomBondFilterTimeView.Listener? = null
-    interface Listener {
+    fun interface Listener {
         fun onClickTime(startTime: String, endTime: String, setEmptyValue: Boolean)
     }
 

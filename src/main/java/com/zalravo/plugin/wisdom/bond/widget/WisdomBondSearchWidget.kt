@@ -49,7 +49,7 @@ class WisdomBondSearchWidget : ConstraintLayout {
         binding.rftTime.findViewById<View>(R.id.deliverTime)?.visibility = View.GONE
         binding.rftTime.findViewById<View>(R.id.clTime)?.visibility = View.GONE
         binding.rftTime.findViewById<View>(R.id.fl_layout)?.visibility = View.GONE
-        binding.rftTime.setMTimeSelectlistener { startTime, endTime, setEmptyValue ->
+        binding.rftTime.mTimeSelectlistener = WisdomBondFilterTimeView.Listener { startTime, endTime, setEmptyValue ->
             if (setEmptyValue) {
                 binding.etMoney1.setText("")
                 binding.etMoney2.setText("")
@@ -64,7 +64,7 @@ class WisdomBondSearchWidget : ConstraintLayout {
             }
             if (!TextUtils.isEmpty(reminderMessageV1)) {
                 ViewUtil.showToast(this@WisdomBondSearchWidget, reminderMessageV1)
-                return@setMTimeSelectlistener
+                return@Listener
             }
             val search = FilterData()
             search.startMoney = money1

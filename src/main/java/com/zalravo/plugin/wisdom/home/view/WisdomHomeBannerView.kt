@@ -98,7 +98,7 @@ class WisdomHomeBannerView @JvmOverloads constructor(context: Context, attrs: At
             setOnBannerListener(onBannerListener)
             setOnPageChangeListener(onBannerPageChangeListener)
             // Starts empty; real images arrive only through update().
-            setImages(mutableListOf())
+            setImages(mutableListOf<Any>())
             start()
         }
     }

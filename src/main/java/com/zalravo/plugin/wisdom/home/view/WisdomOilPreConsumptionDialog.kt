@@ -29,15 +29,15 @@ class WisdomOilPreConsumptionDialog constructor(
         return "WisdomOilPreConsumptionDialog"
     }
     override fun bindView(view: View, bundle: Bundle?) {
-        getView().findViewById<TextView>(R.id.tv_order).text = orderId
+        getView()!!.findViewById<TextView>(R.id.tv_order).text = orderId
         // Null orderId is logged as an empty string so map always holds both keys.
         map["orderid"] = orderId?:""
         map["applySourcePage"] = "zyzb"
-        getView().findViewById<Button>(R.id.btn_cancel).setOnClickListener {
+        getView()!!.findViewById<Button>(R.id.btn_cancel).setOnClickListener {
             dismiss()
             ZStatistics.onViewClick("zyzb_sqqrtc", "zyzb_sqqrtc_qx", map)
         }
-        getView().findViewById<Button>(R.id.btn_confirm).setOnClickListener {
+        getView()!!.findViewById<Button>(R.id.btn_confirm).setOnClickListener {
             // onBlock runs before dismiss, so it executes while the dialog is still showing.
             onBlock()
             dismiss()

@@ -231,7 +231,7 @@ class WisdomRechargeModel : BaseViewModel() {
      */
     fun queryWXPayInfo(outTradeNo: String) {
         val infoRequest = ReqWXPayInfo()
-        infoRequest.out_trade_no = outTradeNo
+        infoRequest.setOut_trade_no(outTradeNo)
         execute(true, infoRequest, object : IResult<BaseRsp<ResultData?>> {
             override fun onFail(e: HandleException) {
                 setValue("onWXPayError", e.msg)
@@ -253,7 +253,7 @@ class WisdomRechargeModel : BaseViewModel() {
      */
     fun queryCmbRechargeResult(outTradeNo: String) {
         val infoRequest = ReqQueryCmbRechargeResult()
-        infoRequest.out_trade_no = outTradeNo
+        infoRequest.setOut_trade_no(outTradeNo)
         execute(true, infoRequest, object : IResult<BaseRsp<ResultData?>> {
             override fun onFail(e: HandleException) {
                 // The trade number is passed back with the error so the view can retry or close
@@ -278,7 +278,7 @@ class WisdomRechargeModel : BaseViewModel() {
      */
     fun queryCloseUserRecharge(outTradeNo: String?) {
         val infoRequest = ReqCloseUserRecharge()
-        infoRequest.out_trade_no = outTradeNo
+        infoRequest.setOut_trade_no(outTradeNo)
         execute(
             false,
             infoRequest,

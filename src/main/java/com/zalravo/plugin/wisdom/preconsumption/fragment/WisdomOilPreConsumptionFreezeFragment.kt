@@ -179,8 +179,8 @@ class WisdomOilPreConsumptionFreezeFragment : BaseFragment<WisdomBondAccountMode
     private fun queryList(nowPage: Int) {
         // Month and day-range fields are sent as they are; after applyRxDateSelect at most one of
         // them is set.
-        getViewModel(WisdomOilPreConsumptionModel::class.java).queryOilcardFreezeList(ReqOilOrdFreezeList(bookNo, nowPage, month = mRxDateSelect?.selectMonth,
-                begineTime = mRxDateSelect?.selectDayStart, endTime = mRxDateSelect?.selectDayEnd))
+        getViewModel(WisdomOilPreConsumptionModel::class.java).queryOilcardFreezeList(ReqOilOrdFreezeList(bookNo, nowPage, createDate = mRxDateSelect?.selectMonth,
+                createDateS = mRxDateSelect?.selectDayStart, createDateE = mRxDateSelect?.selectDayEnd))
     }
 
     @LiveDataMatch

@@ -83,14 +83,14 @@ class WisdomReconciliationAdapterV2 : BaseQuickAdapter<RspQueryStatementingList,
             helper.setTextColor(R.id.tvReconciliationMoney, ContextCompat.getColor(mContext, R.color.color_333333))
 
         helper.setText(R.id.tvRemainingRemainsPaid, "剩余待申请付款金额￥：${item.sumNotApplyMoney}")
-            .setGone(R.id.tvReconciliation, showBtn(item).isNotEmpty())
-            .setText(R.id.tvReconciliation, showBtn(item))
-            .setGone(R.id.clReconciliation, showBtn(item).isNotEmpty())
+            .setGone(R.id.tvReconciliation, item.showBtn().isNotEmpty())
+            .setText(R.id.tvReconciliation, item.showBtn())
+            .setGone(R.id.clReconciliation, item.showBtn().isNotEmpty())
             .setGone(R.id.ivPaying, TextUtils.equals(item.statementType, "1"))
 
         // The button area and background follow whether showBtn returns text; an empty result
         // hides both.
-        if (showBtn(item).isNotEmpty())
+        if (item.showBtn().isNotEmpty())
             helper.setBackgroundRes(R.id.ll_reconciliation_item, R.drawable.shape_fff6f0_ffffff_top_radius_6)
         else
             helper.setBackgroundRes(R.id.ll_reconciliation_item, R.drawable.base_ui_shape_white_solid_8radius)
@@ -106,7 +106,7 @@ class WisdomReconciliationAdapterV2 : BaseQuickAdapter<RspQueryStatementingList,
         }
         // A null tradeRecordList is treated as empty, which hides both the toggle and the inner
         // list.
-        val list: MutableList<RspQueryStatementingListV1> = item.tradeRecordList ?: ArrayList()
+        val list: List<RspQueryStatementingListV1> = item.tradeRecordList ?: ArrayList()
         when {
             list.isEmpty() -> {
                 //空

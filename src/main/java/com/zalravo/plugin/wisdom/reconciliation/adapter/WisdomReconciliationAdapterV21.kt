@@ -38,13 +38,13 @@ class WisdomReconciliationAdapterV21 : BaseQuickAdapter<RspQueryStatementingList
         // status text, and itemTv4 and itemTv6 keep whatever a recycled view last held.
         when (statementType) {
             "1" -> {
-                helper.setText(R.id.itemTv4, showPayType(item)).setGone(R.id.itemTv6, false)
+                helper.setText(R.id.itemTv4, item.showPayType()).setGone(R.id.itemTv6, false)
                 toSB.append(SpannableString("支付状态："))
             }
 
             "4", "2" -> {
                 // itemTv6 is hidden for types "2" and "4" and shown for type "1".
-                helper.setText(R.id.itemTv4, showPayTypeV1(item)).setGone(R.id.itemTv6, true)
+                helper.setText(R.id.itemTv4, item.showPayTypeV1()).setGone(R.id.itemTv6, true)
                 toSB.append(SpannableString("结算状态："))
             }
         }

@@ -32,7 +32,7 @@ class WisdomReconciliationAdapterV3 : BaseQuickAdapter<RspQueryAlreadyStatementL
                     .setText(R.id.tvCompanyName, it.busiSubsidiaryName)//公司名称
                     .setText(R.id.tvLiquidationTime, "清算时间：" + it.settleTime)//清算时间
                     .setText(R.id.tvNoticeMsg, it.noticeMsg)
-                    .setGone(R.id.tvNoticeMsg, null != it.noticeMsg && it.noticeMsg.isNotEmpty())
+                    .setGone(R.id.tvNoticeMsg, !it.noticeMsg.isNullOrEmpty())
                     .addOnClickListener(R.id.tvDetail)
                     .addOnClickListener(R.id.tvCopy1)
                     .addOnClickListener(R.id.tvCopy)

@@ -135,7 +135,7 @@ class WisdomReconciliationAdapterV4(var listener: Listener?=null) : BaseQuickAda
         return (item.notApplyMoney?.toDouble() ?: 0.0) < result
     }
 
-    abstract class Listener {
-        abstract fun onEditTextChange()
+    interface Listener {
+        fun onEditTextChange()
     }
 }

@@ -17,25 +17,25 @@ class WisdomReconciliationAdapterV5 : BaseQuickAdapter<RspQueryPayRecordList, Ba
                     .setText(R.id.tvTime, it.payTime)
                     .setText(R.id.tvFailReason, it.tradeRemark)
                     .setText(R.id.tvMoney, it.tradeMoney)
-                    .setGone(R.id.tvFailReason, null != it.tradeRemark && it.tradeRemark.isNotEmpty())
+                    .setGone(R.id.tvFailReason, !it.tradeRemark.isNullOrEmpty())
             // In states "1", "3" and "5", the second setGone overrides the first, so the reason
             // shows only for a non-empty remark. State "2" always hides it. Other states keep the
             // check above.
             when (it.state) {
                 "1"->{
                     helper.setGone(R.id.tvFailReason, true)
-                            .setGone(R.id.tvFailReason, null != it.tradeRemark && it.tradeRemark.isNotEmpty())
+                            .setGone(R.id.tvFailReason, !it.tradeRemark.isNullOrEmpty())
                 }
                 "2"->{
                     helper.setGone(R.id.tvFailReason, false)
                 }
                 "3"->{
                     helper.setGone(R.id.tvFailReason, true)
-                            .setGone(R.id.tvFailReason, null != it.tradeRemark && it.tradeRemark.isNotEmpty())
+                            .setGone(R.id.tvFailReason, !it.tradeRemark.isNullOrEmpty())
                 }
                 "5"->{
                     helper.setGone(R.id.tvFailReason, true)
-                            .setGone(R.id.tvFailReason, null != it.tradeRemark && it.tradeRemark.isNotEmpty())
+                            .setGone(R.id.tvFailReason, !it.tradeRemark.isNullOrEmpty())
                 }
             }
             // Progress text not listed here sets no icon, so a recycled row keeps the icon of the

@@ -90,13 +90,13 @@ class WisdomReconciliationAdapterV6(var listener: Listener? = null) :
 
             // The remaining-to-apply line is always shown; only its text changes.
             helper.setGone(R.id.tvErrorMsgV3, true)
-            helper.setText(R.id.tvErrorMsgV3, "剩余待申请：${showNotApplyMoney(it)}")
+            helper.setText(R.id.tvErrorMsgV3, "剩余待申请：${it.showNotApplyMoney()}")
 
             var showNotApplyMoneyBoo = false
             // If the remaining amount does not parse as a number, the exception is ignored and the
             // flag stays false.
             try {
-                if (showNotApplyMoney(it).toDouble() > 0) {
+                if (it.showNotApplyMoney().toDouble() > 0) {
                     showNotApplyMoneyBoo = true
                 }
             } catch (e: Exception) {
@@ -123,8 +123,8 @@ class WisdomReconciliationAdapterV6(var listener: Listener? = null) :
         }
     }
 
-    abstract class Listener {
-        abstract fun onEditTextChange()
+    interface Listener {
+        fun onEditTextChange()
     }
 
     /**

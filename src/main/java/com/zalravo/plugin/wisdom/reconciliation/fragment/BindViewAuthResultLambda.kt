@@ -11,7 +11,7 @@ internal class BindViewAuthResultLambda(private val fragment: WisdomReconciliati
     override fun invoke(success: Boolean) {
         fragment.activity?.runOnUiThread{
             if (success){
-                fragment.mAdapter.isRefresh = true
+                fragment.mAdapter.setRefresh(true)
                 fragment.refreshList()
             }else{
                 fragment.getViewModel(WisdomHomeModel::class.java).sendAuthenticationSMS {

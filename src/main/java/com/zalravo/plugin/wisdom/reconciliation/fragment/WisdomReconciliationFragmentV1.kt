@@ -239,7 +239,7 @@ class WisdomReconciliationFragmentV1 : BaseFragment<WisdomReconciliationModelV1>
         // before the first refresh.
         val orderIdResult = arguments?.getString(ARG_ORDER_ID)
         if (!orderIdResult.isNullOrEmpty()) {
-            binding.searchLayout.editText.setText(orderIdResult)
+            binding.searchLayout.getEditText().setText(orderIdResult)
             reqFilter.orderId = orderIdResult
             refreshList()
         }
@@ -440,7 +440,7 @@ class WisdomReconciliationFragmentV1 : BaseFragment<WisdomReconciliationModelV1>
     private fun initAllView() {
         // Select-all is lit only when every loaded item is checked. An empty list with an empty
         // check list also lights it.
-        binding.imgSelectAll.isSelected = mAdapter.checkList.size == mAdapter.data.size
+        binding.imgSelectAll.isSelected = mAdapter.getCheckList().size == mAdapter.data.size
     }
 
     /**
@@ -459,7 +459,7 @@ class WisdomReconciliationFragmentV1 : BaseFragment<WisdomReconciliationModelV1>
             // Toggles the icon first, then applies its new state to every item. Refresh mode is
             // disabled so the adapter does not reset the selection.
             R.id.imgSelectAll,R.id.tvAllSelect -> {
-                mAdapter.isRefresh = false
+                mAdapter.setRefresh(false)
                 binding.imgSelectAll.isSelected = !binding.imgSelectAll.isSelected
                 mAdapter.setCheckAll(binding.imgSelectAll.isSelected)
                 setCalculateMoney()
@@ -470,7 +470,7 @@ class WisdomReconciliationFragmentV1 : BaseFragment<WisdomReconciliationModelV1>
                 // Builds two id lists. stringBuilderPPNo holds every checked statement.
                 // stringBuilder holds only those whose limitStatementFlag is not "2"; only this
                 // list is submitted.
-                val checkList = mAdapter.checkList
+                val checkList = mAdapter.getCheckList()
                 val stringBuilderPPNo = StringBuilder()//全部的对账单编号
                 var pp = ""//过滤掉当前需要处理出账单
                 var payStatus = false
@@ -538,7 +538,7 @@ class WisdomReconciliationFragmentV1 : BaseFragment<WisdomReconciliationModelV1>
     private fun setCalculateMoney() {
         val wordSpan = SpannableStringBuilder()
         val span1 = SpannableString("合计： ")
-        val span2 = SpannableString("¥" + StringUtil.toDoubleRoundDownString(NumUtil.sub(mAdapter.totalMoney, 0.0).toString(), 2))
+        val span2 = SpannableString("¥" + StringUtil.toDoubleRoundDownString(NumUtil.sub(mAdapter.getTotalMoney(), 0.0).toString(), 2))
         context?.let {
             span2.setSpan(ForegroundColorSpan(ContextCompat.getColor(it, R.color.color_ff602e)), 0, span2.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
@@ -685,7 +685,7 @@ class WisdomReconciliationFragmentV1 : BaseFragment<WisdomReconciliationModelV1>
         val doubleValue = java.lang.Double.valueOf(sumSelectMoney)
         when {
             doubleValue > 0 -> {
-                WisdomReconciliationCashActivityV2.jumpUi(this, data.statementIdStr,data.isExistOutTransAssignDriverBankCard)
+                WisdomReconciliationCashActivityV2.jumpUi(this, data.statementIdStr,data.isExistOutTransAssignDriverBankCard())
             }
             doubleValue < 0 -> {
                 context?.let {
@@ -765,7 +765,7 @@ class WisdomReconciliationFragmentV1 : BaseFragment<WisdomReconciliationModelV1>
     fun onConfirmStatementSuccess(data: RspConfirmStatement?, operateType: String, notApplyMoney: String?) {
         data?.let {
             val smg = it.resultMsg
-            val resultMsg = dealErrorMsg(smg)
+            val resultMsg = smg.dealErrorMsg()
             when (it.checkState) {
 
                 "0" ->{
@@ -873,7 +873,7 @@ class WisdomReconciliationFragmentV1 : BaseFragment<WisdomReconciliationModelV1>
     fun onListSuccess(data: PageList<RspReconciliationV1>?) {
         data?.let {
             binding.swipeRefreshMoreLayout.onRefreshCompale(it)
-            mAdapter.checkList = it.rootArray
+            mAdapter.setCheckList(it.rootArray)
             setCalculateMoneyV1(it.rootArray)
         }
     }
@@ -887,7 +887,7 @@ class WisdomReconciliationFragmentV1 : BaseFragment<WisdomReconciliationModelV1>
     fun onFilterSuccess(data: RxReconciliationFilter) {
         if (data.type == "1") {
             reqFilter = data
-            mAdapter.isRefresh = true
+            mAdapter.setRefresh(true)
             refreshList()
         }
     }

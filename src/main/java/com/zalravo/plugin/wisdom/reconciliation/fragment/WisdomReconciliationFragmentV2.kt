@@ -80,12 +80,12 @@ class WisdomReconciliationFragmentV2 : BaseFragment<WisdomReconciliationModelV2>
             setAdapter(mAdapter, true)
         }
 
-        mAdapter.setBlockViewClick { bean ->
+        mAdapter.blockViewClick = { bean ->
             WisdomSurplusBackDetailActivity.start(
                 context, bean.depositProgress, bean.tradeRemark, "1", bean.payTime, bean.auditTime, bean.tradeTime
             )
         }
-        mAdapter.setBlockViewClick1 { bean ->
+        mAdapter.blockViewClick1 = { bean ->
             WisdomReconcileBatchesDetailActivity.jumpPage(context, bean.packId ?: "")
         }
 
@@ -231,7 +231,7 @@ class WisdomReconciliationFragmentV2 : BaseFragment<WisdomReconciliationModelV2>
             }
             "3" -> WisdomReconciliationCashActivityV3.jumpUi(
                 this, JsonUtil.toJson(data),
-                isBackCash = true
+                again = true
             )
             else -> {}
         }
@@ -271,14 +271,14 @@ class WisdomReconciliationFragmentV2 : BaseFragment<WisdomReconciliationModelV2>
                 money > 0 -> {
                     WisdomReconciliationCashActivityV1.jumpUi(
                         this,
-                        packId = it.packId, isBalance = it.isExistOutTransAssignDriverBankCard
+                        packId = it.packId, outTransAssignDriverBankCard = it.isExistOutTransAssignDriverBankCard()
                     )
                 }
 
                 money < 0 -> {
                     context?.let { ctx ->
                         WisdomReconciliationRechargeActivity.startContentUI(
-                            ctx, packId = it.packId, isBalance = true
+                            ctx, packId = it.packId, reUpCommit = true
                         )
                     }
                 }

@@ -188,7 +188,7 @@ class WisdomReconciliationModelV1 : BaseViewModel() {
      */
     private fun toAddBank(msg: String?, context: Context?) {
         val builder = DialogBuilder()
-        builder.setMessage(dealErrorMsg(msg))
+        builder.setMessage(msg.dealErrorMsg())
         builder.setViewListener { dialog, _ ->
             dialog.dismiss()
             AMainServer.getPluginServer()?.openLineServer(context)
@@ -210,7 +210,7 @@ class WisdomReconciliationModelV1 : BaseViewModel() {
     fun forgetPassWord(msg: String?, context: Context?) {
         val builder = DialogBuilder()
         builder.setTitle("提示")
-        builder.setMessage(dealErrorMsg(msg))
+        builder.setMessage(msg.dealErrorMsg())
         builder.setViewListener { dialog, _ ->
             dialog.dismiss()
             AMainServer.getPluginServer()?.openLineServer(context)
@@ -229,7 +229,7 @@ class WisdomReconciliationModelV1 : BaseViewModel() {
      *弹框显示处理后的错误消息
      */
     private fun showDealErrorMsg(msg: String?, context: Context?) {
-        val errorMsg = dealErrorMsg(msg)
+        val errorMsg = msg.dealErrorMsg()
         val builder = DialogBuilder()
         builder.setTitle("提示")
         builder.setMessage(errorMsg)

@@ -113,7 +113,7 @@ class WisdomReconciliationRechargeModel : BaseViewModel() {
      */
     fun queryCloseUserRecharge(tradeImei: String) {
         val req = ReqNegativeRechargeShut()
-        req.tradeImei = tradeImei
+        req.setTradeImei(tradeImei)
         // Transport failures arrive in onFail with HandleException.msg. Server rejections arrive
         // in onSuccess with baseRsp.msg.
         execute(false, req, object : IResult<BaseRsp<ResultData>> {
@@ -222,7 +222,7 @@ class WisdomReconciliationRechargeModel : BaseViewModel() {
     private fun showDealErrorMsg(msg: String?, context: Context?) {
         showDialog(DialogBuilder().apply {
             setTitle("提示")
-            setMessage(dealErrorMsg(msg))
+            setMessage(msg.dealErrorMsg())
             setHideCancel(true)
             // The view listener dismisses the dialog before opening customer service, so it is not
             // left on screen behind the service page.

@@ -25,11 +25,11 @@ class WisdomQueryLimitReasonDialog @JvmOverloads constructor(
     private val mAdapter = WisdomXinZhiDialogAdapter()
 
     override fun bindView(view: View, bundle: Bundle?) {
-        getView().findViewById<TextView>(R.id.btn_commit)?.setOnClickListener {
+        getView()!!.findViewById<TextView>(R.id.btn_commit)?.setOnClickListener {
             dialog?.dismiss()
         }
-        mAdapter.bindToRecyclerView(getView().findViewById<RecyclerView>(R.id.recyclerView))
-        getView().findViewById<RecyclerView>(R.id.recyclerView).apply {
+        mAdapter.bindToRecyclerView(getView()!!.findViewById<RecyclerView>(R.id.recyclerView))
+        getView()!!.findViewById<RecyclerView>(R.id.recyclerView).apply {
             layoutManager = LinearLayoutManager(this.context)
             setHasFixedSize(false)
             // Nested scrolling is off so the list scrolls together with its enclosing container

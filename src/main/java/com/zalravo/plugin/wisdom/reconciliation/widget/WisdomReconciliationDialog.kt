@@ -61,13 +61,13 @@ class WisdomReconciliationDialog(
      * empty.
      */
     override fun bindView(view: View, bundle: Bundle?) {
-        getView().findViewById<TextView>(R.id.btn_commit)?.setOnClickListener {
+        getView()!!.findViewById<TextView>(R.id.btn_commit)?.setOnClickListener {
             dialog?.dismiss()
         }
         // bindToRecyclerView ties the adapter to this RecyclerView before its layout manager is
         // set.
-        mAdapter.bindToRecyclerView(getView().findViewById<RecyclerView>(R.id.recyclerView))
-        getView().findViewById<RecyclerView>(R.id.recyclerView).run {
+        mAdapter.bindToRecyclerView(getView()!!.findViewById<RecyclerView>(R.id.recyclerView))
+        getView()!!.findViewById<RecyclerView>(R.id.recyclerView).run {
             layoutManager = LinearLayoutManager(context)
             setHasFixedSize(false)
             // Nested scrolling off so the list scrolls with its parent instead of on its own.
@@ -76,7 +76,7 @@ class WisdomReconciliationDialog(
             adapter = mAdapter
         }
         // Missing totalMoney is shown as an empty string, never as "null".
-        getView().findViewById<InputViewClick>(R.id.inputView3).setContent(data?.totalMoney ?: "")
+        getView()!!.findViewById<InputViewClick>(R.id.inputView3).setContent(data?.totalMoney ?: "")
         mAdapter.setNewData(data?.infoList)
     }
 

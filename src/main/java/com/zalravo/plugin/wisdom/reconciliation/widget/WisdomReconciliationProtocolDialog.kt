@@ -40,32 +40,32 @@ class WisdomReconciliationProtocolDialog(
 
     override fun bindView(view: View, bundle: Bundle?) {
         // The amount comes from sumSelectMoneyV1(); with data null the text reads "null".
-        getView().findViewById<TextView>(R.id.inputView1).text = "您所选择对账单合计金额为${data?.sumSelectMoneyV1()}元,系统将汇总结算,不需要进行资金支付"
+        getView()!!.findViewById<TextView>(R.id.inputView1).text = "您所选择对账单合计金额为${data?.sumSelectMoneyV1()}元,系统将汇总结算,不需要进行资金支付"
 
-        getView().findViewById<BaseCheckProtocolView>(R.id.protocolView).setOnClickContentListener(object :
+        getView()!!.findViewById<BaseCheckProtocolView>(R.id.protocolView).setOnClickContentListener(object :
             BaseCheckProtocolView.OnClickCheckListener {
             override fun onClickContent() {
                 context?.let {
                     WisdomX5WebActivity.startContentUI(
                         context = it,
-                        mUrl = "${HttpURLConfig.getWebUrl()}form_h5/h5_inner/index.html?_t=${CommServer.getCacheServer().systemTime}#/entrust?statementIdStr=${data?.statementIdStr}"
+                        url = "${HttpURLConfig.getWebUrl()}form_h5/h5_inner/index.html?_t=${CommServer.getCacheServer().systemTime}#/entrust?statementIdStr=${data?.statementIdStr}"
                     )
                 }
             }
         })
-        getView().findViewById<TextView>(R.id.tvLeft).setOnClickListener {
+        getView()!!.findViewById<TextView>(R.id.tvLeft).setOnClickListener {
             dialog?.dismiss()
         }
         // The protocol view is shown only when transferFlag is true.
         if (StringUtil.isTrue(data?.transferFlag)){
-            ViewUtil.setVisible(getView().findViewById(R.id.protocolView),true)
+            ViewUtil.setVisible(getView()!!.findViewById(R.id.protocolView),true)
         }else{
-            ViewUtil.setVisible(getView().findViewById(R.id.protocolView),false)
+            ViewUtil.setVisible(getView()!!.findViewById(R.id.protocolView),false)
         }
-        getView().findViewById<TextView>(R.id.tvRight).setOnClickListener {
+        getView()!!.findViewById<TextView>(R.id.tvRight).setOnClickListener {
             // Agreement is required only while transferFlag is true; otherwise payment proceeds
             // even if the hidden box is unchecked.
-            if (!getView().findViewById<BaseCheckProtocolView>(R.id.protocolView).check && StringUtil.isTrue(data?.transferFlag)){
+            if (!getView()!!.findViewById<BaseCheckProtocolView>(R.id.protocolView).getCheck() && StringUtil.isTrue(data?.transferFlag)){
                 Toast.makeText(context,"请阅读并同意协议!",Toast.LENGTH_SHORT).show()
                 return@setOnClickListener
             }
@@ -91,8 +91,8 @@ class WisdomReconciliationProtocolDialog(
         return this
     }
 
-    abstract class Listener{
-        abstract  fun onPay()
+    interface Listener{
+        fun onPay()
     }
 
 }

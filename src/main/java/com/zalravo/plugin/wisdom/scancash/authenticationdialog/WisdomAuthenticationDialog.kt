@@ -39,7 +39,7 @@ class WisdomAuthenticationDialog : BaseDialog() {
             R.id.tv_msg_code -> {
                 //重新发送验证码
                 mListener?.onReSendCode(login!!)
-                getView().findViewById<WisdomVerifyCodeView>(R.id.verify_code_view)?.clearText()
+                getView()!!.findViewById<WisdomVerifyCodeView>(R.id.verify_code_view)?.clearText()
                 countTime()
             }
             R.id.img_close -> {
@@ -50,9 +50,9 @@ class WisdomAuthenticationDialog : BaseDialog() {
             // the button is only enabled once the code view reports it full.
             R.id.btn_commit -> {
                 mListener?.let {
-                    var tv_ms_code = getView().findViewById<WisdomVerifyCodeView>(R.id.verify_code_view)
+                    var tv_ms_code = getView()!!.findViewById<WisdomVerifyCodeView>(R.id.verify_code_view)
                     if (tv_ms_code != null) {
-                        mListener?.onCommit(login!!, tv_ms_code.inputValue)
+                        mListener?.onCommit(login!!, tv_ms_code.getInputValue())
                     }
                 }
             }
@@ -111,9 +111,9 @@ class WisdomAuthenticationDialog : BaseDialog() {
      */
     fun showDialog(activity: FragmentActivity) {
         show(activity)
-        var tv_msg_code = getView().findViewById<WisdomVerifyCodeView>(R.id.verify_code_view)
-        if (!TextUtils.isEmpty(tv_msg_code?.inputValue)) {
-            getView().findViewById<WisdomVerifyCodeView>(R.id.verify_code_view)?.clearText()
+        var tv_msg_code = getView()!!.findViewById<WisdomVerifyCodeView>(R.id.verify_code_view)
+        if (!TextUtils.isEmpty(tv_msg_code?.getInputValue())) {
+            getView()!!.findViewById<WisdomVerifyCodeView>(R.id.verify_code_view)?.clearText()
         }
 
         countTime()
@@ -121,9 +121,9 @@ class WisdomAuthenticationDialog : BaseDialog() {
 
     fun showDialog(activity: Fragment) {
         show(activity)
-        var tv_msg_code = getView().findViewById<WisdomVerifyCodeView>(R.id.verify_code_view)
-        if (!TextUtils.isEmpty(tv_msg_code?.inputValue)) {
-            getView().findViewById<WisdomVerifyCodeView>(R.id.verify_code_view)?.clearText()
+        var tv_msg_code = getView()!!.findViewById<WisdomVerifyCodeView>(R.id.verify_code_view)
+        if (!TextUtils.isEmpty(tv_msg_code?.getInputValue())) {
+            getView()!!.findViewById<WisdomVerifyCodeView>(R.id.verify_code_view)?.clearText()
         }
 
         countTime()
@@ -150,13 +150,13 @@ class WisdomAuthenticationDialog : BaseDialog() {
                     // resend label so it can't be tapped while counting.
                     override fun onSubscribe(d: Disposable) {
                         disposable = d
-                        getView().findViewById<TextView>(R.id.tv_msg_code)?.setText(COUNT_TIME.toString() + "秒后重新获取短信验证码")
-                        getView().findViewById<TextView>(R.id.tv_msg_code)?.isEnabled = false
-                        getView().findViewById<TextView>(R.id.tv_msg_code)?.setTextColor(Color.parseColor("#999999"))
+                        getView()!!.findViewById<TextView>(R.id.tv_msg_code)?.setText(COUNT_TIME.toString() + "秒后重新获取短信验证码")
+                        getView()!!.findViewById<TextView>(R.id.tv_msg_code)?.isEnabled = false
+                        getView()!!.findViewById<TextView>(R.id.tv_msg_code)?.setTextColor(Color.parseColor("#999999"))
                     }
 
                     override fun onNext(integer: Int) {
-                        getView().findViewById<TextView>(R.id.tv_msg_code)?.setText("(" + integer + "s)后重新获取短信验证码")
+                        getView()!!.findViewById<TextView>(R.id.tv_msg_code)?.setText("(" + integer + "s)后重新获取短信验证码")
                     }
 
                     override fun onError(e: Throwable) {
@@ -167,9 +167,9 @@ class WisdomAuthenticationDialog : BaseDialog() {
                     // never gets here, so the label stays disabled if the dialog was dismissed
                     // mid-count.
                     override fun onComplete() {
-                        getView().findViewById<TextView>(R.id.tv_msg_code)?.setText("重新获取短信验证码")
-                        getView().findViewById<TextView>(R.id.tv_msg_code)?.isEnabled = true
-                        getView().findViewById<TextView>(R.id.tv_msg_code)?.setTextColor(Color.parseColor("#3C75ED"))
+                        getView()!!.findViewById<TextView>(R.id.tv_msg_code)?.setText("重新获取短信验证码")
+                        getView()!!.findViewById<TextView>(R.id.tv_msg_code)?.isEnabled = true
+                        getView()!!.findViewById<TextView>(R.id.tv_msg_code)?.setTextColor(Color.parseColor("#3C75ED"))
                     }
 
                 })
@@ -177,17 +177,17 @@ class WisdomAuthenticationDialog : BaseDialog() {
 
 
     private fun initView() {
-        getView().findViewById<ImageView>(R.id.img_close).setOnClickListener(onClickListener)
-        getView().findViewById<WisdomVerifyCodeView>(R.id.verify_code_view)?.setListener(object : WisdomVerifyCodeView.Listener {
-            override fun autoCommit(inputText: String?, isFull: Boolean) {
-                getView().findViewById<TextView>(R.id.btn_commit).isEnabled = isFull
+        getView()!!.findViewById<ImageView>(R.id.img_close).setOnClickListener(onClickListener)
+        getView()!!.findViewById<WisdomVerifyCodeView>(R.id.verify_code_view)?.setListener(object : WisdomVerifyCodeView.Listener {
+            override fun autoCommit(inputText: String, isFull: Boolean) {
+                getView()!!.findViewById<TextView>(R.id.btn_commit).isEnabled = isFull
             }
         })
-        getView().findViewById<TextView>(R.id.btn_commit).setOnClickListener(onClickListener)
+        getView()!!.findViewById<TextView>(R.id.btn_commit).setOnClickListener(onClickListener)
         // Starts disabled; the code view's autoCommit callback enables it only while the input is
         // full.
-        getView().findViewById<TextView>(R.id.btn_commit).isEnabled = false
-        getView().findViewById<TextView>(R.id.tv_msg_code)?.setOnClickListener(onClickListener)
+        getView()!!.findViewById<TextView>(R.id.btn_commit).isEnabled = false
+        getView()!!.findViewById<TextView>(R.id.tv_msg_code)?.setOnClickListener(onClickListener)
     }
 
     companion object {

@@ -49,7 +49,7 @@ class ReqCashCancleDeposit (
     override fun buildHeader(client: IRxHttpClient, builder: Request.Builder) {
         super.buildHeader(client, builder)
         val user = CommServer.getUserServer().login
-        val application = AppCacheManager.getApplication<Application>()
+        val application = AppCacheManager.getApplication()
         androidId=DeviceId.getAndroidID( application)
         serialNo= DeviceId.getSerialNo()
         physicsInfo=PhysicsInfo.getHash(application).toString()

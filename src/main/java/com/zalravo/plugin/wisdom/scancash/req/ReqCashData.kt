@@ -20,7 +20,7 @@ import okhttp3.Request
  *
  *  des:  体现
  */
-class ReqCashData  : BaseNewRequest<BaseRsp<RspCashData>>("pps-app/account/deposit/applyDepositByQrcode") {
+class ReqCashData() : BaseNewRequest<BaseRsp<RspCashData>>("pps-app/account/deposit/applyDepositByQrcode") {
 
     var cashQrcode : String = ""
 

@@ -14,7 +14,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.calvidor.lib.rx.ui.UtilRxView
-import com.zalravo.comm.utils.CollectionUtilV1
+import com.zalravo.comm.utils.toComputeAdd
 import com.zalravo.comm.utils.ex.ViewUtil
 import com.zalravo.plugin.wisdom.R
 import com.zalravo.plugin.wisdom.settlement.req.RspSettleApplyPre
@@ -44,7 +44,7 @@ class WisdomSettlementApplySubmitAdapter :
                 ViewUtil.setVisible(tvErrorMsgV1, applyMoney > availableMoney )
                 // The total is summed over every item, not just this one, and an item with no
                 // amount adds " 0.00". The flag reflects only the row just edited.
-                editMoneyBlock.invoke(CollectionUtilV1.toComputeAdd(mData) { it.applyMoney ?: " 0.00" }, applyMoney > availableMoney)
+                editMoneyBlock.invoke(mData.toComputeAdd { it.applyMoney ?: " 0.00" }, applyMoney > availableMoney)
             }
         }
         return holder

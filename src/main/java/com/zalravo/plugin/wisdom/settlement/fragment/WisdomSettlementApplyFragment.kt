@@ -20,7 +20,7 @@ import com.zalravo.certificate.UserAuthentActivity
 import com.zalravo.comm.http.entity.PageList
 import com.zalravo.comm.pluginserver.AMainServer
 import com.zalravo.comm.ui.BaseFragment
-import com.zalravo.comm.utils.CollectionUtilV1
+import com.zalravo.comm.utils.toCommaString
 import com.zalravo.comm.utils.JsonUtil
 import com.zalravo.comm.utils.Md5Util
 import com.zalravo.comm.utils.ResUtil
@@ -146,13 +146,13 @@ class WisdomSettlementApplyFragment : BaseFragment<WisdomSettlementApplyModel>()
                     "说明：1、如需查看结算单更多明细详情，请登录电脑PC端。"
             }
         }
-        binding.inputPlateForm.setListener(object : InputViewClick.Listener {
+        binding.inputPlateForm.setListener(object : InputViewClick.Listener() {
             override fun onClick(viewId: Int, view: InputViewClick, content: String) {
                 viewModel?.queryPlatFormList(ReqQuerySubsidiaryListWithNoSettle(), true)
             }
         });
         binding.swipeRefreshMoreLayout.apply {
-            mAdapter.setSettleType(settlementType)
+            mAdapter.settleType = settlementType
             addItemDecorationSize(ResUtil.dp2px(10f))
             setAdapter(mAdapter, true)
             setOnLoadListener2 {
@@ -295,13 +295,13 @@ class WisdomSettlementApplyFragment : BaseFragment<WisdomSettlementApplyModel>()
                 setCalculateMoney()
             }
             R.id.tvCommit -> {
-                val list = mAdapter.checkList
+                val list = mAdapter.getCheckList()
                 if (list.isEmpty()) {
                     showDialogToast("请勾选待结算的数据后，再进行操作！")
                     return
                 }
                 viewModel?.queryWisdomSettlementApplySubmit(
-                    ReqSettleApplyPre(CollectionUtilV1.toCommaString(list, {
+                    ReqSettleApplyPre(list.toCommaString({
                         it.id ?: ""
                     }), busiSubsidiaryId), context
                 )
@@ -310,7 +310,7 @@ class WisdomSettlementApplyFragment : BaseFragment<WisdomSettlementApplyModel>()
     }
 
     private fun initAllView() {
-        val checkList = mAdapter.checkList
+        val checkList = mAdapter.getCheckList()
         // This compares against every row, including rows that cannot be checked, so it can stay
         // unset even when every eligible row is checked.
         binding.imgSelectAll.isSelected = checkList.size == mAdapter.data.size
@@ -383,7 +383,7 @@ class WisdomSettlementApplyFragment : BaseFragment<WisdomSettlementApplyModel>()
 
     @LiveDataMatch
     open fun onDealErrorMsg(msg: String?) {
-        val builder = dealErrorMsg(msg);
+        val builder = msg.dealErrorMsg();
         showDialog(
             DialogBuilder().setTitle("提示").setHideCancel(true).setOKTextColor("知道了", R.color.color_5086fc)
                 .setMessage(
@@ -414,7 +414,7 @@ class WisdomSettlementApplyFragment : BaseFragment<WisdomSettlementApplyModel>()
             // A missing or unparseable sumSelectMoney counts as 0.0. That sends the flow to the
             // password dialog instead of the submit page.
             val totalMoney: Double = sumSelectMoney?.toDoubleOrNull() ?: 0.0
-            val builder = dealErrorMsg(data.resultMsg)
+            val builder = data.resultMsg.dealErrorMsg()
             when (data.checkState) {
                 "0" -> when {
                     // With a zero total, settlement is confirmed here from the password alone. A
@@ -422,12 +422,12 @@ class WisdomSettlementApplyFragment : BaseFragment<WisdomSettlementApplyModel>()
                     // response as JSON.
                     totalMoney == 0.0 -> InputPwdDialog(
                         context,
-                        object : InputPwdDialog.PwdCallback {
-                            override fun invoke(pwd: String?) {
+                        object : InputPwdDialog.OnClickSubmitListener {
+                            override fun onClickSubmitListener(pwd: String?) {
                                 viewModel?.confirmSettleSubmit(
                                     ReqConfirmSettleSubmit(
-                                        CollectionUtilV1.toCommaString(
-                                            mAdapter.checkList, {
+                                        mAdapter.getCheckList().toCommaString(
+                                            {
                                                 it.id ?: ""
                                             }),
                                         null,
@@ -453,8 +453,8 @@ class WisdomSettlementApplyFragment : BaseFragment<WisdomSettlementApplyModel>()
                         }).show(binding.tvCommit)
                     else -> WisdomSettlementApplySubmitActivity.jumpPage(
                         context, JsonUtil.toJson(data),
-                        CollectionUtilV1.toCommaString(
-                            mAdapter.checkList, {
+                        mAdapter.getCheckList().toCommaString(
+                            {
                                 it.id ?: ""
                             }),
                         busiSubsidiaryId ?: ""

@@ -237,7 +237,7 @@ class WisdomSettlementApplyModel : BaseViewModel() {
      * on unchanged.
      */
     private fun showDealErrorMsg(msg: String?, context: Context?) {
-        val mSpannable = dealErrorMsg(msg)
+        val mSpannable = msg.dealErrorMsg()
         val dialog = DialogBuilder().apply {
             title = "提示"
             message = mSpannable

@@ -22,6 +22,5 @@ data class GasStationAllOilInfoV1(
     /**
      * Reads itemTypes on each access, so changing itemTypes later changes the view type too.
      */
-    override val itemType: Int
-        get() = itemTypes
+    override fun getItemType(): Int = itemTypes
 }

@@ -58,7 +58,7 @@ class ReqOilCoupon(
                 ) {
                     return@sumOf 0
                 }
-                return@sumOf 1
+                return@sumOf 1.toInt()
             } ?: 0
             // Only this page's rootArray is counted, e.g. 10 rows with 3 usable give totalSize 3.
             data.data?.totalSize = sum

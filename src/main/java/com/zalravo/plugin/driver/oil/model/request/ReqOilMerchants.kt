@@ -12,8 +12,8 @@ class ReqOilMerchants : BaseDriverRequest<BaseRsp<PageList<RspOilMerchant>>>(
      */
     var nowPage = 0
 
-    var couponType = ""
-    var couponNo :String = ""
+    var couponType: String? = ""
+    var couponNo :String? = ""
     var pageSize = 10
     var sortType = 2//1离当前位置距离排序 2总距离排序 3只按油价排序
     var mobileLat:String? = null

@@ -10,5 +10,5 @@ import com.zalravo.comm.http.entity.PageList
 class ReqQueryElectricityStationPriceInfo(
     var stationId: String = ""
 ) : BaseNewRequest<BaseRsp<PageList<RspElectricityStationPriceInfo>>>(
-        path = "/oilcard-app/oilcard/queryElectricityStationPriceInfo"
+        "/oilcard-app/oilcard/queryElectricityStationPriceInfo"
 )

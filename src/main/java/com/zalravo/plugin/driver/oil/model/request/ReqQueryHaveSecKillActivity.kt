@@ -7,5 +7,5 @@ import com.zalravo.comm.http.entity.BaseRsp
  * 查询是否有秒杀活动
  */
 class ReqQueryHaveSecKillActivity : BaseNewRequest<BaseRsp<RspHaveSecKill>>(
-        path = "ims-app/product/queryHaveSecKillActivity"
+        "ims-app/product/queryHaveSecKillActivity"
 )

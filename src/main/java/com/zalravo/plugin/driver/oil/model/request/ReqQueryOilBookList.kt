@@ -6,5 +6,5 @@ import com.zalravo.comm.http.entity.BaseRsp
 /**
  * Request with no body fields; the response type RspQueryOilBookList carries the whole result.
  */
-class ReqQueryOilBookList : BaseNewRequest<BaseRsp<RspQueryOilBookList>>(path = "oilcard-app/personalCenter/queryOilBookList") {
+class ReqQueryOilBookList : BaseNewRequest<BaseRsp<RspQueryOilBookList>>("oilcard-app/personalCenter/queryOilBookList") {
 }

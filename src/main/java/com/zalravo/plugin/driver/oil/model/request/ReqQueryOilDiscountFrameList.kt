@@ -15,5 +15,5 @@ class ReqQueryOilDiscountFrameList(
     var aroundRouteType: String? = null,
     var sortType: String? = null
 ) : BaseNewRequest<BaseRsp<PageListOil<EOilStationItem>>>(
-        path = "/ims-app/activityOils/queryOilDiscountFrame"
+        "/ims-app/activityOils/queryOilDiscountFrame"
 )

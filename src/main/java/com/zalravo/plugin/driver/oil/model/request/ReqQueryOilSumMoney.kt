@@ -6,4 +6,4 @@ import com.zalravo.comm.http.entity.BaseRsp
 /**
  * 个人中心统计
  */
-class ReqQueryOilSumMoney : BaseNewRequest<BaseRsp<RspQueryOilSumMoney>>(path = "oilcard-app/personalCenter/queryOilSumMoney")
+class ReqQueryOilSumMoney : BaseNewRequest<BaseRsp<RspQueryOilSumMoney>>("oilcard-app/personalCenter/queryOilSumMoney")

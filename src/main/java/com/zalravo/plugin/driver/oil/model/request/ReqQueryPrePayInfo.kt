@@ -11,6 +11,6 @@ class ReqQueryPrePayInfo(
     var stationId: String = "",
     var merchantId: String = ""
 ) : BaseNewRequest<BaseRsp<RspQueryPrePayInfo>>(
-        path = "/oilcard-app/oilcard/trd/queryPrePayInfo"
+        "/oilcard-app/oilcard/trd/queryPrePayInfo"
 ) {
 }

@@ -17,6 +17,6 @@ class ReqQueryUserCouponInfoList(
     var appComputeCount: Boolean = true,//仅本地使用，不参与请求序列化
     var stationId: String? = null,//加油站id(金额筛选时有效)
 ):BaseNewRequest<BaseRsp<RspQueryUserCouponInfoListV1>>(
-    path = "ims-app/coupon/queryUserCouponInfoList"){
+    "ims-app/coupon/queryUserCouponInfoList"){
 
 }
