@@ -19,6 +19,7 @@ import com.zalravo.comm.utils.ex.StringUtil
 import com.zalravo.comm.utils.json.JsonUtil
 import com.zalravo.comm.widget.pulltorefresh.CommEmptyView
 import com.zalravo.comm.widget.pulltorefresh.SwipeRefreshMoreLayout
+import com.zalravo.comm.widget.pulltorefresh.OnLoadingListener2
 import com.zalravo.user.evaluate.adapter.EvaluateAdatper
 import com.zalravo.user.evaluate.bean.EvaluationBean
 import com.zalravo.user.evaluate.model.EvaluateModel
@@ -75,10 +76,10 @@ class EvaluateSearchActivity : AbstractLifecycleActivity<EvaluateModel>() {
                 )
             )
 
-            it.setOnLoadListener2(object : SwipeRefreshMoreLayout.OnLoadListener2 {
+            it.setOnLoadListener2(object : OnLoadingListener2 {
                 // Every refresh or load-more requests 10 items for the given page; a null search
                 // text is sent as an empty string.
-                override fun onRefresh(nowpage: Int) {
+                override fun onLoadUI(nowpage: Int) {
                     viewModel?.getEvaluateList(
                         ReqEvaluationList().also {
                             it.nowPage = nowpage

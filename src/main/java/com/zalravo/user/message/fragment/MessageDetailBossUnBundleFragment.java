@@ -70,7 +70,7 @@ public class MessageDetailBossUnBundleFragment extends AbstractLifecycleFragment
                 EImage eImage = new EImage();
                 eImage.setImageId(msgUrl);
                 data1.add(eImage);
-                imageSelectView.setImgList(data1);
+                imageSelectView.setImgList(new ArrayList<>(data1));
             }
 
             // Deal state "1" or "2" means already handled. Anything else, including null, keeps

@@ -85,7 +85,7 @@ public class MessageDetailCargoInfoFragment extends Fragment implements View.OnC
                 EImage eImage = new EImage();
                 eImage.setImageId(imgs);
                 imageList.add(eImage);
-                imageSelectView.setImgList(imageList);
+                imageSelectView.setImgList(new ArrayList<>(imageList));
             }
         }
     }

@@ -90,7 +90,7 @@ public class MessageDetailCarrierPayFragment extends Fragment implements View.On
                 EImage eImage = new EImage();
                 eImage.setImageId(imgs);
                 imageList.add(eImage);
-                imageSelectView.setImgList(imageList);
+                imageSelectView.setImgList(new ArrayList<>(imageList));
             }
 
             // Each template decides which of tv_order, tv_option and tv_zyb is shown. Unlisted

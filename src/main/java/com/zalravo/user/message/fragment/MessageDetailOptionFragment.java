@@ -71,7 +71,7 @@ abstract class MessageDetailOptionFragment extends Fragment {
                 EImage eImage = new EImage();
                 eImage.setImageId(img);
                 images.add(eImage);
-                imageSelectView.setImgList(images);
+                imageSelectView.setImgList(new ArrayList<>(images));
             }
         }
         View option = view.findViewById(R.id.tv_option);

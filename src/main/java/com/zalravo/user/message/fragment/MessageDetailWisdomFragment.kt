@@ -64,8 +64,8 @@ class MessageDetailWisdomFragment : AbstractLifecycleFragment<MessageDetailWisdo
                 mTvMessage?.text = detail.informAppContent
 
                 imageSelectView?.canSelect = false
-                imageSelectView?.setListener(object : ImageSelectViewV1.Listener {
-                    override fun onPreviewPhoto(position: Int, data: MutableList<EImage>) {
+                imageSelectView?.listener = object : ImageSelectViewV1.Listener() {
+                    override fun onPreviewPhoto(position: Int, data: List<EImage>) {
                         activity?.let {
                             ImagePreviewActivityV1.start(it, data, position)
                         }
@@ -74,7 +74,7 @@ class MessageDetailWisdomFragment : AbstractLifecycleFragment<MessageDetailWisdo
                     override fun onSelectPhoto(size: Int) {
 
                     }
-                })
+                }
 
                 // An empty msgUrl hides the image view. Otherwise the view shows that single URL
                 // as a one-item list.
@@ -85,9 +85,9 @@ class MessageDetailWisdomFragment : AbstractLifecycleFragment<MessageDetailWisdo
                     imageSelectView?.visibility = View.VISIBLE
                     val list = arrayListOf<EImage>()
                     val e = EImage()
-                    e.setImageId(msgUrl)
+                    e.imageId = msgUrl
                     list.add(e)
-                    imageSelectView?.setImgList(list)
+                    imageSelectView?.imgList = list
                 }
 
                 // Template "254" relabels the option button. onClick uses the same check, so that

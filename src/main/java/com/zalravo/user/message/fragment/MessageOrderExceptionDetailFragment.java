@@ -88,7 +88,7 @@ public class MessageOrderExceptionDetailFragment extends Fragment implements Vie
                 EImage eImage = new EImage();
                 eImage.setImageId(url);
                 eImages.add(eImage);
-                imageSelectView.setImgList(eImages);
+                imageSelectView.setImgList(new ArrayList<>(eImages));
             }
 
             // The button is hidden first, so any template id other than the two below ends with no
