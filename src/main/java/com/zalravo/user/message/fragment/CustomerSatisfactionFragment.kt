@@ -60,18 +60,18 @@ class CustomerSatisfactionFragment :
             mTvTitle?.text = detail.informAppTitle
             var allStr = detail.informAppContent
             // Images here are view-only. Tapping one opens the preview at that position.
-            imageSelectView?.setCanSelect(false)
-            imageSelectView?.setListener(object : ImageSelectViewV1.Listener {
+            imageSelectView?.canSelect = false
+            imageSelectView?.listener = object : ImageSelectViewV1.Listener() {
                 override fun onSelectPhoto(size: Int) {
                 }
 
-                override fun onPreviewPhoto(position: Int, data: MutableList<EImage>) {
+                override fun onPreviewPhoto(position: Int, data: List<EImage>) {
                     activity?.let {
                         ImagePreviewActivityV1.start(it, data, position)
                     }
                 }
 
-            })
+            }
             val url = detail.msgUrl
             // msgUrl is shown as a single image, and the view is hidden when there is none.
             if (TextUtils.isEmpty(url)) {
@@ -82,7 +82,7 @@ class CustomerSatisfactionFragment :
                 val image = EImage()
                 image.imageId = url
                 images.add(image)
-                imageSelectView?.setImgList(images)
+                imageSelectView?.imgList = images
             }
 
             allStr = allStr ?: ""

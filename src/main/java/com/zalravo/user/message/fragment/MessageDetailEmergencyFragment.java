@@ -81,7 +81,7 @@ public class MessageDetailEmergencyFragment extends Fragment implements View.OnC
                 EImage eImage = new EImage();
                 eImage.setImageId(imgs);
                 imageList.add(eImage);
-                imageSelectView.setImgList(imageList);
+                imageSelectView.setImgList(new ArrayList<>(imageList));
             }
         }
     }

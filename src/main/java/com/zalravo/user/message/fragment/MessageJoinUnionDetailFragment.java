@@ -97,7 +97,7 @@ public class MessageJoinUnionDetailFragment extends Fragment implements View.OnC
                 EImage eImage = new EImage();
                 eImage.setImageId(url);
                 eImages.add(eImage);
-                imageSelectView.setImgList(eImages);
+                imageSelectView.setImgList(new ArrayList<>(eImages));
             }
         }
     }

@@ -64,8 +64,8 @@ class MessageMonitoringExceptionsInTransitFragment1 : AbstractLifecycleFragment<
                 // The image view is used only for viewing here. Tapping an image opens a preview
                 // at that position, and selecting photos does nothing.
                 imageSelectView?.canSelect = false
-                imageSelectView?.setListener(object : ImageSelectViewV1.Listener {
-                    override fun onPreviewPhoto(position: Int, data: MutableList<EImage>) {
+                imageSelectView?.listener = object : ImageSelectViewV1.Listener() {
+                    override fun onPreviewPhoto(position: Int, data: List<EImage>) {
                         activity?.let {
                             ImagePreviewActivityV1.start(it, data, position)
                         }
@@ -74,7 +74,7 @@ class MessageMonitoringExceptionsInTransitFragment1 : AbstractLifecycleFragment<
                     override fun onSelectPhoto(size: Int) {
 
                     }
-                })
+                }
 
                 // An empty msgUrl hides the image view. Otherwise the view shows that single URL
                 // as a one-item, non-selectable list.
@@ -85,9 +85,9 @@ class MessageMonitoringExceptionsInTransitFragment1 : AbstractLifecycleFragment<
                     imageSelectView?.visibility = View.VISIBLE
                     val list = arrayListOf<EImage>()
                     val e = EImage()
-                    e.setImageId(msgUrl)
+                    e.imageId = msgUrl
                     list.add(e)
-                    imageSelectView?.setImgList(list)
+                    imageSelectView?.imgList = list
                 }
 
                 //把内容中的电话号码替换为可点击拨打的文本

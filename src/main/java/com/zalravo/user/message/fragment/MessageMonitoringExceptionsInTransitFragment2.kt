@@ -103,11 +103,11 @@ class MessageMonitoringExceptionsInTransitFragment2 : AbstractLifecycleFragment<
                 val informAppContent = this.detail.informAppContent
                 imageSelectView?.run {
                     // Images are display-only; tapping one opens the preview instead of a picker.
-                    setCanSelect(false)
+                    canSelect = false
                 }
-                imageSelectView?.setListener(object : ImageSelectViewV1.Listener {
+                imageSelectView?.listener = object : ImageSelectViewV1.Listener() {
                     override fun onSelectPhoto(size: Int) {}
-                    override fun onPreviewPhoto(position: Int, data: MutableList<EImage>) {
+                    override fun onPreviewPhoto(position: Int, data: List<EImage>) {
                         activity?.let { it1 ->
                             ImagePreviewActivityV1.start(
                                 it1,
@@ -116,7 +116,7 @@ class MessageMonitoringExceptionsInTransitFragment2 : AbstractLifecycleFragment<
                             )
                         }
                     }
-                })
+                }
                 val msgUrl = this.detail.msgUrl
                 // With no msgUrl the image area is removed; otherwise it shows exactly that one
                 // image.
@@ -128,7 +128,7 @@ class MessageMonitoringExceptionsInTransitFragment2 : AbstractLifecycleFragment<
                     val e = EImage()
                     e.imageId = msgUrl
                     ls.add(e)
-                    imageSelectView?.setImgList(ls)
+                    imageSelectView?.imgList = ArrayList(ls)
                 }
 
 
