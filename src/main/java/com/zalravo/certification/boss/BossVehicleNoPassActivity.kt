@@ -130,7 +130,7 @@ class BossVehicleNoPassActivity : BaseActivity<BossVehicleModel>() {
             // was put; a flag without its URL is ignored.
             map[Flag.papers_triverpermit1.name + Flag.FLAG_ELECTRON]?.run {
                 // 是否行驶证电子版
-                req.electronicAnnualVehicleLicense = this as String
+                req.isElectronicAnnualVehicleLicense = this as String
             }
         }
         map[Flag.papers_triverpermit2.name]?.run {
@@ -141,14 +141,14 @@ class BossVehicleNoPassActivity : BaseActivity<BossVehicleModel>() {
             // later.
             map[Flag.papers_triverpermit2.name + Flag.FLAG_ELECTRON]?.run {
                 // 是否行驶证电子版
-                req.electronicAnnualVehicleLicense = this as String
+                req.isElectronicAnnualVehicleLicense = this as String
             }
         }
         map[Flag.papers_roadtransportpermit.name]?.run {
             req.roadTransportPermitUrl = this as String
             map[Flag.papers_roadtransportpermit.name + Flag.FLAG_ELECTRON]?.run {
                 // 是否道路运输证电子版
-                req.electronicTransportLicense = this as String
+                req.isElectronicTransportLicense = this as String
             }
         }
         map[Flag.papers_roadtransportpermitlicense.name]?.run {
@@ -161,7 +161,7 @@ class BossVehicleNoPassActivity : BaseActivity<BossVehicleModel>() {
             req.trailerVehicleLicenseUrl = this as String
             map[Flag.papers_trailer1.name + Flag.FLAG_ELECTRON]?.run {
                 // 是否挂车行驶证电子版
-                req.electronicTrailerVehicleLicense = this as String
+                req.isElectronicTrailerVehicleLicense = this as String
             }
         }
         // 临时牌照
@@ -585,11 +585,11 @@ class BossVehicleNoPassActivity : BaseActivity<BossVehicleModel>() {
             req.remark = it.remark
             req.transportPermissionLicenseUrl = it.transportPermissionLicenseUrl
             req.transportLicenseNo = it.transportLicenseNo
-            req.electronicQualification = it.isElectronicQualification
-            req.electronicAnnualVehicleLicense = it.isElectronicAnnualVehicleLicense
-            req.electronicTransportLicense = it.isElectronicTransportLicense
-            req.electronicTrailerVehicleLicense = it.isElectronicTrailerVehicleLicense
-            req.electronicTrailerTransportLicense = it.isElectronicTrailerTransportLicense
+            req.isElectronicQualification = it.isElectronicQualification
+            req.isElectronicAnnualVehicleLicense = it.isElectronicAnnualVehicleLicense
+            req.isElectronicTransportLicense = it.isElectronicTransportLicense
+            req.isElectronicTrailerVehicleLicense = it.isElectronicTrailerVehicleLicense
+            req.isElectronicTrailerTransportLicense = it.isElectronicTrailerTransportLicense
         }
     }
 

@@ -118,7 +118,7 @@ class CysVehicleCarRiskActivity : BaseActivity<CysVehicleModel>() {
                     Constant.isTakePhote(),
                     queryField = true,
                     forceHidePapersDescribeText = true,
-                    papersDescribeText = triverPermitRiskAuditText
+                    toast = triverPermitRiskAuditText
                 )
                 fragments.add(triverPermitFragment)
             }
@@ -132,7 +132,7 @@ class CysVehicleCarRiskActivity : BaseActivity<CysVehicleModel>() {
                         PapersEnum.TRIVERPERMIT11, Constant.isTakePhote(),
                         queryField = true,
                         forceHidePapersDescribeText = true,
-                        papersDescribeText = annualVehicleLicenseAuditText
+                        toast = annualVehicleLicenseAuditText
                     ),
                     isElectronicAnnualVehicleLicense
                 )
@@ -148,7 +148,7 @@ class CysVehicleCarRiskActivity : BaseActivity<CysVehicleModel>() {
                         PapersEnum.TRIVERPERMIT21, Constant.isTakePhote(),
                         queryField = true,
                         forceHidePapersDescribeText = true,
-                        papersDescribeText = tractorVehicleLicenseAuditText
+                        toast = tractorVehicleLicenseAuditText
                     ),
                     isElectronicAnnualVehicleLicense
                 )
@@ -165,7 +165,7 @@ class CysVehicleCarRiskActivity : BaseActivity<CysVehicleModel>() {
                     PapersFileState(
                         papersEnum, queryField = true,
                         forceHidePapersDescribeText = true,
-                        papersDescribeText = roadTransportPermitRiskAuditText
+                        toast = roadTransportPermitRiskAuditText
                     ),
                     isElectronicTransportLicense
                 )
@@ -180,7 +180,7 @@ class CysVehicleCarRiskActivity : BaseActivity<CysVehicleModel>() {
                     Constant.isTakePhote(),
                     queryField = true,
                     forceHidePapersDescribeText = true,
-                    papersDescribeText = trailerNewRiskAuditText
+                    toast = trailerNewRiskAuditText
                 )
                 fragments.add(trailerFragment)
             }
@@ -194,7 +194,7 @@ class CysVehicleCarRiskActivity : BaseActivity<CysVehicleModel>() {
                         PapersEnum.TRAILER1, Constant.isTakePhote(),
                         queryField = true,
                         forceHidePapersDescribeText = true,
-                        papersDescribeText = trailerVehicleLicenseAuditText
+                        toast = trailerVehicleLicenseAuditText
                     ),
                     isElectronicTrailerVehicleLicense
                 )
@@ -224,13 +224,13 @@ class CysVehicleCarRiskActivity : BaseActivity<CysVehicleModel>() {
                     carTemporaryLicenseFragment.mStates = PapersFileState(
                         PapersEnum.TEMPORARY,
                         Constant.isTakePhote(),
-                        urlA = frontUrl,
-                        urlB = backUrl,
+                        fileUrl = frontUrl,
+                        fileUrl2 = backUrl,
                         queryField = true,
-                        isAHaveResubmit2or3 = is2or3,
-                        isBHaveResubmit2or3 = is2or32,
+                        editFile = is2or3,
+                        editFile2 = is2or32,
                         forceHidePapersDescribeText = true,
-                        papersDescribeText = papersDescribeText
+                        toast = papersDescribeText
                     )
                     fragments.add(carTemporaryLicenseFragment)
                 }
@@ -245,9 +245,9 @@ class CysVehicleCarRiskActivity : BaseActivity<CysVehicleModel>() {
                         PapersEnum.PAPERSROADTRANSPORTPERMIT2,
                         queryField = true,
                         forceHidePapersDescribeText = true,
-                        papersDescribeText = trailerTransportLicenseUrlAuditContent,
-                        isHaveSample = true,
-                        sampleClick = View.OnClickListener {
+                        toast = trailerTransportLicenseUrlAuditContent,
+                        showTemplte = true,
+                        onCliclTemplte = View.OnClickListener {
                             ExamptImageDialogV1().show(
                                 this@CysVehicleCarRiskActivity
                             )
@@ -267,9 +267,9 @@ class CysVehicleCarRiskActivity : BaseActivity<CysVehicleModel>() {
                     Constant.isTakePhote(),
                     queryField = true,
                     forceHidePapersDescribeText = true,
-                    papersDescribeText = refrigeratedTruckUrl1AuditContent,
-                    isHaveSample = true,
-                    sampleClick = View.OnClickListener {
+                    toast = refrigeratedTruckUrl1AuditContent,
+                    showTemplte = true,
+                    onCliclTemplte = View.OnClickListener {
                         // The sample page gets backup1=1 when vehicleFlag is "2" and backup1=0
                         // otherwise. The _t timestamp changes the URL on every open.
                         val url = String.format(
@@ -291,7 +291,7 @@ class CysVehicleCarRiskActivity : BaseActivity<CysVehicleModel>() {
                     Constant.isTakePhote(),
                     queryField = true,
                     forceHidePapersDescribeText = true,
-                    papersDescribeText = refrigeratedTruckUrl2AuditContent
+                    toast = refrigeratedTruckUrl2AuditContent
                 )
                 fragments.add(dcuFragment)
             }
@@ -310,24 +310,24 @@ class CysVehicleCarRiskActivity : BaseActivity<CysVehicleModel>() {
                     proprietaryFragment.mStates = ProprietaryState(
                         TextUtils.equals("0", ownFlag),
                         false,
-                        backup2 = StringUtil.isTrue(backup2)
+                        overLoad = StringUtil.isTrue(backup2)
                     )
                     fragments.add(proprietaryFragment)
 
                     //挂靠证明照片
                     val fileProofFragment = CysBaseVehicleFileFragment()//创建
                     fileProofFragment.mStates = VehicleFileState(
-                        lookOnly = true,
-                        pictures = affiliatedProofPicture
+                        edit = false,
+                        imgs = affiliatedProofPicture
                             .filter { !TextUtils.isEmpty(it.url) }
                             .map {
                                 if (isTrue2or3(it.riskAudit)) {
                                     // This tint marks the proofs whose risk audit is 1, 2 or 3.
-                                    EImage(url = it.url, tipBgColor = "#CCFFF3EF")
+                                    EImage(imageId = it.url, bgColor = "#CCFFF3EF")
                                 } else {
-                                    EImage(url = it.url)
+                                    EImage(imageId = it.url)
                                 }
-                            }
+                            }.toMutableList()
                     )
                     fragments.add(fileProofFragment)
                 }
@@ -356,7 +356,7 @@ class CysVehicleCarRiskActivity : BaseActivity<CysVehicleModel>() {
                 isShuangTiChe,
                 plateNumberColor,
                 plateNumber,
-                isLookMore = true,
+                edit = true,
                 false,
                 false,
                 false,
@@ -367,7 +367,7 @@ class CysVehicleCarRiskActivity : BaseActivity<CysVehicleModel>() {
 
             val remarksFragment = CysBaseVehicleRemarksFragment()//创建
             remarksFragment.mStates =
-                RemarksState(remark, lookOnly = true)
+                RemarksState(remark, edit = false)
             fragments.add(remarksFragment)
 
             // 执行
@@ -434,14 +434,14 @@ class CysVehicleCarRiskActivity : BaseActivity<CysVehicleModel>() {
         }
         //营运证
         params[Flag.papers_triverpermit1.name]?.let {
-            req.annualVehicleLicenseUrl = it as String?
+            req.annualVehicleLicenseUrl = it as String
             params[Flag.papers_triverpermit1.name + Flag.FLAG_ELECTRON]?.let {
                 req.electronicAnnualVehicleLicense = it as String
             }
         }
         //牵引车行驶证
         params[Flag.papers_triverpermit2.name]?.let {
-            req.tractorVehicleLicenseUrl = it as String?
+            req.tractorVehicleLicenseUrl = it as String
             params[Flag.papers_triverpermit2.name + Flag.FLAG_ELECTRON]?.let {
                 req.electronicAnnualVehicleLicense = it as String
             }
@@ -459,7 +459,7 @@ class CysVehicleCarRiskActivity : BaseActivity<CysVehicleModel>() {
         }
         //挂车行驶证
         params[Flag.papers_trailer1.name]?.let {
-            req.trailerVehicleLicenseUrl = it as String?
+            req.trailerVehicleLicenseUrl = it as String
             params[Flag.papers_trailer1.name + Flag.FLAG_ELECTRON]?.let {
                 req.electronicTrailerVehicleLicense = it as String
             }

@@ -118,7 +118,7 @@ class CysVerifyNoPassActivity : BaseActivity<CysVehicleModel>() {
                         Constant.isTakePhote(),
                         enabledSee = true,
                         isDetail = true,
-                        riskAudit = detail.triverPermitRiskAuditText
+                        toast = detail.triverPermitRiskAuditText
                     )
                     fragments.add(this)
                 }
@@ -129,12 +129,12 @@ class CysVerifyNoPassActivity : BaseActivity<CysVehicleModel>() {
                     // These sections pair the picture with the matching electronic-licence flag
                     // from the detail.
                     mStates = PapersDoubleFileState(
-                        state = PapersFileState(
+                        papersFileState = PapersFileState(
                             PapersEnum.TRIVERPERMIT11,
                             Constant.isTakePhote(),
                             enabledSee = true,
                             isDetail = true,
-                            riskAudit = detail.annualVehicleLicenseAuditText
+                            toast = detail.annualVehicleLicenseAuditText
                         ),
                         rsp.isElectronicAnnualVehicleLicense
                     )
@@ -145,12 +145,12 @@ class CysVerifyNoPassActivity : BaseActivity<CysVehicleModel>() {
             if (StringUtil.isTrue(detail.tractorVehicleLicenseRiskAudit)) {
                 with(CysBaseVehiclePapersDoubleFileFragment()) {
                     mStates = PapersDoubleFileState(
-                        state = PapersFileState(
+                        papersFileState = PapersFileState(
                             PapersEnum.TRIVERPERMIT21,
                             Constant.isTakePhote(),
                             enabledSee = true,
                             isDetail = true,
-                            riskAudit = detail.tractorVehicleLicenseAuditText
+                            toast = detail.tractorVehicleLicenseAuditText
                         ),
                         rsp.isElectronicAnnualVehicleLicense
                     )
@@ -164,9 +164,9 @@ class CysVerifyNoPassActivity : BaseActivity<CysVehicleModel>() {
                 isTractor = true
                 with(CysBaseVehiclePapersDoubleFileFragment()) {
                     mStates = PapersDoubleFileState(
-                        state = PapersFileState(
+                        papersFileState = PapersFileState(
                             if (detail.vehicleFlag == "2") PapersEnum.ROADTRANSPORTPERMIT2 else PapersEnum.ROADTRANSPORTPERMIT,
-                            riskAudit = detail.roadTransportPermitRiskAuditText,
+                            toast = detail.roadTransportPermitRiskAuditText,
                             enabledSee = true,
                             isDetail = true
                         ),
@@ -183,7 +183,7 @@ class CysVerifyNoPassActivity : BaseActivity<CysVehicleModel>() {
                         Constant.isTakePhote(),
                         enabledSee = true,
                         isDetail = true,
-                        riskAudit = detail.trailerNewRiskAuditText
+                        toast = detail.trailerNewRiskAuditText
                     )
                     fragments.add(this)
                 }
@@ -196,7 +196,7 @@ class CysVerifyNoPassActivity : BaseActivity<CysVehicleModel>() {
                             PapersEnum.TRAILER1,
                             Constant.isTakePhote(),
                             isDetail = true,
-                            riskAudit = detail.trailerVehicleLicenseAuditText,
+                            toast = detail.trailerVehicleLicenseAuditText,
                             enabledSee = true
                         ),
                         rsp.isElectronicTrailerVehicleLicense
@@ -215,11 +215,11 @@ class CysVerifyNoPassActivity : BaseActivity<CysVehicleModel>() {
                         Constant.isTakePhote(),
                         isDetail = true,
                         enabledSee = true,
-                        bitmapFrontUrl = if (TextUtils.equals("1", detail.overloadPlateFrontRiskAudit)) "" else detail.overloadPlateFrontUrl,
-                        bitmapBackUrl = if (TextUtils.equals("1", detail.overloadPlateBackRiskAudit)) "" else detail.overloadPlateBackUrl,
-                        isFrontRisk = TextUtils.equals("1", detail.overloadPlateFrontRiskAudit),
-                        isBackRisk = TextUtils.equals("1", detail.overloadPlateBackRiskAudit),
-                        riskAudit = detail.overloadPlateFrontAuditText + detail.overloadPlateBackAuditText
+                        fileUrl = if (TextUtils.equals("1", detail.overloadPlateFrontRiskAudit)) "" else detail.overloadPlateFrontUrl,
+                        fileUrl2 = if (TextUtils.equals("1", detail.overloadPlateBackRiskAudit)) "" else detail.overloadPlateBackUrl,
+                        editFile = TextUtils.equals("1", detail.overloadPlateFrontRiskAudit),
+                        editFile2 = TextUtils.equals("1", detail.overloadPlateBackRiskAudit),
+                        toast = detail.overloadPlateFrontAuditText + detail.overloadPlateBackAuditText
                     )
                     fragments.add(this)
                 }
@@ -230,11 +230,11 @@ class CysVerifyNoPassActivity : BaseActivity<CysVehicleModel>() {
                     mStates = PapersDoubleFileState(
                         PapersFileState(
                             PapersEnum.PAPERSROADTRANSPORTPERMIT2,
-                            riskAudit = detail.trailerTransportLicenseUrlAuditContent,
+                            toast = detail.trailerTransportLicenseUrlAuditContent,
                             enabledSee = true,
                             isDetail = true,
-                            enabledExemptionNotice = true,
-                            listener = View.OnClickListener {
+                            showTemplte = true,
+                            onCliclTemplte = View.OnClickListener {
                                 ExamptImageDialogV1().show(this@CysVerifyNoPassActivity)
                             }
                         ),
@@ -251,9 +251,9 @@ class CysVerifyNoPassActivity : BaseActivity<CysVehicleModel>() {
                         Constant.isTakePhote(),
                         enabledSee = true,
                         isDetail = true,
-                        riskAudit = detail.refrigeratedTruckUrl1AuditContent,
-                        enabledExemptionNotice = true,
-                        listener = View.OnClickListener {
+                        toast = detail.refrigeratedTruckUrl1AuditContent,
+                        showTemplte = true,
+                        onCliclTemplte = View.OnClickListener {
                             X5WebActivity.startNoTitleContentUI(
                                 this@CysVerifyNoPassActivity,
                                 String.format(
@@ -274,7 +274,7 @@ class CysVerifyNoPassActivity : BaseActivity<CysVehicleModel>() {
                         Constant.isTakePhote(),
                         enabledSee = true,
                         isDetail = true,
-                        riskAudit = detail.refrigeratedTruckUrl2AuditContent
+                        toast = detail.refrigeratedTruckUrl2AuditContent
                     )
                     fragments.add(this)
                 }
@@ -293,12 +293,12 @@ class CysVerifyNoPassActivity : BaseActivity<CysVehicleModel>() {
                         mStates = ProprietaryState(
                             TextUtils.equals("0", detail.ownFlag),
                             false,
-                            totalTruck = StringUtil.isTrue(detail.backup2)
+                            overLoad = StringUtil.isTrue(detail.backup2)
                         )
                         fragments.add(this)
                     }
                     with(CysVehicleNoPassFileFragment()) {
-                        mStates = VehicleNoPassFileState(pictureList = detail.affiliatedProofPicture)
+                        mStates = VehicleNoPassFileState(imgs = detail.affiliatedProofPicture)
                         fragments.add(this)
                     }
                 }
@@ -306,7 +306,7 @@ class CysVerifyNoPassActivity : BaseActivity<CysVehicleModel>() {
             //备注
             with(CysBaseVehicleRemarksFragment()) {
                 // The remarks fragment is always added, even when no document failed its audit.
-                mStates = RemarksState(remarks = rsp.remark, true)
+                mStates = RemarksState(remark = rsp.remark, true)
                 fragments.add(this)
             }
             //Info状态设置
@@ -359,15 +359,15 @@ class CysVerifyNoPassActivity : BaseActivity<CysVehicleModel>() {
         req.annualVehicleLicenseUrl = rsp.annualVehicleLicenseUrl
         req.tractorVehicleLicenseUrl = rsp.tractorVehicleLicenseUrl
         req.trailerVehicleLicenseUrl = rsp.trailerVehicleLicenseUrl
-        req.refrigeratedTruck = rsp.isRefrigeratedTruck
+        req.isRefrigeratedTruck = rsp.isRefrigeratedTruck
         req.trailerTransportLicenseUrl = rsp.trailerTransportLicenseUrl
         req.refrigeratedTruckUrl1 = rsp.refrigeratedTruckUrl1
         req.refrigeratedTruckUrl2 = rsp.refrigeratedTruckUrl2
-        req.electronicQualification = rsp.isElectronicQualification
-        req.electronicAnnualVehicleLicense = rsp.isElectronicAnnualVehicleLicense
-        req.electronicTransportLicense = rsp.isElectronicTransportLicense
-        req.electronicTrailerVehicleLicense = rsp.isElectronicTrailerVehicleLicense
-        req.electronicTrailerTransportLicense = rsp.isElectronicTrailerTransportLicense
+        req.isElectronicQualification = rsp.isElectronicQualification
+        req.isElectronicAnnualVehicleLicense = rsp.isElectronicAnnualVehicleLicense
+        req.isElectronicTransportLicense = rsp.isElectronicTransportLicense
+        req.isElectronicTrailerVehicleLicense = rsp.isElectronicTrailerVehicleLicense
+        req.isElectronicTrailerTransportLicense = rsp.isElectronicTrailerTransportLicense
 
     }
 
@@ -405,19 +405,19 @@ class CysVerifyNoPassActivity : BaseActivity<CysVehicleModel>() {
             // The electronic flag is read under the picture's flag name plus Flag.FLAG_ELECTRON,
             // and only when that picture itself was returned.
             params[Flag.papers_triverpermit1.name + Flag.FLAG_ELECTRON]?.let { e ->
-                req.electronicAnnualVehicleLicense = e as String
+                req.isElectronicAnnualVehicleLicense = e as String
             }
         }
         params[Flag.papers_triverpermit2.name]?.let {
             req.tractorVehicleLicenseUrl = it as String
             params[Flag.papers_triverpermit2.name + Flag.FLAG_ELECTRON]?.let { e ->
-                req.electronicAnnualVehicleLicense = e as String
+                req.isElectronicAnnualVehicleLicense = e as String
             }
         }
         params[Flag.papers_roadtransportpermit.name]?.let {
             req.roadTransportPermitUrl = it as String
             params[Flag.papers_roadtransportpermit.name + Flag.FLAG_ELECTRON]?.let { e ->
-                req.electronicTransportLicense = e as String
+                req.isElectronicTransportLicense = e as String
             }
         }
         params[Flag.papers_trailer.name]?.let {
@@ -426,7 +426,7 @@ class CysVerifyNoPassActivity : BaseActivity<CysVehicleModel>() {
         params[Flag.papers_trailer1.name]?.let {
             req.trailerVehicleLicenseUrl = it as String
             params[Flag.papers_trailer1.name + Flag.FLAG_ELECTRON]?.let { e ->
-                req.electronicTrailerVehicleLicense = e as String
+                req.isElectronicTrailerVehicleLicense = e as String
             }
         }
         params["backup1"]?.let {
@@ -450,7 +450,7 @@ class CysVerifyNoPassActivity : BaseActivity<CysVehicleModel>() {
         params[Flag.papers_roadtransportpermit2.name]?.let {
             req.trailerTransportLicenseUrl = it as String
             params[Flag.papers_roadtransportpermit2.name + Flag.FLAG_ELECTRON]?.let { e ->
-                req.electronicTrailerTransportLicense = e as String
+                req.isElectronicTrailerTransportLicense = e as String
             }
         }
         params[Flag.papers_chill.name]?.let {

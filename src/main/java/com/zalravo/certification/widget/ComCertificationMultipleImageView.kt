@@ -25,7 +25,7 @@ class ComCertificationMultipleImageView : ConstraintLayout {
      * the same object to the ImageSelectViewV1 as well.
      */
     abstract class Listener : ImageSelectViewV1.Listener() {
-        abstract fun onDoubtClick(doubtMsg: String?, title: String)
+        abstract fun onDoubtClick(doubtMsg: String?, title: String?)
     }
 
     constructor(context: Context) : this(context, null)
@@ -89,7 +89,7 @@ class ComCertificationMultipleImageView : ConstraintLayout {
      * @max:int
      * */
     fun setMaxCount(max:Int = 5):ComCertificationMultipleImageView{
-        findViewById<ImageSelectViewV1>(R.id.image_progress).setMaxCount(max)
+        findViewById<ImageSelectViewV1>(R.id.image_progress).maxCount = max
         return this
     }
 
@@ -97,7 +97,7 @@ class ComCertificationMultipleImageView : ConstraintLayout {
      * 设置是否可以添加
      * */
     fun setCanSelect(enable: Boolean):ComCertificationMultipleImageView{
-        findViewById<ImageSelectViewV1>(R.id.image_progress).setCanSelect(enable)
+        findViewById<ImageSelectViewV1>(R.id.image_progress).canSelect = enable
         return this
     }
 
@@ -113,7 +113,7 @@ class ComCertificationMultipleImageView : ConstraintLayout {
     /**
      *设置多个管理 （多个）
      * */
-    fun setSelectData(urlList:List<EImage>):ComCertificationMultipleImageView{
+    fun setSelectData(urlList:List<EImage>?):ComCertificationMultipleImageView{
         findViewById<ImageSelectViewV1>(R.id.image_progress).setSelectData(urlList)
         return this
     }
@@ -164,7 +164,7 @@ class ComCertificationMultipleImageView : ConstraintLayout {
         this.listener = listener
         // The image grid is wired here and nowhere else. Until setListener is called, neither the
         // grid nor the question mark reports events.
-        findViewById<ImageSelectViewV1>(R.id.image_progress).setListener(listener)
+        findViewById<ImageSelectViewV1>(R.id.image_progress).listener = listener
         return this
     }
 }

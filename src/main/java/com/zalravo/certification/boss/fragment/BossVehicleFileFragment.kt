@@ -50,7 +50,7 @@ class BossVehicleFileFragment : BaseBossVehicleFragment<BossVehicleModel>() {
             .setViewVisible1(true).setViewVisible2(true)
             .setRedAsterisk(mStates.mustPass).setMaxCount(mStates.type.maxCount)
             .setDoubtMsg(mStates.type.doubtMsg)
-            .setListener(object : ComCertificationMultipleImageView.Listener {
+            .setListener(object : ComCertificationMultipleImageView.Listener() {
                 override fun onDoubtClick(doubtMsg: String?, title: String?) {
                     val builder: DialogBuilder = DialogBuilder()
                     builder.setTitle(title)

@@ -395,7 +395,7 @@ class CertificationAuthenticationFinalJudgmentNoPassActivity  : BaseActivity<Cer
         val frontIdCardUrl = data?.frontIdCardUrl
         val negativeIdCardUrl = data?.negativeIdCardUrl
         val idCardEffectDate = data?.idCardEffectDate
-        RxBusEventManager.postEvent(RxBusFaceRecognition(true, type = "1", idCard = RspIdCard(idCardNo= idCardNo, idCardName= idCardName, frontIdCardUrl= frontIdCardUrl,negativeIdCardUrl= negativeIdCardUrl,idCardEffectDate= idCardEffectDate, haveIdCardNoFlag = haveIdCardNoFlag)))
+        RxBusEventManager.postEvent(RxBusFaceRecognition(true, viewType = "1", mRspIdCard = RspIdCard(idCardNo= idCardNo, idCardName= idCardName, frontIdCardUrl= frontIdCardUrl,negativeIdCardUrl= negativeIdCardUrl,idCardEffectDate= idCardEffectDate, haveIdCardNoFlag = haveIdCardNoFlag)))
         finish()
     }
 }

@@ -56,7 +56,7 @@ class CysBaseVehicleFileFragment :
             .setRedAsterisk(true)
             .setMaxCount(mStates.proveEnum.maxCount)
             .setDoubtMsg(mStates.proveEnum.doubtMsg)
-            .setListener(object : ComCertificationMultipleImageView.Listener {
+            .setListener(object : ComCertificationMultipleImageView.Listener() {
                 override fun onDoubtClick(doubtMsg: String?, title: String?) {
                    val dialogBuilder= DialogBuilder()
                     dialogBuilder.setTitle(title).setGravity(Gravity.LEFT)
@@ -68,7 +68,7 @@ class CysBaseVehicleFileFragment :
                     ImageSelector.open(this@CysBaseVehicleFileFragment, size, true, 1002)
                 }
 
-                override fun onPreviewPhoto(position: Int, data: MutableList<EImage>) {
+                override fun onPreviewPhoto(position: Int, data: List<EImage>) {
                     // A supplied onClick replaces the preview entirely.
                     if (mStates.onClick != null) {
                         mStates.onClick?.run()
@@ -83,7 +83,7 @@ class CysBaseVehicleFileFragment :
                 ResUtil.getResColor(R.color.color_FFF3EF),
                 ResUtil.getResColor(R.color.color_FFFFFF),
                 GradientDrawable.Orientation.TOP_BOTTOM,
-                otherColor = ResUtil.getResColor(R.color.color_FFFFFF)
+                strokeColor = ResUtil.getResColor(R.color.color_FFFFFF)
             )
 
         } else {
@@ -136,7 +136,7 @@ class CysBaseVehicleFileFragment :
     }
 
     override fun putParams(params: MutableMap<String, Any?>): Boolean {
-        val url = comCertificationMultipleImageView.getUrl()
+        val url = comCertificationMultipleImageView.url
         // Only a required section blocks on no images; otherwise an empty url is still written
         // under the flag key.
         if (mStates.mustPass && TextUtils.isEmpty(url)) {

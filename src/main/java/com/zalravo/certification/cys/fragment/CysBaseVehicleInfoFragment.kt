@@ -43,7 +43,7 @@ class CysBaseVehicleInfoFragment : CysBaseVehicleFragment<CysVehicleModel>() {
 
     override fun initData(view: View) {
         inputVehicleChillType.setContent(if (mStates.vehicleChill) "是" else "否")
-        inputVehicleType.setListener(object : InputViewCheckV2.Listener {
+        inputVehicleType.setListener(object : InputViewCheckV2.Listener() {
             override fun onClickCheck(viewId: Int, view: InputViewCheckV2, check: Int, radioStr: String): Boolean {
                 // Type 1 shows the weight row and type 2 shows the temporary row. Only the visible
                 // row's value is sent by putParams.
@@ -65,7 +65,7 @@ class CysBaseVehicleInfoFragment : CysBaseVehicleFragment<CysVehicleModel>() {
                 return true
             }
         })
-        inputVehicleTemporary.setListener(object : InputViewCheckV2.Listener {
+        inputVehicleTemporary.setListener(object : InputViewCheckV2.Listener() {
             override fun onClickCheck(viewId: Int, view: InputViewCheckV2, check: Int, radioStr: String): Boolean {
                 onSelectLinstener?.onItem(
                     inputVehicleType.check == 1,
@@ -100,7 +100,7 @@ class CysBaseVehicleInfoFragment : CysBaseVehicleFragment<CysVehicleModel>() {
             optionPickView2?.let { it.show() }
         }
 
-        inputVehicleWeight.setListener(object : InputViewCheckV2.Listener {
+        inputVehicleWeight.setListener(object : InputViewCheckV2.Listener() {
             override fun onClickCheck(viewId: Int, view: InputViewCheckV2, check: Int, radioStr: String): Boolean {
                 onSelectLinstener?.onItem(
                     inputVehicleType.check == 1,

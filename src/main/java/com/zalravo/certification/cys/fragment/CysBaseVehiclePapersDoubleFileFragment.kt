@@ -106,7 +106,7 @@ class CysBaseVehiclePapersDoubleFileFragment : CysBaseVehicleFragment<CysVehicle
         }
     }
 
-    override fun putParams(params: MutableMap<String, Any>): Boolean {
+    override fun putParams(params: MutableMap<String, Any?>): Boolean {
         var isSuccess=true
         // Only the tab on screen contributes params. The other child's entries are ignored.
         if (mStates.modeType == "1"){

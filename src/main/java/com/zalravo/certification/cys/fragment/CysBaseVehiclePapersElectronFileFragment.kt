@@ -67,8 +67,8 @@ class CysBaseVehiclePapersElectronFileFragment : CysBaseVehicleFragment<CysVehic
             iv_mainImg.setImageDrawable(null)
         }
         tv_dz_line.setOnClickListener { }
-        tvTitle1.text = mStates.type.getTitle1()
-        tvTitle2.text = mStates.type.getTitle2()
+        tvTitle1.text = mStates.type.title1
+        tvTitle2.text = mStates.type.title2
         tvRedAsterisk.visibility = if (mStates.redAsterisk) View.VISIBLE else View.GONE
 
         // Clicks within 1000 ms are dropped, so a double tap does not open the picker or preview
@@ -84,8 +84,8 @@ class CysBaseVehiclePapersElectronFileFragment : CysBaseVehicleFragment<CysVehic
                         this,
                         mutableListOf(
                             EImage(
-                                fileName = mStates.fileUrl,
-                                filePath = HttpURLConfig.getUrlImage(
+                                imageId = mStates.fileUrl,
+                                netUrl = HttpURLConfig.getUrlImage(
                                     mStates.fileUrl
                                 )
                             )
@@ -105,7 +105,7 @@ class CysBaseVehiclePapersElectronFileFragment : CysBaseVehicleFragment<CysVehic
         }
         // 添加默认图片
         if(mStates.type.electronSrc>0){
-            iv_mainImg.setBackgroundResource(mStates.type.getElectronSrc())
+            iv_mainImg.setBackgroundResource(mStates.type.electronSrc)
         }
 
 
@@ -118,7 +118,7 @@ class CysBaseVehiclePapersElectronFileFragment : CysBaseVehicleFragment<CysVehic
                 0
             )
             // Applied after the default background, so the error image wins when both are set.
-            iv_mainImg.setBackgroundResource(mStates.type.getElectronSrcError());
+            iv_mainImg.setBackgroundResource(mStates.type.electronSrcError);
         }
         if (!TextUtils.isEmpty(mStates.toast)) {
             tv_toast.text = mStates.toast
@@ -210,11 +210,11 @@ class CysBaseVehiclePapersElectronFileFragment : CysBaseVehicleFragment<CysVehic
         }
     }
 
-    override fun putParams(params: MutableMap<String, Any>): Boolean {
+    override fun putParams(params: MutableMap<String, Any?>): Boolean {
         // An empty fileUrl only blocks submission when mustPass is set; otherwise the empty string
         // is still written under the type's flag.
         if (mStates.mustPass && TextUtils.isEmpty(mStates.fileUrl)) {
-            showToast(String.format("请上传%s!", mStates.type.title1 + "" + mStates.type.title2))
+            showToast(String.format("请上传%s!", mStates.type.title1.toString() + "" + mStates.type.title2))
             return false
         }
 

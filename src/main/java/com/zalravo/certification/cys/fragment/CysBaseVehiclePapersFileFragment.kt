@@ -96,8 +96,8 @@ class CysBaseVehiclePapersFileFragment : CysBaseVehicleFragment<CysVehicleModel>
                         this,
                         mutableListOf(
                             EImage(
-                                largeUrl = HttpURLConfig.getUrlImage(mStates.fileUrl),
-                                origin = mStates.fileUrl
+                                netUrl = HttpURLConfig.getUrlImage(mStates.fileUrl),
+                                imageId = mStates.fileUrl
                             )
                         ),
                         0,
@@ -117,8 +117,8 @@ class CysBaseVehiclePapersFileFragment : CysBaseVehicleFragment<CysVehicleModel>
                         this,
                         mutableListOf(
                             EImage(
-                                largeUrl = HttpURLConfig.getUrlImage(mStates.fileUrl2),
-                                origin = mStates.fileUrl2
+                                netUrl = HttpURLConfig.getUrlImage(mStates.fileUrl2),
+                                imageId = mStates.fileUrl2
                             )
                         ),
                         0,

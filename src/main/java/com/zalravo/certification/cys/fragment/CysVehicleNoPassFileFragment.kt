@@ -54,7 +54,7 @@ class CysVehicleNoPassFileFragment : CysBaseVehicleFragment<CysVehicleModel>() {
         ).setViewVisible1(true).setViewVisible2(true).setRedAsterisk(true)
             .setMaxCount(mStates.proveEnum.maxCount)
             .setDoubtMsg(mStates.proveEnum.doubtMsg)
-            .setListener(object : ComCertificationMultipleImageView.Listener {
+            .setListener(object : ComCertificationMultipleImageView.Listener() {
                 override fun onDoubtClick(doubtMsg: String?, title: String?) {
                     val builder = DialogBuilder()
                     builder.setTitle(title)
@@ -69,7 +69,7 @@ class CysVehicleNoPassFileFragment : CysBaseVehicleFragment<CysVehicleModel>() {
 
                 }
 
-                override fun onPreviewPhoto(position: Int, data: MutableList<EImage>) {
+                override fun onPreviewPhoto(position: Int, data: List<EImage>) {
                     ImagePreviewActivityV1.start(this@CysVehicleNoPassFileFragment, data, position)
                 }
 
@@ -110,8 +110,8 @@ class CysVehicleNoPassFileFragment : CysBaseVehicleFragment<CysVehicleModel>() {
     private fun addErrorView(index: Int, data: VehicleDetailsBeanPicture) {
         val errorView = context?.let { CysFileInfoErrorView<VehicleDetailsBeanPicture>(it) }
         errorView?.run {
-            textView.text = data.riskAuditText
-            ViewUtil.setVisible(textView, !TextUtils.isEmpty(data.riskAuditText))
+            getTextView().text = data.riskAuditText
+            ViewUtil.setVisible(getTextView(), !TextUtils.isEmpty(data.riskAuditText))
             if (data.riskAudit.isNullOrEmpty()) {
                 setViewBg()
             }

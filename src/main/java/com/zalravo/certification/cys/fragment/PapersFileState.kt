@@ -41,5 +41,15 @@ data class PapersFileState(
     /**
      * 点击模板
      */
-    var onCliclTemplte: View.OnClickListener? = null
+    var onCliclTemplte: View.OnClickListener? = null,
+    /**
+     * 风险重审时查询字段；强制隐藏证件描述
+     */
+    var queryField: Boolean = false,
+    var forceHidePapersDescribeText: Boolean = false,
+    /**
+     * 可查看；详情（审核驳回）页
+     */
+    var enabledSee: Boolean = false,
+    var isDetail: Boolean = false
 )

@@ -44,10 +44,10 @@ class CertificationVehicleReviewRejectedModel : BaseViewModel() {
      */
     fun submit(req: ReqVehiclePerfect) {
         execute(req) {
-            if (it.success()) {
+            if (it?.success() == true) {
                 setValue("OnSubmitSuccess")
             } else {
-                showDialogToast(it.msg)
+                showDialogToast(it?.msg)
             }
         }
     }
