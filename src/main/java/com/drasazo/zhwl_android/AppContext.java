@@ -1,7 +1,7 @@
 package com.drasazo.zhwl_android;
 
 import android.app.Activity;
-import com.zalravo.comm.ZczyApplication;
+import com.zalravo.AppMainContext;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -36,7 +36,7 @@ import java.util.List;
 /**
  * 全局变量
  */
-public class AppContext extends ZczyApplication {
+public class AppContext extends AppMainContext {
 
     public static final int NETTYPE_WIFI = 0x01;
     public static final int NETTYPE_CMWAP = 0x02;
