@@ -95,7 +95,7 @@ class VehiclePerfectActivityV1 : BaseActivity<VehiclePerfectModelV1>() {
         // cap of five.
         image_select_view_v1.maxCount = 5
 
-        image_select_view_v1.listener = object : ImageSelectViewV1.Listener {
+        image_select_view_v1.listener = object : ImageSelectViewV1.Listener() {
             override fun onSelectPhoto(size: Int) {
                 //这些证件类型按配置决定是否只允许拍照
                 if (TextUtils.equals(

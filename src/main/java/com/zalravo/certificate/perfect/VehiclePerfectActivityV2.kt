@@ -89,7 +89,7 @@ class VehiclePerfectActivityV2 : BaseActivity<VehiclePerfectModelV1>() {
         imageSelectViewV1.canSelect = true
         // At most five proof images can be selected.
         imageSelectViewV1.maxCount = 5
-        imageSelectViewV1.listener = object : ImageSelectViewV1.Listener {
+        imageSelectViewV1.listener = object : ImageSelectViewV1.Listener() {
             // Only the listed license types may be limited to the camera, and only when
             // Constant.isTakePhote() is on. Every other case opens the picker with the selector's
             // remaining maxCount.

@@ -159,9 +159,9 @@ class ImageSelectViewV1 : RecyclerView {
 
     }
 
-    interface Listener {
-        fun onSelectPhoto(size: Int)
-        fun onPreviewPhoto(position: Int, data: List<EImage>)
+    abstract class Listener {
+        abstract fun onSelectPhoto(size: Int)
+        abstract fun onPreviewPhoto(position: Int, data: List<EImage>)
     }
 
     private inner class ImageSelectorViewAdapter : BaseQuickAdapter<EImage, BaseViewHolder>(R.layout.base_selector_view_item_v1) {
