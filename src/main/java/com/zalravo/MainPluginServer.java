@@ -35,6 +35,7 @@ import com.zalravo.home.main.req.ReqQueryOnLineUrl;
 import com.zalravo.lib_zshare.ZShare;
 import com.zalravo.lib_zshare.listener.OnOtherItemClickListener;
 import com.zalravo.lib_zshare.share.ShareInfo;
+import com.zalravo.utils.TtsHelper;
 
 import java.util.Map;
 
@@ -515,14 +516,7 @@ public class MainPluginServer extends AMainServer {
         if (TextUtils.isEmpty(text)) {
             return;
         }
-        try {
-            Object tts = Class.forName("com.zalravo.utils.TtsHelper").getMethod("create", Context.class).invoke(null, context);
-            if (tts instanceof IReadTts) {
-                ((IReadTts) tts).readText(context, text);
-            }
-        } catch (ReflectiveOperationException e) {
-            e.printStackTrace();
-        }
+        TtsHelper.create(context).readText(context, text);
     }
 
     @Override
