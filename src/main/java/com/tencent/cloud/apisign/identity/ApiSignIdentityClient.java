@@ -69,7 +69,7 @@ public final class ApiSignIdentityClient {
     // Tracker and state are process-wide singletons and are reset on every release, even when no
     // session was active.
     SessionTracker.instance.reset();
-    SessionState.instance.reset();
+    SessionState.shared.reset();
     IVerifyMethodProvider provider = session.verifyProvider;
     // Under EXTERNAL the engine belongs to the caller and is left running; only the reference is
     // dropped.

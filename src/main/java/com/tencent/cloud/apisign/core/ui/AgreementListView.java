@@ -66,20 +66,20 @@ public final class AgreementListView extends FrameLayout {
     public final void bind(ProtocolItem doc, UiSettings s) {
         // The dark check picks both the outer background and the card colour, so the two stay in
         // step.
-        setBackgroundColor(ThemeColors.isDarkColor(s) ? s.paddingStart : 0xFFF6F8FA);
+        setBackgroundColor(ThemeColors.isDarkColor(s) ? s.backgroundColor : 0xFFF6F8FA);
         GradientDrawable cardBg = new GradientDrawable();
         cardBg.setShape(GradientDrawable.RECTANGLE);
         cardBg.setColor(ThemeColors.isDarkColor(s) ? 0xFF1A1A1A : 0xFFFFFFFF);
         cardBg.setCornerRadius(dpToPx(6));
         contentLayout.setBackground(cardBg);
         // Construction-time 14 sp is replaced by the configured size on every bind.
-        nameView.setTextSize(TypedValue.COMPLEX_UNIT_SP, s.scaleY);
-        typeView.setTextSize(TypedValue.COMPLEX_UNIT_SP, s.scaleY);
-        numberView.setTextSize(TypedValue.COMPLEX_UNIT_SP, s.scaleY);
-        nameView.setTextColor(s.paddingTop);
-        typeView.setTextColor(s.paddingTop);
+        nameView.setTextSize(TypedValue.COMPLEX_UNIT_SP, s.bodySize);
+        typeView.setTextSize(TypedValue.COMPLEX_UNIT_SP, s.bodySize);
+        numberView.setTextSize(TypedValue.COMPLEX_UNIT_SP, s.bodySize);
+        nameView.setTextColor(s.textPrimaryColor);
+        typeView.setTextColor(s.textPrimaryColor);
         divider.setBackgroundColor(ThemeColors.isDarkColor(s) ? 0x33FFFFFF : 0xFFE2EBEA);
-        numberView.setTextColor(s.paddingTop);
+        numberView.setTextColor(s.textPrimaryColor);
         // Null fields render as empty text so reused rows show no stale values.
         nameView.setText(doc.name != null ? doc.name : "");
         String typeStr;

@@ -23,8 +23,8 @@ public final class AsyncVerifyCallback implements ResultListener<VerifyConfig> {
             ServiceBundle client = host.verifyApiClient;
             String verifyToken = state.config.getVerifyToken();
             VerifyTokenCallback callback = new VerifyTokenCallback(this, request);
-            VerifyTokenRequest tokenRequest = new VerifyTokenRequest(client, verifyToken);
-            client.executor.execute(new ApiCallTask(client, tokenRequest, callback));
+            UserTokenRequest tokenRequest = new UserTokenRequest(client, verifyToken);
+            client.executor.execute(new AsyncCaTask(client, tokenRequest, callback));
             return;
         }
         state.verifyOptions = null;

@@ -212,7 +212,7 @@ public class CaCertFragment extends Fragment {
         dimLabel("api_sign_cacert_label_validity", card);
 
         // 异步加载证书底图和 CA 图标
-        ProtocolLogger logger = IdentityOrchestrator.instance.logger;
+        SessionLogger logger = IdentityOrchestrator.instance.logger;
         ImageView cardBg = card.findViewById(
                 res.getIdentifier("api_sign_cacert_card_bg", "id", pkg));
         ImageView caIcon = card.findViewById(

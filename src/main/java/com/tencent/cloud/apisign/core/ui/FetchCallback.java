@@ -25,14 +25,14 @@ public final class FetchCallback implements ResultListener {
         if (html == null || html.isEmpty()) {
             Log.w("ApiSignIdentityActivity", "fetch content empty html for ".concat(url));
             state.status = 2;
-            ApiSignIdentityActivity.failContent(state);
+            ApiSignIdentityActivity.flushContentFailure(state);
             return;
         }
         Log.d("ApiSignIdentityActivity", "fetch content success, len=" + html.length() + ", url=" + url);
         state.status = 1;
         state.content = html;
 
-        ProtocolReaderView page = state.page;
+        ProtocolContentView page = state.page;
         String targetKey = state.targetKey;
         if (page != null && targetKey != null
                 && page.readProgress != null && page.agreements != null
@@ -56,6 +56,6 @@ public final class FetchCallback implements ResultListener {
                 + ", domain=" + (error != null ? error.getErrorDomain() : "null")
                 + ", msg=" + (error != null ? error.getMessage() : "null"));
         state.status = 2;
-        ApiSignIdentityActivity.failContent(state);
+        ApiSignIdentityActivity.flushContentFailure(state);
     }
 }

@@ -7,7 +7,7 @@ public final class FetchState {
     // 拉取到的 html 正文
     public String content;
     // 拉取回调到达时，用它确认仍是当前协议页后再写入正文。
-    public ProtocolReaderView page;
+    public ProtocolContentView page;
     // 拉取目标协议的标识，用于和当前协议页比对。
     public String targetKey;
 }

@@ -93,7 +93,7 @@ public final class IdentityOrchestrator {
                     String verifyToken = s.config.getVerifyToken();
                     AsyncVerifyCallback callback = new AsyncVerifyCallback(this, s);
                     ProtocolAgreementsRequest request = new ProtocolAgreementsRequest(client, verifyToken);
-                    client.executor.execute(new ApiCallTask(client, request, callback));
+                    client.executor.execute(new AsyncCaTask(client, request, callback));
                 }
                 break;
             }
@@ -109,7 +109,7 @@ public final class IdentityOrchestrator {
                     String verifyToken = s.config.getVerifyToken();
                     VerifyStartCallback callback = new VerifyStartCallback(this);
                     FaceIdTokenRequest request = new FaceIdTokenRequest(client, verifyToken, verifyChannel);
-                    client.executor.execute(new ApiCallTask(client, request, callback));
+                    client.executor.execute(new AsyncCaTask(client, request, callback));
                 }
                 break;
             }
@@ -338,7 +338,7 @@ public final class IdentityOrchestrator {
     public void submitCredential(FaceIdResultCredential cred, int state,
                                    Runnable then) {
         SessionState sc = SessionState.shared;
-        ExpectedRunnable er = new ExpectedRunnable(sc, state, then);
+        GuardedRunnable er = new GuardedRunnable(sc, state, then);
         if (cred != null && verifyApiClient != null) {
             ApiSignIdentityConfig cfg = sc.config;
             String verifyToken = (cfg != null) ? cfg.getVerifyToken() : null;
@@ -348,8 +348,8 @@ public final class IdentityOrchestrator {
             try {
                 ServiceBundle client = verifyApiClient;
                 RunnableCompletionCallback callback = new RunnableCompletionCallback(er);
-                VerifyResultRequest request = new VerifyResultRequest(client, verifyToken, verifyResult, verifyChannel);
-                client.executor.execute(new ApiCallTask(client, request, callback));
+                FaceIdResultRequest request = new FaceIdResultRequest(client, verifyToken, verifyResult, verifyChannel);
+                client.executor.execute(new AsyncCaTask(client, request, callback));
             } catch (Exception e) {
                 er.run();
             }
@@ -562,8 +562,8 @@ public final class IdentityOrchestrator {
             try {
                 ServiceBundle client = verifyApiClient;
                 FlushTaskCallback callback = new FlushTaskCallback(runnable);
-                VerifyResultRequest request = new VerifyResultRequest(client, verifyToken, verifyResult, verifyChannel);
-                client.executor.execute(new ApiCallTask(client, request, callback));
+                FaceIdResultRequest request = new FaceIdResultRequest(client, verifyToken, verifyResult, verifyChannel);
+                client.executor.execute(new AsyncCaTask(client, request, callback));
             } catch (Exception e) {
             }
         }

@@ -44,7 +44,7 @@ public abstract class ImageLoader2 {
     /**
      * 加载 Bitmap：命中内存缓存时直接回调，否则异步加载并在主线程回调。
      */
-    public static void loadBitmap(Context context, String url, ProtocolLogger logger, String traceName, BitmapCallback callback) {
+    public static void loadBitmap(Context context, String url, SessionLogger logger, String traceName, BitmapCallback callback) {
         // A memory hit calls back synchronously on the caller's thread, before loadBitmap returns;
         // only misses arrive later through mainHandler.
         Bitmap cached = bitmapCache.get(url);
@@ -63,7 +63,7 @@ public abstract class ImageLoader2 {
      * Success report at level 2; a null logger turns it into a no-op, and any exception while
      * building or writing the record is swallowed.
      */
-    public static void reportRequest(ProtocolLogger logger, String requestName, String httpUrl,
+    public static void reportRequest(SessionLogger logger, String requestName, String httpUrl,
                                      int statusCode, int dataSize, String decodeType, int requestCost, String source) {
         if (logger == null) return;
         try {
@@ -88,7 +88,7 @@ public abstract class ImageLoader2 {
      * Failure report at level 3 for exceptions thrown during the request; it carries a reason but
      * no status code or size.
      */
-    public static void reportFailure(ProtocolLogger logger, String requestName, String httpUrl,
+    public static void reportFailure(SessionLogger logger, String requestName, String httpUrl,
                                      String reason, int costMs, String source) {
         if (logger == null) return;
         try {
@@ -107,7 +107,7 @@ public abstract class ImageLoader2 {
     /**
      * Level-3 report for responses with status 400 or above; the body is never read in that case.
      */
-    public static void reportHttpError(ProtocolLogger logger, String requestName, String httpUrl,
+    public static void reportHttpError(SessionLogger logger, String requestName, String httpUrl,
                                        int statusCode, String reason, int costMs, String source) {
         if (logger == null) return;
         try {
@@ -128,7 +128,7 @@ public abstract class ImageLoader2 {
      * Level-3 report with a fixed reason, used both for an empty body and for bytes BitmapFactory
      * cannot decode.
      */
-    public static void reportDecodeFailure(ProtocolLogger logger, String requestName, String httpUrl,
+    public static void reportDecodeFailure(SessionLogger logger, String requestName, String httpUrl,
                                            int statusCode, int costMs, String source) {
         if (logger == null) return;
         try {
@@ -166,7 +166,7 @@ public abstract class ImageLoader2 {
      * Runs on the executor. The callback is always posted exactly once, with null when neither the
      * disk cache nor the network yields a bitmap.
      */
-    public static void fetchBitmap(Context context, String url, ProtocolLogger logger, String traceName,
+    public static void fetchBitmap(Context context, String url, SessionLogger logger, String traceName,
                                    BitmapCallback callback) {
         Bitmap result = null;
 

@@ -14,7 +14,7 @@ public final class LogBuffer {
 
     public LogBuffer(ApiSignApiClient client, LogScheduler scheduler) {
         this.uploader = client;
-        this.sampler = DefaultHolder.instance;
+        this.sampler = DefaultHolder.INSTANCE;
         this.scheduler = scheduler;
     }
 

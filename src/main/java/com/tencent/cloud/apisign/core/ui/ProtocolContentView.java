@@ -336,9 +336,9 @@ public final class ProtocolContentView extends FrameLayout {
         }
         ApiSignIdentityActivity.updateSessionEntries(SessionState.shared.protocolConfig);
         IdentityOrchestrator orchestrator = IdentityOrchestrator.instance;
-        IdentityOrchestrator.ensureReady();
-        if (IdentityOrchestrator.isInStep(4)) {
-            orchestrator.enterStep(5);
+        IdentityOrchestrator.checkMainThread();
+        if (IdentityOrchestrator.isState(4)) {
+            orchestrator.setState(5);
         }
     }
 
@@ -620,7 +620,7 @@ public final class ProtocolContentView extends FrameLayout {
         // while it is set.
         bodyRendering = true;
 
-        contentText.setTextSize(TypedValue.COMPLEX_UNIT_SP, theme.scaleY);
+        contentText.setTextSize(TypedValue.COMPLEX_UNIT_SP, theme.bodySize);
         contentText.setIncludeFontPadding(false);
         float baseFontSize = contentText.getTextSize();
         String title = null;
@@ -649,11 +649,11 @@ public final class ProtocolContentView extends FrameLayout {
         contentText.setText(HtmlParser.render(bodyContent,
                 31,
                 baseFontSize,
-                theme.paddingTop,
-                theme.minWidth,
-                theme.paddingEnd,
+                theme.textPrimaryColor,
+                theme.primaryColor,
+                theme.textSecondaryColor,
                 this::openAgreement,
-                theme.elevation,
+                theme.bodyParagraphGapRatio,
                 1.5f));
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -731,16 +731,16 @@ public final class ProtocolContentView extends FrameLayout {
                     boolean isCurrent = i == readProgress.current;
                     boolean isRead = readProgress.read.contains(i);
                     int lineInactiveColor = ThemeColors.isDarkColor(theme) ? 0x4DFFFFFF : 0xFFC1C8C4;
-                    // Alpha 0.4 × 255 = 102 (0x66) on theme.minWidth's RGB. A segment is coloured
+                    // Alpha 0.4 × 255 = 102 (0x66) on theme.primaryColor's RGB. A segment is coloured
                     // when the agreement above it has been read.
-                    int lineActiveColor = (theme.minWidth & 0x00FFFFFF) | (((int) (0.4f * 255)) << 24);
+                    int lineActiveColor = (theme.primaryColor & 0x00FFFFFF) | (((int) (0.4f * 255)) << 24);
                     lineTop.setBackgroundColor(i > 0 && readProgress.read.contains(i - 1) ? lineActiveColor : lineInactiveColor);
                     lineBottom.setBackgroundColor(isRead ? lineActiveColor : lineInactiveColor);
                     int bgColor = ThemeColors.pickTextColor(theme);
                     int strokeColor = ThemeColors.isDarkColor(theme) ? 0x66FFFFFF : 0xFFCBCBCB;
                     int disabledFg = ThemeColors.isDarkColor(theme) ? 0x4DFFFFFF : 0xFFC1C8C4;
                     // Alpha 0.2 × 255 = 51 on the same RGB.
-                    int shadowColor = (int) (0.2f * 255) << 24 | (theme.minWidth & 0x00FFFFFF);
+                    int shadowColor = (int) (0.2f * 255) << 24 | (theme.primaryColor & 0x00FFFFFF);
                     // Indicator states: 2 = read, 1 = current, 0 = unread
                     int indicatorState;
                     // Read takes precedence over current, so an agreement the user returns to
@@ -753,29 +753,29 @@ public final class ProtocolContentView extends FrameLayout {
                         indicatorState = 0;
                     }
                     indicatorView.state = indicatorState;
-                    indicatorView.accentColor = theme.minWidth;
-                    indicatorView.checkColor = theme.minHeight;
+                    indicatorView.accentColor = theme.primaryColor;
+                    indicatorView.checkColor = theme.onPrimaryColor;
                     indicatorView.fillColor = bgColor;
                     indicatorView.idleColor = disabledFg;
                     indicatorView.haloColor = shadowColor;
                     indicatorView.invalidate();
 
-                    nameView.setTextSize(TypedValue.COMPLEX_UNIT_SP, theme.scaleY);
+                    nameView.setTextSize(TypedValue.COMPLEX_UNIT_SP, theme.bodySize);
                     if (isCurrent) {
-                        nameView.setTextColor(theme.minWidth);
+                        nameView.setTextColor(theme.primaryColor);
                         if (typeface == null) {
                             typeface = Typeface.create("sans-serif-medium", Typeface.NORMAL);
                         }
                         nameView.setTypeface(typeface);
                     } else if (isRead) {
-                        nameView.setTextColor(theme.paddingTop);
+                        nameView.setTextColor(theme.textPrimaryColor);
                         nameView.setTypeface(Typeface.DEFAULT);
                     } else {
-                        nameView.setTextColor(theme.paddingEnd);
+                        nameView.setTextColor(theme.textSecondaryColor);
                         nameView.setTypeface(Typeface.DEFAULT);
                     }
 
-                    int statusColor = isCurrent ? theme.minWidth : strokeColor;
+                    int statusColor = isCurrent ? theme.primaryColor : strokeColor;
                     if (isRead) {
                         statusView.setText(R.string.api_sign_reader_state_read);
                     } else if (isCurrent) {
@@ -873,9 +873,9 @@ public final class ProtocolContentView extends FrameLayout {
         if (targetView == null) return;
 
         VerifyConfig config = SessionState.shared.protocolConfig;
-        OptionalTriple matchedTriple = null;
+        StringTriple matchedTriple = null;
         if (config != null) {
-            for (OptionalTriple triple : config.agreements) {
+            for (StringTriple triple : config.agreements) {
                 if (triple.first != null && triple.first.equals(agreementId)) {
                     matchedTriple = triple;
                     break;
@@ -917,7 +917,7 @@ public final class ProtocolContentView extends FrameLayout {
             return;
         }
 
-        CaService caService = IdentityOrchestrator.instance.caService;
+        ServiceBundle caService = IdentityOrchestrator.instance.verifyApiClient;
         FetchState fetchState = host.cache.get(url);
         if (fetchState == null) {
             fetchState = new FetchState();
@@ -929,12 +929,12 @@ public final class ProtocolContentView extends FrameLayout {
         if (caService == null) {
             Log.w("ApiSignIdentityActivity", "startFetchContent skip: caService is null, url=".concat(url));
             fetchState.status = 2;
-            ApiSignIdentityActivity.dispatchFetchResult(fetchState);
+            ApiSignIdentityActivity.flushContentFailure(fetchState);
         } else {
             Log.d("ApiSignIdentityActivity", "startFetchContent: GET ".concat(url));
-            FetchContentCallback callback = new FetchContentCallback(host, url, fetchState);
-            FetchContentRequest request = new FetchContentRequest(caService, url);
-            caService.executor.execute(new ServiceCallRunnable(caService, request, callback));
+            FetchCallback callback = new FetchCallback(host, url, fetchState);
+            RawRequest request = new RawRequest(caService, url);
+            caService.executor.execute(new AsyncCaTask(caService, request, callback));
         }
 
         // The reader and id are attached after the request is started.
@@ -1049,7 +1049,7 @@ public final class ProtocolContentView extends FrameLayout {
         initialized = true;
 
         if (theme != null) {
-            setBackgroundColor(ThemeColors.isDarkColor(theme) ? theme.paddingStart : 0xFFF6F8FA);
+            setBackgroundColor(ThemeColors.isDarkColor(theme) ? theme.backgroundColor : 0xFFF6F8FA);
 
             GradientDrawable cardBg = new GradientDrawable();
             cardBg.setShape(GradientDrawable.RECTANGLE);
@@ -1069,22 +1069,22 @@ public final class ProtocolContentView extends FrameLayout {
                 arrowDrawable.invalidateSelf();
             }
 
-            progressTitle.setTextColor(theme.paddingTop);
-            progressTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, theme.scaleY);
+            progressTitle.setTextColor(theme.textPrimaryColor);
+            progressTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, theme.bodySize);
             int dividerColor = ThemeColors.isDarkColor(theme) ? 0x33FFFFFF : 0xFFE2EBEA;
             divider.setBackgroundColor(dividerColor);
 
-            loadingText.setTextColor(theme.paddingEnd);
-            loadingText.setTextSize(TypedValue.COMPLEX_UNIT_SP, theme.scaleY);
-            errorText.setTextColor(theme.paddingEnd);
-            retryButton.setTextColor(theme.minWidth);
-            contentText.setTextColor(theme.paddingTop);
-            bottomHintText.setTextColor(theme.paddingEnd);
+            loadingText.setTextColor(theme.textSecondaryColor);
+            loadingText.setTextSize(TypedValue.COMPLEX_UNIT_SP, theme.bodySize);
+            errorText.setTextColor(theme.textSecondaryColor);
+            retryButton.setTextColor(theme.primaryColor);
+            contentText.setTextColor(theme.textPrimaryColor);
+            bottomHintText.setTextColor(theme.textSecondaryColor);
 
             float radiusPx = getResources().getDimension(R.dimen.api_sign_button_radius);
-            agreeButton.setButtonColor(theme.minWidth);
-            agreeButton.setTitleColor(theme.minHeight);
-            agreeButton.setTextSize(theme.scaleX);
+            agreeButton.setButtonColor(theme.primaryColor);
+            agreeButton.setTitleColor(theme.onPrimaryColor);
+            agreeButton.setTextSize(theme.labelSize);
             agreeButton.setCornerRadius(radiusPx);
         }
 

@@ -61,7 +61,7 @@ public class ProtocolDialogFragment extends DialogFragment {
     public boolean dismissing = false;
 
     // ==================== Layout ====================
-    public ProtocolReaderView contentView;
+    public ProtocolContentView contentView;
     public View backdropView;
     public FrameLayout sheetLayout;
 
@@ -182,7 +182,7 @@ public class ProtocolDialogFragment extends DialogFragment {
         Context context = requireContext();
 
         // ===== 协议阅读器 =====
-        ProtocolReaderView reader = new ProtocolReaderView(context);
+        ProtocolContentView reader = new ProtocolContentView(context);
         reader.setTheme(theme);
         reader.setDialogMode(true); // 对话框模式
         reader.setProtocolTextSelectable(protocolTextSelectable);
@@ -216,7 +216,7 @@ public class ProtocolDialogFragment extends DialogFragment {
         }
 
         // 设置背景色
-        reader.setBackgroundColor(ThemeColors.isDarkColor(theme) ? theme.paddingStart : 0xFFF6F8FA);
+        reader.setBackgroundColor(ThemeColors.isDarkColor(theme) ? theme.backgroundColor : 0xFFF6F8FA);
 
         contentView = reader; // Store for button state management
 
@@ -261,7 +261,7 @@ public class ProtocolDialogFragment extends DialogFragment {
             float radius = (int) (8f * getResources().getDisplayMetrics().density + 0.5f);
             GradientDrawable shape = new GradientDrawable();
             shape.setShape(GradientDrawable.RECTANGLE);
-            int sheetColor = ThemeColors.isDarkColor(theme) ? theme.paddingStart : 0xFFF6F8FA;
+            int sheetColor = ThemeColors.isDarkColor(theme) ? theme.backgroundColor : 0xFFF6F8FA;
             shape.setColor(sheetColor);
             // Only the top-left and top-right corners are rounded, because the bottom of the sheet
             // sits against the screen edge.

@@ -49,13 +49,13 @@ public class ProtocolLoadingFragment extends Fragment {
 
         // Without a theme the layout's own colors are kept.
         if(null != this.theme) {
-            view.setBackgroundColor(this.theme.paddingStart);
+            view.setBackgroundColor(this.theme.backgroundColor);
             if(null != backBtn) {
-                backBtn.setColorFilter(this.theme.paddingTop, PorterDuff.Mode.SRC_IN);
+                backBtn.setColorFilter(this.theme.textPrimaryColor, PorterDuff.Mode.SRC_IN);
             }
 
             if(this.dotsView != null) {
-                this.dotsView.setDotColor(this.theme.minWidth);
+                this.dotsView.setDotColor(this.theme.primaryColor);
             }
         }
 

@@ -28,7 +28,7 @@ public class ProtocolReadingFragment extends Fragment {
     public int bottomInset = 0;
 
     // ==================== Layout ====================
-    public ProtocolReaderView contentView;
+    public ProtocolContentView contentView;
     public BackClickListener backListener;
     public SessionLogger logger;
 
@@ -69,10 +69,10 @@ public class ProtocolReadingFragment extends Fragment {
         if (theme != null) {
             // The colour choice matches the dialog reader: the theme colour on dark themes, a
             // fixed light grey otherwise.
-            view.setBackgroundColor(ThemeColors.isDarkColor(theme) ? theme.paddingStart : 0xFFF6F8FA);
+            view.setBackgroundColor(ThemeColors.isDarkColor(theme) ? theme.backgroundColor : 0xFFF6F8FA);
             navBarContainer.setBackgroundColor(ThemeColors.pickTextColor(theme));
-            backButton.setColorFilter(theme.paddingTop, android.graphics.PorterDuff.Mode.SRC_IN);
-            titleView.setTextColor(theme.paddingTop);
+            backButton.setColorFilter(theme.textPrimaryColor, android.graphics.PorterDuff.Mode.SRC_IN);
+            titleView.setTextColor(theme.textPrimaryColor);
         }
 
         // ===== 设置标题 =====
@@ -100,7 +100,7 @@ public class ProtocolReadingFragment extends Fragment {
 
         // ===== 协议阅读区 =====
         if (agreements != null && theme != null) {
-            ProtocolReaderView reader = new ProtocolReaderView(requireContext());
+            ProtocolContentView reader = new ProtocolContentView(requireContext());
             reader.setTheme(theme);
             reader.setProtocolTextSelectable(protocolTextSelectable);
             // The last known inset is applied at once. onApplyInsets later overwrites it and

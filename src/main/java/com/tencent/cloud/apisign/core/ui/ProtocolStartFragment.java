@@ -136,16 +136,16 @@ public class ProtocolStartFragment extends Fragment {
 
         // ── Apply theme (if injected before view creation). ──────
         if (theme != null) {
-            view.setBackgroundColor(theme.paddingStart);
+            view.setBackgroundColor(theme.backgroundColor);
             if (btnBack != null) {
-                btnBack.setColorFilter(theme.paddingTop, PorterDuff.Mode.SRC_IN);
+                btnBack.setColorFilter(theme.textPrimaryColor, PorterDuff.Mode.SRC_IN);
             }
             // Skeleton fill: the text color at 10 % or 6 % alpha.
-            float alpha = theme.clickable ? 0.10f : 0.06f;
+            float alpha = theme.isDark ? 0.10f : 0.06f;
             int alphaInt = ((int) (255 * alpha));
             // Example: 10 % alpha gives (int)(255 × 0.10) = 25 = 0x19, so the text color
             // 0xFF333333 becomes 0x19333333.
-            int bg = (alphaInt << 24) | (theme.paddingTop & 0xFFFFFF);
+            int bg = (alphaInt << 24) | (theme.textPrimaryColor & 0xFFFFFF);
             if (descSkeleton != null) {
                 float r = getResources().getDimension(R.dimen.api_sign_skeleton_bar_radius);
                 GradientDrawable gd = new GradientDrawable();
@@ -167,12 +167,12 @@ public class ProtocolStartFragment extends Fragment {
                 buttonSkeleton.setBackground(gd);
             }
             // Apply face icon override (if any).
-            if (iconView != null && theme.footerView != null) {
-                IconLoader.applyIcon(iconView, theme.footerView, 0);
+            if (iconView != null && theme.logo != null) {
+                IconLoader.applyIcon(iconView, theme.logo, 0);
             }
             // Apply content textColor + textSize.
             if (descView != null) {
-                descView.setTextColor(theme.paddingTop);
+                descView.setTextColor(theme.textPrimaryColor);
                 descView.setTextSize(TypedValue.COMPLEX_UNIT_SP, theme.alpha);
             }
         }
@@ -186,9 +186,9 @@ public class ProtocolStartFragment extends Fragment {
             startButton.setContentDescription("apisign.start.confirm");
             if (theme != null) {
                 float radius = getResources().getDimension(R.dimen.api_sign_button_radius);
-                startButton.setButtonColor(theme.minWidth);
-                startButton.setTitleColor(theme.minHeight);
-                startButton.setTextSize(theme.scaleX);
+                startButton.setButtonColor(theme.primaryColor);
+                startButton.setTitleColor(theme.onPrimaryColor);
+                startButton.setTextSize(theme.labelSize);
                 startButton.setCornerRadius(radius);
             }
             startButton.setOnButtonClickListener(this::onStartVerifyClicked);
@@ -249,7 +249,7 @@ public class ProtocolStartFragment extends Fragment {
                     descView.setText(text);
                 } else {
                     CharSequence cs =
-                            SpanBuilder.buildLinkedText(state.segments, theme.paddingTop, theme.minWidth, null);
+                            SpanBuilder.buildLinkedText(state.segments, theme.textPrimaryColor, theme.primaryColor, null);
                     descView.setText(cs);
                 }
             }
@@ -321,7 +321,7 @@ public class ProtocolStartFragment extends Fragment {
         if (shownDialog == null || !shownDialog.isAdded()) {
             VerifyState current = ApiSignIdentityActivity.currentVerifyState();
             if (current != null) {
-                ProtocolReadingDialog dialog = new ProtocolReadingDialog();
+                ProtocolDialogFragment dialog = new ProtocolDialogFragment();
                 dialog.theme = act.theme;
                 ApiSignIdentityConfig config = shared.identityConfig;
                 boolean selectable = config != null && config.isProtocolTextSelectable();
@@ -334,7 +334,7 @@ public class ProtocolStartFragment extends Fragment {
                 }
                 dialog.state = current;
                 dialog.activity = act;
-                SdkLogger logger = dialog.logger = IdentityOrchestrator.instance.logger;
+                SessionLogger logger = dialog.logger = IdentityOrchestrator.instance.logger;
                 contentView = dialog.contentView;
                 if (contentView != null) {
                     contentView.setLogger(logger);

@@ -122,37 +122,37 @@ public class ResultFragment extends Fragment {
             return;
         }
 
-        view.setBackgroundColor(theme.paddingStart);
+        view.setBackgroundColor(theme.backgroundColor);
 
         if (iconView != null) {
             switch (result.status) {
                 case "success":
-                    IconLoader.applyIcon(iconView, theme.titleView, getResources().getIdentifier("api_sign_ic_success", "drawable", requireContext().getPackageName()));
+                    IconLoader.applyIcon(iconView, theme.successIcon, getResources().getIdentifier("api_sign_ic_success", "drawable", requireContext().getPackageName()));
                     break;
                 case "loading":
-                    IconLoader.applyIcon(iconView, theme.iconView, getResources().getIdentifier("api_sign_ic_wait", "drawable", requireContext().getPackageName()));
+                    IconLoader.applyIcon(iconView, theme.loadingIcon, getResources().getIdentifier("api_sign_ic_wait", "drawable", requireContext().getPackageName()));
                     break;
                 case "networkRetry":
-                    IconLoader.applyIcon(iconView, theme.subtitleView, getResources().getIdentifier("api_sign_ic_warning", "drawable", requireContext().getPackageName()));
+                    IconLoader.applyIcon(iconView, theme.failIcon, getResources().getIdentifier("api_sign_ic_warning", "drawable", requireContext().getPackageName()));
                     break;
                 case "failure":
                 // Any status other than success, loading or networkRetry falls through to the
                 // error icon.
                 default:
-                    IconLoader.applyIcon(iconView, theme.subtitleView, getResources().getIdentifier("api_sign_ic_error", "drawable", requireContext().getPackageName()));
+                    IconLoader.applyIcon(iconView, theme.failIcon, getResources().getIdentifier("api_sign_ic_error", "drawable", requireContext().getPackageName()));
                     break;
             }
         }
 
         if (titleView != null) {
             titleView.setText(result.title);
-            titleView.setTextColor(theme.paddingTop);
+            titleView.setTextColor(theme.textPrimaryColor);
             titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, theme.alpha);
         }
 
         if (subtitleView != null) {
-            subtitleView.setTextColor(theme.paddingEnd);
-            subtitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, theme.scaleY);
+            subtitleView.setTextColor(theme.textSecondaryColor);
+            subtitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, theme.bodySize);
             String subtitleHtml = result.subtitle;
             List<TextSegment> subtitleSegments = result.subtitleSegments;
             // Structured segments take priority over the subtitle string; the link movement method
@@ -160,7 +160,7 @@ public class ResultFragment extends Fragment {
             // events.
             if (subtitleSegments != null && !subtitleSegments.isEmpty()) {
                 subtitleView.setText(SpanBuilder.buildLinkedText(
-                        subtitleSegments, theme.paddingEnd, theme.minWidth, this::openCaCert));
+                        subtitleSegments, theme.textSecondaryColor, theme.primaryColor, this::openCaCert));
                 for (TextSegment seg : subtitleSegments) {
                     if ("link".equals(seg.type)) {
                         subtitleView.setMovementMethod(LinkMovementMethod.getInstance());
@@ -172,11 +172,11 @@ public class ResultFragment extends Fragment {
             } else if (subtitleHtml.indexOf('<') < 0) {
                 subtitleView.setText(subtitleHtml);
             } else {
-                subtitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, theme.scaleY);
+                subtitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, theme.bodySize);
                 // This is the pixel text size after the sp size above has been applied, not the
                 // display density.
                 float density = subtitleView.getTextSize();
-                int textColor = theme.paddingEnd;
+                int textColor = theme.textSecondaryColor;
                 subtitleView.setText(HtmlParser.render(subtitleHtml, Gravity.CENTER, density, textColor, textColor, 0xFF666666, null, 0.5f, 0f));
             }
         }
@@ -200,11 +200,11 @@ public class ResultFragment extends Fragment {
                 TextView rowLabel = rowView.findViewById(getResources().getIdentifier("api_sign_kv_label", "id", pkg));
                 TextView rowValue = rowView.findViewById(getResources().getIdentifier("api_sign_kv_value", "id", pkg));
                 rowLabel.setText(row.key);
-                rowLabel.setTextColor(theme.paddingEnd);
-                rowLabel.setTextSize(TypedValue.COMPLEX_UNIT_SP, theme.scaleY);
+                rowLabel.setTextColor(theme.textSecondaryColor);
+                rowLabel.setTextSize(TypedValue.COMPLEX_UNIT_SP, theme.bodySize);
                 rowValue.setText(row.value);
-                rowValue.setTextColor(theme.paddingTop);
-                rowValue.setTextSize(TypedValue.COMPLEX_UNIT_SP, theme.scaleY);
+                rowValue.setTextColor(theme.textPrimaryColor);
+                rowValue.setTextSize(TypedValue.COMPLEX_UNIT_SP, theme.bodySize);
                 LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 // The gap goes only between rows: three rows give two top margins and none above
@@ -227,7 +227,7 @@ public class ResultFragment extends Fragment {
                 String prefix = result.requestIdIsCurrent
                         ? getString(R.string.api_sign_result_requestid_prefix, requestId)
                         : getString(R.string.api_sign_result_last_requestid_prefix, requestId);
-                requestIdText.setTextSize(TypedValue.COMPLEX_UNIT_SP, theme.rotation);
+                requestIdText.setTextSize(TypedValue.COMPLEX_UNIT_SP, theme.captionSize);
                 requestIdText.setIncludeFontPadding(false);
                 // Line height is 1.5 times the pixel text size; for example a 12px text gives an
                 // 18px line.
@@ -251,9 +251,9 @@ public class ResultFragment extends Fragment {
 
         if (primaryButton != null) {
             primaryButton.setTitle(result.primaryText);
-            primaryButton.setButtonColor(theme.minWidth);
-            primaryButton.setTitleColor(theme.minHeight);
-            primaryButton.setTextSize(theme.scaleX);
+            primaryButton.setButtonColor(theme.primaryColor);
+            primaryButton.setTitleColor(theme.onPrimaryColor);
+            primaryButton.setTextSize(theme.labelSize);
             primaryButton.setCornerRadius(radius);
             primaryButton.setOnButtonClickListener(this::onPrimaryClick);
             primaryButton.setLoading("loading".equals(result.status));
@@ -265,9 +265,9 @@ public class ResultFragment extends Fragment {
             if (result.showSecondary && result.secondaryText != null) {
                 secondaryButton.setVisibility(View.VISIBLE);
                 secondaryButton.setText(result.secondaryText);
-                secondaryButton.setTextColor(theme.paddingTop);
-                secondaryButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, theme.scaleX);
-                int borderColor = theme.paddingEnd;
+                secondaryButton.setTextColor(theme.textPrimaryColor);
+                secondaryButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, theme.labelSize);
+                int borderColor = theme.textSecondaryColor;
                 GradientDrawable bg = new GradientDrawable();
                 bg.setShape(GradientDrawable.RECTANGLE);
                 bg.setColor(Color.TRANSPARENT);
@@ -334,7 +334,7 @@ public class ResultFragment extends Fragment {
             }
             certFragment.certItems = items;
             certFragment.certType = "personal";
-            SdkConfig config = SessionState.shared.config;
+            ApiSignIdentityConfig config = SessionState.shared.config;
             certFragment.certNotice = config != null ? config.certNotice : null;
             certFragment.logo = activity.getLogo();
             certFragment.hasCaCert = activity.hasCaCert();
@@ -360,11 +360,11 @@ public class ResultFragment extends Fragment {
     // 次按钮：按失败流程结束会话
     public final void onSecondaryClick(View v) {
         if (activity != null) {
-            SessionController controller = SessionController.instance;
-            SessionController.ensureInitialized();
+            IdentityOrchestrator controller = IdentityOrchestrator.instance;
+            IdentityOrchestrator.checkMainThread();
             // 10 is the transition checked before the failure finish; finishFailure runs only when
             // canTransition allows it.
-            if (SessionController.canTransition(10)) {
+            if (IdentityOrchestrator.isState(10)) {
                 controller.finishFailure();
             }
         }
@@ -379,9 +379,9 @@ public class ResultFragment extends Fragment {
         }
         switch (result.status) {
             case "success": {
-                SessionController controller = SessionController.instance;
-                SessionController.ensureInitialized();
-                if (SessionController.canTransition(9)) {
+                IdentityOrchestrator controller = IdentityOrchestrator.instance;
+                IdentityOrchestrator.checkMainThread();
+                if (IdentityOrchestrator.isState(9)) {
                     controller.finishSuccess();
                 }
                 break;
@@ -392,9 +392,9 @@ public class ResultFragment extends Fragment {
                 if (result.showSecondary) {
                     activity.handleRetry();
                 } else {
-                    SessionController controller = SessionController.instance;
-                    SessionController.ensureInitialized();
-                    if (SessionController.canTransition(10)) {
+                    IdentityOrchestrator controller = IdentityOrchestrator.instance;
+                    IdentityOrchestrator.checkMainThread();
+                    if (IdentityOrchestrator.isState(10)) {
                         controller.finishFailure();
                     }
                 }

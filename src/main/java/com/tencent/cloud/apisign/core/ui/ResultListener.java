@@ -3,10 +3,7 @@ package com.tencent.cloud.apisign.core.ui;
 import com.tencent.cloud.apisign.identity.ApiSignIdentityError;
 
 /** 核验结果监听器 */
-public interface ResultListener {
-    /**
-     * Result callback; the result is passed as an untyped Object.
-     */
-    void onResult(Object result);
+public interface ResultListener<T> {
+    void onResult(T result);
     void onError(ApiSignIdentityError error);
 }

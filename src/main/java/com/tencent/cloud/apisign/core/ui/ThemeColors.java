@@ -6,7 +6,7 @@ public abstract class ThemeColors {
      * Brightness of 0.5 or less counts as dark.
      */
     public static boolean isDarkColor(UiSettings s) {
-        return calculateBrightness(s.paddingStart) <= 0.5;
+        return calculateBrightness(s.backgroundColor) <= 0.5;
     }
 
     public static int pickTextColor(UiSettings s) {

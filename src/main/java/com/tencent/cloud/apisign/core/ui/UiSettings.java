@@ -6,26 +6,26 @@ package com.tencent.cloud.apisign.core.ui;
  */
 public final class UiSettings {
 
-    public final int titleColor;
-    public final int contentColor;
+    public final int primaryColor;
+    public final int onPrimaryColor;
     public final int backgroundColor;
-    public final int dividerColor;
-    public final int borderColor;
-    public final int cornerRadius;
-    public final boolean bold;
+    public final int textPrimaryColor;
+    public final int textSecondaryColor;
+    public final int statusBarColor;
+    public final boolean lightIcons;
 
     public final float titleSize;
-    public final float subtitleSize;
-    public final float contentSize;
+    public final float labelSize;
+    public final float bodySize;
     public final float captionSize;
-    public final float alpha;
+    public final float bodyParagraphGapRatio;
 
-    public final boolean visible;
+    public final boolean isDark;
 
-    public final Object titleTypeface;
-    public final Object contentTypeface;
-    public final Object iconDrawable;
-    public final Object clickListener;
+    public final Object successIcon;
+    public final Object failIcon;
+    public final Object loadingIcon;
+    public final Object logo;
 
     /**
      * Reads every field from the given style once at construction; a null style throws
@@ -33,30 +33,27 @@ public final class UiSettings {
      */
     public UiSettings(StyleConfig style) {
 
-        this.titleColor = style.titleColor;
-        this.contentColor = style.contentColor;
-
+        this.primaryColor = style.primaryColor;
+        this.onPrimaryColor = style.onPrimaryColor;
         this.backgroundColor = style.backgroundColor;
-        this.dividerColor = style.dividerColor;
-        this.borderColor = style.borderColor;
-        this.cornerRadius = style.cornerRadius;
-
-        this.bold = style.bold;
+        this.textPrimaryColor = style.textPrimaryColor;
+        this.textSecondaryColor = style.textSecondaryColor;
+        this.statusBarColor = style.statusBarColor;
+        this.lightIcons = style.lightIcons;
 
         this.titleSize = style.titleSize;
-        this.subtitleSize = style.subtitleSize;
-        this.contentSize = style.contentSize;
+        this.labelSize = style.labelSize;
+        this.bodySize = style.bodySize;
         this.captionSize = style.captionSize;
-        this.alpha = style.alpha;
+        this.bodyParagraphGapRatio = style.bodyParagraphGapRatio;
 
-        this.visible = style.visible;
+        this.isDark = style.isDark;
 
-        // The typeface, icon and listener fields are copied by reference, so only the primitive
-        // fields are truly isolated from later changes to the source.
-        this.titleTypeface = style.titleTypeface;
-        this.contentTypeface = style.contentTypeface;
-        this.iconDrawable = style.iconDrawable;
-
-        this.clickListener = style.clickListener;
+        // The icon fields are copied by reference, so only the primitive fields are truly
+        // isolated from later changes to the source.
+        this.successIcon = style.successIcon;
+        this.failIcon = style.failIcon;
+        this.loadingIcon = style.loadingIcon;
+        this.logo = style.logo;
     }
 }

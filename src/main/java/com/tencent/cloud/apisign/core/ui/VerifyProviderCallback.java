@@ -23,7 +23,7 @@ public final class VerifyProviderCallback implements VerifyMethodProviderCallbac
         }
         String verifyResult = result.getVerifyResult();
         // The state checks and transitions below must run on the main thread.
-        IdentityOrchestrator.ensureMainThread();
+        IdentityOrchestrator.checkMainThread();
         // Results arriving outside state 6 (for example after cancel or failure) are ignored, so a
         // late callback cannot move the session twice.
         if (!IdentityOrchestrator.isState(6)) {
@@ -36,7 +36,7 @@ public final class VerifyProviderCallback implements VerifyMethodProviderCallbac
         session.endVerify();
         appState.traceId = verifyResult;
         session.credential = resultOb;
-        session.moveToState(7);
+        session.setState(7);
     }
 
     @Override
@@ -49,13 +49,13 @@ public final class VerifyProviderCallback implements VerifyMethodProviderCallbac
         // the provider message through.
         if (providerCode == 6697) {
             errMsg = session.getEngineName().concat(" engine incompatible");
-            envUserMsg = IdentityOrchestrator.resolveString(
+            envUserMsg = IdentityOrchestrator.getString(
                     R.string.api_sign_error_engine_incompatible,
                     "人脸组件版本不兼容，请升级应用后重试"
             );
         } else if (providerCode == 6696) {
             errMsg = session.getEngineName().concat(" SDK error");
-            envUserMsg = IdentityOrchestrator.resolveString(
+            envUserMsg = IdentityOrchestrator.getString(
                     R.string.api_sign_error_unknown_fatal,
                     "核身失败，请稍后重新发起"
             );
@@ -64,7 +64,7 @@ public final class VerifyProviderCallback implements VerifyMethodProviderCallbac
             // An empty or null provider message falls back to the generic user message.
             envUserMsg = !StringChecks.isNullOrEmpty(providerMsg)
                     ? providerMsg
-                    : IdentityOrchestrator.resolveString(
+                    : IdentityOrchestrator.getString(
                             R.string.api_sign_error_unknown_fatal,
                             "核身失败，请稍后重新发起"
                     );
@@ -84,7 +84,7 @@ public final class VerifyProviderCallback implements VerifyMethodProviderCallbac
 
     @Override
     public final void onCancel(FaceIdResultCredential resultOb) {
-        IdentityOrchestrator.ensureMainThread();
+        IdentityOrchestrator.checkMainThread();
         if (!IdentityOrchestrator.isState(6)) {
             return;
         }

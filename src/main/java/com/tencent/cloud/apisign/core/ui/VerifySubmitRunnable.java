@@ -41,11 +41,11 @@ public final class VerifySubmitRunnable implements Runnable {
             }
         }
         VerifyReport report = new VerifyReport(builder);
-        VerifyApiClient client = self.verifyApiClient;
+        ServiceBundle client = self.verifyApiClient;
         // The attempt number goes with the callback so a retry can know how many tries were made.
         StateCallback callback = new StateCallback(self, appState, currentAttempt);
-        VerifyUserTask task = new VerifyUserTask(client, report);
+        VerifyUserRequest task = new VerifyUserRequest(client, report);
         // The request runs on the client's executor, not on the calling thread.
-        client.executor.execute(new ApiRequestRunnable(client, task, callback));
+        client.executor.execute(new AsyncCaTask(client, task, callback));
     }
 }

@@ -41,7 +41,7 @@ import com.tencent.cloud.apisign.core.ui.LayoutLifecycle;
 import com.tencent.cloud.apisign.core.ui.OrdinalUtils;
 import com.tencent.cloud.apisign.core.ui.ProtocolDialogFragment;
 import com.tencent.cloud.apisign.core.ui.ProtocolLoadingFragment;
-import com.tencent.cloud.apisign.core.ui.ProtocolReaderView;
+import com.tencent.cloud.apisign.core.ui.ProtocolContentView;
 import com.tencent.cloud.apisign.core.ui.ProtocolReadingFragment;
 import com.tencent.cloud.apisign.core.ui.ProtocolStartFragment;
 import com.tencent.cloud.apisign.core.ui.ResultFragment;
@@ -123,7 +123,7 @@ public class ApiSignIdentityActivity extends FragmentActivity implements IOrches
             return;
         }
         // 为每条协议记录当前时间及已有的时间区间
-        SessionState session = SessionState.instance;
+        SessionState session = SessionState.shared;
         // Times are in epoch seconds. Each agreement gets the range stored under its first field,
         // or null bounds when none is stored.
         long now = System.currentTimeMillis() / 1000L;
@@ -140,7 +140,7 @@ public class ApiSignIdentityActivity extends FragmentActivity implements IOrches
     }
 
     public static VerifyState buildProtocolPage() {
-        VerifyConfig config = SessionState.instance.protocolConfig;
+        VerifyConfig config = SessionState.shared.protocolConfig;
         if (config == null) {
             return null;
         }
@@ -157,7 +157,7 @@ public class ApiSignIdentityActivity extends FragmentActivity implements IOrches
                 config.identityNoticeText,
                 config.startCheckButtonText,
                 config.dialogAgreeButtonText,
-                SessionState.instance.verifyOptions,
+                SessionState.shared.verifyOptions,
                 config.caLogo);
     }
 
@@ -165,8 +165,8 @@ public class ApiSignIdentityActivity extends FragmentActivity implements IOrches
         IdentityOrchestrator orc = IdentityOrchestrator.instance;
         IdentityOrchestrator.checkMainThread();
         // Cancelling is accepted only in state 4; in any other state it does nothing.
-        if (!IdentityOrchestrator.assertState(4)) return;
-        SessionState.instance.error = new ApiSignIdentityError.Builder(
+        if (!IdentityOrchestrator.isState(4)) return;
+        SessionState.shared.error = new ApiSignIdentityError.Builder(
                 6202, "user cancelled on protocol page").build();
         orc.cancelSession();
     }
@@ -174,8 +174,8 @@ public class ApiSignIdentityActivity extends FragmentActivity implements IOrches
     public static void abortProtocolFlow() {
         IdentityOrchestrator orchestrator = IdentityOrchestrator.instance;
         IdentityOrchestrator.checkMainThread();
-        if (!IdentityOrchestrator.assertState(4)) return;
-        SessionState.instance.error = new ApiSignIdentityError.Builder(
+        if (!IdentityOrchestrator.isState(4)) return;
+        SessionState.shared.error = new ApiSignIdentityError.Builder(
                 6202, "user cancelled on protocol page").build();
         orchestrator.cancelSession();
     }
@@ -238,10 +238,10 @@ public class ApiSignIdentityActivity extends FragmentActivity implements IOrches
         IdentityOrchestrator.checkMainThread();
         // Retry runs only when the orchestrator is in state 10; the check uses the same retry
         // limits that decide the retry button in case 9.
-        if (!IdentityOrchestrator.assertState(10)) {
+        if (!IdentityOrchestrator.isState(10)) {
             return;
         }
-        SessionState session = SessionState.instance;
+        SessionState session = SessionState.shared;
         int flowState = session.flowState;
         int faceRetryCount = session.faceRetryCount;
         int faceRetryLimit = session.faceRetryLimit;
@@ -250,7 +250,7 @@ public class ApiSignIdentityActivity extends FragmentActivity implements IOrches
         if (error != null && error.isRetryable()) {
             // Ordinals 1 and 2 count as face steps and are limited by faceRetryLimit. Any other
             // step allows a single submit retry (count 0 → 1).
-            int step = OrdinalUtils.ordinal(flowState);
+            int step = OrdinalUtils.toIndex(flowState);
             if (step != 1 && step != 2) {
                 if (submitRetryCount >= 1) {
                     return;
@@ -260,23 +260,23 @@ public class ApiSignIdentityActivity extends FragmentActivity implements IOrches
             }
             // The ordinal is read again but flowState has not changed, so the same step picks
             // which counter grows.
-            int countStep = OrdinalUtils.ordinal(session.flowState);
+            int countStep = OrdinalUtils.toIndex(session.flowState);
             if (countStep != 1 && countStep != 2) {
                 session.submitRetryCount++;
             } else {
                 session.faceRetryCount++;
             }
             // Non-face steps, ordinal 3 or not, both go to state 8; face steps go to state 5.
-            int nextStep = OrdinalUtils.ordinal(session.flowState);
+            int nextStep = OrdinalUtils.toIndex(session.flowState);
             if (nextStep != 1 && nextStep != 2) {
                 if (nextStep != 3) {
-                    orc.transitionTo(8);
+                    orc.setState(8);
                     return;
                 }
-                orc.transitionTo(8);
+                orc.setState(8);
                 return;
             }
-            orc.transitionTo(5);
+            orc.setState(5);
         }
     }
 
@@ -315,11 +315,11 @@ public class ApiSignIdentityActivity extends FragmentActivity implements IOrches
         currentPage = "protocol_reading";
         ProtocolReadingFragment readingFragment = new ProtocolReadingFragment();
         readingFragment.theme = uiState;
-        SessionState session = SessionState.instance;
+        SessionState session = SessionState.shared;
         ApiSignIdentityConfig config = session.config;
         boolean selectable = config != null && config.isProtocolTextSelectable();
         readingFragment.textSelectable = selectable;
-        ProtocolReaderView readerView = readingFragment.readerView;
+        ProtocolContentView readerView = readingFragment.readerView;
         // The reader view may not exist before the fragment's view is created, so the fields set
         // above are applied again when it is.
         if (readerView != null) {
@@ -341,7 +341,7 @@ public class ApiSignIdentityActivity extends FragmentActivity implements IOrches
         readingFragment.title = title;
         readingFragment.listener = this;
         SessionLogger logger = readingFragment.logger = IdentityOrchestrator.instance.logger;
-        ProtocolReaderView loggerView = readingFragment.readerView;
+        ProtocolContentView loggerView = readingFragment.readerView;
         if (loggerView != null) {
             loggerView.setLogger(logger);
         }
@@ -391,8 +391,8 @@ public class ApiSignIdentityActivity extends FragmentActivity implements IOrches
         // 否则视为用户在协议页取消
         IdentityOrchestrator orc = IdentityOrchestrator.instance;
         IdentityOrchestrator.checkMainThread();
-        if (!IdentityOrchestrator.assertState(4)) return;
-        SessionState.instance.error = new ApiSignIdentityError.Builder(6202, "user cancelled on protocol page").build();
+        if (!IdentityOrchestrator.isState(4)) return;
+        SessionState.shared.error = new ApiSignIdentityError.Builder(6202, "user cancelled on protocol page").build();
         orc.cancelSession();
     }
 
@@ -403,7 +403,7 @@ public class ApiSignIdentityActivity extends FragmentActivity implements IOrches
     public final void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         com.tencent.cloud.apisign.identity.ApiSignIdentityConfig cfg =
-                com.tencent.cloud.apisign.core.ui.SessionState.instance.config;
+                com.tencent.cloud.apisign.core.ui.SessionState.shared.config;
         applyWindowStyle(cfg != null && cfg.isFullScreen());
     }
 
@@ -415,7 +415,7 @@ public class ApiSignIdentityActivity extends FragmentActivity implements IOrches
                 new IdentityBackCallback(this));
 
         // 1) 从内存全局状态中把主题、配置拿出来
-        SessionState sessionState = SessionState.instance;
+        SessionState sessionState = SessionState.shared;
         ApiSignIdentityConfig config = sessionState.config;
         ApiSignIdentityTheme theme = config != null
                 ? config.getTheme()
@@ -559,7 +559,7 @@ public class ApiSignIdentityActivity extends FragmentActivity implements IOrches
 
         // 3) 根据配置决定横竖屏：配置横屏则锁定横屏，否则锁定竖屏
         com.tencent.cloud.apisign.identity.ApiSignIdentityConfig cfgForOrientation =
-                com.tencent.cloud.apisign.core.ui.SessionState.instance.config;
+                com.tencent.cloud.apisign.core.ui.SessionState.shared.config;
         boolean forceLandscape = cfgForOrientation != null && cfgForOrientation.resolveLandscape();
         setRequestedOrientation(forceLandscape
                 ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
@@ -567,7 +567,7 @@ public class ApiSignIdentityActivity extends FragmentActivity implements IOrches
 
         // 3.1) 安全区适配：动态读取系统 insets，给根容器加上对应的内边距
         com.tencent.cloud.apisign.identity.ApiSignIdentityConfig cfgForWindow =
-                com.tencent.cloud.apisign.core.ui.SessionState.instance.config;
+                com.tencent.cloud.apisign.core.ui.SessionState.shared.config;
         applyWindowStyle(cfgForWindow != null && cfgForWindow.isFullScreen());
 
         // 4) 注册 + 绑定 Orchestrator
@@ -589,10 +589,10 @@ public class ApiSignIdentityActivity extends FragmentActivity implements IOrches
             // 首次启动 → 让 Orchestrator 推进流程
             if (savedInstanceState == null) {
                 IdentityOrchestrator.checkMainThread();
-                if (!IdentityOrchestrator.assertState(2)) {
+                if (!IdentityOrchestrator.isState(2)) {
                     return;
                 }
-                orchestrator.transitionTo(3);
+                orchestrator.setState(3);
             }
             return;
         }
@@ -622,7 +622,7 @@ public class ApiSignIdentityActivity extends FragmentActivity implements IOrches
         }
 
         // 3. 非主动 finish 且会话仍在进行中时取消会话
-        SessionState sessionState = SessionState.instance;
+        SessionState sessionState = SessionState.shared;
         boolean finishing = isFinishing();
         int state = sessionState.state;
         // Destruction without finishing, outside states 1 and 11, cancels the session. The state
@@ -670,7 +670,7 @@ public class ApiSignIdentityActivity extends FragmentActivity implements IOrches
 
     /** 若有待展示的加载失败目标，则通知阅读视图后清空。 */
     public static void flushContentFailure(FetchState fetchState) {
-        ProtocolReaderView page = fetchState.page;
+        ProtocolContentView page = fetchState.page;
         if (page != null) {
             String targetKey = fetchState.targetKey;
             if (targetKey != null) {
@@ -725,7 +725,7 @@ public class ApiSignIdentityActivity extends FragmentActivity implements IOrches
         // The dialog takes priority. When its reader view is missing nothing else is updated; the
         // start page comes before the reading page.
         if (confirmDialog != null && confirmDialog.isAdded()) {
-            ProtocolReaderView readerView = confirmDialog.readerView;
+            ProtocolContentView readerView = confirmDialog.readerView;
             if (readerView != null) {
                 readerView.setAgreeButtonLoading(loading);
                 return;
@@ -743,7 +743,7 @@ public class ApiSignIdentityActivity extends FragmentActivity implements IOrches
             } else {
                 Fragment readingFragment = getSupportFragmentManager().findFragmentByTag("protocol_reading");
                 if (readingFragment instanceof ProtocolReadingFragment) {
-                    ProtocolReaderView readerView = ((ProtocolReadingFragment) readingFragment).readerView;
+                    ProtocolContentView readerView = ((ProtocolReadingFragment) readingFragment).readerView;
                     if (readerView != null) {
                         readerView.setAgreeButtonLoading(loading);
                     }
@@ -758,14 +758,14 @@ public class ApiSignIdentityActivity extends FragmentActivity implements IOrches
 
     public final void handleResultState(int state, int oldState) {
         boolean retryable = true;
-        switch (OrdinalUtils.ordinal(state)) {
+        switch (OrdinalUtils.toIndex(state)) {
             case 2:
                 showProtocolLoading();
                 break;
 
             case 3: {
                 // 进入协议页前先开始加载背景图
-                VerifyConfig protocolConfig = SessionState.instance.protocolConfig;
+                VerifyConfig protocolConfig = SessionState.shared.protocolConfig;
                 if (protocolConfig != null) {
                     loadBackgroundImages(protocolConfig.caLogo);
                 }
@@ -816,7 +816,7 @@ public class ApiSignIdentityActivity extends FragmentActivity implements IOrches
                         getString(R.string.api_sign_result_loading_title),
                         getString(R.string.api_sign_result_loading_subtitle),
                         "", null, false, null, false);
-                VerifyConfig loadingConfig = SessionState.instance.protocolConfig;
+                VerifyConfig loadingConfig = SessionState.shared.protocolConfig;
                 loadingFrag.store = loadingConfig != null
                         ? loadingConfig.caLogo : null;
                 Bitmap loadingLogo = selectBackgroundBitmap();
@@ -855,7 +855,7 @@ public class ApiSignIdentityActivity extends FragmentActivity implements IOrches
                 List successTitleConfig = null;
                 List nextStepButtonTextConfig = null;
                 Integer nextStepCountdown = null;
-                SessionState session = SessionState.instance;
+                SessionState session = SessionState.shared;
                 VerifyConfig config = session.protocolConfig;
                 if (config != null) {
                     successSubtitles = config.dialogText;
@@ -910,7 +910,7 @@ public class ApiSignIdentityActivity extends FragmentActivity implements IOrches
                 resultFrag.theme = uiState;
                 resultFrag.activity = this;
                 resultFrag.result = result;
-                VerifyConfig successConfig = SessionState.instance.protocolConfig;
+                VerifyConfig successConfig = SessionState.shared.protocolConfig;
                 resultFrag.store = successConfig != null
                         ? successConfig.caLogo : null;
                 Bitmap successLogo = selectBackgroundBitmap();
@@ -934,7 +934,7 @@ public class ApiSignIdentityActivity extends FragmentActivity implements IOrches
                 // 切换到 result_fail 页，按错误是否可重试决定重试/退出按钮
                 currentPage = "result_fail";
 
-                SessionState failureSession = SessionState.instance;
+                SessionState failureSession = SessionState.shared;
                 ApiSignIdentityError sdkError = failureSession.error;
                 // requestId 优先级：error → lastRequestId → 请求客户端中的 requestId
                 String errorReqId = null;
@@ -991,7 +991,7 @@ public class ApiSignIdentityActivity extends FragmentActivity implements IOrches
                             resultTitle, "未知错误", closeText, null, false, errorReqId, hasReqId);
                 } else {
                     if (resultError.isRetryable()) {
-                        int step = OrdinalUtils.ordinal(errorStepFlowState);
+                        int step = OrdinalUtils.toIndex(errorStepFlowState);
                         // Same limits as handleRetry. For example, with faceRetryLimit 3 and
                         // faceRetryCount 3 on a face step, only the exit button is shown.
                         if (step != 1 && step != 2
