@@ -8,10 +8,10 @@ import com.tencent.cloud.apisign.ApiSignSDK;
 import com.tencent.cloud.apisign.core.IVerifyMethodProvider;
 import com.tencent.cloud.apisign.core.ui.ActiveSession;
 import com.tencent.cloud.apisign.core.ui.IdentityClientImpl;
-import com.tencent.cloud.apisign.core.ui.PendingWorker;
+import com.tencent.cloud.apisign.core.ui.IdentityOrchestrator;
+import com.tencent.cloud.apisign.core.ui.LogScheduler;
 import com.tencent.cloud.apisign.core.ui.ServiceBundle;
 import com.tencent.cloud.apisign.core.ui.SessionState;
-import com.tencent.cloud.apisign.core.ui.SessionTracker;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
@@ -61,14 +61,14 @@ public final class ApiSignIdentityClient {
         // 取消失败不影响后续释放
       }
     }
-    PendingWorker pendingWorker = session.pendingWorker;
+    LogScheduler pendingWorker = session.logScheduler;
     if (pendingWorker != null) {
-      pendingWorker.cancel();
-      session.pendingWorker = null;
+      pendingWorker.cancelPending();
+      session.logScheduler = null;
     }
     // Tracker and state are process-wide singletons and are reset on every release, even when no
     // session was active.
-    SessionTracker.instance.reset();
+    IdentityOrchestrator.instance.reset();
     SessionState.shared.reset();
     IVerifyMethodProvider provider = session.verifyProvider;
     // Under EXTERNAL the engine belongs to the caller and is left running; only the reference is
@@ -80,7 +80,7 @@ public final class ApiSignIdentityClient {
     // Put back to the default so the next verify starts from MANAGED unless its config says
     // otherwise.
     session.lifecyclePolicy = ApiSignHuiYanLifecyclePolicy.MANAGED;
-    ServiceBundle services = session.services;
+    ServiceBundle services = session.flow;
     if (services != null) {
       ExecutorService executor = services.executor;
       if (executor != null) {
@@ -101,7 +101,7 @@ public final class ApiSignIdentityClient {
     }
     // Cleared last, after the executor is stopped, so a second release finds nulls and does
     // nothing.
-    session.services = null;
+    session.flow = null;
     session.activeSession = null;
   }
 

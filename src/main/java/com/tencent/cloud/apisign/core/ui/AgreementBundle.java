@@ -4,14 +4,14 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** Immutable value type for a protocol title, contentUrl, version, and its protocol entries. */
+/** Immutable CA footer payload: light and dark logo URLs, footer text, and the pages it shows on. */
 public final class AgreementBundle {
     public final String title;
     public final String url;
     public final String version;
-    public final List<ProtocolItem> items;
+    public final List<String> items;
 
-    public AgreementBundle(String title, String url, String version, ArrayList<ProtocolItem> items) {
+    public AgreementBundle(String title, String url, String version, ArrayList<String> items) {
         this.title = title;
         this.url = url;
         this.version = version;

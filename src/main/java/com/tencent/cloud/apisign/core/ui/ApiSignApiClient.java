@@ -32,11 +32,11 @@ public final class ApiSignApiClient {
 
     /**
      * Every attempt reuses the same FE_UUID. FE_RETRY marks attempts after the first. Only
-     * IOException is retried, up to maxRetries more times; a VerifyException is thrown at once.
+     * IOException is retried, up to maxRetries more times; a CaServiceException is thrown at once.
      */
     public final JSONObject requestWithRetry(String action, JSONObject body, String userToken,
             String callerTraceName, int maxRetries, Integer timeoutMs)
-            throws VerifyException, IOException {
+            throws CaServiceException, IOException {
         String traceName = callerTraceName.isEmpty() ? "network" : callerTraceName;
         String reqUuid = RequestIdGenerator.generate();
         for (int attempt = 0; ; attempt++) {
@@ -57,7 +57,7 @@ public final class ApiSignApiClient {
                     requestBody.put("Token", userToken);
                 }
             } catch (JSONException e) {
-                throw new VerifyException("InvalidParameter",
+                throw new CaServiceException("InvalidParameter",
                         "failed to build request body", null);
             }
 
@@ -81,11 +81,11 @@ public final class ApiSignApiClient {
 
     /**
      * Single HTTP call to the backend API with JSON parsing, requestId tracking
-     * and event reporting. Throws {@link VerifyException} for API errors
+     * and event reporting. Throws {@link CaServiceException} for API errors
      * and {@link IOException} for network failures.
      */
     public final JSONObject invokeAction(String action, JSONObject body, String traceName,
-            Integer timeoutMs) throws VerifyException, IOException {
+            Integer timeoutMs) throws CaServiceException, IOException {
         long startTime = System.currentTimeMillis();
         ApiSignEnv env = ApiSignSDK.getEnv();
         if (env == null) {
@@ -126,7 +126,7 @@ public final class ApiSignApiClient {
                     respRequestId, traceName);
 
             return json;
-        } catch (VerifyException e) {
+        } catch (CaServiceException e) {
             long costMs = System.currentTimeMillis() - startTime;
             // For business errors the request id comes from errorDetail.
             String respRequestId = e.errorDetail;
@@ -156,7 +156,7 @@ public final class ApiSignApiClient {
                             LogFormatter.formatTimestamp(System.currentTimeMillis()),
                             LogFormatter.levelName(3),
                             config.aid);
-                    eventReporter.sink.writeEvent(json);
+                    eventReporter.sink.append(json);
                 } catch (Exception ignored) {
                 }
             }
@@ -194,7 +194,7 @@ public final class ApiSignApiClient {
                     LogFormatter.formatTimestamp(System.currentTimeMillis()),
                     LogFormatter.levelName(2),
                     config.aid);
-            gr.sink.writeEvent(json);
+            gr.sink.append(json);
         } catch (Exception ignored) {
         }
     }
@@ -218,7 +218,7 @@ public final class ApiSignApiClient {
                     LogFormatter.formatTimestamp(System.currentTimeMillis()),
                     LogFormatter.levelName(3),
                     config.aid);
-            gr.sink.writeEvent(json);
+            gr.sink.append(json);
         } catch (Exception ignored) {
         }
     }
@@ -245,7 +245,7 @@ public final class ApiSignApiClient {
                     LogFormatter.formatTimestamp(System.currentTimeMillis()),
                     LogFormatter.levelName(2),
                     config.aid);
-            eventReporter.sink.writeEvent(json);
+            eventReporter.sink.append(json);
         } catch (Exception ignored) {
         }
     }

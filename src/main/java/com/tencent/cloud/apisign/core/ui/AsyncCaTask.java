@@ -24,7 +24,7 @@ public final class AsyncCaTask implements Runnable {
     public final void run() {
         try {
             Object result = caSource.call();
-            MainHandlerHolder holder = owner.listener;
+            MainHandlerHolder holder = owner.main;
             DeliverResultTask task = new DeliverResultTask(this, result);
             // On the main thread the result is delivered synchronously, so the callback runs
             // before run() returns.
@@ -34,14 +34,14 @@ public final class AsyncCaTask implements Runnable {
                 holder.mainHandler.post(task);
             }
         } catch (Exception e) {
-            // Expected: VerifyException, IOException; any other exception is logged
-            if (!(e instanceof VerifyException || e instanceof IOException)) {
+            // Expected: CaServiceException, IOException; any other exception is logged
+            if (!(e instanceof CaServiceException || e instanceof IOException)) {
                 Log.e("AsyncCaService", "Unexpected exception in CA call", e);
             }
             // The failure path builds its own task and delivers the error on the same thread as
             // the success path.
-            ApiSignIdentityError error = ApiSignErrors.toApiSignError(e);
-            MainHandlerHolder holder = owner.listener;
+            ApiSignIdentityError error = ApiSignErrorMapper.toApiSignError(e);
+            MainHandlerHolder holder = owner.main;
             DeliverErrorTask task = new DeliverErrorTask(this, error);
             if (Looper.myLooper() == Looper.getMainLooper()) {
                 task.run();

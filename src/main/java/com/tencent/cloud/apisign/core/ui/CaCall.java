@@ -9,5 +9,5 @@ public interface CaCall {
      * Only these two checked exceptions are declared, but AsyncCaTask also catches and reports
      * unchecked ones.
      */
-    Object call() throws VerifyException, IOException;
+    Object call() throws CaServiceException, IOException;
 }

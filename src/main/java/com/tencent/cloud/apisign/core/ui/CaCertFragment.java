@@ -33,10 +33,10 @@ import java.util.List;
 public class CaCertFragment extends Fragment {
 
     public ArrayList<CaCertItem> certs;
-    public ProtocolTheme style;
+    public UiSettings style;
     public String certType;
     public boolean enabled = false;
-    public CaFooterInfo certInfo;
+    public AgreementBundle certInfo;
     public Bitmap cardBitmap;
     public ApiSignCaFooterView footer;
     public View footerContainer;

@@ -12,10 +12,10 @@ public final class CdnFetcher {
         this.reporter = reporter;
     }
 
-    public String fetch(String cdnUrl) throws VerifyException, IOException {
-        // A null URL throws NullPointerException here rather than a VerifyException.
+    public String fetch(String cdnUrl) throws CaServiceException, IOException {
+        // A null URL throws NullPointerException here rather than a CaServiceException.
         if (cdnUrl.isEmpty()) {
-            throw new VerifyException("InvalidParameter", "agreement contentUrl is empty", null);
+            throw new CaServiceException("InvalidParameter", "agreement contentUrl is empty", null);
         }
         String apiName = "GET " + cdnUrl;
         long start = System.currentTimeMillis();

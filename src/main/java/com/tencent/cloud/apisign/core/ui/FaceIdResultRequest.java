@@ -23,7 +23,7 @@ public final class FaceIdResultRequest implements CaCall {
     }
 
     @Override
-    public final Object call() throws VerifyException, IOException {
+    public final Object call() throws CaServiceException, IOException {
         CdnFetcher config = this.client.config;
         String token = this.token;
         String result = this.result;
@@ -38,7 +38,7 @@ public final class FaceIdResultRequest implements CaCall {
             String ch = StringChecks.isNullOrEmpty(channel) ? "FACEIDSDK" : channel;
             body.put("VerifyChannel", ch);
         } catch (JSONException e) {
-            throw new VerifyException("InvalidParameter", "build faceIdResult body failed", null);
+            throw new CaServiceException("InvalidParameter", "build faceIdResult body failed", null);
         }
 
         // The last argument 5000 differs from the null other calls pass; the reply is discarded.

@@ -18,7 +18,7 @@ public final class FaceIdTokenRequest implements CaCall {
     }
 
     @Override
-    public final Object call() throws VerifyException, IOException {
+    public final Object call() throws CaServiceException, IOException {
         CdnFetcher config = this.client.config;
         String token = this.token;
         String channel = this.channel;
@@ -28,7 +28,7 @@ public final class FaceIdTokenRequest implements CaCall {
             // A null channel defaults to FACEIDSDK; an empty one is sent as is.
             body.put("VerifyChannel", channel == null ? "FACEIDSDK" : channel);
         } catch (JSONException e) {
-            throw new VerifyException("InvalidParameter", "build faceIdToken body failed", null);
+            throw new CaServiceException("InvalidParameter", "build faceIdToken body failed", null);
         }
         JSONObject response = config.reporter.requestWithRetry(
                 "CreateAPISignFaceIdToken",
@@ -43,7 +43,7 @@ public final class FaceIdTokenRequest implements CaCall {
             // Malformed replies map to MalformedResponse.
             return FaceIdToken.fromJson(response);
         } catch (JSONException e) {
-            throw new VerifyException("MalformedResponse", "parse faceIdToken failed", null);
+            throw new CaServiceException("MalformedResponse", "parse faceIdToken failed", null);
         }
     }
 }

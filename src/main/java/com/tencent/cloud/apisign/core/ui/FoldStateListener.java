@@ -39,7 +39,7 @@ public final class FoldStateListener implements Consumer<WindowLayoutInfo> {
         act.foldingState = newState;
         // The first posture seen is only recorded, so nothing is logged when the listener starts.
         if (oldState == null) return;
-        int authState = AppGlobals.state.status;
+        int authState = SessionState.shared.state;
         String stateName;
         switch (authState) {
             case 1:

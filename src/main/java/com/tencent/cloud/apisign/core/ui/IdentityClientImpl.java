@@ -24,6 +24,7 @@ public final class IdentityClientImpl {
     public SessionLogger reporter;
     public LogScheduler logScheduler;
     public ServiceBundle flow;
+    public ActiveSession activeSession;
 
     /**
      * 开始身份认证会话。
@@ -107,7 +108,7 @@ public final class IdentityClientImpl {
         ApiSignContext apiContext = new ApiSignContext(context);
         DeviceInfo deviceInfo = new DeviceInfo(apiContext);
         String aid = deviceInfo.aid;
-        String platform = deviceInfo.platform;
+        String platform = deviceInfo.deviceInfo;
         // The SDK banner is logged once per process, no matter how many bundles are built.
         if (SingleShotFlag.flag.compareAndSet(false, true)) {
             String version = ApiSignSDK.getVersion();
@@ -127,12 +128,12 @@ public final class IdentityClientImpl {
         LogScheduler scheduler = new LogScheduler();
         // This client has no session logger, so uploading logs cannot create more log entries.
         ApiSignApiClient baseApiClient = new ApiSignApiClient(new HttpRequestExecutor(),
-                new ApiSignEventSupport(), deviceInfo, null);
+                new Placeholder(), deviceInfo, null);
         LogBuffer flusher = new LogBuffer(baseApiClient, scheduler);
         SessionLogger logger = new SessionLogger(flusher, deviceInfo);
         // A second client that reports through the logger, used for the CDN fetcher.
         ApiSignApiClient apiClient2 = new ApiSignApiClient(new HttpRequestExecutor(),
-                new ApiSignEventSupport(), deviceInfo, logger);
+                new Placeholder(), deviceInfo, logger);
         CdnFetcher cdnFetcher = new CdnFetcher(apiClient2);
         // A daemon thread, so pending work never keeps the process alive.
         ExecutorService worker = Executors.newSingleThreadExecutor(r -> {

@@ -216,7 +216,7 @@ public final class IdentityOrchestrator {
                 if (client != null) {
                     // Backfills the client's requestId only when the error has none; an existing
                     // requestId is never overwritten.
-                    String apiRequestId = client.config.session.requestId;
+                    String apiRequestId = client.config.reporter.requestId;
                     if (apiRequestId != null && !apiRequestId.isEmpty()) {
                         // 错误未携带 requestId 时，从 client 补齐
                         err = new com.tencent.cloud.apisign.identity.ApiSignIdentityError.Builder(

@@ -77,8 +77,8 @@ public abstract class ImageLoader2 {
             event.costMs = requestCost;
             String reportJson = new HttpTraceRecord(event).toJson(source,
                     LogFormatter.formatTimestamp(System.currentTimeMillis()),
-                    LogFormatter.levelName(2), logger.context.sessionId);
-            logger.sink.write(reportJson);
+                    LogFormatter.levelName(2), logger.context.aid);
+            logger.sink.append(reportJson);
         } catch (Exception ignored) {
             // 日志上报失败不阻塞主流程
         }
@@ -99,8 +99,8 @@ public abstract class ImageLoader2 {
             event.costMs = costMs;
             String reportJson = new HttpTraceRecord(event).toJson(source,
                     LogFormatter.formatTimestamp(System.currentTimeMillis()),
-                    LogFormatter.levelName(3), logger.context.sessionId);
-            logger.sink.write(reportJson);
+                    LogFormatter.levelName(3), logger.context.aid);
+            logger.sink.append(reportJson);
         } catch (Exception ignored) {}
     }
 
@@ -119,8 +119,8 @@ public abstract class ImageLoader2 {
             event.costMs = costMs;
             String reportJson = new HttpTraceRecord(event).toJson(source,
                     LogFormatter.formatTimestamp(System.currentTimeMillis()),
-                    LogFormatter.levelName(3), logger.context.sessionId);
-            logger.sink.write(reportJson);
+                    LogFormatter.levelName(3), logger.context.aid);
+            logger.sink.append(reportJson);
         } catch (Exception ignored) {}
     }
 
@@ -140,8 +140,8 @@ public abstract class ImageLoader2 {
             event.costMs = costMs;
             String reportJson = new HttpTraceRecord(event).toJson(source,
                     LogFormatter.formatTimestamp(System.currentTimeMillis()),
-                    LogFormatter.levelName(3), logger.context.sessionId);
-            logger.sink.write(reportJson);
+                    LogFormatter.levelName(3), logger.context.aid);
+            logger.sink.append(reportJson);
         } catch (Exception ignored) {}
     }
 

@@ -24,7 +24,7 @@ public final class ProtocolAgreementsRequest implements CaCall {
      * Sends the SDK version and parses the reply into a VerifyConfig.
      */
     @Override
-    public final Object call() throws VerifyException, IOException {
+    public final Object call() throws CaServiceException, IOException {
         CdnFetcher config = this.client.config;
         String token = this.token;
         JSONObject body = new JSONObject();
@@ -32,8 +32,8 @@ public final class ProtocolAgreementsRequest implements CaCall {
         try {
             body.put("SdkVersion", ApiSignSDK.getVersion());
         } catch (JSONException e) {
-            // JSON errors become VerifyException so callers see one failure type.
-            throw new VerifyException("InvalidParameter", "build agreements body failed", null);
+            // JSON errors become CaServiceException so callers see one failure type.
+            throw new CaServiceException("InvalidParameter", "build agreements body failed", null);
         }
         JSONObject response = config.reporter.requestWithRetry(
                 "DescribeAPISignAgreements",
@@ -47,7 +47,7 @@ public final class ProtocolAgreementsRequest implements CaCall {
             // A reply missing required fields surfaces as MalformedResponse, not JSONException.
             return VerifyConfig.fromJson(response);
         } catch (JSONException e) {
-            throw new VerifyException("MalformedResponse", "parse agreements failed", null);
+            throw new CaServiceException("MalformedResponse", "parse agreements failed", null);
         }
     }
 }

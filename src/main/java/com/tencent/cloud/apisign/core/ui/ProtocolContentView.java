@@ -74,13 +74,13 @@ public final class ProtocolContentView extends FrameLayout {
     public int viewState = 0;
 
     public UiSettings theme;
-    public ProtocolContentListener listener;
+    public LayoutMarker listener;
 
     public boolean dialogMode = false;
     public int bottomInset = 0;
 
     public List<LabeledText> agreements;
-    public PageSelector readProgress;
+    public TotalCounter readProgress;
 
     public Typeface typeface;
 
@@ -331,10 +331,10 @@ public final class ProtocolContentView extends FrameLayout {
      * 4.
      */
     public final void onAgreeClick(View v) {
-        if (readProgress == null || readProgress.read.size() < readProgress.total || listener == null) {
+        if (readProgress == null || readProgress.seen.size() < readProgress.total || listener == null) {
             return;
         }
-        ApiSignIdentityActivity.updateSessionEntries(SessionState.shared.protocolConfig);
+        ApiSignIdentityActivity.updateSessionAgreements(SessionState.shared.protocolConfig);
         IdentityOrchestrator orchestrator = IdentityOrchestrator.instance;
         IdentityOrchestrator.checkMainThread();
         if (IdentityOrchestrator.isState(4)) {
@@ -487,14 +487,14 @@ public final class ProtocolContentView extends FrameLayout {
                         }
                         // An index is added to read only once. The progress, the button and the
                         // end timestamp update only on that first transition.
-                        int currentPage = readProgress.current;
-                        if (!readProgress.read.contains(currentPage)) {
-                            readProgress.read.add(readProgress.current);
+                        int currentPage = readProgress.count;
+                        if (!readProgress.seen.contains(currentPage)) {
+                            readProgress.seen.add(readProgress.count);
                             refreshProgress();
                             refreshAgreeButton();
 
                             if (listener != null && agreements != null) {
-                                String name = agreements.get(readProgress.current).text;
+                                String name = agreements.get(readProgress.count).text;
                                 HashMap<String, TimestampRange> extras = SessionState.shared.extras;
                                 TimestampRange range = extras.get(name);
                                 if (range == null) {
@@ -520,10 +520,10 @@ public final class ProtocolContentView extends FrameLayout {
      */
     public final void goNextAgreement() {
         if (readProgress == null) return;
-        int newCurrent = readProgress.current + 1;
+        int newCurrent = readProgress.count + 1;
         newCurrent = Math.max(newCurrent, 0);
         newCurrent = Math.min(newCurrent, readProgress.total - 1);
-        readProgress.current = newCurrent;
+        readProgress.count = newCurrent;
         bodyHtml = null;
         viewState = 1;
         hintEligible = false;
@@ -540,7 +540,7 @@ public final class ProtocolContentView extends FrameLayout {
     public final void markContentRead() {
         if (listener == null) return;
         if (readProgress == null || agreements == null) return;
-        String name = agreements.get(readProgress.current).text;
+        String name = agreements.get(readProgress.count).text;
         HashMap<String, TimestampRange> extras = SessionState.shared.extras;
         TimestampRange range = extras.get(name);
         if (range == null) {
@@ -591,7 +591,7 @@ public final class ProtocolContentView extends FrameLayout {
     }
 
     public int getCurrentIndex() {
-        return readProgress != null ? readProgress.current : 0;
+        return readProgress != null ? readProgress.count : 0;
     }
 
     public int getFailedReason() {
@@ -624,7 +624,7 @@ public final class ProtocolContentView extends FrameLayout {
         contentText.setIncludeFontPadding(false);
         float baseFontSize = contentText.getTextSize();
         String title = null;
-        int idx = readProgress.current;
+        int idx = readProgress.count;
         if (idx >= 0 && idx < agreements.size()) {
             title = agreements.get(idx).caption;
         }
@@ -711,7 +711,7 @@ public final class ProtocolContentView extends FrameLayout {
         if (!isSingle) {
             progressTitle.setText(getContext().getString(
                     R.string.api_sign_reader_progress_title,
-                    readProgress.read.size(), readProgress.total));
+                    readProgress.seen.size(), readProgress.total));
 
             // The children are read by position, in the order buildProgressItems adds them: line
             // top, line bottom, indicator, then name and status. Changing that build order breaks
@@ -728,13 +728,13 @@ public final class ProtocolContentView extends FrameLayout {
                     TextView nameView = (TextView) textContainer.getChildAt(0);
                     TextView statusView = (TextView) textContainer.getChildAt(1);
 
-                    boolean isCurrent = i == readProgress.current;
-                    boolean isRead = readProgress.read.contains(i);
+                    boolean isCurrent = i == readProgress.count;
+                    boolean isRead = readProgress.seen.contains(i);
                     int lineInactiveColor = ThemeColors.isDarkColor(theme) ? 0x4DFFFFFF : 0xFFC1C8C4;
                     // Alpha 0.4 × 255 = 102 (0x66) on theme.primaryColor's RGB. A segment is coloured
                     // when the agreement above it has been read.
                     int lineActiveColor = (theme.primaryColor & 0x00FFFFFF) | (((int) (0.4f * 255)) << 24);
-                    lineTop.setBackgroundColor(i > 0 && readProgress.read.contains(i - 1) ? lineActiveColor : lineInactiveColor);
+                    lineTop.setBackgroundColor(i > 0 && readProgress.seen.contains(i - 1) ? lineActiveColor : lineInactiveColor);
                     lineBottom.setBackgroundColor(isRead ? lineActiveColor : lineInactiveColor);
                     int bgColor = ThemeColors.pickTextColor(theme);
                     int strokeColor = ThemeColors.isDarkColor(theme) ? 0x66FFFFFF : 0xFFCBCBCB;
@@ -797,13 +797,13 @@ public final class ProtocolContentView extends FrameLayout {
             // top, but never scrolls past the last full window. Example: total 5, current 4 gives
             // top index min(3, 2) = 2, so y = 80dp.
             int maxTopIndex = Math.max(0, readProgress.total - 3);
-            int targetTopIndex = Math.max(0, readProgress.current - 1);
+            int targetTopIndex = Math.max(0, readProgress.count - 1);
             targetTopIndex = Math.min(targetTopIndex, maxTopIndex);
             int targetY = dpToPx(40) * targetTopIndex;
             progressScroll.smoothScrollTo(0, targetY);
         }
 
-        boolean isLast = readProgress.current == readProgress.total - 1;
+        boolean isLast = readProgress.count == readProgress.total - 1;
         swipeGuideLayout.setLast(isLast);
         updateHintTail();
         if (isSingle) {
@@ -822,13 +822,13 @@ public final class ProtocolContentView extends FrameLayout {
     public final void loadAgreementContent() {
         if (readProgress == null || agreements == null) return;
 
-        String agreementId = agreements.get(readProgress.current).text;
+        String agreementId = agreements.get(readProgress.count).text;
 
         // An empty id fails with reason 1 and no retry. The second check repeats the lookup before
         // switching state.
         if (agreementId.isEmpty()) {
-            LabeledText agreement = agreements.get(readProgress.current);
-            int agreementIndex = readProgress.current;
+            LabeledText agreement = agreements.get(readProgress.count);
+            int agreementIndex = readProgress.count;
             if (logger != null) {
                 HashMap<String, Object> attrs = new HashMap<>();
                 attrs.put("errorType", "INVALID_AGREEMENT_ID");
@@ -838,7 +838,7 @@ public final class ProtocolContentView extends FrameLayout {
                         3, "protocol_detail", attrs);
             }
             if (readProgress != null && agreements != null) {
-                String current = agreements.get(readProgress.current).text;
+                String current = agreements.get(readProgress.count).text;
                 if ("".equals(current)) {
                     bodyHtml = null;
                     failedReason = 1;
@@ -852,15 +852,15 @@ public final class ProtocolContentView extends FrameLayout {
             return;
         }
 
-        ProtocolContentListener portal = this.listener;
+        LayoutMarker portal = this.listener;
         if (portal == null) return;
 
         ApiSignIdentityActivity host = (ApiSignIdentityActivity) portal;
         // The view that currently shows the agreements: the dialog if it is added, else the tagged fragment
         ProtocolContentView targetView;
-        DialogFragment protocolDialog = host.protocolDialog;
+        DialogFragment protocolDialog = host.confirmDialog;
         if (protocolDialog != null && protocolDialog.isAdded()) {
-            targetView = host.protocolDialog.contentView;
+            targetView = host.confirmDialog.contentView;
         } else {
             Fragment fragment = host.getSupportFragmentManager().findFragmentByTag("protocol_reading");
             if (fragment instanceof ProtocolReadingFragment) {
@@ -897,7 +897,7 @@ public final class ProtocolContentView extends FrameLayout {
         if (state != null && state.status == 1 && state.content != null) {
             boolean stillActive = false;
             if (targetView.readProgress != null && targetView.agreements != null) {
-                String viewAgreementId = targetView.agreements.get(targetView.readProgress.current).text;
+                String viewAgreementId = targetView.agreements.get(targetView.readProgress.count).text;
                 stillActive = agreementId.equals(viewAgreementId);
             }
             if (!stillActive) return;
@@ -958,7 +958,7 @@ public final class ProtocolContentView extends FrameLayout {
     public void setContentFailed(String agreementId) {
         boolean stillActive = false;
         if (readProgress != null && agreements != null) {
-            String currentAgreementId = agreements.get(readProgress.current).text;
+            String currentAgreementId = agreements.get(readProgress.count).text;
             stillActive = (agreementId != null ? agreementId : "").equals(currentAgreementId);
         }
         if (!stillActive) return;
@@ -988,7 +988,7 @@ public final class ProtocolContentView extends FrameLayout {
     public final void refreshAgreeButton() {
         // The button is enabled only when every agreement has been read. The custom title is used
         // only then.
-        boolean allRead = readProgress != null && readProgress.read.size() >= readProgress.total;
+        boolean allRead = readProgress != null && readProgress.seen.size() >= readProgress.total;
         agreeButton.setEnabled(allRead);
         agreeButton.setTitle(allRead
                 ? (agreeButtonText != null ? agreeButtonText : getContext().getString(R.string.api_sign_reader_agree_button_default))
@@ -1003,7 +1003,7 @@ public final class ProtocolContentView extends FrameLayout {
     public final void updateHintTail() {
         boolean hasHint = viewState == 2
                 && readProgress != null
-                && readProgress.current != readProgress.total - 1;
+                && readProgress.count != readProgress.total - 1;
 
         LinearLayout.LayoutParams arrowLp = (LinearLayout.LayoutParams) scrollHintArrow.getLayoutParams();
         arrowLp.height = hasHint ? dpToPx(66) : 0;
@@ -1029,7 +1029,7 @@ public final class ProtocolContentView extends FrameLayout {
         // also needs a measurement since the last page change, and stays off once dismissed.
         boolean shouldShow = viewState == 2
                 && readProgress != null
-                && readProgress.read.size() < readProgress.total
+                && readProgress.seen.size() < readProgress.total
                 && !hintDismissed
                 && hintEligible
                 && guideOffset > viewportHeight;
@@ -1120,7 +1120,7 @@ public final class ProtocolContentView extends FrameLayout {
      */
     public void setAgreements(List<LabeledText> agreements) {
         this.agreements = agreements;
-        this.readProgress = new PageSelector(agreements.size());
+        this.readProgress = new TotalCounter(agreements.size());
         buildProgressItems();
     }
 
@@ -1147,7 +1147,7 @@ public final class ProtocolContentView extends FrameLayout {
         updateCaFooter();
     }
 
-    public void setListener(ProtocolContentListener listener) {
+    public void setListener(LayoutMarker listener) {
         this.listener = listener;
     }
 
@@ -1290,9 +1290,9 @@ public final class ProtocolContentView extends FrameLayout {
         // Clicks are ignored with a single agreement or on the current one. Otherwise the index is
         // clamped, the page is reset to loading, and the new page's start time is recorded.
         if (readProgress == null || readProgress.total <= 1) return;
-        if (index == readProgress.current) return;
+        if (index == readProgress.count) return;
         int clampedIndex = Math.max(index, 0);
-        readProgress.current = Math.min(clampedIndex, readProgress.total - 1);
+        readProgress.count = Math.min(clampedIndex, readProgress.total - 1);
         bodyHtml = null;
         viewState = 1;
         hintEligible = false;

@@ -321,8 +321,8 @@ public class ProtocolDialogFragment extends DialogFragment {
             Set newObservers = dialogFragment.contentView != null
                     ? dialogFragment.contentView.getReadIndices()
                     : (dialogFragment.readIndices != null ? dialogFragment.readIndices : new HashSet());
-            activity.observers = newObservers;
-            activity.retryCount = dialogFragment.contentView != null
+            activity.tagSet = newObservers;
+            activity.foldEventCount = dialogFragment.contentView != null
                     ? dialogFragment.contentView.getCurrentIndex()
                     : dialogFragment.currentPage;
             // 清除弹窗引用

@@ -90,7 +90,7 @@ public class ProtocolReadingFragment extends Fragment {
 
         // ===== 用户信息卡片 =====
         if (agreements != null && agreements.idCards != null && theme != null) {
-            IdCardItemView userInfoCardView = new IdCardItemView(requireContext());
+            AgreementListView userInfoCardView = new AgreementListView(requireContext());
             userInfoCardView.bind(agreements.idCards, theme);
             userInfoCard.addView(userInfoCardView, new android.widget.FrameLayout.LayoutParams(
                     android.widget.FrameLayout.LayoutParams.MATCH_PARENT,
@@ -113,7 +113,7 @@ public class ProtocolReadingFragment extends Fragment {
             reader.setAgreeButtonText(agreeText.isEmpty() ? null : agreeText);
 
             // ===== CA 页脚 =====
-            AgreementBundle footer = agreements.caFooter;
+            AgreementBundle footer = agreements.footerInfo;
             // The footer is shown only when its version text is non-empty and its items include
             // this screen's key.
             boolean hasFooter = footer != null && !footer.version.isEmpty() && footer.items.contains("protocol_reading");

@@ -173,7 +173,7 @@ public class ProtocolStartFragment extends Fragment {
             // Apply content textColor + textSize.
             if (descView != null) {
                 descView.setTextColor(theme.textPrimaryColor);
-                descView.setTextSize(TypedValue.COMPLEX_UNIT_SP, theme.alpha);
+                descView.setTextSize(TypedValue.COMPLEX_UNIT_SP, theme.bodySize);
             }
         }
 
@@ -242,7 +242,7 @@ public class ProtocolStartFragment extends Fragment {
                 // joined plain text.
                 if (state.segments.isEmpty() || theme == null) {
                     // Joined plain text, or the default description when empty.
-                    String text = StringSanitizer.concatText(state.segments);
+                    String text = TextSegment.concatText(state.segments);
                     if (text.isEmpty()) {
                         text = getString(R.string.api_sign_protocol_desc_default);
                     }
@@ -254,7 +254,7 @@ public class ProtocolStartFragment extends Fragment {
                 }
             }
             if (startButton != null && state != null) {
-                String label = StringSanitizer.concatText(state.buttonSegments);
+                String label = TextSegment.concatText(state.buttonSegments);
                 if (label.isEmpty()) {
                     label = getString(R.string.api_sign_protocol_agree_button);
                 }
@@ -272,7 +272,7 @@ public class ProtocolStartFragment extends Fragment {
     public final void updateFooterVisibility() {
         if (footerContainer == null || caFooter == null || theme == null) return;
         // With no state the gate gets null footer info and decides on its own.
-        final CaFooterInfo ca = state != null ? state.footerInfo : null;
+        final AgreementBundle ca = state != null ? state.footerInfo : null;
         boolean allow = ContentGate.canShowContent(ca, "protocol_start",
                 logoBitmap, agreementsLoaded);
         if (allow) {
@@ -306,7 +306,7 @@ public class ProtocolStartFragment extends Fragment {
         // With no config or no agreements the reading dialog is skipped and only a
         // SHOWING_PROTOCOL state is moved on.
         if (shared.protocolConfig == null || shared.protocolConfig.agreements.isEmpty()) {
-            ApiSignIdentityActivity.updateSessionEntries(shared.protocolConfig);
+            ApiSignIdentityActivity.updateSessionAgreements(shared.protocolConfig);
             IdentityOrchestrator orch = IdentityOrchestrator.instance;
             IdentityOrchestrator.checkMainThread();
             // 4 = SHOWING_PROTOCOL, 5 = REQUESTING_FACE_TOKEN
@@ -316,14 +316,14 @@ public class ProtocolStartFragment extends Fragment {
             return;
         }
 
-        DialogFragment shownDialog = act.protocolDialog;
+        DialogFragment shownDialog = act.confirmDialog;
         // Prevents a second dialog while one is already added.
         if (shownDialog == null || !shownDialog.isAdded()) {
-            VerifyState current = ApiSignIdentityActivity.currentVerifyState();
+            VerifyState current = ApiSignIdentityActivity.buildProtocolPage();
             if (current != null) {
                 ProtocolDialogFragment dialog = new ProtocolDialogFragment();
-                dialog.theme = act.theme;
-                ApiSignIdentityConfig config = shared.identityConfig;
+                dialog.theme = act.uiState;
+                ApiSignIdentityConfig config = shared.config;
                 boolean selectable = config != null && config.isProtocolTextSelectable();
                 dialog.protocolTextSelectable = selectable;
                 ProtocolContentView contentView = dialog.contentView;
@@ -332,20 +332,20 @@ public class ProtocolStartFragment extends Fragment {
                     // dialog and its view.
                     contentView.setProtocolTextSelectable(selectable);
                 }
-                dialog.state = current;
+                dialog.agreements = current;
                 dialog.activity = act;
                 SessionLogger logger = dialog.logger = IdentityOrchestrator.instance.logger;
                 contentView = dialog.contentView;
                 if (contentView != null) {
                     contentView.setLogger(logger);
                 }
-                int position = act.readingPosition;
-                Set readAgreements = act.readAgreements;
+                int position = act.foldEventCount;
+                Set readAgreements = act.tagSet;
                 // Reading position and read set are shared from the activity so progress carries
                 // across dialog instances.
-                dialog.readingPosition = position;
-                dialog.readAgreements = readAgreements;
-                act.protocolDialog = dialog;
+                dialog.currentPage = position;
+                dialog.readIndices = readAgreements;
+                act.confirmDialog = dialog;
                 dialog.show(act.getSupportFragmentManager(), "protocol_reading_dialog");
             }
         }

@@ -16,7 +16,7 @@ public final class RawRequest implements CaCall {
     }
 
     @Override
-    public final Object call() throws VerifyException, IOException {
+    public final Object call() throws CaServiceException, IOException {
         return this.client.config.fetch(this.token);
     }
 }

@@ -147,7 +147,7 @@ public class ResultFragment extends Fragment {
         if (titleView != null) {
             titleView.setText(result.title);
             titleView.setTextColor(theme.textPrimaryColor);
-            titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, theme.alpha);
+            titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, theme.bodySize);
         }
 
         if (subtitleView != null) {
@@ -307,20 +307,20 @@ public class ResultFragment extends Fragment {
         if (!"CaCert".equals(segment.action) || activity == null) {
             return;
         }
-        VerifyDetailResponse detail = SessionState.shared.verifyDetail;
+        VerifyDetailResponse detail = SessionState.shared.result;
         if (detail == null || detail.certDetails.isEmpty()) {
             Toast.makeText(activity, R.string.api_sign_toast_cert_unavailable, Toast.LENGTH_SHORT).show();
             return;
         }
-        List<CertDetail> certs = detail.certDetails;
+        List<CaCertItem> certs = detail.certDetails;
         // The tag check stops a second certificate page from being stacked when the link is tapped
         // again.
         if (activity.getSupportFragmentManager().findFragmentByTag("ca_cert") == null) {
             CaCertFragment certFragment = new CaCertFragment();
-            certFragment.theme = activity.theme;
+            certFragment.style = activity.uiState;
             ArrayList<CaCertItem> items = new ArrayList<>();
             if (certs != null) {
-                for (CertDetail cert : certs) {
+                for (CaCertItem cert : certs) {
                     // Null certificate fields become empty strings, so the certificate page never
                     // receives null text.
                     items.add(new CaCertItem(
@@ -332,17 +332,17 @@ public class ResultFragment extends Fragment {
                             cert.fingerprint != null ? cert.fingerprint : ""));
                 }
             }
-            certFragment.certItems = items;
+            certFragment.certs = items;
             certFragment.certType = "personal";
-            ApiSignIdentityConfig config = SessionState.shared.config;
-            certFragment.certNotice = config != null ? config.certNotice : null;
-            certFragment.logo = activity.getLogo();
-            certFragment.hasCaCert = activity.hasCaCert();
-            certFragment.prepare();
+            VerifyConfig config = SessionState.shared.protocolConfig;
+            certFragment.certInfo = config != null ? config.caLogo : null;
+            certFragment.cardBitmap = activity.selectBackgroundBitmap();
+            certFragment.enabled = activity.hasBackgroundLoadFailed();
+            certFragment.updateFooter();
             // 隐藏当前页面，把证书页叠加到内容区并加入返回栈
             Fragment current = null;
-            if (activity.currentTag != null) {
-                current = activity.getSupportFragmentManager().findFragmentByTag(activity.currentTag);
+            if (activity.currentPage != null) {
+                current = activity.getSupportFragmentManager().findFragmentByTag(activity.currentPage);
             }
             FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
             if (current != null) {
@@ -365,7 +365,7 @@ public class ResultFragment extends Fragment {
             // 10 is the transition checked before the failure finish; finishFailure runs only when
             // canTransition allows it.
             if (IdentityOrchestrator.isState(10)) {
-                controller.finishFailure();
+                controller.failSession();
             }
         }
     }
@@ -382,7 +382,7 @@ public class ResultFragment extends Fragment {
                 IdentityOrchestrator controller = IdentityOrchestrator.instance;
                 IdentityOrchestrator.checkMainThread();
                 if (IdentityOrchestrator.isState(9)) {
-                    controller.finishSuccess();
+                    controller.succeedSession();
                 }
                 break;
             }
@@ -395,7 +395,7 @@ public class ResultFragment extends Fragment {
                     IdentityOrchestrator controller = IdentityOrchestrator.instance;
                     IdentityOrchestrator.checkMainThread();
                     if (IdentityOrchestrator.isState(10)) {
-                        controller.finishFailure();
+                        controller.failSession();
                     }
                 }
                 break;

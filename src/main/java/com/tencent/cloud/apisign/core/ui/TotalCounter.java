@@ -11,7 +11,7 @@ public final class TotalCounter {
     public int count;
 
     /** Entries already counted. */
-    public final HashSet<String> seen = new HashSet<>();
+    public final HashSet<Integer> seen = new HashSet<>();
 
     /** Upper bound; must be positive. */
     public final int total;

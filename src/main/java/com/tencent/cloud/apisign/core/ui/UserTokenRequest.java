@@ -21,7 +21,7 @@ public final class UserTokenRequest implements CaCall {
      * Sends an empty body; the token alone identifies the user.
      */
     @Override
-    public final Object call() throws VerifyException, IOException {
+    public final Object call() throws CaServiceException, IOException {
         CdnFetcher config = this.client.config;
         String token = this.token;
         JSONObject response = config.reporter.requestWithRetry(

@@ -69,7 +69,7 @@ public final class VerifyConfig {
      * Parsed "CaLogo" object; {@code null} when the field is missing or
      * is not a JSON object.
      */
-    public final CaFooterInfo caLogo;
+    public final AgreementBundle caLogo;
 
     /**
      * Lists handed in are wrapped, not copied, so later changes to the caller's ArrayList show
@@ -96,7 +96,7 @@ public final class VerifyConfig {
                  boolean needVerifyUserIdentityBlock,
                  boolean hideVerifyFinishPage,
                  boolean hideVerifyFailPage,
-                 CaFooterInfo caLogo) {
+                 AgreementBundle caLogo) {
         this.agreements             = Collections.unmodifiableList(agreements);
         // checkboxText, dialogText, dialogTitle and dialogCancelButton are wrapped but not stored;
         // no field holds them.
@@ -154,7 +154,7 @@ public final class VerifyConfig {
 
         // This list is passed in the dialogTextList position, so it ends up in the dialogText
         // field.
-        ArrayList<String> verifySuccessTextList = StringSanitizer.toTextList(body.optJSONArray("VerifySuccessText"));
+        ArrayList<String> verifySuccessTextList = TextSegment.fromJsonArray(body.optJSONArray("VerifySuccessText"));
         // SuccessSubtitleText — only a non-empty JSON string is accepted.
         String successSubtitleText = null;
         Object subRaw = body.opt("SuccessSubtitleText");
@@ -171,19 +171,19 @@ public final class VerifyConfig {
         // RequestId is read but not used.
         body.optString("RequestId", null);
 
-        ArrayList<String> checkboxText = StringSanitizer.toTextList(body.optJSONArray("CheckboxText"));
+        ArrayList<String> checkboxText = TextSegment.fromJsonArray(body.optJSONArray("CheckboxText"));
 
-        ArrayList<String> dialogTextList = StringSanitizer.toTextList(body.optJSONArray("DialogText"));
-        ArrayList<String> identityNoticeText = StringSanitizer.toTextList(body.optJSONArray("IdentityNoticeText"));
-        ArrayList<String> startCheckButtonText = StringSanitizer.toTextList(body.optJSONArray("StartCheckButton"));
-        ArrayList<String> dialogTitle = StringSanitizer.toTextList(body.optJSONArray("DialogTitle"));
-        ArrayList<String> dialogAgreeButtonText = StringSanitizer.toTextList(body.optJSONArray("DialogAgreeButton"));
-        ArrayList<String> dialogCancelButton = StringSanitizer.toTextList(body.optJSONArray("DialogCancelButton"));
-        ArrayList<String> verifySuccessTitle = StringSanitizer.toTextList(body.optJSONArray("VerifySuccessTitle"));
-        ArrayList<String> verifyNextStepButtonText = StringSanitizer.toTextList(body.optJSONArray("VerifyNextStepButton"));
-        ArrayList<String> verifyFailTitle = StringSanitizer.toTextList(body.optJSONArray("VerifyFailTitle"));
-        ArrayList<String> verifyFailQuitButtonText = StringSanitizer.toTextList(body.optJSONArray("VerifyFailQuitButton"));
-        ArrayList<String> verifyAgreementsPageTitle = StringSanitizer.toTextList(body.optJSONArray("VerifyAgreementsPageTitle"));
+        ArrayList<String> dialogTextList = TextSegment.fromJsonArray(body.optJSONArray("DialogText"));
+        ArrayList<String> identityNoticeText = TextSegment.fromJsonArray(body.optJSONArray("IdentityNoticeText"));
+        ArrayList<String> startCheckButtonText = TextSegment.fromJsonArray(body.optJSONArray("StartCheckButton"));
+        ArrayList<String> dialogTitle = TextSegment.fromJsonArray(body.optJSONArray("DialogTitle"));
+        ArrayList<String> dialogAgreeButtonText = TextSegment.fromJsonArray(body.optJSONArray("DialogAgreeButton"));
+        ArrayList<String> dialogCancelButton = TextSegment.fromJsonArray(body.optJSONArray("DialogCancelButton"));
+        ArrayList<String> verifySuccessTitle = TextSegment.fromJsonArray(body.optJSONArray("VerifySuccessTitle"));
+        ArrayList<String> verifyNextStepButtonText = TextSegment.fromJsonArray(body.optJSONArray("VerifyNextStepButton"));
+        ArrayList<String> verifyFailTitle = TextSegment.fromJsonArray(body.optJSONArray("VerifyFailTitle"));
+        ArrayList<String> verifyFailQuitButtonText = TextSegment.fromJsonArray(body.optJSONArray("VerifyFailQuitButton"));
+        ArrayList<String> verifyAgreementsPageTitle = TextSegment.fromJsonArray(body.optJSONArray("VerifyAgreementsPageTitle"));
         // VerifyNextStepButtonCountdown is an Integer; null means "no countdown"
         Integer verifyNextStepCountdown = null;
         Object cntRaw = body.opt("VerifyNextStepButtonCountdown");
@@ -203,7 +203,7 @@ public final class VerifyConfig {
                 && body.optBoolean("HideVerifyFailPage", false);
 
         // CaLogo — CA footer payload; missing or non-object gives null.
-        CaFooterInfo caLogo = null;
+        AgreementBundle caLogo = null;
         Object rawCaLogo = body.opt("CaLogo");
         if (rawCaLogo instanceof JSONObject) {
             JSONObject cl = (JSONObject) rawCaLogo;
@@ -228,14 +228,14 @@ public final class VerifyConfig {
             }
             // Absent or non-string values become empty strings.
             Object light = cl.opt("Light");
-            // Empty strings, not null, stand in for missing colors and text, so CaFooterInfo
+            // Empty strings, not null, stand in for missing colors and text, so AgreementBundle
             // fields are never null here.
             String lightStr = (light instanceof String) ? (String) light : "";
             Object dark  = cl.opt("Dark");
             String darkStr  = (dark  instanceof String) ? (String) dark  : "";
             Object text  = cl.opt("Text");
             String textStr  = (text  instanceof String) ? (String) text  : "";
-            caLogo = new CaFooterInfo(lightStr, darkStr, textStr, pages);
+            caLogo = new AgreementBundle(lightStr, darkStr, textStr, pages);
         }
 
         // Argument order must match the constructor exactly; several adjacent parameters share the

@@ -26,7 +26,7 @@ public final class VerifyDetailResponse {
         Object v;
         // A missing key or a value that is not a string becomes null instead of throwing.
         String requestId = (v = json.opt("RequestId")) instanceof String ? (String) v : null;
-        JSONArray certArr = json.optJSONArray("CertDetail");
+        JSONArray certArr = json.optJSONArray("CaCertItem");
         List certDetails;
         if (certArr == null) {
             certDetails = Collections.emptyList();
@@ -47,7 +47,7 @@ public final class VerifyDetailResponse {
                 Object v6;
                 // Validity dates accept numbers or strings; a number such as 1700000000 becomes
                 // the string "1700000000".
-                CertDetail item = new CertDetail(
+                CaCertItem item = new CaCertItem(
                         (v1 = o.opt("CertDn")) instanceof String ? (String) v1 : null,
                         (v2 = o.opt("IssuerDn")) instanceof String ? (String) v2 : null,
                         (v3 = o.opt("IdCardNumber")) instanceof String ? (String) v3 : null,

@@ -29,11 +29,11 @@ public final class VerifyProviderCallback implements VerifyMethodProviderCallbac
         if (!IdentityOrchestrator.isState(6)) {
             return;
         }
-        session.trackEvent(2, session.getEngineName().concat(" verify success"), "face_verify",
-                session.eventContext());
+        session.logLifecycle(2, session.getEngineName().concat(" verify success"), "face_verify",
+                session.buildEngineInfo());
         // Verification is ended before the result and credential are stored and the state moves to
         // 7.
-        session.endVerify();
+        session.releaseProvider();
         appState.traceId = verifyResult;
         session.credential = resultOb;
         session.setState(7);
@@ -88,11 +88,11 @@ public final class VerifyProviderCallback implements VerifyMethodProviderCallbac
         if (!IdentityOrchestrator.isState(6)) {
             return;
         }
-        session.trackEvent(2, session.getEngineName().concat(" verify cancelled"), "face_verify",
-                session.eventContext());
+        session.logLifecycle(2, session.getEngineName().concat(" verify cancelled"), "face_verify",
+                session.buildEngineInfo());
         // The error is stored in the shared state before deliverError reads and reports it.
-        session.endVerify();
+        session.releaseProvider();
         SessionState.shared.error = new ApiSignIdentityError.Builder(6203, "user cancelled on verify page").build();
-        session.deliverError();
+        session.failSession();
     }
 }

@@ -19,7 +19,7 @@ public final class VerifyUserRequest implements CaCall {
      * Posts the report as JSON under its own verify token and parses the verify details.
      */
     @Override
-    public final Object call() throws VerifyException, IOException {
+    public final Object call() throws CaServiceException, IOException {
         CdnFetcher config = this.client.config;
         VerifyReport report = this.verifyUser;
 
@@ -27,7 +27,7 @@ public final class VerifyUserRequest implements CaCall {
         try {
             body = report.toJson();
         } catch (JSONException e) {
-            throw new VerifyException("InvalidParameter", "build verifyUser body failed", null);
+            throw new CaServiceException("InvalidParameter", "build verifyUser body failed", null);
         }
 
         JSONObject response = config.reporter.requestWithRetry(
@@ -39,11 +39,11 @@ public final class VerifyUserRequest implements CaCall {
                 null
         );
 
-        // A parse failure becomes VerifyException so callers handle one error type.
+        // A parse failure becomes CaServiceException so callers handle one error type.
         try {
             return VerifyDetailResponse.fromJson(response);
         } catch (JSONException e) {
-            throw new VerifyException("MalformedResponse", "parse verifyUser failed", null);
+            throw new CaServiceException("MalformedResponse", "parse verifyUser failed", null);
         }
     }
 }

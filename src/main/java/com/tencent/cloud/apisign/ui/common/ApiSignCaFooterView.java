@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.core.widget.TextViewCompat;
 
 import com.tencent.cloud.apisign.R;
-import com.tencent.cloud.apisign.core.ui.ProtocolTheme;
+import com.tencent.cloud.apisign.core.ui.UiSettings;
 
 /**
  * CA logo + 一行说明文字，纵向排列、水平居中。
@@ -41,7 +41,7 @@ public final class ApiSignCaFooterView extends LinearLayout {
     /**
      * @param logo logo Bitmap，null 表示无
      */
-    public final void bind(ProtocolTheme theme, String text, Bitmap logo, boolean showLogo) {
+    public final void bind(UiSettings theme, String text, Bitmap logo, boolean showLogo) {
         // A logo is shown only when it is requested and a bitmap is present; otherwise the footer
         // is text only.
         boolean hasLogo = showLogo && logo != null;

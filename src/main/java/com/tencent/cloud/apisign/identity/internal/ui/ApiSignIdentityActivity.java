@@ -31,13 +31,13 @@ import com.tencent.cloud.apisign.core.ui.ColorUtils;
 import com.tencent.cloud.apisign.core.ui.FetchState;
 import com.tencent.cloud.apisign.core.ui.FoldStateListener;
 import com.tencent.cloud.apisign.core.ui.HttpHeaderPair;
-import com.tencent.cloud.apisign.core.ui.IOrchestratorListener;
+import com.tencent.cloud.apisign.core.ui.Marker2;
 import com.tencent.cloud.apisign.core.ui.IdentityBackCallback;
 import com.tencent.cloud.apisign.core.ui.IdentityOrchestrator;
 import com.tencent.cloud.apisign.core.ui.ImageLoader2;
 import com.tencent.cloud.apisign.core.ui.LabelValue;
 import com.tencent.cloud.apisign.core.ui.LabeledText;
-import com.tencent.cloud.apisign.core.ui.LayoutLifecycle;
+import com.tencent.cloud.apisign.core.ui.LayoutMarker;
 import com.tencent.cloud.apisign.core.ui.OrdinalUtils;
 import com.tencent.cloud.apisign.core.ui.ProtocolDialogFragment;
 import com.tencent.cloud.apisign.core.ui.ProtocolLoadingFragment;
@@ -79,7 +79,7 @@ import java.util.concurrent.Executor;
  * 每个页面用不同的 Tag 标识（如 {@code "protocol"}、{@code "result_loading"}），
  * 便于 {@link #refreshThemeFragments()} 通过 Tag 定位当前页面。
  */
-public class ApiSignIdentityActivity extends FragmentActivity implements IOrchestratorListener, BackPressListener, LayoutLifecycle {
+public class ApiSignIdentityActivity extends FragmentActivity implements Marker2, BackPressListener, LayoutMarker {
 
     public static final int DEFAULT_ID = 0;
 
@@ -94,7 +94,7 @@ public class ApiSignIdentityActivity extends FragmentActivity implements IOrches
 
     public WindowInfoTrackerCallbackAdapter foldObserver;
     public FoldStateListener foldListener;
-    public FoldingFeature.State foldState;
+    public FoldingFeature.State foldingState;
 
     /** 会话级确认弹窗。 */
     public ProtocolDialogFragment confirmDialog;
@@ -204,9 +204,9 @@ public class ApiSignIdentityActivity extends FragmentActivity implements IOrches
         Fragment fragment = getSupportFragmentManager().findFragmentByTag("protocol");
         if (fragment instanceof ProtocolStartFragment) {
             ProtocolStartFragment startFragment = (ProtocolStartFragment) fragment;
-            startFragment.logo = bitmap;
-            startFragment.logoFailed = failed;
-            startFragment.refreshBottomBar();
+            startFragment.logoBitmap = bitmap;
+            startFragment.agreementsLoaded = failed;
+            startFragment.updateFooterVisibility();
         }
         // The loop checks all three result tags, since any of them may be the page currently
         // attached.
@@ -226,9 +226,9 @@ public class ApiSignIdentityActivity extends FragmentActivity implements IOrches
         Fragment caFragment = getSupportFragmentManager().findFragmentByTag("ca_cert");
         if (caFragment instanceof CaCertFragment) {
             CaCertFragment caCert = (CaCertFragment) caFragment;
-            caCert.logo = bitmap;
-            caCert.logoFailed = failed;
-            caCert.refreshBottomBar();
+            caCert.cardBitmap = bitmap;
+            caCert.enabled = failed;
+            caCert.updateFooter();
         }
     }
 
@@ -297,7 +297,7 @@ public class ApiSignIdentityActivity extends FragmentActivity implements IOrches
         darkImageFailed = false;
         ProtocolLoadingFragment loadingFragment = new ProtocolLoadingFragment();
         loadingFragment.theme = uiState;
-        loadingFragment.onCancel = ApiSignIdentityActivity::cancelProtocolFlow;
+        loadingFragment.backAction = ApiSignIdentityActivity::cancelProtocolFlow;
         replaceFragment(loadingFragment, "protocol_loading");
     }
 
@@ -318,16 +318,16 @@ public class ApiSignIdentityActivity extends FragmentActivity implements IOrches
         SessionState session = SessionState.shared;
         ApiSignIdentityConfig config = session.config;
         boolean selectable = config != null && config.isProtocolTextSelectable();
-        readingFragment.textSelectable = selectable;
-        ProtocolContentView readerView = readingFragment.readerView;
+        readingFragment.protocolTextSelectable = selectable;
+        ProtocolContentView readerView = readingFragment.contentView;
         // The reader view may not exist before the fragment's view is created, so the fields set
         // above are applied again when it is.
         if (readerView != null) {
             readerView.setProtocolTextSelectable(selectable);
         }
-        readingFragment.verifyState = state;
+        readingFragment.agreements = state;
         VerifyConfig protocolConfig = session.protocolConfig;
-        List titleConfig = protocolConfig != null ? protocolConfig.readerTitleText : null;
+        List titleConfig = protocolConfig != null ? protocolConfig.verifyAgreementsPageTitle : null;
         String title = TextSegment.concatText(titleConfig);
         // An empty concatenation from non-empty segments keeps an empty title; only a missing or
         // empty config uses the default string.
@@ -339,13 +339,13 @@ public class ApiSignIdentityActivity extends FragmentActivity implements IOrches
             }
         }
         readingFragment.title = title;
-        readingFragment.listener = this;
+        readingFragment.activity = this;
         SessionLogger logger = readingFragment.logger = IdentityOrchestrator.instance.logger;
-        ProtocolContentView loggerView = readingFragment.readerView;
+        ProtocolContentView loggerView = readingFragment.contentView;
         if (loggerView != null) {
             loggerView.setLogger(logger);
         }
-        readingFragment.onCancel = ApiSignIdentityActivity::abortProtocolFlow;
+        readingFragment.backListener = ApiSignIdentityActivity::abortProtocolFlow;
         replaceFragment(readingFragment, "protocol_reading");
     }
 
@@ -357,22 +357,22 @@ public class ApiSignIdentityActivity extends FragmentActivity implements IOrches
         currentPage = "protocol";
         ProtocolStartFragment startFragment = new ProtocolStartFragment();
         startFragment.theme = uiState;
-        startFragment.listener = this;
+        startFragment.activity = this;
         if (state != null) {
-            startFragment.verifyState = state;
+            startFragment.state = state;
             // rootView is non-null only once the view exists; a new fragment normally gets its
             // state at view creation instead.
             if (startFragment.rootView != null) {
-                startFragment.handler.removeCallbacks(startFragment.delayedTask);
-                startFragment.taskPending = false;
-                startFragment.bindState();
+                startFragment.handler.removeCallbacks(startFragment.timeoutTask);
+                startFragment.showSkeleton = false;
+                startFragment.refreshViews();
             }
         }
         Bitmap bitmap = selectBackgroundBitmap();
         boolean failed = hasBackgroundLoadFailed();
-        startFragment.logo = bitmap;
-        startFragment.logoFailed = failed;
-        startFragment.refreshBottomBar();
+        startFragment.logoBitmap = bitmap;
+        startFragment.agreementsLoaded = failed;
+        startFragment.updateFooterVisibility();
         replaceFragment(startFragment, "protocol");
     }
 
@@ -725,7 +725,7 @@ public class ApiSignIdentityActivity extends FragmentActivity implements IOrches
         // The dialog takes priority. When its reader view is missing nothing else is updated; the
         // start page comes before the reading page.
         if (confirmDialog != null && confirmDialog.isAdded()) {
-            ProtocolContentView readerView = confirmDialog.readerView;
+            ProtocolContentView readerView = confirmDialog.contentView;
             if (readerView != null) {
                 readerView.setAgreeButtonLoading(loading);
                 return;
@@ -734,8 +734,8 @@ public class ApiSignIdentityActivity extends FragmentActivity implements IOrches
             Fragment fragment = getSupportFragmentManager().findFragmentByTag("protocol");
             if (fragment instanceof ProtocolStartFragment) {
                 ProtocolStartFragment startFragment = (ProtocolStartFragment) fragment;
-                startFragment.agreeLoading = loading;
-                ApiSignLoadingButton agreeButton = startFragment.agreeButton;
+                startFragment.clickLocked = loading;
+                ApiSignLoadingButton agreeButton = startFragment.startButton;
                 if (agreeButton != null) {
                     agreeButton.setLoading(loading);
                     return;
@@ -743,7 +743,7 @@ public class ApiSignIdentityActivity extends FragmentActivity implements IOrches
             } else {
                 Fragment readingFragment = getSupportFragmentManager().findFragmentByTag("protocol_reading");
                 if (readingFragment instanceof ProtocolReadingFragment) {
-                    ProtocolContentView readerView = ((ProtocolReadingFragment) readingFragment).readerView;
+                    ProtocolContentView readerView = ((ProtocolReadingFragment) readingFragment).contentView;
                     if (readerView != null) {
                         readerView.setAgreeButtonLoading(loading);
                     }
@@ -946,9 +946,9 @@ public class ApiSignIdentityActivity extends FragmentActivity implements IOrches
                     errorReqId = failureSession.lastRequestId;
                 } else {
                     ServiceBundle orc = IdentityOrchestrator.instance.verifyApiClient;
-                    if (orc != null && orc.config.params.requestId != null
-                            && !orc.config.params.requestId.isEmpty()) {
-                        errorReqId = orc.config.params.requestId;
+                    if (orc != null && orc.config.reporter.requestId != null
+                            && !orc.config.reporter.requestId.isEmpty()) {
+                        errorReqId = orc.config.reporter.requestId;
                     }
                 }
                 ApiSignIdentityError reqIdError = failureSession.error;
@@ -1045,10 +1045,10 @@ public class ApiSignIdentityActivity extends FragmentActivity implements IOrches
         // but new bundle object loads again.
         if (bundle != null && pendingState != bundle) {
             pendingState = bundle;
-            List placements = bundle.placements;
+            List placements = bundle.items;
             String scene = "protocol_start";
-            if (placements.contains("protocol_start") || bundle.placements.contains("verify_result")
-                    || bundle.placements.contains("ca_cert")) {
+            if (placements.contains("protocol_start") || bundle.items.contains("verify_result")
+                    || bundle.items.contains("ca_cert")) {
                 // Bumping activeLoadId makes callbacks from any earlier load fail the loadId check
                 // below, so a slow old image cannot overwrite a newer one.
                 int loadId = activeLoadId + 1;
@@ -1059,10 +1059,10 @@ public class ApiSignIdentityActivity extends FragmentActivity implements IOrches
                 SessionLogger logger = IdentityOrchestrator.instance.logger;
                 // Scene priority is protocol_start, then verify_result, then ca_cert. The outer
                 // check means the "network" branch cannot be reached here.
-                if (!bundle.placements.contains("protocol_start")) {
-                    if (bundle.placements.contains("verify_result")) {
+                if (!bundle.items.contains("protocol_start")) {
+                    if (bundle.items.contains("verify_result")) {
                         scene = "verify_result";
-                    } else if (bundle.placements.contains("ca_cert")) {
+                    } else if (bundle.items.contains("ca_cert")) {
                         scene = "ca_cert";
                     } else {
                         scene = "network";
@@ -1072,8 +1072,8 @@ public class ApiSignIdentityActivity extends FragmentActivity implements IOrches
                 // Only the image for the current mode is loaded. Switching mode later finds the
                 // other bitmap null and its failed flag false.
                 if (settings != null && settings.isDark) {
-                    if (!bundle.items.isEmpty()) {
-                        ImageLoader2.loadBitmap(this, bundle.items, logger, scene, bitmap -> {
+                    if (!bundle.url.isEmpty()) {
+                        ImageLoader2.loadBitmap(this, bundle.url, logger, scene, bitmap -> {
                             ApiSignIdentityActivity activity = reference.get();
                             if (activity != null && loadId == activity.activeLoadId) {
                                 if (bitmap != null) {
