@@ -1,14 +1,14 @@
 package com.tencent.cloud.apisign.core.ui;
 
-import java.util.concurrent.Future;
+import android.os.CancellationSignal;
 
 /**
- * The verification work the client has running; release() cancels it.
+ * The verification work the client has running; release() cancels it through its signal.
  */
 public final class ActiveSession {
-    public final Future<?> runner;
+    public final CancellationSignal runner;
 
-    public ActiveSession(Future<?> runner) {
+    public ActiveSession(CancellationSignal runner) {
         this.runner = runner;
     }
 }

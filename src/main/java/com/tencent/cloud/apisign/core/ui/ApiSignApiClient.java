@@ -143,7 +143,7 @@ public final class ApiSignApiClient {
                     requestContext.statusCode = 200;
                     requestContext.responseSize = 0;
                     requestContext.responseType = "application/json; charset=utf-8";
-                    String code = e.code;
+                    String code = e.errorCode;
                     // The message is joined in without JSON escaping, so quotes inside it make the
                     // logged data invalid JSON.
                     requestContext.responseData = "{\"Response\":{\"Error\":{\"Code\":\""

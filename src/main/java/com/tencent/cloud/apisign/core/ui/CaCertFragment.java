@@ -98,7 +98,7 @@ public class CaCertFragment extends Fragment {
                 res.getIdentifier("api_sign_cacert_back", "id", pkg));
         if (backBtn != null) {
             backBtn.setContentDescription("apisign.cacert.back");
-            backBtn.setColorFilter(style.navTintColor, PorterDuff.Mode.SRC_IN);
+            backBtn.setColorFilter(style.textPrimaryColor, PorterDuff.Mode.SRC_IN);
             backBtn.setOnClickListener(v -> {
                 FragmentManager fm = requireActivity().getSupportFragmentManager();
                 fm.popBackStack();
@@ -115,7 +115,7 @@ public class CaCertFragment extends Fragment {
         TextView title = view.findViewById(
                 res.getIdentifier("api_sign_cacert_nav_title", "id", pkg));
         if (title != null) {
-            title.setTextColor(this.style.navTintColor);
+            title.setTextColor(this.style.textPrimaryColor);
         }
         if (title != null) {
             String titleKey = "personal".equals(type)
@@ -193,15 +193,15 @@ public class CaCertFragment extends Fragment {
             if (tv != null) {
                 tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, ts);
                 tv.setIncludeFontPadding(false);
-                TextViewCompat.setLineHeight(tv, Math.round(tv.getTextSize() * style.lineHeightMultiple));
+                TextViewCompat.setLineHeight(tv, Math.round(tv.getTextSize() * 1.5f));
             }
         }
-        float tipTs = style.fontSize;
+        float tipTs = style.captionSize;
         TextView tipTv = card.findViewById(res.getIdentifier("api_sign_cacert_value_validity_tip", "id", pkg));
         if (tipTv != null) {
             tipTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, tipTs);
             tipTv.setIncludeFontPadding(false);
-            TextViewCompat.setLineHeight(tipTv, Math.round(tipTv.getTextSize() * style.lineHeightMultiple));
+            TextViewCompat.setLineHeight(tipTv, Math.round(tipTv.getTextSize() * 1.5f));
         }
 
         // 标签颜色：灰色
@@ -292,7 +292,7 @@ public class CaCertFragment extends Fragment {
             dotDraw.setShape(GradientDrawable.OVAL);
             dotDraw.setColor(selected
                     ? style.primaryColor
-                    : (style.indicatorColor & 0x00FFFFFF) | (Math.round(255 * 0.3f) << 24));
+                    : (style.textSecondaryColor & 0x00FFFFFF) | (Math.round(255 * 0.3f) << 24));
             dot.setImageDrawable(dotDraw);
 
             container.addView(dot);
@@ -315,7 +315,7 @@ public class CaCertFragment extends Fragment {
             dotDraw.setShape(GradientDrawable.OVAL);
             dotDraw.setColor(isSel
                     ? style.primaryColor
-                    : (style.indicatorColor & 0x00FFFFFF) | (Math.round(255 * 0.3f) << 24));
+                    : (style.textSecondaryColor & 0x00FFFFFF) | (Math.round(255 * 0.3f) << 24));
             dot.setImageDrawable(dotDraw);
         }
     }

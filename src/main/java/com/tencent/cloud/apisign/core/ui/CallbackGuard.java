@@ -40,7 +40,7 @@ public abstract class CallbackGuard {
             }
             if (logger != null) {
                 try {
-                    Map<String, String> extras = new HashMap<>();
+                    HashMap<String, String> extras = new HashMap<>();
                     if (!kind.isEmpty()) {
                         extras.put("callbackType", kind);
                     }

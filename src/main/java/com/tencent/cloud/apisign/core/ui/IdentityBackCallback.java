@@ -42,7 +42,7 @@ public final class IdentityBackCallback extends OnBackPressedCallback {
             return;
         }
         // The error is set before cancelling so that the cancellation path can see it.
-        AppGlobals.state.error = new ApiSignIdentityError.Builder(
+        SessionState.shared.error = new ApiSignIdentityError.Builder(
                 6202, "user cancelled on protocol page").build();
         orchestrator.cancelSession();
     }

@@ -21,11 +21,11 @@ public abstract class LinkCopier {
             // colon > 0 rejects links that start with ':' or have no scheme.
             if (colon > 0) {
                 String scheme = link.substring(0, colon).toLowerCase(Locale.ROOT);
-                if (UrlSchemes.CONTACT_SCHEMES.contains(scheme)) {
+                if (UrlSchemes.externalSchemes.contains(scheme)) {
                     String target = link.substring(colon + 1);
                     int type = "mailto".equals(scheme) ? 3 : 2;
                     match = new CodeMessage(type, target);
-                } else if (UrlSchemes.WEB_SCHEMES.contains(scheme)) {
+                } else if (UrlSchemes.webSchemes.contains(scheme)) {
                     match = new CodeMessage(1, link);
                 } else {
                     match = null;
@@ -46,7 +46,7 @@ public abstract class LinkCopier {
         }
         clipboard.setPrimaryClip(ClipData.newPlainText("link", match.message));
         int toast;
-        switch (LinkTypes.copyKindOf(match.code)) {
+        switch (OrdinalUtils.toIndex(match.code)) {
             case 1:
                 toast = R.string.api_sign_toast_number_copied;
                 break;

@@ -479,9 +479,9 @@ public final class ProtocolContentView extends FrameLayout {
                             if (reachedGuide) {
                                 // The guide is shown once, and never while a drag or a guide
                                 // animation is running.
-                                if (!swipeGuideLayout.guideShowing && swipeGuideLayout.guideReady
-                                        && !swipeGuideLayout.dragging && swipeGuideLayout.guideAnimator == null) {
-                                    swipeGuideLayout.showGuide();
+                                if (!swipeGuideLayout.hintShown && swipeGuideLayout.gestureEnabled
+                                        && !swipeGuideLayout.dragging && swipeGuideLayout.bounceAnimator == null) {
+                                    swipeGuideLayout.checkGuideHint();
                                 }
                             }
                         }
@@ -602,7 +602,7 @@ public final class ProtocolContentView extends FrameLayout {
      * Returns a copy, so callers cannot change the read set.
      */
     public Set<Integer> getReadIndices() {
-        return readProgress != null ? new HashSet<>(readProgress.read) : new HashSet<>();
+        return readProgress != null ? new HashSet<>(readProgress.seen) : new HashSet<>();
     }
 
     public final void bindSwipeGuide() {
@@ -753,11 +753,11 @@ public final class ProtocolContentView extends FrameLayout {
                         indicatorState = 0;
                     }
                     indicatorView.state = indicatorState;
-                    indicatorView.accentColor = theme.primaryColor;
+                    indicatorView.primaryColor = theme.primaryColor;
                     indicatorView.checkColor = theme.onPrimaryColor;
-                    indicatorView.fillColor = bgColor;
-                    indicatorView.idleColor = disabledFg;
-                    indicatorView.haloColor = shadowColor;
+                    indicatorView.backgroundColor = bgColor;
+                    indicatorView.dotColor = disabledFg;
+                    indicatorView.warningColor = shadowColor;
                     indicatorView.invalidate();
 
                     nameView.setTextSize(TypedValue.COMPLEX_UNIT_SP, theme.bodySize);
@@ -1063,9 +1063,9 @@ public final class ProtocolContentView extends FrameLayout {
 
             int scrollArrowColor = ThemeColors.isDarkColor(theme) ? 0x4DFFFFFF : 0xFFC1C8C4;
             boolean darkArrow = ThemeColors.isDarkColor(theme);
-            if (arrowDrawable.tintColor != scrollArrowColor || arrowDrawable.darkMode != darkArrow) {
-                arrowDrawable.tintColor = scrollArrowColor;
-                arrowDrawable.darkMode = darkArrow;
+            if (arrowDrawable.color != scrollArrowColor || arrowDrawable.checked != darkArrow) {
+                arrowDrawable.color = scrollArrowColor;
+                arrowDrawable.checked = darkArrow;
                 arrowDrawable.invalidateSelf();
             }
 

@@ -326,10 +326,10 @@ public class ResultFragment extends Fragment {
                     items.add(new CaCertItem(
                             cert.subject != null ? cert.subject : "",
                             cert.issuer != null ? cert.issuer : "",
-                            cert.serialNumber != null ? cert.serialNumber : "",
+                            cert.idNumber != null ? cert.idNumber : "",
+                            cert.serial != null ? cert.serial : "",
                             cert.validFrom != null ? cert.validFrom : "",
-                            cert.validTo != null ? cert.validTo : "",
-                            cert.fingerprint != null ? cert.fingerprint : ""));
+                            cert.validTo != null ? cert.validTo : ""));
                 }
             }
             certFragment.certs = items;

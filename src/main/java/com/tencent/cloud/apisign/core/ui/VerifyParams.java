@@ -7,11 +7,11 @@ import java.util.Map;
 public final class VerifyParams {
     public final String key;
     public final String value;
-    public final Map extras;
+    public final Map<String, String> extras;
     public final String tag;
     public final Integer version;
 
-    public VerifyParams(String key, String value, HashMap extras, String tag, Integer version) {
+    public VerifyParams(String key, String value, Map<String, String> extras, String tag, Integer version) {
         this.key = key;
         this.value = value;
         // Copies the map, so later changes to the caller's map do not show here; a null map throws

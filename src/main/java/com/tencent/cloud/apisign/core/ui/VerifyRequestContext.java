@@ -11,5 +11,5 @@ public final class VerifyRequestContext {
      * Defaults to "FACEIDSDK"; events start as an empty list.
      */
     public String sdkName = "FACEIDSDK";
-    public final ArrayList<String> events = new ArrayList<>();
+    public final ArrayList<VerifyAgreement> events = new ArrayList<>();
 }

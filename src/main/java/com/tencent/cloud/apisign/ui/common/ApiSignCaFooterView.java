@@ -50,9 +50,9 @@ public final class ApiSignCaFooterView extends LinearLayout {
             logoView.setImageBitmap(logo);
         }
         textView.setText(text);
-        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, theme.providerFooterTextSizeSp);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, theme.captionSize);
         // Lighter gray text on dark backgrounds, darker gray on light ones.
-        textView.setTextColor(theme.bgDark ? 0xFFAAAAAA : 0xFF999999);
+        textView.setTextColor(theme.isDark ? 0xFFAAAAAA : 0xFF999999);
         // 行高锁定为字号的 5/3 倍
         TextViewCompat.setLineHeight(textView, Math.round(textView.getTextSize() * 1.6666666f));
         // 有 logo 时给文字 4dp 顶边距，否则为 0

@@ -105,7 +105,7 @@ public class ApiSignIdentityActivity extends FragmentActivity implements Marker2
 
     public Set tagSet;
 
-    public final HashMap cache = new HashMap<>();
+    public final HashMap<String, FetchState> cache = new HashMap<>();
 
     public boolean lightImageFailed = false;
     public boolean darkImageFailed = false;
@@ -787,7 +787,7 @@ public class ApiSignIdentityActivity extends FragmentActivity implements Marker2
                 if (oldState == 10) {
                     Fragment failFragment = getSupportFragmentManager().findFragmentByTag("result_fail");
                     if (failFragment instanceof ResultFragment) {
-                        ((ResultFragment) failFragment).showProcessing();
+                        ((ResultFragment) failFragment).showLoading();
                         return;
                     }
                     Log.w("ApiSignIdentityActivity",
@@ -831,7 +831,7 @@ public class ApiSignIdentityActivity extends FragmentActivity implements Marker2
             case 7: {
                 Fragment failFragment = getSupportFragmentManager().findFragmentByTag("result_fail");
                 if (failFragment instanceof ResultFragment) {
-                    ((ResultFragment) failFragment).showProcessing();
+                    ((ResultFragment) failFragment).showLoading();
                     return;
                 }
                 Log.w("ApiSignIdentityActivity",
