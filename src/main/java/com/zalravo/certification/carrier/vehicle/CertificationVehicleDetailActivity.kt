@@ -436,7 +436,7 @@ class CertificationVehicleDetailActivity : BaseActivity<CertificationVehicleRevi
             findViewById<ProofMaterialItemView>(R.id.proofMaterialPayment),
             findViewById<ProofMaterialItemView>(R.id.proofMaterialDomesticRelation),
             findViewById<ProofMaterialItemView>(R.id.proofMaterialCommitment)
-        ).forEach { it.setListener(proofMaterialListener)}
+        ).forEach { it.listener = proofMaterialListener }
     }
 
     /**
@@ -449,57 +449,57 @@ class CertificationVehicleDetailActivity : BaseActivity<CertificationVehicleRevi
         domesticRelationFlag = bean.domesticRelationFlag ?: ""
         findViewById<ProofMaterialItemView>(R.id.proofMaterialAffiliated).setData(
             title = "挂靠证明",
-            attachments = bean.affiliatedProofPicture,
-            maxAttachmentCount = 5,
+            pictureList = bean.affiliatedProofPicture,
+            maxNum = 5,
             illustrate = ILLUSTRATE_AFFILIATED,
-            riskHisHint = bean.proofPicture1RiskHisMarkText ?: "",
-            riskAuditHint = bean.proofPictureRiskAudit ?: "",
-            showRiskAuditHistory = false
+            auditText = bean.proofPicture1RiskHisMarkText ?: "",
+            riskAudit = bean.proofPictureRiskAudit ?: "",
+            showExampleTemplate = false
         )
         findViewById<ProofMaterialItemView>(R.id.proofMaterialLease).setData(
             title = "租赁证明",
-            attachments = bean.leaseProofPicture,
-            maxAttachmentCount = 5,
+            pictureList = bean.leaseProofPicture,
+            maxNum = 5,
             illustrate = ILLUSTRATE_LEASE,
-            riskHisHint = "",
-            riskAuditHint = bean.leaseProofPictureRiskAudit ?: "",
-            showRiskAuditHistory = false
+            auditText = "",
+            riskAudit = bean.leaseProofPictureRiskAudit ?: "",
+            showExampleTemplate = false
         )
         findViewById<ProofMaterialItemView>(R.id.proofMaterialCarPurchase).setData(
             title = "购车证明",
-            attachments = bean.carPurchaseProofPicture,
-            maxAttachmentCount = 5,
+            pictureList = bean.carPurchaseProofPicture,
+            maxNum = 5,
             illustrate = ILLUSTRATE_CAR_PURCHASE,
-            riskHisHint = "",
-            riskAuditHint = bean.carPurchaseProofPictureRiskAudit ?: "",
-            showRiskAuditHistory = false
+            auditText = "",
+            riskAudit = bean.carPurchaseProofPictureRiskAudit ?: "",
+            showExampleTemplate = false
         )
         findViewById<ProofMaterialItemView>(R.id.proofMaterialPayment).setData(
             title = "支付证明",
-            attachments = bean.paymentProofPicture,
-            maxAttachmentCount = 10,
+            pictureList = bean.paymentProofPicture,
+            maxNum = 10,
             illustrate = if (isLeaseRelation()) ILLUSTRATE_PAYMENT_LEASE else ILLUSTRATE_PAYMENT_AFFILIATED,
-            riskHisHint = "",
-            riskAuditHint = bean.paymentProofPictureRiskAudit ?: "",
-            showRiskAuditHistory = false
+            auditText = "",
+            riskAudit = bean.paymentProofPictureRiskAudit ?: "",
+            showExampleTemplate = false
         )
         findViewById<ProofMaterialItemView>(R.id.proofMaterialDomesticRelation).setData(
             title = "亲属关系证明",
-            attachments = bean.domesticRelationPicture,
-            maxAttachmentCount = 5,
+            pictureList = bean.domesticRelationPicture,
+            maxNum = 5,
             illustrate = "",
-            riskHisHint = "",
-            riskAuditHint = bean.domesticRelationUrlRiskAudit ?: "",
-            showRiskAuditHistory = false
+            auditText = "",
+            riskAudit = bean.domesticRelationUrlRiskAudit ?: "",
+            showExampleTemplate = false
         )
         findViewById<ProofMaterialItemView>(R.id.proofMaterialCommitment).setData(
             title = "承诺函",
-            attachments = bean.commitmentProofPicture,
-            maxAttachmentCount = 5,
+            pictureList = bean.commitmentProofPicture,
+            maxNum = 5,
             illustrate = "",
-            riskHisHint = "",
-            riskAuditHint = bean.commitmentProofPictureRiskAudit ?: "",
-            showRiskAuditHistory = false
+            auditText = "",
+            riskAudit = bean.commitmentProofPictureRiskAudit ?: "",
+            showExampleTemplate = false
         )
         refreshProofMaterials()
     }
@@ -623,7 +623,7 @@ class CertificationVehicleDetailActivity : BaseActivity<CertificationVehicleRevi
             // The preview uses full URLs for all pictures of the tapped item, starting at the
             // tapped index.
             ImagePreviewActivity.start(this@CertificationVehicleDetailActivity, view.pictures.map {
-                EImage(fullUrl = fullImageUrl(it.url))
+                EImage(netUrl = fullImageUrl(it.url))
             }, index)
         }
 
