@@ -388,8 +388,8 @@ class TrailerVehicleActivity : BaseActivity<CertificationAddNewVehicleModel>() {
                 findViewById<ComCertificationUploadImgView>(R.id.comCertificationUploadImgView5)
                     .setViewBg2()
                     .setSingleRejectedImage(
-                        isFront = true,
-                        frontResId = R.drawable.certification_driver_license_template_diagram_14_error
+                        showLeft = true,
+                        errorImgRes = R.drawable.certification_driver_license_template_diagram_14_error
                     ).setUrl2("")
                 // 设置驳回原因
                 val errorMsg = mutableListOf<String>()
@@ -407,8 +407,8 @@ class TrailerVehicleActivity : BaseActivity<CertificationAddNewVehicleModel>() {
                 findViewById<ComCertificationUploadImgView>(R.id.comCertificationUploadImgView5)
                     .setViewBg2()
                     .setSingleRejectedImageWithSwap(
-                        isFront = false,
-                        backResId = R.drawable.certification_driver_license_template_diagram_11_error
+                        showLeft = false,
+                        errorImgRes2 = R.drawable.certification_driver_license_template_diagram_11_error
                     )
                 // 设置驳回原因
                 val errorMsg = mutableListOf<String>()
@@ -952,12 +952,12 @@ class TrailerVehicleActivity : BaseActivity<CertificationAddNewVehicleModel>() {
                     isTempPositionSwapped = false
 
                     // 图片 - 静态模式
-                    findViewById<ComCertificationUploadImgView>(R.id.comCertificationUploadImgView3).setCanDelete(false).setImgRes(EImage(licenseUrl = licenseFront))
+                    findViewById<ComCertificationUploadImgView>(R.id.comCertificationUploadImgView3).setCanDelete(false).setImgRes(EImage(netUrl = licenseFront))
                     // 图片
-                    findViewById<ComCertificationUploadImgViewNew>(R.id.comCertificationUploadImgView3_1).setCanDelete(false).setModeType(data.data?.isElectronicTrailerVehicleLicense).setImgRes(EImage(licenseUrl = licenseBack))
+                    findViewById<ComCertificationUploadImgViewNew>(R.id.comCertificationUploadImgView3_1).setCanDelete(false).setModeType(data.data?.isElectronicTrailerVehicleLicense).setImgRes(EImage(netUrl = licenseBack))
                     // 承运商车辆照片
                     if (isCarrier) {
-                        ViewUtil.setVisible(findViewById<ComCertificationUploadImgView>(R.id.comCertificationUploadImgViewGroupPhoto2).setCanDelete(false).setImgRes(EImage(licenseUrl = originalPersonCarUrl2)), true)
+                        ViewUtil.setVisible(findViewById<ComCertificationUploadImgView>(R.id.comCertificationUploadImgViewGroupPhoto2).setCanDelete(false).setImgRes(EImage(netUrl = originalPersonCarUrl2)), true)
                     } else {
                         ViewUtil.setVisible(findViewById(R.id.comCertificationUploadImgViewGroupPhoto2), false)
                     }
@@ -1066,12 +1066,12 @@ class TrailerVehicleActivity : BaseActivity<CertificationAddNewVehicleModel>() {
                     ViewUtil.setVisible(findViewById(R.id.comCertificationUploadImgView3_1), true)
 
                     // 图片
-                    findViewById<ComCertificationUploadImgView>(R.id.comCertificationUploadImgView3).setCanDelete(true).setImgRes(EImage(licenseUrl = licenseFront))
+                    findViewById<ComCertificationUploadImgView>(R.id.comCertificationUploadImgView3).setCanDelete(true).setImgRes(EImage(netUrl = licenseFront))
                     // 图片
-                    findViewById<ComCertificationUploadImgViewNew>(R.id.comCertificationUploadImgView3_1).setCanDelete(true).setModeType(data.data?.isElectronicTrailerVehicleLicense).setImgRes(EImage(licenseUrl = licenseBack))
+                    findViewById<ComCertificationUploadImgViewNew>(R.id.comCertificationUploadImgView3_1).setCanDelete(true).setModeType(data.data?.isElectronicTrailerVehicleLicense).setImgRes(EImage(netUrl = licenseBack))
                     // 承运商车辆照片
                     if (isCarrier) {
-                        ViewUtil.setVisible(findViewById<ComCertificationUploadImgView>(R.id.comCertificationUploadImgViewGroupPhoto2).setCanDelete(true).setImgRes(EImage(licenseUrl = originalPersonCarUrl2)), true)
+                        ViewUtil.setVisible(findViewById<ComCertificationUploadImgView>(R.id.comCertificationUploadImgViewGroupPhoto2).setCanDelete(true).setImgRes(EImage(netUrl = originalPersonCarUrl2)), true)
                     } else {
                         ViewUtil.setVisible(findViewById(R.id.comCertificationUploadImgViewGroupPhoto2), false)
                     }
@@ -1094,10 +1094,10 @@ class TrailerVehicleActivity : BaseActivity<CertificationAddNewVehicleModel>() {
                     ViewUtil.setVisible(findViewById(R.id.comCertificationUploadImgView5), true)
 
                     // 图片 - 静态模式
-                    findViewById<ComCertificationUploadImgView>(R.id.comCertificationUploadImgView5).setCanDelete(false).setImgRes(EImage(licenseUrl = licenseFront)).setImgRes2(EImage(licenseUrl = licenseBack)).setStencilImg2Visible(true)
+                    findViewById<ComCertificationUploadImgView>(R.id.comCertificationUploadImgView5).setCanDelete(false).setImgRes(EImage(netUrl = licenseFront)).setImgRes2(EImage(netUrl = licenseBack)).setStencilImg2Visible(true)
                     // 承运商车辆照片
                     if (isCarrier) {
-                        ViewUtil.setVisible(findViewById<ComCertificationUploadImgView>(R.id.comCertificationUploadImgViewGroupPhoto2).setCanDelete(false).setImgRes(EImage(licenseUrl = originalPersonCarUrl2)), true)
+                        ViewUtil.setVisible(findViewById<ComCertificationUploadImgView>(R.id.comCertificationUploadImgViewGroupPhoto2).setCanDelete(false).setImgRes(EImage(netUrl = originalPersonCarUrl2)), true)
                     } else {
                         ViewUtil.setVisible(findViewById(R.id.comCertificationUploadImgViewGroupPhoto2), false)
                     }
@@ -1164,8 +1164,8 @@ class TrailerVehicleActivity : BaseActivity<CertificationAddNewVehicleModel>() {
                             findViewById<ComCertificationUploadImgView>(R.id.comCertificationUploadImgView5)
                                 .setViewBg2()
                                 .setSingleRejectedImage(
-                                    isFront = true,
-                                    frontResId = R.drawable.certification_driver_license_template_diagram_14_error
+                                    showLeft = true,
+                                    errorImgRes = R.drawable.certification_driver_license_template_diagram_14_error
                                 ).setUrl2("")
                             // 设置驳回原因
                             val errorMsg = mutableListOf<String>()
@@ -1179,8 +1179,8 @@ class TrailerVehicleActivity : BaseActivity<CertificationAddNewVehicleModel>() {
                             findViewById<ComCertificationUploadImgView>(R.id.comCertificationUploadImgView5)
                                 .setViewBg2()
                                 .setSingleRejectedImageWithSwap(
-                                    isFront = false,
-                                    backResId = R.drawable.certification_driver_license_template_diagram_11_error
+                                    showLeft = false,
+                                    errorImgRes2 = R.drawable.certification_driver_license_template_diagram_11_error
                                 )
                             // 设置驳回原因
                             val errorMsg = mutableListOf<String>()
@@ -1226,10 +1226,10 @@ class TrailerVehicleActivity : BaseActivity<CertificationAddNewVehicleModel>() {
                     ViewUtil.setVisible(findViewById(R.id.comCertificationUploadImgView5), true)
 
                     // 图片
-                    ViewUtil.setVisible(findViewById<ComCertificationUploadImgView>(R.id.comCertificationUploadImgView5).setCanDelete(true).setImgRes(EImage(licenseUrl = licenseFront)).setImgRes2(EImage(licenseUrl = licenseBack)).setStencilImg2Visible(true), true)
+                    ViewUtil.setVisible(findViewById<ComCertificationUploadImgView>(R.id.comCertificationUploadImgView5).setCanDelete(true).setImgRes(EImage(netUrl = licenseFront)).setImgRes2(EImage(netUrl = licenseBack)).setStencilImg2Visible(true), true)
                     // 承运商车辆照片
                     if (isCarrier) {
-                        ViewUtil.setVisible(findViewById<ComCertificationUploadImgView>(R.id.comCertificationUploadImgViewGroupPhoto2).setCanDelete(true).setImgRes(EImage(licenseUrl = originalPersonCarUrl2)), true)
+                        ViewUtil.setVisible(findViewById<ComCertificationUploadImgView>(R.id.comCertificationUploadImgViewGroupPhoto2).setCanDelete(true).setImgRes(EImage(netUrl = originalPersonCarUrl2)), true)
                     } else {
                         ViewUtil.setVisible(findViewById(R.id.comCertificationUploadImgViewGroupPhoto2), false)
                     }

@@ -54,7 +54,7 @@ class BossVehicleInfoActivity : BaseActivity<BossVehicleModel>() {
         val items = arrayListOf<Fragment>()
         // 车辆信息
         items.add(BossVehicleInfoFragment().apply {
-            // Every section is built read-only: the last flag and each isEdit argument are false.
+            // Every section is built read-only: the last flag and each edit argument are false.
             mStates = VehicleInfoState(vehicleFlag == "2", backup1 == "1", backup2 == "1", plateNumberColor, plateNumber, false)
         })
         // 行驶证
@@ -63,22 +63,22 @@ class BossVehicleInfoActivity : BaseActivity<BossVehicleModel>() {
                 mStates = PapersFileState(
                     if (vehicleFlag == "2") PapersEnum.TRIVERPERMIT2 else PapersEnum.TRIVERPERMIT,
                     Constant.isTakePhote(),
-                    urls = this@run,
-                    isEdit = false
+                    fileUrl = this@run,
+                    edit = false
                 )
             })
         }
 
         annualVehicleLicenseUrl?.takeIf { it.isNotEmpty() }?.run {
             items.add(BossVehiclePapersFileFragment().apply {
-                mStates = PapersFileState(PapersEnum.TRIVERPERMIT11, Constant.isTakePhote(), urls = this@run, isEdit = false)
+                mStates = PapersFileState(PapersEnum.TRIVERPERMIT11, Constant.isTakePhote(), fileUrl = this@run, edit = false)
             })
         }
         // 行驶证车头
 
         tractorVehicleLicenseUrl?.takeIf { it.isNotEmpty() }?.run {
             items.add(BossVehiclePapersFileFragment().apply {
-                mStates = PapersFileState(PapersEnum.TRIVERPERMIT21, Constant.isTakePhote(), urls = this@run, isEdit = false)
+                mStates = PapersFileState(PapersEnum.TRIVERPERMIT21, Constant.isTakePhote(), fileUrl = this@run, edit = false)
             })
         }
 
@@ -86,44 +86,44 @@ class BossVehicleInfoActivity : BaseActivity<BossVehicleModel>() {
             items.add(BossVehiclePapersFileFragment().apply {
                 // The permit type chosen here is the opposite way round from the driving licence:
                 // vehicleFlag "2" picks ROADTRANSPORTPERMIT, not the "2" variant.
-                mStates = PapersFileState(if (vehicleFlag == "2") PapersEnum.ROADTRANSPORTPERMIT else PapersEnum.ROADTRANSPORTPERMIT2, urls = this@run, isEdit = false)
+                mStates = PapersFileState(if (vehicleFlag == "2") PapersEnum.ROADTRANSPORTPERMIT else PapersEnum.ROADTRANSPORTPERMIT2, fileUrl = this@run, edit = false)
             })
             // 道路运输证字号 transportLicenseNo 无则回显transportPermissionLicenseUrl
             transportPermissionLicenseUrl.takeUnless { it.isNullOrEmpty() || !transportLicenseNo.isNullOrEmpty() || transportPermissionRiskAudit != "1" }?.run {
                 items.add(BossVehiclePapersFileFragment().apply {
-                    mStates = PapersFileState(PapersEnum.ROADTRANSPORTPERMITLICENSE, urls = this@run, isEdit = false)
+                    mStates = PapersFileState(PapersEnum.ROADTRANSPORTPERMITLICENSE, fileUrl = this@run, edit = false)
                 })
             }
         }
         //挂车行驶证
         trailerNewUrl?.takeIf { it.isNotEmpty() }?.run {
             items.add(BossVehiclePapersFileFragment().apply {
-                mStates = PapersFileState(PapersEnum.TRAILER, Constant.isTakePhote(), urls = this@run, isEdit = false)
+                mStates = PapersFileState(PapersEnum.TRAILER, Constant.isTakePhote(), fileUrl = this@run, edit = false)
             })
         }
         trailerVehicleLicenseUrl?.takeIf { it.isNotEmpty() }?.run {
             items.add(BossVehiclePapersFileFragment().apply {
-                mStates = PapersFileState(PapersEnum.TRAILER1, Constant.isTakePhote(), urls = this@run, isEdit = false)
+                mStates = PapersFileState(PapersEnum.TRAILER1, Constant.isTakePhote(), fileUrl = this@run, edit = false)
             })
         }
         // The temporary plate needs both sides; one image alone shows nothing.
         if (overloadPlateFrontUrl.isNotEmpty() && overloadPlateBackUrl.isNotEmpty()) {
             //临时号牌
             items.add(BossVehiclePapersFileFragment().apply {
-                mStates = PapersFileState(PapersEnum.TEMPORARY, urls = overloadPlateFrontUrl, urls2 = overloadPlateBackUrl, isEdit = false)
+                mStates = PapersFileState(PapersEnum.TEMPORARY, fileUrl = overloadPlateFrontUrl, fileUrl2 = overloadPlateBackUrl, edit = false)
             })
         }
         // 车辆所属人关系
         items.add(BossVehicleProprietaryFragment().apply {
             // ownFlag "0" sets the first flag; the company-relation flag is read from backup2.
-            mStates = ProprietaryState(ownFlag == "0", ownRelation, false, domesticRelationFlag = StringUtil.isTrue(domesticRelationFlag), domesticCompanyRelation = StringUtil.isTrue(backup2), showTips = false)
+            mStates = ProprietaryState(ownFlag == "0", ownRelation, false, checkSelfRealtion = StringUtil.isTrue(domesticRelationFlag), overLoad = StringUtil.isTrue(backup2), proprietarRisk = false)
         })
         // 挂靠证明流水
         affiliatedProofPicture.filter { it.url.isNotEmpty() }
                 .takeIf { it.isNotEmpty() && ownRelation == "1" }
                 ?.run {
                     items.add(BossVehicleFileFragment().apply {
-                        mStates = VehicleFileState(ProveEnum.BOSS_PROOF, false, images = map { EImage(url = it.url) })
+                        mStates = VehicleFileState(ProveEnum.BOSS_PROOF, false, imgs = map { EImage(imageId = it.url) })
                     })
                 }
         // 租赁证明流水
@@ -131,7 +131,7 @@ class BossVehicleInfoActivity : BaseActivity<BossVehicleModel>() {
                 .takeIf { it.isNotEmpty() && ownRelation == "2" }
                 ?.run {
                     items.add(BossVehicleFileFragment().apply {
-                        mStates = VehicleFileState(ProveEnum.BOSS_LEASEPROOF, false, images = map { EImage(url = it.url) })
+                        mStates = VehicleFileState(ProveEnum.BOSS_LEASEPROOF, false, imgs = map { EImage(imageId = it.url) })
                     })
                 }
         // 购车证明流水
@@ -139,7 +139,7 @@ class BossVehicleInfoActivity : BaseActivity<BossVehicleModel>() {
                 .takeIf { it.isNotEmpty()  }
                 ?.run {
                     items.add(BossVehicleFileFragment().apply {
-                        mStates = VehicleFileState(ProveEnum.BOSS_CARPURCHASEPROO, false, images = map { EImage(url = it.url) })
+                        mStates = VehicleFileState(ProveEnum.BOSS_CARPURCHASEPROO, false, imgs = map { EImage(imageId = it.url) })
                     })
                 }
         // 付款证明
@@ -147,7 +147,7 @@ class BossVehicleInfoActivity : BaseActivity<BossVehicleModel>() {
                 .takeIf { it.isNotEmpty()}
                 ?.run {
                     items.add(BossVehicleFileFragment().apply {
-                        mStates = VehicleFileState(ProveEnum.BOSS_PAYMENTPROOF, false, images = map { EImage(url = it.url) })
+                        mStates = VehicleFileState(ProveEnum.BOSS_PAYMENTPROOF, false, imgs = map { EImage(imageId = it.url) })
                     })
                 }
         // 车辆与三方名下公司关系
@@ -155,7 +155,7 @@ class BossVehicleInfoActivity : BaseActivity<BossVehicleModel>() {
                 .takeIf { it.isNotEmpty() && StringUtil.isTrue(domesticRelationFlag) }
                 ?.run {
                     items.add(BossVehicleFileFragment().apply {
-                        mStates = VehicleFileState(ProveEnum.BOSS_SELFREALTION, false, images = map { EImage(url = it.url) })
+                        mStates = VehicleFileState(ProveEnum.BOSS_SELFREALTION, false, imgs = map { EImage(imageId = it.url) })
                     })
                 }
         //审核备注

@@ -82,9 +82,9 @@ class BossVehicleInfoPassActivity: BaseActivity<BossVehicleModel>(){
                     list.add(BossVehiclePickOilFragment.newInstance(
                         VehiclePickOilState(
                             vehicleId = rsp.vehicleId,
-                            orderVerify = TextUtils.equals(rsp.orderVerify,"1") || TextUtils.equals(rsp.orderVerify,"2"),
+                            orderPick = TextUtils.equals(rsp.orderVerify,"1") || TextUtils.equals(rsp.orderVerify,"2"),
                             selectOil = TextUtils.equals(rsp.selectOil,"1"),
-                            orderRule = if (rsp.orderVerify.isNullOrEmpty()) "0" else rsp.orderVerify
+                            orderVerifyValue = if (rsp.orderVerify.isNullOrEmpty()) "0" else rsp.orderVerify
                         )
                     ))
                     // 删除车辆按钮
@@ -114,24 +114,24 @@ class BossVehicleInfoPassActivity: BaseActivity<BossVehicleModel>(){
                  list.add(BossVehiclePapersFileFragment().apply { mStates = PapersFileState(
                     if (rsp.vehicleFlag == "2") PapersEnum.TRIVERPERMIT2 else PapersEnum.TRIVERPERMIT,
                      isTakePhote = Constant.isTakePhote(),
-                     url = rsp.triverPermitUrl,
-                     isEdit = false
+                     fileUrl = rsp.triverPermitUrl,
+                     edit = false
                 )})
             }
             if (!rsp.annualVehicleLicenseUrl.isNullOrEmpty()){
                 list.add(BossVehiclePapersFileFragment().apply { mStates = PapersFileState(
                      PapersEnum.TRIVERPERMIT11,
                      isTakePhote = Constant.isTakePhote(),
-                     url = rsp.annualVehicleLicenseUrl,
-                     isEdit = false
+                     fileUrl = rsp.annualVehicleLicenseUrl,
+                     edit = false
                 )})
             }
             if (!rsp.tractorVehicleLicenseUrl.isNullOrEmpty()) {
                  list.add(BossVehiclePapersFileFragment().apply { mStates = PapersFileState(
                      PapersEnum.TRIVERPERMIT21,
                      isTakePhote = Constant.isTakePhote(),
-                     url = rsp.tractorVehicleLicenseUrl,
-                     isEdit = false
+                     fileUrl = rsp.tractorVehicleLicenseUrl,
+                     edit = false
                  )})
             }
             if (!rsp.roadTransportPermitUrl.isNullOrEmpty()) {
@@ -139,24 +139,24 @@ class BossVehicleInfoPassActivity: BaseActivity<BossVehicleModel>(){
                 // anything else to ROADTRANSPORTPERMIT2.
                 list.add(BossVehiclePapersFileFragment().apply { mStates = PapersFileState(
                     if (it.vehicleFlag == "2") PapersEnum.ROADTRANSPORTPERMIT else PapersEnum.ROADTRANSPORTPERMIT2,
-                    url = rsp.roadTransportPermitUrl,
-                    isEdit = false
+                    fileUrl = rsp.roadTransportPermitUrl,
+                    edit = false
                 )})
             }
             if (!rsp.trailerNewUrl.isNullOrEmpty()) {
                 list.add(BossVehiclePapersFileFragment().apply { mStates = PapersFileState(
                     PapersEnum.TRAILER,
                     isTakePhote = Constant.isTakePhote(),
-                    url = rsp.trailerNewUrl,
-                    isEdit = false
+                    fileUrl = rsp.trailerNewUrl,
+                    edit = false
                 )})
             }
             if (!rsp.trailerVehicleLicenseUrl.isNullOrEmpty()) {
                 list.add(BossVehiclePapersFileFragment().apply { mStates = PapersFileState(
                     PapersEnum.TRAILER,
                     isTakePhote = Constant.isTakePhote(),
-                    url = rsp.trailerVehicleLicenseUrl,
-                    isEdit = false
+                    fileUrl = rsp.trailerVehicleLicenseUrl,
+                    edit = false
                 )})
             }
             // The temporary plate section needs both the front and back images. If either is
@@ -164,9 +164,9 @@ class BossVehicleInfoPassActivity: BaseActivity<BossVehicleModel>(){
             if (!rsp.overloadPlateFrontUrl.isNullOrEmpty() && !rsp.overloadPlateBackUrl.isNullOrEmpty()) {
                 list.add(BossVehiclePapersFileFragment().apply { mStates = PapersFileState(
                     PapersEnum.TEMPORARY,
-                    url = rsp.overloadPlateFrontUrl,
-                    backUrl = rsp.overloadPlateBackUrl,
-                    isEdit = false
+                    fileUrl = rsp.overloadPlateFrontUrl,
+                    fileUrl2 = rsp.overloadPlateBackUrl,
+                    edit = false
                 )})
             }
             // 车辆权属
@@ -174,8 +174,8 @@ class BossVehicleInfoPassActivity: BaseActivity<BossVehicleModel>(){
                 TextUtils.equals("0", rsp.ownFlag),
                 rsp.ownRelation,
                 false,
-                backup2 = StringUtil.isTrue(rsp.backup2),
-                domesticRelationFlag = StringUtil.isTrue(rsp.domesticRelationFlag)
+                overLoad = StringUtil.isTrue(rsp.backup2),
+                checkSelfRealtion = StringUtil.isTrue(rsp.domesticRelationFlag)
             )})
             // 附加证明
             val proof = rsp.affiliatedProofPicture.filter { it.url.isNotEmpty() }
@@ -187,25 +187,25 @@ class BossVehicleInfoPassActivity: BaseActivity<BossVehicleModel>(){
                 list.add(BossVehicleFileFragment().apply { mStates = VehicleFileState(
                     ProveEnum.BOSS_PROOF,
                     false,
-                    images = proof.map {
+                    imgs = proof.map {
                         // When riskAudit is true, riskAuditText must be non-null, because the
                         // non-null assertion throws otherwise. Flagged images get the tinted
                         // status colour and show that text as their label.
                         if (StringUtil.isTrue(it.riskAudit)) {
                             EImage(
-                                url = it.url,
-                                statusColor = "#CCFFF3EF",
-                                statusStr = it.riskAuditText!!
+                                imageId = it.url,
+                                bgColor = "#CCFFF3EF",
+                                errMsg = it.riskAuditText!!
                             )
                         } else {
                             EImage(
-                                url = it.url
+                                imageId = it.url
                             )
                         }
                     },
                     onClick = Runnable { VehiclePerfectActivityV2.start(this@BossVehicleInfoPassActivity, rsp.vehicleId, rsp.ownRelation) },
-                    isRisk = risk.first,
-                    risk = risk.second
+                    signColor = risk.first,
+                    toast = risk.second
                 )
                 })
             }
@@ -216,22 +216,22 @@ class BossVehicleInfoPassActivity: BaseActivity<BossVehicleModel>(){
                 list.add(BossVehicleFileFragment().apply { mStates = VehicleFileState(
                     ProveEnum.BOSS_LEASEPROOF,
                     false,
-                    images = proofLease.map {
+                    imgs = proofLease.map {
                         if (StringUtil.isTrue(it.riskAudit)) {
                             EImage(
-                                url = it.url,
-                                statusColor = "#CCFFF3EF",
-                                statusStr = it.riskAuditText!!
+                                imageId = it.url,
+                                bgColor = "#CCFFF3EF",
+                                errMsg = it.riskAuditText!!
                             )
                         } else {
                             EImage(
-                                url = it.url
+                                imageId = it.url
                             )
                         }
                     },
                     onClick = Runnable { VehiclePerfectActivityV2.start(this@BossVehicleInfoPassActivity, rsp.vehicleId, rsp.ownRelation) },
-                    isRisk = risk.first,
-                    risk = risk.second
+                    signColor = risk.first,
+                    toast = risk.second
                 )})
             }
             // Purchase proof is shown whenever it has a picture with a URL, whatever the value of
@@ -241,8 +241,8 @@ class BossVehicleInfoPassActivity: BaseActivity<BossVehicleModel>(){
                 list.add(BossVehicleFileFragment().apply { mStates = VehicleFileState(
                     ProveEnum.BOSS_CARPURCHASEPROO,
                     false,
-                    images = proofPurchase.map { EImage(
-                        url = it.url
+                    imgs = proofPurchase.map { EImage(
+                        imageId = it.url
                     )},
                 )})
             }
@@ -253,8 +253,8 @@ class BossVehicleInfoPassActivity: BaseActivity<BossVehicleModel>(){
                 list.add(BossVehicleFileFragment().apply { mStates = VehicleFileState(
                     ProveEnum.BOSS_PAYMENTPROOF,
                     false,
-                    images = proofPayment.map { EImage(
-                        url = it.url
+                    imgs = proofPayment.map { EImage(
+                        imageId = it.url
                     )},
                 )})
             }
@@ -265,8 +265,8 @@ class BossVehicleInfoPassActivity: BaseActivity<BossVehicleModel>(){
                 list.add(BossVehicleFileFragment().apply { mStates = VehicleFileState(
                     ProveEnum.BOSS_SELFREALTION,
                     false,
-                    images = proofDomestic.map { EImage(
-                        url = it.url
+                    imgs = proofDomestic.map { EImage(
+                        imageId = it.url
                     )},
                 )})
             }

@@ -307,9 +307,9 @@ class BossVehicleNoPassActivity : BaseActivity<BossVehicleModel>() {
                 fragment.mStates = PapersFileState(
                     papersEnum,
                     Constant.isTakePhote(),
-                    view = true,
-                    riskAuditText = it.triverPermitRiskAuditText,
-                    riskAudit = true
+                    edit = true,
+                    toast = it.triverPermitRiskAuditText,
+                    signColor = true
                 )
                 fragments.add(fragment)
                 // 已有风险证件,显示其他证书 并且不为挂车
@@ -320,26 +320,26 @@ class BossVehicleNoPassActivity : BaseActivity<BossVehicleModel>() {
             // 大车行驶证
             if (StringUtil.isTrue(it.annualVehicleLicenseRiskAudit)) {
                 BossVehiclePapersDoubleFileFragment().apply {
-                    mStates = PapersDoubleFileState(state =PapersFileState(
+                    mStates = PapersDoubleFileState(papersFileState =PapersFileState(
                         PapersEnum.TRIVERPERMIT11,
-                        takePhote = Constant.isTakePhote(),
-                        view = true,
-                        riskAuditText = it.annualVehicleLicenseAuditText,
-                        riskAudit = true
-                    ), isElectron = it.isElectronicAnnualVehicleLicense)
+                        isTakePhote = Constant.isTakePhote(),
+                        edit = true,
+                        toast = it.annualVehicleLicenseAuditText,
+                        signColor = true
+                    ), modeType = it.isElectronicAnnualVehicleLicense)
                     fragments.add(this)
                 }
             }
             //拖挂车行驶证
             if (StringUtil.isTrue(it.tractorVehicleLicenseRiskAudit)) {
                 BossVehiclePapersDoubleFileFragment().apply {
-                    mStates = PapersDoubleFileState(state =PapersFileState(
+                    mStates = PapersDoubleFileState(papersFileState =PapersFileState(
                         PapersEnum.TRIVERPERMIT21,
-                        takePhote = Constant.isTakePhote(),
-                        view = true,
-                        riskAuditText = it.tractorVehicleLicenseAuditText,
-                        riskAudit = true
-                    ), isElectron = it.isElectronicAnnualVehicleLicense)
+                        isTakePhote = Constant.isTakePhote(),
+                        edit = true,
+                        toast = it.tractorVehicleLicenseAuditText,
+                        signColor = true
+                    ), modeType = it.isElectronicAnnualVehicleLicense)
                     fragments.add(this)
                 }
             }
@@ -352,13 +352,13 @@ class BossVehicleNoPassActivity : BaseActivity<BossVehicleModel>() {
                     val papersEnum = if (it.vehicleFlag== "2")
                         PapersEnum.ROADTRANSPORTPERMIT2
                     else PapersEnum.ROADTRANSPORTPERMIT
-                    mStates = PapersDoubleFileState(state = PapersFileState(
+                    mStates = PapersDoubleFileState(papersFileState = PapersFileState(
                         papersEnum,
-                        view = true,
-                        riskAuditText = it.roadTransportPermitRiskAuditText,
-                        riskAudit = true,
-                        postSuccess = if (!TextUtils.equals("1", it.transportPermissionRiskAudit)) createFileSuccessCallback(fileFragment)  else null
-                    ), isElectron = it.isElectronicTransportLicense)
+                        edit = true,
+                        toast = it.roadTransportPermitRiskAuditText,
+                        signColor = true,
+                        fileSuccessCallback = if (!TextUtils.equals("1", it.transportPermissionRiskAudit)) createFileSuccessCallback(fileFragment)  else null
+                    ), modeType = it.isElectronicTransportLicense)
                     fragments.add(this)
                     isShowSubmitTriver = true
                 }
@@ -368,10 +368,10 @@ class BossVehicleNoPassActivity : BaseActivity<BossVehicleModel>() {
             if (TextUtils.equals("2", it.transportPermissionRiskAudit)) {
 
                 fileFragment.mStates = PapersFileState(
-                    PapersEnum.ROADTRANSPORTPERMITLICENSE, view = true,
-                    riskAudit = true,
-                    riskAuditText = it.transportPermissionAuditContent,
-                    tip = SpannableHepler("要求上传与")
+                    PapersEnum.ROADTRANSPORTPERMITLICENSE, edit = true,
+                    signColor = true,
+                    toast = it.transportPermissionAuditContent,
+                    toast2 = SpannableHepler("要求上传与")
                         .append(SpannableHepler.Txt("业户名称", "#FF602E"))
                         .append("一致的").append(SpannableHepler.Txt("道路运输经营许可证", "#FF602E"))
                         .append("，请确认无误后再上传。").builder()
@@ -391,8 +391,8 @@ class BossVehicleNoPassActivity : BaseActivity<BossVehicleModel>() {
             } else {
                 fileFragment.mStates = PapersFileState(
                     PapersEnum.ROADTRANSPORTPERMITLICENSE,
-                    isMust = false,
-                    tip = SpannableHepler("要求上传与")
+                    mustPass = false,
+                    toast2 = SpannableHepler("要求上传与")
                         .append(SpannableHepler.Txt("业户名称", "#FF602E"))
                         .append("一致的").append(SpannableHepler.Txt("道路运输经营许可证", "#FF602E"))
                         .append("，请确认无误后再上传。").builder()
@@ -406,8 +406,8 @@ class BossVehicleNoPassActivity : BaseActivity<BossVehicleModel>() {
             if (StringUtil.isTrue(it.trailerNewRiskAudit)) {
                 BossVehiclePapersFileFragment().apply {
                     mStates = PapersFileState(
-                        PapersEnum.TRAILER, Constant.isTakePhote(), view = true, riskAudit = true,
-                        riskAuditText = it.trailerNewRiskAuditText
+                        PapersEnum.TRAILER, Constant.isTakePhote(), edit = true, signColor = true,
+                        toast = it.trailerNewRiskAuditText
                     )
                     fragments.add(this)
                 }
@@ -415,10 +415,10 @@ class BossVehicleNoPassActivity : BaseActivity<BossVehicleModel>() {
             // 挂车证件
             if (StringUtil.isTrue(it.trailerVehicleLicenseRiskAudit)) {
                 BossVehiclePapersDoubleFileFragment().apply {
-                    mStates = PapersDoubleFileState(state = PapersFileState(
-                        PapersEnum.TRAILER1, Constant.isTakePhote(), view = true, riskAudit = true,
-                        riskAuditText = it.trailerVehicleLicenseAuditText,
-                    ), isElectron = it.isElectronicTrailerVehicleLicense)
+                    mStates = PapersDoubleFileState(papersFileState = PapersFileState(
+                        PapersEnum.TRAILER1, Constant.isTakePhote(), edit = true, signColor = true,
+                        toast = it.trailerVehicleLicenseAuditText,
+                    ), modeType = it.isElectronicTrailerVehicleLicense)
                     fragments.add(this)
                 }
             }
@@ -431,13 +431,13 @@ class BossVehicleNoPassActivity : BaseActivity<BossVehicleModel>() {
                     val url2 = if (TextUtils.equals("1", it.overloadPlateBackRiskAudit))   "" else it.overloadPlateBackUrl
                     mStates = PapersFileState(
                         PapersEnum.TEMPORARY, Constant.isTakePhote(),
-                        urlMoreFromLeft = url1,
-                        urlMoreFromRight = url2,
-                        view = true,
-                        riskAudit = true,
-                        showLeftImg = TextUtils.equals("1", it.overloadPlateFrontRiskAudit),
-                        showRightImg = TextUtils.equals("1", it.overloadPlateBackRiskAudit),
-                        riskAuditText = it.overloadPlateFrontAuditText+it.overloadPlateBackAuditText
+                        fileUrl = url1,
+                        fileUrl2 = url2,
+                        edit = true,
+                        signColor = true,
+                        editFile = TextUtils.equals("1", it.overloadPlateFrontRiskAudit),
+                        editFile2 = TextUtils.equals("1", it.overloadPlateBackRiskAudit),
+                        toast = it.overloadPlateFrontAuditText+it.overloadPlateBackAuditText
                     )
                     fragments.add(this)
                 }
@@ -488,34 +488,34 @@ class BossVehicleNoPassActivity : BaseActivity<BossVehicleModel>() {
                         false
                     ),
                     VehicleFileState(ProveEnum.BOSS_PROOF,
-                        show = isShowDomestic,
-                        images = affiliatedProof.second.first,
-                        riskAudit = affiliatedProof.first,
-                        riskAuditText = affiliatedProof.second.second
+                        canSelect = isShowDomestic,
+                        imgs = affiliatedProof.second.first,
+                        signColor = affiliatedProof.first,
+                        toast = affiliatedProof.second.second
                     ),
                     VehicleFileState(ProveEnum.BOSS_LEASEPROOF,
-                        show = isShowDomestic,
-                        images = leaseProof.second.first,
-                        riskAudit = leaseProof.first,
-                        riskAuditText = leaseProof.second.second
+                        canSelect = isShowDomestic,
+                        imgs = leaseProof.second.first,
+                        signColor = leaseProof.first,
+                        toast = leaseProof.second.second
                     ),
                     VehicleFileState(ProveEnum.BOSS_CARPURCHASEPROO,
-                        show = isShowDomestic,
-                        images = carPurchase.second.first,
-                        riskAudit = carPurchase.first,
-                        riskAuditText = carPurchase.second.second
+                        canSelect = isShowDomestic,
+                        imgs = carPurchase.second.first,
+                        signColor = carPurchase.first,
+                        toast = carPurchase.second.second
                     ),
                     VehicleFileState(ProveEnum.BOSS_PAYMENTPROOF,
-                        show = isShowDomestic,
-                        images = payment.second.first,
-                        riskAudit = payment.first,
-                        riskAuditText = payment.second.second
+                        canSelect = isShowDomestic,
+                        imgs = payment.second.first,
+                        signColor = payment.first,
+                        toast = payment.second.second
                     ),
                     VehicleFileState(ProveEnum.BOSS_SELFREALTION,
-                        show = isShowDomestic,
-                        images = domesticRelation.second.first,
-                        riskAudit = domesticRelation.first,
-                        riskAuditText = domesticRelation.second.second
+                        canSelect = isShowDomestic,
+                        imgs = domesticRelation.second.first,
+                        signColor = domesticRelation.first,
+                        toast = domesticRelation.second.second
                     )
 
 
@@ -533,19 +533,19 @@ class BossVehicleNoPassActivity : BaseActivity<BossVehicleModel>() {
             // infoFragment was added first, so its state is filled late but before the transaction
             // commits below.
             infoFragment.mStates = VehicleInfoState(
-                isVertical = isVertical,
+                vehicleFlag = isVertical,
                 isTemp,
                 isRisk,
-                plateColorsString = it.plateNumberColor,
+                plateColor = it.plateNumberColor,
                 plateNumber = it.plateNumber,
-                isShow = true,
-                enable = false,
-                canSubmit = false,
-                dialog = false,
+                edit = true,
+                editVehicleFlag = false,
+                editTemporary = false,
+                editWeightThan = false,
                 isShowSubmitTriver, showSubmitTriverFile
             )
             val registerRemarksFragment = BossVehicleRemarksFragment()
-            registerRemarksFragment.mStates = RemarksState(_remarks = it.remark, isShow = true)
+            registerRemarksFragment.mStates = RemarksState(remark = it.remark, edit = true)
             fragments.add(registerRemarksFragment)
 
             // The commit happens only after every mStates is set, so each fragment has its state
@@ -610,12 +610,12 @@ class BossVehicleNoPassActivity : BaseActivity<BossVehicleModel>() {
                 ) {
                     sb.append(url.riskAuditText).append("\n")
                     if (!TextUtils.isEmpty(url.url))
-                        list.add(EImage(url = url.url, error_bg_color = "#CCFFF3EF"))
+                        list.add(EImage(imageId = url.url, bgColor = "#CCFFF3EF"))
                     hasRisk = true
                     continue
                 }
                 if (!TextUtils.isEmpty(url.url))
-                    list.add(EImage(url = url.url))
+                    list.add(EImage(imageId = url.url))
             }
         return Pair(hasRisk, Pair(list, sb.toString()))
     }

@@ -94,7 +94,7 @@ class BossVehicleReviewThroughActivity : BaseActivity<BossVehicleModel>() {
                 TextUtils.equals(mDetails!!.orderVerify, "1") || TextUtils.equals(mDetails!!.orderVerify, "2"),
                 TextUtils.equals(mDetails!!.selectOil, "1"),
                 TextUtils.equals(mDetails!!.examineType, "1") && TextUtils.equals(mDetails!!.examineNewType, "4"),
-                orderVerify = if (mDetails!!.orderVerify.isNullOrEmpty()) "0" else mDetails!!.orderVerify)
+                orderVerifyValue = if (mDetails!!.orderVerify.isNullOrEmpty()) "0" else mDetails!!.orderVerify)
         ))
 
         //车辆信息
@@ -102,9 +102,9 @@ class BossVehicleReviewThroughActivity : BaseActivity<BossVehicleModel>() {
             // The vehicle info, ownership and remarks sections are always added, whatever fields
             // are empty. The other sections depend on their urls or pictures.
             mStates = VehicleInfoState(
-                isCompany = TextUtils.equals("2", mDetails!!.vehicleFlag),
-                isOverloadPlate = TextUtils.equals("1", mDetails!!.backup1),
-                isHasWriting = TextUtils.equals("1", mDetails!!.backup2),
+                vehicleFlag = TextUtils.equals("2", mDetails!!.vehicleFlag),
+                temporary = TextUtils.equals("1", mDetails!!.backup1),
+                weightThan = TextUtils.equals("1", mDetails!!.backup2),
                 plateColor = mDetails!!.plateNumberColor,
                 plateNumber = mDetails!!.plateNumber,
                 false
@@ -116,7 +116,7 @@ class BossVehicleReviewThroughActivity : BaseActivity<BossVehicleModel>() {
                 mStates = PapersFileState(
                     if (mDetails!!.vehicleFlag == "2") PapersEnum.TRIVERPERMIT2 else PapersEnum.TRIVERPERMIT,
                     false, false, false,
-                    mDetails?.triverPermitUrl, null,
+                    mDetails!!.triverPermitUrl, "",
                     false
                 )
             })
@@ -127,7 +127,7 @@ class BossVehicleReviewThroughActivity : BaseActivity<BossVehicleModel>() {
                 mStates = PapersFileState(
                     PapersEnum.TRIVERPERMIT11,
                     false, false, false,
-                    mDetails?.annualVehicleLicenseUrl, null,
+                    mDetails!!.annualVehicleLicenseUrl, "",
                     false
                 )
             })
@@ -138,7 +138,7 @@ class BossVehicleReviewThroughActivity : BaseActivity<BossVehicleModel>() {
                 mStates = PapersFileState(
                     PapersEnum.TRIVERPERMIT21,
                     false, false, false,
-                    mDetails?.tractorVehicleLicenseUrl, null,
+                    mDetails!!.tractorVehicleLicenseUrl, "",
                     false
                 )
             })
@@ -149,7 +149,7 @@ class BossVehicleReviewThroughActivity : BaseActivity<BossVehicleModel>() {
                 mStates = PapersFileState(
                     if (mDetails!!.vehicleFlag == "2") PapersEnum.ROADTRANSPORTPERMIT else PapersEnum.ROADTRANSPORTPERMIT2,
                     false, false, false,
-                    mDetails?.roadTransportPermitUrl, null,
+                    mDetails!!.roadTransportPermitUrl, "",
                     false
                 )
             })
@@ -162,7 +162,7 @@ class BossVehicleReviewThroughActivity : BaseActivity<BossVehicleModel>() {
                     mStates = PapersFileState(
                         PapersEnum.ROADTRANSPORTPERMITLICENSE,
                         false, false, false,
-                        mDetails!!.transportPermissionLicenseUrl, null,
+                        mDetails!!.transportPermissionLicenseUrl, "",
                         false
                     )
                 })
@@ -174,7 +174,7 @@ class BossVehicleReviewThroughActivity : BaseActivity<BossVehicleModel>() {
                 mStates = PapersFileState(
                     PapersEnum.TRAILER,
                     false, false, false,
-                    mDetails?.trailerNewUrl, null,
+                    mDetails!!.trailerNewUrl, "",
                     false
                 )
             })
@@ -185,7 +185,7 @@ class BossVehicleReviewThroughActivity : BaseActivity<BossVehicleModel>() {
                 mStates = PapersFileState(
                     PapersEnum.TRAILER1,
                     false, false, false,
-                    mDetails?.trailerVehicleLicenseUrl, null,
+                    mDetails!!.trailerVehicleLicenseUrl, "",
                     false
                 )
             })
@@ -197,8 +197,8 @@ class BossVehicleReviewThroughActivity : BaseActivity<BossVehicleModel>() {
                 mStates = PapersFileState(
                     PapersEnum.TEMPORARY,
                     false, false, false,
-                    mDetails?.overloadPlateFrontUrl,
-                    mDetails?.overloadPlateBackUrl,
+                    mDetails!!.overloadPlateFrontUrl,
+                    mDetails!!.overloadPlateBackUrl,
                     false
                 )
             })
@@ -206,12 +206,12 @@ class BossVehicleReviewThroughActivity : BaseActivity<BossVehicleModel>() {
         //所有权
         list.add(BossVehicleProprietaryFragment().apply {
             mStates = ProprietaryState(
-                isProprietary = TextUtils.equals("0", mDetails?.ownFlag),
-                proprietary = mDetails?.ownRelation,
-                proprietaryFlag = false,
-                isForeignTransport = mDetails!!.backup2.isTrue(),
-                isSelfPayTax = mDetails!!.domesticRelationFlag.isTrue(),
-                selfRealtionItemVisible = false
+                proprietary = TextUtils.equals("0", mDetails?.ownFlag),
+                ownRelation = mDetails!!.ownRelation,
+                edit = false,
+                overLoad = mDetails!!.backup2.isTrue(),
+                checkSelfRealtion = mDetails!!.domesticRelationFlag.isTrue(),
+                editSelfRealtion = false
             )
         })
         //挂靠证明
@@ -223,7 +223,7 @@ class BossVehicleReviewThroughActivity : BaseActivity<BossVehicleModel>() {
                 mStates = VehicleFileState(
                     ProveEnum.BOSS_PROOF,
                     false,
-                    bigPictures = pictures.map { EImage(null, it.url, null) }
+                    imgs = pictures.map { EImage(imageId = it.url) }
                 )
             })
         }
@@ -236,7 +236,7 @@ class BossVehicleReviewThroughActivity : BaseActivity<BossVehicleModel>() {
                 mStates = VehicleFileState(
                     ProveEnum.BOSS_LEASEPROOF,
                     false,
-                    bigPictures = leaseProofPicture.map { EImage(null, it.url, null) }
+                    imgs = leaseProofPicture.map { EImage(imageId = it.url) }
                 )
             })
         }
@@ -247,7 +247,7 @@ class BossVehicleReviewThroughActivity : BaseActivity<BossVehicleModel>() {
                 mStates = VehicleFileState(
                     ProveEnum.BOSS_CARPURCHASEPROO,
                     false,
-                    bigPictures = carPurchaseProofPicture.map { EImage(null, it.url, null) }
+                    imgs = carPurchaseProofPicture.map { EImage(imageId = it.url) }
                 )
             })
         }
@@ -258,7 +258,7 @@ class BossVehicleReviewThroughActivity : BaseActivity<BossVehicleModel>() {
                 mStates = VehicleFileState(
                     ProveEnum.BOSS_PAYMENTPROOF,
                     false,
-                    bigPictures = paymentProofPicture.map { EImage(null, it.url, null) }
+                    imgs = paymentProofPicture.map { EImage(imageId = it.url) }
                 )
             })
         }
@@ -271,13 +271,13 @@ class BossVehicleReviewThroughActivity : BaseActivity<BossVehicleModel>() {
                 mStates = VehicleFileState(
                     ProveEnum.BOSS_SELFREALTION,
                     false,
-                    bigPictures = domesticRelationPicture.map { EImage(null, it.url, null) }
+                    imgs = domesticRelationPicture.map { EImage(imageId = it.url) }
                 )
             })
         }
         //备注信息
         list.add(BossVehicleRemarksFragment().apply {
-            mStates = RemarksState(mDetails?.remark, false)
+            mStates = RemarksState(mDetails!!.remark, false)
         })
         // Fragments are added to ly_content in list order, so the order of the adds above is the
         // order the sections appear on screen.

@@ -262,11 +262,11 @@ class BossVehicleRistActivity : BaseActivity<BossVehicleModel>() {
                 val papersFragment = BossVehiclePapersFileFragment()
                 // vehicleFlag "2" picks TRIVERPERMIT2 instead of TRIVERPERMIT.
                 papersFragment.mStates = PapersFileState(
-                    papersType = if (rsp.vehicleFlag == "2") PapersEnum.TRIVERPERMIT2 else PapersEnum.TRIVERPERMIT,
-                    isTakePhoto = Constant.isTakePhote(),
-                    canEdit = isTrue2or3(rsp.triverPermitRiskAudit),
-                    riskAuditedAgain = isTrue2or3(rsp.triverPermitRiskAudit),
-                    riskAuditedContent = rsp.triverPermitRiskAuditText
+                    type = if (rsp.vehicleFlag == "2") PapersEnum.TRIVERPERMIT2 else PapersEnum.TRIVERPERMIT,
+                    isTakePhote = Constant.isTakePhote(),
+                    edit = isTrue2or3(rsp.triverPermitRiskAudit),
+                    signColor = isTrue2or3(rsp.triverPermitRiskAudit),
+                    toast = rsp.triverPermitRiskAuditText
                 )
                 mFragments.add(papersFragment)
             }
@@ -275,14 +275,14 @@ class BossVehicleRistActivity : BaseActivity<BossVehicleModel>() {
             if (isTrue2or3(rsp.annualVehicleLicenseRiskAudit)) {
                 BossVehiclePapersDoubleFileFragment().apply {
                     mStates = PapersDoubleFileState(
-                        compatState = PapersFileState(
-                            papersType = PapersEnum.TRIVERPERMIT11,
-                            isTakePhoto = Constant.isTakePhote(),
-                            canEdit = isTrue2or3(rsp.annualVehicleLicenseRiskAudit),
-                            riskAuditedAgain = isTrue2or3(rsp.annualVehicleLicenseRiskAudit),
-                            riskAuditedContent = rsp.annualVehicleLicenseAuditText
+                        papersFileState = PapersFileState(
+                            type = PapersEnum.TRIVERPERMIT11,
+                            isTakePhote = Constant.isTakePhote(),
+                            edit = isTrue2or3(rsp.annualVehicleLicenseRiskAudit),
+                            signColor = isTrue2or3(rsp.annualVehicleLicenseRiskAudit),
+                            toast = rsp.annualVehicleLicenseAuditText
                         ),
-                        isTakeElectron = rsp.isElectronicAnnualVehicleLicense,
+                        modeType = rsp.isElectronicAnnualVehicleLicense,
                     )
                     mFragments.add(this)
                 }
@@ -291,14 +291,14 @@ class BossVehicleRistActivity : BaseActivity<BossVehicleModel>() {
             if (isTrue2or3(rsp.tractorVehicleLicenseRiskAudit)) {
                 BossVehiclePapersDoubleFileFragment().apply {
                     mStates = PapersDoubleFileState(
-                        compatState = PapersFileState(
-                            papersType = PapersEnum.TRIVERPERMIT21,
-                            isTakePhoto = Constant.isTakePhote(),
-                            canEdit = isTrue2or3(rsp.tractorVehicleLicenseRiskAudit),
-                            riskAuditedAgain = isTrue2or3(rsp.tractorVehicleLicenseRiskAudit),
-                            riskAuditedContent = rsp.tractorVehicleLicenseAuditText
+                        papersFileState = PapersFileState(
+                            type = PapersEnum.TRIVERPERMIT21,
+                            isTakePhote = Constant.isTakePhote(),
+                            edit = isTrue2or3(rsp.tractorVehicleLicenseRiskAudit),
+                            signColor = isTrue2or3(rsp.tractorVehicleLicenseRiskAudit),
+                            toast = rsp.tractorVehicleLicenseAuditText
                         ),
-                        isTakeElectron = rsp.isElectronicAnnualVehicleLicense,
+                        modeType = rsp.isElectronicAnnualVehicleLicense,
                     )
                     mFragments.add(this)
                 }
@@ -309,14 +309,14 @@ class BossVehicleRistActivity : BaseActivity<BossVehicleModel>() {
 
                 BossVehiclePapersDoubleFileFragment().apply {
                     mStates = PapersDoubleFileState(
-                        compatState = PapersFileState(
-                            papersType = if (rsp.vehicleFlag == "2") PapersEnum.ROADTRANSPORTPERMIT else PapersEnum.ROADTRANSPORTPERMIT2,
-                            canEdit = isTrue2or3(rsp.roadTransportPermitRiskAudit),
-                            riskAuditedAgain = isTrue2or3(rsp.roadTransportPermitRiskAudit),
-                            riskAuditedContent = rsp.roadTransportPermitRiskAuditText,
-                            callback = createFileSuccessCallback(fileFragment),
+                        papersFileState = PapersFileState(
+                            type = if (rsp.vehicleFlag == "2") PapersEnum.ROADTRANSPORTPERMIT else PapersEnum.ROADTRANSPORTPERMIT2,
+                            edit = isTrue2or3(rsp.roadTransportPermitRiskAudit),
+                            signColor = isTrue2or3(rsp.roadTransportPermitRiskAudit),
+                            toast = rsp.roadTransportPermitRiskAuditText,
+                            fileSuccessCallback = createFileSuccessCallback(fileFragment),
                         ),
-                        isTakeElectron = rsp.isElectronicTransportLicense,
+                        modeType = rsp.isElectronicTransportLicense,
                     )
                     mFragments.add(this)
                 }
@@ -325,11 +325,11 @@ class BossVehicleRistActivity : BaseActivity<BossVehicleModel>() {
             //道路运输经营许可证
             if (isTrue2or3or4or6(rsp.transportPermissionRiskAudit)) {
                 fileFragment.mStates = PapersFileState(
-                    papersType = PapersEnum.ROADTRANSPORTPERMITLICENSE,
-                    canEdit = isTrue2or3or4or6(rsp.transportPermissionRiskAudit),
-                    riskAuditedAgain = isTrue2or3or4or6(rsp.transportPermissionRiskAudit),
-                    riskAuditedContent = rsp.transportPermissionAuditContent,
-                    desc = SpannableHepler("要求上传与")
+                    type = PapersEnum.ROADTRANSPORTPERMITLICENSE,
+                    edit = isTrue2or3or4or6(rsp.transportPermissionRiskAudit),
+                    signColor = isTrue2or3or4or6(rsp.transportPermissionRiskAudit),
+                    toast = rsp.transportPermissionAuditContent,
+                    toast2 = SpannableHepler("要求上传与")
                         .append(SpannableHepler.Txt("业户名称", "#FF602E"))
                         .append("一致的")
                         .append(SpannableHepler.Txt("道路运输经营许可证", "#FF602E"))
@@ -352,9 +352,9 @@ class BossVehicleRistActivity : BaseActivity<BossVehicleModel>() {
 
             } else {
                 fileFragment.mStates = PapersFileState(
-                    papersType = PapersEnum.ROADTRANSPORTPERMITLICENSE,
-                    isChecked = false,
-                    desc = SpannableHepler("要求上传与")
+                    type = PapersEnum.ROADTRANSPORTPERMITLICENSE,
+                    mustPass = false,
+                    toast2 = SpannableHepler("要求上传与")
                         .append(SpannableHepler.Txt("业户名称", "#FF602E"))
                         .append("一致的")
                         .append(SpannableHepler.Txt("道路运输经营许可证", "#FF602E"))
@@ -368,11 +368,11 @@ class BossVehicleRistActivity : BaseActivity<BossVehicleModel>() {
             if (isTrue2or3(rsp.trailerNewRiskAudit)) {
                 BossVehiclePapersFileFragment().apply {
                     mStates = PapersFileState(
-                        papersType = PapersEnum.TRAILER,
-                        isTakePhoto = Constant.isTakePhote(),
-                        canEdit = isTrue2or3(rsp.trailerNewRiskAudit),
-                        riskAuditedAgain = isTrue2or3(rsp.trailerNewRiskAudit),
-                        riskAuditedContent = rsp.trailerNewRiskAuditText
+                        type = PapersEnum.TRAILER,
+                        isTakePhote = Constant.isTakePhote(),
+                        edit = isTrue2or3(rsp.trailerNewRiskAudit),
+                        signColor = isTrue2or3(rsp.trailerNewRiskAudit),
+                        toast = rsp.trailerNewRiskAuditText
                     )
                     mFragments.add(this)
                 }
@@ -382,14 +382,14 @@ class BossVehicleRistActivity : BaseActivity<BossVehicleModel>() {
             if (isTrue2or3(rsp.trailerVehicleLicenseRiskAudit)) {
                 BossVehiclePapersDoubleFileFragment().apply {
                     mStates = PapersDoubleFileState(
-                        compatState = PapersFileState(
-                            papersType = PapersEnum.TRAILER1,
-                            isTakePhoto = Constant.isTakePhote(),
-                            canEdit = isTrue2or3(rsp.trailerVehicleLicenseRiskAudit),
-                            riskAuditedAgain = isTrue2or3(rsp.trailerVehicleLicenseRiskAudit),
-                            riskAuditedContent = rsp.trailerVehicleLicenseAuditText
+                        papersFileState = PapersFileState(
+                            type = PapersEnum.TRAILER1,
+                            isTakePhote = Constant.isTakePhote(),
+                            edit = isTrue2or3(rsp.trailerVehicleLicenseRiskAudit),
+                            signColor = isTrue2or3(rsp.trailerVehicleLicenseRiskAudit),
+                            toast = rsp.trailerVehicleLicenseAuditText
                         ),
-                        isTakeElectron = rsp.isElectronicTrailerVehicleLicense
+                        modeType = rsp.isElectronicTrailerVehicleLicense
                     )
                     mFragments.add(this)
                 }
@@ -399,17 +399,17 @@ class BossVehicleRistActivity : BaseActivity<BossVehicleModel>() {
             if (isTrue2or3(rsp.overloadPlateFrontRiskAudit) || isTrue2or3(rsp.overloadPlateBackRiskAudit)) {
                 BossVehiclePapersFileFragment().apply {
                     mStates = PapersFileState(
-                        papersType = PapersEnum.TEMPORARY,
-                        isTakePhoto = Constant.isTakePhote(),
-                        canEdit = true,
-                        frontUrl = if (isTrue2or3(rsp.overloadPlateFrontRiskAudit)) "" else rsp.overloadPlateFrontUrl,
-                        backUrl = if (isTrue2or3(rsp.overloadPlateBackRiskAudit)) "" else rsp.overloadPlateBackUrl,
-                        backUrlRiskAudited = isTrue2or3(rsp.overloadPlateBackRiskAudit),
-                        frontUrlRiskAudited = isTrue2or3(rsp.overloadPlateFrontRiskAudit),
-                        riskAuditedAgain = isTrue2or3(rsp.overloadPlateFrontRiskAudit) || isTrue2or3(
+                        type = PapersEnum.TEMPORARY,
+                        isTakePhote = Constant.isTakePhote(),
+                        edit = true,
+                        fileUrl = if (isTrue2or3(rsp.overloadPlateFrontRiskAudit)) "" else rsp.overloadPlateFrontUrl,
+                        fileUrl2 = if (isTrue2or3(rsp.overloadPlateBackRiskAudit)) "" else rsp.overloadPlateBackUrl,
+                        editFile2 = isTrue2or3(rsp.overloadPlateBackRiskAudit),
+                        editFile = isTrue2or3(rsp.overloadPlateFrontRiskAudit),
+                        signColor = isTrue2or3(rsp.overloadPlateFrontRiskAudit) || isTrue2or3(
                             rsp.overloadPlateBackRiskAudit
                         ),
-                        riskAuditedContent = rsp.overloadPlateFrontAuditText + rsp.overloadPlateBackAuditText
+                        toast = rsp.overloadPlateFrontAuditText + rsp.overloadPlateBackAuditText
                     )
                     mFragments.add(this)
                 }
@@ -425,50 +425,50 @@ class BossVehicleRistActivity : BaseActivity<BossVehicleModel>() {
             if (proveRiskAudited) {
                 BossVehicleNewProprietaryFragment().apply {
                     mStates = VehicleNewProprietaryState(
-                        compatState = ProprietaryState(
-                            proprietaryDesc = TextUtils.equals("0", rsp.ownFlag),
-                            proprietaryType = rsp.ownRelation,
-                            canEdit = proveRiskAudited,
+                        papersFileState = ProprietaryState(
+                            proprietary = TextUtils.equals("0", rsp.ownFlag),
+                            ownRelation = rsp.ownRelation,
+                            edit = proveRiskAudited,
                             false,
                             proveRiskAudited,
                             true,
-                            isOpenActualProve = StringUtil.isTrue(rsp.backup2),
-                            isOpenSelRealtion = StringUtil.isTrue(rsp.domesticRelationFlag)
+                            overLoad = StringUtil.isTrue(rsp.backup2),
+                            checkSelfRealtion = StringUtil.isTrue(rsp.domesticRelationFlag)
                         ),
-                        actualProof = VehicleFileState(
-                            proveEnum = ProveEnum.BOSS_PROOF,
-                            canEdit = proveRiskAudited,
-                            puImages = getRisk(rsp.affiliatedProofPicture).second.first,
-                            riskAudited = getRisk(rsp.affiliatedProofPicture).first,
-                            riskAuditedContent = getRisk(rsp.affiliatedProofPicture).second.second,
+                        proof = VehicleFileState(
+                            type = ProveEnum.BOSS_PROOF,
+                            edit = proveRiskAudited,
+                            imgs = getRisk(rsp.affiliatedProofPicture).second.first,
+                            signColor = getRisk(rsp.affiliatedProofPicture).first,
+                            toast = getRisk(rsp.affiliatedProofPicture).second.second,
                         ),
                         leaseProof = VehicleFileState(
-                            proveEnum = ProveEnum.BOSS_LEASEPROOF,
-                            canEdit = proveRiskAudited,
-                            puImages = getRisk(rsp.leaseProofPicture).second.first,
-                            riskAudited = getRisk(rsp.leaseProofPicture).first,
-                            riskAuditedContent = getRisk(rsp.leaseProofPicture).second.second,
+                            type = ProveEnum.BOSS_LEASEPROOF,
+                            edit = proveRiskAudited,
+                            imgs = getRisk(rsp.leaseProofPicture).second.first,
+                            signColor = getRisk(rsp.leaseProofPicture).first,
+                            toast = getRisk(rsp.leaseProofPicture).second.second,
                         ),
                         carPurchaseProof = VehicleFileState(
-                            proveEnum = ProveEnum.BOSS_CARPURCHASEPROO,
-                            canEdit = proveRiskAudited,
-                            puImages = getRisk(rsp.carPurchaseProofPicture).second.first,
-                            riskAudited = getRisk(rsp.carPurchaseProofPicture).first,
-                            riskAuditedContent = getRisk(rsp.carPurchaseProofPicture).second.second,
+                            type = ProveEnum.BOSS_CARPURCHASEPROO,
+                            edit = proveRiskAudited,
+                            imgs = getRisk(rsp.carPurchaseProofPicture).second.first,
+                            signColor = getRisk(rsp.carPurchaseProofPicture).first,
+                            toast = getRisk(rsp.carPurchaseProofPicture).second.second,
                         ),
                         paymentProof = VehicleFileState(
-                            proveEnum = ProveEnum.BOSS_PAYMENTPROOF,
-                            canEdit = proveRiskAudited,
-                            puImages = getRisk(rsp.paymentProofPicture).second.first,
-                            riskAudited = getRisk(rsp.paymentProofPicture).first,
-                            riskAuditedContent = getRisk(rsp.paymentProofPicture).second.second,
+                            type = ProveEnum.BOSS_PAYMENTPROOF,
+                            edit = proveRiskAudited,
+                            imgs = getRisk(rsp.paymentProofPicture).second.first,
+                            signColor = getRisk(rsp.paymentProofPicture).first,
+                            toast = getRisk(rsp.paymentProofPicture).second.second,
                         ),
-                        selfRelationProve = VehicleFileState(
-                            proveEnum = ProveEnum.BOSS_SELFREALTION,
-                            canEdit = getRisk(rsp.domesticRelationPicture).first,
-                            puImages = getRisk(rsp.domesticRelationPicture).second.first,
-                            riskAudited = getRisk(rsp.domesticRelationPicture).first,
-                            riskAuditedContent = getRisk(rsp.domesticRelationPicture).second.second,
+                        selfrealtionProof = VehicleFileState(
+                            type = ProveEnum.BOSS_SELFREALTION,
+                            edit = getRisk(rsp.domesticRelationPicture).first,
+                            imgs = getRisk(rsp.domesticRelationPicture).second.first,
+                            signColor = getRisk(rsp.domesticRelationPicture).first,
+                            toast = getRisk(rsp.domesticRelationPicture).second.second,
                         )
                     )
                     mFragments.add(this)
@@ -578,12 +578,12 @@ class BossVehicleRistActivity : BaseActivity<BossVehicleModel>() {
                 // the flag, but adds no image.
                 desc.append(it.riskAuditText).append("\n")
                 if (TextUtils.isEmpty(it.url).not()) {
-                    images.add(EImage(url = it.url, bgColor = "#CCFFF3EF"))
+                    images.add(EImage(imageId = it.url, bgColor = "#CCFFF3EF"))
                 }
                 riskAudited = true
             } else {
                 if (TextUtils.isEmpty(it.url).not()) {
-                    images.add(EImage(url = it.url))
+                    images.add(EImage(imageId = it.url))
                 }
             }
         }

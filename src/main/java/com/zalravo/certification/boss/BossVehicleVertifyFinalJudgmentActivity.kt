@@ -180,23 +180,23 @@ class BossVehicleVertifyFinalJudgmentActivity :
         params[Flag.papers_triverpermit1.name]?.let {
             // The annual and the tractor licence both write electronicAnnualVehicleLicense. When
             // both fragments are present, the tractor value written later in this method wins.
-            mReq.annualVehicleLicenseUrl = it as String?
+            mReq.annualVehicleLicenseUrl = it as String
             params[Flag.papers_triverpermit1.name + Flag.FLAG_ELECTRON]?.let { elec ->
-                mReq.electronicAnnualVehicleLicense = elec as String
+                mReq.isElectronicAnnualVehicleLicense = elec as String
             }
         }
         //牵引车行驶证
         params[Flag.papers_triverpermit2.name]?.let {
-            mReq.tractorVehicleLicenseUrl = it as String?
+            mReq.tractorVehicleLicenseUrl = it as String
             params[Flag.papers_triverpermit2.name + Flag.FLAG_ELECTRON]?.let { elec ->
-                mReq.electronicAnnualVehicleLicense = elec as String
+                mReq.isElectronicAnnualVehicleLicense = elec as String
             }
         }
 
         params[Flag.papers_roadtransportpermit.name]?.let {
             mReq.roadTransportPermitUrl = it as String?
             params[Flag.papers_roadtransportpermit.name + Flag.FLAG_ELECTRON]?.let { elec ->
-                mReq.electronicTransportLicense = elec as String
+                mReq.isElectronicTransportLicense = elec as String
             }
         }
 
@@ -209,9 +209,9 @@ class BossVehicleVertifyFinalJudgmentActivity :
         }
         //挂车行驶证
         params[Flag.papers_trailer1.name]?.let {
-            mReq.trailerVehicleLicenseUrl = it as String?
+            mReq.trailerVehicleLicenseUrl = it as String
             params[Flag.papers_trailer1.name + Flag.FLAG_ELECTRON]?.let { elec ->
-                mReq.electronicTrailerVehicleLicense = elec as String
+                mReq.isElectronicTrailerVehicleLicense = elec as String
             }
         }
 
@@ -264,10 +264,10 @@ class BossVehicleVertifyFinalJudgmentActivity :
         }
 
         params["domesticRelationFlag"]?.let {
-            mReq.domesticRelationFlag = it as String?
+            mReq.domesticRelationFlag = it as String
         }
         params[Flag.prove_selfrealtion.name]?.let {
-            mReq.domesticRelationUrl = it as String?
+            mReq.domesticRelationUrl = it as String
         }
 
         // mReq already holds every field copied from the detail response in onVehicleDetail.
@@ -347,10 +347,10 @@ class BossVehicleVertifyFinalJudgmentActivity :
                     mStates = PapersFileState(
                             if (rsp.vehicleFlag == "2") PapersEnum.TRIVERPERMIT2
                             else PapersEnum.TRIVERPERMIT,
-                            auditFile = rsp.triverPermitUrl,
-                            auditFileRisk = permitTriverRisk,
-                            auditFileRiskText = rsp.triverPermitRiskAuditText,
-                            mandatory = permitTriverRisk
+                            fileUrl = rsp.triverPermitUrl,
+                            signColor = permitTriverRisk,
+                            toast = rsp.triverPermitRiskAuditText,
+                            mustPass = permitTriverRisk
                     )
                 }
                 mFragments.add(fragment)
@@ -364,10 +364,10 @@ class BossVehicleVertifyFinalJudgmentActivity :
                     mStates = PapersDoubleFileState(
                             PapersFileState(
                                     PapersEnum.TRIVERPERMIT11,
-                                    auditFile = rsp.annualVehicleLicenseUrl,
-                                    auditFileRisk = permitTriverRisk,
-                                    auditFileRiskText = rsp.annualVehicleLicenseAuditText,
-                                    mandatory = permitTriverRisk
+                                    fileUrl = rsp.annualVehicleLicenseUrl,
+                                    signColor = permitTriverRisk,
+                                    toast = rsp.annualVehicleLicenseAuditText,
+                                    mustPass = permitTriverRisk
                             ), rsp.isElectronicAnnualVehicleLicense
                     )
                 }
@@ -382,10 +382,10 @@ class BossVehicleVertifyFinalJudgmentActivity :
                     mStates = PapersDoubleFileState(
                             PapersFileState(
                                     PapersEnum.TRIVERPERMIT21,
-                                    auditFile = rsp.tractorVehicleLicenseUrl,
-                                    auditFileRisk = tracPermitTriverRisk,
-                                    auditFileRiskText = rsp.tractorVehicleLicenseAuditText,
-                                    mandatory = tracPermitTriverRisk
+                                    fileUrl = rsp.tractorVehicleLicenseUrl,
+                                    signColor = tracPermitTriverRisk,
+                                    toast = rsp.tractorVehicleLicenseAuditText,
+                                    mustPass = tracPermitTriverRisk
                             ), rsp.isElectronicAnnualVehicleLicense
                     )
                 }
@@ -401,8 +401,8 @@ class BossVehicleVertifyFinalJudgmentActivity :
                 val fragment2 = BossVehiclePapersFileFragment().apply {
                     mStates = PapersFileState(
                             type = PapersEnum.ROADTRANSPORTPERMITLICENSE,
-                            webGone = !it.transportPermissionLicenseUrl.isNullOrEmpty(),
-                            tip = SpannableHepler("要求上传与").append(SpannableHepler.Txt("业户名称", "#FF602E")).append("一致的")
+                            show = !it.transportPermissionLicenseUrl.isNullOrEmpty(),
+                            toast2 = SpannableHepler("要求上传与").append(SpannableHepler.Txt("业户名称", "#FF602E")).append("一致的")
                                     .append(SpannableHepler.Txt("道路运输经营许可证", "#FF602E")).append("，请确认无误后再上传。")
                                     .builder()
                     )
@@ -412,11 +412,11 @@ class BossVehicleVertifyFinalJudgmentActivity :
                     mStates = PapersDoubleFileState(
                             PapersFileState(
                                     if (rsp.vehicleFlag == "2") PapersEnum.ROADTRANSPORTPERMIT else PapersEnum.ROADTRANSPORTPERMIT2,
-                                    auditFile = rsp.roadTransportPermitUrl,
-                                    auditFileRisk = flgs,
-                                    auditFileRiskText = rsp.roadTransportPermitRiskAuditText,
-                                    mandatory = flgs,
-                                    onFileSuccessCallback = createFileSuccessCallback(fragment2)
+                                    fileUrl = rsp.roadTransportPermitUrl,
+                                    signColor = flgs,
+                                    toast = rsp.roadTransportPermitRiskAuditText,
+                                    mustPass = flgs,
+                                    fileSuccessCallback = createFileSuccessCallback(fragment2)
                             ), rsp.isElectronicTransportLicense
                     )
                 }
@@ -433,10 +433,10 @@ class BossVehicleVertifyFinalJudgmentActivity :
                 val fragment = BossVehiclePapersFileFragment().apply {
                     mStates = PapersFileState(
                             type = PapersEnum.TRAILER,
-                            auditFile = it.trailerNewUrl,
-                            auditFileRisk = trateRisk,
-                            auditFileRiskText = rsp.trailerNewRiskAuditText,
-                            mandatory = trateRisk
+                            fileUrl = it.trailerNewUrl,
+                            signColor = trateRisk,
+                            toast = rsp.trailerNewRiskAuditText,
+                            mustPass = trateRisk
                     )
                 }
                 mFragments.add(fragment)
@@ -450,10 +450,10 @@ class BossVehicleVertifyFinalJudgmentActivity :
                     mStates = PapersDoubleFileState(
                             PapersFileState(
                                     PapersEnum.TRAILER1,
-                                    auditFile = it.trailerVehicleLicenseUrl,
-                                    auditFileRisk = trateRisk,
-                                    auditFileRiskText = rsp.trailerVehicleLicenseAuditText,
-                                    mandatory = trateRisk
+                                    fileUrl = it.trailerVehicleLicenseUrl,
+                                    signColor = trateRisk,
+                                    toast = rsp.trailerVehicleLicenseAuditText,
+                                    mustPass = trateRisk
                             ), rsp.isElectronicTrailerVehicleLicense
                     )
                 }
@@ -469,12 +469,12 @@ class BossVehicleVertifyFinalJudgmentActivity :
                 val fragment = BossVehiclePapersFileFragment().apply {
                     mStates = PapersFileState(
                             type = PapersEnum.TEMPORARY,
-                            isTakephpto = Constant.isTakePhote(),
-                            auditFile = it.overloadPlateFrontUrl,
-                            assistFile = it.overloadPlateBackUrl,
-                            auditFileRisk = overRisk,
-                            auditFileRiskText = rsp.overloadPlateFrontAuditText + rsp.overloadPlateBackAuditText,
-                            mandatory = overRisk
+                            isTakePhote = Constant.isTakePhote(),
+                            fileUrl = it.overloadPlateFrontUrl,
+                            fileUrl2 = it.overloadPlateBackUrl,
+                            signColor = overRisk,
+                            toast = rsp.overloadPlateFrontAuditText + rsp.overloadPlateBackAuditText,
+                            mustPass = overRisk
                     )
                 }
                 mFragments.add(fragment)
@@ -491,43 +491,43 @@ class BossVehicleVertifyFinalJudgmentActivity :
             fragment.mStates = (
                     VehicleNewProprietaryState(
                             ProprietaryState(
-                                    isShowFrom = TextUtils.equals("0", rsp.ownFlag),
-                                    isFleet = rsp.ownRelation,
-                                    affiliatedFleet = true,
-                                    isProof = true,
-                                    isLease = false,
-                                    isDomestic = StringUtil.isTrue(rsp.domesticRelationFlag)
+                                    proprietary = TextUtils.equals("0", rsp.ownFlag),
+                                    ownRelation = rsp.ownRelation,
+                                    edit = true,
+                                    editProprietar = true,
+                                    editAffiliation = false,
+                                    checkSelfRealtion = StringUtil.isTrue(rsp.domesticRelationFlag)
 
                             ),
                             VehicleFileState(
                                     type = ProveEnum.BOSS_PROOF,
-                                    images = ownProof.second.first,
-                                    alert = ownProof.first,
-                                    hasRiskData = ownProof.second.second
+                                    imgs = ownProof.second.first,
+                                    signColor = ownProof.first,
+                                    toast = ownProof.second.second
                             ),
                             VehicleFileState(
                                     type = ProveEnum.BOSS_LEASEPROOF,
-                                    images = lproof.second.first,
-                                    alert = lproof.first,
-                                    hasRiskData = lproof.second.second
+                                    imgs = lproof.second.first,
+                                    signColor = lproof.first,
+                                    toast = lproof.second.second
                             ),
                             VehicleFileState(
                                     type = ProveEnum.BOSS_CARPURCHASEPROO,
-                                    images = carproof.second.first,
-                                    alert = carproof.first,
-                                    hasRiskData = carproof.second.second
+                                    imgs = carproof.second.first,
+                                    signColor = carproof.first,
+                                    toast = carproof.second.second
                             ),
                             VehicleFileState(
                                     type = ProveEnum.BOSS_PAYMENTPROOF,
-                                    images = paymentproof.second.first,
-                                    alert = paymentproof.first,
-                                    hasRiskData = paymentproof.second.second
+                                    imgs = paymentproof.second.first,
+                                    signColor = paymentproof.first,
+                                    toast = paymentproof.second.second
                             ),
                             VehicleFileState(
                                     type = ProveEnum.BOSS_SELFREALTION,
-                                    images = domesticRisk.second.first,
-                                    alert = domesticRisk.first,
-                                    hasRiskData = domesticRisk.second.second
+                                    imgs = domesticRisk.second.first,
+                                    signColor = domesticRisk.first,
+                                    toast = domesticRisk.second.second
                             )
                     )
             )
@@ -536,17 +536,17 @@ class BossVehicleVertifyFinalJudgmentActivity :
 
             infoFragment.mStates = (
                     VehicleInfoState(
-                            isRoot = TextUtils.equals("2", rsp.vehicleFlag),
-                            temporarySwitch = TextUtils.equals("1", rsp.backup1),
-                            newVehiclesSwitch = TextUtils.equals("1", rsp.backup2),
-                            changeColor = rsp.plateNumberColor,
-                            carModel = rsp.plateNumber,
-                            isAutonymous = false,
-                            isPlate = false,
-                            isTransportLicense = false,
-                            isIncompleteFile = false,
-                            isSellAllvehicleLicense = roadPermitFlag,
-                            isPlateChange = inflgSize
+                            vehicleFlag = TextUtils.equals("2", rsp.vehicleFlag),
+                            temporary = TextUtils.equals("1", rsp.backup1),
+                            weightThan = TextUtils.equals("1", rsp.backup2),
+                            plateColor = rsp.plateNumberColor,
+                            plateNumber = rsp.plateNumber,
+                            edit = false,
+                            editVehicleFlag = false,
+                            editTemporary = false,
+                            editWeightThan = false,
+                            editCarColor = roadPermitFlag,
+                            editPlateNumber = inflgSize
                     )
             )
 
@@ -554,7 +554,7 @@ class BossVehicleVertifyFinalJudgmentActivity :
             re.mStates = (
                    RemarksState(
                            remark = rsp.remark,
-                           isRoot = true
+                           vehicleFlag = true
                    )
             )
             mFragments.add(re)
@@ -606,11 +606,11 @@ class BossVehicleVertifyFinalJudgmentActivity :
             mReq.trailerVehicleLicenseUrl = rsp.trailerVehicleLicenseUrl
             mReq.transportLicenseNo = rsp.transportLicenseNo
             mReq.transportPermissionLicenseUrl = rsp.transportPermissionLicenseUrl
-            mReq.electronicQualification = rsp.isElectronicQualification
-            mReq.electronicAnnualVehicleLicense = rsp.isElectronicAnnualVehicleLicense
-            mReq.electronicTransportLicense = rsp.isElectronicTransportLicense
-            mReq.electronicTrailerVehicleLicense = rsp.isElectronicTrailerVehicleLicense
-            mReq.electronicTrailerTransportLicense = rsp.isElectronicTrailerTransportLicense
+            mReq.isElectronicQualification = rsp.isElectronicQualification
+            mReq.isElectronicAnnualVehicleLicense = rsp.isElectronicAnnualVehicleLicense
+            mReq.isElectronicTransportLicense = rsp.isElectronicTransportLicense
+            mReq.isElectronicTrailerVehicleLicense = rsp.isElectronicTrailerVehicleLicense
+            mReq.isElectronicTrailerTransportLicense = rsp.isElectronicTrailerTransportLicense
 
         }
     }
@@ -634,12 +634,12 @@ class BossVehicleVertifyFinalJudgmentActivity :
                 alertTxt.append("\n")
                 if (!TextUtils.isEmpty(it.url)) {
                     // The !! throws if a flagged picture has no risk text.
-                    image.add(EImage(url = it.url, bg = "#CCFFF3EF", text = it.riskAuditText!!))
+                    image.add(EImage(imageId = it.url, bgColor = "#CCFFF3EF", errMsg = it.riskAuditText!!))
                 }
                 alert = true
             } else {
                 if (!TextUtils.isEmpty(it.url)) {
-                    image.add(EImage(url = it.url))
+                    image.add(EImage(imageId = it.url))
                 }
             }
 
@@ -696,8 +696,8 @@ class BossVehicleVertifyFinalJudgmentActivity :
                 // success flag decides whether the permission licence fragment shows its root
                 // view.
                 getViewModel()?.checkVehicleTransportLicenseOcr(
-                        ReqCheckVehicleTransportLicenseOcr(image = url),
-                        onSuccess = { success, licenseNo ->
+                        ReqCheckVehicleTransportLicenseOcr(url = url),
+                        openPhotoBlock = { success, licenseNo ->
                             mReq.transportLicenseNo = licenseNo
                             fileFragment.showRootView(success)
                         }

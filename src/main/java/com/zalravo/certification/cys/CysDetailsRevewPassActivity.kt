@@ -85,7 +85,7 @@ class CysDetailsRevewPassActivity : BaseActivity<CysVehicleModel>() {
             datas.add(CysVehiclePickFragment().apply {
                 mStates = VehiclePickState(
                     vehicleId = it.vehicleId,
-                    editable = TextUtils.equals(it.orderVerify, "1"),
+                    orderPick = TextUtils.equals(it.orderVerify, "1"),
                     TextUtils.equals(it.examineType, "1")
                 )
             })
@@ -93,14 +93,14 @@ class CysDetailsRevewPassActivity : BaseActivity<CysVehicleModel>() {
                 // The trailer flag uses the same "2" test as the file branch below, so the info
                 // section and the file list agree on vehicle type.
                 mStates = VehicleInfoState(
-                    refrigeratedTruck = TextUtils.equals("1", it.isRefrigeratedTruck),
-                    trailer = TextUtils.equals("2", it.vehicleFlag),
-                    backup1 = TextUtils.equals("1", it.backup1),
-                    backup2 = TextUtils.equals("1", it.backup2),
-                    plateNumberColor = it.plateNumberColor,
+                    vehicleChill = TextUtils.equals("1", it.isRefrigeratedTruck),
+                    vehicleFlag = TextUtils.equals("2", it.vehicleFlag),
+                    temporary = TextUtils.equals("1", it.backup1),
+                    weightThan = TextUtils.equals("1", it.backup2),
+                    plateColor = it.plateNumberColor,
                     plateNumber = it.plateNumber,
-                    editable = false,
-                    show = StringUtil.isTrue(it.isRefrigeratedTruck)
+                    edit = false,
+                    isRefrigeratedTruck = StringUtil.isTrue(it.isRefrigeratedTruck)
                 )
             })
 
@@ -112,23 +112,23 @@ class CysDetailsRevewPassActivity : BaseActivity<CysVehicleModel>() {
 //                文件
                 datas.add(CysBaseVehiclePapersFileFragment().apply {
                     mStates = PapersFileState(
-                        imageType = PapersEnum.TRIVERPERMIT2,
-                        image1Url = it.triverPermitUrl,
-                        backup1 = false
+                        type = PapersEnum.TRIVERPERMIT2,
+                        fileUrl = it.triverPermitUrl,
+                        signColor = false
                     )
                 })
                 datas.add(CysBaseVehiclePapersFileFragment().apply {
                     mStates = PapersFileState(
-                        imageType = PapersEnum.TRIVERPERMIT21,
-                        image1Url = it.tractorVehicleLicenseUrl,
-                        backup1 = false
+                        type = PapersEnum.TRIVERPERMIT21,
+                        fileUrl = it.tractorVehicleLicenseUrl,
+                        signColor = false
                     )
                 })
                 datas.add(CysBaseVehiclePapersFileFragment().apply {
                     mStates = PapersFileState(
-                        imageType = PapersEnum.ROADTRANSPORTPERMIT2,
-                        image1Url = it.roadTransportPermitUrl,
-                        backup1 = false
+                        type = PapersEnum.ROADTRANSPORTPERMIT2,
+                        fileUrl = it.roadTransportPermitUrl,
+                        signColor = false
                     )
                 })
                 // With backup1 "1" one two-sided TEMPORARY entry, front and back urls, replaces
@@ -136,25 +136,25 @@ class CysDetailsRevewPassActivity : BaseActivity<CysVehicleModel>() {
                 if (TextUtils.equals("1", it.backup1)) {
                     datas.add(CysBaseVehiclePapersFileFragment().apply {
                         mStates = PapersFileState(
-                            imageType = PapersEnum.TEMPORARY,
-                            image1Url = it.overloadPlateFrontUrl,
-                            image2Url = it.overloadPlateBackUrl,
-                            backup1 = false
+                            type = PapersEnum.TEMPORARY,
+                            fileUrl = it.overloadPlateFrontUrl,
+                            fileUrl2 = it.overloadPlateBackUrl,
+                            signColor = false
                         )
                     })
                 } else {
                     datas.add(CysBaseVehiclePapersFileFragment().apply {
                         mStates = PapersFileState(
-                            imageType = PapersEnum.TRAILER,
-                            image1Url = it.trailerNewUrl,
-                            backup1 = false
+                            type = PapersEnum.TRAILER,
+                            fileUrl = it.trailerNewUrl,
+                            signColor = false
                         )
                     })
                     datas.add(CysBaseVehiclePapersFileFragment().apply {
                         mStates = PapersFileState(
-                            imageType = PapersEnum.TRAILER1,
-                            image1Url = it.trailerVehicleLicenseUrl,
-                            backup1 = false
+                            type = PapersEnum.TRAILER1,
+                            fileUrl = it.trailerVehicleLicenseUrl,
+                            signColor = false
                         )
                     })
                 }
@@ -163,39 +163,39 @@ class CysDetailsRevewPassActivity : BaseActivity<CysVehicleModel>() {
                 if (StringUtil.isTrue(it.isRefrigeratedTruck)) {
                     datas.add(CysBaseVehiclePapersFileFragment().apply {
                         mStates = PapersFileState(
-                            imageType = PapersEnum.PAPERSROADTRANSPORTPERMIT2,
-                            image1Url = it.trailerTransportLicenseUrl,
-                            backup1 = false
+                            type = PapersEnum.PAPERSROADTRANSPORTPERMIT2,
+                            fileUrl = it.trailerTransportLicenseUrl,
+                            signColor = false
                         )
                     })
                     datas.add(CysBaseVehiclePapersFileFragment().apply {
                         mStates = PapersFileState(
-                            imageType = PapersEnum.CHILL2,
-                            image1Url = it.refrigeratedTruckUrl1,
-                            backup1 = false
+                            type = PapersEnum.CHILL2,
+                            fileUrl = it.refrigeratedTruckUrl1,
+                            signColor = false
                         )
                     })
                     datas.add(CysBaseVehiclePapersFileFragment().apply {
                         mStates = PapersFileState(
-                            imageType = PapersEnum.CHILL3,
-                            image1Url = it.refrigeratedTruckUrl2,
-                            backup1 = false
+                            type = PapersEnum.CHILL3,
+                            fileUrl = it.refrigeratedTruckUrl2,
+                            signColor = false
                         )
                     })
                 }
             }else{
                 datas.add(CysBaseVehiclePapersFileFragment().apply {
                     mStates = PapersFileState(
-                        imageType = PapersEnum.TRIVERPERMIT,
-                        image1Url = it.triverPermitUrl,
-                        backup1 = false
+                        type = PapersEnum.TRIVERPERMIT,
+                        fileUrl = it.triverPermitUrl,
+                        signColor = false
                     )
                 })
                 datas.add(CysBaseVehiclePapersFileFragment().apply {
                     mStates = PapersFileState(
-                        imageType = PapersEnum.TRIVERPERMIT11,
-                        image1Url = it.annualVehicleLicenseUrl,
-                        backup1 = false
+                        type = PapersEnum.TRIVERPERMIT11,
+                        fileUrl = it.annualVehicleLicenseUrl,
+                        signColor = false
                     )
                 })
                 // For a non-trailer vehicle the road transport permit is listed only when backup2
@@ -203,18 +203,18 @@ class CysDetailsRevewPassActivity : BaseActivity<CysVehicleModel>() {
                 if (TextUtils.equals("1", it.backup2)) {
                     datas.add(CysBaseVehiclePapersFileFragment().apply {
                         mStates = PapersFileState(
-                            imageType = PapersEnum.ROADTRANSPORTPERMIT,
-                            image1Url = it.roadTransportPermitUrl,
-                            backup1 = false
+                            type = PapersEnum.ROADTRANSPORTPERMIT,
+                            fileUrl = it.roadTransportPermitUrl,
+                            signColor = false
                         )
                     })
                 }
                 if (StringUtil.isTrue(it.isRefrigeratedTruck)) {
                     datas.add(CysBaseVehiclePapersFileFragment().apply {
                         mStates = PapersFileState(
-                            imageType = PapersEnum.CHILL,
-                            image1Url = it.refrigeratedTruckUrl1,
-                            backup1 = false
+                            type = PapersEnum.CHILL,
+                            fileUrl = it.refrigeratedTruckUrl1,
+                            signColor = false
                         )
                     })
                 }
@@ -224,21 +224,21 @@ class CysDetailsRevewPassActivity : BaseActivity<CysVehicleModel>() {
                 // The proprietary section is editable when backup2 is true, even though the rest
                 // of this screen is read-only.
                 mStates = ProprietaryState(
-                    isPersonal = TextUtils.equals("0", it.ownFlag),
-                    recordGone = false,
-                    editable = StringUtil.isTrue(it.backup2)
+                    proprietary = TextUtils.equals("0", it.ownFlag),
+                    edit = false,
+                    overLoad = StringUtil.isTrue(it.backup2)
                 )
             })
             // The attachment-proof section appears only when ownFlag is "0", the same value that
-            // marks isPersonal in the proprietary section above.
+            // marks proprietary in the proprietary section above.
             if (TextUtils.equals("0", it.ownFlag)) {
                 datas.add(CysBaseVehicleFileFragment().apply {
                     mStates = VehicleFileState(
-                        tips = false,
-                        selectVisible = TextUtils.equals("1", expireFlag),
-                        dataList = it.affiliatedProofPicture.filter { it.url.isNotEmpty() }
-                            .map { EImage(url = it.url) },
-                        click = if (TextUtils.equals(
+                        signColor = false,
+                        edit = TextUtils.equals("1", expireFlag),
+                        imgs = it.affiliatedProofPicture.filter { it.url.isNotEmpty() }
+                            .map { EImage(imageId = it.url) }.toMutableList(),
+                        onClick = if (TextUtils.equals(
                                 "1",
                                 expireFlag
                             )
@@ -252,7 +252,7 @@ class CysDetailsRevewPassActivity : BaseActivity<CysVehicleModel>() {
                             )
 
                         } else null,
-                        waitCertification = if (TextUtils.equals(
+                        toast = if (TextUtils.equals(
                                 "1",
                                 it.proofPicture1RiskAuditing
                             )
@@ -263,8 +263,8 @@ class CysDetailsRevewPassActivity : BaseActivity<CysVehicleModel>() {
 
             datas.add(CysBaseVehicleRemarksFragment().apply {
                 mStates = RemarksState(
-                    remarks = it.remark,
-                    count = false
+                    remark = it.remark,
+                    edit = false
                 )
             })
             // Fragments are added to ly_content in list order, so the order of datas is the

@@ -63,8 +63,8 @@ class CysVehicleAuditingActivity: BaseActivity<CysVehicleModel>() {
                 TextUtils.equals("1", it.backup2),
                 it.plateNumberColor,
                 it.plateNumber,
-                vehicleIsEdit = false,
-                showRefrigeratedCar = StringUtil.isTrue(it.isRefrigeratedTruck)
+                edit = false,
+                isRefrigeratedTruck = StringUtil.isTrue(it.isRefrigeratedTruck)
             )
             listFragment.add(cysBaseVehicleInfoFragment)
 
@@ -76,7 +76,7 @@ class CysVehicleAuditingActivity: BaseActivity<CysVehicleModel>() {
                 cbvpff.mStates = PapersFileState(
                     PapersEnum.TRIVERPERMIT2,
                     signColor = false,
-                    keyUrl = it.triverPermitUrl
+                    fileUrl = it.triverPermitUrl
                 )
                 listFragment.add(cbvpff)
 
@@ -85,7 +85,7 @@ class CysVehicleAuditingActivity: BaseActivity<CysVehicleModel>() {
                 cbvpff4.mStates = PapersFileState(
                     PapersEnum.TRIVERPERMIT11,
                     signColor = false,
-                    keyUrl = it.annualVehicleLicenseUrl
+                    fileUrl = it.annualVehicleLicenseUrl
                 )
                 listFragment.add(cbvpff4)
 
@@ -94,7 +94,7 @@ class CysVehicleAuditingActivity: BaseActivity<CysVehicleModel>() {
                 cbvpff2.mStates = PapersFileState(
                     PapersEnum.ROADTRANSPORTPERMIT,
                     signColor = false,
-                    keyUrl = it.roadTransportPermitUrl
+                    fileUrl = it.roadTransportPermitUrl
                 )
                 listFragment.add(cbvpff2)
 
@@ -106,8 +106,8 @@ class CysVehicleAuditingActivity: BaseActivity<CysVehicleModel>() {
                     imageViewfff.mStates = PapersFileState(
                         PapersEnum.TEMPORARY,
                         signColor = false,
-                        keyUrl = it.overloadPlateFrontUrl,
-                        backUrl = it.overloadPlateBackUrl
+                        fileUrl = it.overloadPlateFrontUrl,
+                        fileUrl2 = it.overloadPlateBackUrl
                     )
                     listFragment.add(imageViewfff)
                 } else {
@@ -116,7 +116,7 @@ class CysVehicleAuditingActivity: BaseActivity<CysVehicleModel>() {
                     cbvpff3.mStates = PapersFileState(
                         PapersEnum.TRAILER,
                         signColor = false,
-                        keyUrl = it.trailerNewUrl
+                        fileUrl = it.trailerNewUrl
                     )
                     listFragment.add(cbvpff3)
 
@@ -125,7 +125,7 @@ class CysVehicleAuditingActivity: BaseActivity<CysVehicleModel>() {
                     cbvpff1.mStates = PapersFileState(
                         PapersEnum.TRAILER1,
                         signColor = false,
-                        keyUrl = it.trailerVehicleLicenseUrl
+                        fileUrl = it.trailerVehicleLicenseUrl
                     )
                     listFragment.add(cbvpff1)
                 }
@@ -138,7 +138,7 @@ class CysVehicleAuditingActivity: BaseActivity<CysVehicleModel>() {
                     bcbvpff.mStates = PapersFileState(
                         PapersEnum.PAPERSROADTRANSPORTPERMIT2,
                         signColor = false,
-                        keyUrl = it.trailerTransportLicenseUrl
+                        fileUrl = it.trailerTransportLicenseUrl
                     )
                     listFragment.add(bcbvpff)
 
@@ -148,7 +148,7 @@ class CysVehicleAuditingActivity: BaseActivity<CysVehicleModel>() {
                     chill2.mStates = PapersFileState(
                         PapersEnum.CHILL2,
                         signColor = false,
-                        keyUrl = it.refrigeratedTruckUrl1
+                        fileUrl = it.refrigeratedTruckUrl1
                     )
                     listFragment.add(chill2)
 
@@ -158,7 +158,7 @@ class CysVehicleAuditingActivity: BaseActivity<CysVehicleModel>() {
                     chill3.mStates = PapersFileState(
                         PapersEnum.CHILL3,
                         signColor = false,
-                        keyUrl = it.refrigeratedTruckUrl2
+                        fileUrl = it.refrigeratedTruckUrl2
                     )
                     listFragment.add(chill3)
 
@@ -169,7 +169,7 @@ class CysVehicleAuditingActivity: BaseActivity<CysVehicleModel>() {
                 cbvpff.mStates = PapersFileState(
                     PapersEnum.TRIVERPERMIT,
                     signColor = false,
-                    keyUrl = it.triverPermitUrl
+                    fileUrl = it.triverPermitUrl
                 )
                 listFragment.add(cbvpff)
 
@@ -177,7 +177,7 @@ class CysVehicleAuditingActivity: BaseActivity<CysVehicleModel>() {
                 cbvpff2.mStates = PapersFileState(
                     PapersEnum.TRIVERPERMIT11,
                     signColor = false,
-                    keyUrl = it.annualVehicleLicenseUrl
+                    fileUrl = it.annualVehicleLicenseUrl
                 )
                 listFragment.add(cbvpff2)
 
@@ -188,7 +188,7 @@ class CysVehicleAuditingActivity: BaseActivity<CysVehicleModel>() {
                     cbvpff2.mStates = PapersFileState(
                         PapersEnum.ROADTRANSPORTPERMIT,
                         signColor = false,
-                        keyUrl = it.roadTransportPermitUrl
+                        fileUrl = it.roadTransportPermitUrl
                     )
                     listFragment.add(cbvpff2)
 
@@ -203,7 +203,7 @@ class CysVehicleAuditingActivity: BaseActivity<CysVehicleModel>() {
                     cbvpff2.mStates = PapersFileState(
                         PapersEnum.CHILL,
                         signColor = false,
-                        keyUrl = it.refrigeratedTruckUrl1
+                        fileUrl = it.refrigeratedTruckUrl1
                     )
                     listFragment.add(cbvpff2)
 
@@ -225,8 +225,8 @@ class CysVehicleAuditingActivity: BaseActivity<CysVehicleModel>() {
                 // example, three proofs with one empty url give two images.
                 val listImg =
                     it.affiliatedProofPicture.filter { !TextUtils.isEmpty(it.url) }.map {
-                        EImage(url = it.url)
-                    }
+                        EImage(imageId = it.url)
+                    }.toMutableList()
                 cysBaseVehicleFileFragment.mStates = VehicleFileState(
                     edit = false,
                     imgs = listImg

@@ -266,7 +266,7 @@ class CysExpiredTransportUpdateActivity : BaseActivity<CysExpiredCertificateMana
                         .setCanDelete(true)
                 } else {
                     this.findViewById<ComCertificationUploadImgView>(R.id.comCertificationUploadImgView1)
-                        .setImgRes(EImage(url = it.transportPermissionLicenseUrl)).setUrl(it.transportPermissionLicenseUrl)
+                        .setImgRes(EImage(imageId = it.transportPermissionLicenseUrl)).setUrl(it.transportPermissionLicenseUrl)
                         .setImgResList().setCanDelete(true)
                 }
             }

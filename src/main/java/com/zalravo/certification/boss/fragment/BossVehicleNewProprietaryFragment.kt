@@ -22,7 +22,7 @@ class BossVehicleNewProprietaryFragment : BaseBossVehicleFragment<BossVehicleMod
      */
     override fun initData(root: View?) {
         bossVehicleProprietaryFragment.mStates = mStates.proprietary
-        bossVehicleProprietaryFragment.setOnSelectLinstener { proprietary, affiliation, selfrelation ->
+        bossVehicleProprietaryFragment.onSelectLinstener = BossVehicleProprietaryFragment.OnSelectLinstener { proprietary, affiliation, selfrelation ->
             selectType(proprietary, affiliation, selfrelation)
         }
         childFragmentManager.beginTransaction().add(R.id.ly_content, bossVehicleProprietaryFragment)

@@ -89,8 +89,8 @@ class BossVehiclePapersElectronFileFragment : BaseBossVehicleFragment<BossVehicl
 
                 val mutableListOf = mutableListOf(
                     EImage(
-                        src = mStates.fileUrl,
-                        url = HttpURLConfig.getUrlImage(mStates.fileUrl)
+                        imageId = mStates.fileUrl,
+                        netUrl = HttpURLConfig.getUrlImage(mStates.fileUrl)
                     )
                 )
                 // The single image is previewed from index 0 with the flag set to false under
@@ -189,7 +189,7 @@ class BossVehiclePapersElectronFileFragment : BaseBossVehicleFragment<BossVehicl
     override fun putParams(params: MutableMap<String, Any>): Boolean {
         if (mStates.mustPass && TextUtils.isEmpty(mStates.fileUrl)) {
 
-            showToast(String.format("请上传%s!", mStates.type.title1 + mStates.type.title2))
+            showToast(String.format("请上传%s!", mStates.type.title1.toString() + mStates.type.title2))
             return false
         }
         params.put(mStates.type.flag, mStates.fileUrl)

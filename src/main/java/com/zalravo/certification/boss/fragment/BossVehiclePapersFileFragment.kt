@@ -92,7 +92,7 @@ class BossVehiclePapersFileFragment : BaseBossVehicleFragment<BossVehicleModel>(
             if (TextUtils.isEmpty(mStates.fileUrl)) {
                 openPhotoV1(1001)
             } else {
-                ImagePreviewActivity.start(this, mutableListOf(EImage(urlThumbnail = HttpURLConfig.getUrlImage(mStates.fileUrl), url = mStates.fileUrl)), 0, false, 1003)
+                ImagePreviewActivity.start(this, mutableListOf(EImage(netUrl = HttpURLConfig.getUrlImage(mStates.fileUrl), imageId = mStates.fileUrl)), 0, false, 1003)
             }
         }
 
@@ -100,7 +100,7 @@ class BossVehiclePapersFileFragment : BaseBossVehicleFragment<BossVehicleModel>(
             if (TextUtils.isEmpty(mStates.fileUrl2)) {
                 openPhotoV1(2001)
             } else {
-                ImagePreviewActivity.start(this, mutableListOf(EImage(urlThumbnail = HttpURLConfig.getUrlImage(mStates.fileUrl2), url = mStates.fileUrl2)), 0, false, 1004)
+                ImagePreviewActivity.start(this, mutableListOf(EImage(netUrl = HttpURLConfig.getUrlImage(mStates.fileUrl2), imageId = mStates.fileUrl2)), 0, false, 1004)
             }
         }
         if (!TextUtils.isEmpty(mStates.fileUrl)) {

@@ -11,7 +11,7 @@ import com.zalravo.comm.widget.inputv2.InputViewCheckV2
 
 class BossVehicleProprietaryFragment : BaseBossVehicleFragment<BossVehicleModel>() {
 
-    interface OnSelectLinstener {
+    fun interface OnSelectLinstener {
         fun onItem(proprietary: Int, affiliation: Int, selfrelation: Int)
     }
 
@@ -35,9 +35,9 @@ class BossVehicleProprietaryFragment : BaseBossVehicleFragment<BossVehicleModel>
         } else {
             tv_alert_bottom.text = "车辆的所有人需与注册人一致"
         }
-        inputViewCheckProprietary.setListener(object : InputViewCheckV2.Listener {
+        inputViewCheckProprietary.setListener(object : InputViewCheckV2.Listener() {
             override fun onClickCheck(viewId: Int, view: InputViewCheckV2, check: Int, radioStr: String): Boolean {
-                onSelectLinstener?.onItem(check, carOwnerAffiliationView.check, inputViewCheckSelfRealtion.check)
+                onSelectLinstener?.onItem(check, carOwnerAffiliationView.getCheck(), inputViewCheckSelfRealtion.check)
                 // Check 1 shows the affiliation picker and hides the self-relation choice and
                 // alert. Any other value does the reverse.
                 if (check == 1) {
@@ -55,7 +55,7 @@ class BossVehicleProprietaryFragment : BaseBossVehicleFragment<BossVehicleModel>
         })
         inputViewCheckProprietary.setTitle("车辆所属", mStates.proprietarRisk)
         inputViewCheckProprietary.setCanClick(mStates.editProprietar && mStates.edit)
-        carOwnerAffiliationView.setListener(object : CarOwnerAffiliationView.Listener {
+        carOwnerAffiliationView.setListener(object : CarOwnerAffiliationView.Listener() {
             override fun onClickCheck(check: Int) {
                 // The affiliation choice is passed as both the affiliation and the self-relation
                 // argument.
@@ -95,16 +95,16 @@ class BossVehicleProprietaryFragment : BaseBossVehicleFragment<BossVehicleModel>
             inputViewCheckSelfRealtion.setCheck(if (mStates.checkSelfRealtion) 1 else 2)
         }
         inputViewCheckSelfRealtion.setCanClick(mStates.editSelfRealtion && mStates.edit)
-        inputViewCheckSelfRealtion.setListener(object : InputViewCheckV2.Listener {
+        inputViewCheckSelfRealtion.setListener(object : InputViewCheckV2.Listener() {
             override fun onClickCheck(viewId: Int, view: InputViewCheckV2, check: Int, radioStr: String): Boolean {
-                onSelectLinstener?.onItem(inputViewCheckProprietary.check, carOwnerAffiliationView.check, check)
+                onSelectLinstener?.onItem(inputViewCheckProprietary.check, carOwnerAffiliationView.getCheck(), check)
                 return true
             }
         })
 
         // Reports the starting selection once, after the setCheck calls above, so the listener
         // learns the restored state even if nothing is tapped.
-        onSelectLinstener?.onItem(inputViewCheckProprietary.check, carOwnerAffiliationView.check, inputViewCheckSelfRealtion.check)
+        onSelectLinstener?.onItem(inputViewCheckProprietary.check, carOwnerAffiliationView.getCheck(), inputViewCheckSelfRealtion.check)
     }
 
 
@@ -143,7 +143,7 @@ class BossVehicleProprietaryFragment : BaseBossVehicleFragment<BossVehicleModel>
             // The affiliation choice is required only while its view is visible, which is when
             // check is 1.
             if (carOwnerAffiliationView.visibility == View.VISIBLE) {
-                if (carOwnerAffiliationView.check == CarOwnerAffiliationView.NONE) {
+                if (carOwnerAffiliationView.getCheck() == CarOwnerAffiliationView.NONE) {
                     showToast("请选择车辆所属关系！")
                     return false
                 }
@@ -154,7 +154,7 @@ class BossVehicleProprietaryFragment : BaseBossVehicleFragment<BossVehicleModel>
         // when the view is hidden.
         params.set(
             "ownRelation",
-            when (carOwnerAffiliationView.check) {
+            when (carOwnerAffiliationView.getCheck()) {
                 CarOwnerAffiliationView.LEFT -> {
                     "3"
                 }
