@@ -73,7 +73,7 @@ public class AddBossFaceFailActivityV1 extends AbstractLifecycleActivity<AddCarO
         TextView tvDriverRenext = findViewById(R.id.tv_driver_renext);
 
         tvDriverReface.setOnClickListener(v -> {
-            getViewModel().getFaceInfo();
+            getViewModel().getFaceInfo(relationId);
         });
         ImageView ivDelete = findViewById(R.id.iv_delete);
         //提示框的隐藏
