@@ -6,6 +6,7 @@ import com.facebook.react.ReactApplication;
 import com.facebook.react.ReactNativeHost;
 import com.zalravo.comm.ZczyApplication;
 import com.zalravo.pluginreact.ZczyReactNativeHost;
+import com.zalravo.utils.NetMonitorOl;
 import com.zalravo.utils.TtsHelper;
 import com.zalravo.version.sdk.ZVersionManager;
 import com.zalravo.version.sdk.rn.RNUtils;
@@ -21,6 +22,7 @@ public class AppMainContext extends ZczyApplication implements ReactApplication 
     @Override
     public void onCreate() {
         super.onCreate();
+        NetMonitorOl.install(this);
         ZVersionManager.getInstance().init(this);
         reactNativeHost = new ZczyReactNativeHost(this);
     }
