@@ -148,7 +148,7 @@ class PendingMattersFragmentV2 : BaseFragment<PendingMattersModel>() {
                         if (isBoss) {
                             // The page gets 1 when certificatePendingNum2 is positive, otherwise
                             // 0. So 3 gives 1, and 0 or -1 gives 0.
-                            BossExpiredCertificateManagementActivity.jumpPage(context, if (data.certificatePendingNum2 <= 0) 0 else 1)
+                            BossExpiredCertificateManagementActivity.jumpPage(requireContext(), if (data.certificatePendingNum2 <= 0) 0 else 1)
                         } else if (isCarrier) {
                             CyrExpiredCertificateManagementActivity.jumpPage(context, if (data.certificatePendingNum2 <= 0) 0 else 1)
                         } else if (isCys) {
