@@ -495,6 +495,11 @@ public class MainPluginServer extends AMainServer {
     }
 
     @Override
+    public void debugMriverAppByScan(Activity context) {
+        // no screen for this in the tree yet
+    }
+
+    @Override
     public void jumpUserComUsePhoneApplyActivity(Context context, String companyId, String driverId, String vehicleId, String time, String companyName) {
         open(context, "com.zalravo.user.info.UserComUsePhoneApplyActivity",
                 "companyId", companyId, "driverId", driverId, "vehicleId", vehicleId, "time", time, "companyName", companyName);

@@ -385,6 +385,11 @@ public abstract class AMainServer extends BaseServer {
     public abstract void openScanActivity(Context context, String scanResult);
 
     /**
+     * 扫码调试小程序
+     */
+    public abstract void debugMriverAppByScan(Activity context);
+
+    /**
      * 打开公司使用电话申请页面
      */
     public abstract void jumpUserComUsePhoneApplyActivity(Context context, String companyId, String driverId, String vehicleId, String time, String companyName);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Paint;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -28,7 +29,7 @@ public class OilEncodePayStatusActivity extends FragmentActivity {
      */
     public static void startContentUI(Context context, ROilEncodeResult rOilEncodeResult, String merchantId, String stationId, String lat, String lng) {
         Intent intent = new Intent(context, OilEncodePayStatusActivity.class);
-        intent.putExtra("data", rOilEncodeResult);
+        intent.putExtra("data", (Parcelable) rOilEncodeResult);
         intent.putExtra("Lat", lat);
         intent.putExtra("Lng", lng);
         if (TextUtils.isEmpty(merchantId)) {

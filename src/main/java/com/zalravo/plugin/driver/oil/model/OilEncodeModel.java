@@ -113,7 +113,7 @@ public class OilEncodeModel extends BaseViewModel implements OilQRReultListener 
         if (mOilCrad != null) {
             // A null pair means the card has no other code type, so neither the channel nor the
             // view is told about a switch.
-            Pair<String, String> codePair = mOilCrad.nextCode();
+            Pair<EOilCrad.Codes, EOilCrad.Codes> codePair = mOilCrad.nextCode();
             if (codePair != null) {
                 if (oilQRListener != null) {
                     oilQRListener.changeCodeType();

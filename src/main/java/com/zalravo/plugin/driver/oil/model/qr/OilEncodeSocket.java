@@ -294,7 +294,7 @@ public class OilEncodeSocket extends OilQRListener {
     private void runThreadUIPay(String message) {
 
 
-        viewModel.execute(Observable.create(emitter -> {
+        viewModel.execute(Observable.<ROilEncodeResult>create(emitter -> {
 
 
             WSMessage<ROilEncodeResult> wsMessage = new Gson().fromJson(message, new TypeToken<WSMessage<ROilEncodeResult>>() {
