@@ -425,7 +425,7 @@ class BossVehicleRistActivity : BaseActivity<BossVehicleModel>() {
             if (proveRiskAudited) {
                 BossVehicleNewProprietaryFragment().apply {
                     mStates = VehicleNewProprietaryState(
-                        papersFileState = ProprietaryState(
+                        proprietary = ProprietaryState(
                             proprietary = TextUtils.equals("0", rsp.ownFlag),
                             ownRelation = rsp.ownRelation,
                             edit = proveRiskAudited,
@@ -437,35 +437,35 @@ class BossVehicleRistActivity : BaseActivity<BossVehicleModel>() {
                         ),
                         proof = VehicleFileState(
                             type = ProveEnum.BOSS_PROOF,
-                            edit = proveRiskAudited,
+                            canSelect = proveRiskAudited,
                             imgs = getRisk(rsp.affiliatedProofPicture).second.first,
                             signColor = getRisk(rsp.affiliatedProofPicture).first,
                             toast = getRisk(rsp.affiliatedProofPicture).second.second,
                         ),
                         leaseProof = VehicleFileState(
                             type = ProveEnum.BOSS_LEASEPROOF,
-                            edit = proveRiskAudited,
+                            canSelect = proveRiskAudited,
                             imgs = getRisk(rsp.leaseProofPicture).second.first,
                             signColor = getRisk(rsp.leaseProofPicture).first,
                             toast = getRisk(rsp.leaseProofPicture).second.second,
                         ),
                         carPurchaseProof = VehicleFileState(
                             type = ProveEnum.BOSS_CARPURCHASEPROO,
-                            edit = proveRiskAudited,
+                            canSelect = proveRiskAudited,
                             imgs = getRisk(rsp.carPurchaseProofPicture).second.first,
                             signColor = getRisk(rsp.carPurchaseProofPicture).first,
                             toast = getRisk(rsp.carPurchaseProofPicture).second.second,
                         ),
                         paymentProof = VehicleFileState(
                             type = ProveEnum.BOSS_PAYMENTPROOF,
-                            edit = proveRiskAudited,
+                            canSelect = proveRiskAudited,
                             imgs = getRisk(rsp.paymentProofPicture).second.first,
                             signColor = getRisk(rsp.paymentProofPicture).first,
                             toast = getRisk(rsp.paymentProofPicture).second.second,
                         ),
                         selfrealtionProof = VehicleFileState(
                             type = ProveEnum.BOSS_SELFREALTION,
-                            edit = getRisk(rsp.domesticRelationPicture).first,
+                            canSelect = getRisk(rsp.domesticRelationPicture).first,
                             imgs = getRisk(rsp.domesticRelationPicture).second.first,
                             signColor = getRisk(rsp.domesticRelationPicture).first,
                             toast = getRisk(rsp.domesticRelationPicture).second.second,

@@ -554,7 +554,7 @@ class BossVehicleVertifyFinalJudgmentActivity :
             re.mStates = (
                    RemarksState(
                            remark = rsp.remark,
-                           vehicleFlag = true
+                           edit = true
                    )
             )
             mFragments.add(re)
