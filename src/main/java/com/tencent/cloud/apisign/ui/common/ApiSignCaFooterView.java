@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.core.widget.TextViewCompat;
 
 import com.tencent.cloud.apisign.R;
-import com.tencent.cloud.apisign.core.ui.ProtocolTheme;
+import com.tencent.cloud.apisign.core.ui.UiSettings;
 
 /**
  * CA logo + 一行说明文字，纵向排列、水平居中。
@@ -41,7 +41,7 @@ public final class ApiSignCaFooterView extends LinearLayout {
     /**
      * @param logo logo Bitmap，null 表示无
      */
-    public final void bind(ProtocolTheme theme, String text, Bitmap logo, boolean showLogo) {
+    public final void bind(UiSettings theme, String text, Bitmap logo, boolean showLogo) {
         // A logo is shown only when it is requested and a bitmap is present; otherwise the footer
         // is text only.
         boolean hasLogo = showLogo && logo != null;
@@ -50,9 +50,9 @@ public final class ApiSignCaFooterView extends LinearLayout {
             logoView.setImageBitmap(logo);
         }
         textView.setText(text);
-        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, theme.providerFooterTextSizeSp);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, theme.captionSize);
         // Lighter gray text on dark backgrounds, darker gray on light ones.
-        textView.setTextColor(theme.bgDark ? 0xFFAAAAAA : 0xFF999999);
+        textView.setTextColor(theme.isDark ? 0xFFAAAAAA : 0xFF999999);
         // 行高锁定为字号的 5/3 倍
         TextViewCompat.setLineHeight(textView, Math.round(textView.getTextSize() * 1.6666666f));
         // 有 logo 时给文字 4dp 顶边距，否则为 0
