@@ -22,6 +22,7 @@ import com.calvidor.lib.ui.dialog.DialogBuilder;
 import com.zalravo.comm.CommServer;
 import com.zalravo.comm.config.HttpURLConfig;
 import com.zalravo.comm.data.entity.ELogin;
+import com.zalravo.comm.data.role.IRelation;
 import com.zalravo.comm.http.entity.BaseRsp;
 import com.zalravo.comm.http.entity.ResultData;
 import com.zalravo.comm.pluginserver.AOrderServer;
@@ -253,7 +254,7 @@ public class UserScanHZActivity extends AbstractLifecycleActivity<UserInfoModel>
             } else if (!TextUtils.isEmpty(couponCode) && !"1".equals(type)) {//油品优惠券
                 getViewModel(UserInfoModel.class).sendOilCouponData(eLogin.getUserType());
             }  else if ("entryShareOrder".equals(type)) {//分享订单码
-                String relation = CommServer.getUserServer().getLogin().getRelation();
+                IRelation relation = CommServer.getUserServer().getLogin().getRelation();
                 String share = uri.getQueryParameter("id");
                 AOrderServer orderServer = OrderPluginServer.getPluginServer();
                 if (null != orderServer){

@@ -196,7 +196,7 @@ class EmploymentContractWebActivity : BaseActivity<SilentProtocolModel>() {
                                 viewModel?.faceRecognitionV3(
                                     ReqFaceRecognitionForRelationForEmployment(
                                         faceInfo?.orderNo, relationIdListLong, faceReason = faceReason,
-                                        idNo = idCardNo, idName = idCardName, relationId = relationId
+                                        idCardNo = idCardNo, idCardName = idCardName, relationId = relationId
                                     )
                                 )
                             }
@@ -205,7 +205,7 @@ class EmploymentContractWebActivity : BaseActivity<SilentProtocolModel>() {
                                 viewModel?.faceRecognitionV3(
                                     ReqFaceRecognitionForRelationForEmployment(
                                         faceInfo?.orderNo, relationIdListLong, faceReason = faceReason,
-                                        idNo = idCardNo, idName = idCardName, relationId = relationId
+                                        idCardNo = idCardNo, idCardName = idCardName, relationId = relationId
                                     )
                                 )
 

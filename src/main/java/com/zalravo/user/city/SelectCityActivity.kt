@@ -44,18 +44,18 @@ class SelectCityActivity : AppCompatActivity(), SelectCityView.Listener {
         ARouter.getInstance().inject(this)
         setContentView(R.layout.layout_select_city)
         findViewById<AppToolber>(R.id.appToolbar).tvTitle.text = title
-        findViewById<SelectCityView>(R.id.select_city).listener = this
-        findViewById<SelectCityView>(R.id.select_city).selectMode = 3
-        findViewById<SelectCityView>(R.id.select_city).selectHierarchy = selectHierarchy
-        findViewById<SelectCityView>(R.id.select_city).isCommitBtn = true
-        findViewById<SelectCityView>(R.id.select_city).destinationShow = showDestination
+        findViewById<SelectCityView>(R.id.select_city).setListener(this)
+        findViewById<SelectCityView>(R.id.select_city).setSelectMode(3)
+        findViewById<SelectCityView>(R.id.select_city).setSelectHierarchy(selectHierarchy)
+        findViewById<SelectCityView>(R.id.select_city).setCommitBtn(true)
+        findViewById<SelectCityView>(R.id.select_city).setDestinationShow(showDestination)
         if (!TextUtils.isEmpty(destinationTitle)) {
-            findViewById<SelectCityView>(R.id.select_city).title = destinationTitle
+            findViewById<SelectCityView>(R.id.select_city).setTitle(destinationTitle)
         } else {
             // With no explicit destination title, a screen title containing "装货" shows the loading
             // label, and any other title shows the unloading label.
             val destiTitle = if (title.contains("装货")) "装货地" else "卸货地"
-            findViewById<SelectCityView>(R.id.select_city).title = destiTitle
+            findViewById<SelectCityView>(R.id.select_city).setTitle(destiTitle)
         }
         if (!TextUtils.isEmpty(selectCities)) {
             // The "selectCities" extra is read as a JSON array of ECityAddress and preselects

@@ -138,7 +138,7 @@ class EmptyTruckPublishActivityRePublish : AbstractLifecycleActivity<EmptyTruckP
                     "selectHierarchy" to 2,
                 ),
                 object : RouterCallBack {
-                    override fun callBack(params: Map<String, Any>?) {
+                    override fun callBack(params: Map<String, Any?>) {
                         ZLog.i("启运地路由系统回调",params?.get("selectCities").toString())
                         val list =
                             JsonUtil.toJsonArray(params?.get("selectCities").toString(), ECityAddress::class.java)
@@ -172,7 +172,7 @@ class EmptyTruckPublishActivityRePublish : AbstractLifecycleActivity<EmptyTruckP
                     "selectHierarchy" to 2,
                 ),
                 object : RouterCallBack {
-                    override fun callBack(params: Map<String, Any>?) {
+                    override fun callBack(params: Map<String, Any?>) {
                         ZLog.i("目的地路由系统回调",params?.get("selectCities").toString())
                         val list =
                             JsonUtil.toJsonArray(params?.get("selectCities").toString(), ECityAddress::class.java)

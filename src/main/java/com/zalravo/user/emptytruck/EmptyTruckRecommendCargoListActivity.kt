@@ -90,7 +90,7 @@ class EmptyTruckRecommendCargoListActivity : AbstractLifecycleActivity<OrderList
     fun onQueryUserAuditPassVehicle(rsp: RspUserAuditPassVehicle) {
         // A null flag leaves the adapter-wide value unchanged; the setter is on the companion, so
         // it affects every adapter instance.
-        rsp.getHaveAuditPassVehicle()?.apply { OrderListCommAdapter.Companion.setHaveAuditPassVehicle(this) }
+        rsp.haveAuditPassVehicle?.apply { OrderListCommAdapter.haveAuditPassVehicle = this }
     }
 
     override fun onPause() {

@@ -81,7 +81,7 @@ class UsersIntegralActivityNew : BaseActivity<IntegralModel>() {
                 val item = adapterNew.data[position]
                 when (view.id) {
                     com.drasazo.zhwl_android.R.id.ivSourceIcon1 ->{
-                        X5WebActivity.start(swipeRefreshMoreLayout.context, HttpURLConfig.webUrl + "form_h5/documents/activity_2025/preference.html", "优享权益")
+                        X5WebActivity.start(swipeRefreshMoreLayout.context, HttpURLConfig.getWebUrl() + "form_h5/documents/activity_2025/preference.html", "优享权益")
                     }
                     com.drasazo.zhwl_android.R.id.ivConsult ->{
                         getViewModel(MainFragmentModel::class.java).zixun(item.eGoods,
@@ -121,8 +121,10 @@ class UsersIntegralActivityNew : BaseActivity<IntegralModel>() {
         // Keeps the header visible even when the list is empty, so the empty view shows below it.
         adapterNew.setHeaderAndEmpty(true)
         adapterNew.addHeaderView(usersIntegralHeaderView)
-        adapterNew.setOnItemViewCallback { position, item ->
-            ZStatistics.onEventExposure("hyjfy","hyjfy_ydkw","orderid",item.eGoods.orderId)
+        adapterNew.onItemViewCallback = object : HomeSourceAdapterNew2.OnItemViewCallback {
+            override fun onItemView(position: Int, item: EGoodsHomeSourceWrapper) {
+                ZStatistics.onEventExposure("hyjfy","hyjfy_ydkw","orderid",item.eGoods.orderId)
+            }
         }
     }
 
@@ -132,7 +134,7 @@ class UsersIntegralActivityNew : BaseActivity<IntegralModel>() {
         // The questionnaire data is applied only with the first page, so loading more pages does
         // not replace it.
         if (pageList != null && pageList.nowPage == 1) {
-            adapterNew.setNpsData(npsData)
+            adapterNew.npsData = npsData
         }
     }
 

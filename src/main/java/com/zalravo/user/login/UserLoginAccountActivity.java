@@ -150,6 +150,7 @@ public class UserLoginAccountActivity extends AbstractLifecycleActivity<LoginAcc
                     ZStatistics.onViewClick(UserLoginAccountActivity.this, "iv_langue_change_ok");
                 }
             });
+            showDialog(builder);
         });
         //设置版本号
         putDisposable(RetrofitManager.executeSigin(Observable.just(1).map(new Function<Integer, String>() {

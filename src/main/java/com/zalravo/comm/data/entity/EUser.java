@@ -29,6 +29,7 @@ public class EUser extends ResultData implements IRelation {
     private String completePercent;
     private String businessLicenseName;
     private String isBangWeiXi;
+    private String city;
 
     public String getUserId() {
         return userId;
@@ -180,6 +181,10 @@ public class EUser extends ResultData implements IRelation {
 
     public void setIsBangWeiXi(String isBangWeiXi) {
         this.isBangWeiXi = isBangWeiXi;
+    }
+
+    public String getCity() {
+        return city;
     }
 
     public IRelation getRelation() {

@@ -66,4 +66,11 @@ public interface IRelation {
     default boolean isSaleUser() {
         return false;
     }
+
+    /**
+     * No user type stands for a child account.
+     */
+    default boolean isChildAccount() {
+        return false;
+    }
 }

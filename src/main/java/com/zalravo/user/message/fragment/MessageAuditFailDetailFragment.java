@@ -81,7 +81,7 @@ public class MessageAuditFailDetailFragment extends Fragment implements View.OnC
                 EImage eImage = new EImage();
                 eImage.setImageId(msgUrl);
                 data1.add(eImage);
-                imageSelectView.setImgList(data1);
+                imageSelectView.setImgList(new ArrayList<>(data1));
             }
         }
     }

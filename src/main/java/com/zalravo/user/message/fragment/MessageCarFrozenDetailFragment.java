@@ -77,7 +77,7 @@ public class MessageCarFrozenDetailFragment extends AbstractLifecycleFragment<Us
                 EImage eImage = new EImage();
                 eImage.setImageId(msgUrl);
                 data1.add(eImage);
-                imageSelectView.setImgList(data1);
+                imageSelectView.setImgList(new ArrayList<>(data1));
             }
         }
     }

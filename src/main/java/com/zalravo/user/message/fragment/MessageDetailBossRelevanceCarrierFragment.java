@@ -75,7 +75,7 @@ public class MessageDetailBossRelevanceCarrierFragment extends AbstractLifecycle
                 EImage eImage = new EImage();
                 eImage.setImageId(msgUrl);
                 data1.add(eImage);
-                imageSelectView.setImgList(data1);
+                imageSelectView.setImgList(new ArrayList<>(data1));
             }
 
             // Deal state "1" or "2" means the request was already handled, so both buttons start

@@ -98,7 +98,7 @@ public class MessageDetailCarAuditFragment extends AbstractLifecycleFragment<Use
                 EImage eImage = new EImage();
                 eImage.setImageId(imgs);
                 imageList.add(eImage);
-                imageSelectView.setImgList(imageList);
+                imageSelectView.setImgList(new ArrayList<>(imageList));
             }
             // This label choice must stay in line with the branches in onClick: "7" gets this
             // label but falls through to the vehicle-management branch there, and "368" routes to

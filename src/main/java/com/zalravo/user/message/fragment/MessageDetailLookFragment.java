@@ -118,7 +118,7 @@ public class MessageDetailLookFragment extends AbstractLifecycleFragment<UserMes
                 EImage eImage = new EImage();
                 eImage.setImageId(msgUrl);
                 imgLis.add(eImage);
-                imageSelectView.setImgList(imgLis);
+                imageSelectView.setImgList(new ArrayList<>(imgLis));
             }
 
             String informTemplateId = detail.getInformTemplateId();

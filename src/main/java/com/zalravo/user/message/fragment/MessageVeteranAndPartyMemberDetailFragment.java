@@ -99,7 +99,7 @@ public class MessageVeteranAndPartyMemberDetailFragment extends Fragment impleme
                 EImage eImage = new EImage();
                 eImage.setImageId(url);
                 eImages.add(eImage);
-                imageSelectView.setImgList(eImages);
+                imageSelectView.setImgList(new ArrayList<>(eImages));
             }
         }
     }
