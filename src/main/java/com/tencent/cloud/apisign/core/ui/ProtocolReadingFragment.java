@@ -28,7 +28,7 @@ public class ProtocolReadingFragment extends Fragment {
     public int bottomInset = 0;
 
     // ==================== Layout ====================
-    public ProtocolReaderView contentView;
+    public ProtocolContentView contentView;
     public BackClickListener backListener;
     public SessionLogger logger;
 
@@ -69,10 +69,10 @@ public class ProtocolReadingFragment extends Fragment {
         if (theme != null) {
             // The colour choice matches the dialog reader: the theme colour on dark themes, a
             // fixed light grey otherwise.
-            view.setBackgroundColor(ThemeColors.isDarkColor(theme) ? theme.paddingStart : 0xFFF6F8FA);
+            view.setBackgroundColor(ThemeColors.isDarkColor(theme) ? theme.backgroundColor : 0xFFF6F8FA);
             navBarContainer.setBackgroundColor(ThemeColors.pickTextColor(theme));
-            backButton.setColorFilter(theme.paddingTop, android.graphics.PorterDuff.Mode.SRC_IN);
-            titleView.setTextColor(theme.paddingTop);
+            backButton.setColorFilter(theme.textPrimaryColor, android.graphics.PorterDuff.Mode.SRC_IN);
+            titleView.setTextColor(theme.textPrimaryColor);
         }
 
         // ===== 设置标题 =====
@@ -90,7 +90,7 @@ public class ProtocolReadingFragment extends Fragment {
 
         // ===== 用户信息卡片 =====
         if (agreements != null && agreements.idCards != null && theme != null) {
-            IdCardItemView userInfoCardView = new IdCardItemView(requireContext());
+            AgreementListView userInfoCardView = new AgreementListView(requireContext());
             userInfoCardView.bind(agreements.idCards, theme);
             userInfoCard.addView(userInfoCardView, new android.widget.FrameLayout.LayoutParams(
                     android.widget.FrameLayout.LayoutParams.MATCH_PARENT,
@@ -100,7 +100,7 @@ public class ProtocolReadingFragment extends Fragment {
 
         // ===== 协议阅读区 =====
         if (agreements != null && theme != null) {
-            ProtocolReaderView reader = new ProtocolReaderView(requireContext());
+            ProtocolContentView reader = new ProtocolContentView(requireContext());
             reader.setTheme(theme);
             reader.setProtocolTextSelectable(protocolTextSelectable);
             // The last known inset is applied at once. onApplyInsets later overwrites it and
@@ -113,7 +113,7 @@ public class ProtocolReadingFragment extends Fragment {
             reader.setAgreeButtonText(agreeText.isEmpty() ? null : agreeText);
 
             // ===== CA 页脚 =====
-            AgreementBundle footer = agreements.caFooter;
+            AgreementBundle footer = agreements.footerInfo;
             // The footer is shown only when its version text is non-empty and its items include
             // this screen's key.
             boolean hasFooter = footer != null && !footer.version.isEmpty() && footer.items.contains("protocol_reading");

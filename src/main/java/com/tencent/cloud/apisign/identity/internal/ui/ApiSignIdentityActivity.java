@@ -31,17 +31,17 @@ import com.tencent.cloud.apisign.core.ui.ColorUtils;
 import com.tencent.cloud.apisign.core.ui.FetchState;
 import com.tencent.cloud.apisign.core.ui.FoldStateListener;
 import com.tencent.cloud.apisign.core.ui.HttpHeaderPair;
-import com.tencent.cloud.apisign.core.ui.IOrchestratorListener;
+import com.tencent.cloud.apisign.core.ui.Marker2;
 import com.tencent.cloud.apisign.core.ui.IdentityBackCallback;
 import com.tencent.cloud.apisign.core.ui.IdentityOrchestrator;
 import com.tencent.cloud.apisign.core.ui.ImageLoader2;
 import com.tencent.cloud.apisign.core.ui.LabelValue;
 import com.tencent.cloud.apisign.core.ui.LabeledText;
-import com.tencent.cloud.apisign.core.ui.LayoutLifecycle;
+import com.tencent.cloud.apisign.core.ui.LayoutMarker;
 import com.tencent.cloud.apisign.core.ui.OrdinalUtils;
 import com.tencent.cloud.apisign.core.ui.ProtocolDialogFragment;
 import com.tencent.cloud.apisign.core.ui.ProtocolLoadingFragment;
-import com.tencent.cloud.apisign.core.ui.ProtocolReaderView;
+import com.tencent.cloud.apisign.core.ui.ProtocolContentView;
 import com.tencent.cloud.apisign.core.ui.ProtocolReadingFragment;
 import com.tencent.cloud.apisign.core.ui.ProtocolStartFragment;
 import com.tencent.cloud.apisign.core.ui.ResultFragment;
@@ -79,7 +79,7 @@ import java.util.concurrent.Executor;
  * 每个页面用不同的 Tag 标识（如 {@code "protocol"}、{@code "result_loading"}），
  * 便于 {@link #refreshThemeFragments()} 通过 Tag 定位当前页面。
  */
-public class ApiSignIdentityActivity extends FragmentActivity implements IOrchestratorListener, BackPressListener, LayoutLifecycle {
+public class ApiSignIdentityActivity extends FragmentActivity implements Marker2, BackPressListener, LayoutMarker {
 
     public static final int DEFAULT_ID = 0;
 
@@ -94,7 +94,7 @@ public class ApiSignIdentityActivity extends FragmentActivity implements IOrches
 
     public WindowInfoTrackerCallbackAdapter foldObserver;
     public FoldStateListener foldListener;
-    public FoldingFeature.State foldState;
+    public FoldingFeature.State foldingState;
 
     /** 会话级确认弹窗。 */
     public ProtocolDialogFragment confirmDialog;
@@ -105,7 +105,7 @@ public class ApiSignIdentityActivity extends FragmentActivity implements IOrches
 
     public Set tagSet;
 
-    public final HashMap cache = new HashMap<>();
+    public final HashMap<String, FetchState> cache = new HashMap<>();
 
     public boolean lightImageFailed = false;
     public boolean darkImageFailed = false;
@@ -123,7 +123,7 @@ public class ApiSignIdentityActivity extends FragmentActivity implements IOrches
             return;
         }
         // 为每条协议记录当前时间及已有的时间区间
-        SessionState session = SessionState.instance;
+        SessionState session = SessionState.shared;
         // Times are in epoch seconds. Each agreement gets the range stored under its first field,
         // or null bounds when none is stored.
         long now = System.currentTimeMillis() / 1000L;
@@ -140,7 +140,7 @@ public class ApiSignIdentityActivity extends FragmentActivity implements IOrches
     }
 
     public static VerifyState buildProtocolPage() {
-        VerifyConfig config = SessionState.instance.protocolConfig;
+        VerifyConfig config = SessionState.shared.protocolConfig;
         if (config == null) {
             return null;
         }
@@ -157,7 +157,7 @@ public class ApiSignIdentityActivity extends FragmentActivity implements IOrches
                 config.identityNoticeText,
                 config.startCheckButtonText,
                 config.dialogAgreeButtonText,
-                SessionState.instance.verifyOptions,
+                SessionState.shared.verifyOptions,
                 config.caLogo);
     }
 
@@ -165,8 +165,8 @@ public class ApiSignIdentityActivity extends FragmentActivity implements IOrches
         IdentityOrchestrator orc = IdentityOrchestrator.instance;
         IdentityOrchestrator.checkMainThread();
         // Cancelling is accepted only in state 4; in any other state it does nothing.
-        if (!IdentityOrchestrator.assertState(4)) return;
-        SessionState.instance.error = new ApiSignIdentityError.Builder(
+        if (!IdentityOrchestrator.isState(4)) return;
+        SessionState.shared.error = new ApiSignIdentityError.Builder(
                 6202, "user cancelled on protocol page").build();
         orc.cancelSession();
     }
@@ -174,8 +174,8 @@ public class ApiSignIdentityActivity extends FragmentActivity implements IOrches
     public static void abortProtocolFlow() {
         IdentityOrchestrator orchestrator = IdentityOrchestrator.instance;
         IdentityOrchestrator.checkMainThread();
-        if (!IdentityOrchestrator.assertState(4)) return;
-        SessionState.instance.error = new ApiSignIdentityError.Builder(
+        if (!IdentityOrchestrator.isState(4)) return;
+        SessionState.shared.error = new ApiSignIdentityError.Builder(
                 6202, "user cancelled on protocol page").build();
         orchestrator.cancelSession();
     }
@@ -204,9 +204,9 @@ public class ApiSignIdentityActivity extends FragmentActivity implements IOrches
         Fragment fragment = getSupportFragmentManager().findFragmentByTag("protocol");
         if (fragment instanceof ProtocolStartFragment) {
             ProtocolStartFragment startFragment = (ProtocolStartFragment) fragment;
-            startFragment.logo = bitmap;
-            startFragment.logoFailed = failed;
-            startFragment.refreshBottomBar();
+            startFragment.logoBitmap = bitmap;
+            startFragment.agreementsLoaded = failed;
+            startFragment.updateFooterVisibility();
         }
         // The loop checks all three result tags, since any of them may be the page currently
         // attached.
@@ -226,9 +226,9 @@ public class ApiSignIdentityActivity extends FragmentActivity implements IOrches
         Fragment caFragment = getSupportFragmentManager().findFragmentByTag("ca_cert");
         if (caFragment instanceof CaCertFragment) {
             CaCertFragment caCert = (CaCertFragment) caFragment;
-            caCert.logo = bitmap;
-            caCert.logoFailed = failed;
-            caCert.refreshBottomBar();
+            caCert.cardBitmap = bitmap;
+            caCert.enabled = failed;
+            caCert.updateFooter();
         }
     }
 
@@ -238,10 +238,10 @@ public class ApiSignIdentityActivity extends FragmentActivity implements IOrches
         IdentityOrchestrator.checkMainThread();
         // Retry runs only when the orchestrator is in state 10; the check uses the same retry
         // limits that decide the retry button in case 9.
-        if (!IdentityOrchestrator.assertState(10)) {
+        if (!IdentityOrchestrator.isState(10)) {
             return;
         }
-        SessionState session = SessionState.instance;
+        SessionState session = SessionState.shared;
         int flowState = session.flowState;
         int faceRetryCount = session.faceRetryCount;
         int faceRetryLimit = session.faceRetryLimit;
@@ -250,7 +250,7 @@ public class ApiSignIdentityActivity extends FragmentActivity implements IOrches
         if (error != null && error.isRetryable()) {
             // Ordinals 1 and 2 count as face steps and are limited by faceRetryLimit. Any other
             // step allows a single submit retry (count 0 → 1).
-            int step = OrdinalUtils.ordinal(flowState);
+            int step = OrdinalUtils.toIndex(flowState);
             if (step != 1 && step != 2) {
                 if (submitRetryCount >= 1) {
                     return;
@@ -260,23 +260,23 @@ public class ApiSignIdentityActivity extends FragmentActivity implements IOrches
             }
             // The ordinal is read again but flowState has not changed, so the same step picks
             // which counter grows.
-            int countStep = OrdinalUtils.ordinal(session.flowState);
+            int countStep = OrdinalUtils.toIndex(session.flowState);
             if (countStep != 1 && countStep != 2) {
                 session.submitRetryCount++;
             } else {
                 session.faceRetryCount++;
             }
             // Non-face steps, ordinal 3 or not, both go to state 8; face steps go to state 5.
-            int nextStep = OrdinalUtils.ordinal(session.flowState);
+            int nextStep = OrdinalUtils.toIndex(session.flowState);
             if (nextStep != 1 && nextStep != 2) {
                 if (nextStep != 3) {
-                    orc.transitionTo(8);
+                    orc.setState(8);
                     return;
                 }
-                orc.transitionTo(8);
+                orc.setState(8);
                 return;
             }
-            orc.transitionTo(5);
+            orc.setState(5);
         }
     }
 
@@ -297,7 +297,7 @@ public class ApiSignIdentityActivity extends FragmentActivity implements IOrches
         darkImageFailed = false;
         ProtocolLoadingFragment loadingFragment = new ProtocolLoadingFragment();
         loadingFragment.theme = uiState;
-        loadingFragment.onCancel = ApiSignIdentityActivity::cancelProtocolFlow;
+        loadingFragment.backAction = ApiSignIdentityActivity::cancelProtocolFlow;
         replaceFragment(loadingFragment, "protocol_loading");
     }
 
@@ -315,19 +315,19 @@ public class ApiSignIdentityActivity extends FragmentActivity implements IOrches
         currentPage = "protocol_reading";
         ProtocolReadingFragment readingFragment = new ProtocolReadingFragment();
         readingFragment.theme = uiState;
-        SessionState session = SessionState.instance;
+        SessionState session = SessionState.shared;
         ApiSignIdentityConfig config = session.config;
         boolean selectable = config != null && config.isProtocolTextSelectable();
-        readingFragment.textSelectable = selectable;
-        ProtocolReaderView readerView = readingFragment.readerView;
+        readingFragment.protocolTextSelectable = selectable;
+        ProtocolContentView readerView = readingFragment.contentView;
         // The reader view may not exist before the fragment's view is created, so the fields set
         // above are applied again when it is.
         if (readerView != null) {
             readerView.setProtocolTextSelectable(selectable);
         }
-        readingFragment.verifyState = state;
+        readingFragment.agreements = state;
         VerifyConfig protocolConfig = session.protocolConfig;
-        List titleConfig = protocolConfig != null ? protocolConfig.readerTitleText : null;
+        List titleConfig = protocolConfig != null ? protocolConfig.verifyAgreementsPageTitle : null;
         String title = TextSegment.concatText(titleConfig);
         // An empty concatenation from non-empty segments keeps an empty title; only a missing or
         // empty config uses the default string.
@@ -339,13 +339,13 @@ public class ApiSignIdentityActivity extends FragmentActivity implements IOrches
             }
         }
         readingFragment.title = title;
-        readingFragment.listener = this;
+        readingFragment.activity = this;
         SessionLogger logger = readingFragment.logger = IdentityOrchestrator.instance.logger;
-        ProtocolReaderView loggerView = readingFragment.readerView;
+        ProtocolContentView loggerView = readingFragment.contentView;
         if (loggerView != null) {
             loggerView.setLogger(logger);
         }
-        readingFragment.onCancel = ApiSignIdentityActivity::abortProtocolFlow;
+        readingFragment.backListener = ApiSignIdentityActivity::abortProtocolFlow;
         replaceFragment(readingFragment, "protocol_reading");
     }
 
@@ -357,22 +357,22 @@ public class ApiSignIdentityActivity extends FragmentActivity implements IOrches
         currentPage = "protocol";
         ProtocolStartFragment startFragment = new ProtocolStartFragment();
         startFragment.theme = uiState;
-        startFragment.listener = this;
+        startFragment.activity = this;
         if (state != null) {
-            startFragment.verifyState = state;
+            startFragment.state = state;
             // rootView is non-null only once the view exists; a new fragment normally gets its
             // state at view creation instead.
             if (startFragment.rootView != null) {
-                startFragment.handler.removeCallbacks(startFragment.delayedTask);
-                startFragment.taskPending = false;
-                startFragment.bindState();
+                startFragment.handler.removeCallbacks(startFragment.timeoutTask);
+                startFragment.showSkeleton = false;
+                startFragment.refreshViews();
             }
         }
         Bitmap bitmap = selectBackgroundBitmap();
         boolean failed = hasBackgroundLoadFailed();
-        startFragment.logo = bitmap;
-        startFragment.logoFailed = failed;
-        startFragment.refreshBottomBar();
+        startFragment.logoBitmap = bitmap;
+        startFragment.agreementsLoaded = failed;
+        startFragment.updateFooterVisibility();
         replaceFragment(startFragment, "protocol");
     }
 
@@ -391,8 +391,8 @@ public class ApiSignIdentityActivity extends FragmentActivity implements IOrches
         // 否则视为用户在协议页取消
         IdentityOrchestrator orc = IdentityOrchestrator.instance;
         IdentityOrchestrator.checkMainThread();
-        if (!IdentityOrchestrator.assertState(4)) return;
-        SessionState.instance.error = new ApiSignIdentityError.Builder(6202, "user cancelled on protocol page").build();
+        if (!IdentityOrchestrator.isState(4)) return;
+        SessionState.shared.error = new ApiSignIdentityError.Builder(6202, "user cancelled on protocol page").build();
         orc.cancelSession();
     }
 
@@ -403,7 +403,7 @@ public class ApiSignIdentityActivity extends FragmentActivity implements IOrches
     public final void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         com.tencent.cloud.apisign.identity.ApiSignIdentityConfig cfg =
-                com.tencent.cloud.apisign.core.ui.SessionState.instance.config;
+                com.tencent.cloud.apisign.core.ui.SessionState.shared.config;
         applyWindowStyle(cfg != null && cfg.isFullScreen());
     }
 
@@ -415,7 +415,7 @@ public class ApiSignIdentityActivity extends FragmentActivity implements IOrches
                 new IdentityBackCallback(this));
 
         // 1) 从内存全局状态中把主题、配置拿出来
-        SessionState sessionState = SessionState.instance;
+        SessionState sessionState = SessionState.shared;
         ApiSignIdentityConfig config = sessionState.config;
         ApiSignIdentityTheme theme = config != null
                 ? config.getTheme()
@@ -559,7 +559,7 @@ public class ApiSignIdentityActivity extends FragmentActivity implements IOrches
 
         // 3) 根据配置决定横竖屏：配置横屏则锁定横屏，否则锁定竖屏
         com.tencent.cloud.apisign.identity.ApiSignIdentityConfig cfgForOrientation =
-                com.tencent.cloud.apisign.core.ui.SessionState.instance.config;
+                com.tencent.cloud.apisign.core.ui.SessionState.shared.config;
         boolean forceLandscape = cfgForOrientation != null && cfgForOrientation.resolveLandscape();
         setRequestedOrientation(forceLandscape
                 ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
@@ -567,7 +567,7 @@ public class ApiSignIdentityActivity extends FragmentActivity implements IOrches
 
         // 3.1) 安全区适配：动态读取系统 insets，给根容器加上对应的内边距
         com.tencent.cloud.apisign.identity.ApiSignIdentityConfig cfgForWindow =
-                com.tencent.cloud.apisign.core.ui.SessionState.instance.config;
+                com.tencent.cloud.apisign.core.ui.SessionState.shared.config;
         applyWindowStyle(cfgForWindow != null && cfgForWindow.isFullScreen());
 
         // 4) 注册 + 绑定 Orchestrator
@@ -589,10 +589,10 @@ public class ApiSignIdentityActivity extends FragmentActivity implements IOrches
             // 首次启动 → 让 Orchestrator 推进流程
             if (savedInstanceState == null) {
                 IdentityOrchestrator.checkMainThread();
-                if (!IdentityOrchestrator.assertState(2)) {
+                if (!IdentityOrchestrator.isState(2)) {
                     return;
                 }
-                orchestrator.transitionTo(3);
+                orchestrator.setState(3);
             }
             return;
         }
@@ -622,7 +622,7 @@ public class ApiSignIdentityActivity extends FragmentActivity implements IOrches
         }
 
         // 3. 非主动 finish 且会话仍在进行中时取消会话
-        SessionState sessionState = SessionState.instance;
+        SessionState sessionState = SessionState.shared;
         boolean finishing = isFinishing();
         int state = sessionState.state;
         // Destruction without finishing, outside states 1 and 11, cancels the session. The state
@@ -670,7 +670,7 @@ public class ApiSignIdentityActivity extends FragmentActivity implements IOrches
 
     /** 若有待展示的加载失败目标，则通知阅读视图后清空。 */
     public static void flushContentFailure(FetchState fetchState) {
-        ProtocolReaderView page = fetchState.page;
+        ProtocolContentView page = fetchState.page;
         if (page != null) {
             String targetKey = fetchState.targetKey;
             if (targetKey != null) {
@@ -725,7 +725,7 @@ public class ApiSignIdentityActivity extends FragmentActivity implements IOrches
         // The dialog takes priority. When its reader view is missing nothing else is updated; the
         // start page comes before the reading page.
         if (confirmDialog != null && confirmDialog.isAdded()) {
-            ProtocolReaderView readerView = confirmDialog.readerView;
+            ProtocolContentView readerView = confirmDialog.contentView;
             if (readerView != null) {
                 readerView.setAgreeButtonLoading(loading);
                 return;
@@ -734,8 +734,8 @@ public class ApiSignIdentityActivity extends FragmentActivity implements IOrches
             Fragment fragment = getSupportFragmentManager().findFragmentByTag("protocol");
             if (fragment instanceof ProtocolStartFragment) {
                 ProtocolStartFragment startFragment = (ProtocolStartFragment) fragment;
-                startFragment.agreeLoading = loading;
-                ApiSignLoadingButton agreeButton = startFragment.agreeButton;
+                startFragment.clickLocked = loading;
+                ApiSignLoadingButton agreeButton = startFragment.startButton;
                 if (agreeButton != null) {
                     agreeButton.setLoading(loading);
                     return;
@@ -743,7 +743,7 @@ public class ApiSignIdentityActivity extends FragmentActivity implements IOrches
             } else {
                 Fragment readingFragment = getSupportFragmentManager().findFragmentByTag("protocol_reading");
                 if (readingFragment instanceof ProtocolReadingFragment) {
-                    ProtocolReaderView readerView = ((ProtocolReadingFragment) readingFragment).readerView;
+                    ProtocolContentView readerView = ((ProtocolReadingFragment) readingFragment).contentView;
                     if (readerView != null) {
                         readerView.setAgreeButtonLoading(loading);
                     }
@@ -758,14 +758,14 @@ public class ApiSignIdentityActivity extends FragmentActivity implements IOrches
 
     public final void handleResultState(int state, int oldState) {
         boolean retryable = true;
-        switch (OrdinalUtils.ordinal(state)) {
+        switch (OrdinalUtils.toIndex(state)) {
             case 2:
                 showProtocolLoading();
                 break;
 
             case 3: {
                 // 进入协议页前先开始加载背景图
-                VerifyConfig protocolConfig = SessionState.instance.protocolConfig;
+                VerifyConfig protocolConfig = SessionState.shared.protocolConfig;
                 if (protocolConfig != null) {
                     loadBackgroundImages(protocolConfig.caLogo);
                 }
@@ -787,7 +787,7 @@ public class ApiSignIdentityActivity extends FragmentActivity implements IOrches
                 if (oldState == 10) {
                     Fragment failFragment = getSupportFragmentManager().findFragmentByTag("result_fail");
                     if (failFragment instanceof ResultFragment) {
-                        ((ResultFragment) failFragment).showProcessing();
+                        ((ResultFragment) failFragment).showLoading();
                         return;
                     }
                     Log.w("ApiSignIdentityActivity",
@@ -816,7 +816,7 @@ public class ApiSignIdentityActivity extends FragmentActivity implements IOrches
                         getString(R.string.api_sign_result_loading_title),
                         getString(R.string.api_sign_result_loading_subtitle),
                         "", null, false, null, false);
-                VerifyConfig loadingConfig = SessionState.instance.protocolConfig;
+                VerifyConfig loadingConfig = SessionState.shared.protocolConfig;
                 loadingFrag.store = loadingConfig != null
                         ? loadingConfig.caLogo : null;
                 Bitmap loadingLogo = selectBackgroundBitmap();
@@ -831,7 +831,7 @@ public class ApiSignIdentityActivity extends FragmentActivity implements IOrches
             case 7: {
                 Fragment failFragment = getSupportFragmentManager().findFragmentByTag("result_fail");
                 if (failFragment instanceof ResultFragment) {
-                    ((ResultFragment) failFragment).showProcessing();
+                    ((ResultFragment) failFragment).showLoading();
                     return;
                 }
                 Log.w("ApiSignIdentityActivity",
@@ -855,7 +855,7 @@ public class ApiSignIdentityActivity extends FragmentActivity implements IOrches
                 List successTitleConfig = null;
                 List nextStepButtonTextConfig = null;
                 Integer nextStepCountdown = null;
-                SessionState session = SessionState.instance;
+                SessionState session = SessionState.shared;
                 VerifyConfig config = session.protocolConfig;
                 if (config != null) {
                     successSubtitles = config.dialogText;
@@ -910,7 +910,7 @@ public class ApiSignIdentityActivity extends FragmentActivity implements IOrches
                 resultFrag.theme = uiState;
                 resultFrag.activity = this;
                 resultFrag.result = result;
-                VerifyConfig successConfig = SessionState.instance.protocolConfig;
+                VerifyConfig successConfig = SessionState.shared.protocolConfig;
                 resultFrag.store = successConfig != null
                         ? successConfig.caLogo : null;
                 Bitmap successLogo = selectBackgroundBitmap();
@@ -934,7 +934,7 @@ public class ApiSignIdentityActivity extends FragmentActivity implements IOrches
                 // 切换到 result_fail 页，按错误是否可重试决定重试/退出按钮
                 currentPage = "result_fail";
 
-                SessionState failureSession = SessionState.instance;
+                SessionState failureSession = SessionState.shared;
                 ApiSignIdentityError sdkError = failureSession.error;
                 // requestId 优先级：error → lastRequestId → 请求客户端中的 requestId
                 String errorReqId = null;
@@ -946,9 +946,9 @@ public class ApiSignIdentityActivity extends FragmentActivity implements IOrches
                     errorReqId = failureSession.lastRequestId;
                 } else {
                     ServiceBundle orc = IdentityOrchestrator.instance.verifyApiClient;
-                    if (orc != null && orc.config.params.requestId != null
-                            && !orc.config.params.requestId.isEmpty()) {
-                        errorReqId = orc.config.params.requestId;
+                    if (orc != null && orc.config.reporter.requestId != null
+                            && !orc.config.reporter.requestId.isEmpty()) {
+                        errorReqId = orc.config.reporter.requestId;
                     }
                 }
                 ApiSignIdentityError reqIdError = failureSession.error;
@@ -991,7 +991,7 @@ public class ApiSignIdentityActivity extends FragmentActivity implements IOrches
                             resultTitle, "未知错误", closeText, null, false, errorReqId, hasReqId);
                 } else {
                     if (resultError.isRetryable()) {
-                        int step = OrdinalUtils.ordinal(errorStepFlowState);
+                        int step = OrdinalUtils.toIndex(errorStepFlowState);
                         // Same limits as handleRetry. For example, with faceRetryLimit 3 and
                         // faceRetryCount 3 on a face step, only the exit button is shown.
                         if (step != 1 && step != 2
@@ -1045,10 +1045,10 @@ public class ApiSignIdentityActivity extends FragmentActivity implements IOrches
         // but new bundle object loads again.
         if (bundle != null && pendingState != bundle) {
             pendingState = bundle;
-            List placements = bundle.placements;
+            List placements = bundle.items;
             String scene = "protocol_start";
-            if (placements.contains("protocol_start") || bundle.placements.contains("verify_result")
-                    || bundle.placements.contains("ca_cert")) {
+            if (placements.contains("protocol_start") || bundle.items.contains("verify_result")
+                    || bundle.items.contains("ca_cert")) {
                 // Bumping activeLoadId makes callbacks from any earlier load fail the loadId check
                 // below, so a slow old image cannot overwrite a newer one.
                 int loadId = activeLoadId + 1;
@@ -1059,10 +1059,10 @@ public class ApiSignIdentityActivity extends FragmentActivity implements IOrches
                 SessionLogger logger = IdentityOrchestrator.instance.logger;
                 // Scene priority is protocol_start, then verify_result, then ca_cert. The outer
                 // check means the "network" branch cannot be reached here.
-                if (!bundle.placements.contains("protocol_start")) {
-                    if (bundle.placements.contains("verify_result")) {
+                if (!bundle.items.contains("protocol_start")) {
+                    if (bundle.items.contains("verify_result")) {
                         scene = "verify_result";
-                    } else if (bundle.placements.contains("ca_cert")) {
+                    } else if (bundle.items.contains("ca_cert")) {
                         scene = "ca_cert";
                     } else {
                         scene = "network";
@@ -1072,8 +1072,8 @@ public class ApiSignIdentityActivity extends FragmentActivity implements IOrches
                 // Only the image for the current mode is loaded. Switching mode later finds the
                 // other bitmap null and its failed flag false.
                 if (settings != null && settings.isDark) {
-                    if (!bundle.items.isEmpty()) {
-                        ImageLoader2.loadBitmap(this, bundle.items, logger, scene, bitmap -> {
+                    if (!bundle.url.isEmpty()) {
+                        ImageLoader2.loadBitmap(this, bundle.url, logger, scene, bitmap -> {
                             ApiSignIdentityActivity activity = reference.get();
                             if (activity != null && loadId == activity.activeLoadId) {
                                 if (bitmap != null) {
