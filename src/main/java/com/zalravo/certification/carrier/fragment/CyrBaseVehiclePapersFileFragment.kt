@@ -108,8 +108,8 @@ class CyrBaseVehiclePapersFileFragment :
                 ImagePreviewActivity.start(
                     this, mutableListOf(
                         EImage(
-                            fileOld = mStates.fileUrl,
-                            fileNew = HttpURLConfig.getUrlImage(
+                            imageId = mStates.fileUrl,
+                            netUrl = HttpURLConfig.getUrlImage(
                                 mStates.fileUrl
                             )
                         )
@@ -124,8 +124,8 @@ class CyrBaseVehiclePapersFileFragment :
                 ImagePreviewActivity.start(
                     this, mutableListOf(
                         EImage(
-                            fileOld = mStates.fileUrl2,
-                            fileNew = HttpURLConfig.getUrlImage(
+                            imageId = mStates.fileUrl2,
+                            netUrl = HttpURLConfig.getUrlImage(
                                 mStates.fileUrl2
                             )
                         )
@@ -172,7 +172,7 @@ class CyrBaseVehiclePapersFileFragment :
     private fun openPhotoV1(requestCode: Int) {
         // isTakePhote switches between taking a photo with the camera and picking one image from
         // the gallery.
-        if (mStates.isTakePhote()) {
+        if (mStates.isTakePhote) {
             ImageSelector.openCamera(this, requestCode)
         } else {
             ImageSelector.open(this, 1, true, requestCode)
@@ -260,7 +260,7 @@ class CyrBaseVehiclePapersFileFragment :
                         mStates.fileUrl2
                     ))
                 ) {
-                    showToast(String.format("请上传%s!", mStates.type.title1 + mStates.type.title2))
+                    showToast(String.format("请上传%s!", mStates.type.title1.toString() + mStates.type.title2))
                     return false
                 }
                 // Type 2 sends a list of two URLs under the flag key, and an empty slot is sent as
@@ -268,7 +268,7 @@ class CyrBaseVehiclePapersFileFragment :
                 params[mStates.type.flag] = mutableListOf(mStates.fileUrl, mStates.fileUrl2)
             } else {
                 if (mStates.mustPass && TextUtils.isEmpty(mStates.fileUrl)) {
-                    showToast(String.format("请上传%s!", mStates.type.title1 + mStates.type.title2))
+                    showToast(String.format("请上传%s!", mStates.type.title1.toString() + mStates.type.title2))
                     return false
                 }
                 params[mStates.type.flag] = mStates.fileUrl
