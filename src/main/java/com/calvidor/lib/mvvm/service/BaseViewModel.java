@@ -130,6 +130,11 @@ public class BaseViewModel extends ViewModel {
         execute(showLoading, request, (IResult<T>) result);
     }
 
+    /** Runs the task; its reply is not looked at. */
+    public <T> void execute(Observable<T> task) {
+        execute(false, task, new EmptyResult<T>());
+    }
+
     public <T> void execute(Observable<?> task, IResult<T> result) {
         execute(false, task, result);
     }

@@ -77,7 +77,7 @@ class OrderCouponMainFragmentModel : BaseViewModel() {
     fun queryUserCouponList(nowPage: Int, type: Int) {
         // The list type is sent one-based: TYPE_UN_USED 0 becomes 1, TYPE_USED 1 becomes 2,
         // TYPE_EXPIRED 2 becomes 3. Page size is fixed at 12.
-        execute(ReqQueryUserCouponList(type + 1, nowPage, 0, 0, 12, null), object : IResult<BaseRsp<PageList<RspUserCoupon>>> {
+        execute(ReqQueryUserCouponList(queryType = type + 1, current = nowPage, size = 12), object : IResult<BaseRsp<PageList<RspUserCoupon>>> {
             override fun onFail(e: HandleException) {
                 // On failure the same callback fires with no data, so the list can still end its
                 // refresh or load-more spinner instead of hanging.

@@ -3,7 +3,6 @@ package com.zalravo.plugin.order.source.pick;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
 
@@ -29,11 +28,14 @@ public class UseCouponActivity extends AbstractLifecycleActivity<BaseViewModel> 
      */
     private static final String TYPE_SELECT = "2";
 
-    public static void startContentUI(Context context, String orderId, String heavy, String money) {
-        startContentUI(context, orderId, heavy, money, "");
+    /**
+     * money: the freight the coupons' thresholds are judged against.
+     */
+    public static void startContentUI(Context context, String orderId, String heavy, double money) {
+        startContentUI(context, orderId, heavy, "", money);
     }
 
-    public static void startContentUI(Context context, String orderId, String heavy, String money, String carrierBidingMoney) {
+    public static void startContentUI(Context context, String orderId, String heavy, String carrierBidingMoney, double money) {
         Intent intent = new Intent(context, UseCouponActivity.class);
         intent.putExtra("orderId", orderId);
         intent.putExtra("heavy", heavy);
@@ -52,15 +54,7 @@ public class UseCouponActivity extends AbstractLifecycleActivity<BaseViewModel> 
         String orderId = getIntent().getStringExtra("orderId");
         String heavy = getIntent().getStringExtra("heavy");
         String carrierBidingMoney = getIntent().getStringExtra("carrierBidingMoney");
-        double moneyDou = 0;
-        String money = getIntent().getStringExtra("money");
-        if (!TextUtils.isEmpty(money)) {
-            try {
-                moneyDou = Double.parseDouble(money);
-            } catch (NumberFormatException e) {
-                moneyDou = 0;
-            }
-        }
+        double moneyDou = getIntent().getDoubleExtra("money", 0);
         ArrayList<Fragment> fragments = new ArrayList<>(2);
         fragments.add(OrderPickCouponFragment.start(TYPE_SELECT, orderId, heavy, carrierBidingMoney, moneyDou));
         fragments.add(OrderPickNotAvailableCouponFragment.start(TYPE_SELECT, orderId, heavy, carrierBidingMoney, moneyDou));

@@ -74,7 +74,7 @@ class OrderReturnSourceMoreActivity : BaseActivity<OrderReturnSourceModel>() {
 
     override fun bindView(bundle: Bundle?) {
         headView.apply {
-            setOnItemChooseListener {
+            onItemChooseListener = {
                 // A new distance choice reloads the list from the first page with the chosen
                 // radius.
                 nearByDistance = it

@@ -28,7 +28,7 @@ class ZeroAssumeChildListSearchAdapter : BaseQuickAdapter<EWaybill, BaseViewHold
             isNestedScrollingEnabled = false
             val exceptionListViewAdapter = ExceptionListViewAdapter()
             exceptionListViewAdapter.setLookMoreListener(object : ExceptionListViewAdapter.LookMoreListener {
-                override fun onLookMore(isLook: Boolean, fullText: String) {
+                override fun onLookMore(isLook: Boolean, fullText: String?) {
                     // The listener is read when the click happens, so setting it after the holders
                     // exist still takes effect.
                     exceptionListViewAdapterListener?.onClickLookMore(fullText)

@@ -93,7 +93,7 @@ class ZeroAssumeFragment : AbstractLifecycleFragment<ZeroAssumeModel>(), ChildLi
     fun getOrderCarpoolingList(data: PageList<RspZeroAssumeList>) {
         // This assumes the fragment view exists when page data is delivered. The result is passed
         // back to the layout, which sets the refreshing and load-more state.
-        view.findViewById<SwipeRefreshMoreLayout>(R.id.swipe_refresh_more_layout)
+        requireView().findViewById<SwipeRefreshMoreLayout>(R.id.swipe_refresh_more_layout)
             .onRefreshCompale(data)
     }
 
@@ -184,7 +184,7 @@ class ZeroAssumeFragment : AbstractLifecycleFragment<ZeroAssumeModel>(), ChildLi
                         }else{
                             viewModel?.getOrderCarpoolingChildList(
                                 orderCarpoolingId = item.orderCarpoolingId,
-                                status = queryType
+                                queryType = queryType
                             ) {
                                 // A null page leaves an empty list, so the row still opens and
                                 // shows no children.
@@ -202,12 +202,12 @@ class ZeroAssumeFragment : AbstractLifecycleFragment<ZeroAssumeModel>(), ChildLi
     /**
      * 点击运单详情
      */
-    override fun onClickChildItem(waybill: EWaybill?) {
+    override fun onClickChildItem(waybill: EWaybill) {
         WaybillCommDetailActivity.start(context, waybill?.orderId, waybill?.orderQueryType)
         postEvetId("on_item", waybill?.orderId)
     }
 
-    override fun onClickToHandleBtn(view: View, waybill: EWaybill?) {
+    override fun onClickToHandleBtn(view: View, waybill: EWaybill) {
         when (view.id) {
             //复制
             R.id.tv_copy -> {
@@ -292,7 +292,7 @@ class ZeroAssumeFragment : AbstractLifecycleFragment<ZeroAssumeModel>(), ChildLi
                 // Status "0" asks whether a merged shipment is possible. The answer arrives in
                 // onQueyMergeShipment. Status "1" at the unload buttons answers in
                 // onQueyMergeBill.
-                viewModel?.queryMergeByOrderId(waybill, status = "0")
+                viewModel?.queryMergeByOrderId(waybill, processFlag = "0")
                 postEvetId("tv_shipment", waybill?.orderId)
             }
 
@@ -315,7 +315,7 @@ class ZeroAssumeFragment : AbstractLifecycleFragment<ZeroAssumeModel>(), ChildLi
                 )
             }
             "扫码收货", "确认卸货" -> run {
-                viewModel?.queryMergeByOrderId(waybill, status = "1")
+                viewModel?.queryMergeByOrderId(waybill, processFlag = "1")
             }
             "变更承运" -> run {
                 // A waybill that was sent back is blocked before any carrier check is requested.
@@ -358,9 +358,9 @@ class ZeroAssumeFragment : AbstractLifecycleFragment<ZeroAssumeModel>(), ChildLi
         queryType = arguments?.getString("queryType") ?: ""
         val emptyView = CommEmptyView.creatorDef(context)
         adapter?.also {
-            it.buttonViewClickListener = this
-            it.childListClickListener = this
-            it.queryType = queryType
+            it.setButtonViewClickListener(this)
+            it.setChildListClickListener(this)
+            it.setQueryType(queryType)
         }
 
         view?.findViewById<SwipeRefreshMoreLayout>(R.id.swipe_refresh_more_layout)?.apply {
@@ -370,13 +370,13 @@ class ZeroAssumeFragment : AbstractLifecycleFragment<ZeroAssumeModel>(), ChildLi
             addOnItemListener(onItemClickListener)
             setOnLoadListener2 {
                 // isFirst is reset before every page request, including load-more pages.
-                adapter?.isFirst = true
+                adapter?.setIsFirst(true)
                 viewModel?.getOrderCarpoolingList(it, queryType)
             }
             // The load listener is registered first, so the automatic refresh goes through it and
             // uses the current queryType.
             onAutoRefresh()
-            adapter?.exceptionListViewAdapterListener = object : ExceptionListViewAdapterListener {
+            adapter?.setExceptionListViewAdapterListener(object : ExceptionListViewAdapterListener {
                 override fun onClickToHandleBtn(waybill: EWaybill?, item: EExceptionInfo?) {
                     // needHandle "5" opens the router photo page for the vehicle in mode 3.
                     // needHandle "4" opens the violation applying screen with an empty breach id.
@@ -396,7 +396,7 @@ class ZeroAssumeFragment : AbstractLifecycleFragment<ZeroAssumeModel>(), ChildLi
                 override fun onClickLookMore(fullText: String?) {
 
                 }
-            }
+            })
         }
     }
 
@@ -406,7 +406,7 @@ class ZeroAssumeFragment : AbstractLifecycleFragment<ZeroAssumeModel>(), ChildLi
         // after a disagreement is sent. The 1001 requests used elsewhere do not trigger a reload
         // here.
         if (requestCode == 10001 && resultCode == Activity.RESULT_OK) {
-            view.findViewById<SwipeRefreshMoreLayout>(R.id.swipe_refresh_more_layout).onAutoRefresh()
+            requireView().findViewById<SwipeRefreshMoreLayout>(R.id.swipe_refresh_more_layout).onAutoRefresh()
         }
     }
 
@@ -432,7 +432,7 @@ class ZeroAssumeFragment : AbstractLifecycleFragment<ZeroAssumeModel>(), ChildLi
         // this event.
         if (TextUtils.equals(queryType,"3") || TextUtils.equals(queryType,"11")
             || TextUtils.equals(queryType,"12") ) {
-            view.findViewById<SwipeRefreshMoreLayout>(R.id.swipe_refresh_more_layout)
+            requireView().findViewById<SwipeRefreshMoreLayout>(R.id.swipe_refresh_more_layout)
                 .onAutoRefresh()
         }
     }
@@ -480,7 +480,7 @@ class ZeroAssumeFragment : AbstractLifecycleFragment<ZeroAssumeModel>(), ChildLi
         dialogBuilder.setHideCancel(false)
         dialogBuilder.setOkListener { dialog, which ->
             dialog.dismiss()
-            view.findViewById<SwipeRefreshMoreLayout>(R.id.swipe_refresh_more_layout)
+            requireView().findViewById<SwipeRefreshMoreLayout>(R.id.swipe_refresh_more_layout)
                 .onAutoRefresh()
         }
         showDialog(dialogBuilder)
@@ -610,28 +610,28 @@ class ZeroAssumeFragment : AbstractLifecycleFragment<ZeroAssumeModel>(), ChildLi
 
     @RxBusEvent(from = "摘单议价成功")
     fun onEventPickOfferSuccess(success: RxEventPickOffer) {
-        view.findViewById<SwipeRefreshMoreLayout>(R.id.swipe_refresh_more_layout).onAutoRefresh()
+        requireView().findViewById<SwipeRefreshMoreLayout>(R.id.swipe_refresh_more_layout).onAutoRefresh()
     }
 
     @RxBusEvent(from = "发货/发货成功")
     fun onEventShipmentsBillSSuccess(success: RxEventShipmentsBillSuccess?) {
-        view.findViewById<SwipeRefreshMoreLayout>(R.id.swipe_refresh_more_layout).onAutoRefresh()
+        requireView().findViewById<SwipeRefreshMoreLayout>(R.id.swipe_refresh_more_layout).onAutoRefresh()
     }
 
 
     @RxBusEvent(from = "待卸货-变更车辆 ->待卸货 列表")
     fun onChangeCarSuccess(success: RxEventChangeCar?) {
-        view.findViewById<SwipeRefreshMoreLayout>(R.id.swipe_refresh_more_layout).onAutoRefresh()
+        requireView().findViewById<SwipeRefreshMoreLayout>(R.id.swipe_refresh_more_layout).onAutoRefresh()
     }
 
     @RxBusEvent(from = "切换关联车老板刷新")
     fun changeBoss(eBoss: EBoss?) {
-        view.findViewById<SwipeRefreshMoreLayout>(R.id.swipe_refresh_more_layout).onAutoRefresh()
+        requireView().findViewById<SwipeRefreshMoreLayout>(R.id.swipe_refresh_more_layout).onAutoRefresh()
     }
 
     @RxBusEvent(from = "待卸货-变更车辆")
     fun changeBoss(eBoss: RxEventChangeCar?) {
-        view.findViewById<SwipeRefreshMoreLayout>(R.id.swipe_refresh_more_layout).onAutoRefresh()
+        requireView().findViewById<SwipeRefreshMoreLayout>(R.id.swipe_refresh_more_layout).onAutoRefresh()
     }
 
 }

@@ -25,6 +25,8 @@ import com.zalravo.plugin.order.source.list.req.ReqAddStepView
 import com.zalravo.plugin.order.source.list.req.ReqEquitySourceTag
 import com.zalravo.plugin.order.source.list.req.ReqFaceInfo
 import com.zalravo.plugin.order.source.list.req.ReqFaceRecognitionV2
+import com.zalravo.plugin.order.source.list.req.ReqQueryCommonRunlineOrderCount
+import com.zalravo.plugin.order.source.list.req.RspQueryCommonRunlineOrderCount
 import com.zalravo.plugin.order.source.list.req.RspEquitySourceTag
 import com.zalravo.plugin.order.source.pick.entity.RxEventPickOffer
 import com.zalravo.plugin.order.source.pick.model.request.ReqQueryTabDisplayStatus
@@ -73,6 +75,22 @@ class OrderListViewModel : BaseViewModel() {
 
             override fun onFail(e: HandleException) {
                 setValue("onCornerMarker", null)
+            }
+        })
+    }
+
+    fun queryCommonRunlineOrderCount() {
+        execute(ReqQueryCommonRunlineOrderCount(), object : IResult<BaseRsp<RspQueryCommonRunlineOrderCount>> {
+            override fun onSuccess(baseRsp: BaseRsp<RspQueryCommonRunlineOrderCount>) {
+                if (baseRsp.success()) {
+                    setValue("onQueryCommonRunlineOrderCount", baseRsp.data)
+                } else {
+                    setValue("onQueryCommonRunlineOrderCount", null)
+                }
+            }
+
+            override fun onFail(e: HandleException) {
+                setValue("onQueryCommonRunlineOrderCount", null)
             }
         })
     }

@@ -34,6 +34,9 @@ class EOilInfo : ResultData() {
 
     var gasPercents: List<OilPercent>? = null
 
+    //1按比例优先，2按固定额度优先
+    var fixedQuotaSwitch: String? = ""
+
     var oilFixedQuotaSwitch: String? = ""
 
     var oilFixedCredit: String = ""

@@ -7,6 +7,8 @@ import com.zalravo.certificate.pickverification.bean.FaceRegionBean;
 import com.zalravo.comm.http.entity.BaseRsp;
 import com.zalravo.livecard.FaceInfo;
 import com.zalravo.livecard.ReqFaceInfo;
+import com.zalravo.plugin.order.source.pick.entity.SettleBean;
+import com.zalravo.plugin.order.source.pick.model.request.ReqOrderInfoBFDelist;
 
 /**
  * View model for the face check before taking an order; results reach the view only through the
@@ -52,6 +54,27 @@ public class CyrOfferModel extends BaseViewModel {
                 // The whole response is passed on, success or not, so the receiver must check
                 // success() itself.
                 setValue("faceRecognitionSuccess", baseRsp);
+            }
+        });
+    }
+
+    /**
+     * 摘单前查询订单信息（结算依据）
+     */
+    public void queryOrderInfoBFDelist(ReqOrderInfoBFDelist req) {
+        execute(false, req, new IResult<BaseRsp<SettleBean>>() {
+            @Override
+            public void onFail(HandleException e) {
+                showToast(e.getMessage());
+            }
+
+            @Override
+            public void onSuccess(BaseRsp<SettleBean> baseRsp) throws Exception {
+                if (baseRsp.success()) {
+                    setValue("onQueryOrderInfoBFDelistSuccess", baseRsp.getData());
+                } else {
+                    showToast(baseRsp.getMsg());
+                }
             }
         });
     }

@@ -120,7 +120,7 @@ class OrderBatchSourceSearchResultFragment : BaseFragment<OrderSourceSearchModel
         ly_search?.visibility= if(fromRun)View.VISIBLE else View.GONE
         initStartEndView(view)
 
-        orderListAdapter.setOnItemViewCallback(object : OrderListNearByAdapter.OnItemViewCallback {
+        orderListAdapter.onItemViewCallback = (object : OrderListNearByAdapter.OnItemViewCallback {
             override fun onItemView(position: Int, item: EGoods) {
                 ZStatistics.onEventExposure(
                     "sshylby",
@@ -184,7 +184,7 @@ class OrderBatchSourceSearchResultFragment : BaseFragment<OrderSourceSearchModel
 
         orderSourceFilterView = view.findViewById(R.id.filter_view)
         //pop 里面的筛选改变
-        orderSourceFilterView?.setOnChange {
+        orderSourceFilterView?.onChange = {
             filterSearchData = it
             // Refreshing is switched off first so onAutoRefresh triggers a new load even while one
             // is still running.
@@ -381,7 +381,7 @@ class OrderBatchSourceSearchResultFragment : BaseFragment<OrderSourceSearchModel
     fun onQueryUserAuditPassVehicle(it:RspUserAuditPassVehicle){
         // A null haveAuditPassVehicle counts as false. The flag is set through a companion member
         // on the adapter class rather than on this adapter instance.
-        OrderListNearByAdapter.setHaveAuditPassVehicle(it.haveAuditPassVehicle == true)
+        OrderListNearByAdapter.haveAuditPassVehicle = it.haveAuditPassVehicle == true
     }
 
 

@@ -109,7 +109,7 @@ class OrderCarPoolSourceSearchResultFragment : BaseFragment<OrderSourceSearchMod
         // The search bar is shown only when fromRun is true.
         ly_search?.visibility = if (fromRun) View.VISIBLE else View.GONE
         initStartEndView(view)
-        orderListAdapter.setOnItemViewCallback(object : OrderListNearByAdapter.OnItemViewCallback {
+        orderListAdapter.onItemViewCallback = (object : OrderListNearByAdapter.OnItemViewCallback {
             override fun onItemView(position: Int, item: EGoods) {
                 ZStatistics.onEventExposure(
                     "sshylby",
@@ -136,7 +136,7 @@ class OrderCarPoolSourceSearchResultFragment : BaseFragment<OrderSourceSearchMod
         }
         // The adapter's order mark follows whichever filter was just chosen, so it matches the
         // request sent below.
-        orderListAdapter.setOrderMark(searchData.filterSearchData.orderMark)
+        orderListAdapter.orderMark = searchData.filterSearchData.orderMark
         // Empty strings are sent until a location event arrives.
         viewModel?.query(searchData, pageIndex, type, currentLng, currentLat)
 
@@ -198,7 +198,7 @@ class OrderCarPoolSourceSearchResultFragment : BaseFragment<OrderSourceSearchMod
         }
         orderStartEndView?.setSelectState(0)
         orderSourceFilterView = view.findViewById(R.id.filter_view)
-        orderSourceFilterView?.setOnChange { dataSearch ->
+        orderSourceFilterView?.onChange = { dataSearch ->
             filterSearchData = dataSearch
             // Stops any running refresh first so the auto refresh below can start a new load with
             // the new filter.
@@ -363,7 +363,7 @@ class OrderCarPoolSourceSearchResultFragment : BaseFragment<OrderSourceSearchMod
     fun onQueryUserAuditPassVehicle(rsp: RspUserAuditPassVehicle) {
         // This setter is called on the adapter class, not on this fragment's instance, so the flag
         // is shared by all adapters. A null value counts as false.
-        OrderListNearByAdapter.setHaveAuditPassVehicle(rsp.haveAuditPassVehicle == true)
+        OrderListNearByAdapter.haveAuditPassVehicle = rsp.haveAuditPassVehicle == true
     }
 
     companion object {

@@ -125,7 +125,7 @@ class OrderSourceSearchResultFragment : BaseFragment<OrderSourceSearchModel>() {
                 }
                 // The adapter's orderMark is set from the same filter used in the query, so rows
                 // and results stay in step.
-                orderListAdapter.setOrderMark(searchData.filterSearchData.orderMark)
+                orderListAdapter.orderMark = searchData.filterSearchData.orderMark
                 viewModel?.query(searchData, page, type, currentLng, currentLat)
             }
             addOnItemListener(OrderListCommListener(SourceType.货源广场搜索, viewModel))
@@ -137,7 +137,7 @@ class OrderSourceSearchResultFragment : BaseFragment<OrderSourceSearchModel>() {
         ly_search?.visibility = if (fromRun) View.VISIBLE else View.GONE
         initStartEndView(v)
 
-        orderListAdapter.setOnItemViewCallback(object :
+        orderListAdapter.onItemViewCallback = (object :
             OrderListNearByAdapter.OnItemViewCallback {
             override fun onItemView(position: Int, item: EGoods) {
                 // Logs an exposure event with the order id for each item view the adapter reports.
@@ -196,7 +196,7 @@ class OrderSourceSearchResultFragment : BaseFragment<OrderSourceSearchModel>() {
         }
         orderStartEndView?.setSelectState(0)
         orderSourceFilterView = v.findViewById(R.id.filter_view)
-        orderSourceFilterView?.setOnChange {
+        orderSourceFilterView?.onChange = {
             filterSearchData = it
             // Any refresh in progress is stopped before a new one starts with the changed filter.
             swipeRefreshMoreLayout?.setRefreshing(false)
@@ -365,15 +365,15 @@ class OrderSourceSearchResultFragment : BaseFragment<OrderSourceSearchModel>() {
         // The first entry of each of the three lists is dropped before they reach the popup, so
         // each list must hold at least one item or removeAt(0) throws. This changes the lists held
         // by data in place.
-        data.getTypes().removeAt(0)
-        data.getLengths().removeAt(0)
-        data.getCargos().removeAt(0)
+        data.types.removeAt(0)
+        data.lengths.removeAt(0)
+        data.cargos.removeAt(0)
 
         OrderSelectOtherPopWindow()
             .setSourceType(sourceType)
-            .setVehicleTypeData(data.getTypes())
-            .setVehicleLengthData(data.getLengths())
-            .setVehicleData(data.getCargos())
+            .setVehicleTypeData(data.types)
+            .setVehicleLengthData(data.lengths)
+            .setVehicleData(data.cargos)
             .setFilterSearchData(filterSearchData)
             .setDismissListener {
                 // Closing the popup resets the select state to 0, the state set after setup.
@@ -464,6 +464,6 @@ class OrderSourceSearchResultFragment : BaseFragment<OrderSourceSearchModel>() {
     fun onQueryUserAuditPassVehicle(rsp: RspUserAuditPassVehicle) {
         // The flag is set on the adapter class, not this instance, so every OrderListNearByAdapter
         // sees it. A null value counts as false.
-        OrderListNearByAdapter.setHaveAuditPassVehicle(rsp.haveAuditPassVehicle == true)
+        OrderListNearByAdapter.haveAuditPassVehicle = rsp.haveAuditPassVehicle == true
     }
 }

@@ -57,8 +57,8 @@ fun RspZeroAssumeList.getDesStr(): CharSequence {
     var total = ""
     // Tonnage and volume are joined with no separator. For example, 10 and 5 give "10吨5方". If only
     // volume is set, the result is "5方".
-    total = if (!TextUtils.isEmpty(totalTonnageStr)) "$totalTonnageStr吨" else total
-    total = if (!TextUtils.isEmpty(totalVolumeStr)) "$total$totalVolumeStr方" else total
+    total = if (!TextUtils.isEmpty(totalTonnageStr)) "${totalTonnageStr}吨" else total
+    total = if (!TextUtils.isEmpty(totalVolumeStr)) "$total${totalVolumeStr}方" else total
     // If childOrderNum is empty, the highlighted count is an empty span, and the text starts
     // directly with "笔".
     val number = if (!TextUtils.isEmpty(childOrderNum)) "$childOrderNum" else ""

@@ -11,7 +11,7 @@ import com.zalravo.comm.http.entity.ResultData
  * @param carrierBidingMoney String
  * @param compulsoryPolicy String
  */
-data class ReqPolicyCargoMoneyCheck(
+data class ReqPolicyCargoMoneyCheck @JvmOverloads constructor(
     /**
     名称:巨无霸订单ID
     数据类型：字符串(String)

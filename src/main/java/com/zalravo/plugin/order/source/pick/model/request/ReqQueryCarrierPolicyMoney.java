@@ -12,6 +12,10 @@ public class ReqQueryCarrierPolicyMoney extends BaseOrderRequest<BaseRsp<ECarrie
     String heavy;
     String setId;
 
+    public ReqQueryCarrierPolicyMoney(String orderId) {
+        this(orderId, null);
+    }
+
     /**
      * The order id and set id are required up front; the bid amount and weight are added by
      * setters.

@@ -13,6 +13,10 @@ public class ReqQueryCarrierVehicleOwner extends BaseOrderRequest<BaseRsp<Result
 
     String setId;
 
+    public ReqQueryCarrierVehicleOwner(String orderId, String plateNumber) {
+        this(orderId, plateNumber, null);
+    }
+
     public ReqQueryCarrierVehicleOwner(String orderId, String plateNumber, String setId) {
         super("oms-app/carrier/common/queryCarrierVehicleOwner");
         this.orderId = orderId;

@@ -11,6 +11,10 @@ public class ReqQueryExpectVehicle extends BaseOrderRequest<BaseRsp<EVehicle>> {
     String orderId;
     String setId;
 
+    public ReqQueryExpectVehicle(String orderId) {
+        this(orderId, null);
+    }
+
     public ReqQueryExpectVehicle(String orderId, String setId) {
         super("oms-app/carrier/common/queryExpectVehicle");
         this.orderId = orderId;

@@ -10,7 +10,7 @@ import com.zalravo.plugin.order.source.pick.entity.EOilInfo
  * @param heavy String
  * @param setId String
  */
-data class ReqQueryOrderConfig(
+data class ReqQueryOrderConfig @JvmOverloads constructor(
     /**
     名称:订单id
     数据类型：String

@@ -7,7 +7,7 @@ import com.zalravo.comm.http.entity.ResultData
 /**
  * The plate and the order model both default to empty strings, never null.
  */
-data class ReqVehicleTransportCheck(
+data class ReqVehicleTransportCheck @JvmOverloads constructor(
     var plateNumber: String? = "",
     var orderModel: String? = "",
 ) : BaseNewRequest<BaseRsp<ResultData>>("oms-app/carrier/common/vehicleTransportCheck")
