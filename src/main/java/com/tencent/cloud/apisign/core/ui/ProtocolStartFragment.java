@@ -136,16 +136,16 @@ public class ProtocolStartFragment extends Fragment {
 
         // ── Apply theme (if injected before view creation). ──────
         if (theme != null) {
-            view.setBackgroundColor(theme.paddingStart);
+            view.setBackgroundColor(theme.backgroundColor);
             if (btnBack != null) {
-                btnBack.setColorFilter(theme.paddingTop, PorterDuff.Mode.SRC_IN);
+                btnBack.setColorFilter(theme.textPrimaryColor, PorterDuff.Mode.SRC_IN);
             }
             // Skeleton fill: the text color at 10 % or 6 % alpha.
-            float alpha = theme.clickable ? 0.10f : 0.06f;
+            float alpha = theme.isDark ? 0.10f : 0.06f;
             int alphaInt = ((int) (255 * alpha));
             // Example: 10 % alpha gives (int)(255 × 0.10) = 25 = 0x19, so the text color
             // 0xFF333333 becomes 0x19333333.
-            int bg = (alphaInt << 24) | (theme.paddingTop & 0xFFFFFF);
+            int bg = (alphaInt << 24) | (theme.textPrimaryColor & 0xFFFFFF);
             if (descSkeleton != null) {
                 float r = getResources().getDimension(R.dimen.api_sign_skeleton_bar_radius);
                 GradientDrawable gd = new GradientDrawable();
@@ -167,13 +167,13 @@ public class ProtocolStartFragment extends Fragment {
                 buttonSkeleton.setBackground(gd);
             }
             // Apply face icon override (if any).
-            if (iconView != null && theme.footerView != null) {
-                IconLoader.applyIcon(iconView, theme.footerView, 0);
+            if (iconView != null && theme.logo != null) {
+                IconLoader.applyIcon(iconView, theme.logo, 0);
             }
             // Apply content textColor + textSize.
             if (descView != null) {
-                descView.setTextColor(theme.paddingTop);
-                descView.setTextSize(TypedValue.COMPLEX_UNIT_SP, theme.alpha);
+                descView.setTextColor(theme.textPrimaryColor);
+                descView.setTextSize(TypedValue.COMPLEX_UNIT_SP, theme.bodySize);
             }
         }
 
@@ -186,9 +186,9 @@ public class ProtocolStartFragment extends Fragment {
             startButton.setContentDescription("apisign.start.confirm");
             if (theme != null) {
                 float radius = getResources().getDimension(R.dimen.api_sign_button_radius);
-                startButton.setButtonColor(theme.minWidth);
-                startButton.setTitleColor(theme.minHeight);
-                startButton.setTextSize(theme.scaleX);
+                startButton.setButtonColor(theme.primaryColor);
+                startButton.setTitleColor(theme.onPrimaryColor);
+                startButton.setTextSize(theme.labelSize);
                 startButton.setCornerRadius(radius);
             }
             startButton.setOnButtonClickListener(this::onStartVerifyClicked);
@@ -242,19 +242,19 @@ public class ProtocolStartFragment extends Fragment {
                 // joined plain text.
                 if (state.segments.isEmpty() || theme == null) {
                     // Joined plain text, or the default description when empty.
-                    String text = StringSanitizer.concatText(state.segments);
+                    String text = TextSegment.concatText(state.segments);
                     if (text.isEmpty()) {
                         text = getString(R.string.api_sign_protocol_desc_default);
                     }
                     descView.setText(text);
                 } else {
                     CharSequence cs =
-                            SpanBuilder.buildLinkedText(state.segments, theme.paddingTop, theme.minWidth, null);
+                            SpanBuilder.buildLinkedText(state.segments, theme.textPrimaryColor, theme.primaryColor, null);
                     descView.setText(cs);
                 }
             }
             if (startButton != null && state != null) {
-                String label = StringSanitizer.concatText(state.buttonSegments);
+                String label = TextSegment.concatText(state.buttonSegments);
                 if (label.isEmpty()) {
                     label = getString(R.string.api_sign_protocol_agree_button);
                 }
@@ -272,7 +272,7 @@ public class ProtocolStartFragment extends Fragment {
     public final void updateFooterVisibility() {
         if (footerContainer == null || caFooter == null || theme == null) return;
         // With no state the gate gets null footer info and decides on its own.
-        final CaFooterInfo ca = state != null ? state.footerInfo : null;
+        final AgreementBundle ca = state != null ? state.footerInfo : null;
         boolean allow = ContentGate.canShowContent(ca, "protocol_start",
                 logoBitmap, agreementsLoaded);
         if (allow) {
@@ -306,7 +306,7 @@ public class ProtocolStartFragment extends Fragment {
         // With no config or no agreements the reading dialog is skipped and only a
         // SHOWING_PROTOCOL state is moved on.
         if (shared.protocolConfig == null || shared.protocolConfig.agreements.isEmpty()) {
-            ApiSignIdentityActivity.updateSessionEntries(shared.protocolConfig);
+            ApiSignIdentityActivity.updateSessionAgreements(shared.protocolConfig);
             IdentityOrchestrator orch = IdentityOrchestrator.instance;
             IdentityOrchestrator.checkMainThread();
             // 4 = SHOWING_PROTOCOL, 5 = REQUESTING_FACE_TOKEN
@@ -316,14 +316,14 @@ public class ProtocolStartFragment extends Fragment {
             return;
         }
 
-        DialogFragment shownDialog = act.protocolDialog;
+        DialogFragment shownDialog = act.confirmDialog;
         // Prevents a second dialog while one is already added.
         if (shownDialog == null || !shownDialog.isAdded()) {
-            VerifyState current = ApiSignIdentityActivity.currentVerifyState();
+            VerifyState current = ApiSignIdentityActivity.buildProtocolPage();
             if (current != null) {
-                ProtocolReadingDialog dialog = new ProtocolReadingDialog();
-                dialog.theme = act.theme;
-                ApiSignIdentityConfig config = shared.identityConfig;
+                ProtocolDialogFragment dialog = new ProtocolDialogFragment();
+                dialog.theme = act.uiState;
+                ApiSignIdentityConfig config = shared.config;
                 boolean selectable = config != null && config.isProtocolTextSelectable();
                 dialog.protocolTextSelectable = selectable;
                 ProtocolContentView contentView = dialog.contentView;
@@ -332,20 +332,20 @@ public class ProtocolStartFragment extends Fragment {
                     // dialog and its view.
                     contentView.setProtocolTextSelectable(selectable);
                 }
-                dialog.state = current;
+                dialog.agreements = current;
                 dialog.activity = act;
-                SdkLogger logger = dialog.logger = IdentityOrchestrator.instance.logger;
+                SessionLogger logger = dialog.logger = IdentityOrchestrator.instance.logger;
                 contentView = dialog.contentView;
                 if (contentView != null) {
                     contentView.setLogger(logger);
                 }
-                int position = act.readingPosition;
-                Set readAgreements = act.readAgreements;
+                int position = act.foldEventCount;
+                Set readAgreements = act.tagSet;
                 // Reading position and read set are shared from the activity so progress carries
                 // across dialog instances.
-                dialog.readingPosition = position;
-                dialog.readAgreements = readAgreements;
-                act.protocolDialog = dialog;
+                dialog.currentPage = position;
+                dialog.readIndices = readAgreements;
+                act.confirmDialog = dialog;
                 dialog.show(act.getSupportFragmentManager(), "protocol_reading_dialog");
             }
         }
