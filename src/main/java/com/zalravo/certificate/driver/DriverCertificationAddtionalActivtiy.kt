@@ -78,7 +78,7 @@ class DriverCertificationAddtionalActivtiy : BaseActivity<CertificateModel>() {
     }
 
     override fun initData() {
-        viewModel?.getMemberDetail()
+        viewModel?.memberDetail
         // fromSupplement is read only when next is tapped, so reading it after the detail request
         // starts is not a problem.
         fromSupplement = intent.getStringExtra(FROM_SUPPLEMENT)
@@ -228,13 +228,13 @@ class DriverCertificationAddtionalActivtiy : BaseActivity<CertificateModel>() {
                     viewModel?.submitSupplementIdCard(memberIdCard)
                 } else {
                     val request = ReqUpdateMemberInfo()
-                    request.setFrontIdCardUrl(comCertificationUploadImgView1.url)
-                    request.setNegativeIdCardUrl(comCertificationUploadImgView1.url2)
+                    request.frontIdCardUrl = comCertificationUploadImgView1.url
+                    request.negativeIdCardUrl = comCertificationUploadImgView1.url2
 
                     if (TextUtils.isEmpty(comCertificationUploadImgView2.url2)) {
-                        request.setPersonCarUrl(comCertificationUploadImgView2.url)
+                        request.personCarUrl = comCertificationUploadImgView2.url
                     } else {
-                        request.setPersonCarUrl(comCertificationUploadImgView2.url + "," + comCertificationUploadImgView2.url2)
+                        request.personCarUrl = comCertificationUploadImgView2.url + "," + comCertificationUploadImgView2.url2
                     }
 
                     viewModel?.updateSeniorMemberInfo(request)
@@ -388,7 +388,7 @@ class DriverCertificationAddtionalActivtiy : BaseActivity<CertificateModel>() {
         LanguageLinster()
             .putTxt(appToolbar.tvTitle, LanguageTxt.CYR_CAR_F)
             .putTxt(comCertificationUploadImgView1.tvTitle1, LanguageTxt.CYR_Q)
-            .putTxt(comCertificationUploadImgView1.tvDesc1, LanguageTxt.CYR_V)
+            .putTxt(comCertificationUploadImgView1.getTvDesc1(), LanguageTxt.CYR_V)
             .putTxt(comCertificationUploadImgView2.tvTitle1, LanguageTxt.CYR_O)
             .putTxt(tv_next, LanguageTxt.CYR_CAR_B)
             .showOnlyOne()

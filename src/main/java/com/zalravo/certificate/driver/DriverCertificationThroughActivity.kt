@@ -90,7 +90,7 @@ class DriverCertificationThroughActivity : AbstractLifecycleActivity<Certificate
         // The two results arrive through onUserBriefInfoSuccess and onMemberDetailSuccess, in
         // whatever order they complete.
         viewModel?.queryUserBriefInfo()
-        viewModel!!.getMemberDetail()
+        viewModel!!.memberDetail
         mInputViewName.setSingleLine(true)
         mInputViewIdcard.setSingleLine(true)
 
@@ -391,7 +391,7 @@ class DriverCertificationThroughActivity : AbstractLifecycleActivity<Certificate
 
                 this.personCarUrl = personCarUrl
 
-                this.electronic = findViewById<ComCertificationUploadImgViewNew>(R.id.comCertificationUploadImgView1).modeType
+                this.isElectronic = findViewById<ComCertificationUploadImgViewNew>(R.id.comCertificationUploadImgView1).modeType
             }
             this@DriverCertificationThroughActivity.viewModel.updateSeniorMemberInfo(
                 mData!!,

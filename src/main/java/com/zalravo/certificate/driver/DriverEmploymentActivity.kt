@@ -39,7 +39,7 @@ class DriverEmploymentActivity : BaseActivity<CertificateModel>() {
             .setImgRequestCode(REQUEST_CODE_V1)
             .setImgDeleteRequestCode(REQUEST_CODE_DELETE_V1)
             .setTemplteVisible(true)
-            .setListener3(object : ComCertificationUploadImgView.Listener1() {
+            .setListener3(object : ComCertificationUploadImgView.Listener1 {
                 override fun onClickView(view: View) {
                     ExamptImageDialog().show(this@DriverEmploymentActivity)
                 }

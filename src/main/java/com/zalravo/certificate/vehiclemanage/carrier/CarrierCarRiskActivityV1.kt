@@ -394,7 +394,7 @@ class CarrierCarRiskActivityV1 : BaseActivity<CertificationVehicleReviewRejected
                 // documents. Their error text reuses each view's title.
                 val urlGroup1 = findViewById<ComCertificationUploadImgView>(R.id.comCertificationUploadImgViewGroupPhoto1).url
                 if(isTrue2or3(mVehicleDetailsBean?.personCarUrl1RiskAudit) && urlGroup1.isEmpty()){
-                    showDialogToast("${findViewById<ComCertificationUploadImgView>(R.id.comCertificationUploadImgViewGroupPhoto1).title1}不能为空!")
+                    showDialogToast("${findViewById<ComCertificationUploadImgView>(R.id.comCertificationUploadImgViewGroupPhoto1).getTitle1()}不能为空!")
                     return
                 }
                 if(isTrue2or3(mVehicleDetailsBean?.personCarUrl1RiskAudit)){
@@ -404,7 +404,7 @@ class CarrierCarRiskActivityV1 : BaseActivity<CertificationVehicleReviewRejected
                 }
                 val urlGroup2 = findViewById<ComCertificationUploadImgView>(R.id.comCertificationUploadImgViewGroupPhoto2).url
                 if(isTrue2or3(mVehicleDetailsBean?.personCarUrl2RiskAudit) && urlGroup2.isEmpty()){
-                    showDialogToast("${findViewById<ComCertificationUploadImgView>(R.id.comCertificationUploadImgViewGroupPhoto2).title1}不能为空!")
+                    showDialogToast("${findViewById<ComCertificationUploadImgView>(R.id.comCertificationUploadImgViewGroupPhoto2).getTitle1()}不能为空!")
                     return
                 }
                 if(isTrue2or3(mVehicleDetailsBean?.personCarUrl2RiskAudit)){
@@ -465,7 +465,7 @@ class CarrierCarRiskActivityV1 : BaseActivity<CertificationVehicleReviewRejected
             .setDescV1Bg(
                 ResUtil.getResColor(R.color.color_FFF1DC),
                 ResUtil.getResColor(R.color.color_FFF1DC),
-                null,
+                android.graphics.drawable.GradientDrawable.Orientation.TOP_BOTTOM,
                 0F,
                 0F,
                 ResUtil.getResColor(R.color.color_FFF1DC)

@@ -122,11 +122,11 @@ class CarrierVehicleGroupPhotoActivity : BaseActivity<BaseViewModel>() {
                 val url1 = comCertificationUploadImgViewGroupPhoto1.url
                 // The photo is only required when showView1 says the slot is shown for this
                 // detail; a hidden slot never blocks saving.
-                if (showView1(mRspQueryPersonCarDetail) && url1.isEmpty()) {
-                    showDialogToast(comCertificationUploadImgViewGroupPhoto1.title1.toString() + "不能为空！")
+                if (mRspQueryPersonCarDetail.showView1() && url1.isEmpty()) {
+                    showDialogToast(comCertificationUploadImgViewGroupPhoto1.getTitle1() + "不能为空！")
                     return
                 }
-                if (showView1(mRspQueryPersonCarDetail)) {
+                if (mRspQueryPersonCarDetail.showView1()) {
                     req.personCarUrl1 = url1
                 } else {
                     // A hidden slot resends the stored url from the detail, so the request never
@@ -138,11 +138,11 @@ class CarrierVehicleGroupPhotoActivity : BaseActivity<BaseViewModel>() {
                 val url2 = comCertificationUploadImgViewGroupPhoto2.url
                 // Same rule as the first slot, checked after it, so only the first missing photo
                 // is reported.
-                if (showView2(mRspQueryPersonCarDetail) && url2.isEmpty()) {
-                    showDialogToast(comCertificationUploadImgViewGroupPhoto2.title1.toString() + "不能为空！")
+                if (mRspQueryPersonCarDetail.showView2() && url2.isEmpty()) {
+                    showDialogToast(comCertificationUploadImgViewGroupPhoto2.getTitle1() + "不能为空！")
                     return
                 }
-                if (showView2(mRspQueryPersonCarDetail)) {
+                if (mRspQueryPersonCarDetail.showView2()) {
                     req.personCarUrl2 = url2
                 } else {
                     req.personCarUrl2 = mRspQueryPersonCarDetail?.personCarUrl2
@@ -160,7 +160,7 @@ class CarrierVehicleGroupPhotoActivity : BaseActivity<BaseViewModel>() {
     @LiveDataMatch
     fun addPersonCarSuccess() {
         RxBusEventManager.postEvent(RxAddPersonCar(true))
-        AMainServer.getPluginServer().sendEventBusToRN("event_certification_refresh", mutableMapOf<String, String>())
+        AMainServer.getPluginServer().sendEventBusToRN("event_certification_refresh", mutableMapOf<String, Any>())
 
         val builder = DialogBuilder()
         builder.setTitle("您的证件资料提交成功")
@@ -192,7 +192,7 @@ class CarrierVehicleGroupPhotoActivity : BaseActivity<BaseViewModel>() {
             ViewUtil.setVisible(
                 comCertificationUploadImgViewGroupPhoto1.setDescV1(StringUtilV1.initSb1(data.plateNumber))
                     .setCanDelete(true).setErrorMsg(StringUtilV1.splitErrorMsg(data.personCarUrl1AuditContent)).setViewBg(),
-                showView1(data)
+                data.showView1()
             )
         }
         if (data.personCarUrl2RiskAudit == "0") {
@@ -211,7 +211,7 @@ class CarrierVehicleGroupPhotoActivity : BaseActivity<BaseViewModel>() {
                 )
                     .setCanDelete(true)
                     .setErrorMsg(StringUtilV1.splitErrorMsg(data.personCarUrl2AuditContent))
-                    .setViewBg(), showView2(data)
+                    .setViewBg(), data.showView2()
             )
         }
         // backup1 "1" switches the second slot from rear plate to front plate wording and
@@ -228,7 +228,7 @@ class CarrierVehicleGroupPhotoActivity : BaseActivity<BaseViewModel>() {
         }
 
         // Save is offered only while at least one slot still needs user input.
-        if (showView1(data) || showView2(data)) {
+        if (data.showView1() || data.showView2()) {
             ViewUtil.setVisible(tvSave, true)
         } else {
             ViewUtil.setVisible(tvSave, false)
