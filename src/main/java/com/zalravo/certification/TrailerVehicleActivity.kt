@@ -648,7 +648,7 @@ class TrailerVehicleActivity : BaseActivity<CertificationAddNewVehicleModel>() {
         // A new trailer has no id, so nothing is loaded and the page stays in its blank editable
         // state from bindView.
         if (!TextUtils.isEmpty(trailerVehicleId)) {
-            viewModel?.queryVehicleTrailerDetail(trailerVehicleId)
+            viewModel?.queryVehicleTrailerDetail(trailerVehicleId!!)
         }
     }
 
