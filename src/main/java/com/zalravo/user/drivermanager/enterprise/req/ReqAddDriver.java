@@ -5,7 +5,7 @@ import com.zalravo.comm.http.entity.BaseRsp;
 import com.zalravo.comm.http.entity.ResultData;
 
 /**
- * 物流企业添加或删除司机
+ * 物流企业添加、修改或删除司机
  */
 public class ReqAddDriver extends BaseNewRequest<BaseRsp<ResultData>> {
 
@@ -14,9 +14,11 @@ public class ReqAddDriver extends BaseNewRequest<BaseRsp<ResultData>> {
      */
     private String driverIds;
     /**
-     * 操作类型 1：添加 2：删除
+     * 操作类型 1：添加 2：删除 3：修改
      */
     private String operateType;
+    private String driverName;
+    private String driverMobile;
 
     public ReqAddDriver() {
         super("mms-core-app/driver/operateCysDriver");
@@ -28,5 +30,13 @@ public class ReqAddDriver extends BaseNewRequest<BaseRsp<ResultData>> {
 
     public void setOperateType(String operateType) {
         this.operateType = operateType;
+    }
+
+    public void setDriverName(String driverName) {
+        this.driverName = driverName;
+    }
+
+    public void setDriverMobile(String driverMobile) {
+        this.driverMobile = driverMobile;
     }
 }
