@@ -15,7 +15,7 @@ internal class ChooseTimeCallback(private val activity: OrderChangeCarrierChange
         // the shown text and the request value cannot differ.
         val time = SimpleDateFormat("yyyy-MM-dd HH:mm").format(date)
         activity.findViewById<InputViewClick>(R.id.choose_time).setContent(time)
-        activity.req.setActualTime(time)
+        activity.req.actualTime = time
 
     }
 }

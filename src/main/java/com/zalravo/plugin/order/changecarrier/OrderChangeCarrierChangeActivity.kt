@@ -106,7 +106,7 @@ class OrderChangeCarrierChangeActivity : BaseActivity<OrderChangeCarrierChangeMo
     private val consignorUserId: String by lazy {
         intent.getStringExtra("consignorUserId") ?: ""
     }
-    private val req: Req3ChangeOne = Req3ChangeOne()
+    internal val req: Req3ChangeOne = Req3ChangeOne()
     private val reqVertifyCarType = VertifyCarTypeBeanReq()
     private val mAppToolber: AppToolber by lazy { findViewById<AppToolber>(R.id.appToolber) }
     private val viewHelp: View by lazy { findViewById<View>(R.id.view_help) }
@@ -273,7 +273,7 @@ class OrderChangeCarrierChangeActivity : BaseActivity<OrderChangeCarrierChangeMo
                 file.forEach {
                     val eImage = EImage()
                     val urlImage = HttpURLConfig.getUrlImage(it.imagUrl)
-                    eImage.setNetUrl(urlImage)
+                    eImage.netUrl = urlImage
                     list.add(eImage)
                 }
                 ImagePreviewActivity.start(this@OrderChangeCarrierChangeActivity, list, position)
@@ -536,12 +536,12 @@ class OrderChangeCarrierChangeActivity : BaseActivity<OrderChangeCarrierChangeMo
      */
     private fun showLocationAppealDialog(plateColor: String?) {
         val dialog = OrderLocationAppealDialog()
-        dialog.setPlateNumber(req.plateNumber)
-        dialog.setPlateColor(plateColor?:"")
-        dialog.setOnChangeCarListener {
+        dialog.plateNumber = req.plateNumber
+        dialog.plateColor = plateColor?:""
+        dialog.onChangeCarListener = {
             showDialogToast("请重新选择车辆")
         }
-        dialog.setOnSubmitAppealListener {
+        dialog.onSubmitAppealListener = {
             checkLocationAppealExist()
         }
         dialog.show(supportFragmentManager)
@@ -930,8 +930,8 @@ class OrderChangeCarrierChangeActivity : BaseActivity<OrderChangeCarrierChangeMo
                 it.plateNumber == req.plateNumber
             }
             if (currentVehicle != null) {
-                req.vehicleId = currentVehicle?.vehicleId
-                reqVertifyCarType.vehicleId = currentVehicle?.vehicleId
+                req.vehicleId = currentVehicle?.vehicleId ?: ""
+                reqVertifyCarType.vehicleId = currentVehicle?.vehicleId ?: ""
 
                 if (!TextUtils.equals("5", orderQueryType)) {
                     orderPickOfferOilView?.changeCar(viewModel, mOrderId, currentVehicle?.fuelType ?: "", currentVehicle?.fuelTypeStr ?: "")
@@ -975,9 +975,9 @@ class OrderChangeCarrierChangeActivity : BaseActivity<OrderChangeCarrierChangeMo
                             selectCarStep0(t, dialog);
                         } else {
                             val reqAssignVehicleTransportCheck = ReqAssignVehicleTransportCheck();
-                            reqAssignVehicleTransportCheck.setPlateNumber(t.plateNumber);
+                            reqAssignVehicleTransportCheck.plateNumber = t.plateNumber;
                             (viewModel as OrderChangeCarrierChangeModel).assignVehicleTransportCheck(reqAssignVehicleTransportCheck, {
-                                if (it.success) {
+                                if (it.success()) {
                                     if (it.data.isContinueAssign) {
                                         val dialogBuilder = DialogBuilder();
                                         dialogBuilder.setOKTextListener("关闭") { d1, id ->
@@ -1041,7 +1041,7 @@ class OrderChangeCarrierChangeActivity : BaseActivity<OrderChangeCarrierChangeMo
 
     }
 
-    private fun selectCarStep0(s: RspVehicleData, dialog: BaseDialog) {
+    internal fun selectCarStep0(s: RspVehicleData, dialog: BaseDialog) {
         // Zero-assume orders show a carpooling notice first. The emission-standard query follows
         // after the user confirms, or directly when no notice is needed.
         if (isZeroAssume) {
@@ -1075,7 +1075,7 @@ class OrderChangeCarrierChangeActivity : BaseActivity<OrderChangeCarrierChangeMo
         // Passes the chosen vehicle's fuel and energy types to fetch the standard. The car is
         // applied to the form only in the callback, through selectCarStep1.
         val req = ReqQueryDelistOrderConsignorrConfig(mOrderId, null, s?.fuelType, s?.newEnergyType)
-        com.zalravo.plugin.order.changecarrier.req.ReqQueryDelistOrderConsignorrConfig(req) {
+        viewModel?.ReqQueryDelistOrderConsignorrConfig(req) {
             standard = it
             selectCarStep1(s, dialog)
         }

@@ -178,12 +178,12 @@ class OrderChangeCarrierChangeTMSActivity : BaseActivity<OrderChangeCarrierChang
             chooseCar.content = ""
             chooseCarrier.content = ""
             req.apply {
-                setPlateNumber("")
-                setVehicleId("")
-                setFriendId("")
+                plateNumber = ""
+                vehicleId = ""
+                friendId = ""
             }
             reqVertifyCarType.apply {
-                setVehicleId("")
+                vehicleId = ""
             }
         }
         findViewById<TextView>(R.id.changother).setOnClickListener {
@@ -194,12 +194,12 @@ class OrderChangeCarrierChangeTMSActivity : BaseActivity<OrderChangeCarrierChang
             chooseCar.content = ""
             chooseCarrier.content = ""
             req.apply {
-                setPlateNumber("")
-                setVehicleId("")
-                setFriendId("")
+                plateNumber = ""
+                vehicleId = ""
+                friendId = ""
             }
             reqVertifyCarType.apply {
-                setVehicleId("")
+                vehicleId = ""
             }
         }
         mAppToolber.apply {
@@ -238,7 +238,7 @@ class OrderChangeCarrierChangeTMSActivity : BaseActivity<OrderChangeCarrierChang
         } else {
             agreementView.visibility = View.VISIBLE
             agreementView.queryAgreement(getViewModel(OrderChangeCarrierChangeModel::class.java), true,
-                    Observer { agreement ->
+                    { agreement ->
                         agreementView.show(EAgreement.Query.CHANGE_CAR)
                     }, EAgreement.Query.CHANGE_CAR)
         }
@@ -247,8 +247,8 @@ class OrderChangeCarrierChangeTMSActivity : BaseActivity<OrderChangeCarrierChang
     override fun initData() {
         // sourceId is used as both source id and order id in the change request.
         req.apply {
-            setSourceId(sourceId)
-            setOrderId(sourceId)
+            sourceId = this@OrderChangeCarrierChangeTMSActivity.sourceId
+            orderId = this@OrderChangeCarrierChangeTMSActivity.sourceId
         }
         getViewModel()?.onChangeOverLoadTMS(sourceId, consignorUserId)
     }
@@ -535,17 +535,17 @@ class OrderChangeCarrierChangeTMSActivity : BaseActivity<OrderChangeCarrierChang
             return
         }
         if (chooseCarrier.content.isEmpty()) {
-            req.setChangeType("2")
+            req.changeType = "2"
         } else if (chooseCar.content.isEmpty()) {
-            req.setChangeType("1")
+            req.changeType = "1"
         } else {
-            req.setChangeType("3")
+            req.changeType = "3"
         }
         // Submitting first queries user and vehicle state; the actual change request is sent from
         // onQueryWhTmsUserAndVehicleState.
         val queryWhTmsUserAndVehicleStateReq = ReqQueryWhTmsUserAndVehicleState()
         queryWhTmsUserAndVehicleStateReq.apply {
-            setVehicleId(req.vehicleId)
+            vehicleId = req.vehicleId
             driverUserId = req.friendId
             consignorUserId = req.consignorUserId
             sourceId = this@OrderChangeCarrierChangeTMSActivity.sourceId
@@ -577,14 +577,14 @@ class OrderChangeCarrierChangeTMSActivity : BaseActivity<OrderChangeCarrierChang
     fun setTvOverLoad(vehicleLoad: String) {
         // The overload label is only computed when the order's cargo category is "1" and a weight
         // is known; otherwise the label is left in whatever state it already had.
-        val cargoCategory = rspChangeOverLoad.getCargoCategory()
+        val cargoCategory = rspChangeOverLoad.cargoCategory
         if (TextUtils.isEmpty(cargoCategory)) {
             return
         }
         if (!TextUtils.equals("1", cargoCategory)) {
             return
         }
-        val weight = rspChangeOverLoad.getWeight()
+        val weight = rspChangeOverLoad.weight
         if (TextUtils.isEmpty(weight)) {
             return
         }
@@ -688,7 +688,7 @@ class OrderChangeCarrierChangeTMSActivity : BaseActivity<OrderChangeCarrierChang
      */
     @RxBusEvent(from = "电子签后发起变更")
     fun onRxEventBusH5(data: RxEventChange) {
-        req.setEsignFlag(esignFlag)
+        req.esignFlag = esignFlag
         getViewModel()?.changeOneTms(
                 this,
                 req,

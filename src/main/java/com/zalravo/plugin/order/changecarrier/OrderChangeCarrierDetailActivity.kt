@@ -312,7 +312,7 @@ class OrderChangeCarrierDetailActivity : BaseActivity<OrderChangeCarrierDetailMo
                     esignFlag = "2";
                     X5WebNoToolBarActivity.startContentUI(
                         this,
-                        HttpURLConfig.webUrl + "/form_h5/contract/index.html?_t=" + System.currentTimeMillis()
+                        HttpURLConfig.getWebUrl() + "/form_h5/contract/index.html?_t=" + System.currentTimeMillis()
                             + "#/cycleCommitmentLetter?userType=" + userType + "&biddingMoney=&plateNumber=" + data.plateNumber + "&heavy=&orderId=" + data.orderId + "&changeFlag=2&changeId=" + eChangeId, "onAgreeChangeDetail"
                     )
                 } else {
@@ -331,7 +331,7 @@ class OrderChangeCarrierDetailActivity : BaseActivity<OrderChangeCarrierDetailMo
 
                     X5WebNoToolBarActivity.startContentUI(
                         this,
-                        HttpURLConfig.webUrl+"/form_h5/contract/index.html?_t="+System.currentTimeMillis()+path + "&biddingMoney=&plateNumber=" + data.plateNumber + "&heavy=&orderId=" + data.orderId + "&changeFlag=2&changeId="+eChangeId,"onAgreeChangeDetail"
+                        HttpURLConfig.getWebUrl()+"/form_h5/contract/index.html?_t="+System.currentTimeMillis()+path + "&biddingMoney=&plateNumber=" + data.plateNumber + "&heavy=&orderId=" + data.orderId + "&changeFlag=2&changeId="+eChangeId,"onAgreeChangeDetail"
                     )
                 }
             } else {

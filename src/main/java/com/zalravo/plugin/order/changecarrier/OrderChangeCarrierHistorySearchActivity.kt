@@ -49,7 +49,7 @@ class OrderChangeCarrierHistorySearchActivity : BaseActivity<OrderChangeCarrierM
 
         // Enter is handled on key up only, so one press starts one search, not two.
         edSearch.setOnKeyListener { v, keyCode, event ->
-            return@setOnKeyListener if (keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_UP) {
+            if (keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_UP) {
                 // Returning false on an empty key leaves the event to the default handling and
                 // sends no request.
                 if (searchKey.isEmpty()) {

@@ -94,11 +94,11 @@ class OrderChangeCarrierPeopleListActivity :
         val adapter = OrderChangeCarrierPeopleAdapter()
         // The right toolbar text mirrors the adapter's mobile-display state and is re-read after
         // each toggle.
-        appToolber.tvRight.text = adapter.showMobile
+        appToolber.tvRight.text = adapter.getShowMobile()
         appToolber.tvRight.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14.0f)
         appToolber.setRightOnClickListener {
             adapter.hideMobilePart()
-            appToolber.tvRight.text = adapter.showMobile
+            appToolber.tvRight.text = adapter.getShowMobile()
         }
 
         swipeRefreshMoreLayout.apply {

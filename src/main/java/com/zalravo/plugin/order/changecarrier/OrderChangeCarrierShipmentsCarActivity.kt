@@ -211,7 +211,7 @@ class OrderChangeCarrierShipmentsCarActivity : BaseActivity<OrderChangeCarrierSh
         // screen to continue after signing. Otherwise it runs straight away.
         val _nextStep2 = Runnable {
             (getViewModel(OrderChangeCarrierShipmentsCarModel::class.java) as OrderChangeCarrierShipmentsCarModel)
-                .execute(true, ReqCheckVehicleAffiliatedCompany(orderId, "2", "2", null, mSelectCar.vehicleId, mSelectCar.plateNumber)) {
+                .execute(true, ReqCheckVehicleAffiliatedCompany(orderId, "2", "2", "", mSelectCar.vehicleId, mSelectCar.plateNumber)) {
                     if (it.success()) {
                         if (TextUtils.equals("1", (it.data as RspCheckVehicleAffiliatedCompany?)?.needSignAttachment)) {
                             OrderChangeSignAffiliationActivity.start(this@OrderChangeCarrierShipmentsCarActivity, (it.data as RspCheckVehicleAffiliatedCompany?)?.vehicleId, "0", _nextStep)

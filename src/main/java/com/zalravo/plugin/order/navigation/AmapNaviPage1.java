@@ -13,7 +13,7 @@ import com.amap.api.navi.AmapNaviTheme;
 import com.amap.api.navi.AmapNaviType;
 import com.amap.api.navi.AmapPageType;
 import com.amap.api.navi.INaviInfoCallback;
-import com.amap.api.navi.model.AMapNaviMarkerOptions;
+import com.amap.api.navi.AMapNaviMarkerOptions;
 import com.amap.api.navi.model.NaviLatLng;
 import com.amap.api.navi.model.NaviPoi;
 import com.zalravo.plugin.order.R;

@@ -3,7 +3,7 @@ package com.zalravo.plugin.order.navigation;
 import android.os.Bundle;
 
 import com.amap.api.navi.AmapRouteActivity;
-import com.amap.api.navi.model.AMapNaviMarkerOptions;
+import com.amap.api.navi.AMapNaviMarkerOptions;
 
 /**
  * 导航算路页面：创建、销毁时登记到 AmapNaviPage1，供其添加、更新、移除位置图标和关闭页面

@@ -91,14 +91,14 @@ class OrderCarrierChooseCarDialog<T> : BaseDialog() {
         chooseCarGirdView.noCheckTxt = noCheckTxt
         chooseCarGirdView.flatMap = flatMap
         chooseCarGirdView.flatShowLogo = flatShowLogo
-        chooseCarGirdView.setListener(object : ChooseCarGirdView2.RegisterChooseCarViewListener<T> {
+        chooseCarGirdView.listener = object : ChooseCarGirdView2.RegisterChooseCarViewListener<T> {
             override fun onSelectCar(num: T) {
                 chooseListener(num, this@OrderCarrierChooseCarDialog)
             }
 
             override fun onClickMore() {
             }
-        })
+        }
         chooseCarGirdView.setNewData(data)
 
         // Applied after setNewData; a preselected item is only marked once the list is in place.

@@ -301,7 +301,7 @@ class OrderChangeCarrierMainChangeAgreeFragment :
                                     showChangeAgree.run()
                                 }
                             } else {
-                                SpeedGoodsDialog().show(this, rsp.data?.channelDesc)
+                                SpeedGoodsDialog().show(this, rsp.data?.channelDesc ?: "")
                             }
                         } else {
                             showDialogToast(rsp.msg)
@@ -331,7 +331,7 @@ class OrderChangeCarrierMainChangeAgreeFragment :
                 true,
                 ReqCheckVehicleAffiliatedCompany(
                     orderId = item.orderId,
-                    mode = "3",
+                    checkSource = "3",
                     vehicleId = changeCarData.newVehicleId ?: "",
                     plateNumber = changeCarData.newValue ?: ""
                 )
@@ -364,7 +364,7 @@ class OrderChangeCarrierMainChangeAgreeFragment :
             true,
             ReqCheckPersonVehiclePhoto(
                 orderId = item.orderId,
-                mode = "3",
+                checkSource = "3",
                 vehicleId = changeCarData.newVehicleId ?: "",
                 plateNumber = changeCarData.newValue ?: ""
             )
@@ -913,20 +913,20 @@ class OrderChangeCarrierMainChangeAgreeFragment :
             if (TextUtils.equals("2", tItem?.changeOrderSource)) {
                 viewModel?.decideChangeTms(
                     activity,
-                    tItem?.changeRecordId,
+                    tItem?.changeRecordId ?: "",
                     "",
                     esignFlag,
-                    tItem?.changeOrderSource
+                    tItem?.changeOrderSource ?: ""
                 )
             } else {
                 viewModel?.decideChangeAgree(
                     activity,
-                    tItem?.orderId,
+                    tItem?.orderId ?: "",
                     tItem?.carrierHandleUserId,
-                    tItem?.changeRecordId,
+                    tItem?.changeRecordId ?: "",
                     "",
                     esignFlag,
-                    tItem?.changeOrderSource
+                    tItem?.changeOrderSource ?: ""
                 )
             }
         }

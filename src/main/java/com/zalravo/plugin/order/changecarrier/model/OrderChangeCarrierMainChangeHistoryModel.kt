@@ -114,7 +114,7 @@ class OrderChangeCarrierMainChangeHistoryModel : BaseViewModel() {
                             carrierContent,
                             (it.data as? RspQueryCarrierBondMoneyConfig)?.carrierBondMoney ?: "",
                             esignFlag = esignFlag,
-                            orderSource = orderSource
+                            changeOrderSource = orderSource
                         )
                             .task
                     }
@@ -236,7 +236,7 @@ class OrderChangeCarrierMainChangeHistoryModel : BaseViewModel() {
     ) {
         // Agree path without the bond config lookup: the bond amount is sent as "" and the
         // backup-receive check is skipped.
-        execute(true, Req4decideChange("1", changeId, carrierContent, "", esignFlag = esignFlag,orderSource = orderSource)) {
+        execute(true, Req4decideChange("1", changeId, carrierContent, "", esignFlag = esignFlag,changeOrderSource = orderSource)) {
             if (it.success()) {
                 setValue("onDecideChange", it.data)
             } else if (TextUtils.equals("1113", it.code)) {
@@ -316,7 +316,7 @@ class OrderChangeCarrierMainChangeHistoryModel : BaseViewModel() {
     ) {
         // "0" as the first argument marks a rejection, with bond amount "0"; esignFlag is left to
         // its default.
-        execute(true, Req4decideChange("0", changeId, carrierContent,"0", orderSource = orderSource)) {
+        execute(true, Req4decideChange("0", changeId, carrierContent,"0", changeOrderSource = orderSource)) {
             if (it.success()) {
                 setValue("onDecideChange", it.data)
             } else if (TextUtils.equals("OS002009", it.code)) {

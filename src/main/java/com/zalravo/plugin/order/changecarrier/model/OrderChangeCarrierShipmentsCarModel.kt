@@ -104,7 +104,7 @@ class OrderChangeCarrierShipmentsCarModel : BaseViewModel(), IFileServer.OnFileU
     fun queryChangePageInfo(orderId: String) {
         val userId = CommServer.getUserServer().getLogin().userId
         // Only the first page of 10 vehicles is loaded. The user id comes from the current login.
-        execute(true, ReqQueryChangePageInfoNew(userId, orderId = orderId, page = 1, rows = 10)) {
+        execute(true, ReqQueryChangePageInfoNew(userId, orderId = orderId, nowPage = 1, pageSize = 10)) {
             if (it.success()) setValue("onCarSuccess", it.data) else showDialogToast(it.msg)
         }
     }
@@ -113,7 +113,7 @@ class OrderChangeCarrierShipmentsCarModel : BaseViewModel(), IFileServer.OnFileU
         val userId = CommServer.getUserServer().getLogin().userId
         // sourceId is passed twice, filling two separate constructor parameters with the same
         // value. Only the first page of 10 vehicles is requested.
-        execute(true, Req5QueryChangePageInfo(sourceId,sourceId, consignorUserId, userId, page = 1, rows = 10)) {
+        execute(true, Req5QueryChangePageInfo(sourceId,sourceId, consignorUserId, userId, nowPage = 1, pageSize = 10)) {
             if (it.success()) setValue("onCarSuccess", it.data) else showDialogToast(it.msg)
         }
     }

@@ -3,8 +3,7 @@ package com.zalravo.plugin.order.changecarrier.req
 import android.text.TextUtils
 
 //获取新车牌号码
-val RspOrderChangeData.plateNumberNew: String
-	get() {
+fun RspOrderChangeData.getPlateNumberNew(): String {
 		// With no detail rows there is no new plate, so the getter returns an empty string.
 		if (detailList.isEmpty()) {
 			return ""

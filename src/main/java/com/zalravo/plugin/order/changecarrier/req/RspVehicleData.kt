@@ -29,7 +29,7 @@ data class RspVehicleData(
     }
 
     //    0: 正常, 1: 冻结, 2: 风险, 3: 过期, 4: 证件缺失, 5: 报废
-    fun getChooseStateTxt(): String {
+    val chooseStateTxt: String get() {
         // "0" and any unlisted or empty state give an empty string, so a normal vehicle shows no
         // status text; only codes 1 to 5 produce a label.
         return when (vehicleChooseState) {

@@ -6,5 +6,6 @@ import com.zalravo.comm.http.entity.ResultData
  * Mirrors the driver check: the flag stays null unless the response supplies it.
  */
 data class RspAssignVehicleTransportCheck(
-        var isTransportFlag: String? = null
+        var isTransportFlag: String? = null,
+        var isContinueAssign: Boolean = false
 ) : ResultData()

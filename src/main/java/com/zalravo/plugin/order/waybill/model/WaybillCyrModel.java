@@ -263,7 +263,7 @@ public class WaybillCyrModel extends BaseWaybillModel {
                     new ShipmentAppealDialog().setData(this, bean, rsp.getCode()).show(activity);
                 } else if (TextUtils.equals("21089", rsp.getCode()) || TextUtils.equals("21090", rsp.getCode())) {
                     // 超卸气泡弹窗
-                    new UseUnloadingPOPUPDialog().setData(this, rsp.getData()).setMessage(rsp.getMsg()).setTopClick(dialog -> {
+                    new UseUnloadingPOPUPDialog().setData(this, (EDeliverReceive) (Object) rsp.getData()).setMessage(rsp.getMsg()).setTopClick(dialog -> {
                         dialog.dismiss();
                         if (TextUtils.equals("21090", rsp.getCode())) {
                             ZeroAssumeActivity.start(activity);
