@@ -179,7 +179,7 @@ class OrderChangeCarrierMainChangeAgreeFragment :
         getViewModel(BaseViewModel::class.java).execute(
             ReqQueryUserElectronicSignByEntity(
                 login.userId,
-                login.deviceId,
+                login.udid,
                 item.consignorUserId
             )
         ) { rsp: BaseRsp<RspQueryUserElectronicSignByEntity> ->
