@@ -320,16 +320,16 @@ class CertificationAuthenticationFinalJudgmentNoPassActivity  : BaseActivity<Cer
         when {
             viewType == comCertificationUploadImgView1.viewType -> {
                 if (comCertificationUploadImgView1.urlType == "1") {
-                    comCertificationUploadImgView1.url = picUrl
+                    comCertificationUploadImgView1.setUrl(picUrl)
                 } else {
-                    comCertificationUploadImgView1.url2 = picUrl
+                    comCertificationUploadImgView1.setUrl2(picUrl)
                 }
             }
             viewType == comCertificationUploadImgView2.viewType -> {
                 if (comCertificationUploadImgView2.urlType == "1") {
-                    comCertificationUploadImgView2.url = picUrl
+                    comCertificationUploadImgView2.setUrl(picUrl)
                 } else {
-                    comCertificationUploadImgView2.url2 = picUrl
+                    comCertificationUploadImgView2.setUrl2(picUrl)
                 }
             }
         }
