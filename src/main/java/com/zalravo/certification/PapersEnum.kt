@@ -5,7 +5,7 @@ import com.zalravo.certificate.R
 /**
  * 车辆认证的证件：上传结果存入的 key（Flag），单张（type 1）或正反两张（type 2），标题，
  * 示例图（src/src2、大图 bigSrc/bigSrc2、驳回时 srcError/srcError2）与电子证照示例图；
- * 0 表示没有示例图
+ * 0 表示没有示例图；srcTitle/srcTitle2 为两张图下的说明
  */
 enum class PapersEnum(
     var flag: String = "",
@@ -19,7 +19,9 @@ enum class PapersEnum(
     var srcError: Int = 0,
     var srcError2: Int = 0,
     var electronSrc: Int = 0,
-    var electronSrcError: Int = 0
+    var electronSrcError: Int = 0,
+    var srcTitle: CharSequence = "",
+    var srcTitle2: CharSequence = ""
 ) {
     NULL,
     TRIVERPERMIT(
@@ -101,7 +103,9 @@ enum class PapersEnum(
         bigSrc = R.drawable.certification_driver_license_template_diagram_14,
         bigSrc2 = R.drawable.certification_driver_license_template_diagram_11,
         srcError = R.drawable.certification_driver_license_template_diagram_14_error,
-        srcError2 = R.drawable.certification_driver_license_template_diagram_11_error
+        srcError2 = R.drawable.certification_driver_license_template_diagram_11_error,
+        srcTitle = "正面",
+        srcTitle2 = "反面"
     ),
     JOB_CARD(
         Flag.CYR_JOB_CARD.name, 1, "从业资格证", "",

@@ -22,8 +22,8 @@ class VehiclePerfectOcrTipDialog(context: Context) : AlertDialog(context, R.styl
     private var imgSrc: Int = 0
 
     interface Callback {
-        fun cancleListener(dialog: Dialog)
-        fun okListener(dialog: Dialog)
+        fun cancleListener(dialog: Dialog?)
+        fun okListener(dialog: Dialog?)
     }
 
     fun setCallback(callback: Callback?): VehiclePerfectOcrTipDialog {
