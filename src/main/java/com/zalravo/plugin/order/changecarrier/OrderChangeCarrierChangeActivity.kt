@@ -1076,7 +1076,7 @@ class OrderChangeCarrierChangeActivity : BaseActivity<OrderChangeCarrierChangeMo
         // applied to the form only in the callback, through selectCarStep1.
         val req = ReqQueryDelistOrderConsignorrConfig(mOrderId, null, s?.fuelType, s?.newEnergyType)
         viewModel?.ReqQueryDelistOrderConsignorrConfig(req) {
-            standard = it
+            standard = it ?: ""
             selectCarStep1(s, dialog)
         }
         orderPickOfferOilView?.changeCar(viewModel, mOrderId, s?.fuelType ?: "", s?.fuelTypeStr ?: "")

@@ -312,7 +312,7 @@ class OrderChangeCarrierChangeTMSActivity : BaseActivity<OrderChangeCarrierChang
                     }
                     setChooseListener { data, dialog ->
                         val check = ReqAssignVehicleTransportCheck()
-                        check.setPlateNumber(data.plateNumber)
+                        check.plateNumber = data.plateNumber
                         // The chosen car is applied whether the transport check says "1" (after
                         // the notice is acknowledged), says anything else, or fails; the check
                         // only adds a notice and never blocks selection.

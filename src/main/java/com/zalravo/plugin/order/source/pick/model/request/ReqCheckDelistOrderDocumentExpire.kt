@@ -10,6 +10,8 @@ class ReqCheckDelistOrderDocumentExpire(
     // userId
     var driverUserId: String? = null,
     // 车 辆id
-    var vehicleId: String? = null
+    var vehicleId: String? = null,
+    // 1: 变更承运时的校验 (the carrier-change screen passes it)
+    var changeFlag: Int? = null
 ) : BaseNewRequest<BaseRsp<RspCheckDelistOrderDocumentExpire>>("oms-app/carrier/common/checkDelistOrderDocumentExpire") {
 }
