@@ -70,8 +70,6 @@ class HomeMainHeaderView @JvmOverloads constructor(
     var login: Boolean = false
     private var routeHostFragment: Fragment? = null
     var viewModel: BaseViewModel? = null
-    val headerItemView: HomeMainCopyHeaderItemView
-        get() = findViewById(R.id.home_MainCopyHeaderItemView)
 
     /**
      * Menu grid click. The two confirm items need login and senior VIP; every other name goes to

@@ -316,7 +316,7 @@ class HomeMainToolbar2 @JvmOverloads constructor(context: Context, attrs: Attrib
                     val top = Math.abs(firstVisiableChildView.top)
                     //滑过Header的三分之二时显示顶部的Header
                     val headerViewTop =
-                        headerView.headerItemView.top + headerView.headerItemView.height / 3 * 2
+                        headerView.getHeaderItemView().top + headerView.getHeaderItemView().height / 3 * 2
                     if (top - headerViewTop >= 0) {
                         findViewById<HomeMainCopyHeaderItemView>(R.id.home_top_mainCopyHeaderItemView).visibility =
                             View.VISIBLE
