@@ -1,5 +1,6 @@
 package com.zalravo.certification.carrier.activity
 
+import android.app.Dialog
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -80,7 +81,7 @@ import java.util.LinkedHashMap
 class CertificationVehicleAuditNotPassedActivity : BaseActivity<CertificationVehicleModel>() {
 
     private val fragments: MutableList<CyrBaseVehicleFragment<*>> = ArrayList()
-    private val req: ReqUserUpgradeSaveLicense = ReqUserUpgradeSaveLicense()
+    internal val req: ReqUserUpgradeSaveLicense = ReqUserUpgradeSaveLicense()
     private var mVehicle: RspVehicle? = null
     private var ownFlag = ""
     private var ownRelation = ""
@@ -95,8 +96,8 @@ class CertificationVehicleAuditNotPassedActivity : BaseActivity<CertificationVeh
     private val proofMaterialListener = object : ProofMaterialItemView.Listener {
         override fun onIllustrate(view: ProofMaterialItemView) {
             val dialogBuilder = DialogBuilder()
-            dialogBuilder.setTitle(view.getTitleText())
-            dialogBuilder.setMessage(view.getIllustrateText())
+            dialogBuilder.setTitle(view.titleText)
+            dialogBuilder.setMessage(view.illustrateText)
             dialogBuilder.setOKText("我知道了")
             dialogBuilder.setHideCancel(true)
             showDialog(dialogBuilder)
@@ -172,10 +173,10 @@ class CertificationVehicleAuditNotPassedActivity : BaseActivity<CertificationVeh
                         val data: RspQueryDictConfigV3? = it.data as RspQueryDictConfigV3?
                         val records = data?.records ?: ArrayList()
                         ChooseDialogV1.instance(records).setTitle("请选择车牌颜色")
-                            .setFlatMap { it.dictJval }
+                            .setFlatMap { it.value ?: "" }
                             .setClick { item, _ ->
                                 findViewById<TextView>(R.id.tvSelectPlateColor).text =
-                                    item.dictJval
+                                    item.value
                             }
                             .show(supportFragmentManager)
                     } else {
@@ -257,8 +258,8 @@ class CertificationVehicleAuditNotPassedActivity : BaseActivity<CertificationVeh
                                 PapersEnum.JOB_CARD,
                                 false,
                                 Constant.isTakePhote(),
-                                isHasMask = true,
-                                dsShow = true,
+                                signColor = true,
+                                redAsterisk = true,
                                 descTxtGetShowListener = object : DescTxtGetShowListener {
                                     override fun onShow(
                                         fragment: CyrBaseVehicleFragment<*>,
@@ -283,13 +284,12 @@ class CertificationVehicleAuditNotPassedActivity : BaseActivity<CertificationVeh
                                     }
 
                                 },
-                                picDes = this.qualificateUrlAuditContent ?: "",
-                                isAudit = true,
-                                isFaceRecognition = false,
-                                rightTvClick = View.OnClickListener {
+                                toast = this.qualificateUrlAuditContent ?: "",
+                                showTemplte = true,
+                                onClickTemplte = View.OnClickListener {
                                     ExamptImageDialog().show(this@CertificationVehicleAuditNotPassedActivity)
                                 },
-                                onClickInterceptCallBack = object :
+                                onClickIntercept = object :
                                     ComCertificationUploadImgView.OnClickIntercept {
                                     // Upload is allowed straight away only if the cached flag for
                                     // this user is "1"; otherwise the authorize dialog must return
@@ -311,7 +311,7 @@ class CertificationVehicleAuditNotPassedActivity : BaseActivity<CertificationVeh
                                     }
                                 }
                             ),
-                            isElectron = data?.qualification?.isElectronicQualification ?: ""
+                            modeType = data?.qualification?.isElectronicQualification ?: ""
                         )
                     )
                     fragments.add(fragment)
@@ -321,7 +321,7 @@ class CertificationVehicleAuditNotPassedActivity : BaseActivity<CertificationVeh
                 // A rejected driving license unlocks the plate number picker, because the plate
                 // may change with the new license.
                 if (this.vehicleLicenseRiskAudit.isTrue()) {
-                    val fragment = CyrBaseVehiclePapersFileFragment<PapersFileState>()
+                    val fragment = CyrBaseVehiclePapersFileFragment()
                     fragment.mStates = (
                         PapersFileState(
                             if (TextUtils.equals("1", this.vehicleFlag))
@@ -329,11 +329,10 @@ class CertificationVehicleAuditNotPassedActivity : BaseActivity<CertificationVeh
                             else PapersEnum.TRIVERPERMIT2,
                             false,
                             Constant.isTakePhote(),
-                            isHasMask = true,
-                            dsShow = true,
-                            picDes = this.vehicleLicenseRiskAuditContent ?: "",
-                            isFaceRecognition = false,
-                            fileSuccessCallback = object : FileSuccessCallback {
+                            signColor = true,
+                            redAsterisk = true,
+                            toast = this.vehicleLicenseRiskAuditContent ?: "",
+                            onFileSuccessCallback = object : FileSuccessCallback {
                                 override fun onPost(
                                     fileFragment: CyrBaseVehicleFragment<*>,
                                     picUrl: String
@@ -371,12 +370,11 @@ class CertificationVehicleAuditNotPassedActivity : BaseActivity<CertificationVeh
                                 PapersEnum.TRIVERPERMIT11,
                                 false,
                                 Constant.isTakePhote(),
-                                isHasMask = true,
-                                dsShow = true,
-                                picDes = this.annualVehicleLicenseRiskAuditContent ?: "",
-                                isFaceRecognition = false
+                                signColor = true,
+                                redAsterisk = true,
+                                toast = this.annualVehicleLicenseRiskAuditContent ?: ""
                             ),
-                            isElectron = this.isElectronicAnnualVehicleLicense
+                            modeType = this.isElectronicAnnualVehicleLicense
                         )
                     )
                     fragments.add(fragment)
@@ -390,27 +388,25 @@ class CertificationVehicleAuditNotPassedActivity : BaseActivity<CertificationVeh
                                 PapersEnum.TRIVERPERMIT21,
                                 false,
                                 Constant.isTakePhote(),
-                                isHasMask = true,
-                                dsShow = true,
-                                picDes = this.tractorVehicleLicenseRiskAuditContent ?: "",
-                                isFaceRecognition = false
+                                signColor = true,
+                                redAsterisk = true,
+                                toast = this.tractorVehicleLicenseRiskAuditContent ?: ""
                             ),
-                            isElectron = this.isElectronicAnnualVehicleLicense
+                            modeType = this.isElectronicAnnualVehicleLicense
                         )
                     )
                     fragments.add(fragment)
                 }
                 if (this.vehicleBodyLicenseRiskAudit.isTrue()) {
-                    val fragment = CyrBaseVehiclePapersFileFragment<PapersFileState>()
+                    val fragment = CyrBaseVehiclePapersFileFragment()
                     fragment.mStates = (
                         PapersFileState(
                             PapersEnum.TRAILER,
                             false,
                             Constant.isTakePhote(),
-                            isHasMask = true,
-                            dsShow = true,
-                            picDes = this.vehicleBodyLicenseRiskAuditContent ?: "",
-                            isFaceRecognition = false
+                            signColor = true,
+                            redAsterisk = true,
+                            toast = this.vehicleBodyLicenseRiskAuditContent ?: ""
                         )
                     )
                     fragments.add(fragment)
@@ -424,12 +420,11 @@ class CertificationVehicleAuditNotPassedActivity : BaseActivity<CertificationVeh
                                 PapersEnum.TRAILER1,
                                 false,
                                 Constant.isTakePhote(),
-                                isHasMask = true,
-                                dsShow = true,
-                                picDes = this.trailerVehicleLicenseRiskAuditContent ?: "",
-                                isFaceRecognition = false
+                                signColor = true,
+                                redAsterisk = true,
+                                toast = this.trailerVehicleLicenseRiskAuditContent ?: ""
                             ),
-                            isElectron = this.isElectronicTrailerVehicleLicense
+                            modeType = this.isElectronicTrailerVehicleLicense
                         )
                     )
                     fragments.add(fragment)
@@ -437,7 +432,7 @@ class CertificationVehicleAuditNotPassedActivity : BaseActivity<CertificationVeh
                 // This one fragment instance is shared: it is passed to the transport license OCR
                 // callback before it is configured below, and it is added only if one of the
                 // branches below configures it.
-                val fragment = CyrBaseVehiclePapersFileFragment<PapersFileState>()
+                val fragment = CyrBaseVehiclePapersFileFragment()
                 if (this.transportLicenseRiskAudit.isTrue()) {
                     val eviroDoubleFileFragment1 =
                         CyrVehiclePapersDoubleFileFragment()
@@ -447,20 +442,20 @@ class CertificationVehicleAuditNotPassedActivity : BaseActivity<CertificationVeh
                                 PapersEnum.ROADTRANSPORTPERMIT,
                                 false,
                                 Constant.isTakePhote(),
-                                isHasMask = true,
-                                dsShow = true,
-                                afterTips = SpannableHepler("请上传")
+                                signColor = true,
+                                redAsterisk = true,
+                                descTxt = SpannableHepler("请上传")
                                     .append(SpannableHepler.Txt("在有效期内", "#FF602E"))
                                     .append("的道路运输证")
                                     .builder(),
-                                fileSuccessCallback = if (!TextUtils.equals(
+                                onFileSuccessCallback = if (!TextUtils.equals(
                                         "1",
                                         this.transportPermissionRiskAudit
                                     )
                                 ) createFileSuccessCallback(fragment) else null,
-                                picDes = this.transportLicenseRiskAuditContent ?: ""
+                                toast = this.transportLicenseRiskAuditContent ?: ""
                             ),
-                            isElectron = this.isElectronicTransportLicense
+                            modeType = this.isElectronicTransportLicense
                         )
                     )
                     fragments.add(eviroDoubleFileFragment1)
@@ -476,13 +471,13 @@ class CertificationVehicleAuditNotPassedActivity : BaseActivity<CertificationVeh
                             PapersEnum.ROADTRANSPORTPERMITLICENSE,
                             false,
                             Constant.isTakePhote(),
-                            isHasMask = true,
-                            dsShow = true,
-                            afterTips = SpannableHepler("要求上传与")
+                            signColor = true,
+                            redAsterisk = true,
+                            descTxt = SpannableHepler("要求上传与")
                                 .append(SpannableHepler.Txt("业户名称", "#FF602E")).append("一致的")
                                 .append(SpannableHepler.Txt("道路运输经营许可证", "#FF602E"))
                                 .append("，请确认无误后再上传。").builder(),
-                            picDes = this.transportPermissionAuditContent ?: ""
+                            toast = this.transportPermissionAuditContent ?: ""
                         )
                     )
                     fragments.add(fragment)
@@ -493,8 +488,8 @@ class CertificationVehicleAuditNotPassedActivity : BaseActivity<CertificationVeh
                                 PapersEnum.ROADTRANSPORTPERMITLICENSE,
                                 false,
                                 Constant.isTakePhote(),
-                                isHasMask = true,
-                                afterTips = SpannableHepler("要求上传与")
+                                signColor = true,
+                                descTxt = SpannableHepler("要求上传与")
                                     .append(SpannableHepler.Txt("业户名称", "#FF602E")).append("一致的")
                                     .append(SpannableHepler.Txt("道路运输经营许可证", "#FF602E"))
                                     .append("，请确认无误后再上传。").builder()
@@ -504,7 +499,7 @@ class CertificationVehicleAuditNotPassedActivity : BaseActivity<CertificationVeh
                     }
                 }
                 if (this.personCarUrl1RiskAudit.isTrue()) {
-                    val fragment1 = CyrBaseVehiclePapersFileFragment<PapersFileState>()
+                    val fragment1 = CyrBaseVehiclePapersFileFragment()
                     fragment1.mStates = (
                         PapersFileState(
                             if (this.vehicleFlag == "1")
@@ -513,12 +508,12 @@ class CertificationVehicleAuditNotPassedActivity : BaseActivity<CertificationVeh
                                 PapersEnum.PERSON_CAR_1,
                             false,
                             Constant.isTakePhote(),
-                            isHasMask = true,
-                            dsShow = true,
-                            afterTips = StringUtilV1.initSb1(plateNumber),
-                            picDes = this.personCarUrl1AuditContent ?: "",
-                            isAudit = true,
-                            rightTvClick = View.OnClickListener {
+                            signColor = true,
+                            redAsterisk = true,
+                            descTxt = StringUtilV1.initSb1(plateNumber),
+                            toast = this.personCarUrl1AuditContent ?: "",
+                            showTemplte = true,
+                            onClickTemplte = View.OnClickListener {
                                 X5WebActivity.startNoTitleContentUI(
                                     this@CertificationVehicleAuditNotPassedActivity,
                                     HttpURLConfig.getWebUrl(
@@ -531,7 +526,7 @@ class CertificationVehicleAuditNotPassedActivity : BaseActivity<CertificationVeh
                     fragments.add(fragment1)
                 }
                 if (this.personCarUrl2RiskAudit.isTrue()) {
-                    val fragment1 = CyrBaseVehiclePapersFileFragment<PapersFileState>()
+                    val fragment1 = CyrBaseVehiclePapersFileFragment()
                     fragment1.mStates = (
                         PapersFileState(
                             if (TextUtils.equals(
@@ -541,9 +536,9 @@ class CertificationVehicleAuditNotPassedActivity : BaseActivity<CertificationVeh
                             ) PapersEnum.PERSON_CAR_3 else if (this.vehicleFlag == "1") PapersEnum.PERSON_CAR_2_1 else PapersEnum.PERSON_CAR_2,
                             false,
                             Constant.isTakePhote(),
-                            isHasMask = true,
-                            dsShow = true,
-                            afterTips = if (TextUtils.equals(
+                            signColor = true,
+                            redAsterisk = true,
+                            descTxt = if (TextUtils.equals(
                                     "1",
                                     this.backup1
                                 )
@@ -554,7 +549,7 @@ class CertificationVehicleAuditNotPassedActivity : BaseActivity<CertificationVeh
                             ) StringUtilV1.initSb2(this.vehicleBodyLicensePlateNumber) else StringUtilV1.initSb2(
                                 plateNumber
                             ),
-                            picDes = this.personCarUrl2AuditContent ?: ""
+                            toast = this.personCarUrl2AuditContent ?: ""
                         )
                     )
                     fragments.add(fragment1)
@@ -572,19 +567,19 @@ class CertificationVehicleAuditNotPassedActivity : BaseActivity<CertificationVeh
                         this.overloadFrontRiskAudit.isTrue()
                     val backRisk =
                         this.overloadBackRiskAudit.isTrue()
-                    val fragment1 = CyrBaseVehiclePapersFileFragment<PapersFileState>()
+                    val fragment1 = CyrBaseVehiclePapersFileFragment()
                     fragment1.mStates = (
                         PapersFileState(
                             PapersEnum.TEMPORARY,
                             false,
                             Constant.isTakePhote(),
-                            rightTv1 = frontImg,
-                            rightTv2 = backImg,
-                            isHasMask = true,
-                            cbShow1 = front,
-                            cbShow2 = backRisk,
-                            dsShow = true,
-                            picDes = this.overloadFrontRiskAuditContent + this.overloadBackRiskAuditContent
+                            fileUrl = frontImg,
+                            fileUrl2 = backImg,
+                            signColor = true,
+                            editFile = front,
+                            editFile2 = backRisk,
+                            redAsterisk = true,
+                            toast = this.overloadFrontRiskAuditContent + this.overloadBackRiskAuditContent
                         )
                     )
                     fragments.add(fragment1)
@@ -622,13 +617,13 @@ class CertificationVehicleAuditNotPassedActivity : BaseActivity<CertificationVeh
                     emissionStandard = this@run.emissionStandard
                     personCarUrl1 = this@run.personCarUrl1
                     personCarUrl2 = this@run.personCarUrl2
-                    electronicQualification = this@run.isElectronicQualification
-                    electronicAnnualVehicleLicense =
+                    isElectronicQualification = this@run.isElectronicQualification
+                    isElectronicAnnualVehicleLicense =
                         this@run.isElectronicAnnualVehicleLicense
-                    electronicTransportLicense = this@run.isElectronicTransportLicense
-                    electronicTrailerVehicleLicense =
+                    isElectronicTransportLicense = this@run.isElectronicTransportLicense
+                    isElectronicTrailerVehicleLicense =
                         this@run.isElectronicTrailerVehicleLicense
-                    electronicTrailerTransportLicense =
+                    isElectronicTrailerTransportLicense =
                         this@run.isElectronicTrailerTransportLicense
                 }
 
@@ -641,8 +636,8 @@ class CertificationVehicleAuditNotPassedActivity : BaseActivity<CertificationVeh
     }
 
     /**
-     * fileFragment is the fragment that gets reUpload on OCR failure; it can differ from the
-     * fragment that produced the picture.
+     * fileFragment is the fragment that the recognised license number shows or hides; it can
+     * differ from the fragment that produced the picture.
      */
     private fun createFileSuccessCallback(fileFragment: CyrBaseVehicleFragment<*>): FileSuccessCallback {
         return object : FileSuccessCallback {
@@ -651,14 +646,8 @@ class CertificationVehicleAuditNotPassedActivity : BaseActivity<CertificationVeh
                 picUrl: String,
             ) {
                 getViewModel(CertificationAddNewVehicleModel::class.java).checkVehicleTransportLicenseOcr(
-                    ReqCheckVehicleTransportLicenseOcr(picUrl = picUrl)
-                ) {
-                    if (it.success()) {
-                        onCheckVehicleOcrSuccess(it.data as CheckVehicleOcr?)
-                    } else {
-                        onCheckVehicleOcrFailed(fileFragment, "1")
-                    }
-                }
+                    ReqCheckVehicleTransportLicenseOcr(url = picUrl), LicenseNoListener(this@CertificationVehicleAuditNotPassedActivity, fileFragment)
+                )
             }
         }
     }
@@ -690,7 +679,7 @@ class CertificationVehicleAuditNotPassedActivity : BaseActivity<CertificationVeh
         VehiclePerfectOcrTipDialog(this)
             .setTypeStr(vehicleType.second)
             .setImgSrc(vehicleType.first)
-            .setCallback(VehiclePerfectOcrTipDialog.Callback { fragment.reUpload() })
+            .setCallback(object : VehiclePerfectOcrTipDialog.Callback { override fun cancleListener(dialog: Dialog?) { dialog?.dismiss() }; override fun okListener(dialog: Dialog?) { dialog?.dismiss(); fragment.clearFile(); fragment.openCamera(1001) } })
             .show()
     }
 
@@ -745,7 +734,7 @@ class CertificationVehicleAuditNotPassedActivity : BaseActivity<CertificationVeh
         params[Flag.papers_triverpermit1.name]?.run {
             vehicle.annualVehicleLicenseUrl = this as String?
             params[Flag.papers_triverpermit1.name + Flag.FLAG_ELECTRON]?.run {
-                vehicle.electronicAnnualVehicleLicense = this as String?
+                vehicle.isElectronicAnnualVehicleLicense = this as String?
             }
         }
         params[Flag.papers_triverpermit2.name]?.run {
@@ -753,13 +742,13 @@ class CertificationVehicleAuditNotPassedActivity : BaseActivity<CertificationVeh
             params[Flag.papers_triverpermit2.name + Flag.FLAG_ELECTRON]?.run {
                 // The tractor license's electronic flag is written into the same field as the
                 // annual license, so when both are present the tractor value wins.
-                vehicle.electronicAnnualVehicleLicense = this as String?
+                vehicle.isElectronicAnnualVehicleLicense = this as String?
             }
         }
         params[Flag.papers_roadtransportpermit.name]?.run {
             vehicle.transportLicenseUrl = this as String?
             params[Flag.papers_roadtransportpermit.name + Flag.FLAG_ELECTRON]?.run {
-                vehicle.electronicTransportLicense = this as String?
+                vehicle.isElectronicTransportLicense = this as String?
             }
         }
         params[Flag.papers_roadtransportpermitlicense.name]?.run {
@@ -771,7 +760,7 @@ class CertificationVehicleAuditNotPassedActivity : BaseActivity<CertificationVeh
         params[Flag.papers_trailer1.name]?.run {
             vehicle.trailerVehicleLicenseUrl = this as String?
             params[Flag.papers_trailer1.name + Flag.FLAG_ELECTRON]?.run {
-                vehicle.electronicTrailerVehicleLicense = this as String?
+                vehicle.isElectronicTrailerVehicleLicense = this as String?
             }
         }
         params[Flag.papers_temporary.name]?.run {
@@ -876,7 +865,7 @@ class CertificationVehicleAuditNotPassedActivity : BaseActivity<CertificationVeh
 
     @LiveDataMatch
     fun onUserUpgradeSaveLicenseSuccess() {
-        RxBusEventManager.postEvent(RxBusFaceRecognition(true, null, "3"))
+        RxBusEventManager.postEvent(RxBusFaceRecognition(true, "", "3"))
         AMainServer.getPluginServer().sendEventBusToRN("event_certification_cyr_refresh_subscript", LinkedHashMap())
         finish()
     }
@@ -889,7 +878,7 @@ class CertificationVehicleAuditNotPassedActivity : BaseActivity<CertificationVeh
             findViewById<ProofMaterialItemView>(R.id.proofMaterialPayment),
             findViewById<ProofMaterialItemView>(R.id.proofMaterialDomesticRelation),
             findViewById<ProofMaterialItemView>(R.id.proofMaterialCommitment)
-        ).forEach { it.setListener(proofMaterialListener) }
+        ).forEach { it.listener = proofMaterialListener }
 
         // An out-of-range picker index falls back to "1" (affiliated).
         ownRelationPickView = OptionsPickerBuilder(this) { options1, _, _, _ ->
@@ -920,52 +909,52 @@ class CertificationVehicleAuditNotPassedActivity : BaseActivity<CertificationVeh
         }
         findViewById<ProofMaterialItemView>(R.id.proofMaterialAffiliated).setData(
             title = "挂靠证明",
-            pictures = parseProofPictures(detail.proofPictureUrl1, detail.proofPictureRiskAudit),
-            maxCount = 5,
+            pictureList = parseProofPictures(detail.proofPictureUrl1, detail.proofPictureRiskAudit),
+            maxNum = 5,
             illustrate = ILLUSTRATE_AFFILIATED,
             auditText = detail.proofPictureRiskAuditText ?: "",
-            audit = detail.proofPictureRiskAudit ?: ""
+            riskAudit = detail.proofPictureRiskAudit ?: ""
         )
         findViewById<ProofMaterialItemView>(R.id.proofMaterialLease).setData(
             title = "租赁证明",
-            pictures = parseProofPictures(detail.leaseProofPictureUrl, detail.leaseProofPictureRiskAudit),
-            maxCount = 5,
+            pictureList = parseProofPictures(detail.leaseProofPictureUrl, detail.leaseProofPictureRiskAudit),
+            maxNum = 5,
             illustrate = ILLUSTRATE_LEASE,
             auditText = detail.leaseProofPictureRiskAuditText ?: "",
-            audit = detail.leaseProofPictureRiskAudit ?: ""
+            riskAudit = detail.leaseProofPictureRiskAudit ?: ""
         )
         findViewById<ProofMaterialItemView>(R.id.proofMaterialCarPurchase).setData(
             title = "购车证明",
-            pictures = parseProofPictures(detail.carPurchaseProofPictureUrl, detail.carPurchaseProofPictureRiskAudit),
-            maxCount = 5,
+            pictureList = parseProofPictures(detail.carPurchaseProofPictureUrl, detail.carPurchaseProofPictureRiskAudit),
+            maxNum = 5,
             illustrate = ILLUSTRATE_CAR_PURCHASE,
             auditText = detail.carPurchaseProofPictureRiskAuditText ?: "",
-            audit = detail.carPurchaseProofPictureRiskAudit ?: ""
+            riskAudit = detail.carPurchaseProofPictureRiskAudit ?: ""
         )
         findViewById<ProofMaterialItemView>(R.id.proofMaterialPayment).setData(
             title = "支付证明",
-            pictures = parseProofPictures(detail.paymentProofPictureUrl, detail.paymentProofPictureRiskAudit),
-            maxCount = 10,
+            pictureList = parseProofPictures(detail.paymentProofPictureUrl, detail.paymentProofPictureRiskAudit),
+            maxNum = 10,
             illustrate = if (isLeaseRelation()) ILLUSTRATE_PAYMENT_LEASE else ILLUSTRATE_PAYMENT_AFFILIATED,
             auditText = detail.paymentProofPictureRiskAuditText ?: "",
-            audit = detail.paymentProofPictureRiskAudit ?: ""
+            riskAudit = detail.paymentProofPictureRiskAudit ?: ""
         )
         findViewById<ProofMaterialItemView>(R.id.proofMaterialDomesticRelation).setData(
             title = "亲属关系证明",
-            pictures = parseProofPictures(detail.domesticRelationUrl, detail.domesticRelationUrlRiskAudit),
-            maxCount = 5,
+            pictureList = parseProofPictures(detail.domesticRelationUrl, detail.domesticRelationUrlRiskAudit),
+            maxNum = 5,
             illustrate = "",
             auditText = detail.domesticRelationUrlRiskAuditText ?: "",
-            audit = detail.domesticRelationUrlRiskAudit ?: ""
+            riskAudit = detail.domesticRelationUrlRiskAudit ?: ""
         )
         findViewById<ProofMaterialItemView>(R.id.proofMaterialCommitment).setData(
             title = "承诺函",
-            pictures = parseProofPictures(detail.commitmentProofPictureUrl, detail.commitmentProofPictureRiskAudit),
-            maxCount = 5,
+            pictureList = parseProofPictures(detail.commitmentProofPictureUrl, detail.commitmentProofPictureRiskAudit),
+            maxNum = 5,
             illustrate = "",
             auditText = detail.commitmentProofPictureRiskAuditText ?: "",
-            audit = detail.commitmentProofPictureRiskAudit ?: "",
-            showExample = true
+            riskAudit = detail.commitmentProofPictureRiskAudit ?: "",
+            showExampleTemplate = true
         )
         refreshProofMaterials()
     }
