@@ -147,7 +147,12 @@ public class LocationService
         startIntervalTask();
         // Created only once per service instance; onDestroy sets it back to null.
         if (mLocationClient == null) {
-            mLocationClient = new AMapLocationClient(this);
+            try {
+                mLocationClient = new AMapLocationClient(this);
+            } catch (Exception e) {
+                // the location SDK refuses a client until its privacy terms are agreed
+                return;
+            }
             AMapLocationClientOption option = new AMapLocationClientOption();
 
             option.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);

@@ -1722,6 +1722,7 @@ class OrderChangeCarrierChangeActivity : BaseActivity<OrderChangeCarrierChangeMo
         private const val REQUEST_CAR = 51
         private const val EXTRA_ORDER_ID = "extra_order_id"
         @JvmStatic
+        @JvmOverloads
         fun start(c: Context, orderId: String, consignorUserId: String, isZeroAssume: Boolean, requestCode: Int = -1) {
             val i = Intent(c, OrderChangeCarrierChangeActivity::class.java)
             i.putExtra(EXTRA_ORDER_ID, orderId)
@@ -1731,6 +1732,7 @@ class OrderChangeCarrierChangeActivity : BaseActivity<OrderChangeCarrierChangeMo
         }
 
         @JvmStatic
+        @JvmOverloads
         fun start(fragment: Fragment, orderId: String, consignorUserId: String, isZeroAssume: Boolean, requestCode: Int = -1) {
             val i = Intent(fragment.context, OrderChangeCarrierChangeActivity::class.java)
             i.putExtra(EXTRA_ORDER_ID, orderId)
@@ -1740,6 +1742,7 @@ class OrderChangeCarrierChangeActivity : BaseActivity<OrderChangeCarrierChangeMo
         }
 
         @JvmStatic
+        @JvmOverloads
         fun start2(fragment: Fragment, orderId: String, consignorUserId: String, isZeroAssume: Boolean, orderQueryType: String, requestCode: Int = -1) {
             val i = Intent(fragment.context, OrderChangeCarrierChangeActivity::class.java)
             i.putExtra(EXTRA_ORDER_ID, orderId)

@@ -1,0 +1,54 @@
+package com.drasazo.zhwl_android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.calvidor.lib.AppCacheManager;
+import com.drasazo.zhwl_android.dialog.SplashPermissionDialog;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The program's start: the privacy dialog of a first start, the launcher's start work, the home screen's tabs. */
+public class StartTest extends ServerTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        startServer("stubs/server/data");
+    }
+
+    /** Runs the main looper until the activity starts another one. */
+    private static Intent nextStarted(Activity activity) throws InterruptedException {
+        Intent next = null;
+        for (int i = 0; i < 250 && next == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(activity).getNextStartedActivity();
+        }
+        return next;
+    }
+
+    @Test
+    public void firstStartAgreesThenGuides() throws Exception {
+        MainActivity launcher = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Dialog privacy = ShadowDialog.getLatestDialog();
+        assertTrue(privacy instanceof SplashPermissionDialog && privacy.isShowing());
+        assertTrue(received("/app-plugin/app/plugin/findDomain").isEmpty());
+
+        privacy.findViewById(R.id.btn_accept).performClick();
+        Intent next = nextStarted(launcher);
+        assertEquals(1, received("/app-plugin/app/plugin/findDomain").size());
+        assertEquals(1, received("/mms-app/mms/appStart/queryAppStartHome").size());
+        assertFalse(AppCacheManager.getCache("first_start", Boolean.class, true));
+        assertEquals(GuideActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
