@@ -2,7 +2,6 @@ package com.drasazo.zhwl_android;
 
 import com.zalravo.comm.config.AppServer;
 
-import org.junit.AfterClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -23,25 +22,26 @@ public abstract class ServerTest {
 
     protected static StubServer server;
 
-    /** Starts the server on a data folder (see StubServer) and points the app's addresses at it. */
-    protected static void startServer(String data) throws IOException {
-        server = new StubServer(new File(data), new File("target/server-requests.log"));
-        System.setProperty(AppServer.PROPERTY, server.start());
-    }
+    /** Where this test class's requests begin in what the server received. */
+    private static int from;
 
-    @AfterClass
-    public static void stopServer() throws IOException {
-        if (server != null) {
-            server.shutdown();
-            server = null;
+    /**
+     * Starts the server on a data folder (see StubServer) and points the app's addresses at it. The app keeps the address
+     * it read first for the whole run, so one server serves every test class; each class reads only what came after.
+     */
+    protected static void startServer(String data) throws IOException {
+        if (server == null) {
+            server = new StubServer(new File(data), new File("target/server-requests.log"));
+            System.setProperty(AppServer.PROPERTY, server.start());
         }
-        System.clearProperty(AppServer.PROPERTY);
+        from = server.received().size();
     }
 
     /** What the app sent to a path (query left aside), e.g. "/app-plugin/app/plugin/findDomain". */
     protected static List<StubServer.Received> received(String path) {
         List<StubServer.Received> list = new ArrayList<>();
-        for (StubServer.Received r : server.received()) {
+        List<StubServer.Received> all = server.received();
+        for (StubServer.Received r : all.subList(from, all.size())) {
             if (r.path.split("\\?")[0].equals(path)) {
                 list.add(r);
             }

@@ -2,6 +2,7 @@ package com.drasazo.zhwl_android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,9 +10,11 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.calvidor.lib.AppCacheManager;
 import com.drasazo.zhwl_android.dialog.SplashPermissionDialog;
+import com.zalravo.home.HomeActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -50,5 +53,18 @@ public class StartTest extends ServerTest {
         assertEquals(1, received("/mms-app/mms/appStart/queryAppStartHome").size());
         assertFalse(AppCacheManager.getCache("first_start", Boolean.class, true));
         assertEquals(GuideActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void homeShowsFiveTabsAndSendsLoginForWaybills() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(home.getSupportFragmentManager().findFragmentByTag("MainFragmentNew2"));
+        for (int id : new int[]{R.id.rb_1_main, R.id.rb_2_waybill, R.id.rb_3_find_goods, R.id.rb_4_wisdom, R.id.rb_5_user}) {
+            assertEquals(View.VISIBLE, home.findViewById(id).getVisibility());
+        }
+        home.findViewById(R.id.rb_2_waybill).performClick();
+        Intent login = nextStarted(home);
+        assertEquals("com.zalravo.user.login.UserLoginAccountActivity", login.getComponent().getClassName());
     }
 }

@@ -24,8 +24,8 @@ class HomeMessageView(context: Context, attrs: AttributeSet?) : ViewFlipper(cont
 
     init {
         flipInterval = 6000
-        setInAnimation(context, R.attr.amap_navi_img_icon_strategy_tab_highway_preferred_pressed)
-        setOutAnimation(context, R.attr.amap_navi_color_bg_line_tab)
+        setInAnimation(context, R.anim.abc_slide_in_bottom)
+        setOutAnimation(context, R.anim.abc_slide_out_top)
     }
 
 
