@@ -15,6 +15,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.viewpager2.widget.ViewPager2;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.junit.BeforeClass;
@@ -42,7 +44,8 @@ import stubserver.StubServer;
  * </pre>
  * screen: what to open (default the launcher, com.drasazo.zhwl_android.MainActivity); server.data: the server's data
  * folder (default stubs/server/data); agree: answers the privacy dialog at first start (clicks btn_accept); click:
- * views to click, in order, each once it is shown; wait: how long the main looper runs after the last screen opened
+ * views to click, in order, each once it is shown (paging a shown pager forward until it is), printing the screen
+ * before each click and page turn; wait: how long the main looper runs after the last screen opened
  * or click (default 8000 ms).
  * Activities the app starts are opened in turn, finished ones are destroyed. At the end it prints the visible
  * texts and buttons of every window (activities, dialogs, popups), the last toast and the requests received.
@@ -101,13 +104,7 @@ public class StartProgram extends ServerTest {
             }
             Thread.sleep(50);
         }
-        for (String name : WindowManagerGlobal.getInstance().getViewRootNames()) {
-            View root = WindowManagerGlobal.getInstance().getRootView(name);
-            if (root != null && root.isShown()) {
-                System.out.println("== window " + name);
-                print(root, "  ");
-            }
-        }
+        printWindows();
         System.out.println("== last toast: " + ShadowToast.getTextOfLatestToast());
         System.out.println("== requests received (" + server.received().size() + ", with headers and bodies in target/server-requests.log)");
         for (StubServer.Received r : server.received()) {
@@ -128,15 +125,49 @@ public class StartProgram extends ServerTest {
         live.add(Robolectric.buildActivity(type.asSubclass(Activity.class), intent).setup());
     }
 
-    /** Clicks the first shown view whose id name or text is the given one. */
+    /** Clicks the first shown view whose id name or text is the given one; if none, pages a shown pager forward. */
     private boolean click(String name) {
         for (String window : WindowManagerGlobal.getInstance().getViewRootNames()) {
             View view = find(WindowManagerGlobal.getInstance().getRootView(window), name);
             if (view != null) {
+                System.out.println("== clicks " + name + ", on:");
+                printWindows();
                 return view.performClick();
             }
         }
+        for (String window : WindowManagerGlobal.getInstance().getViewRootNames()) {
+            ViewPager2 pager = pager(WindowManagerGlobal.getInstance().getRootView(window));
+            if (pager != null && pager.getCurrentItem() + 1 < pager.getAdapter().getItemCount()) {
+                System.out.println("== swiped to page " + (pager.getCurrentItem() + 2) + ", from:");
+                printWindows();
+                pager.setCurrentItem(pager.getCurrentItem() + 1);
+                return false;
+            }
+        }
         return false;
+    }
+
+    private ViewPager2 pager(View view) {
+        if (view instanceof ViewPager2 && view.isShown()) {
+            return (ViewPager2) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ViewPager2 found = pager(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private void printWindows() {
+        for (String name : WindowManagerGlobal.getInstance().getViewRootNames()) {
+            View root = WindowManagerGlobal.getInstance().getRootView(name);
+            if (root != null && root.isShown()) {
+                System.out.println("== window " + name);
+                print(root, "  ");
+            }
+        }
     }
 
     private View find(View view, String name) {

@@ -11,6 +11,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.calvidor.lib.AppCacheManager;
 import com.drasazo.zhwl_android.dialog.SplashPermissionDialog;
@@ -41,7 +44,7 @@ public class StartTest extends ServerTest {
     }
 
     @Test
-    public void firstStartAgreesThenGuides() throws Exception {
+    public void firstStartAgreesThenGuidesHome() throws Exception {
         MainActivity launcher = Robolectric.buildActivity(MainActivity.class).setup().get();
         Dialog privacy = ShadowDialog.getLatestDialog();
         assertTrue(privacy instanceof SplashPermissionDialog && privacy.isShowing());
@@ -53,6 +56,12 @@ public class StartTest extends ServerTest {
         assertEquals(1, received("/mms-app/mms/appStart/queryAppStartHome").size());
         assertFalse(AppCacheManager.getCache("first_start", Boolean.class, true));
         assertEquals(GuideActivity.class.getName(), next.getComponent().getClassName());
+
+        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class, next).setup().get();
+        ((ViewPager2) ((ViewGroup) guide.findViewById(android.R.id.content)).getChildAt(0)).setCurrentItem(2, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        guide.getSupportFragmentManager().findFragmentByTag("f2").requireView().findViewById(R.id.welcome_button).performClick();
+        assertEquals(HomeActivity.class.getName(), nextStarted(guide).getComponent().getClassName());
     }
 
     @Test
