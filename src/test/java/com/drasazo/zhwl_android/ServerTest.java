@@ -2,6 +2,7 @@ package com.drasazo.zhwl_android;
 
 import com.zalravo.comm.config.AppServer;
 
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -22,18 +23,22 @@ public abstract class ServerTest {
 
     protected static StubServer server;
 
-    /** Where this test class's requests begin in what the server received. */
+    /** Where this test's requests begin in what the server received. */
     private static int from;
 
     /**
      * Starts the server on a data folder (see StubServer) and points the app's addresses at it. The app keeps the address
-     * it read first for the whole run, so one server serves every test class; each class reads only what came after.
+     * it read first for the whole run, so one server serves every test class; each test reads only what came after its start.
      */
     protected static void startServer(String data) throws IOException {
         if (server == null) {
             server = new StubServer(new File(data), new File("target/server-requests.log"));
             System.setProperty(AppServer.PROPERTY, server.start());
         }
+    }
+
+    @Before
+    public void from() {
         from = server.received().size();
     }
 

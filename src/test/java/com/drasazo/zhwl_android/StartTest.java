@@ -3,15 +3,18 @@ package com.drasazo.zhwl_android;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -19,6 +22,7 @@ import com.calvidor.lib.AppCacheManager;
 import com.drasazo.zhwl_android.dialog.SplashPermissionDialog;
 import com.zalravo.home.HomeActivity;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -30,6 +34,12 @@ public class StartTest extends ServerTest {
     @BeforeClass
     public static void server() throws Exception {
         startServer("stubs/server/data");
+    }
+
+    /** The app's cache outlives a test's application. */
+    @Before
+    public void firstStart() {
+        AppCacheManager.putCache("first_start", true);
     }
 
     /** Runs the main looper until the activity starts another one. */
@@ -62,6 +72,56 @@ public class StartTest extends ServerTest {
         shadowOf(Looper.getMainLooper()).idle();
         guide.getSupportFragmentManager().findFragmentByTag("f2").requireView().findViewById(R.id.welcome_button).performClick();
         assertEquals(HomeActivity.class.getName(), nextStarted(guide).getComponent().getClassName());
+    }
+
+    /** The text view of a shown dialog's tree that reads the given text. */
+    private static TextView text(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = text(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void rejectingPrivacyAsksAgainAndKeepsTheDialog() {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Dialog privacy = ShadowDialog.getLatestDialog();
+        privacy.findViewById(R.id.btn_cancel).performClick();
+        Dialog again = ShadowDialog.getLatestDialog();
+        assertTrue(again != privacy && again.isShowing() && privacy.isShowing());
+        text(again.getWindow().getDecorView(), "查看协议").performClick();
+        assertFalse(again.isShowing());
+        assertTrue(privacy.isShowing());
+        assertTrue(AppCacheManager.getCache("first_start", Boolean.class, true));
+    }
+
+    @Test
+    public void laterStartOpensTheLinkedWaybillOrRefusesAProxy() throws Exception {
+        AppCacheManager.putCache("first_start", false);
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("zczy://driver?orderId=1300001"));
+        MainActivity launcher = Robolectric.buildActivity(MainActivity.class, link).setup().get();
+        assertNull(ShadowDialog.getLatestDialog());
+        Intent home = nextStarted(launcher);
+        assertEquals("1300001", home.getStringExtra("orderId"));
+        HomeActivity linked = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
+        assertEquals("com.zalravo.plugin.order.source.detail.OrderSourceDetailActivity", nextStarted(linked).getComponent().getClassName());
+
+        System.setProperty("http.proxyHost", "10.0.0.1");
+        System.setProperty("http.proxyPort", "8888");
+        try {
+            launcher = Robolectric.buildActivity(MainActivity.class).setup().get();
+            assertNull(nextStarted(launcher));
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            System.clearProperty("http.proxyHost");
+            System.clearProperty("http.proxyPort");
+        }
     }
 
     @Test
