@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.fastjson.JSONObject;
+import com.allevel.kunlunjyk.zyzx.sdk.CnpcDriverOpenSDK;
 import com.calvidor.lib.AppCacheManager;
 import com.calvidor.lib.event.RxBusEventManager;
 import com.calvidor.lib.exception.HandleException;
@@ -29,12 +30,15 @@ import com.zalravo.comm.http.entity.BaseRsp;
 import com.zalravo.comm.pluginserver.AMainServer;
 import com.zalravo.comm.pluginserver.bean.SelectNavigationData;
 import com.zalravo.comm.sse.model.RespLine;
+import com.zalravo.comm.utils.MapUtilsHelper;
 import com.zalravo.comm.utils.PhoneUtil;
 import com.zalravo.comm.x5.X5WebActivity;
 import com.zalravo.home.main.req.ReqQueryOnLineUrl;
 import com.zalravo.lib_zshare.ZShare;
 import com.zalravo.lib_zshare.listener.OnOtherItemClickListener;
 import com.zalravo.lib_zshare.share.ShareInfo;
+import com.zalravo.location.LocationManager;
+import com.zalravo.user.widget.ItegralDialog;
 import com.zalravo.utils.TtsHelper;
 
 import java.util.Map;
@@ -230,12 +234,12 @@ public class MainPluginServer extends AMainServer {
 
     @Override
     public void openActionH5Activity(Context context, String totalIntegral) {
-        // no screen for this in the tree yet
+        open(context, "com.zalravo.user.activities.ActionWebActivity", "url", totalIntegral);
     }
 
     @Override
     public void openDriverCertificationJudgment(Activity context) {
-        // no screen for this in the tree yet
+        open(context, "com.zalravo.certificate.driver.DriverResubmitFinalJudgmentActivity");
     }
 
     @Override
@@ -260,7 +264,7 @@ public class MainPluginServer extends AMainServer {
 
     @Override
     public void jumpFindAccount(Context context) {
-        // no screen for this in the tree yet
+        open(context, "com.zalravo.user.account.AccountRetrieveActivity");
     }
 
     @Override
@@ -283,7 +287,7 @@ public class MainPluginServer extends AMainServer {
 
     @Override
     public void jumpAddDriver(Context context) {
-        // no screen for this in the tree yet
+        open(context, "com.zalravo.user.drivermanager.carowner.DriverAddActivity");
     }
 
     @Override
@@ -293,12 +297,13 @@ public class MainPluginServer extends AMainServer {
 
     @Override
     public void jumpAddBossFail(Activity context, int jumpType, String ID, String remark, String recordId) {
-        // no screen for this in the tree yet
+        context.startActivityForResult(intent(context, "com.zalravo.home.main.fragment.AddBossFaceFailActivity",
+                "jumpType", ID, "relationId", remark, "calcle", recordId), jumpType);
     }
 
     @Override
     public void showScoreDialog(Context context, View view, String jsonStr) {
-        // no screen for this in the tree yet
+        new ItegralDialog(context).show(view, "+" + jsonStr);
     }
 
     @Override
@@ -318,7 +323,7 @@ public class MainPluginServer extends AMainServer {
 
     @Override
     public void jumpOnTracking(Context context, String json) {
-        // no screen for this in the tree yet
+        open(context, "com.zalravo.tracking.WaybillTrackingActivity", "orderId", json);
     }
 
     @Override
@@ -347,17 +352,18 @@ public class MainPluginServer extends AMainServer {
 
     @Override
     public void jumpRouteLine(Context context, String startid, String endid) {
-        // no screen for this in the tree yet
+        // no screen for this in the tree
     }
 
     @Override
     public void jumpFaceFailure(Activity activity, String name, String erro, String resuit, String postCode) {
-        // no screen for this in the tree yet
+        activity.startActivityForResult(intent(activity, "com.zalravo.user.login.LoginFaceRecognitionFailureActivity",
+                "faceReason", erro, "isLogin", name, "FromFrag", resuit, "userUpdate", postCode), 1);
     }
 
     @Override
     public void jumpFaceFailureElector(Activity activity) {
-        // no screen for this in the tree yet
+        activity.startActivityForResult(intent(activity, "com.zalravo.user.login.LoginFaceRecognitionFailureElectorActivity"), 2);
     }
 
     @Override
@@ -481,7 +487,7 @@ public class MainPluginServer extends AMainServer {
 
     @Override
     public void openZyzyMiniProgram(Activity context, String strJson) {
-        // no screen for this in the tree yet
+        CnpcDriverOpenSDK.startMainMriverApp(context, strJson);
     }
 
     @Override
@@ -491,12 +497,12 @@ public class MainPluginServer extends AMainServer {
 
     @Override
     public void openScanActivity(Context context, String scanResult) {
-        // no screen for this in the tree yet
+        open(context, "com.zalravo.user.UserScanHZActivity");
     }
 
     @Override
     public void debugMriverAppByScan(Activity context) {
-        // no screen for this in the tree yet
+        // no screen for this in the tree
     }
 
     @Override
@@ -531,16 +537,15 @@ public class MainPluginServer extends AMainServer {
 
     @Override
     public void updateLocation() {
-        try {
-            Object manager = Class.forName("com.zalravo.location.LocationManager").getField("INSTANCE").get(null);
-            manager.getClass().getMethod("post", Context.class).invoke(manager, AppCacheManager.getApplication());
-        } catch (ReflectiveOperationException e) {
-            e.printStackTrace();
-        }
+        LocationManager.INSTANCE.post(AppCacheManager.getApplication());
     }
 
     @Override
     public void selectNavigationTypePop(Activity context, SelectNavigationData data) {
-        // no screen for this in the tree yet
+        MapUtilsHelper helper = new MapUtilsHelper();
+        helper.setDlat(data.getDeliverCoordinateY());
+        helper.setDlon(data.getDeliverCoordinateX());
+        helper.setDname(data.getDeliverProCityDisPlace());
+        helper.open((FragmentActivity) context);
     }
 }
