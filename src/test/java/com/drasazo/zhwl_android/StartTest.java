@@ -20,6 +20,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.calvidor.lib.AppCacheManager;
 import com.drasazo.zhwl_android.dialog.SplashPermissionDialog;
+import com.drasazo.zhwl_android.request.EStartAdvert;
+import com.google.gson.Gson;
 import com.zalravo.home.HomeActivity;
 
 import org.junit.Before;
@@ -99,6 +101,18 @@ public class StartTest extends ServerTest {
         assertFalse(again.isShowing());
         assertTrue(privacy.isShowing());
         assertTrue(AppCacheManager.getCache("first_start", Boolean.class, true));
+    }
+
+    @Test
+    public void advertShowsItsSkipTimerAndSkippingGoesOn() throws Exception {
+        MainActivity launcher = Robolectric.buildActivity(MainActivity.class).setup().get();
+        launcher.onAdvertSuccess(new Gson().fromJson("{\"picUrl\":\"advert/start.png\"}", EStartAdvert.class));
+        TextView skip = launcher.findViewById(R.id.advert_rxTimer_button);
+        assertEquals(View.VISIBLE, launcher.findViewById(R.id.iv_advert).getVisibility());
+        assertTrue(skip.getText().toString().contains("跳过"));
+        skip.performClick();
+        assertTrue(launcher.isFinishing());
+        assertEquals(GuideActivity.class.getName(), nextStarted(launcher).getComponent().getClassName());
     }
 
     @Test
