@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -171,7 +172,7 @@ public class StartProgram extends ServerTest {
     }
 
     private View find(View view, String name) {
-        if (view == null || !view.isShown()) {
+        if (view == null || !onScreen(view)) {
             return null;
         }
         if ((view.getId() != View.NO_ID && name.equals(idName(view)))
@@ -189,7 +190,15 @@ public class StartProgram extends ServerTest {
         return null;
     }
 
+    /** Shown, and not scrolled or paged off the screen. */
+    private static boolean onScreen(View view) {
+        return view.isShown() && view.getGlobalVisibleRect(new Rect());
+    }
+
     private static String idName(View view) {
+        if (view.getId() == View.NO_ID || view.getId() >>> 24 == 0) {
+            return null; // no id, or a generated one, names no resource
+        }
         try {
             return view.getResources().getResourceEntryName(view.getId());
         } catch (RuntimeException e) {
@@ -199,10 +208,10 @@ public class StartProgram extends ServerTest {
 
     /** The shown texts, inputs, buttons and web pages of a view tree. */
     private void print(View view, String indent) {
-        if (!view.isShown()) {
+        if (!onScreen(view)) {
             return;
         }
-        String id = view.getId() != View.NO_ID ? " #" + idName(view) : "";
+        String id = idName(view) != null ? " #" + idName(view) : "";
         if (view instanceof EditText) {
             System.out.println(indent + "[input" + id + "] " + ((EditText) view).getText() + " (hint: " + ((EditText) view).getHint() + ")");
         } else if (view instanceof CompoundButton) {
