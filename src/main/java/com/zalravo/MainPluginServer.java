@@ -491,7 +491,7 @@ public class MainPluginServer extends AMainServer {
 
     @Override
     public void openScanActivity(Context context, String scanResult) {
-        // no screen for this in the tree yet
+        open(context, "com.zalravo.user.UserScanHZActivity");
     }
 
     @Override
