@@ -130,6 +130,9 @@ public class StartProgram extends ServerTest {
     private boolean click(String name) {
         for (String window : WindowManagerGlobal.getInstance().getViewRootNames()) {
             View view = find(WindowManagerGlobal.getInstance().getRootView(window), name);
+            while (view != null && !view.isClickable() && view.getParent() instanceof View) {
+                view = (View) view.getParent(); // a tap on a label reaches the item around it
+            }
             if (view != null) {
                 System.out.println("== clicks " + name + ", on:");
                 printWindows();
@@ -190,9 +193,9 @@ public class StartProgram extends ServerTest {
         return null;
     }
 
-    /** Shown, and not scrolled or paged off the screen. */
+    /** Shown, and not scrolled or paged off the screen (an empty view has no area to show, so is taken as shown). */
     private static boolean onScreen(View view) {
-        return view.isShown() && view.getGlobalVisibleRect(new Rect());
+        return view.isShown() && (view.getWidth() == 0 || view.getHeight() == 0 || view.getGlobalVisibleRect(new Rect()));
     }
 
     private static String idName(View view) {
