@@ -25,6 +25,7 @@ import com.amap.api.navi.AmapNaviType;
 import com.amap.api.navi.AmapPageType;
 import com.amap.api.navi.INaviInfoCallback;
 import com.amap.api.navi.NaviSetting;
+import com.amap.api.services.core.ServiceSettings;
 import com.amap.apis.utils.core.api.AMapUtilCoreApi;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.Permission;
@@ -52,6 +53,8 @@ public final class AMapLBSHelper {
         AMapLocationClient.updatePrivacyAgree(applicationContext, true);
         NaviSetting.updatePrivacyShow(applicationContext, true, true);
         NaviSetting.updatePrivacyAgree(applicationContext, true);
+        ServiceSettings.updatePrivacyShow(applicationContext, true, true);
+        ServiceSettings.updatePrivacyAgree(applicationContext, true);
         try {
             MapsInitializer.initialize(applicationContext);
         } catch (RemoteException e) {
