@@ -13,60 +13,36 @@ import com.zalravo.plugin.order.source.returnsource.req.RspSourceOfGoodsReturnMo
 
 class OrderReturnSourceModel: OrderListCommViewModel() {
     fun queryReturnGoodsSource(nowPage: Int, currentLng: String, currentLat: String){
-        // Results go to the "onGetNetInfoSuccess" listener; observers must handle null, posted on
-        // both failure paths.
-        execute(ReqSourceOfGoodsReturnMore(nowPage, currentLon = currentLng, currentLat = currentLat), object : IResult<BaseRsp<PageList<EGoods>>> {
-            override fun onSuccess(baseRsp: BaseRsp<PageList<EGoods>>) {
-                if (baseRsp.success()) {
-                    setValue("onGetNetInfoSuccess", baseRsp.data)
-                } else {
-                    setValue("onGetNetInfoSuccess", null)
-                    showDialogToast(baseRsp.msg)
-                }
-            }
-
-            override fun onFail(e: HandleException) {
-                setValue("onGetNetInfoSuccess", null)
-                showDialogToast(e.msg)
-            }
-        })
+        execute(ReqSourceOfGoodsReturnMore(nowPage, currentLon = currentLng, currentLat = currentLat), netInfoResult<PageList<EGoods>>())
     }
 
     /** 节点的回程货源 */
     fun querySourceOfGoods(nowPage: Int, node: String, currentLng: String, currentLat: String) {
-        execute(ReqSourceOfGoodsReturn(nowPage, node = node, currentLng = currentLng, currentLat = currentLat), object : IResult<BaseRsp<PageList<EGoods>>> {
-            override fun onSuccess(baseRsp: BaseRsp<PageList<EGoods>>) {
-                if (baseRsp.success()) {
-                    setValue("onGetNetInfoSuccess", baseRsp.data)
-                } else {
-                    setValue("onGetNetInfoSuccess", null)
-                    showDialogToast(baseRsp.msg)
-                }
-            }
-
-            override fun onFail(e: HandleException) {
-                setValue("onGetNetInfoSuccess", null)
-                showDialogToast(e.msg)
-            }
-        })
+        execute(ReqSourceOfGoodsReturn(nowPage, node = node, currentLng = currentLng, currentLat = currentLat), netInfoResult<PageList<EGoods>>())
     }
 
     /** 节点的回程货源，附近 nearByDistance 公里内 */
     fun querySourceOfGoodsMore(nowPage: Int, node: String, nearByDistance: Int, currentLng: String, currentLat: String) {
-        execute(ReqSourceOfGoodsReturnNearby(nowPage, node = node, nearByDistance = nearByDistance, currentLng = currentLng, currentLat = currentLat), object : IResult<BaseRsp<RspSourceOfGoodsReturnMore>> {
-            override fun onSuccess(baseRsp: BaseRsp<RspSourceOfGoodsReturnMore>) {
-                if (baseRsp.success()) {
-                    setValue("onGetNetInfoSuccess", baseRsp.data)
-                } else {
-                    setValue("onGetNetInfoSuccess", null)
-                    showDialogToast(baseRsp.msg)
-                }
-            }
+        execute(ReqSourceOfGoodsReturnNearby(nowPage, node = node, nearByDistance = nearByDistance, currentLng = currentLng, currentLat = currentLat), netInfoResult<RspSourceOfGoodsReturnMore>())
+    }
 
-            override fun onFail(e: HandleException) {
+    /**
+     * Results go to the "onGetNetInfoSuccess" listener; observers must handle null, posted on
+     * both failure paths.
+     */
+    private fun <T> netInfoResult() = object : IResult<BaseRsp<T>> {
+        override fun onSuccess(baseRsp: BaseRsp<T>) {
+            if (baseRsp.success()) {
+                setValue("onGetNetInfoSuccess", baseRsp.data)
+            } else {
                 setValue("onGetNetInfoSuccess", null)
-                showDialogToast(e.msg)
+                showDialogToast(baseRsp.msg)
             }
-        })
+        }
+
+        override fun onFail(e: HandleException) {
+            setValue("onGetNetInfoSuccess", null)
+            showDialogToast(e.msg)
+        }
     }
 }
