@@ -31,7 +31,7 @@ public class MainModelTest extends ServerTest {
             shadowOf(Looper.getMainLooper()).idle();
             event = model.pollUIEvent();
         }
-        assertEquals(1, received("/app-plugin/app/plugin/findDomain").size());
+        assertEquals(1, awaitReceived("/app-plugin/app/plugin/findDomain").size());
         assertEquals(1, received("/mms-app/mms/appStart/queryAppStartHome").size());
         assertEquals("https://api.service.example/", AppCacheManager.getCache("android_web_domain", String.class, ""));
         // the stand-in's advert has no picture: the launcher is told to go on without one

@@ -42,6 +42,17 @@ public abstract class ServerTest {
         from = server.received().size();
     }
 
+    /**
+     * What the app sent to a path, waiting up to 5 s for a first request: the app asks some paths (the H5 domain) beside
+     * the one that leads on, so they may still be on their way when the next screen opens.
+     */
+    protected static List<StubServer.Received> awaitReceived(String path) throws InterruptedException {
+        for (int i = 0; i < 250 && received(path).isEmpty(); i++) {
+            Thread.sleep(20);
+        }
+        return received(path);
+    }
+
     /** What the app sent to a path (query left aside), e.g. "/app-plugin/app/plugin/findDomain". */
     protected static List<StubServer.Received> received(String path) {
         List<StubServer.Received> list = new ArrayList<>();

@@ -174,7 +174,8 @@ public class StartProgram extends ServerTest {
         }
     }
 
-    private View find(View view, String name) {
+    /** The first view on the screen whose id name or text is the given one. */
+    static View find(View view, String name) {
         if (view == null || !onScreen(view)) {
             return null;
         }

@@ -64,7 +64,7 @@ public class StartTest extends ServerTest {
 
         privacy.findViewById(R.id.btn_accept).performClick();
         Intent next = nextStarted(launcher);
-        assertEquals(1, received("/app-plugin/app/plugin/findDomain").size());
+        assertEquals(1, awaitReceived("/app-plugin/app/plugin/findDomain").size());
         assertEquals(1, received("/mms-app/mms/appStart/queryAppStartHome").size());
         assertFalse(AppCacheManager.getCache("first_start", Boolean.class, true));
         assertEquals(GuideActivity.class.getName(), next.getComponent().getClassName());
@@ -76,20 +76,6 @@ public class StartTest extends ServerTest {
         assertEquals(HomeActivity.class.getName(), nextStarted(guide).getComponent().getClassName());
     }
 
-    /** The text view of a shown dialog's tree that reads the given text. */
-    private static TextView text(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TextView found = text(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void rejectingPrivacyAsksAgainAndKeepsTheDialog() {
         Robolectric.buildActivity(MainActivity.class).setup();
@@ -97,7 +83,7 @@ public class StartTest extends ServerTest {
         privacy.findViewById(R.id.btn_cancel).performClick();
         Dialog again = ShadowDialog.getLatestDialog();
         assertTrue(again != privacy && again.isShowing() && privacy.isShowing());
-        text(again.getWindow().getDecorView(), "查看协议").performClick();
+        StartProgram.find(again.getWindow().getDecorView(), "查看协议").performClick();
         assertFalse(again.isShowing());
         assertTrue(privacy.isShowing());
         assertTrue(AppCacheManager.getCache("first_start", Boolean.class, true));
