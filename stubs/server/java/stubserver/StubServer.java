@@ -22,7 +22,8 @@ import okhttp3.mockwebserver.RecordedRequest;
  * Stand-in for the platform's servers (API gateway, H5, SSE, WebSocket, GPS upload, OCR, queue), run on loopback
  * by runs and tests; the app reaches it through the "app.server" setting (com.zalravo.comm.config.AppServer).
  *
- * <p>Data folder: a request for path /a/b/c (query left aside) is answered from the first of these that exists:
+ * <p>Data folders: a request for path /a/b/c (query left aside) is answered from the first of these that exists, each
+ * looked for in the folders in order (so a job's folder can lie over the default one):
  * <ul>
  * <li>&lt;dir&gt;/a/b/c.json: the whole response body, served as is (application/json). For the app's API this is
  * the envelope it reads: {"code":"200","msg":"...","data":{...}};</li>
@@ -57,12 +58,12 @@ public class StubServer {
         }
     }
 
-    private final File data;
+    private volatile List<File> data;
     private final File log;
     private final List<Received> received = new ArrayList<>();
     private final MockWebServer server = new MockWebServer();
 
-    public StubServer(File data, File log) {
+    public StubServer(List<File> data, File log) {
         this.data = data;
         this.log = log;
         server.setDispatcher(new Dispatcher() {
@@ -73,12 +74,12 @@ public class StubServer {
                 if ("websocket".equalsIgnoreCase(request.getHeader("Upgrade"))) {
                     return new MockResponse().withWebSocketUpgrade(socket(path));
                 }
-                File json = new File(data, path + ".json");
-                File sse = new File(data, path + ".sse");
-                if (json.isFile()) {
+                File json = find(path + ".json");
+                File sse = find(path + ".sse");
+                if (json != null) {
                     return new MockResponse().setHeader("Content-Type", "application/json;charset=UTF-8").setBody(read(json));
                 }
-                if (sse.isFile()) {
+                if (sse != null) {
                     return new MockResponse().setHeader("Content-Type", "text/event-stream").setBody(read(sse));
                 }
                 return new MockResponse().setHeader("Content-Type", "application/json;charset=UTF-8")
@@ -93,6 +94,11 @@ public class StubServer {
         Files.write(log.toPath(), new byte[0]);
         server.start(InetAddress.getByName("127.0.0.1"), 0);
         return "http://127.0.0.1:" + server.getPort();
+    }
+
+    /** Answers from these folders from now on, the first that holds a path first. */
+    public void setData(List<File> data) {
+        this.data = data;
     }
 
     public void shutdown() throws IOException {
@@ -117,8 +123,8 @@ public class StubServer {
         return new WebSocketListener() {
             @Override
             public void onOpen(WebSocket webSocket, Response response) {
-                File ws = new File(data, path + ".ws");
-                if (ws.isFile()) {
+                File ws = find(path + ".ws");
+                if (ws != null) {
                     for (String line : read(ws).split("\n")) {
                         if (!line.trim().isEmpty()) {
                             webSocket.send(line);
@@ -132,6 +138,17 @@ public class StubServer {
                 keep(new Received("WS", path, Headers.of(), text));
             }
         };
+    }
+
+    /** The file at this path in the first data folder that holds it, or null. */
+    private File find(String path) {
+        for (File folder : data) {
+            File file = new File(folder, path);
+            if (file.isFile()) {
+                return file;
+            }
+        }
+        return null;
     }
 
     private static String read(File file) {

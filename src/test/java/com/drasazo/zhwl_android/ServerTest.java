@@ -1,6 +1,7 @@
 package com.drasazo.zhwl_android;
 
 import com.zalravo.comm.config.AppServer;
+import com.zalravo.comm.http.AesDecheck;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -15,8 +16,9 @@ import stubserver.StubServer;
 
 /**
  * Base for Robolectric tests that run the app against the stand-in server (stubs/server). A subclass starts it
- * from its own @BeforeClass (before the Application is created), e.g. startServer("src/test/data/login"), and reads
- * what the app sent with received(path). Requests are also logged to target/server-requests.log.
+ * from its own @BeforeClass (before the Application is created) on its data folders, e.g.
+ * startServer("src/test/data/login", "stubs/server/data"), and reads what the app sent with received(path) and
+ * plain(request). Requests are also logged to target/server-requests.log.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class ServerTest {
@@ -27,14 +29,26 @@ public abstract class ServerTest {
     private static int from;
 
     /**
-     * Starts the server on a data folder (see StubServer) and points the app's addresses at it. The app keeps the address
-     * it read first for the whole run, so one server serves every test class; each test reads only what came after its start.
+     * Starts the server on data folders (see StubServer; the first that holds a path answers) and points the app's
+     * addresses at it. The app keeps the address it read first for the whole run, so one server serves every test class,
+     * each on its own folders; each test reads only what came after its start.
      */
-    protected static void startServer(String data) throws IOException {
+    protected static void startServer(String... data) throws IOException {
+        List<File> folders = new ArrayList<>();
+        for (String folder : data) {
+            folders.add(new File(folder));
+        }
         if (server == null) {
-            server = new StubServer(new File(data), new File("target/server-requests.log"));
+            server = new StubServer(folders, new File("target/server-requests.log"));
             System.setProperty(AppServer.PROPERTY, server.start());
         }
+        server.setData(folders);
+    }
+
+    /** A request's body as the app wrote it before coding it (the app's requests are AES-coded JSON). */
+    protected static String plain(StubServer.Received request) {
+        String plain = new AesDecheck().decheckcode(null, request.body);
+        return plain == null ? request.body : plain;
     }
 
     @Before

@@ -40,14 +40,14 @@ import stubserver.StubServer;
 /**
  * The start command: runs the app under Robolectric against the stand-in server and prints what it shows.
  * <pre>
- * mvn -B test -Dtest=StartProgram [-Dscreen=&lt;activity class or ARouter path&gt;] [-Dserver.data=&lt;folder&gt;]
- *     [-Dagree=true] [-Dclick=&lt;view id name or text&gt;,...] [-Dwait=&lt;ms&gt;]
+ * mvn -B test -Dtest=StartProgram [-Dscreen=&lt;activity class or ARouter path&gt;] [-Dserver.data=&lt;folder&gt;,...]
+ *     [-Dagree=true] [-Dclick=&lt;view id name or text&gt;|&lt;input id name&gt;=&lt;text&gt;,...] [-Dwait=&lt;ms&gt;]
  * </pre>
  * screen: what to open (default the launcher, com.drasazo.zhwl_android.MainActivity); server.data: the server's data
- * folder (default stubs/server/data); agree: answers the privacy dialog at first start (clicks btn_accept); click:
- * views to click, in order, each once it is shown (paging a shown pager forward until it is), printing the screen
- * before each click and page turn; wait: how long the main looper runs after the last screen opened
- * or click (default 8000 ms).
+ * folders, the first that holds a path answering (stubs/server/data is always last); agree: answers the privacy
+ * dialog at first start (clicks btn_accept); click: views to click, in order, each once it is shown (paging a shown
+ * pager forward until it is), printing the screen before each click and page turn; an item "id=text" types the text
+ * into that input instead; wait: how long the main looper runs after the last screen opened or click (default 8000 ms).
  * Activities the app starts are opened in turn, finished ones are destroyed. At the end it prints the visible
  * texts and buttons of every window (activities, dialogs, popups), the last toast and the requests received.
  */
@@ -55,7 +55,10 @@ public class StartProgram extends ServerTest {
 
     @BeforeClass
     public static void serve() throws IOException {
-        startServer(System.getProperty("server.data", "stubs/server/data"));
+        List<String> data = new ArrayList<>(Arrays.asList(System.getProperty("server.data", "").split(",")));
+        data.removeIf(String::isEmpty);
+        data.add("stubs/server/data");
+        startServer(data.toArray(new String[0]));
     }
 
     private final List<ActivityController<? extends Activity>> live = new ArrayList<>();
@@ -95,7 +98,7 @@ public class StartProgram extends ServerTest {
                     }
                 }
                 if (!clicks.isEmpty() && click(clicks.peek())) {
-                    System.out.println("== clicked " + clicks.poll());
+                    System.out.println((clicks.peek().contains("=") ? "== typed " : "== clicked ") + clicks.poll());
                     end = System.currentTimeMillis() + wait;
                 }
             } catch (Throwable t) {
@@ -109,7 +112,8 @@ public class StartProgram extends ServerTest {
         System.out.println("== last toast: " + ShadowToast.getTextOfLatestToast());
         System.out.println("== requests received (" + server.received().size() + ", with headers and bodies in target/server-requests.log)");
         for (StubServer.Received r : server.received()) {
-            System.out.println("  " + r.method + " " + r.path + (r.body.length() > 300 ? " (" + r.body.length() + " chars)" : " " + r.body));
+            String body = plain(r);
+            System.out.println("  " + r.method + " " + r.path + (body.length() > 300 ? " (" + body.length() + " chars)" : " " + body));
         }
         if (error != null) {
             throw new AssertionError("the app failed while running", error);
@@ -126,8 +130,23 @@ public class StartProgram extends ServerTest {
         live.add(Robolectric.buildActivity(type.asSubclass(Activity.class), intent).setup());
     }
 
-    /** Clicks the first shown view whose id name or text is the given one; if none, pages a shown pager forward. */
+    /**
+     * Clicks the first shown view whose id name or text is the given one, or for "id=text" types the text into that input;
+     * if none is shown, pages a shown pager forward.
+     */
     private boolean click(String name) {
+        if (name.contains("=")) {
+            String[] input = name.split("=", 2);
+            for (String window : WindowManagerGlobal.getInstance().getViewRootNames()) {
+                View view = find(WindowManagerGlobal.getInstance().getRootView(window), input[0]);
+                if (view instanceof EditText) {
+                    view.requestFocus();
+                    ((EditText) view).setText(input[1]); // as typed: the input's watchers run
+                    return true;
+                }
+            }
+            return false;
+        }
         for (String window : WindowManagerGlobal.getInstance().getViewRootNames()) {
             View view = find(WindowManagerGlobal.getInstance().getRootView(window), name);
             while (view != null && !view.isClickable() && view.getParent() instanceof View) {
