@@ -12,7 +12,6 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.alibaba.fastjson.JSONObject;
 import com.allevel.kunlunjyk.zyzx.sdk.CnpcDriverOpenSDK;
 import com.calvidor.lib.AppCacheManager;
 import com.calvidor.lib.event.RxBusEventManager;
@@ -23,6 +22,9 @@ import com.facebook.react.ReactInstanceManager;
 import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.ReactContext;
 import com.facebook.react.modules.core.DeviceEventManagerModule;
+import com.zalravo.certificate.UserAuthentActivity;
+import com.zalravo.certificate.driver.DriverCertificationAddtionalActivtiy;
+import com.zalravo.certificate.driver.DriverResubmitFinalJudgmentActivity;
 import com.zalravo.comm.CommServer;
 import com.zalravo.comm.config.HttpURLConfig;
 import com.zalravo.comm.data.entity.ELogin;
@@ -33,11 +35,44 @@ import com.zalravo.comm.sse.model.RespLine;
 import com.zalravo.comm.utils.MapUtilsHelper;
 import com.zalravo.comm.utils.PhoneUtil;
 import com.zalravo.comm.x5.X5WebActivity;
+import com.zalravo.home.HomeActivity;
+import com.zalravo.home.main.dialog.ServerPhoneDialog;
+import com.zalravo.home.main.dialog.X5VideoWebNoToolBarActivity;
+import com.zalravo.home.main.fragment.AddBossFaceFailActivity;
 import com.zalravo.home.main.req.ReqQueryOnLineUrl;
+import com.zalravo.home.penging.CountFreezeDealActivity;
+import com.zalravo.home.penging.PendingMattersActivity;
 import com.zalravo.lib_zshare.ZShare;
 import com.zalravo.lib_zshare.listener.OnOtherItemClickListener;
 import com.zalravo.lib_zshare.share.ShareInfo;
 import com.zalravo.location.LocationManager;
+import com.zalravo.pluginreact.ReactNativeActivity;
+import com.zalravo.tracking.WaybillTrackingActivity;
+import com.zalravo.user.HWScanActivity;
+import com.zalravo.user.UserScanHZActivity;
+import com.zalravo.user.account.AccountInfoActivity;
+import com.zalravo.user.account.AccountRetrieveActivity;
+import com.zalravo.user.activities.ActionWebActivity;
+import com.zalravo.user.carownerlist.CarOwnerListActivity;
+import com.zalravo.user.city.UserCityActivity;
+import com.zalravo.user.drivermanager.carowner.DriverAddActivity;
+import com.zalravo.user.drivermanager.carowner.DriverManagementActivity;
+import com.zalravo.user.evaluate.EvaluateActivity;
+import com.zalravo.user.evaluate.EvaluateDetailsActivity;
+import com.zalravo.user.evaluate.EvaluateManagerActivity;
+import com.zalravo.user.exception.TrajectoryProveInfoSubmitActivity;
+import com.zalravo.user.exception.WaybillExceptionActivity;
+import com.zalravo.user.exception.WaybillProveInfoSubmitActivity;
+import com.zalravo.user.info.UserChangeSelfPhoneActivity;
+import com.zalravo.user.info.UserComUsePhoneApplyActivity;
+import com.zalravo.user.info.UserEditPhoneOneActivity;
+import com.zalravo.user.integral.UserIntegralListActivity;
+import com.zalravo.user.integral.UserIntegralWebActivity;
+import com.zalravo.user.login.LoginFaceRecognitionFailureActivity;
+import com.zalravo.user.login.LoginFaceRecognitionFailureElectorActivity;
+import com.zalravo.user.login.UserLoginAccountActivity;
+import com.zalravo.user.message.UserMessageMainActivityV3;
+import com.zalravo.user.register.UserRegisterSelectActivity;
 import com.zalravo.user.widget.ItegralDialog;
 import com.zalravo.utils.TtsHelper;
 
@@ -45,108 +80,48 @@ import java.util.Map;
 
 /**
  * 主模块的服务实现（AMainServer 通过类名 com.zalravo.MainPluginServer 找到它）。
- * 各模块的界面不互相依赖，按类名打开。
+ * 各界面经由它自己的启动方法打开。
  */
 public class MainPluginServer extends AMainServer {
 
-    private static final String HOME = "com.zalravo.home.HomeActivity";
-    private static final String REACT = "com.zalravo.pluginreact.ReactNativeActivity";
-
-    /**
-     * The screen named by className, with extras given as key/value pairs.
-     */
-    private static Intent intent(Context context, String className, Object... extras) {
-        Intent intent = new Intent();
-        intent.setClassName(context, className);
-        for (int i = 0; i + 1 < extras.length; i += 2) {
-            String key = (String) extras[i];
-            Object value = extras[i + 1];
-            if (value instanceof Integer) {
-                intent.putExtra(key, (Integer) value);
-            } else if (value instanceof Boolean) {
-                intent.putExtra(key, (Boolean) value);
-            } else {
-                intent.putExtra(key, (String) value);
-            }
-        }
-        return intent;
-    }
-
-    private static void open(Context context, String className, Object... extras) {
-        if (context == null) {
-            return;
-        }
-        Intent intent = intent(context, className, extras);
-        if (!(context instanceof Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        context.startActivity(intent);
-    }
-
-    /**
-     * A static method of a class of another module, found by name as the servers are.
-     */
-    private static void callStatic(String className, String method, Class<?>[] types, Object... args) {
-        try {
-            Class.forName(className).getMethod(method, types).invoke(null, args);
-        } catch (ReflectiveOperationException e) {
-            e.printStackTrace();
-        }
-    }
-
-    private static String optString(String json, String key) {
-        try {
-            JSONObject object = JSONObject.parseObject(json);
-            return object == null ? json : object.getString(key);
-        } catch (Exception e) {
-            return json;
-        }
-    }
-
-    private static Intent homeIntent(Context context, int menuFlag) {
-        Intent intent = intent(context, HOME, "MENU_FLAG", menuFlag);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        if (!(context instanceof Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        return intent;
-    }
-
     @Override
     public void openLogin(Context context) {
-        open(context, "com.zalravo.user.login.UserLoginAccountActivity");
+        if (context instanceof Activity) {
+            UserLoginAccountActivity.start(context);
+        } else {
+            // The application opens the login itself when the session is lost, with no screen of its own.
+            context.startActivity(new Intent(context, UserLoginAccountActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        }
     }
 
     @Override
     public void openHelpIndex(Context context) {
-        open(context, "com.zalravo.home.main.dialog.X5VideoWebNoToolBarActivity",
-                "url", HttpURLConfig.getWebUrl("/form_h5/h5_inner/index.html?_t=" + System.currentTimeMillis() + "#/helpIndex"));
+        X5VideoWebNoToolBarActivity.startContentUI(context, HttpURLConfig.getWebUrl("/form_h5/h5_inner/index.html?_t=" + System.currentTimeMillis() + "#/helpIndex"));
     }
 
     @Override
     public void openWaybillExceptionActivity(Context context) {
-        open(context, "com.zalravo.user.exception.WaybillExceptionActivity");
+        WaybillExceptionActivity.startUI(context);
     }
 
     @Override
     public void openWaybillExceptionActivity(Context context, int callBackType) {
-        open(context, "com.zalravo.user.exception.WaybillExceptionActivity", "tabIndex", callBackType);
+        WaybillExceptionActivity.startUI(context, callBackType);
     }
 
     @Override
     public void openPendingMatters(Context context) {
-        open(context, "com.zalravo.home.penging.PendingMattersActivity", "index", 0);
+        PendingMattersActivity.start(context, 0);
     }
 
     @Override
     public void openUserIntegralActivity(Context context) {
-        open(context, "com.zalravo.user.integral.UserIntegralListActivity");
+        UserIntegralListActivity.start(context);
     }
 
     @Override
     public void userAuthent(Context context) {
-        open(context, "com.zalravo.certificate.UserAuthentActivity");
+        UserAuthentActivity.start(context);
     }
 
     @Override
@@ -195,18 +170,17 @@ public class MainPluginServer extends AMainServer {
 
     @Override
     public void showLineServerPhone(FragmentActivity context) {
-        callStatic("com.zalravo.home.main.dialog.ServerPhoneDialog", "showDialogUI",
-                new Class<?>[]{FragmentActivity.class}, context);
+        ServerPhoneDialog.showDialogUI(context);
     }
 
     @Override
     public void openRegister(Context context) {
-        open(context, "com.zalravo.user.login.UserLoginAccountActivity", "selectType", 2);
+        UserRegisterSelectActivity.start(context, "");
     }
 
     @Override
     public void openUserEditPhoneOneActivity(Context context) {
-        open(context, "com.zalravo.user.info.UserEditPhoneOneActivity");
+        UserEditPhoneOneActivity.start(context);
     }
 
     @Override
@@ -227,78 +201,76 @@ public class MainPluginServer extends AMainServer {
 
     @Override
     public void changeMenu(Context context, int position) {
-        if (context != null) {
-            context.startActivity(homeIntent(context, position));
-        }
+        HomeActivity.changeMenu(context, position);
     }
 
     @Override
     public void openActionH5Activity(Context context, String totalIntegral) {
-        open(context, "com.zalravo.user.activities.ActionWebActivity", "url", totalIntegral);
+        ActionWebActivity.statUI(context, totalIntegral);
     }
 
     @Override
     public void openDriverCertificationJudgment(Activity context) {
-        open(context, "com.zalravo.certificate.driver.DriverResubmitFinalJudgmentActivity");
+        DriverResubmitFinalJudgmentActivity.start(context);
     }
 
     @Override
     public void openTrajectoryProveInfoSubmitActivity(Activity context, String strJson) {
-        open(context, "com.zalravo.user.exception.TrajectoryProveInfoSubmitActivity", "monitorId", optString(strJson, "monitorId"));
+        // The waybill lists hand over the monitorId itself and take no result back.
+        TrajectoryProveInfoSubmitActivity.startUI(context, strJson, -1);
     }
 
     @Override
     public void openWaybillProveInfoSubmitActivity(Activity context, String strJson) {
-        open(context, "com.zalravo.user.exception.WaybillProveInfoSubmitActivity", "monitorId", optString(strJson, "monitorId"));
+        WaybillProveInfoSubmitActivity.startUI(context, strJson, -1);
     }
 
     @Override
     public void openDriverCertificationAddtionalActivtiy(Activity context, String strJson) {
-        open(context, "com.zalravo.certificate.driver.DriverCertificationAddtionalActivtiy", "fromSupplement", strJson);
+        DriverCertificationAddtionalActivtiy.start(context, strJson);
     }
 
     @Override
     public void jumpToCarOwnerListActivity(Activity context, String strUrl) {
-        open(context, "com.zalravo.user.carownerlist.CarOwnerListActivity", "direction", strUrl);
+        CarOwnerListActivity.start(context, strUrl);
     }
 
     @Override
     public void jumpFindAccount(Context context) {
-        open(context, "com.zalravo.user.account.AccountRetrieveActivity");
+        AccountRetrieveActivity.start(context);
     }
 
     @Override
     public void jumpMessageMain(Activity context) {
-        open(context, "com.zalravo.user.message.UserMessageMainActivityV3");
+        UserMessageMainActivityV3.start(context);
     }
 
     @Override
     public void jumpMessageMain(Fragment fragment, int requestCode) {
         Context context = fragment.getContext();
         if (context != null) {
-            fragment.startActivityForResult(intent(context, "com.zalravo.user.message.UserMessageMainActivityV3"), requestCode);
+            fragment.startActivityForResult(new Intent(context, UserMessageMainActivityV3.class), requestCode);
         }
     }
 
     @Override
-    public void jumpToAccountInfoActivity(Context context, String type, String dialogTitle) {
-        open(context, "com.zalravo.user.account.AccountInfoActivity", "type", type, "dialogTitle", dialogTitle);
+    public void jumpToAccountInfoActivity(Context context, String realName, String idCard) {
+        AccountInfoActivity.startUI(context, realName, idCard);
     }
 
     @Override
     public void jumpAddDriver(Context context) {
-        open(context, "com.zalravo.user.drivermanager.carowner.DriverAddActivity");
+        DriverAddActivity.start(context, null);
     }
 
     @Override
     public void jumpDriverManagementActivity(Activity context) {
-        open(context, "com.zalravo.user.drivermanager.carowner.DriverManagementActivity");
+        DriverManagementActivity.start(context);
     }
 
     @Override
-    public void jumpAddBossFail(Activity context, int jumpType, String ID, String remark, String recordId) {
-        context.startActivityForResult(intent(context, "com.zalravo.home.main.fragment.AddBossFaceFailActivity",
-                "jumpType", ID, "relationId", remark, "calcle", recordId), jumpType);
+    public void jumpAddBossFail(Activity context, int requestCode, String jumpType, String relationId, String calcle) {
+        AddBossFaceFailActivity.startCalceAddBoss(context, requestCode, jumpType, relationId, calcle);
     }
 
     @Override
@@ -307,23 +279,23 @@ public class MainPluginServer extends AMainServer {
     }
 
     @Override
-    public void jumpEvaluate(Context context, String json) {
-        open(context, "com.zalravo.user.evaluate.EvaluateActivity", "orderId", optString(json, "orderId"));
+    public void jumpEvaluate(Context context, String orderId) {
+        EvaluateActivity.start(context, orderId);
     }
 
     @Override
     public void jumpEvaluateManagerActivity(Activity context) {
-        open(context, "com.zalravo.user.evaluate.EvaluateManagerActivity");
+        EvaluateManagerActivity.start(context);
     }
 
     @Override
     public void jumpEvaluateDetails(Context context, String id) {
-        open(context, "com.zalravo.user.evaluate.EvaluateDetailsActivity", "orderId", id);
+        EvaluateDetailsActivity.start(context, id);
     }
 
     @Override
-    public void jumpOnTracking(Context context, String json) {
-        open(context, "com.zalravo.tracking.WaybillTrackingActivity", "orderId", json);
+    public void jumpOnTracking(Context context, String orderId) {
+        WaybillTrackingActivity.startUI(context, orderId);
     }
 
     @Override
@@ -333,21 +305,17 @@ public class MainPluginServer extends AMainServer {
 
     @Override
     public void jumpToOrder(Context context) {
-        if (context != null) {
-            Intent intent = homeIntent(context, MENU_ORDER);
-            intent.putExtra("extra_jump_flag", "extra_jump_flag");
-            context.startActivity(intent);
-        }
+        HomeActivity.jumpToOrder(context);
     }
 
     @Override
     public void jumpToFine(Context context) {
-        changeMenu(context, MENU_FINE);
+        HomeActivity.jumpToFine(context);
     }
 
     @Override
     public void openSelectCity(Activity activity, int requestCode) {
-        activity.startActivityForResult(intent(activity, "com.zalravo.user.city.SelectCityActivity"), requestCode);
+        UserCityActivity.start(activity, requestCode);
     }
 
     @Override
@@ -356,24 +324,23 @@ public class MainPluginServer extends AMainServer {
     }
 
     @Override
-    public void jumpFaceFailure(Activity activity, String name, String erro, String resuit, String postCode) {
-        activity.startActivityForResult(intent(activity, "com.zalravo.user.login.LoginFaceRecognitionFailureActivity",
-                "faceReason", erro, "isLogin", name, "FromFrag", resuit, "userUpdate", postCode), 1);
+    public void jumpFaceFailure(Activity activity, String isLogin, String faceReason, String fromFrag, String userUpdate) {
+        LoginFaceRecognitionFailureActivity.start(activity, 1, faceReason, isLogin, fromFrag, userUpdate);
     }
 
     @Override
     public void jumpFaceFailureElector(Activity activity) {
-        activity.startActivityForResult(intent(activity, "com.zalravo.user.login.LoginFaceRecognitionFailureElectorActivity"), 2);
+        LoginFaceRecognitionFailureElectorActivity.start(activity, 2);
     }
 
     @Override
     public void openUserIntegralWebActivity(Context context, String url) {
-        open(context, "com.zalravo.user.integral.UserIntegralWebActivity", "url", url);
+        UserIntegralWebActivity.start(context, url);
     }
 
     @Override
     public void openCountFreeze(Context context, String id) {
-        open(context, "com.zalravo.home.penging.CountFreezeDealActivity", "labelType", id);
+        CountFreezeDealActivity.jumpPage(context, id);
     }
 
     private static void share(Context context, String title, String content, String webUrl, OnOtherItemClickListener otherImpl) {
@@ -413,36 +380,32 @@ public class MainPluginServer extends AMainServer {
 
     @Override
     public void openReactNativeActivity(Context context, String moduleName) {
-        open(context, REACT, "page", moduleName);
+        ReactNativeActivity.start(context, moduleName);
     }
 
     @Override
     public void openReactNativeActivity(Activity context, String moduleName, int requestCode) {
-        context.startActivityForResult(intent(context, REACT, "page", moduleName), requestCode);
+        ReactNativeActivity.start(context, moduleName, requestCode);
     }
 
     @Override
     public void openReactNativeActivity(Activity context, String moduleName, String propertiesJson, int requestCode) {
-        context.startActivityForResult(intent(context, REACT, "page", moduleName, "data", propertiesJson), requestCode);
+        ReactNativeActivity.start(context, moduleName, propertiesJson, requestCode);
     }
 
     @Override
     public void openReactNativeActivity(Fragment context, String moduleName, int requestCode) {
-        if (context.getContext() != null) {
-            context.startActivityForResult(intent(context.getContext(), REACT, "page", moduleName), requestCode);
-        }
+        ReactNativeActivity.start(context, moduleName, requestCode);
     }
 
     @Override
     public void openReactNativeActivity(Fragment context, String moduleName, String propertiesJson, int requestCode) {
-        if (context.getContext() != null) {
-            context.startActivityForResult(intent(context.getContext(), REACT, "page", moduleName, "data", propertiesJson), requestCode);
-        }
+        ReactNativeActivity.start(context, moduleName, propertiesJson, requestCode);
     }
 
     @Override
     public void openReactNativeActivity(Context context, String moduleName, String propertiesJson) {
-        open(context, REACT, "page", moduleName, "data", propertiesJson);
+        ReactNativeActivity.start(context, moduleName, propertiesJson);
     }
 
     private static ReactInstanceManager reactInstanceManager() {
@@ -492,12 +455,12 @@ public class MainPluginServer extends AMainServer {
 
     @Override
     public void openScanActivity(Activity context, int requestCode) {
-        context.startActivityForResult(intent(context, "com.zalravo.user.HWScanActivity"), requestCode);
+        context.startActivityForResult(new Intent(context, HWScanActivity.class), requestCode);
     }
 
     @Override
     public void openScanActivity(Context context, String scanResult) {
-        open(context, "com.zalravo.user.UserScanHZActivity");
+        UserScanHZActivity.start(context);
     }
 
     @Override
@@ -506,15 +469,13 @@ public class MainPluginServer extends AMainServer {
     }
 
     @Override
-    public void jumpUserComUsePhoneApplyActivity(Context context, String companyId, String driverId, String vehicleId, String time, String companyName) {
-        open(context, "com.zalravo.user.info.UserComUsePhoneApplyActivity",
-                "companyId", companyId, "driverId", driverId, "vehicleId", vehicleId, "time", time, "companyName", companyName);
+    public void jumpUserComUsePhoneApplyActivity(Context context, String threeElementsName, String threeElementsIdCardNo, String faceReason, String riskSubmit, String userUpdate) {
+        UserComUsePhoneApplyActivity.startFromUserUpdate(context, threeElementsName, threeElementsIdCardNo, faceReason, riskSubmit, userUpdate);
     }
 
     @Override
-    public void jumpUserChangeSelfPhoneActivity(Context context, String companyId, String driverId, String vehicleId, String time, String companyName) {
-        open(context, "com.zalravo.user.info.UserChangeSelfPhoneActivity",
-                "companyId", companyId, "driverId", driverId, "vehicleId", vehicleId, "time", time, "companyName", companyName);
+    public void jumpUserChangeSelfPhoneActivity(Context context, String threeElementsName, String threeElementsIdCardNo, String faceReason, String riskSubmit, String userUpdate) {
+        UserChangeSelfPhoneActivity.startFromUserUpdate(context, threeElementsName, threeElementsIdCardNo, faceReason, riskSubmit, userUpdate);
     }
 
     @Override
