@@ -1,16 +1,22 @@
 package com.drasazo.zhwl_android;
 
+import androidx.work.Configuration;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
+
 import com.zalravo.comm.config.AppServer;
 import com.zalravo.comm.http.AesDecheck;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Executors;
 
 import stubserver.StubServer;
 
@@ -54,6 +60,21 @@ public abstract class ServerTest {
     @Before
     public void from() {
         from = server.received().size();
+    }
+
+    /**
+     * Robolectric runs none of the manifest's startup providers, so WorkManager is set up here for the test's
+     * application, as androidx.startup sets it up on a device (its work runs on a background thread).
+     */
+    @Before
+    public void workManager() {
+        Configuration configuration = new Configuration.Builder().build();
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(RuntimeEnvironment.getApplication(), configuration,
+                new WorkManagerTaskExecutor(Executors.newSingleThreadExecutor(r -> {
+                    Thread thread = new Thread(r);
+                    thread.setDaemon(true);
+                    return thread;
+                })), true));
     }
 
     /**

@@ -33,7 +33,9 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Deque;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import stubserver.StubServer;
 
@@ -62,6 +64,9 @@ public class StartProgram extends ServerTest {
     }
 
     private final List<ActivityController<? extends Activity>> live = new ArrayList<>();
+
+    /** Those of the live activities that another one covers. */
+    private final Set<ActivityController<? extends Activity>> stopped = new HashSet<>();
 
     @Test
     public void start() throws Exception {
@@ -94,8 +99,11 @@ public class StartProgram extends ServerTest {
                     if (c.get().isFinishing()) {
                         System.out.println("== finished " + c.get().getClass().getName());
                         live.remove(c);
-                        c.pause().stop().destroy();
+                        (stopped.remove(c) ? c : c.pause().stop()).destroy();
                     }
+                }
+                if (!live.isEmpty() && stopped.remove(live.get(live.size() - 1))) {
+                    live.get(live.size() - 1).restart().resume(); // back on top, as after the one above closed
                 }
                 if (!clicks.isEmpty() && click(clicks.peek())) {
                     System.out.println((clicks.peek().contains("=") ? "== typed " : "== clicked ") + clicks.poll());
@@ -126,7 +134,22 @@ public class StartProgram extends ServerTest {
             return;
         }
         Class<?> type = Class.forName(intent.getComponent().getClassName());
+        for (int i = live.size() - 1; i >= 0 && (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0; i--) {
+            if (live.get(i).get().getClass() == type) { // the one open comes to the top: those above it close
+                live.subList(i + 1, live.size()).forEach(c -> c.get().finish());
+                if ((intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0) {
+                    System.out.println("== new intent to " + type.getName());
+                    live.get(i).newIntent(intent);
+                    return;
+                }
+                live.get(i).get().finish();
+                break;
+            }
+        }
         System.out.println("== opens " + type.getName());
+        if (!live.isEmpty() && stopped.add(live.get(live.size() - 1))) {
+            live.get(live.size() - 1).pause().stop();
+        }
         live.add(Robolectric.buildActivity(type.asSubclass(Activity.class), intent).setup());
     }
 
@@ -155,7 +178,7 @@ public class StartProgram extends ServerTest {
             if (view != null) {
                 System.out.println("== clicks " + name + ", on:");
                 printWindows();
-                return view.performClick();
+                return view.performClick() || view instanceof CompoundButton; // a check box toggles with no listener
             }
         }
         for (String window : WindowManagerGlobal.getInstance().getViewRootNames()) {

@@ -44,6 +44,7 @@ public class AgreementView extends LinearLayout {
         setOrientation(HORIZONTAL);
         setGravity(Gravity.TOP);
         checkBox = new CheckBox(getContext());
+        checkBox.setId(R.id.cb_xieyi);
         checkBox.setButtonDrawable(R.drawable.base_ui_selector_check_blue);
         checkBox.setPadding(10, 10, 10, 10);
         checkBox.setText(" ");

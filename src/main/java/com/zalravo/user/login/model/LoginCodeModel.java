@@ -56,12 +56,11 @@ public class LoginCodeModel extends LoginModel {
     }
 
     /**
-     * Overridden so the device-check SMS success is posted as "onAuthenticationSuccess" instead of
-     * the base key.
+     * The device-check SMS success reaches the code screen's onSendAuthenticationCodeSuccess.
      */
     @Override
     public void onSendAuthenticationCodeSuccess(ELogin login) {
-        setValue("onAuthenticationSuccess", login);
+        setValue("onSendAuthenticationCodeSuccess", login);
     }
 
     @Override
