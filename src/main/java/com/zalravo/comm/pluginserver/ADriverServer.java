@@ -39,8 +39,7 @@ public abstract class ADriverServer extends BaseServer {
     public abstract void openOilsUI(Context context, String status);
 
     /**
-     * The start point comes before the end point here, while openOilMapDetailActivity takes the
-     * end point first, so check the order when calling either one.
+     * The start point comes before the end point, as in openOilMapDetailActivity.
      */
     public abstract void openCarHolderMapDetailActivity(Context context, LatLonPoint startPoint, LatLonPoint endPoint);
 
@@ -103,7 +102,7 @@ public abstract class ADriverServer extends BaseServer {
     /**
      * 打开GPS
      */
-    public abstract void openOilMapDetailActivity(Context context, LatLonPoint endPoint, LatLonPoint startPoint, String address);
+    public abstract void openOilMapDetailActivity(Context context, LatLonPoint startPoint, LatLonPoint endPoint, String oilType);
 
     /**
      * 打开出行险

@@ -271,7 +271,7 @@ public class OilActivity extends AbstractLifecycleActivity<OilModel> implements 
     @LiveDataMatch(tag = "查询成功")
     public void onPageList(PageListOil<EOilStationItem> pageListBase) {
         // 第一条推荐站点显示toast，5s后隐藏
-        if (pageListBase.getNowPage() == 1) {
+        if (pageListBase != null && pageListBase.getNowPage() == 1) {
             List<EOilStationItem> rootArray = pageListBase.getRootArray();
             if (rootArray != null && !rootArray.isEmpty()) {
                 EOilStationItem item = rootArray.get(0);
