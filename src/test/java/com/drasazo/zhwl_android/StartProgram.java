@@ -7,6 +7,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -16,6 +18,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -149,6 +152,15 @@ public class StartProgram extends ServerTest {
         }
         for (String window : WindowManagerGlobal.getInstance().getViewRootNames()) {
             View view = find(WindowManagerGlobal.getInstance().getRootView(window), name);
+            View row = view;
+            while (row != null && !row.isClickable() && row.getParent() instanceof View && !(row.getParent() instanceof RecyclerView)) {
+                row = (View) row.getParent();
+            }
+            if (row != null && !row.isClickable() && row.getParent() instanceof RecyclerView) {
+                System.out.println("== taps " + name + ", on:");
+                printWindows();
+                return tap((RecyclerView) row.getParent(), view); // a list that takes taps from its touch listener
+            }
             while (view != null && !view.isClickable() && view.getParent() instanceof View) {
                 view = (View) view.getParent(); // a tap on a label reaches the item around it
             }
@@ -168,6 +180,20 @@ public class StartProgram extends ServerTest {
             }
         }
         return false;
+    }
+
+    /** A finger's tap on the list at the middle of the view, which lies in one of its rows. */
+    public static boolean tap(RecyclerView list, View at) {
+        int[] view = new int[2];
+        int[] origin = new int[2];
+        at.getLocationInWindow(view);
+        list.getLocationInWindow(origin);
+        float x = view[0] - origin[0] + at.getWidth() / 2f;
+        float y = view[1] - origin[1] + at.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, x, y, 0));
+        return true;
     }
 
     private ViewPager2 pager(View view) {
@@ -194,7 +220,7 @@ public class StartProgram extends ServerTest {
     }
 
     /** The first view on the screen whose id name or text is the given one. */
-    static View find(View view, String name) {
+    public static View find(View view, String name) {
         if (view == null || !onScreen(view)) {
             return null;
         }
