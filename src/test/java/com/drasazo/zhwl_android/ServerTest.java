@@ -1,11 +1,19 @@
 package com.drasazo.zhwl_android;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
 import androidx.work.Configuration;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
+import com.zalravo.comm.CommServer;
 import com.zalravo.comm.config.AppServer;
+import com.zalravo.comm.data.entity.ELogin;
 import com.zalravo.comm.http.AesDecheck;
+import com.zalravo.user.login.model.LoginAccountModel;
+import com.zalravo.user.login.model.ReqLogin;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -23,13 +31,19 @@ import stubserver.StubServer;
 /**
  * Base for Robolectric tests that run the app against the stand-in server (stubs/server). A subclass starts it
  * from its own @BeforeClass (before the Application is created) on its data folders, e.g.
- * startServer("src/test/data/login", "stubs/server/data"), and reads what the app sent with received(path) and
+ * startServer("src/test/data/oil", "stubs/server/data"), and reads what the app sent with received(path) and
  * plain(request). Requests are also logged to target/server-requests.log.
+ * <p>
+ * Each test starts logged out; login("cyr"), login("boss") or login("cys") logs in as that role (承运人, 车老板, 承运商)
+ * through the app's own login, answered from src/test/data/login-&lt;role&gt;, e.g. to start a job's test logged in.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class ServerTest {
 
     protected static StubServer server;
+
+    /** The data folders of this test class. */
+    private static List<File> data;
 
     /** Where this test's requests begin in what the server received. */
     private static int from;
@@ -48,7 +62,27 @@ public abstract class ServerTest {
             server = new StubServer(folders, new File("target/server-requests.log"));
             System.setProperty(AppServer.PROPERTY, server.start());
         }
+        server.setData(ServerTest.data = folders);
+    }
+
+    /**
+     * Logs in as a role ("cyr", "boss", "cys") as the account login screen does (LoginAccountModel sends ReqLogin and
+     * keeps the answer as the session), answered from src/test/data/login-&lt;role&gt;, which from then on lies under the
+     * test's own folders (before the last, stubs/server/data). Returns the session.
+     */
+    protected static ELogin login(String role) throws InterruptedException {
+        List<File> folders = new ArrayList<>(data);
+        folders.add(Math.max(0, folders.size() - 1), new File("src/test/data/login-" + role));
         server.setData(folders);
+        ReqLogin.AccountBuilder account = new ReqLogin.AccountBuilder();
+        account.setLoginName(role);
+        account.setLoginPassword(role);
+        new LoginAccountModel().login(account.bulder());
+        for (int i = 0; i < 250 && !CommServer.getUserServer().isLogin(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return CommServer.getUserServer().getLogin();
     }
 
     /** A request's body as the app wrote it before coding it (the app's requests are AES-coded JSON). */
@@ -60,6 +94,8 @@ public abstract class ServerTest {
     @Before
     public void from() {
         from = server.received().size();
+        server.setData(data);
+        CommServer.getUserServer().logout(); // the app keeps its session in a cache that outlives a test's application
     }
 
     /**
