@@ -79,7 +79,7 @@ class CertificationAuthenticationFinalJudgmentNoPassActivity  : BaseActivity<Cer
                 .putTxt(comCertificationUploadImgView1.tvTitle1, LanguageTxt.CYR_Q)
                         .showOnlyOne()
     }
-    override fun bindView(savedInstanceState: Bundle) {
+    override fun bindView(savedInstanceState: Bundle?) {
         bindClickEvent(tvCommit)
         // This sets up the first upload view as a two-slot ID card view (front uses V3 and back
         // uses V4). The query result reconfigures it later.

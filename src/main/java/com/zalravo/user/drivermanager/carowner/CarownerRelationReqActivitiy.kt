@@ -67,7 +67,7 @@ class CarownerRelationReqActivitiy : BaseActivity<DriverManagerModel?>(), View.O
         return com.drasazo.zhwl_android.R.layout.carowner_relation_req_activity
     }
 
-    override fun bindView(bundle: Bundle) {
+    override fun bindView(bundle: Bundle?) {
         contractNeed.setOnClickListener(this)
         tvContactDetails.setOnClickListener(this)
         tvRejectRelation.setOnClickListener(this)
