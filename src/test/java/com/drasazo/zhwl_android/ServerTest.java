@@ -6,6 +6,7 @@ import com.zalravo.comm.http.AesDecheck;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.IOException;
@@ -54,6 +55,8 @@ public abstract class ServerTest {
     @Before
     public void from() {
         from = server.received().size();
+        // a device names the folder of the app's native libraries; none are installed here (React Native's loader reads it)
+        RuntimeEnvironment.getApplication().getApplicationInfo().nativeLibraryDir = new File("target/native-libs").getAbsolutePath();
     }
 
     /**
