@@ -1,0 +1,192 @@
+package com.zalravo.pluginreact;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import com.drasazo.zhwl_android.ServerTest;
+import com.facebook.react.ReactApplication;
+import com.facebook.react.ReactPackage;
+import com.facebook.react.ReactRootView;
+import com.facebook.react.bridge.Arguments;
+import com.facebook.react.bridge.JavaModuleWrapper;
+import com.facebook.react.bridge.ModuleHolder;
+import com.facebook.react.bridge.NativeModule;
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.bridge.ReadableNativeArray;
+import com.facebook.react.bridge.WritableNativeMap;
+import com.google.gson.Gson;
+import com.zalravo.comm.CommServer;
+import com.zalravo.comm.data.entity.ELogin;
+import com.zalravo.comm.pluginserver.AMainServer;
+import com.zalravo.home.allmenu.HomeMenuAllActivity;
+import com.zalravo.home.allmenu.MenuAction;
+import com.zalravo.user.HWScanActivity;
+import com.zalravo.version.sdk.rn.RNUtils;
+import com.zalravo.version.sdk.rn.RNVersion;
+
+import org.json.JSONObject;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * The React Native container: the menu's route opens the page in ReactNativeActivity; the JS engine can't load here, so
+ * the test plays the JS side of the bridge, calling OpenNativeModule as the bridge does (JavaModuleWrapper.invoke with
+ * the arguments in a native array, callbacks by id; synchronous methods through their reflected method).
+ */
+public class ReactNativeContainerTest extends ServerTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        startServer("src/test/data/platform/react", "stubs/server/data");
+    }
+
+    /** What the native side sent back to JS, by callback id. */
+    private final Map<Integer, ReadableNativeArray> answers = new ConcurrentHashMap<>();
+    private int nextCallback = 1;
+
+    private static Intent nextStarted(Activity activity) {
+        Intent next = null;
+        for (int i = 0; i < 250 && next == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(activity).getNextStartedActivity();
+        }
+        return next;
+    }
+
+    @Test
+    public void menuOpensThePageAndTheNativeModuleServesTheBridge() throws Exception {
+        CommServer.getUserServer().putCache(new Gson().fromJson(
+                "{\"userId\":\"2001\",\"ssoTokenId\":\"token-2001\",\"mobile\":\"13800000001\",\"userType\":\"2\"}", ELogin.class));
+        HomeMenuAllActivity menu = Robolectric.buildActivity(HomeMenuAllActivity.class).setup().get();
+        new MenuAction().onItemClick(menu, null, "打卡");
+        Intent page = nextStarted(menu);
+        assertEquals(ReactNativeActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("HomeClockPage", page.getStringExtra("page"));
+
+        ReactNativeActivity container = Robolectric.buildActivity(ReactNativeActivity.class, page).setup().get();
+        ReactRootView root = (ReactRootView) ((ViewGroup) container.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals("ReactHost", root.getJSModuleName());
+        assertEquals("HomeClockPage", root.getAppProperties().getString("page"));
+
+        AMainServer.getPluginServer().openReactNativeActivity(container, "PrivatePhoneCertifyUploaded", "{\"mobile\":\"13900000000\"}");
+        Intent other = nextStarted(container);
+        assertEquals("PrivatePhoneCertifyUploaded", other.getStringExtra("page"));
+        assertEquals("{\"mobile\":\"13900000000\"}", other.getStringExtra("data"));
+
+        // the module as the host's packages make it, on a context whose host is the container
+        ZczyReactNativeHost host = (ZczyReactNativeHost) ((ReactApplication) RuntimeEnvironment.getApplication()).getReactNativeHost();
+        ReactApplicationContext context = new ReactApplicationContext(container);
+        context.onHostResume(container);
+        List<ReactPackage> packages = host.getPackages();
+        NativeModule module = packages.get(packages.size() - 1).createNativeModules(context).get(0);
+        assertEquals("OpenNativeModule", module.getName());
+        JavaModuleWrapper bridge = new JavaModuleWrapper((id, args) -> answers.put(id, (ReadableNativeArray) args), new ModuleHolder(module));
+
+        assertEquals("13800000001", new JSONObject((String) callSync(bridge, "getLogin")).getString("mobile"));
+        String coded = (String) callSync(bridge, "checkcode", "{\"a\":1}");
+        assertEquals("{\"a\":1}", callSync(bridge, "decheckcode", coded));
+
+        // a request the page makes through the native side reaches the server as JS wrote it, and the answer comes back raw
+        WritableNativeMap headers = new WritableNativeMap();
+        headers.putString("pageName", "HomeClockPage");
+        int promise = call(bridge, "httpReuest", callSync(bridge, "getUrl"), "oms-app/clock/queryClockInfo", "POST",
+                "{\"clockDate\":\"2024-05-01\"}", "application/json; charset=utf-8", headers, true, false, PROMISE);
+        assertTrue(plain(awaitReceived("/oms-app/clock/queryClockInfo").get(0)).contains("\"clockDate\":\"2024-05-01\""));
+        assertEquals("3", new JSONObject(await(promise).getString(0)).getJSONObject("data").getString("clockCount"));
+
+        // an extension through transferNativeMethod, and an unknown one
+        WritableNativeMap key = new WritableNativeMap();
+        key.putString("key", "");
+        promise = call(bridge, "transferNativeMethod", "CacheReactNativeExtension", "getNativeCache", key, PROMISE);
+        assertEquals("缓存键不能为空", await(promise).getMap(0).getString("msg"));
+        promise = call(bridge, "transferNativeMethod", "NoSuchExtension", "run", new WritableNativeMap(), PROMISE);
+        assertEquals("-2", await(promise).getMap(0).getString("code"));
+
+        // a UI action: scanning opens the scan screen, and its result goes back through the callback
+        int callback = call(bridge, "openScanActivity", CALLBACK);
+        Intent scan = nextStarted(container);
+        assertEquals(HWScanActivity.class.getName(), scan.getComponent().getClassName());
+        context.onActivityResult(container, 10006, Activity.RESULT_CANCELED, null);
+        assertEquals(-1, await(callback).getInt(0));
+
+        // the bundle update asks the plugin server about the cached bundle's version
+        RNVersion cached = new RNVersion();
+        cached.setVersionCode(7);
+        RNUtils.updateRNVersion(container, cached);
+        call(bridge, "onCheckVersion", "{\"versionCode\":7}");
+        assertTrue(plain(awaitReceived("/app-plugin/app/plugin/rNCheck").get(0)).contains("\"versionCode\":7"));
+    }
+
+    private static final Object PROMISE = new Object();
+    private static final Object CALLBACK = new Object();
+
+    /** Calls an asynchronous method as the bridge does; PROMISE / CALLBACK stand for JS functions. Returns the first callback id. */
+    private int call(JavaModuleWrapper bridge, String name, Object... args) throws Exception {
+        int first = nextCallback;
+        Object[] js = new Object[args.length + 1];
+        int n = 0;
+        for (Object arg : args) {
+            if (arg == PROMISE) {
+                js = java.util.Arrays.copyOf(js, js.length + 1);
+                js[n++] = (double) nextCallback++;
+                js[n++] = (double) nextCallback++;
+            } else if (arg == CALLBACK) {
+                js[n++] = (double) nextCallback++;
+            } else {
+                js[n++] = arg;
+            }
+        }
+        bridge.invoke(methodId(bridge, name), (ReadableNativeArray) Arguments.fromJavaArgs(java.util.Arrays.copyOf(js, n)));
+        return first;
+    }
+
+    /** Calls a synchronous method as the bridge does, through the method its descriptor names. */
+    private static Object callSync(JavaModuleWrapper bridge, String name, Object... args) throws Exception {
+        for (JavaModuleWrapper.MethodDescriptor d : bridge.getMethodDescriptors()) {
+            if (field(d, "name").equals(name)) {
+                return ((Method) field(d, "method")).invoke(bridge.getModule(), args);
+            }
+        }
+        throw new AssertionError("no method " + name);
+    }
+
+    private static int methodId(JavaModuleWrapper bridge, String name) throws Exception {
+        List<JavaModuleWrapper.MethodDescriptor> all = bridge.getMethodDescriptors();
+        for (int i = 0; i < all.size(); i++) {
+            if (field(all.get(i), "name").equals(name)) {
+                return i;
+            }
+        }
+        throw new AssertionError("no method " + name);
+    }
+
+    private static Object field(JavaModuleWrapper.MethodDescriptor d, String name) throws Exception {
+        Field f = JavaModuleWrapper.MethodDescriptor.class.getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(d);
+    }
+
+    private ReadableNativeArray await(int callback) throws InterruptedException {
+        for (int i = 0; i < 250 && !answers.containsKey(callback); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertNotNull("no answer to callback " + callback, answers.get(callback));
+        return answers.get(callback);
+    }
+}
