@@ -1,0 +1,124 @@
+package com.zalravo.utils.netphone;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.webkit.WebView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.drasazo.zhwl_android.R;
+import com.drasazo.zhwl_android.ServerTest;
+import com.google.gson.Gson;
+import com.zalravo.comm.CommServer;
+import com.zalravo.comm.data.entity.ELogin;
+import com.zalravo.home.main.dialog.X5VideoWebNoToolBarActivity;
+import com.zalravo.plugin.order.source.detail.OrderSourceDetailActivity;
+import com.zalravo.plugin.order.waybill.WaybillCommDetailActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Method;
+
+/**
+ * Calling from the pages' scripts: the waybill detail's private-number call, the goods-source detail's online service,
+ * whose help page places the VoIP call through the line chosen by the dictionary switch (the voice engine stand-in
+ * refuses to start, so the call ends in the network-error choice).
+ */
+public class CallingTest extends ServerTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        startServer("src/test/data/platform/calling", "stubs/server/data");
+    }
+
+    private static Intent nextStarted(Activity activity) throws InterruptedException {
+        Intent next = null;
+        for (int i = 0; i < 250 && next == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(activity).getNextStartedActivity();
+        }
+        return next;
+    }
+
+    /** Calls a method of the object a page's script reaches as "android", as the script does. */
+    private static void script(Activity activity, WebView web, String name, Object... args) throws Exception {
+        Object js = shadowOf(web).getJavascriptInterface("android");
+        for (Method m : js.getClass().getMethods()) {
+            if (m.getName().equals(name) && m.getParameterCount() == args.length) {
+                m.setAccessible(true); // the page reaches the anonymous class's methods through the bridge
+                m.invoke(js, args);
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no script method " + name);
+    }
+
+    private static WebView web(android.view.View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            WebView found = web(((android.view.ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void privateNumberAndVoipCalls() throws Exception {
+        CommServer.getUserServer().putCache(new Gson().fromJson(
+                "{\"userId\":\"2001\",\"ssoTokenId\":\"token-2001\",\"mobile\":\"13800000001\",\"userType\":\"2\"}", ELogin.class));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+
+        // the waybill detail's script asks for a private-number call; the reported number calls through the virtual one
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WaybillCommDetailActivity.class).putExtra("orderId", "1300001");
+        FragmentActivity waybill = Robolectric.buildActivity(WaybillCommDetailActivity.class, intent).setup().get();
+        script(waybill, web(waybill.getWindow().getDecorView()), "callPrivacyNumber", "{\"orderId\":\"1300001\"}", "1", "2");
+        assertTrue(plain(awaitReceived("/wo-app/privateNumber/queryReportStatus").get(0)).contains("13800000001"));
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog consult = ShadowDialog.getLatestDialog();
+        consult.findViewById(R.id.tv_commit).performClick();
+        String body = plain(awaitReceived("/oms-app/display/carrierCallVirtualTelephone").get(0));
+        assertTrue(body, body.contains("\"mobile\":\"13800000001\"") && body.contains("\"orderId\":\"1300001\""));
+        Intent dial = nextStarted(waybill);
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:17100001111", dial.getData().toString());
+
+        // the goods-source detail's online service opens the help page, whose phone service places the VoIP call
+        OrderSourceDetailActivity.start(waybill, "1300001", "0");
+        intent = nextStarted(waybill);
+        Activity source = Robolectric.buildActivity(OrderSourceDetailActivity.class, intent).setup().get();
+        script(source, web(source.getWindow().getDecorView()), "onlineService");
+        Intent help = nextStarted(source);
+        assertTrue(help.getStringExtra("url").endsWith("#/helpIndex"));
+        X5VideoWebNoToolBarActivity helpPage = Robolectric.buildActivity(X5VideoWebNoToolBarActivity.class, help).setup().get();
+        script(helpPage, web(helpPage.getWindow().getDecorView()), "onPhoneService");
+        assertTrue(plain(awaitReceived("/mms-app/dictConfig/querySingleDictConfig").get(0)).contains("INTERNET_TELEPHONE_SWITCH"));
+        Intent call = nextStarted(helpPage);
+        assertEquals(TiCloudChannelActivity.class.getName(), call.getComponent().getClassName());
+        Robolectric.buildActivity(TiCloudChannelActivity.class, call).setup();
+        assertEquals(1, awaitReceived("/wo-app/rtc/getRamToken").size());
+        for (int i = 0; i < 100 && !(ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Dialog error = ShadowDialog.getLatestDialog();
+        assertTrue(error.isShowing());
+        assertEquals("网络异常", ((android.widget.TextView) error.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+    }
+}
