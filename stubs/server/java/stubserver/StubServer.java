@@ -27,6 +27,8 @@ import okhttp3.mockwebserver.RecordedRequest;
  * <ul>
  * <li>&lt;dir&gt;/a/b/c.json: the whole response body, served as is (application/json). For the app's API this is
  * the envelope it reads: {"code":"200","msg":"...","data":{...}};</li>
+ * <li>&lt;dir&gt;/a/b/c/&lt;action&gt;.json, for a request naming its call in an "X-Action" header (the e-sign service's
+ * gateway): that call's whole response body;</li>
  * <li>&lt;dir&gt;/a/b/c.sse: an event stream ("data: ...", blank line between events), served as text/event-stream;</li>
  * <li>&lt;dir&gt;/a/b/c.ws, for a WebSocket upgrade: each non-empty line is sent as a text message once open.</li>
  * </ul>
@@ -69,12 +71,15 @@ public class StubServer {
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
-                String path = request.getRequestUrl().encodedPath();
+                // repeated slashes count as one, as at the platform's gateway (paths written "/a/b" after a base ending in "/")
+                String path = request.getRequestUrl().encodedPath().replaceAll("/{2,}", "/");
                 keep(new Received(request.getMethod(), request.getPath(), request.getHeaders(), request.getBody().readUtf8()));
                 if ("websocket".equalsIgnoreCase(request.getHeader("Upgrade"))) {
                     return new MockResponse().withWebSocketUpgrade(socket(path));
                 }
-                File json = find(path + ".json");
+                // an action-style gateway (the e-sign service) names the call in a header: <path>/<action>.json
+                String action = request.getHeader("X-Action");
+                File json = find(action == null ? path + ".json" : path.replaceAll("/$", "") + "/" + action + ".json");
                 File sse = find(path + ".sse");
                 if (json != null) {
                     return new MockResponse().setHeader("Content-Type", "application/json;charset=UTF-8").setBody(read(json));

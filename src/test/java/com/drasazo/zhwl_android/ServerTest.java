@@ -70,12 +70,12 @@ public abstract class ServerTest {
         return received(path);
     }
 
-    /** What the app sent to a path (query left aside), e.g. "/app-plugin/app/plugin/findDomain". */
+    /** What the app sent to a path (query left aside, repeated slashes as one), e.g. "/app-plugin/app/plugin/findDomain". */
     protected static List<StubServer.Received> received(String path) {
         List<StubServer.Received> list = new ArrayList<>();
         List<StubServer.Received> all = server.received();
         for (StubServer.Received r : all.subList(from, all.size())) {
-            if (r.path.split("\\?")[0].equals(path)) {
+            if (r.path.split("\\?")[0].replaceAll("/{2,}", "/").equals(path)) {
                 list.add(r);
             }
         }

@@ -2,6 +2,7 @@ package com.tencent.cloud.apisign.core.ui;
 
 import com.tencent.cloud.apisign.ApiSignEnv;
 import com.tencent.cloud.apisign.ApiSignSDK;
+import com.zalravo.comm.config.AppServer;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -95,13 +96,13 @@ public final class ApiSignApiClient {
         // Any env other than BETA or TEST uses the production endpoint.
         switch (env) {
             case BETA:
-                baseUrl = API_ENDPOINT_BETA;
+                baseUrl = AppServer.url(API_ENDPOINT_BETA);
                 break;
             case TEST:
-                baseUrl = API_ENDPOINT_TEST;
+                baseUrl = AppServer.url(API_ENDPOINT_TEST);
                 break;
             default:
-                baseUrl = API_ENDPOINT_PROD;
+                baseUrl = AppServer.url(API_ENDPOINT_PROD);
                 break;
         }
 

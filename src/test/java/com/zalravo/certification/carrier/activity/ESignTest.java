@@ -1,0 +1,121 @@
+package com.zalravo.certification.carrier.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.drasazo.zhwl_android.ServerTest;
+import com.google.gson.Gson;
+import com.tencent.cloud.apisign.identity.internal.ui.ApiSignIdentityActivity;
+import com.zalravo.comm.CommServer;
+import com.zalravo.comm.data.entity.ELogin;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Method;
+import java.util.List;
+
+import stubserver.StubServer;
+
+/**
+ * E-sign: the silent-authorisation page's script asks the sign state and the verify token, and the signing service's
+ * identity check opens with the texts the service gives, then asks the service for the face token.
+ */
+public class ESignTest extends ServerTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        startServer("src/test/data/platform/esign", "stubs/server/data");
+    }
+
+    private static Intent nextStarted(Activity activity) throws InterruptedException {
+        Intent next = null;
+        for (int i = 0; i < 250 && next == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(activity).getNextStartedActivity();
+        }
+        return next;
+    }
+
+    /** Runs the main looper (where answers are handled) until the app has sent to a path. */
+    private static List<StubServer.Received> sent(String path) throws InterruptedException {
+        for (int i = 0; i < 250 && received(path).isEmpty(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return received(path);
+    }
+
+    /** The shown view with this text. */
+    private static View text(View v, String text) {
+        if (!v.isShown()) {
+            return null;
+        }
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = text(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void silentAuthorisationVerifiesTheSigner() throws Exception {
+        CommServer.getUserServer().putCache(new Gson().fromJson(
+                "{\"userId\":\"2001\",\"ssoTokenId\":\"token-2001\",\"mobile\":\"13800000001\",\"userType\":\"2\"}", ELogin.class));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        SilentProtocolWeActivity.Companion.start(RuntimeEnvironment.getApplication(), "1", "", "", "", "0", "张三", "320100199001011234", "1");
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        SilentProtocolWeActivity page = Robolectric.buildActivity(SilentProtocolWeActivity.class, intent).setup().get();
+        WebView web = page.findViewById(com.drasazo.zhwl_android.R.id.webLayout);
+        Object js = shadowOf(web).getJavascriptInterface("android");
+        Method silentProtocol = js.getClass().getMethod("silentProtocol");
+        silentProtocol.setAccessible(true);
+        silentProtocol.invoke(js);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, sent("/mms-app/member/queryMemberSilentSignState").size());
+        assertTrue(plain(sent("/mms-app/mms/upgrade/queryEsignAuthToken").get(0)).contains("2001"));
+        Intent verify = nextStarted(page);
+        assertEquals(ApiSignIdentityActivity.class.getName(), verify.getComponent().getClassName());
+        ApiSignIdentityActivity identity = Robolectric.buildActivity(ApiSignIdentityActivity.class, verify).setup().get();
+        List<StubServer.Received> sign = sent("/h5app/");
+        assertEquals("DescribeAPISignAgreements", sign.get(0).headers.get("X-Action"));
+        assertTrue(sign.get(0).body.contains("\"Token\":\"verify-token-2001\""));
+        View start = null;
+        for (int i = 0; i < 250 && start == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            start = text(identity.getWindow().getDecorView(), "开始核验");
+        }
+        assertNotNull(text(identity.getWindow().getDecorView(), "请确认本人操作，完成人脸核身后签署授权"));
+        start.performClick();
+        StubServer.Received faceToken = null;
+        for (int i = 0; i < 250 && faceToken == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (StubServer.Received r : received("/h5app/")) {
+                faceToken = "CreateAPISignFaceIdToken".equals(r.headers.get("X-Action")) ? r : faceToken;
+            }
+        }
+        assertTrue(faceToken.body.contains("\"Token\":\"verify-token-2001\""));
+    }
+}
