@@ -1,0 +1,78 @@
+package com.zalravo.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.drasazo.zhwl_android.ServerTest;
+import com.google.gson.Gson;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.zalravo.comm.CommServer;
+import com.zalravo.comm.data.entity.ELogin;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+
+import javax.imageio.ImageIO;
+
+/** Scanning: the scan screen reads the code in the picture picked, and the oil-station code it holds is checked. */
+public class ScanTest extends ServerTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        startServer("src/test/data/platform/scan", "stubs/server/data");
+    }
+
+    /** A picture holding a QR code of the text, as a camera or the album would give it. */
+    private static File picture(String text) throws Exception {
+        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
+        BufferedImage image = new BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 300; x++) {
+            for (int y = 0; y < 300; y++) {
+                image.setRGB(x, y, code.get(x, y) ? 0x000000 : 0xFFFFFF);
+            }
+        }
+        File file = new File("target/scan-code.png");
+        ImageIO.write(image, "png", file);
+        return file;
+    }
+
+    @Test
+    public void pickedPictureIsScannedAndItsOilCodeChecked() throws Exception {
+        CommServer.getUserServer().putCache(new Gson().fromJson(
+                "{\"userId\":\"2001\",\"ssoTokenId\":\"token-2001\",\"mobile\":\"13800000001\",\"userType\":\"2\"}", ELogin.class));
+        UserScanHZActivity entry = Robolectric.buildActivity(UserScanHZActivity.class).setup().get();
+        ShadowActivity.IntentForResult scan = shadowOf(entry).getNextStartedActivityForResult();
+        assertEquals(HWScanActivity.class.getName(), scan.intent.getComponent().getClassName());
+
+        HWScanActivity scanner = Robolectric.buildActivity(HWScanActivity.class, scan.intent).setup().get();
+        LocalMedia picked = new LocalMedia();
+        picked.setRealPath(picture("OILMER0001").getAbsolutePath());
+        ArrayList<LocalMedia> list = new ArrayList<>();
+        list.add(picked);
+        Method result = HWScanActivity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
+        result.setAccessible(true);
+        result.invoke(scanner, 0x31, Activity.RESULT_OK, PictureSelector.putIntentResult(list)); // as the picker returns
+        assertTrue(scanner.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(scanner).getResultCode());
+
+        shadowOf(entry).receiveResult(scan.intent, Activity.RESULT_OK, shadowOf(scanner).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(plain(awaitReceived("/oilcard-app/oilcard/queryMerchantByQrcode").get(0)).contains("OILMER0001"));
+    }
+}
