@@ -109,6 +109,13 @@ public class ReactNativeContainerTest extends ServerTest {
         assertTrue(plain(awaitReceived("/oms-app/clock/queryClockInfo").get(0)).contains("\"clockDate\":\"2024-05-01\""));
         assertEquals("3", new JSONObject(await(promise).getString(0)).getJSONObject("data").getString("clockCount"));
 
+        // a file the page uploads goes through the app's file server, and the stored address comes back
+        java.io.File photo = new java.io.File("target/clock-photo.txt");
+        java.nio.file.Files.write(photo.toPath(), "clock photo".getBytes());
+        promise = call(bridge, "upFileNew", photo.getAbsolutePath(), PROMISE);
+        assertTrue(awaitReceived("/mms-app/file/uploadFile").get(0).body.contains("clock photo"));
+        assertEquals("upload/2024/05/clock-photo.txt", await(promise).getString(0));
+
         // an extension through transferNativeMethod, and an unknown one
         WritableNativeMap key = new WritableNativeMap();
         key.putString("key", "");
