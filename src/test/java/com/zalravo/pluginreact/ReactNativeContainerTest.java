@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import com.drasazo.zhwl_android.ServerTest;
 import com.facebook.react.ReactApplication;
@@ -22,6 +23,7 @@ import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReadableNativeArray;
 import com.facebook.react.bridge.WritableNativeMap;
 import com.google.gson.Gson;
+import com.tencent.qian.webview.TencentQianWebViewActivity;
 import com.zalravo.comm.CommServer;
 import com.zalravo.comm.data.entity.ELogin;
 import com.zalravo.comm.pluginserver.AMainServer;
@@ -123,6 +125,18 @@ public class ReactNativeContainerTest extends ServerTest {
         assertEquals("缓存键不能为空", await(promise).getMap(0).getString("msg"));
         promise = call(bridge, "transferNativeMethod", "NoSuchExtension", "run", new WritableNativeMap(), PROMISE);
         assertEquals("-2", await(promise).getMap(0).getString("code"));
+
+        // the contract-signing page the extension opens closes with the result its page hands back
+        WritableNativeMap sign = new WritableNativeMap();
+        sign.putString("url", "http://127.0.0.1/contract/sign.html?flowId=F1");
+        call(bridge, "transferNativeMethod", "CommonReactNativeExtension", "openTencentQianWebView", sign, PROMISE);
+        Intent signing = nextStarted(container);
+        assertEquals(TencentQianWebViewActivity.class.getName(), signing.getComponent().getClassName());
+        TencentQianWebViewActivity signPage = Robolectric.buildActivity(TencentQianWebViewActivity.class, signing).setup().get();
+        WebView web = (WebView) ((ViewGroup) signPage.findViewById(com.drasazo.zhwl_android.R.id.qian_webview_container)).getChildAt(0);
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "qianapp://sign?flowId=F1&action=sign&result=success"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(signPage.isFinishing());
 
         // a UI action: scanning opens the scan screen, and its result goes back through the callback
         int callback = call(bridge, "openScanActivity", CALLBACK);
