@@ -17,6 +17,7 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
 
 /**
  * Stand-in for the platform's servers (API gateway, H5, SSE, WebSocket, GPS upload, OCR, queue), run on loopback
@@ -29,6 +30,8 @@ import okhttp3.mockwebserver.RecordedRequest;
  * the envelope it reads: {"code":"200","msg":"...","data":{...}};</li>
  * <li>&lt;dir&gt;/a/b/c.sse: an event stream ("data: ...", blank line between events), served as text/event-stream;</li>
  * <li>&lt;dir&gt;/a/b/c.ws, for a WebSocket upgrade: each non-empty line is sent as a text message once open.</li>
+ * <li>&lt;dir&gt;/a/b/c itself, a plain file (a download such as an app update): served as is
+ * (application/octet-stream).</li>
  * </ul>
  * Any other path gets {"code":"404","msg":"not found","data":null}; a WebSocket upgrade without a .ws file opens
  * and sends nothing.
@@ -81,6 +84,15 @@ public class StubServer {
                 }
                 if (sse != null) {
                     return new MockResponse().setHeader("Content-Type", "text/event-stream").setBody(read(sse));
+                }
+                File file = find(path);
+                if (file != null) {
+                    try {
+                        return new MockResponse().setHeader("Content-Type", "application/octet-stream")
+                                .setBody(new Buffer().write(Files.readAllBytes(file.toPath())));
+                    } catch (IOException e) {
+                        throw new IllegalStateException(e);
+                    }
                 }
                 return new MockResponse().setHeader("Content-Type", "application/json;charset=UTF-8")
                         .setBody("{\"code\":\"404\",\"msg\":\"not found\",\"data\":null}");

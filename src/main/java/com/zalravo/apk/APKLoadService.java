@@ -11,6 +11,7 @@ import android.widget.Toast;
 import com.calvidor.lib.AppCacheManager;
 import com.calvidor.lib.http.down.HttpDownHelper;
 import com.calvidor.lib.http.down.ProgressListener;
+import com.zalravo.comm.config.AppServer;
 
 import java.io.File;
 
@@ -46,7 +47,7 @@ public class APKLoadService extends IntentService {
             try {
                 // The timestamp query parameter makes each request URL unique, so an intermediate
                 // cache cannot serve a stale APK.
-                new HttpDownHelper.Builder(version.getVersionPath() + "?currentTime=" + System.currentTimeMillis())
+                new HttpDownHelper.Builder(AppServer.url(version.getVersionPath()) + "?currentTime=" + System.currentTimeMillis())
                         .setTagFile(mApk)
                         .setProgressListener(new ProgressListener() {
                             @Override

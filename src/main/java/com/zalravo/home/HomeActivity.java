@@ -47,6 +47,7 @@ import com.zalravo.comm.config.HttpURLConfig;
 import com.zalravo.comm.data.ERNToNativeEvent;
 import com.zalravo.comm.data.entity.ELogin;
 import com.zalravo.comm.data.event.HomeTabOrderEvent;
+import com.zalravo.comm.data.event.LogoutEvent;
 import com.zalravo.comm.data.help.IUserServerKt;
 import com.zalravo.comm.data.role.IRelation;
 import com.zalravo.comm.http.entity.BaseRsp;
@@ -625,6 +626,14 @@ public class HomeActivity extends AbstractLifecycleActivity<HomeModel> {
         // from a delayed runnable or an event. The cost is that this transaction may be lost if
         // the state is restored.
         trx.commitAllowingStateLoss();
+    }
+
+    /**
+     * 退出登录：停止定位上传
+     */
+    @RxBusEvent(from = "退出登录")
+    public void onLogout(LogoutEvent event) {
+        LocationManager.stop(this);
     }
 
     /**

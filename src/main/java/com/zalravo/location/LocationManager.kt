@@ -9,7 +9,8 @@ import com.zalravo.comm.http.entity.BaseRsp
 import java.util.concurrent.Executors
 
 /**
- * 定位上传：start 启动定时定位任务（LocationWork），stop 停止，post 上传已存储的定位
+ * 定位上传：start 启动定时定位任务（LocationWork）与 :lbs 进程的定位服务（LocationService，经 KeepBindService 保活），
+ * stop 停止定时定位任务，post 上传已存储的定位
  */
 object LocationManager {
     private const val WORK_NAME = "zczy_location_work"
@@ -20,6 +21,7 @@ object LocationManager {
         WorkManager.getInstance(context.applicationContext).enqueueUniqueWork(
             WORK_NAME, ExistingWorkPolicy.KEEP, OneTimeWorkRequest.from(LocationWork::class.java)
         )
+        LocationService.startLocationSever(context, LocationService.TYPE_TASK_START)
     }
 
     @JvmStatic

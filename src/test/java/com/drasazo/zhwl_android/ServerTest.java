@@ -56,6 +56,12 @@ public abstract class ServerTest {
         from = server.received().size();
     }
 
+    /** WorkManager and the app's own services, as on a device (see Device). */
+    @Before
+    public void device() throws Exception {
+        Device.start();
+    }
+
     /**
      * What the app sent to a path, waiting up to 5 s for a first request: the app asks some paths (the H5 domain) beside
      * the one that leads on, so they may still be on their way when the next screen opens.

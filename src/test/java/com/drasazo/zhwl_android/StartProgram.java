@@ -42,14 +42,17 @@ import stubserver.StubServer;
  * <pre>
  * mvn -B test -Dtest=StartProgram [-Dscreen=&lt;activity class or ARouter path&gt;] [-Dserver.data=&lt;folder&gt;,...]
  *     [-Dagree=true] [-Dclick=&lt;view id name or text&gt;|&lt;input id name&gt;=&lt;text&gt;,...] [-Dwait=&lt;ms&gt;]
+ *     [-Dlocation=&lt;latitude&gt;,&lt;longitude&gt;]
  * </pre>
  * screen: what to open (default the launcher, com.drasazo.zhwl_android.MainActivity); server.data: the server's data
  * folders, the first that holds a path answering (stubs/server/data is always last); agree: answers the privacy
  * dialog at first start (clicks btn_accept); click: views to click, in order, each once it is shown (paging a shown
  * pager forward until it is), printing the screen before each click and page turn; an item "id=text" types the text
- * into that input instead; wait: how long the main looper runs after the last screen opened or click (default 8000 ms).
- * Activities the app starts are opened in turn, finished ones are destroyed. At the end it prints the visible
- * texts and buttons of every window (activities, dialogs, popups), the last toast and the requests received.
+ * into that input instead; wait: how long the main looper runs after the last screen opened or click (default 8000 ms);
+ * location: the device's position, with the location permission granted (none by default).
+ * Activities the app starts are opened in turn, finished ones are destroyed; services it starts or binds run (Device).
+ * At the end it prints the visible texts and buttons of every window (activities, dialogs, popups), the last toast and
+ * the requests received.
  */
 public class StartProgram extends ServerTest {
 
@@ -74,6 +77,10 @@ public class StartProgram extends ServerTest {
         if (!System.getProperty("click", "").isEmpty()) {
             clicks.addAll(Arrays.asList(System.getProperty("click").split(",")));
         }
+        if (!System.getProperty("location", "").isEmpty()) {
+            String[] at = System.getProperty("location").split(",");
+            Device.locate(Double.parseDouble(at[0]), Double.parseDouble(at[1]));
+        }
         if (screen.startsWith("/")) {
             ARouter.getInstance().build(screen).navigation(app);
         } else {
@@ -89,6 +96,9 @@ public class StartProgram extends ServerTest {
                 while ((next = shadowOf(app).getNextStartedActivity()) != null) {
                     open(next);
                     end = System.currentTimeMillis() + wait;
+                }
+                for (String service : Device.runServices()) {
+                    System.out.println("== starts service " + service);
                 }
                 for (ActivityController<? extends Activity> c : new ArrayList<>(live)) {
                     if (c.get().isFinishing()) {

@@ -1,0 +1,114 @@
+package com.zalravo.apk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.drasazo.zhwl_android.Device;
+import com.drasazo.zhwl_android.R;
+import com.drasazo.zhwl_android.ServerTest;
+import com.zalravo.comm.CommServer;
+import com.zalravo.comm.data.entity.ELogin;
+import com.zalravo.comm.http.entity.BaseRsp;
+import com.zalravo.user.setting.UserSettingActivity;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.StringReader;
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/** App update: the version check finds a newer version, the update dialog, the download and its broadcasts. */
+public class AppUpdateTest extends ServerTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        startServer("src/test/data/background", "stubs/server/data");
+    }
+
+    @After
+    public void logout() {
+        CommServer.getUserServer().logout();
+    }
+
+    private static void idleUntil(java.util.function.BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Device.runServices();
+            Thread.sleep(20);
+        }
+    }
+
+    @Test
+    public void settingsFindTheNewVersionAndItsDownloadReportsProgressThenTheRefusedPackage() throws Exception {
+        ELogin login = new ELogin();
+        login.setUserId("U1001");
+        login.setUserType("2");
+        CommServer.getUserServer().putCache(login);
+        List<String> broadcasts = new CopyOnWriteArrayList<>();
+        LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                broadcasts.add(intent.getStringExtra("type"));
+            }
+        }, new IntentFilter(APKLoadService.ACTION));
+
+        UserSettingActivity settings = Robolectric.buildActivity(UserSettingActivity.class).setup().get();
+        TextView version = settings.findViewById(R.id.tv_version);
+        idleUntil(() -> version.getText().toString().contains("发现新版本"));
+        assertEquals("发现新版本 v2.0.0", version.getText().toString());
+        JSONObject check = new JSONObject(plain(received("/app-plugin/app/plugin/appCheck").get(0)));
+        assertEquals("APP", check.getString("client"));
+
+        version.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("1.新增定位上报\n2.修复已知问题", ((TextView) dialog.findViewById(R.id.base_dialog_content)).getText().toString());
+        dialog.findViewById(R.id.base_dialog_ok).performClick();
+        idleUntil(() -> broadcasts.contains("ERROR") && ShadowToast.getTextOfLatestToast() != null);
+
+        assertEquals(1, received("/app/zhwl_android.apk").size());
+        assertEquals("LOAD", broadcasts.get(0));
+        assertTrue(broadcasts.contains("ERROR"));
+        assertTrue(version.getText().toString().contains("下载失败"));
+        assertEquals("下载更新失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static EVersion check(String data) throws Exception {
+        ReqVersion req = new ReqVersion("http://127.0.0.1/appCheck", 2, "zhwl_android", "com.drasazo.zhwl_android.fileprovider");
+        BaseRsp<EVersion> rsp = req.parseResult(new StringReader("{\"code\":\"200\",\"msg\":\"\",\"data\":" + data + "}"), req.getResultType());
+        return rsp.getData();
+    }
+
+    @Test
+    public void onlyAStrictlyGreaterVersionNumberIsAnUpdate() throws Exception {
+        EVersion newer = check("{\"resultCode\":\"0000\",\"versionNum\":\"2\"}");
+        assertTrue(newer.isLoanUpdate());
+        assertEquals("zhwl_android", newer.getFileName());
+        assertEquals("com.drasazo.zhwl_android.fileprovider", newer.getAuth());
+        EVersion same = check("{\"resultCode\":\"0000\",\"versionNum\":\"1\"}");
+        assertFalse(same.isLoanUpdate());
+        assertNull(same.getFileName());
+        assertFalse(check("{\"resultCode\":\"0000\",\"versionNum\":\"2.0\"}").isLoanUpdate());
+        assertFalse(check("null").isLoanUpdate());
+    }
+}
