@@ -33,6 +33,8 @@ import okio.Buffer;
  * <li>&lt;dir&gt;/a/b/c itself, a plain file (a download such as an app update): served as is
  * (application/octet-stream).</li>
  * </ul>
+ * A &lt;dir&gt;/a/b/c.status holding an HTTP status (e.g. 502) answers that path with the status and an empty body, before
+ * any of the above (a server failing).
  * Any other path gets {"code":"404","msg":"not found","data":null}; a WebSocket upgrade without a .ws file opens
  * and sends nothing.
  *
@@ -76,6 +78,10 @@ public class StubServer {
                 keep(new Received(request.getMethod(), request.getPath(), request.getHeaders(), request.getBody().readUtf8()));
                 if ("websocket".equalsIgnoreCase(request.getHeader("Upgrade"))) {
                     return new MockResponse().withWebSocketUpgrade(socket(path));
+                }
+                File status = find(path + ".status");
+                if (status != null) {
+                    return new MockResponse().setResponseCode(Integer.parseInt(read(status).trim()));
                 }
                 File json = find(path + ".json");
                 File sse = find(path + ".sse");

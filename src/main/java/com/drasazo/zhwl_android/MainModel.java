@@ -1,5 +1,6 @@
 package com.drasazo.zhwl_android;
 
+import android.app.Application;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
@@ -8,10 +9,15 @@ import com.calvidor.lib.AppCacheManager;
 import com.calvidor.lib.exception.HandleException;
 import com.calvidor.lib.mvvm.service.BaseViewModel;
 import com.calvidor.lib.rx.IResult;
+import com.calvidor.lib.utils.UtilTool;
 import com.drasazo.zhwl_android.request.EStartAdvert;
 import com.drasazo.zhwl_android.request.ReqQueryAppStartHome;
+import com.zalravo.comm.BuildConfig;
+import com.zalravo.comm.config.HttpURLConfig;
 import com.zalravo.comm.http.entity.BaseRsp;
 import com.zalravo.comm.req.ReqFindDomain;
+import com.zalravo.lib_zstatistics.sdk.ZStatistics;
+import com.zalravo.lib_zstatistics.sdk.ZczyConfig;
 import com.zx.sdk.api.ZXID;
 import com.zx.sdk.api.ZXIDListener;
 import com.zx.sdk.api.ZXManager;
@@ -47,6 +53,7 @@ public class MainModel extends BaseViewModel {
 
 
     private void init2(Context context) {
+        initStatistics(context);
         execute(new ReqFindDomain());
         execute(new ReqQueryAppStartHome(), new IResult<BaseRsp<EStartAdvert>>() {
             @Override
@@ -64,5 +71,20 @@ public class MainModel extends BaseViewModel {
                 }
             }
         });
+    }
+
+    /**
+     * 埋点统计（ZStatistics）：同意隐私政策后启动，事件上报到平台网关的统计服务
+     */
+    private void initStatistics(Context context) {
+        ZczyConfig config = new ZczyConfig();
+        config.context = (Application) context.getApplicationContext();
+        config.projectName = "zhwl_android";
+        config.url = HttpURLConfig.getUrl() + "vpa-app/vpa/collect";
+        config.appId = BuildConfig.APP_ID;
+        config.appSecret = "YOUR_APP_SECRET";
+        config.deviceId = UtilTool.getMacDeviceId(context);
+        config.mainClassName = MainActivity.class.getName();
+        ZStatistics.initConfig(config);
     }
 }

@@ -12,6 +12,9 @@ import android.util.Log;
 import com.calvidor.lib.http.service.AbstractHttpClientService;
 import com.calvidor.lib.http.service.CommHttpClientService;
 import com.calvidor.lib.http.transaction.OutreachRequest;
+import com.calvidor.lib.rx.EmptyResult;
+import com.calvidor.lib.rx.RetrofitManager;
+import com.zalravo.home.main.req.ReqPostHttpError;
 import com.zalravo.netmonitor.NetMonitor;
 import com.zalravo.netmonitor.NetMonitorConfig;
 import com.zalravo.netmonitor.NetworkInfoProvider;
@@ -57,6 +60,8 @@ public final class NetMonitorOl {
                     .addHostBlacklist("baidu.com")
                     .addPathBlacklist("/sse")
                     .addPathBlacklist("/event-stream")
+                    // 错误上报本身不再监控，免得上报失败又上报
+                    .addPathBlacklist("/exception/saveHttp")
                     .networkInfoProvider(new AndroidNetTypeProvider(app))
                     .logListener((json, summary, isFailed, isSlow) -> {
                         // Only non-failed samples count as a success for the tip banner; every
@@ -66,6 +71,9 @@ public final class NetMonitorOl {
                             NetworkTipController.get().onRequestSuccess();
                         }
                         feedNetworkTip(json, isFailed, isSlow);
+                        if (isFailed) {
+                            postHttpError(json, summary);
+                        }
                     })
                     .build();
 
@@ -126,6 +134,18 @@ public final class NetMonitorOl {
             NetworkTipController.get().onMonitorSample(isFailed, isSlow, totalMs, ttfbMs, statusCode, reason);
         } catch (Throwable t) {
             Log.w(TAG, "feedNetworkTip failed: " + t.getMessage());
+        }
+    }
+
+    /**
+     * 请求失败上报服务端（ReqPostHttpError）：地址与失败说明
+     */
+    private static void postHttpError(String json, String summary) {
+        try {
+            String url = new JSONObject(json == null ? "{}" : json).optString("url", "");
+            RetrofitManager.executeSigin(new ReqPostHttpError(url, summary != null ? summary : json).getTask(), new EmptyResult<>());
+        } catch (Throwable t) {
+            Log.w(TAG, "postHttpError failed: " + t.getMessage());
         }
     }
 

@@ -1,0 +1,67 @@
+package com.zalravo.utils;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.calvidor.lib.AppCacheManager;
+import com.drasazo.zhwl_android.MainActivity;
+import com.drasazo.zhwl_android.R;
+import com.drasazo.zhwl_android.ServerTest;
+import com.zalravo.user.login.UserLoginAccountActivity;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.List;
+
+import stubserver.StubServer;
+
+/** Telemetry from the start: a failed request reported to the error service, statistics events to theirs. */
+public class TelemetryTest extends ServerTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        startServer("src/test/data/background/failing", "stubs/server/data");
+    }
+
+    private static List<StubServer.Received> runUntil(String path, String containing) throws Exception {
+        for (int i = 0; i < 250 && received(path).stream().noneMatch(r -> plain(r).contains(containing)); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+        return received(path);
+    }
+
+    @Test
+    public void theStartReportsItsFailedRequestAndThePagesShown() throws Exception {
+        AppCacheManager.putCache("first_start", true);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_accept).performClick();
+        List<StubServer.Received> errors = runUntil("/exception/saveHttp", "queryAppStartHome");
+        JSONObject error = new JSONObject(plain(errors.get(0)));
+        assertTrue(error.getString("requestUrl").endsWith("/mms-app/mms/appStart/queryAppStartHome"));
+        assertTrue(error.getString("errorInfo").contains("statusCode=502"));
+
+        Robolectric.buildActivity(UserLoginAccountActivity.class).setup();
+        StubServer.Received batch = runUntil("/vpa-app/vpa/collect", "\"zcdly\"").stream()
+                .filter(r -> plain(r).contains("\"zcdly\"")).findFirst().get();
+        assertTrue(batch.headers.get("Authorization").contains("\"appid\":\"YOUR_APP_ID\""));
+        JSONArray events = new JSONObject(plain(batch)).getJSONArray("data");
+        JSONObject page = null;
+        for (int i = 0; i < events.length(); i++) {
+            page = "zcdly".equals(events.getJSONObject(i).optString("pageId")) ? events.getJSONObject(i) : page;
+        }
+        assertEquals("ON_VIEW", page.getString("event"));
+        assertEquals("zhwl_android", page.getString("appName"));
+        assertFalse(page.getString("deviceId").isEmpty());
+    }
+}
