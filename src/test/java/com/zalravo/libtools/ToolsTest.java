@@ -26,22 +26,31 @@ public class ToolsTest extends ServerTest {
         startServer("stubs/server/data");
     }
 
+    /** Runs the main looper until the app starts an activity (ARouter's interceptors run on their own thread first). */
+    private static Intent nextStarted(Application app) throws InterruptedException {
+        Intent next = null;
+        for (int i = 0; i < 250 && next == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(app).getNextStartedActivity();
+            Thread.sleep(20);
+        }
+        return next;
+    }
+
     @Test
-    public void routeTestOpensTheRoutePageWhichOpensTheReactTestPage() {
+    public void routeTestOpensTheRoutePageWhichOpensTheReactTestPage() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ToolsActivity tools = Robolectric.buildActivity(ToolsActivity.class).setup().get();
         RecyclerView items = tools.findViewById(R.id.user_info_rc);
         View routeTest = items.getChildAt(2);
         assertEquals("RN测试", ((android.widget.TextView) routeTest.findViewById(R.id.text_title)).getText().toString());
         routeTest.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent route = shadowOf(app).getNextStartedActivity();
+        Intent route = nextStarted(app);
         assertEquals(RouterTestPage.class.getName(), route.getComponent().getClassName());
 
         RouterTestPage page = Robolectric.buildActivity(RouterTestPage.class, route).setup().get();
         page.findViewById(R.id.text_skip_react).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent react = shadowOf(app).getNextStartedActivity();
+        Intent react = nextStarted(app);
         assertEquals("com.zalravo.pluginreact.ReactNativeActivity", react.getComponent().getClassName());
         assertEquals("TestPage", react.getStringExtra("page"));
     }
