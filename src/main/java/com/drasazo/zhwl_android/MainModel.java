@@ -18,6 +18,7 @@ import com.zalravo.comm.http.entity.BaseRsp;
 import com.zalravo.comm.req.ReqFindDomain;
 import com.zalravo.lib_zstatistics.sdk.ZStatistics;
 import com.zalravo.lib_zstatistics.sdk.ZczyConfig;
+import com.zalravo.zlog.ZLogInit;
 import com.zx.sdk.api.ZXID;
 import com.zx.sdk.api.ZXIDListener;
 import com.zx.sdk.api.ZXManager;
@@ -74,9 +75,10 @@ public class MainModel extends BaseViewModel {
     }
 
     /**
-     * 埋点统计（ZStatistics）：同意隐私政策后启动，事件上报到平台网关的统计服务
+     * 埋点统计（ZStatistics）与日志文件（ZLog，设置页上传）：同意隐私政策后启动，统计事件上报到平台网关的统计服务
      */
     private void initStatistics(Context context) {
+        new ZLogInit.Build().setAppId(BuildConfig.APP_ID).setDeviceId(UtilTool.getMacDeviceId(context)).build(context);
         ZczyConfig config = new ZczyConfig();
         config.context = (Application) context.getApplicationContext();
         config.projectName = "zhwl_android";

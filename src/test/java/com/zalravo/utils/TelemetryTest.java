@@ -11,7 +11,10 @@ import com.calvidor.lib.AppCacheManager;
 import com.drasazo.zhwl_android.MainActivity;
 import com.drasazo.zhwl_android.R;
 import com.drasazo.zhwl_android.ServerTest;
+import com.zalravo.comm.CommServer;
+import com.zalravo.comm.data.entity.ELogin;
 import com.zalravo.user.login.UserLoginAccountActivity;
+import com.zalravo.user.setting.UserSettingActivity;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -25,7 +28,10 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** Telemetry from the start: a failed request reported to the error service, statistics events to theirs. */
+/**
+ * Telemetry from the start: a failed request reported to the error service, statistics events to theirs, and the log
+ * files the settings screen uploads.
+ */
 public class TelemetryTest extends ServerTest {
 
     @BeforeClass
@@ -63,5 +69,17 @@ public class TelemetryTest extends ServerTest {
         assertEquals("ON_VIEW", page.getString("event"));
         assertEquals("zhwl_android", page.getString("appName"));
         assertFalse(page.getString("deviceId").isEmpty());
+
+        ELogin login = new ELogin();
+        login.setUserId("U1001");
+        login.setMobile("13800000001");
+        CommServer.getUserServer().putCache(login);
+        try {
+            Robolectric.buildActivity(UserSettingActivity.class).setup();
+            StubServer.Received logs = runUntil("/mms-app/file/uploadFile", "zLog_").get(0);
+            assertTrue(logs.body.contains("_13800000001_zol_"));
+        } finally {
+            CommServer.getUserServer().logout();
+        }
     }
 }
