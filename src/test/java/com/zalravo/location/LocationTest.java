@@ -56,7 +56,7 @@ public class LocationTest extends ServerTest {
     }
 
     /** Logs in as the app's login result does (LoginModel.onLoginSuccess): the session stored, then the login event. */
-    private static void login(String userType) {
+    private static void carrierLogin(String userType) {
         ELogin login = new ELogin();
         login.setUserId("U1001");
         login.setMobile("13800000001");
@@ -97,9 +97,10 @@ public class LocationTest extends ServerTest {
     @Test
     public void carrierLoginReportsThePositionUntilLogout() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        LocationService.sBindMessenger = null; // a new process: not bound yet
         Device.locate(31.2304, 121.4737);
         Robolectric.buildActivity(HomeActivity.class).setup();
-        login("2");
+        carrierLogin("2");
         Set<String> started = runUntil("/collectData", 1);
 
         JSONObject fix = lbsData(received("/collectData").get(0)).getJSONObject(0);
@@ -119,7 +120,7 @@ public class LocationTest extends ServerTest {
 
     @Test
     public void theFortiethStoredFixUploadsTheStoreOnceEachAndEmptiesIt() throws Exception {
-        login("2");
+        carrierLogin("2");
         DaoMaster store = DBManager.build();
         store.clearLocation(store.getLocation());
         store.add(fix("2024-05-01 08:00:00"));
