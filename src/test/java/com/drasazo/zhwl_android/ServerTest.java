@@ -4,10 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import androidx.work.Configuration;
-import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
-
 import com.zalravo.comm.CommServer;
 import com.zalravo.comm.config.AppServer;
 import com.zalravo.comm.data.entity.ELogin;
@@ -24,7 +20,6 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Executors;
 
 import stubserver.StubServer;
 
@@ -100,19 +95,10 @@ public abstract class ServerTest {
         RuntimeEnvironment.getApplication().getApplicationInfo().nativeLibraryDir = new File("target/native-libs").getAbsolutePath();
     }
 
-    /**
-     * Robolectric runs none of the manifest's startup providers, so WorkManager is set up here for the test's
-     * application, as androidx.startup sets it up on a device (its work runs on a background thread).
-     */
+    /** WorkManager and the app's own services, as on a device (see Device). */
     @Before
-    public void workManager() {
-        Configuration configuration = new Configuration.Builder().build();
-        WorkManagerImpl.setDelegate(new WorkManagerImpl(RuntimeEnvironment.getApplication(), configuration,
-                new WorkManagerTaskExecutor(Executors.newSingleThreadExecutor(r -> {
-                    Thread thread = new Thread(r);
-                    thread.setDaemon(true);
-                    return thread;
-                })), true));
+    public void device() throws Exception {
+        Device.start();
     }
 
     /**
