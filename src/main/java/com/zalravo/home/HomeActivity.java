@@ -327,6 +327,7 @@ public class HomeActivity extends AbstractLifecycleActivity<HomeModel> {
             new ToolsWindowView(this);
         }
         CnpcDriverOpenSDK.setAgreePrivacy(true);//同意中国石油隐私协议
+        CnpcDriverOpenSDK.init(this);
         
         // 初始化新手引导遮罩层
         initBeginnerGuideOverlay();

@@ -6,8 +6,10 @@ import android.Manifest;
 import android.app.Application;
 import android.app.Service;
 import android.content.ComponentName;
+import android.content.ContentProvider;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.pm.ServiceInfo;
 import android.location.Location;
 import android.location.LocationManager;
@@ -32,9 +34,9 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * What the device does for the app under Robolectric, which by itself only records it: makes WorkManager, runs the app's
- * services (those its manifest names) as the system would, one instance a class, made when first bound or started, and
- * gives the device a position for the location SDK to find (see the AMapLocationClient stand-in).
+ * What the device does for the app under Robolectric, which by itself only records it: makes WorkManager and the content
+ * providers, runs the app's services (those its manifest names) as the system would, one instance a class, made when
+ * first bound or started, and gives the device a position for the location SDK to find (see the AMapLocationClient stand-in).
  */
 public final class Device {
 
@@ -47,7 +49,8 @@ public final class Device {
 
     /**
      * Readies the device for a test's application: WorkManager as the app's androidx-startup provider makes it at the
-     * start (Robolectric runs no provider; the work is kept in memory), and bindService reaching the app's own services.
+     * start (Robolectric runs no provider; the work is kept in memory), the app's other content providers, and bindService
+     * reaching the app's own services.
      */
     public static void start() throws PackageManager.NameNotFoundException {
         services.clear();
@@ -62,6 +65,18 @@ public final class Device {
             context.set(null, app);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
+        }
+        // the content providers the manifest names are made with the process, before the app runs (androidx-startup's is
+        // the WorkManager above)
+        ProviderInfo[] providers = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers;
+        for (ProviderInfo info : providers == null ? new ProviderInfo[0] : providers) {
+            if (!info.name.equals("androidx.startup.InitializationProvider")) {
+                try {
+                    Robolectric.buildContentProvider(Class.forName(info.name).asSubclass(ContentProvider.class)).create(info);
+                } catch (ClassNotFoundException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
         }
         ServiceInfo[] declared = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES).services;
         for (ServiceInfo info : declared == null ? new ServiceInfo[0] : declared) {

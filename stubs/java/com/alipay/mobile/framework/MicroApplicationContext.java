@@ -3,7 +3,12 @@
 package com.alipay.mobile.framework;
 
 public class MicroApplicationContext {
+    private android.content.Context applicationContext;
+
     public MicroApplicationContext() {
+    }
+    public MicroApplicationContext(android.content.Context applicationContext) {
+        this.applicationContext = applicationContext;
     }
     public java.lang.Object destroy(android.os.Bundle p0) {
         return null;
@@ -18,7 +23,7 @@ public class MicroApplicationContext {
         return null;
     }
     public android.content.Context getApplicationContext() {
-        return null;
+        return applicationContext;
     }
     public java.lang.ref.WeakReference<android.app.Activity> getTopActivity() {
         return null;

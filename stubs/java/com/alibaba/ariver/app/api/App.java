@@ -1,12 +1,25 @@
 // Stand-in for the Ariver mini-program engine (mPaaS) (com.alibaba.ariver.app.api): a plain stand-in with the members the vendored engine files and
-// the app's mini-program code call; no engine runs behind it.
+// the app's mini-program code call; no engine runs behind it. An App made by Mriver.startApp holds the id and start
+// parameters it was started with; exit() ends it (Mriver no longer finds it).
 package com.alibaba.ariver.app.api;
 
 public class App {
+    private java.lang.String appId;
+    private android.os.Bundle startParams;
+    private boolean exited;
+
     public App() {
     }
+    public App(java.lang.String appId, android.os.Bundle startParams) {
+        this.appId = appId;
+        this.startParams = startParams;
+    }
     public java.lang.Object exit() {
+        exited = true;
         return null;
+    }
+    public boolean isExited() {
+        return exited;
     }
     public com.alibaba.ariver.app.api.Page getActivePage() {
         return null;
@@ -15,7 +28,7 @@ public class App {
         return null;
     }
     public java.lang.String getAppId() {
-        return null;
+        return appId;
     }
     public java.lang.String getAppVersion() {
         return null;
@@ -29,7 +42,7 @@ public class App {
         return null;
     }
     public android.os.Bundle getStartParams() {
-        return null;
+        return startParams;
     }
     public boolean isFirstPage() {
         return false;

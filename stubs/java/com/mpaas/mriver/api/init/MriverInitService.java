@@ -3,10 +3,19 @@
 package com.mpaas.mriver.api.init;
 
 public class MriverInitService {
+    private com.alipay.mobile.framework.MicroApplicationContext context;
+
     public MriverInitService() {
     }
+    public void attachContext(com.alipay.mobile.framework.MicroApplicationContext context) {
+        this.context = context;
+    }
+    /** Creates the service (onCreate), as the framework does once it is attached. */
+    public void create(android.os.Bundle bundle) {
+        onCreate(bundle);
+    }
     public com.alipay.mobile.framework.MicroApplicationContext getMicroApplicationContext() {
-        return null;
+        return context;
     }
     protected void onCreate(android.os.Bundle p0) {}
     protected void onDestroy(android.os.Bundle p0) {}

@@ -3,12 +3,17 @@
 package com.alibaba.ariver.engine.api.bridge.model;
 
 public class ApiContext {
+    private android.app.Activity activity;
+
     public ApiContext() {
     }
+    public ApiContext(android.app.Activity activity) {
+        this.activity = activity;
+    }
     public android.app.Activity getActivity() {
-        return null;
+        return activity;
     }
     public android.content.Context getAppContext() {
-        return null;
+        return activity == null ? null : activity.getApplicationContext();
     }
 }
