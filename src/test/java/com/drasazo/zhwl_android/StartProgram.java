@@ -35,6 +35,7 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Deque;
 import java.util.HashSet;
 import java.util.List;
@@ -168,12 +169,12 @@ public class StartProgram extends ServerTest {
 
     /**
      * Clicks the first shown view whose id name or text is the given one, or for "id=text" types the text into that input;
-     * if none is shown, pages a shown pager forward.
+     * if none is shown, pages a shown pager forward. The windows on top (the last opened) are looked at first.
      */
     private boolean click(String name) {
         if (name.contains("=")) {
             String[] input = name.split("=", 2);
-            for (String window : WindowManagerGlobal.getInstance().getViewRootNames()) {
+            for (String window : topFirst()) {
                 View view = find(WindowManagerGlobal.getInstance().getRootView(window), input[0]);
                 if (view instanceof EditText) {
                     view.requestFocus();
@@ -183,7 +184,7 @@ public class StartProgram extends ServerTest {
             }
             return false;
         }
-        for (String window : WindowManagerGlobal.getInstance().getViewRootNames()) {
+        for (String window : topFirst()) {
             View view = find(WindowManagerGlobal.getInstance().getRootView(window), name);
             View row = view;
             while (row != null && !row.isClickable() && row.getParent() instanceof View && !(row.getParent() instanceof RecyclerView)) {
@@ -213,6 +214,12 @@ public class StartProgram extends ServerTest {
             }
         }
         return false;
+    }
+
+    private static List<String> topFirst() {
+        List<String> windows = new ArrayList<>(Arrays.asList(WindowManagerGlobal.getInstance().getViewRootNames()));
+        Collections.reverse(windows);
+        return windows;
     }
 
     /** A finger's tap on the list at the middle of the view, which lies in one of its rows. */
@@ -252,8 +259,20 @@ public class StartProgram extends ServerTest {
         }
     }
 
-    /** The first view on the screen whose id name or text is the given one. */
+    /**
+     * The first view on the screen whose id name or text is the given one; else for "a/b", the first view b inside the
+     * first view a (such as one of several inputs of the same id, each in its own row).
+     */
     public static View find(View view, String name) {
+        View found = findNamed(view, name);
+        if (found == null && name.indexOf('/') > 0) {
+            View outer = findNamed(view, name.substring(0, name.indexOf('/')));
+            return outer == null ? null : find(outer, name.substring(name.indexOf('/') + 1));
+        }
+        return found;
+    }
+
+    private static View findNamed(View view, String name) {
         if (view == null || !onScreen(view)) {
             return null;
         }
@@ -263,7 +282,7 @@ public class StartProgram extends ServerTest {
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), name);
+                View found = findNamed(((ViewGroup) view).getChildAt(i), name);
                 if (found != null) {
                     return found;
                 }
