@@ -120,7 +120,7 @@ public abstract class ADriverServer extends BaseServer {
     public abstract void openOilMerchantActivityUI(Context context, String antionName, String latitude);
 
     /**
-     * 打开驻地查询界面
+     * 打开油卡管理界面（车老板的托管油卡）
      */
     public abstract void openRentCarUI(Context context);
 

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.amap.api.services.core.LatLonPoint;
-import com.example.liblease.LeaseHomeActivity;
 import com.zalravo.comm.pluginserver.ADriverServer;
 import com.zalravo.plugin.driver.cardholder.CarHolderMapDetailActivity;
 import com.zalravo.plugin.driver.forum.DriverHomeWebActivity;
@@ -19,6 +18,7 @@ import com.zalravo.plugin.driver.oil.OilMerchantActivity;
 import com.zalravo.plugin.driver.oil.OilSelectAddressHomeActivity;
 import com.zalravo.plugin.driver.oil.OilStationDetailActivity;
 import com.zalravo.plugin.driver.oil.OilsCardTypeListActivity;
+import com.zalravo.plugin.driver.oilboss.OilBossListActivity;
 import com.zalravo.plugin.driver.peccancy.DriverPeccancyQueryActivity;
 
 @SuppressWarnings("All")
@@ -121,6 +121,6 @@ public class DriverPluginServer extends ADriverServer {
 
     @Override
     public void openRentCarUI(Context context) {
-        LeaseHomeActivity.startContentUI(context);
+        OilBossListActivity.start(context);
     }
 }
