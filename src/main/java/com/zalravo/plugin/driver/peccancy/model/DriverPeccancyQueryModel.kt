@@ -2,6 +2,7 @@ package com.zalravo.plugin.driver.peccancy.model
 
 import android.text.Html
 import com.google.gson.Gson
+import com.zalravo.comm.config.AppServer
 import com.calvidor.lib.mvvm.service.BaseViewModel
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -68,7 +69,7 @@ class DriverPeccancyQueryModel : BaseViewModel() {
 
         if (supprtPalteList == null) {
             // 支持的所有省份
-            val request = Request.Builder().url("https://api.jisuapi.com/illegal/carorg?onlysupport=1&appkey=" + Authorization).build()
+            val request = Request.Builder().url(AppServer.url("https://api.jisuapi.com/illegal/carorg?onlysupport=1&appkey=" + Authorization)).build()
             val response = client.newCall(request).execute()
             if (!response.isSuccessful) return ArrayList(0)
             // A null body or missing fields can throw here, and the caller's catch handles it.

@@ -2,6 +2,7 @@ package com.zalravo.plugin.driver.peccancy.model
 
 import android.annotation.SuppressLint
 import com.google.gson.GsonBuilder
+import com.zalravo.comm.config.AppServer
 import com.calvidor.lib.mvvm.service.BaseViewModel
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -60,7 +61,7 @@ class DriverPeccancyResultModel : BaseViewModel() {
                 .add("frameno", req.carCode)
                 .add("lstype", req.lstype)
                 .build()
-        val request = Request.Builder().url("https://api.jisuapi.com/illegal/query").post(body).build()
+        val request = Request.Builder().url(AppServer.url("https://api.jisuapi.com/illegal/query")).post(body).build()
         val response = client.newCall(request).execute()
         if (response == null || !response.isSuccessful) return null
         val jsonData = response.body!!.string()

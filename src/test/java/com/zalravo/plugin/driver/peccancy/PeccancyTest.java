@@ -1,0 +1,82 @@
+package com.zalravo.plugin.driver.peccancy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drasazo.zhwl_android.ServerTest;
+import com.drasazo.zhwl_android.StartProgram;
+import com.zalravo.comm.widget.inputv2.InputViewEdit;
+import com.zalravo.plugin.driver.R;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+/** 违章查询: the plate, frame and engine numbers typed reach the violation service (on the stand-in), whose records show. */
+public class PeccancyTest extends ServerTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        startServer("src/test/data/driver/peccancy", "stubs/server/data");
+    }
+
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+    }
+
+    private static void key(Dialog dialog, String text) {
+        StartProgram.find(dialog.getWindow().getDecorView(), text).performClick();
+    }
+
+    @Test
+    public void queryShowsTheViolationsOfThePlate() throws Exception {
+        login("cyr");
+        DriverPeccancyQueryActivity query = Robolectric.buildActivity(DriverPeccancyQueryActivity.class).setup().get();
+        query.findViewById(R.id.choose_car_num).performClick();
+        Dialog plate = ShadowDialog.getLatestDialog();
+        key(plate, "苏");
+        key(plate, "B");
+        // the region check asks the service which places it covers: 苏 only for 苏A
+        assertEquals(1, awaitReceived("/illegal/carorg").size());
+        idle();
+        assertTrue(ShadowDialog.getLatestDialog() != plate);
+        ShadowDialog.getLatestDialog().dismiss();
+        key(plate, "删除");
+        key(plate, "删除");
+        for (String k : new String[]{"沪", "A", "1", "2", "3", "4", "5"}) {
+            key(plate, k);
+        }
+        assertFalse(plate.isShowing());
+        ((InputViewEdit) query.findViewById(R.id.input_frame_number)).getEditText().setText("LFV123");
+        ((InputViewEdit) query.findViewById(R.id.input_engine_number)).getEditText().setText("E9876");
+        query.findViewById(R.id.btn_commit).performClick();
+        Intent next = shadowOf(query).getNextStartedActivity();
+
+        DriverPeccancyResultActivity result = Robolectric.buildActivity(DriverPeccancyResultActivity.class, next).setup().get();
+        String body = awaitReceived("/illegal/query").get(0).body;
+        for (String sent : new String[]{"lsprefix=%E6%B2%AA", "lsnum=A12345", "engineno=E9876", "frameno=LFV123", "lstype=01"}) {
+            assertTrue(body, body.contains(sent));
+        }
+        idle();
+        assertEquals("2", ((TextView) result.findViewById(R.id.tv_un_handle_count)).getText().toString());
+        assertEquals("350", ((TextView) result.findViewById(R.id.tv_fine_count)).getText().toString());
+        assertEquals(2, ((RecyclerView) result.findViewById(R.id.swipe_target)).getAdapter().getItemCount());
+        android.view.View rv = result.findViewById(R.id.swipe_target), sw = result.findViewById(R.id.swipe_to_load_layout), hd = result.findViewById(R.id.swipe_refresh_header);
+        System.out.println("DBG rv " + rv.getTop() + " " + rv.getHeight() + " kids " + ((RecyclerView) rv).getChildCount() + " sw " + sw.getTop() + " " + sw.getHeight() + " hd " + hd.getTop() + " " + hd.getHeight() + " root " + result.getWindow().getDecorView().getHeight());
+    }
+}
