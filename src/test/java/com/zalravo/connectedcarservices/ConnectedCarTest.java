@@ -1,0 +1,85 @@
+package com.zalravo.connectedcarservices;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drasazo.zhwl_android.ServerTest;
+import com.zalravo.home.allmenu.HomeMenuAllActivity;
+import com.zalravo.home.allmenu.MenuAction;
+import com.zalravo.home.allmenu.model.HomeMenuAllModel;
+import com.drasazo.zhwl_android.R;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+/** 车联网服务: the vehicles on the connected-car service, one searched by plate, its position and its trail. */
+public class ConnectedCarTest extends ServerTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        startServer("src/test/data/driver/connectedcar", "stubs/server/data");
+    }
+
+    private static void idle(int times) throws InterruptedException {
+        for (int i = 0; i < times; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+    }
+
+    private static RecyclerView.ViewHolder row(Activity activity, int position) {
+        RecyclerView list = activity.findViewById(R.id.swipe_target);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 2000);
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
+    @Test
+    public void vehiclesShowTheirPositionAndTrail() throws Exception {
+        login("cyr");
+        HomeMenuAllActivity menu = Robolectric.buildActivity(HomeMenuAllActivity.class).setup().get();
+        new MenuAction().onItemClick(menu, menu.getViewModel(HomeMenuAllModel.class), "车联网服务");
+        Intent next = shadowOf(menu).getNextStartedActivity();
+        ConnectedCarServicesActivity cars = Robolectric.buildActivity(ConnectedCarServicesActivity.class, next).setup().get();
+        awaitReceived("/mms-app/member/queryVnetVehicleList");
+        idle(50);
+        assertEquals("沪A12345", ((TextView) row(cars, 0).itemView.findViewById(R.id.tv_truck_number)).getText().toString());
+
+        cars.findViewById(R.id.tv_search).performClick();
+        assertEquals("请输入车牌号", ShadowToast.getTextOfLatestToast());
+        ((EditText) cars.findViewById(R.id.et_input)).setText("沪A12345");
+        cars.findViewById(R.id.tv_search).performClick();
+        idle(20);
+        assertTrue(plain(received("/mms-app/member/queryVnetVehicleList").get(1)).contains("\"plateNumber\":\"沪A12345\""));
+
+        row(cars, 0).itemView.findViewById(R.id.iv_location).performClick();
+        next = shadowOf(cars).getNextStartedActivity();
+        VehicleTrackingActivity tracking = Robolectric.buildActivity(VehicleTrackingActivity.class, next).setup().get();
+        String body = plain(awaitReceived("/mms-app/member/queryVehicleStatusByPlateNumber").get(0));
+        assertTrue(body, body.contains("\"plateNumber\":\"沪A12345\"") && body.contains("\"plateColor\":\"1\""));
+        idle(100);
+        assertEquals("沪A12345", ((TextView) tracking.findViewById(R.id.tv_car_num)).getText().toString());
+
+        row(cars, 0).itemView.findViewById(R.id.iv_trunk).performClick();
+        next = shadowOf(cars).getNextStartedActivity();
+        VehicleTrailActivity trail = Robolectric.buildActivity(VehicleTrailActivity.class, next).setup().get();
+        trail.findViewById(R.id.btn_search).performClick();
+        next = shadowOf(trail).getNextStartedActivity();
+        Robolectric.buildActivity(TrailDisplayActivity.class, next).setup();
+        body = plain(awaitReceived("/oms-app/internetVehicles/queryVehicleLocationByPlateNumber").get(0));
+        assertTrue(body, body.contains("\"plateNumber\":\"沪A12345\"") && body.contains("\"startTime\":\"" + next.getStringExtra("startTime") + "\""));
+    }
+}
