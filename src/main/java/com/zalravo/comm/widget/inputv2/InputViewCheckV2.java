@@ -49,9 +49,10 @@ public class InputViewCheckV2 extends BaseInputView<InputViewCheckV2.Listener> {
 
     /**
      * Holds the current selection; setCheck is the only way the images and this field change
-     * together.
+     * together. initData sets its first value from the layout's default; it has no initializer,
+     * since the base constructor runs initData before this class's field initializers would.
      */
-    private int mCheck = NONE;
+    private int mCheck;
 
     private boolean canClick = true;
 
@@ -119,6 +120,8 @@ public class InputViewCheckV2 extends BaseInputView<InputViewCheckV2.Listener> {
         } else if (mRightDef) {
             mImgRight.setSelected(true);
             mCheck = RIGHT;
+        } else {
+            mCheck = NONE;
         }
     }
 
