@@ -1,0 +1,123 @@
+package com.zalravo.user.message;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.drasazo.zhwl_android.ServerTest;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.zalravo.comm.CommServer;
+import com.zalravo.comm.data.entity.ELogin;
+import com.zalravo.home.HomeActivity;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.FileReader;
+import java.time.Duration;
+import java.util.List;
+
+/** Pushes as the push stand-in delivers them after login: shown, opened by template, and the session-lost push. */
+public class PushTest extends ServerTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        startServer("src/test/data/home/push", "src/test/data/login-cyr", "stubs/server/data");
+    }
+
+    private static ELogin login(String folder) throws Exception {
+        JsonObject answer = new Gson().fromJson(new FileReader(folder + "/mms-app/platform/login/registerOrLogin.json"), JsonObject.class);
+        ELogin login = new Gson().fromJson(answer.get("data"), ELogin.class);
+        CommServer.getUserServer().putCache(login);
+        return login;
+    }
+
+    @After
+    public void logout() {
+        CommServer.getUserServer().putCache(null);
+    }
+
+    /** Runs the main looper until the app starts the push service (other services aside), and runs it as the system would. */
+    private static Intent deliverNextPush(Application app) throws InterruptedException {
+        Intent started = null;
+        for (int i = 0; i < 250 && started == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            for (Intent s; started == null && (s = shadowOf(app).getNextStartedService()) != null; ) {
+                if (PushIntentService.class.getName().equals(s.getComponent().getClassName())) {
+                    started = s;
+                }
+            }
+        }
+        assertNotNull("no push delivered", started);
+        Robolectric.buildService(PushIntentService.class, started).create().startCommand(0, 1);
+        return started;
+    }
+
+    private static Intent nextStarted(Application app) throws InterruptedException {
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            next = shadowOf(app).getNextStartedActivity();
+        }
+        return next;
+    }
+
+    @Test
+    public void pushesShowOpenByTemplateAndSessionLostSignsOut() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ELogin login = login("src/test/data/login-cyr");
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        assertEquals(login.getUserId() + "_", awaitReceived("/getui/push").get(0).headers.get("alias"));
+        while (shadowOf(app).getNextStartedActivity() != null) ;
+
+        deliverNextPush(app);
+        deliverNextPush(app);
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> shown = shadowOf(manager).getAllNotifications();
+        assertEquals(2, shown.size());
+
+        Notification certificate = null;
+        Notification vehicle = null;
+        for (Notification n : shown) {
+            String title = shadowOf(n).getContentTitle().toString();
+            if (title.equals("证件到期提醒")) certificate = n;
+            if (title.equals("车辆证件待更新")) vehicle = n;
+        }
+        assertEquals("您的驾驶证将于7日后到期，请及时更新", shadowOf(certificate).getContentText().toString());
+
+        Intent open = shadowOf(certificate.contentIntent).getSavedIntent();
+        assertEquals(HomeActivity.class.getName(), open.getComponent().getClassName());
+        Robolectric.buildActivity(HomeActivity.class, open).setup();
+        Intent page = nextStarted(app);
+        assertEquals("com.zalravo.pluginreact.ReactNativeActivity", page.getComponent().getClassName());
+        assertEquals("CertificateManagerPage", page.getStringExtra("page"));
+
+        Robolectric.buildActivity(HomeActivity.class, shadowOf(vehicle.contentIntent).getSavedIntent()).setup();
+        page = nextStarted(app);
+        assertEquals("VehicleIdCardManagerPage", page.getStringExtra("page"));
+        assertTrue(page.getStringExtra("data").contains("V10086"));
+
+        deliverNextPush(app);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertNull(CommServer.getUserServer().getLogin());
+        assertEquals(2, shadowOf(manager).getAllNotifications().size());
+        Intent loginScreen = nextStarted(app);
+        assertEquals("com.zalravo.user.login.UserLoginAccountActivity", loginScreen.getComponent().getClassName());
+    }
+}
