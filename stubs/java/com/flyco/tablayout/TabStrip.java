@@ -43,6 +43,7 @@ final class TabStrip extends LinearLayout {
         removeAllViews();
         for (int i = 0; i < titles.length; i++) {
             RelativeLayout tab = new RelativeLayout(getContext());
+            tab.setMinimumHeight(dp(44));
             TextView title = new TextView(getContext());
             int titleId = getResources().getIdentifier("tv_tab_title", "id", getContext().getPackageName());
             title.setId(titleId != 0 ? titleId : View.generateViewId());
@@ -54,7 +55,7 @@ final class TabStrip extends LinearLayout {
                 title.setCompoundDrawablesWithIntrinsicBounds(0, icons[i], 0, 0);
             }
             title.setPadding(dp(10), 0, dp(10), 0);
-            RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             titleParams.addRule(RelativeLayout.CENTER_IN_PARENT);
             tab.addView(title, titleParams);
             MsgView msg = new MsgView(getContext());

@@ -7,6 +7,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -16,6 +18,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -172,12 +175,20 @@ public class StartProgram extends ServerTest {
         }
         for (String window : WindowManagerGlobal.getInstance().getViewRootNames()) {
             View view = find(WindowManagerGlobal.getInstance().getRootView(window), name);
+            View item = null;
             while (view != null && !view.isClickable() && view.getParent() instanceof View) {
+                if (item == null && view.getParent() instanceof RecyclerView) {
+                    item = view;
+                }
                 view = (View) view.getParent(); // a tap on a label reaches the item around it
             }
             if (view != null) {
                 System.out.println("== clicks " + name + ", on:");
                 printWindows();
+                if (item != null) {
+                    tap(item); // a list row with no click of its own: its list listens to touches
+                    return true;
+                }
                 return view.performClick() || view instanceof CompoundButton; // a check box toggles with no listener
             }
         }
@@ -191,6 +202,15 @@ public class StartProgram extends ServerTest {
             }
         }
         return false;
+    }
+
+    /** A finger's tap on the middle of a list row. */
+    private static void tap(View item) {
+        float x = item.getLeft() + item.getWidth() / 2f;
+        float y = item.getTop() + item.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        ((View) item.getParent()).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        ((View) item.getParent()).dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     private ViewPager2 pager(View view) {

@@ -73,11 +73,11 @@ public final class HomeMainHeaderNewViewBinding implements ViewBinding {
         int id = com.example.liblease.R.id.home_banner_view;
         Banner homeBannerView = (Banner) ViewBindings.findChildViewById(rootView, com.example.liblease.R.id.home_banner_view);
         if (homeBannerView != null) {
-            id = R.id.home_main_copy_header_item_view;
-            HomeMainCopyHeaderItemView homeMainCopyHeaderItemView = (HomeMainCopyHeaderItemView) ViewBindings.findChildViewById(rootView, R.id.home_main_copy_header_item_view);
+            id = R.id.home_MainCopyHeaderItemView;
+            HomeMainCopyHeaderItemView homeMainCopyHeaderItemView = (HomeMainCopyHeaderItemView) ViewBindings.findChildViewById(rootView, R.id.home_MainCopyHeaderItemView);
             if (homeMainCopyHeaderItemView != null) {
-                id = R.id.home_main_menu_view;
-                HomeMainMenuViewNew2 homeMainMenuView = (HomeMainMenuViewNew2) ViewBindings.findChildViewById(rootView, R.id.home_main_menu_view);
+                id = R.id.home_main_menu_View;
+                HomeMainMenuViewNew2 homeMainMenuView = (HomeMainMenuViewNew2) ViewBindings.findChildViewById(rootView, R.id.home_main_menu_View);
                 if (homeMainMenuView != null) {
                     id = R.id.home_marquee_inform_view;
                     RollLayout homeMarqueeInformView = (RollLayout) ViewBindings.findChildViewById(rootView, R.id.home_marquee_inform_view);

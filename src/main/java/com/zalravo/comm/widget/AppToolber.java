@@ -57,7 +57,7 @@ public class AppToolber extends RelativeLayout {
         tvLeft.setTextColor(Color.parseColor("#333333"));
         tvLeft.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
         tvLeft.setCompoundDrawablesWithIntrinsicBounds(R.drawable.base_back_black, 0, 0, 0);
-        LayoutParams leftParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
+        LayoutParams leftParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         leftParams.addRule(ALIGN_PARENT_LEFT);
         leftParams.addRule(CENTER_VERTICAL);
         addView(tvLeft, leftParams);
@@ -85,7 +85,7 @@ public class AppToolber extends RelativeLayout {
         tvRight.setPadding(dp15, 0, dp15, 0);
         tvRight.setTextColor(Color.parseColor("#333333"));
         tvRight.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
-        LayoutParams rightParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
+        LayoutParams rightParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         rightParams.addRule(ALIGN_PARENT_RIGHT);
         rightParams.addRule(CENTER_VERTICAL);
         addView(tvRight, rightParams);

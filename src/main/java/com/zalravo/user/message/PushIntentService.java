@@ -1,6 +1,5 @@
 package com.zalravo.user.message;
 
-import android.app.Application;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -11,7 +10,6 @@ import android.text.TextUtils;
 
 import androidx.core.app.NotificationCompat;
 
-import com.calvidor.lib.AppCacheManager;
 import com.drasazo.zhwl_android.R;
 import com.igexin.sdk.GTIntentService;
 import com.igexin.sdk.PushManager;
@@ -58,7 +56,7 @@ public class PushIntentService extends GTIntentService {
         }
         String code = push.optString("code");
         if (ZczyApplication.isLoseTokenCode(code)) {
-            Application application = AppCacheManager.getApplication();
+            Context application = context.getApplicationContext();
             if (application instanceof ZczyApplication) {
                 ((ZczyApplication) application).onLoseToken(push.optString("content"), code);
             }

@@ -10,11 +10,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.IntentFilter;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.drasazo.zhwl_android.Activity.LoginOrRegister.LoginDialog;
+import com.drasazo.zhwl_android.Activity.MessageManage.MessageDetailAddFriend;
+import com.drasazo.zhwl_android.Receiver.JpushReceiver;
 import com.drasazo.zhwl_android.ServerTest;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import cn.jpush.android.api.JPushInterface;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.zalravo.comm.CommServer;
@@ -119,5 +127,40 @@ public class PushTest extends ServerTest {
         assertEquals(2, shadowOf(manager).getAllNotifications().size());
         Intent loginScreen = nextStarted(app);
         assertEquals("com.zalravo.user.login.UserLoginAccountActivity", loginScreen.getComponent().getClassName());
+    }
+
+    /** The legacy JPush receiver: a received notification counts on the badge, opening one shows its detail, a locked member goes to login. */
+    @Test
+    public void legacyReceiverHandlesItsActions() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        List<Intent> badges = new java.util.ArrayList<>();
+        LocalBroadcastManager.getInstance(app).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                badges.add(intent);
+            }
+        }, new IntentFilter("android.intent.action.PERSONAL_MSG_BADGE_BROADCAST"));
+        JpushReceiver receiver = new JpushReceiver();
+
+        receiver.onReceive(app, new Intent(JPushInterface.ACTION_NOTIFICATION_RECEIVED)
+                .putExtra(JPushInterface.EXTRA_NOTIFICATION_ID, 7)
+                .putExtra(JPushInterface.EXTRA_NOTIFICATION_TITLE, "运单提醒")
+                .putExtra(JPushInterface.EXTRA_ALERT, "您有新的运单")
+                .putExtra(JPushInterface.EXTRA_EXTRA, "{\"platformMsgId\":\"p1\",\"msgType\":\"98\",\"handleParm\":\"\"}"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, badges.size());
+        assertEquals("1", badges.get(0).getStringExtra("addcount"));
+
+        receiver.onReceive(app, new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED)
+                .putExtra(JPushInterface.EXTRA_NOTIFICATION_TITLE, "好友申请")
+                .putExtra(JPushInterface.EXTRA_ALERT, "张师傅请求添加您为好友")
+                .putExtra(JPushInterface.EXTRA_EXTRA, "{\"platformMsgId\":\"p2\",\"msgType\":\"7\",\"handleParm\":\"\"}"));
+        assertEquals(MessageDetailAddFriend.class.getName(), nextStarted(app).getComponent().getClassName());
+
+        receiver.onReceive(app, new Intent(JPushInterface.ACTION_NOTIFICATION_RECEIVED)
+                .putExtra(JPushInterface.EXTRA_NOTIFICATION_TITLE, "会员信息被锁定")
+                .putExtra(JPushInterface.EXTRA_ALERT, "您的会员信息已被锁定")
+                .putExtra(JPushInterface.EXTRA_EXTRA, "{\"platformMsgId\":\"p3\",\"msgType\":\"98\",\"handleParm\":\"\"}"));
+        assertEquals(LoginDialog.class.getName(), nextStarted(app).getComponent().getClassName());
     }
 }

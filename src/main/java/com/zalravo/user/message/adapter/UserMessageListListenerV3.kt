@@ -67,7 +67,7 @@ class UserMessageListListenerV3(val viewModel: BaseViewModel, var messageType: U
             else -> {
                 if (rtin.informTemplateId == "525") {
                     handleInviteReward(view.context)
-                } else if(rtin.informTemplateId == "527 "){//打开优惠券页面
+                } else if(rtin.informTemplateId == "527"){//打开优惠券页面
                     AOrderServer.getPluginServer()?.openCouponActivity(view.context,"")
                 } else {
                     UserMessageDetailActivity.start(view.context, rtin.messageId, messageType.type)

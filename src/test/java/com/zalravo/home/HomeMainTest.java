@@ -1,0 +1,249 @@
+package com.zalravo.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.drasazo.zhwl_android.R;
+import com.drasazo.zhwl_android.ServerTest;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.youth.banner.Banner;
+import com.zalravo.comm.CommServer;
+import com.zalravo.comm.data.entity.ELogin;
+import com.zalravo.home.allmenu.MenuAction;
+import com.zalravo.home.main.model.HomeModel;
+import com.zalravo.home.main.model.entity.HomeMainMenuData;
+import com.zalravo.home.main.view.HomeMainMenuViewNew2;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.FileReader;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/** The home tab of a logged-in carrier: what the server and the WebSocket give it, its pop-ups and its menu items. */
+public class HomeMainTest extends ServerTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        startServer("src/test/data/home/main", "src/test/data/login-cyr", "stubs/server/data");
+    }
+
+    /** Logged in as the login answer of a role's data folder, stored as the app's login result stores it. */
+    public static ELogin login(String folder) throws Exception {
+        JsonObject answer = new Gson().fromJson(new FileReader(folder + "/mms-app/platform/login/registerOrLogin.json"), JsonObject.class);
+        ELogin login = new Gson().fromJson(answer.get("data"), ELogin.class);
+        CommServer.getUserServer().putCache(login);
+        return login;
+    }
+
+    private ActivityController<HomeActivity> opened;
+
+    /** The home screen, closed after the test (its pop-ups are one at a time across screens). */
+    private HomeActivity home() {
+        opened = Robolectric.buildActivity(HomeActivity.class).setup();
+        return opened.get();
+    }
+
+    @After
+    public void logout() {
+        if (opened != null) {
+            opened.pause().stop().destroy();
+        }
+        CommServer.getUserServer().putCache(null);
+    }
+
+    /** Runs the main looper, its clock going on, until the condition holds (up to 5 s). */
+    public static void idleUntil(BooleanSupplier condition) throws InterruptedException {
+        boolean holds = condition.getAsBoolean();
+        for (int i = 0; i < 250 && !holds; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            holds = condition.getAsBoolean();
+        }
+        assertTrue(holds);
+    }
+
+    /**
+     * What the app sent to a path, running the main looper until a first request came (the app sends some after an
+     * answer). Request classes whose path begins with "/" reach the server as "//path"; those count too.
+     */
+    public static List<StubServer.Received> awaitSent(String path) throws InterruptedException {
+        idleUntil(() -> !received(path).isEmpty() || !received("/" + path).isEmpty());
+        return received(path).isEmpty() ? received("/" + path) : received(path);
+    }
+
+    public static void clearStarted(Activity activity) {
+        shadowOf(activity).clearNextStartedActivities();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+    }
+
+    public static Intent nextStarted(Activity activity) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        idleUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null
+                || (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    private static List<String> names(HomeMainMenuViewNew2 menu) {
+        List<String> names = new ArrayList<>();
+        for (HomeMainMenuData item : menu.getMenuCyrAdapter().getData()) {
+            names.add(item.getName());
+        }
+        return names;
+    }
+
+    private static HomeMainMenuData item(HomeMainMenuViewNew2 menu, String name) {
+        for (HomeMainMenuData item : menu.getMenuCyrAdapter().getData()) {
+            if (item.getName().equals(name)) {
+                return item;
+            }
+        }
+        throw new AssertionError(name);
+    }
+
+    private static Dialog shownDialog(HomeActivity home) {
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null && ((DialogFragment) f).getDialog().isShowing()) {
+                return ((DialogFragment) f).getDialog();
+            }
+        }
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    @Test
+    public void carrierHomeShowsWhatServerAndSocketGive() throws Exception {
+        login("src/test/data/login-cyr");
+        HomeActivity home = home();
+        HomeMainMenuViewNew2 menu = home.findViewById(R.id.home_main_menu_View);
+
+        // the menu the socket pushes (popup 531) replaces the built-in one; its badges: loading and unloading counts and
+        // the fuel money of the corner marker, and the pending count of the socket's handle counts (208 left out)
+        idleUntil(() -> names(menu).contains("待处理事项") && item(menu, "待处理事项").getCount() == 3
+                && item(menu, "确认发货").getCount() == 2);
+        assertEquals(List.of("确认发货", "确认卸货", "待处理事项", "打卡", "导航", "优惠加油", "卡友服务", "我要找货", "红运驿站", "更多"), names(menu));
+        assertEquals(1, item(menu, "确认卸货").getCount());
+        assertEquals(50.0, item(menu, "优惠加油").getCountTwo(), 0);
+
+        // banners (popup 527): a government link opens the banner page, a native jump the driver loan
+        Banner banner = home.findViewById(R.id.home_banner_view);
+        ViewPager pages = (ViewPager) banner.getChildAt(0);
+        idleUntil(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 2);
+        clearStarted(home);
+        pages.getChildAt(0).performClick();
+        assertEquals("com.zalravo.home.main.fragment.WebActivityHomeBanner", nextStarted(home).getComponent().getClassName());
+
+        // the notice line (popup 522) and the message line (corner)
+        assertEquals("春运期间高速免费通行通知", ((TextView) home.findViewById(R.id.tv_msg)).getText().toString());
+        assertEquals("您有3条待处理事项", ((TextView) home.findViewById(R.id.tv_message)).getText().toString());
+
+        // recommended goods
+        RecyclerView goods = home.findViewById(R.id.swipe_target);
+        idleUntil(() -> contains(goods, "水泥 32吨"));
+
+        // the queued pop-ups: the full-screen advert first, then the home message, whose confirmation reads it
+        idleUntil(() -> shownDialog(home) != null && shownDialog(home).findViewById(R.id.ivColse) != null);
+        shownDialog(home).findViewById(R.id.ivColse).performClick();
+        idleUntil(() -> shownDialog(home) != null && shownDialog(home).findViewById(R.id.tv_ok) != null);
+        assertEquals("春节期间结算时间调整为每日10点", ((TextView) shownDialog(home).findViewById(R.id.tv_content)).getText().toString().trim());
+        shownDialog(home).findViewById(R.id.tv_ok).performClick();
+        assertTrue(plain(awaitSent("/ims-app/driverHomePush/readDelete").get(0)).contains("9001"));
+    }
+
+    private static boolean contains(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return true;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                if (contains(((android.view.ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** What each menu name opens (the driver plugin's items, 优惠加油 司机之家 维修保养 违章查询 社区 红运驿站, go through its server). */
+    @Test
+    public void menuItemsOpenTheirScreens() throws Exception {
+        login("src/test/data/login-cyr");
+        HomeActivity home = home();
+        HomeModel model = home.getViewModel(HomeModel.class);
+        Map<String, String> opens = new LinkedHashMap<>();
+        opens.put("应急物流", "com.zalravo.plugin.order.emergency.EmergencyLogisticsListActivity");
+        opens.put("里程计算", "com.zalravo.mileage.MileageCalculationActivity");
+        opens.put("导航", "com.zalravo.plugin.order.waybill.WaybillMavigatorMapListActivity");
+        opens.put("打卡", "ReactNativeActivity HomeClockPage");
+        opens.put("租车", "com.example.liblease.LeaseHomeActivity");
+        opens.put("保险商城", "com.zalravo.home.InsuranceWebActivity");
+        opens.put("加入工会", "com.zalravo.user.x5web.X5WebNoToolBarActivity");
+        opens.put("我要找货", "ReactNativeActivity SourceExclusivePage");
+        opens.put("待办事项", "com.zalravo.home.penging.PendingMattersActivity");
+        opens.put("核桃信用", "com.zalravo.user.credit.UserCreditActivity");
+        opens.put("电话卡套餐", "com.zalravo.comm.x5.X5WebActivity");
+        opens.put("摘单设置", "ReactNativeActivity PickSettingMainPage");
+        opens.put("园区预约", "com.zalravo.home.allmenu.ParkSubscribeWebActivity");
+        opens.put("我的活动", "ReactNativeActivity UserActivitiesPage");
+        opens.put("问卷调查", "com.zalravo.user.questionnaire.QuestionnaireSurveyActivity");
+        opens.put("卡友服务", "ReactNativeActivity CardholderServicePage");
+        opens.put("招投标", "com.zalravo.tender.list.TenderHomeActivity");
+        opens.put("司机贷款", "com.zalravo.user.borrow.UserBorrowLeadActivity");
+        opens.put("车联网服务", "com.zalravo.connectedcarservices.ConnectedCarServicesActivity");
+        opens.put("车险分期", "com.zalravo.user.borrow.UserCarDangerH5Activity");
+        opens.put("我的违约", "ReactNativeActivity OrderViolateMainPage");
+        opens.put("邀请有奖", "com.zalravo.user.invitation.InvitationRegistaionActivityH5");
+        opens.put("合同管理系统", "com.zalravo.plugin.driver.forum.DriverDownloadWebActivity");
+        opens.put("账单管理", "ReactNativeActivity ReconciliationManagerPage");
+        opens.put("更多", "com.zalravo.home.allmenu.HomeMenuAllActivity");
+        awaitReceived("/websocket-app");
+        clearStarted(home);
+        for (Map.Entry<String, String> menu : opens.entrySet()) {
+            new MenuAction().setType(1).onItemClick(home, model, menu.getKey());
+            Intent next = nextStarted(home);
+            String opened = next.getComponent().getShortClassName().endsWith("ReactNativeActivity")
+                    ? "ReactNativeActivity " + next.getStringExtra("page") : next.getComponent().getClassName();
+            assertEquals(menu.getKey(), menu.getValue(), opened);
+        }
+        assertTrue(plain(awaitSent("/mms-app/mms/login/getTempToken").get(0)).contains("ZCZY"));
+    }
+
+    /** Logged out, only 里程计算 and 保险商城 open; the others ask for the login first. */
+    @Test
+    public void loggedOutMenuAsksForLogin() throws Exception {
+        HomeActivity home = home();
+        HomeModel model = home.getViewModel(HomeModel.class);
+        clearStarted(home);
+        new MenuAction().onItemClick(home, model, "待办事项");
+        assertEquals("com.zalravo.user.login.UserLoginAccountActivity", nextStarted(home).getComponent().getClassName());
+        new MenuAction().onItemClick(home, model, "保险商城");
+        assertEquals("com.zalravo.home.InsuranceWebActivity", nextStarted(home).getComponent().getClassName());
+    }
+}

@@ -1,0 +1,137 @@
+package com.zalravo.home;
+
+import static com.zalravo.home.HomeMainTest.awaitSent;
+import static com.zalravo.home.HomeMainTest.idleUntil;
+import static com.zalravo.home.HomeMainTest.nextStarted;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drasazo.zhwl_android.R;
+import com.drasazo.zhwl_android.ServerTest;
+import com.zalravo.comm.CommServer;
+import com.zalravo.comm.socket.ZczyWebSocketModel;
+import com.zalravo.comm.utils.imageselector.ImageSelectProgressView;
+import com.zalravo.home.penging.CountFreezeDealActivity;
+import com.zalravo.home.penging.PendingMattersActivity;
+import com.zalravo.home.penging.PendingUploadImageActivity;
+import com.zalravo.home.penging.WaybillAssignHandelActivity;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Pending matters of a carrier: counts from the socket, the assignment to accept or refuse, freezes, files to upload. */
+public class PendingMattersTest extends ServerTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        startServer("src/test/data/home/pending", "src/test/data/login-cyr", "stubs/server/data");
+    }
+
+    @After
+    public void logout() {
+        CommServer.getUserServer().putCache(null);
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The row of a list whose text it is; clicking it is what the user's tap on the row does. */
+    private static View row(View view, String text) {
+        View v = find(view, text);
+        while (v != null && !(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    @Test
+    public void assignmentIsAcceptedAndRefusedFreezesAndFilesAreHandled() throws Exception {
+        HomeMainTest.login("src/test/data/login-cyr");
+        new ZczyWebSocketModel().open(CommServer.getUserServer().getLogin());
+        awaitSent("/websocket-app");
+        PendingMattersActivity pending = Robolectric.buildActivity(PendingMattersActivity.class).setup().get();
+        View root = pending.getWindow().getDecorView();
+
+        // the socket's counts: one assignment (221) in waybills, a picture (213) in files, a freeze (210)
+        idleUntil(() -> find(root, "运单指派待处理") != null && "1".equals(text(row(root, "运单指派待处理"), R.id.tvCount)));
+        row(root, "运单指派待处理").performClick();
+        Intent assign = nextStarted(pending);
+        assertEquals(WaybillAssignHandelActivity.class.getName(), assign.getComponent().getClassName());
+
+        WaybillAssignHandelActivity handle = Robolectric.buildActivity(WaybillAssignHandelActivity.class, assign).setup().get();
+        View list = handle.getWindow().getDecorView();
+        idleUntil(() -> find(list, "2025-01-18 09:30") != null);
+        row(list, "2025-01-18 09:30").findViewById(R.id.tv_agree).performClick();
+        assertTrue(plain(awaitSent("/oms-app/carrier/common/queryHigCargoMoneyOrderRiskControl").get(0)).contains("1300000301"));
+        assertTrue(plain(awaitSent("/oms-app/carrier/common/carrierAgreeAssignDelist").get(0)).contains("1300000301"));
+        idleUntil(() -> "已同意指派".equals(ShadowToast.getTextOfLatestToast()));
+        idleUntil(() -> find(list, "2025-01-18 09:30") != null);
+        row(list, "2025-01-18 09:30").findViewById(R.id.tv_reject).performClick();
+        assertTrue(plain(awaitSent("/oms-app/carrier/common/carrierRefuseAssignDelist").get(0)).contains("1300000301"));
+        idleUntil(() -> "已拒绝指派".equals(ShadowToast.getTextOfLatestToast()));
+
+        // the account freeze: its list, and handling a real-name freeze asks the member's licence state
+        ((View) find(root, "冻结明细").getParent()).performClick();
+        idleUntil(() -> pending.findViewById(R.id.cl_zhdj).isShown());
+        pending.findViewById(R.id.cl_zhdj).performClick();
+        Intent freeze = nextStarted(pending);
+        assertEquals("1", freeze.getStringExtra("labelType"));
+        CountFreezeDealActivity freezes = Robolectric.buildActivity(CountFreezeDealActivity.class, freeze).setup().get();
+        assertTrue(plain(awaitSent("/mms-app/member/queryUserFreezeList").get(0)).contains("\"1\""));
+        View freezeList = freezes.getWindow().getDecorView();
+        idleUntil(() -> find(freezeList, "实名认证冻结") != null);
+        row(freezeList, "实名认证冻结").findViewById(R.id.to_deal).performClick();
+        awaitSent("/mms-app/member/queryMemberLicenseState");
+
+        // files asked for: the ones uploaded show, submitting sends them, and none at all is refused
+        ((View) find(root, "资料补充").getParent()).performClick();
+        idleUntil(() -> pending.findViewById(R.id.cl_upload_img).isShown());
+        pending.findViewById(R.id.cl_upload_img).performClick();
+        Intent upload = nextStarted(pending);
+        PendingUploadImageActivity files = Robolectric.buildActivity(PendingUploadImageActivity.class, upload).setup().get();
+        ImageSelectProgressView images = files.findViewById(R.id.imageSelectView);
+        idleUntil(() -> images.getDataList().size() == 1 && images.getChildCount() > 0);
+        files.findViewById(R.id.tv_save_modify).performClick();
+        assertTrue(plain(awaitSent("/wo-app/file/submitUserUploadFiles").get(0)).contains("upload/id_front.jpg"));
+
+        // with the picture deleted, nothing is sent
+        PendingUploadImageActivity again = Robolectric.buildActivity(PendingUploadImageActivity.class, upload).setup().get();
+        ImageSelectProgressView left = again.findViewById(R.id.imageSelectView);
+        idleUntil(() -> left.getDataList().size() == 1 && left.getChildCount() > 0);
+        left.getChildAt(0).findViewById(R.id.ivDel).performClick();
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        idleUntil(() -> left.getDataList().isEmpty());
+        again.findViewById(R.id.tv_save_modify).performClick();
+        assertEquals("必须最少上传1张照片!", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, received("/wo-app/file/submitUserUploadFiles").size());
+    }
+
+    private static String text(View row, int id) {
+        return row == null ? null : ((TextView) row.findViewById(id)).getText().toString();
+    }
+}
