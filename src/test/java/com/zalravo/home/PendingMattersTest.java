@@ -20,6 +20,7 @@ import com.zalravo.comm.CommServer;
 import com.zalravo.comm.socket.ZczyWebSocketModel;
 import com.zalravo.comm.utils.imageselector.ImageSelectProgressView;
 import com.zalravo.home.penging.CountFreezeDealActivity;
+import com.zalravo.home.penging.DeliverAddressPreferenceActivity;
 import com.zalravo.home.penging.PendingMattersActivity;
 import com.zalravo.home.penging.PendingUploadImageActivity;
 import com.zalravo.home.penging.WaybillAssignHandelActivity;
@@ -133,5 +134,22 @@ public class PendingMattersTest extends ServerTest {
 
     private static String text(View row, int id) {
         return row == null ? null : ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** The route preference screen (nothing in the app opens it) asks the route for the coordinates and preference it is given, and offers the map apps. */
+    @Test
+    public void routePreferenceAsksTheRoute() throws Exception {
+        HomeMainTest.login("src/test/data/login-cyr");
+        DeliverAddressPreferenceActivity route = Robolectric.buildActivity(DeliverAddressPreferenceActivity.class, new Intent()
+                .putExtra("despatchCoordinateX", "118.78").putExtra("despatchCoordinateY", "31.98")
+                .putExtra("deliverCoordinateX", "117.23").putExtra("deliverCoordinateY", "31.82")
+                .putExtra("departurePlace", "南京市江宁区").putExtra("destinationPlace", "合肥市蜀山区")).setup().get();
+        String first = plain(awaitSent("/oms-app/carrier/vipContract/queryDirectionTrucking").get(0));
+        assertTrue(first, first.contains("\"routePreferenceType\":\"1\"") && first.contains("\"despatchCoordinateX\":\"118.78\""));
+        idleUntil(() -> "2 小时 30 分钟".equals(((TextView) route.findViewById(R.id.tvRoute1Time)).getText().toString()));
+        assertEquals("186.00 公里  85元", ((TextView) route.findViewById(R.id.tvRoute1Info)).getText().toString());
+
+        route.findViewById(R.id.tvCommit).performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "高德地图") != null);
     }
 }
