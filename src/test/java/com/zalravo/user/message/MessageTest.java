@@ -23,7 +23,6 @@ import com.zalravo.comm.socket.ZczyWebSocketModel;
 import com.zalravo.home.HomeMainTest;
 import com.zalravo.home.main.notice.MyNoticeActivity;
 import com.zalravo.user.message.fragment.MessageDetailBossUnBundleFragment;
-import com.zalravo.user.message.fragment.MessageDetailCargoInfoFragment;
 import com.zalravo.user.message.fragment.MessageDetailEmergencyFragment;
 import com.zalravo.user.message.fragment.MessageDetailLookFragment;
 import com.zalravo.user.message.fragment.MessageDetailWisdomFragment;
