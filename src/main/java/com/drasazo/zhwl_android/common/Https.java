@@ -1,11 +1,13 @@
 package com.drasazo.zhwl_android.common;
 
+import com.zalravo.comm.config.AppServer;
+
 public class Https {
 
 	public static String jpush_post_fix = "";
 
-	public static String IP = "http://www.freight-app.example:8080/";
-	public static String imgIp = "http://www.freight-app.example/pic/upload";
+	public static String IP = AppServer.url("http://www.freight-app.example:8080/");
+	public static String imgIp = AppServer.url("http://www.freight-app.example/pic/upload");
 
 	public static int CODE_FOR_CHONGZHI = 450;
 
