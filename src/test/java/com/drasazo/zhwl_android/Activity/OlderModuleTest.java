@@ -1,0 +1,148 @@
+package com.drasazo.zhwl_android.Activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.drasazo.zhwl_android.Activity.GoodsSource.GoodsSourceListActivity;
+import com.drasazo.zhwl_android.Activity.LoginOrRegister.LoginDialog;
+import com.drasazo.zhwl_android.Activity.LoginOrRegister.RegisterActivity;
+import com.drasazo.zhwl_android.Activity.LoginOrRegister.RegisterStep2Activity;
+import com.drasazo.zhwl_android.NewCyrYundan.CyrYundanList;
+import com.drasazo.zhwl_android.R;
+import com.drasazo.zhwl_android.ServerTest;
+import com.drasazo.zhwl_android.njsteel.cys.CysYundanDetailActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.Supplier;
+
+import stubserver.StubServer;
+
+/** The older module's own ways in: its login to its home, goods sources and a waybill; its register. */
+public class OlderModuleTest extends ServerTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        startServer("src/test/data/legacy", "stubs/server/data");
+    }
+
+    /** Runs the main looper (the module answers on worker threads) until the condition holds. */
+    private static <T> T until(Supplier<T> condition) throws InterruptedException {
+        T value = null;
+        for (int i = 0; i < 250 && (value == null || Boolean.FALSE.equals(value)); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            value = condition.get();
+            Thread.sleep(20);
+        }
+        return value;
+    }
+
+    private static Intent started(Activity activity, Class<?> type) throws InterruptedException {
+        Intent next = until(() -> shadowOf(activity).getNextStartedActivity());
+        assertNotNull(next);
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    private static View shown(Activity activity, String text) throws InterruptedException {
+        return until(() -> find(activity.getWindow().getDecorView(), text));
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void loginLeadsToHomeGoodsSourcesAndAWaybill() throws Exception {
+        LoginDialog login = Robolectric.buildActivity(LoginDialog.class).setup().get();
+        login.findViewById(R.id.login_btn_login).performClick();
+        assertEquals(login.getString(R.string.msg_login_username_error), ShadowToast.getTextOfLatestToast());
+        ((EditText) login.findViewById(R.id.login_account)).setText("13900001111");
+        ((EditText) login.findViewById(R.id.login_password)).setText("abc123");
+        login.findViewById(R.id.login_btn_login).performClick();
+        Intent home = started(login, HomeActivity.class);
+        StubServer.Received sent = received("/app/mMember/doLogin.xhtml").get(0);
+        assertTrue(sent.path.contains("userName=13900001111"));
+        assertTrue(sent.path.contains("password=e99a18c428cb38d5f260853678922e03"));
+
+        HomeActivity homeActivity = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
+        homeActivity.findViewById(R.id.home_cyr_button_yuyuehuoyuan).performClick();
+        GoodsSourceListActivity sources = Robolectric.buildActivity(GoodsSourceListActivity.class,
+                started(homeActivity, GoodsSourceListActivity.class)).setup().get();
+        assertNotNull(shown(sources, "江苏省南京市江宁区"));
+        assertTrue(awaitReceived("/app/bespeak/queryBespeakList.xhtml").get(0).path.contains("signId=S-7f3a"));
+
+        // two waybills wait to be loaded: the lower left button lists them
+        assertTrue(until(() -> !received("/app-wap/mNewGoods/queryOrderState.xhtml").isEmpty()));
+        Intent list = until(() -> {
+            homeActivity.findViewById(R.id.home_cyr_left_imagebutton).performClick();
+            return shadowOf(homeActivity).getNextStartedActivity();
+        });
+        assertEquals(CyrYundanList.class.getName(), list.getComponent().getClassName());
+        CyrYundanList waybills = Robolectric.buildActivity(CyrYundanList.class, list).setup().get();
+        View row = shown(waybills, "YD2024050201");
+        assertNotNull(row);
+        while (!(row.getParent() instanceof AdapterView)) {
+            row = (View) row.getParent();
+        }
+        AdapterView<?> rows = (AdapterView<?>) row.getParent();
+        int position = rows.getPositionForView(row);
+        rows.performItemClick(row, position, rows.getItemIdAtPosition(position));
+        Intent detail = started(waybills, CysYundanDetailActivity.class);
+        assertEquals("9001", detail.getStringExtra("orderId"));
+        CysYundanDetailActivity waybill = Robolectric.buildActivity(CysYundanDetailActivity.class, detail).setup().get();
+        TextView number = waybill.findViewById(R.id.cys_yundan_detail_hd_no_textview);
+        assertEquals("YD2024050201", until(() -> number.getText().toString().isEmpty() ? null : number.getText().toString()));
+        assertTrue(received("/app-wap/mNewGoods/queryOrderDetail.xhtml").get(0).path.contains("orderId=9001"));
+    }
+
+    @Test
+    public void registerSendsACodeToThePhoneAndGoesOnOnlyWithIt() throws Exception {
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class,
+                new Intent().putExtra("type", "1")).setup().get();
+        register.findViewById(R.id.register_btn_getcode).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(register.getString(R.string.handler_phone_error), ShadowToast.getTextOfLatestToast());
+
+        ((EditText) register.findViewById(R.id.register_edittext_phone)).setText("13900002222");
+        register.findViewById(R.id.register_btn_getcode).performClick();
+        String sms = until(() -> received("/message/sendMessageForApp.xhtml").isEmpty() ? null
+                : received("/message/sendMessageForApp.xhtml").get(0).path);
+        assertTrue(received("/app/mMember/isOneMobile.xhtml").get(0).path.contains("mobile=13900002222"));
+        assertTrue(sms.contains("mobiles=13900002222"));
+        String code = sms.replaceAll(".*Content=(\\d+).*", "$1");
+
+        ((android.widget.CheckBox) register.findViewById(R.id.agree_row_checkBoxe)).setChecked(true);
+        ((EditText) register.findViewById(R.id.register_edittext_validateCode)).setText(code + "0");
+        register.findViewById(R.id.register_btn_nextstep).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(register.getString(R.string.loginorregister_code_error), ShadowToast.getTextOfLatestToast());
+        ((EditText) register.findViewById(R.id.register_edittext_validateCode)).setText(code);
+        register.findViewById(R.id.register_btn_nextstep).performClick();
+        Intent next = started(register, RegisterStep2Activity.class);
+        assertEquals("13900002222", next.getStringExtra("phone"));
+    }
+}
