@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.webkit.WebView;
+import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -149,13 +150,18 @@ public class StartProgram extends ServerTest {
         }
         for (String window : WindowManagerGlobal.getInstance().getViewRootNames()) {
             View view = find(WindowManagerGlobal.getInstance().getRootView(window), name);
-            while (view != null && !view.isClickable() && view.getParent() instanceof View) {
+            while (view != null && !view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof AdapterView)) {
                 view = (View) view.getParent(); // a tap on a label reaches the item around it
             }
             if (view != null) {
                 System.out.println("== clicks " + name + ", on:");
                 printWindows();
-                return view.performClick();
+                if (!view.isClickable() && view.getParent() instanceof AdapterView) { // a row of a list: the list's item click
+                    AdapterView<?> list = (AdapterView<?>) view.getParent();
+                    int position = list.getPositionForView(view);
+                    return list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                }
+                return view.performClick() || view instanceof CompoundButton; // a tab's radio button has no click listener
             }
         }
         for (String window : WindowManagerGlobal.getInstance().getViewRootNames()) {

@@ -12,11 +12,13 @@ import androidx.core.content.FileProvider;
 import com.drasazo.zhwl_android.AppContext;
 import com.drasazo.zhwl_android.common.UIHelper;
 import com.drasazo.zhwl_android.update.download.DownUtil;
+import com.zalravo.comm.config.AppServer;
 
 import java.io.File;
 
 /**
  * 新版本下载：把 AppContext.url 的安装包下载到应用目录下的 AppContext.downloadDir，完成后打开安装界面。
+ * The address follows the app.server setting, like the module's server address.
  */
 public class UpdateService extends Service {
 
@@ -29,7 +31,7 @@ public class UpdateService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        final String url = AppContext.url;
+        final String url = AppServer.url(AppContext.url);
         File dir = new File(getExternalFilesDir(null), AppContext.downloadDir);
         if (!dir.exists()) {
             dir.mkdirs();

@@ -1,4 +1,4 @@
-package com.drasazo.zhwl_android.Activity;
+package com.drasazo.zhwl_android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -6,33 +6,41 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.drasazo.zhwl_android.Activity.CallCenterActivity;
 import com.drasazo.zhwl_android.Activity.GoodsSource.GoodsSourceListActivity;
+import com.drasazo.zhwl_android.Activity.HomeActivity;
 import com.drasazo.zhwl_android.Activity.LoginOrRegister.LoginDialog;
 import com.drasazo.zhwl_android.Activity.LoginOrRegister.RegisterActivity;
 import com.drasazo.zhwl_android.Activity.LoginOrRegister.RegisterStep2Activity;
 import com.drasazo.zhwl_android.NewCyrYundan.CyrYundanList;
-import com.drasazo.zhwl_android.R;
-import com.drasazo.zhwl_android.ServerTest;
 import com.drasazo.zhwl_android.njsteel.cys.CysYundanDetailActivity;
+
+import com.amap.api.location.AMapLocation;
+import com.drasazo.zhwl_android.Model.User;
+import com.drasazo.zhwl_android.common.UIHelper;
+import com.drasazo.zhwl_android.zczylocation.locationcore.ZczyLocationService;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.Supplier;
 
 import stubserver.StubServer;
 
-/** The older module's own ways in: its login to its home, goods sources and a waybill; its register. */
+/** The older module's own ways in: its login to its home, goods sources and a waybill; its register; its location and floating services. */
 public class OlderModuleTest extends ServerTest {
 
     @BeforeClass
@@ -59,20 +67,7 @@ public class OlderModuleTest extends ServerTest {
     }
 
     private static View shown(Activity activity, String text) throws InterruptedException {
-        return until(() -> find(activity.getWindow().getDecorView(), text));
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        return until(() -> StartProgram.find(activity.getWindow().getDecorView(), text));
     }
 
     @Test
@@ -144,5 +139,52 @@ public class OlderModuleTest extends ServerTest {
         register.findViewById(R.id.register_btn_nextstep).performClick();
         Intent next = started(register, RegisterStep2Activity.class);
         assertEquals("13900002222", next.getStringExtra("phone"));
+    }
+
+    @Test
+    public void locationAndFloatingServicesRunTheirWork() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent started = locationServiceStarted(app);
+        assertNotNull(started); // AppContext's start work
+
+        User user = new User();
+        user.setUserId("U1001");
+        UIHelper.saveUser("user", app, user);
+        ServiceController<ZczyLocationService> service = Robolectric.buildService(ZczyLocationService.class, started).create();
+        AMapLocation fix = new AMapLocation("gps");
+        fix.setLocationType(AMapLocation.LOCATION_TYPE_GPS);
+        fix.setLongitude(118.7969);
+        fix.setLatitude(32.0603);
+        service.get().mLocationListener.onLocationChanged(fix);
+        String sent = until(() -> received("//app/map/saveClientData.xhtml").isEmpty() ? null
+                : received("//app/map/saveClientData.xhtml").get(0).path);
+        assertTrue(sent.contains("carrier_id=U1001") && sent.contains("longitude=118.7969") && sent.contains("latitude=32.0603"));
+
+        service.destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(locationServiceStarted(app)); // the wake-up receiver starts it again
+
+        // the floating service button: one tap asks for a second, a double tap opens the call centre
+        FxService floating = Robolectric.buildService(FxService.class).create().get();
+        View button = null;
+        for (String window : WindowManagerGlobal.getInstance().getViewRootNames()) {
+            button = button != null ? button : WindowManagerGlobal.getInstance().getRootView(window).findViewById(R.id.float_id);
+        }
+        assertNotNull(button);
+        button.performClick();
+        assertEquals("请再次点击客服图标！", ShadowToast.getTextOfLatestToast());
+        button.performClick();
+        Intent call = shadowOf(app).getNextStartedActivity();
+        assertEquals(CallCenterActivity.class.getName(), call.getComponent().getClassName());
+        floating.onDestroy();
+    }
+
+    private static Intent locationServiceStarted(Application app) {
+        Intent started;
+        do {
+            started = shadowOf(app).getNextStartedService();
+        } while (started != null && (started.getComponent() == null
+                || !ZczyLocationService.class.getName().equals(started.getComponent().getClassName())));
+        return started;
     }
 }
