@@ -2,6 +2,7 @@ package com.drasazo.zhwl_android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,9 +25,13 @@ import com.drasazo.zhwl_android.Activity.LoginOrRegister.RegisterStep2Activity;
 import com.drasazo.zhwl_android.NewCyrYundan.CyrYundanList;
 import com.drasazo.zhwl_android.njsteel.cys.CysYundanDetailActivity;
 
+import cn.jpush.android.api.JPushInterface;
+
 import com.amap.api.location.AMapLocation;
 import com.drasazo.zhwl_android.Model.User;
+import com.drasazo.zhwl_android.Receiver.JpushReceiver;
 import com.drasazo.zhwl_android.common.UIHelper;
+import com.drasazo.zhwl_android.zczylocation.locationcore.ZczyLocationServerWakeUpBoradcast;
 import com.drasazo.zhwl_android.zczylocation.locationcore.ZczyLocationService;
 
 import org.junit.BeforeClass;
@@ -40,7 +45,7 @@ import java.util.function.Supplier;
 
 import stubserver.StubServer;
 
-/** The older module's own ways in: its login to its home, goods sources and a waybill; its register; its location and floating services. */
+/** The older module's own ways in: its login to its home, goods sources and a waybill; its register; its location and floating services and its push receiver. */
 public class OlderModuleTest extends ServerTest {
 
     @BeforeClass
@@ -142,7 +147,7 @@ public class OlderModuleTest extends ServerTest {
     }
 
     @Test
-    public void locationAndFloatingServicesRunTheirWork() throws Exception {
+    public void servicesAndPushReceiverRunTheirWork() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Intent started = locationServiceStarted(app);
         assertNotNull(started); // AppContext's start work
@@ -160,9 +165,11 @@ public class OlderModuleTest extends ServerTest {
                 : received("//app/map/saveClientData.xhtml").get(0).path);
         assertTrue(sent.contains("carrier_id=U1001") && sent.contains("longitude=118.7969") && sent.contains("latitude=32.0603"));
 
-        service.destroy();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNotNull(locationServiceStarted(app)); // the wake-up receiver starts it again
+        service.destroy(); // tells its wake-up receiver, which starts it again
+        Intent destroyed = shadowOf(app).getBroadcastIntents().get(shadowOf(app).getBroadcastIntents().size() - 1);
+        assertEquals(ZczyLocationServerWakeUpBoradcast.class.getName(), destroyed.getComponent().getClassName());
+        new ZczyLocationServerWakeUpBoradcast().onReceive(app, destroyed);
+        assertNotNull(locationServiceStarted(app));
 
         // the floating service button: one tap asks for a second, a double tap opens the call centre
         FxService floating = Robolectric.buildService(FxService.class).create().get();
@@ -177,6 +184,15 @@ public class OlderModuleTest extends ServerTest {
         Intent call = shadowOf(app).getNextStartedActivity();
         assertEquals(CallCenterActivity.class.getName(), call.getComponent().getClassName());
         floating.onDestroy();
+
+        // a push telling that the member is locked logs the user out to the login screen
+        new JpushReceiver().onReceive(app, new Intent(JPushInterface.ACTION_NOTIFICATION_RECEIVED)
+                .putExtra(JPushInterface.EXTRA_NOTIFICATION_TITLE, "会员信息被锁定")
+                .putExtra(JPushInterface.EXTRA_ALERT, "您的会员信息已被锁定，请联系客服")
+                .putExtra(JPushInterface.EXTRA_EXTRA, "{\"platformMsgId\":\"M7\",\"msgType\":\"1\"}"));
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(LoginDialog.class.getName(), next.getComponent().getClassName());
+        assertNull(UIHelper.getUser("user", app).getUserId());
     }
 
     private static Intent locationServiceStarted(Application app) {
