@@ -155,7 +155,8 @@ public class OlderModuleTest extends ServerTest {
         User user = new User();
         user.setUserId("U1001");
         UIHelper.saveUser("user", app, user);
-        ServiceController<ZczyLocationService> service = Robolectric.buildService(ZczyLocationService.class, started).create();
+        // not created: its onCreate starts the location SDK, which reaches for its own servers
+        ServiceController<ZczyLocationService> service = Robolectric.buildService(ZczyLocationService.class, started);
         AMapLocation fix = new AMapLocation("gps");
         fix.setLocationType(AMapLocation.LOCATION_TYPE_GPS);
         fix.setLongitude(118.7969);
