@@ -7,6 +7,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -17,6 +19,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -34,7 +37,9 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Deque;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import stubserver.StubServer;
 
@@ -43,14 +48,17 @@ import stubserver.StubServer;
  * <pre>
  * mvn -B test -Dtest=StartProgram [-Dscreen=&lt;activity class or ARouter path&gt;] [-Dserver.data=&lt;folder&gt;,...]
  *     [-Dagree=true] [-Dclick=&lt;view id name or text&gt;|&lt;input id name&gt;=&lt;text&gt;,...] [-Dwait=&lt;ms&gt;]
+ *     [-Dlocation=&lt;latitude&gt;,&lt;longitude&gt;]
  * </pre>
  * screen: what to open (default the launcher, com.drasazo.zhwl_android.MainActivity); server.data: the server's data
  * folders, the first that holds a path answering (stubs/server/data is always last); agree: answers the privacy
  * dialog at first start (clicks btn_accept); click: views to click, in order, each once it is shown (paging a shown
  * pager forward until it is), printing the screen before each click and page turn; an item "id=text" types the text
- * into that input instead; wait: how long the main looper runs after the last screen opened or click (default 8000 ms).
- * Activities the app starts are opened in turn, finished ones are destroyed. At the end it prints the visible
- * texts and buttons of every window (activities, dialogs, popups), the last toast and the requests received.
+ * into that input instead; wait: how long the main looper runs after the last screen opened or click (default 8000 ms);
+ * location: the device's position, with the location permission granted (none by default).
+ * Activities the app starts are opened in turn, finished ones are destroyed; services it starts or binds run (Device).
+ * At the end it prints the visible texts and buttons of every window (activities, dialogs, popups), the last toast and
+ * the requests received.
  */
 public class StartProgram extends ServerTest {
 
@@ -64,6 +72,9 @@ public class StartProgram extends ServerTest {
 
     private final List<ActivityController<? extends Activity>> live = new ArrayList<>();
 
+    /** Those of the live activities that another one covers. */
+    private final Set<ActivityController<? extends Activity>> stopped = new HashSet<>();
+
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -74,6 +85,10 @@ public class StartProgram extends ServerTest {
         }
         if (!System.getProperty("click", "").isEmpty()) {
             clicks.addAll(Arrays.asList(System.getProperty("click").split(",")));
+        }
+        if (!System.getProperty("location", "").isEmpty()) {
+            String[] at = System.getProperty("location").split(",");
+            Device.locate(Double.parseDouble(at[0]), Double.parseDouble(at[1]));
         }
         if (screen.startsWith("/")) {
             ARouter.getInstance().build(screen).navigation(app);
@@ -91,12 +106,18 @@ public class StartProgram extends ServerTest {
                     open(next);
                     end = System.currentTimeMillis() + wait;
                 }
+                for (String service : Device.runServices()) {
+                    System.out.println("== starts service " + service);
+                }
                 for (ActivityController<? extends Activity> c : new ArrayList<>(live)) {
                     if (c.get().isFinishing()) {
                         System.out.println("== finished " + c.get().getClass().getName());
                         live.remove(c);
-                        c.pause().stop().destroy();
+                        (stopped.remove(c) ? c : c.pause().stop()).destroy();
                     }
+                }
+                if (!live.isEmpty() && stopped.remove(live.get(live.size() - 1))) {
+                    live.get(live.size() - 1).restart().resume(); // back on top, as after the one above closed
                 }
                 if (!clicks.isEmpty() && click(clicks.peek())) {
                     System.out.println((clicks.peek().contains("=") ? "== typed " : "== clicked ") + clicks.poll());
@@ -127,7 +148,22 @@ public class StartProgram extends ServerTest {
             return;
         }
         Class<?> type = Class.forName(intent.getComponent().getClassName());
+        for (int i = live.size() - 1; i >= 0 && (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0; i--) {
+            if (live.get(i).get().getClass() == type) { // the one open comes to the top: those above it close
+                live.subList(i + 1, live.size()).forEach(c -> c.get().finish());
+                if ((intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0) {
+                    System.out.println("== new intent to " + type.getName());
+                    live.get(i).newIntent(intent);
+                    return;
+                }
+                live.get(i).get().finish();
+                break;
+            }
+        }
         System.out.println("== opens " + type.getName());
+        if (!live.isEmpty() && stopped.add(live.get(live.size() - 1))) {
+            live.get(live.size() - 1).pause().stop();
+        }
         live.add(Robolectric.buildActivity(type.asSubclass(Activity.class), intent).setup());
     }
 
@@ -150,6 +186,15 @@ public class StartProgram extends ServerTest {
         }
         for (String window : WindowManagerGlobal.getInstance().getViewRootNames()) {
             View view = find(WindowManagerGlobal.getInstance().getRootView(window), name);
+            View row = view;
+            while (row != null && !row.isClickable() && row.getParent() instanceof View && !(row.getParent() instanceof RecyclerView)) {
+                row = (View) row.getParent();
+            }
+            if (row != null && !row.isClickable() && row.getParent() instanceof RecyclerView) {
+                System.out.println("== taps " + name + ", on:");
+                printWindows();
+                return tap((RecyclerView) row.getParent(), view); // a list that takes taps from its touch listener
+            }
             while (view != null && !view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof AdapterView)) {
                 view = (View) view.getParent(); // a tap on a label reaches the item around it
             }
@@ -161,7 +206,7 @@ public class StartProgram extends ServerTest {
                     int position = list.getPositionForView(view);
                     return list.performItemClick(view, position, list.getItemIdAtPosition(position));
                 }
-                return view.performClick() || view instanceof CompoundButton; // a tab's radio button has no click listener
+                return view.performClick() || view instanceof CompoundButton; // a check box or a tab's radio button toggles with no listener
             }
         }
         for (String window : WindowManagerGlobal.getInstance().getViewRootNames()) {
@@ -174,6 +219,20 @@ public class StartProgram extends ServerTest {
             }
         }
         return false;
+    }
+
+    /** A finger's tap on the list at the middle of the view, which lies in one of its rows. */
+    public static boolean tap(RecyclerView list, View at) {
+        int[] view = new int[2];
+        int[] origin = new int[2];
+        at.getLocationInWindow(view);
+        list.getLocationInWindow(origin);
+        float x = view[0] - origin[0] + at.getWidth() / 2f;
+        float y = view[1] - origin[1] + at.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, x, y, 0));
+        return true;
     }
 
     private ViewPager2 pager(View view) {
@@ -200,7 +259,7 @@ public class StartProgram extends ServerTest {
     }
 
     /** The first view on the screen whose id name or text is the given one. */
-    static View find(View view, String name) {
+    public static View find(View view, String name) {
         if (view == null || !onScreen(view)) {
             return null;
         }
