@@ -6,7 +6,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -41,13 +44,14 @@ import stubserver.StubServer;
  * The start command: runs the app under Robolectric against the stand-in server and prints what it shows.
  * <pre>
  * mvn -B test -Dtest=StartProgram [-Dscreen=&lt;activity class or ARouter path&gt;] [-Dserver.data=&lt;folder&gt;,...]
- *     [-Dagree=true] [-Dclick=&lt;view id name or text&gt;|&lt;input id name&gt;=&lt;text&gt;,...] [-Dwait=&lt;ms&gt;]
+ *     [-Dagree=true] [-Dclick=&lt;view id name or text&gt;|&lt;input id name&gt;=&lt;text&gt;,...] [-Dwait=&lt;ms&gt;] [-Dlink=&lt;uri&gt;]
  * </pre>
  * screen: what to open (default the launcher, com.drasazo.zhwl_android.MainActivity); server.data: the server's data
  * folders, the first that holds a path answering (stubs/server/data is always last); agree: answers the privacy
  * dialog at first start (clicks btn_accept); click: views to click, in order, each once it is shown (paging a shown
- * pager forward until it is), printing the screen before each click and page turn; an item "id=text" types the text
- * into that input instead; wait: how long the main looper runs after the last screen opened or click (default 8000 ms).
+ * pager forward until it is), printing the screen before each click and page turn; a text may also be a link within
+ * a text; an item "id=text" types the text into that input instead; link: opens the screen as a link from outside
+ * (an ACTION_VIEW intent with that uri); wait: how long the main looper runs after the last screen opened or click (default 8000 ms).
  * Activities the app starts are opened in turn, finished ones are destroyed. At the end it prints the visible
  * texts and buttons of every window (activities, dialogs, popups), the last toast and the requests received.
  */
@@ -77,7 +81,9 @@ public class StartProgram extends ServerTest {
         if (screen.startsWith("/")) {
             ARouter.getInstance().build(screen).navigation(app);
         } else {
-            app.startActivity(new Intent(Intent.ACTION_MAIN).setClassName(app, screen).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            String link = System.getProperty("link", "");
+            Intent intent = link.isEmpty() ? new Intent(Intent.ACTION_MAIN) : new Intent(Intent.ACTION_VIEW, Uri.parse(link));
+            app.startActivity(intent.setClassName(app, screen).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
         Throwable error = null;
         long wait = Long.getLong("wait", 8000);
@@ -149,12 +155,17 @@ public class StartProgram extends ServerTest {
         }
         for (String window : WindowManagerGlobal.getInstance().getViewRootNames()) {
             View view = find(WindowManagerGlobal.getInstance().getRootView(window), name);
-            while (view != null && !view.isClickable() && view.getParent() instanceof View) {
+            ClickableSpan span = span(view, name);
+            while (span == null && view != null && !view.isClickable() && view.getParent() instanceof View) {
                 view = (View) view.getParent(); // a tap on a label reaches the item around it
             }
             if (view != null) {
                 System.out.println("== clicks " + name + ", on:");
                 printWindows();
+                if (span != null) {
+                    span.onClick(view);
+                    return true;
+                }
                 return view.performClick();
             }
         }
@@ -199,7 +210,7 @@ public class StartProgram extends ServerTest {
             return null;
         }
         if ((view.getId() != View.NO_ID && name.equals(idName(view)))
-                || (view instanceof TextView && name.contentEquals(((TextView) view).getText()))) {
+                || (view instanceof TextView && name.contentEquals(((TextView) view).getText())) || span(view, name) != null) {
             return view;
         }
         if (view instanceof ViewGroup) {
@@ -207,6 +218,19 @@ public class StartProgram extends ServerTest {
                 View found = find(((ViewGroup) view).getChildAt(i), name);
                 if (found != null) {
                     return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The link within a text view's text that covers exactly the given words. */
+    static ClickableSpan span(View view, String name) {
+        if (view instanceof TextView && ((TextView) view).getText() instanceof Spanned) {
+            Spanned text = (Spanned) ((TextView) view).getText();
+            for (ClickableSpan span : text.getSpans(0, text.length(), ClickableSpan.class)) {
+                if (name.contentEquals(text.subSequence(text.getSpanStart(span), text.getSpanEnd(span)))) {
+                    return span;
                 }
             }
         }

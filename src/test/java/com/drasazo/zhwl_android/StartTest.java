@@ -19,10 +19,15 @@ import android.widget.TextView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.calvidor.lib.AppCacheManager;
+import com.calvidor.lib.utils.cache.UILifecycleCache;
 import com.drasazo.zhwl_android.dialog.SplashPermissionDialog;
 import com.drasazo.zhwl_android.request.EStartAdvert;
 import com.google.gson.Gson;
+import com.zalravo.comm.x5.X5WebActivity;
 import com.zalravo.home.HomeActivity;
+import com.zalravo.plugin.wisdom.home.WebActivityJuhe;
+import com.zalravo.user.message.UserMessageDetailActivity;
+import com.zalravo.user.message.UserMessageListActivityV3;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -99,6 +104,60 @@ public class StartTest extends ServerTest {
         skip.performClick();
         assertTrue(launcher.isFinishing());
         assertEquals(GuideActivity.class.getName(), nextStarted(launcher).getComponent().getClassName());
+    }
+
+    /** Every activity the app started since the last call, in the order started. */
+    private static java.util.List<String> allStarted() {
+        java.util.LinkedList<String> started = new java.util.LinkedList<>();
+        Intent next;
+        while ((next = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            started.addFirst(next.getComponent().getClassName() + " " + next.getExtras());
+        }
+        return started;
+    }
+
+    @Test
+    public void advertTappedOpensItsLinkAndAgreementTextsOpenTheirPages() throws Exception {
+        MainActivity launcher = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Dialog privacy = ShadowDialog.getLatestDialog();
+        TextView content = privacy.findViewById(R.id.tv_content);
+        StartProgram.span(content, "《隐私政策》").onClick(content);
+        StartProgram.span(content, "《用户授权协议》").onClick(content);
+        java.util.List<String> pages = allStarted();
+        assertEquals(2, pages.size());
+        assertTrue(pages.get(0), pages.get(0).startsWith(WebActivityJuhe.class.getName()) && pages.get(0).contains("/documents/privacy.html"));
+        assertTrue(pages.get(1), pages.get(1).contains("app_carrier/authorization.html?sceneCode=132&plateType=3"));
+        assertTrue(privacy.isShowing());
+
+        launcher.onAdvertSuccess(new Gson().fromJson("{\"picUrl\":\"advert/start.png\",\"picJumpLink\":\"https://h5.example/spring.html\"}", EStartAdvert.class));
+        launcher.findViewById(R.id.iv_advert).performClick();
+        java.util.List<String> started = allStarted();
+        assertEquals(2, started.size());
+        assertTrue(started.get(0).startsWith(GuideActivity.class.getName()));
+        assertTrue(started.get(1), started.get(1).startsWith(X5WebActivity.class.getName()) && started.get(1).contains("https://h5.example/spring.html"));
+        assertTrue(launcher.isFinishing());
+    }
+
+    @Test
+    public void linksOpenTheMessageOrKeepTheSharer() throws Exception {
+        AppCacheManager.putCache("first_start", false);
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("zczydriver://zczydriver?msgType=2&contentId=5001"));
+        Intent home = nextStarted(Robolectric.buildActivity(MainActivity.class, link).setup().get());
+        assertEquals(1, home.getIntExtra("openType", -1));
+        HomeActivity linked = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
+        Intent message = nextStarted(linked);
+        assertEquals(UserMessageDetailActivity.class.getName(), message.getComponent().getClassName());
+        assertEquals("5001", message.getStringExtra(UserMessageDetailActivity.EXTRA_MESSAGE_ID_STRING));
+
+        link = new Intent(Intent.ACTION_VIEW, Uri.parse("zczydriver://zczydriver?msgType=1&contentId=5002"));
+        home = nextStarted(Robolectric.buildActivity(MainActivity.class, link).setup().get());
+        linked = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
+        assertEquals(UserMessageListActivityV3.class.getName(), nextStarted(linked).getComponent().getClassName());
+
+        link = new Intent(Intent.ACTION_VIEW, Uri.parse("driver://driver?orderId=1300002&shareUserId=u77"));
+        home = nextStarted(Robolectric.buildActivity(MainActivity.class, link).setup().get());
+        assertEquals("1300002", home.getStringExtra("orderId"));
+        assertEquals("u77", UILifecycleCache.get("shareUserId"));
     }
 
     @Test
