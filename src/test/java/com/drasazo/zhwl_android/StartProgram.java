@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -50,9 +51,11 @@ import stubserver.StubServer;
  * folders, the first that holds a path answering (stubs/server/data is always last); agree: answers the privacy
  * dialog at first start (clicks btn_accept); click: views to click, in order, each once it is shown (paging a shown
  * pager forward until it is), printing the screen before each click and page turn; a text may also be a link within
- * a text; an item "id=text" types the text into that input instead; link: opens the screen as a link from outside
+ * a text; an item "id=text" types the text into that input instead, "wait=ms" lets that time pass, "object.method()" or
+ * "object.method(text)" has the shown web page call the app's bridge of that name; link: opens the screen as a link from outside
  * (an ACTION_VIEW intent with that uri); wait: how long the main looper runs after the last screen opened or click (default 8000 ms).
- * Activities the app starts are opened in turn, finished ones are destroyed. At the end it prints the visible
+ * Activities the app starts are opened in turn, finished ones are destroyed; permissions the app asks the system
+ * for are allowed. At the end it prints the visible
  * texts and buttons of every window (activities, dialogs, popups), the last toast and the requests received.
  */
 public class StartProgram extends ServerTest {
@@ -88,6 +91,7 @@ public class StartProgram extends ServerTest {
         Throwable error = null;
         long wait = Long.getLong("wait", 8000);
         long end = System.currentTimeMillis() + wait;
+        long pause = 0;
         while (System.currentTimeMillis() < end) {
             try {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
@@ -103,7 +107,10 @@ public class StartProgram extends ServerTest {
                         c.pause().stop().destroy();
                     }
                 }
-                if (!clicks.isEmpty() && click(clicks.peek())) {
+                if (!clicks.isEmpty() && clicks.peek().startsWith("wait=")) {
+                    pause = System.currentTimeMillis() + Long.parseLong(clicks.poll().substring(5)); // the user waits
+                    end = Math.max(end, pause + wait);
+                } else if (!clicks.isEmpty() && System.currentTimeMillis() >= pause && click(clicks.peek())) {
                     System.out.println((clicks.peek().contains("=") ? "== typed " : "== clicked ") + clicks.poll());
                     end = System.currentTimeMillis() + wait;
                 }
@@ -127,6 +134,15 @@ public class StartProgram extends ServerTest {
     }
 
     private void open(Intent intent) throws ClassNotFoundException {
+        if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction()) && !live.isEmpty()) {
+            Activity top = live.get(live.size() - 1).get(); // the system's question, answered as a user allowing it
+            ShadowActivity.PermissionsRequest asked = shadowOf(top).getLastRequestedPermission();
+            System.out.println("== allows " + String.join(", ", asked.requestedPermissions));
+            shadowOf((Application) top.getApplicationContext()).grantPermissions(asked.requestedPermissions);
+            int[] granted = new int[asked.requestedPermissions.length]; // all PERMISSION_GRANTED (0)
+            top.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+            return;
+        }
         if (intent.getComponent() == null) {
             System.out.println("== not opened (no activity named): " + intent);
             return;
@@ -140,7 +156,10 @@ public class StartProgram extends ServerTest {
      * Clicks the first shown view whose id name or text is the given one, or for "id=text" types the text into that input;
      * if none is shown, pages a shown pager forward.
      */
-    private boolean click(String name) {
+    private boolean click(String name) throws ReflectiveOperationException {
+        if (name.matches("\\w+\\.\\w+\\(.*\\)")) {
+            return callPage(name);
+        }
         if (name.contains("=")) {
             String[] input = name.split("=", 2);
             for (String window : WindowManagerGlobal.getInstance().getViewRootNames()) {
@@ -181,6 +200,39 @@ public class StartProgram extends ServerTest {
         return false;
     }
 
+    /** The shown web page calls its app's bridge, "object.method()" or "object.method(text)", as the page's script would. */
+    private boolean callPage(String call) throws ReflectiveOperationException {
+        String object = call.substring(0, call.indexOf('.'));
+        String method = call.substring(call.indexOf('.') + 1, call.indexOf('('));
+        String argument = call.substring(call.indexOf('(') + 1, call.length() - 1);
+        for (String window : WindowManagerGlobal.getInstance().getViewRootNames()) {
+            WebView page = webView(WindowManagerGlobal.getInstance().getRootView(window));
+            Object bridge = page == null ? null : shadowOf(page).getJavascriptInterface(object);
+            if (bridge != null) {
+                System.out.println("== page " + page.getUrl() + " calls " + call);
+                java.lang.reflect.Method bridged = argument.isEmpty() ? bridge.getClass().getMethod(method)
+                        : bridge.getClass().getMethod(method, String.class);
+                bridged.setAccessible(true); // the page's bridge is often an anonymous class
+                bridged.invoke(bridge, argument.isEmpty() ? new Object[0] : new Object[]{argument});
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private WebView webView(View view) {
+        if (view instanceof WebView && view.isShown()) {
+            return (WebView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            WebView found = webView(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     private ViewPager2 pager(View view) {
         if (view instanceof ViewPager2 && view.isShown()) {
             return (ViewPager2) view;
@@ -205,7 +257,7 @@ public class StartProgram extends ServerTest {
     }
 
     /** The first view on the screen whose id name or text is the given one. */
-    static View find(View view, String name) {
+    public static View find(View view, String name) {
         if (view == null || !onScreen(view)) {
             return null;
         }
@@ -225,7 +277,7 @@ public class StartProgram extends ServerTest {
     }
 
     /** The link within a text view's text that covers exactly the given words. */
-    static ClickableSpan span(View view, String name) {
+    public static ClickableSpan span(View view, String name) {
         if (view instanceof TextView && ((TextView) view).getText() instanceof Spanned) {
             Spanned text = (Spanned) ((TextView) view).getText();
             for (ClickableSpan span : text.getSpans(0, text.length(), ClickableSpan.class)) {

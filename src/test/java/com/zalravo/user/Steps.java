@@ -1,0 +1,103 @@
+package com.zalravo.user;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import com.drasazo.zhwl_android.StartProgram;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** What a user does on the account screens, in tests: open a screen, type, tap, wait for what comes back. */
+public final class Steps {
+
+    private static final List<Intent> started = new ArrayList<>();
+
+    private Steps() {
+    }
+
+    /** Runs the main looper until the condition holds (up to 5 s), for answers that come back from the server. */
+    public static void until(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); // the screen's time goes on too: frames, delays
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Forgets the screens started so far. */
+    public static void forgetStarted() {
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // already started, left aside
+        }
+        started.clear();
+    }
+
+    /** The intent that started the given screen, waiting for it; null if none did. */
+    public static Intent started(Class<? extends Activity> screen) throws InterruptedException {
+        Intent[] found = {null};
+        until(() -> {
+            Intent next;
+            while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                started.add(0, next);
+            }
+            for (Intent intent : started) {
+                if (intent.getComponent() != null && intent.getComponent().getClassName().equals(screen.getName())) {
+                    found[0] = intent;
+                }
+            }
+            return found[0] != null;
+        });
+        started.remove(found[0]);
+        return found[0];
+    }
+
+    /** Opens the screen the given one was started with. */
+    public static <T extends Activity> T open(Class<T> screen) throws InterruptedException {
+        Intent intent = started(screen);
+        assertNotNull(screen.getSimpleName() + " was not started", intent);
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** A moment passes, as between two taps of a user: buttons take one tap a second. */
+    public static void aMomentLater() throws InterruptedException {
+        Thread.sleep(1100);
+    }
+
+    public static void type(Activity screen, int input, String text) {
+        ((EditText) screen.findViewById(input)).setText(text);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void tap(Activity screen, int view) {
+        screen.findViewById(view).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The view showing this text (or of this id name) in the latest dialog, or null. */
+    public static View inDialog(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null || !dialog.isShowing() ? null : StartProgram.find(dialog.getWindow().getDecorView(), text);
+    }
+
+    /** Taps the view with this text or id name in the latest dialog. */
+    public static void tapInDialog(String text) {
+        View view = inDialog(text);
+        assertNotNull("no \"" + text + "\" in the dialog", view);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
