@@ -162,7 +162,7 @@ public class StartProgram extends ServerTest {
         }
         if (name.contains("=")) {
             String[] input = name.split("=", 2);
-            for (String window : WindowManagerGlobal.getInstance().getViewRootNames()) {
+            for (String window : topFirst()) {
                 View view = find(WindowManagerGlobal.getInstance().getRootView(window), input[0]);
                 if (view instanceof EditText) {
                     view.requestFocus();
@@ -172,7 +172,7 @@ public class StartProgram extends ServerTest {
             }
             return false;
         }
-        for (String window : WindowManagerGlobal.getInstance().getViewRootNames()) {
+        for (String window : topFirst()) {
             View view = find(WindowManagerGlobal.getInstance().getRootView(window), name);
             ClickableSpan span = span(view, name);
             while (span == null && view != null && !view.isClickable() && view.getParent() instanceof View) {
@@ -200,12 +200,19 @@ public class StartProgram extends ServerTest {
         return false;
     }
 
+    /** The windows, the one on top first: a tap or typing goes to what is on top. */
+    private static List<String> topFirst() {
+        List<String> windows = new ArrayList<>(Arrays.asList(WindowManagerGlobal.getInstance().getViewRootNames()));
+        java.util.Collections.reverse(windows);
+        return windows;
+    }
+
     /** The shown web page calls its app's bridge, "object.method()" or "object.method(text)", as the page's script would. */
     private boolean callPage(String call) throws ReflectiveOperationException {
         String object = call.substring(0, call.indexOf('.'));
         String method = call.substring(call.indexOf('.') + 1, call.indexOf('('));
         String argument = call.substring(call.indexOf('(') + 1, call.length() - 1);
-        for (String window : WindowManagerGlobal.getInstance().getViewRootNames()) {
+        for (String window : topFirst()) {
             WebView page = webView(WindowManagerGlobal.getInstance().getRootView(window));
             Object bridge = page == null ? null : shadowOf(page).getJavascriptInterface(object);
             if (bridge != null) {

@@ -20,11 +20,13 @@ import android.widget.TextView;
 import com.drasazo.zhwl_android.R;
 import com.drasazo.zhwl_android.ServerTest;
 import com.zalravo.certificate.UserAuthentActivity;
+import com.zalravo.comm.CommServer;
 import com.zalravo.user.Steps;
 import com.zalravo.home.HomeActivity;
 import com.zalravo.user.login.UserForgetActivity;
 import com.zalravo.user.widget.AgreementView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -44,6 +46,12 @@ public class UserRegisterTest extends ServerTest {
         startServer("src/test/data/account/register", "stubs/server/data");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         forgetStarted();
+    }
+
+    /** The login at the end of registration is kept by the app's cache, which outlives the test. */
+    @After
+    public void logout() {
+        CommServer.getUserServer().logout();
     }
 
     /** The first step with the role chosen and the phone's code sent, the agreement accepted. */
