@@ -10,7 +10,14 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.work.Configuration;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
+
 import com.drasazo.zhwl_android.StartProgram;
+import com.google.gson.Gson;
+import com.zalravo.comm.CommServer;
+import com.zalravo.comm.data.entity.ELogin;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -19,6 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
 /** What a user does on the account screens, in tests: open a screen, type, tap, wait for what comes back. */
@@ -27,6 +35,23 @@ public final class Steps {
     private static final List<Intent> started = new ArrayList<>();
 
     private Steps() {
+    }
+
+    /**
+     * Keeps a session as the app's login does on success (LoginModel.onLoginSuccess puts the answer in the user
+     * cache), from the login answer's data. WorkManager, which a carrier's home starts location work on, is set up
+     * first, as androidx.startup does on a device (Robolectric runs no startup provider).
+     */
+    public static ELogin loggedIn(String loginData) {
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(RuntimeEnvironment.getApplication(), new Configuration.Builder().build(),
+                new WorkManagerTaskExecutor(Executors.newSingleThreadExecutor(r -> {
+                    Thread thread = new Thread(r);
+                    thread.setDaemon(true);
+                    return thread;
+                })), true));
+        ELogin login = new Gson().fromJson(loginData, ELogin.class);
+        CommServer.getUserServer().putCache(login);
+        return login;
     }
 
     /** Runs the main looper until the condition holds (up to 5 s), for answers that come back from the server. */
@@ -87,16 +112,26 @@ public final class Steps {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The view showing this text (or of this id name) in the latest dialog, or null. */
+    /** The view showing this text (or of this id name) in a shown dialog, the latest first, or null. */
     public static View inDialog(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog == null || !dialog.isShowing() ? null : StartProgram.find(dialog.getWindow().getDecorView(), text);
+        List<Dialog> dialogs = new ArrayList<>(ShadowDialog.getShownDialogs());
+        java.util.Collections.reverse(dialogs);
+        for (Dialog dialog : dialogs) {
+            View view = dialog.isShowing() ? StartProgram.find(dialog.getWindow().getDecorView(), text) : null;
+            if (view != null) {
+                return view;
+            }
+        }
+        return null;
     }
 
-    /** Taps the view with this text or id name in the latest dialog. */
+    /** Taps the view with this text or id name in a shown dialog. */
     public static void tapInDialog(String text) {
         View view = inDialog(text);
         assertNotNull("no \"" + text + "\" in the dialog", view);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent(); // a tap on a label reaches the item around it
+        }
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -182,6 +182,9 @@ public class OutreachRequest<T> implements Cloneable {
         OkHttpClient okHttpClient = client.getHttpClientService();
         String base = getUrl(client.getUrl());
         String url = (base == null ? "" : base) + (path == null ? "" : path);
+        if (base != null && path != null && base.endsWith("/") && path.startsWith("/")) {
+            url = base + path.substring(1); // a path from the root joins the address as one, not with a doubled slash
+        }
 
         Object param = buildParam();
         Request.Builder builder = new Request.Builder();
