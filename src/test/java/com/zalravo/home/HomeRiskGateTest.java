@@ -10,16 +10,19 @@ import static com.zalravo.user.Steps.tapInDialog;
 import static com.zalravo.user.Steps.type;
 import static com.zalravo.user.Steps.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.view.View;
 
 import com.drasazo.zhwl_android.R;
 import com.drasazo.zhwl_android.ServerTest;
 import com.tencent.cloud.apisign.identity.internal.ui.ApiSignIdentityActivity;
 import com.zalravo.certificate.CommVidioApplyActivity;
+import com.zalravo.certificate.CommVidioDetailActivity;
 import com.zalravo.certification.carrier.activity.SilentProtocolWeActivity;
 import com.zalravo.comm.CommServer;
 import com.zalravo.comm.x5.X5WebView;
@@ -56,18 +59,16 @@ public class HomeRiskGateTest extends ServerTest {
         CommServer.getUserServer().logout();
     }
 
-    /** The home screen of the logged-in carrier, once it has the risk answer. */
-    private static HomeActivity home() throws InterruptedException {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        until(() -> !received("/mms-app/member/queryMemberRiskStateCollect").isEmpty());
-        until(() -> false);
-        return home;
+    /** Opens the logged-in carrier's home screen and waits for the dialog its risk answer brings, with this text. */
+    private static void home(String dialog) throws InterruptedException {
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        until(() -> inDialog(dialog) != null);
+        assertNotNull(inDialog(dialog));
     }
 
     @Test
     public void phoneNotInTheMembersNameIsChangedOrItsUserNamed() throws Exception {
-        home();
-        assertNotNull(inDialog("当前账号非本人身份证办理的手机号"));
+        home("当前账号非本人身份证办理的手机号");
         tapInDialog("更换为本人手机号");
         UserChangeSelfPhoneActivity change = open(UserChangeSelfPhoneActivity.class);
         assertEquals("李四", change.getIntent().getStringExtra("threeElementsName"));
@@ -81,7 +82,7 @@ public class HomeRiskGateTest extends ServerTest {
         assertTrue(body, body.contains("\"threeElementsSelfMobile\":\"13800008888\"") && body.contains("\"threeElementsVerifyCode\":\"246810\""));
 
         forgetStarted();
-        home();
+        home("申请继续使用此手机号");
         tapInDialog("申请继续使用此手机号");
         UserComUsePhoneApplyActivity apply = open(UserComUsePhoneApplyActivity.class);
         type(apply, R.id.etName, "王五");
@@ -98,7 +99,7 @@ public class HomeRiskGateTest extends ServerTest {
         startServer("src/test/data/account/risk-silent", "src/test/data/account/risk-three", "stubs/server/data");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        home();
+        home("同意并继续");
         tapInDialog("同意并继续");
         SilentProtocolWeActivity page = open(SilentProtocolWeActivity.class);
         X5WebView web = page.findViewById(R.id.webLayout);
@@ -108,5 +109,34 @@ public class HomeRiskGateTest extends ServerTest {
         until(() -> !received("/mms-app/mms/upgrade/queryEsignAuthToken").isEmpty());
         assertTrue(plain(received("/mms-app/member/queryMemberSilentSignState").get(0)).contains("\"userId\":\"20002\""));
         assertNotNull(started(ApiSignIdentityActivity.class)); // the e-sign face check takes it from here
+    }
+
+    @Test
+    public void riskyAccountAppealsByVideoOrLogsOut() throws Exception {
+        startServer("src/test/data/account/risk-video", "src/test/data/account/risk-three", "stubs/server/data");
+        home("当前账号存在风险，请优先完成人脸认证");
+        tapInDialog("人脸认证");
+        CommVidioDetailActivity appeal = open(CommVidioDetailActivity.class);
+        assertEquals("5", appeal.getIntent().getStringExtra("faceReason"));
+        until(() -> appeal.findViewById(R.id.cl_one_three).getVisibility() == View.VISIBLE);
+        tap(appeal, R.id.tv_return);
+        until(() -> inDialog("视频申诉已撤销") != null);
+        String cancel = plain(received("/mms-app/member/faceRecognitionAppealCancel").get(0));
+        assertTrue(cancel, cancel.contains("\"recordId\":\"AP1001\""));
+
+        tapInDialog("确定");
+        home("退出登录");
+        tapInDialog("退出登录");
+        assertFalse(CommServer.getUserServer().isLogin());
+    }
+
+    @Test
+    public void unansweredRiskQueryOffersToRetryOrLogOut() throws Exception {
+        startServer("src/test/data/account/risk-fail", "stubs/server/data");
+        home("网络超时，请稍候重试");
+        tapInDialog("重新加载");
+        until(() -> received("/mms-app/member/queryMemberRiskStateCollect").size() == 2);
+        assertEquals(2, received("/mms-app/member/queryMemberRiskStateCollect").size());
+        assertTrue(CommServer.getUserServer().isLogin());
     }
 }
