@@ -65,8 +65,8 @@ class InputHelp {
                 params.leftMargin = ResUtil.dp2px(4f);
             }
             view.addView(imageView, params);
-            imageView.setOnClickListener(listener);
         }
+        imageView.setOnClickListener(listener);
         imageView.setImageDrawable(drawable);
     }
 }
