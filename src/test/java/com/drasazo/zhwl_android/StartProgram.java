@@ -96,7 +96,11 @@ public class StartProgram extends ServerTest {
             try {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
                 Intent next;
+                Deque<Intent> started = new ArrayDeque<>(); // the last started comes first: opened in the order started
                 while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+                    started.push(next);
+                }
+                while ((next = started.poll()) != null) {
                     open(next);
                     end = System.currentTimeMillis() + wait;
                 }
