@@ -106,7 +106,7 @@ public class AppToolber extends RelativeLayout {
         }
     }
 
-    /** The bar keeps its own height unless the layout fixes one, so its side buttons fill the bar, not the screen. */
+    /** A bar whose layout leaves its height open is its minimum height, not as tall as the screen. */
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
