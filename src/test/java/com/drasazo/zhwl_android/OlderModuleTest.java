@@ -162,8 +162,8 @@ public class OlderModuleTest extends ServerTest {
         fix.setLongitude(118.7969);
         fix.setLatitude(32.0603);
         service.get().mLocationListener.onLocationChanged(fix);
-        String sent = until(() -> received("//app/map/saveClientData.xhtml").isEmpty() ? null
-                : received("//app/map/saveClientData.xhtml").get(0).path);
+        String sent = until(() -> received("/app/map/saveClientData.xhtml").isEmpty() ? null
+                : received("/app/map/saveClientData.xhtml").get(0).path);
         assertTrue(sent.contains("carrier_id=U1001") && sent.contains("longitude=118.7969") && sent.contains("latitude=32.0603"));
 
         service.destroy(); // tells its wake-up receiver, which starts it again

@@ -2,7 +2,6 @@ package com.zalravo.home;
 
 import static com.zalravo.user.Steps.forgetStarted;
 import static com.zalravo.user.Steps.inDialog;
-import static com.zalravo.user.Steps.loggedIn;
 import static com.zalravo.user.Steps.open;
 import static com.zalravo.user.Steps.started;
 import static com.zalravo.user.Steps.tap;
@@ -39,9 +38,6 @@ import org.robolectric.RuntimeEnvironment;
 /** After login, the home screen asks the member's risk state and gates the account as the answer says. */
 public class HomeRiskGateTest extends ServerTest {
 
-    /** A senior carrier's session, as the login keeps it. */
-    private static final String CARRIER = "{\"userId\":\"20002\",\"ssoTokenId\":\"tok-20002\",\"mobile\":\"13800007777\",\"userType\":\"2\",\"examineType\":\"1\"}";
-
     @BeforeClass
     public static void server() throws Exception {
         startServer("src/test/data/account/risk-three", "stubs/server/data");
@@ -50,8 +46,8 @@ public class HomeRiskGateTest extends ServerTest {
     @Before
     public void carrier() throws Exception {
         startServer("src/test/data/account/risk-three", "stubs/server/data");
+        login("cyr");
         forgetStarted();
-        loggedIn(CARRIER);
     }
 
     @After
@@ -107,7 +103,7 @@ public class HomeRiskGateTest extends ServerTest {
         Object bridge = shadowOf(web).getJavascriptInterface("android");
         bridge.getClass().getMethod("silentProtocol").invoke(bridge);
         until(() -> !received("/mms-app/mms/upgrade/queryEsignAuthToken").isEmpty());
-        assertTrue(plain(received("/mms-app/member/queryMemberSilentSignState").get(0)).contains("\"userId\":\"20002\""));
+        assertTrue(plain(received("/mms-app/member/queryMemberSilentSignState").get(0)).contains("\"userId\":\"20001\""));
         assertNotNull(started(ApiSignIdentityActivity.class)); // the e-sign face check takes it from here
     }
 

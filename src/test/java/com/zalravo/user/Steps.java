@@ -10,14 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.work.Configuration;
-import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
-
 import com.drasazo.zhwl_android.StartProgram;
-import com.google.gson.Gson;
-import com.zalravo.comm.CommServer;
-import com.zalravo.comm.data.entity.ELogin;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -26,7 +19,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
 /** What a user does on the account screens, in tests: open a screen, type, tap, wait for what comes back. */
@@ -35,23 +27,6 @@ public final class Steps {
     private static final List<Intent> started = new ArrayList<>();
 
     private Steps() {
-    }
-
-    /**
-     * Keeps a session as the app's login does on success (LoginModel.onLoginSuccess puts the answer in the user
-     * cache), from the login answer's data. WorkManager, which a carrier's home starts location work on, is set up
-     * first, as androidx.startup does on a device (Robolectric runs no startup provider).
-     */
-    public static ELogin loggedIn(String loginData) {
-        WorkManagerImpl.setDelegate(new WorkManagerImpl(RuntimeEnvironment.getApplication(), new Configuration.Builder().build(),
-                new WorkManagerTaskExecutor(Executors.newSingleThreadExecutor(r -> {
-                    Thread thread = new Thread(r);
-                    thread.setDaemon(true);
-                    return thread;
-                })), true));
-        ELogin login = new Gson().fromJson(loginData, ELogin.class);
-        CommServer.getUserServer().putCache(login);
-        return login;
     }
 
     /** Runs the main looper until the condition holds (up to 5 s), for answers that come back from the server. */

@@ -2,7 +2,6 @@ package com.zalravo.user.carownerregister;
 
 import static com.zalravo.user.Steps.forgetStarted;
 import static com.zalravo.user.Steps.inDialog;
-import static com.zalravo.user.Steps.loggedIn;
 import static com.zalravo.user.Steps.open;
 import static com.zalravo.user.Steps.started;
 import static com.zalravo.user.Steps.tap;
@@ -36,7 +35,6 @@ import org.robolectric.RuntimeEnvironment;
 /** A carrier relates to a car owner: the owner's mobile, the relation, the employment contract signed by face. */
 public class CarOwnerRegisterTest extends ServerTest {
 
-    private static final String CARRIER = "{\"userId\":\"20004\",\"ssoTokenId\":\"tok-20004\",\"mobile\":\"13800006666\",\"userType\":\"2\",\"examineType\":\"1\"}";
 
     @BeforeClass
     public static void server() throws Exception {
@@ -46,8 +44,8 @@ public class CarOwnerRegisterTest extends ServerTest {
     @Before
     public void carrier() throws Exception {
         startServer("src/test/data/account/carowner", "stubs/server/data");
+        login("cyr");
         forgetStarted();
-        loggedIn(CARRIER);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
@@ -76,7 +74,7 @@ public class CarOwnerRegisterTest extends ServerTest {
         EmploymentContractWebActivity contract = open(EmploymentContractWebActivity.class);
         String relation = plain(received("/mms-app/mms/login/addCarrierBossRelationNew").get(0));
         assertTrue(relation, relation.contains("\"carrierBossMobile\":\"13900001111\"") && relation.contains("\"carrierBossIdCard\":\"320102198001014444\"")
-                && relation.contains("\"carrierId\":\"20004\""));
+                && relation.contains("\"carrierId\":\"20001\""));
 
         X5WebView page = contract.findViewById(R.id.webLayout);
         assertTrue(page.getUrl(), page.getUrl().endsWith("#/employmentContract?relationId=5001"));

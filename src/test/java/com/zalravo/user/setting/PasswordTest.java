@@ -3,7 +3,6 @@ package com.zalravo.user.setting;
 import static com.zalravo.user.Steps.aMomentLater;
 import static com.zalravo.user.Steps.forgetStarted;
 import static com.zalravo.user.Steps.inDialog;
-import static com.zalravo.user.Steps.loggedIn;
 import static com.zalravo.user.Steps.open;
 import static com.zalravo.user.Steps.tap;
 import static com.zalravo.user.Steps.tapInDialog;
@@ -33,7 +32,6 @@ import org.robolectric.shadows.ShadowToast;
 /** The passwords of a logged-in member: the login and payment passwords changed with a code, and the forced change of a weak one. */
 public class PasswordTest extends ServerTest {
 
-    private static final String CARRIER = "{\"userId\":\"20003\",\"ssoTokenId\":\"tok-20003\",\"mobile\":\"13800009999\",\"userType\":\"2\",\"examineType\":\"1\"}";
 
     @BeforeClass
     public static void server() throws Exception {
@@ -43,8 +41,8 @@ public class PasswordTest extends ServerTest {
     @Before
     public void carrier() throws Exception {
         startServer("src/test/data/account/password", "stubs/server/data");
+        login("cyr");
         forgetStarted();
-        loggedIn(CARRIER);
     }
 
     @After
@@ -59,7 +57,7 @@ public class PasswordTest extends ServerTest {
         UserEditPasswordctivity code = open(UserEditPasswordctivity.class);
         tap(code, R.id.tvTime);
         until(() -> !received("/mms-app/mms/verifyCode/sendVerifyCode").isEmpty());
-        assertTrue(plain(received("/mms-app/mms/verifyCode/sendVerifyCode").get(0)).contains("\"mobile\":\"13800009999\""));
+        assertTrue(plain(received("/mms-app/mms/verifyCode/sendVerifyCode").get(0)).contains("\"mobile\":\"13800000001\""));
         type(code, R.id.etPwd, "654321");
         tap(code, R.id.btLogin);
         UserEditPasswordTwoctivity login = open(UserEditPasswordTwoctivity.class);
@@ -72,7 +70,7 @@ public class PasswordTest extends ServerTest {
 
         tap(safe, R.id.tvPhonePassWord);
         UserEditSafePasswordctivity safeCode = open(UserEditSafePasswordctivity.class);
-        assertEquals("138****9999", ((TextView) safeCode.findViewById(R.id.tvPhone)).getText().toString());
+        assertEquals("138****0001", ((TextView) safeCode.findViewById(R.id.tvPhone)).getText().toString());
         type(safeCode, R.id.etPwd, "112233");
         tap(safeCode, R.id.btLogin);
         UserEditSafePasswordTwoctivity payment = open(UserEditSafePasswordTwoctivity.class);
@@ -100,7 +98,7 @@ public class PasswordTest extends ServerTest {
         startServer("src/test/data/account/password-guard", "src/test/data/account/password", "stubs/server/data");
         Robolectric.buildActivity(HomeActivity.class).setup();
         UserForceEditPasswordctivity force = open(UserForceEditPasswordctivity.class);
-        assertEquals("您的账号13800009999密码强度过低，为了账号安全，请修改密码",
+        assertEquals("您的账号13800000001密码强度过低，为了账号安全，请修改密码",
                 ((TextView) force.findViewById(R.id.tv_name_number)).getText().toString());
         force.onBackPressed();
         assertNotNull(inDialog("请先修改密码"));
