@@ -55,7 +55,7 @@ public class HomeMainTest extends ServerTest {
     }
 
     /** Logged in as the login answer of a role's data folder, stored as the app's login result stores it. */
-    public static ELogin login(String folder) throws Exception {
+    public static ELogin loginFrom(String folder) throws Exception {
         JsonObject answer = new Gson().fromJson(new FileReader(folder + "/mms-app/platform/login/registerOrLogin.json"), JsonObject.class);
         ELogin login = new Gson().fromJson(answer.get("data"), ELogin.class);
         CommServer.getUserServer().putCache(login);
@@ -139,7 +139,7 @@ public class HomeMainTest extends ServerTest {
 
     @Test
     public void carrierHomeShowsWhatServerAndSocketGive() throws Exception {
-        login("src/test/data/login-cyr");
+        loginFrom("src/test/data/login-cyr");
         HomeActivity home = home();
         HomeMainMenuViewNew2 menu = home.findViewById(R.id.home_main_menu_View);
 
@@ -193,7 +193,7 @@ public class HomeMainTest extends ServerTest {
     /** What each menu name opens (the driver plugin's items, 优惠加油 司机之家 维修保养 违章查询 社区 红运驿站, go through its server). */
     @Test
     public void menuItemsOpenTheirScreens() throws Exception {
-        login("src/test/data/login-cyr");
+        loginFrom("src/test/data/login-cyr");
         HomeActivity home = home();
         HomeModel model = home.getViewModel(HomeModel.class);
         Map<String, String> opens = new LinkedHashMap<>();

@@ -70,7 +70,7 @@ public class PendingMattersTest extends ServerTest {
 
     @Test
     public void assignmentIsAcceptedAndRefusedFreezesAndFilesAreHandled() throws Exception {
-        HomeMainTest.login("src/test/data/login-cyr");
+        HomeMainTest.loginFrom("src/test/data/login-cyr");
         new ZczyWebSocketModel().open(CommServer.getUserServer().getLogin());
         awaitSent("/websocket-app");
         PendingMattersActivity pending = Robolectric.buildActivity(PendingMattersActivity.class).setup().get();
@@ -137,7 +137,7 @@ public class PendingMattersTest extends ServerTest {
     /** The route preference screen (nothing in the app opens it) asks the route for the coordinates and preference it is given, and offers the map apps. */
     @Test
     public void routePreferenceAsksTheRoute() throws Exception {
-        HomeMainTest.login("src/test/data/login-cyr");
+        HomeMainTest.loginFrom("src/test/data/login-cyr");
         DeliverAddressPreferenceActivity route = Robolectric.buildActivity(DeliverAddressPreferenceActivity.class, new Intent()
                 .putExtra("despatchCoordinateX", "118.78").putExtra("despatchCoordinateY", "31.98")
                 .putExtra("deliverCoordinateX", "117.23").putExtra("deliverCoordinateY", "31.82")

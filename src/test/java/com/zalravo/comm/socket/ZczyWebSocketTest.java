@@ -51,7 +51,7 @@ public class ZczyWebSocketTest extends ServerTest {
     @Test
     public void connectsAfterLoginAndHandsMessagesToObservers() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
-        ELogin login = HomeMainTest.login("src/test/data/login-cyr");
+        ELogin login = HomeMainTest.loginFrom("src/test/data/login-cyr");
         Robolectric.buildActivity(HomeActivity.class).setup();
         List<String> handled = new ArrayList<>();
         UriMatcherType.HandleCountAdd.registerContentObserverByQuery(app, new ContentObserverListener() {

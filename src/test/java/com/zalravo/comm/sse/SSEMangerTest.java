@@ -54,7 +54,7 @@ public class SSEMangerTest extends ServerTest {
 
     @Test
     public void eventsLandInTheirCaches() throws Exception {
-        HomeMainTest.login("src/test/data/login-cyr");
+        HomeMainTest.loginFrom("src/test/data/login-cyr");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         Headers sse = awaitReceived("/sse").get(0).headers;
         assertEquals("2", sse.get("userType"));

@@ -87,7 +87,7 @@ public class MessageTest extends ServerTest {
 
     @Test
     public void messagesListDetailDeleteHistoryAndNotices() throws Exception {
-        HomeMainTest.login("src/test/data/login-cyr");
+        HomeMainTest.loginFrom("src/test/data/login-cyr");
         new ZczyWebSocketModel().open(CommServer.getUserServer().getLogin());
         awaitSent("/websocket-app");
         UserMessageMainActivityV3 centre = Robolectric.buildActivity(UserMessageMainActivityV3.class).setup().get();
@@ -145,7 +145,7 @@ public class MessageTest extends ServerTest {
     /** The detail screen picks its fragment by template; a service message's button opens its page. */
     @Test
     public void detailFragmentByTemplate() throws Exception {
-        HomeMainTest.login("src/test/data/login-cyr");
+        HomeMainTest.loginFrom("src/test/data/login-cyr");
         UserMessageDetailActivity detail = Robolectric.buildActivity(UserMessageDetailActivity.class,
                 new Intent().putExtra(UserMessageDetailActivity.EXTRA_MESSAGE_ID_STRING, "m401")).setup().get();
         awaitSent("/mms-app/tips/toTipsDetail");

@@ -22,8 +22,7 @@ import com.drasazo.zhwl_android.ServerTest;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import cn.jpush.android.api.JPushInterface;
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
+import com.zalravo.home.HomeMainTest;
 import com.zalravo.comm.CommServer;
 import com.zalravo.comm.data.entity.ELogin;
 import com.zalravo.home.HomeActivity;
@@ -34,7 +33,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.FileReader;
 import java.time.Duration;
 import java.util.List;
 
@@ -44,13 +42,6 @@ public class PushTest extends ServerTest {
     @BeforeClass
     public static void server() throws Exception {
         startServer("src/test/data/home/push", "src/test/data/login-cyr", "stubs/server/data");
-    }
-
-    private static ELogin login(String folder) throws Exception {
-        JsonObject answer = new Gson().fromJson(new FileReader(folder + "/mms-app/platform/login/registerOrLogin.json"), JsonObject.class);
-        ELogin login = new Gson().fromJson(answer.get("data"), ELogin.class);
-        CommServer.getUserServer().putCache(login);
-        return login;
     }
 
     @After
@@ -88,7 +79,7 @@ public class PushTest extends ServerTest {
     @Test
     public void pushesShowOpenByTemplateAndSessionLostSignsOut() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        ELogin login = login("src/test/data/login-cyr");
+        ELogin login = HomeMainTest.loginFrom("src/test/data/login-cyr");
         Robolectric.buildActivity(HomeActivity.class).setup();
         assertEquals(login.getUserId() + "_", awaitReceived("/getui/push").get(0).headers.get("alias"));
         while (shadowOf(app).getNextStartedActivity() != null) ;
