@@ -6,13 +6,17 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.webkit.WebView;
+import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -28,6 +32,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -35,7 +40,6 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.Deque;
 import java.util.HashSet;
 import java.util.List;
@@ -47,18 +51,20 @@ import stubserver.StubServer;
  * The start command: runs the app under Robolectric against the stand-in server and prints what it shows.
  * <pre>
  * mvn -B test -Dtest=StartProgram [-Dscreen=&lt;activity class or ARouter path&gt;] [-Dserver.data=&lt;folder&gt;,...]
- *     [-Dagree=true] [-Dclick=&lt;view id name or text&gt;|&lt;input id name&gt;=&lt;text&gt;,...] [-Dwait=&lt;ms&gt;]
+ *     [-Dagree=true] [-Dclick=&lt;view id name or text&gt;|&lt;input id name&gt;=&lt;text&gt;,...] [-Dwait=&lt;ms&gt;] [-Dlink=&lt;uri&gt;]
  *     [-Dlocation=&lt;latitude&gt;,&lt;longitude&gt;]
  * </pre>
  * screen: what to open (default the launcher, com.drasazo.zhwl_android.MainActivity); server.data: the server's data
  * folders, the first that holds a path answering (stubs/server/data is always last); agree: answers the privacy
  * dialog at first start (clicks btn_accept); click: views to click, in order, each once it is shown (paging a shown
- * pager forward until it is), printing the screen before each click and page turn; an item "id=text" types the text
- * into that input instead; wait: how long the main looper runs after the last screen opened or click (default 8000 ms);
+ * pager forward until it is), printing the screen before each click and page turn; a text may also be a link within
+ * a text; an item "id=text" types the text into that input instead, "wait=ms" lets that time pass, "object.method()" or
+ * "object.method(text)" has the shown web page call the app's bridge of that name; link: opens the screen as a link from outside
+ * (an ACTION_VIEW intent with that uri); wait: how long the main looper runs after the last screen opened or click (default 8000 ms);
  * location: the device's position, with the location permission granted (none by default).
- * Activities the app starts are opened in turn, finished ones are destroyed; services it starts or binds run (Device).
- * At the end it prints the visible texts and buttons of every window (activities, dialogs, popups), the last toast and
- * the requests received.
+ * Activities the app starts are opened in turn, finished ones are destroyed; services it starts or binds run (Device);
+ * permissions the app asks the system for are allowed. At the end it prints the visible
+ * texts and buttons of every window (activities, dialogs, popups), the last toast and the requests received.
  */
 public class StartProgram extends ServerTest {
 
@@ -93,16 +99,23 @@ public class StartProgram extends ServerTest {
         if (screen.startsWith("/")) {
             ARouter.getInstance().build(screen).navigation(app);
         } else {
-            app.startActivity(new Intent(Intent.ACTION_MAIN).setClassName(app, screen).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            String link = System.getProperty("link", "");
+            Intent intent = link.isEmpty() ? new Intent(Intent.ACTION_MAIN) : new Intent(Intent.ACTION_VIEW, Uri.parse(link));
+            app.startActivity(intent.setClassName(app, screen).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
         Throwable error = null;
         long wait = Long.getLong("wait", 8000);
         long end = System.currentTimeMillis() + wait;
+        long pause = 0;
         while (System.currentTimeMillis() < end) {
             try {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
                 Intent next;
+                Deque<Intent> started = new ArrayDeque<>(); // the last started comes first: opened in the order started
                 while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+                    started.push(next);
+                }
+                while ((next = started.poll()) != null) {
                     open(next);
                     end = System.currentTimeMillis() + wait;
                 }
@@ -119,7 +132,10 @@ public class StartProgram extends ServerTest {
                 if (!live.isEmpty() && stopped.remove(live.get(live.size() - 1))) {
                     live.get(live.size() - 1).restart().resume(); // back on top, as after the one above closed
                 }
-                if (!clicks.isEmpty() && click(clicks.peek())) {
+                if (!clicks.isEmpty() && clicks.peek().startsWith("wait=")) {
+                    pause = System.currentTimeMillis() + Long.parseLong(clicks.poll().substring(5)); // the user waits
+                    end = Math.max(end, pause + wait);
+                } else if (!clicks.isEmpty() && System.currentTimeMillis() >= pause && click(clicks.peek())) {
                     System.out.println((clicks.peek().contains("=") ? "== typed " : "== clicked ") + clicks.poll());
                     end = System.currentTimeMillis() + wait;
                 }
@@ -143,6 +159,15 @@ public class StartProgram extends ServerTest {
     }
 
     private void open(Intent intent) throws ClassNotFoundException {
+        if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction()) && !live.isEmpty()) {
+            Activity top = live.get(live.size() - 1).get(); // the system's question, answered as a user allowing it
+            ShadowActivity.PermissionsRequest asked = shadowOf(top).getLastRequestedPermission();
+            System.out.println("== allows " + String.join(", ", asked.requestedPermissions));
+            shadowOf((Application) top.getApplicationContext()).grantPermissions(asked.requestedPermissions);
+            int[] granted = new int[asked.requestedPermissions.length]; // all PERMISSION_GRANTED (0)
+            top.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+            return;
+        }
         if (intent.getComponent() == null) {
             System.out.println("== not opened (no activity named): " + intent);
             return;
@@ -169,9 +194,12 @@ public class StartProgram extends ServerTest {
 
     /**
      * Clicks the first shown view whose id name or text is the given one, or for "id=text" types the text into that input;
-     * if none is shown, pages a shown pager forward. The windows on top (the last opened) are looked at first.
+     * if none is shown, pages a shown pager forward.
      */
-    private boolean click(String name) {
+    private boolean click(String name) throws ReflectiveOperationException {
+        if (name.matches("\\w+\\.\\w+\\(.*\\)")) {
+            return callPage(name);
+        }
         if (name.contains("=")) {
             String[] input = name.split("=", 2);
             for (String window : topFirst()) {
@@ -186,22 +214,32 @@ public class StartProgram extends ServerTest {
         }
         for (String window : topFirst()) {
             View view = find(WindowManagerGlobal.getInstance().getRootView(window), name);
+            ClickableSpan span = span(view, name);
             View row = view;
-            while (row != null && !row.isClickable() && row.getParent() instanceof View && !(row.getParent() instanceof RecyclerView)) {
+            while (span == null && row != null && !row.isClickable() && row.getParent() instanceof View && !(row.getParent() instanceof RecyclerView)) {
                 row = (View) row.getParent();
             }
-            if (row != null && !row.isClickable() && row.getParent() instanceof RecyclerView) {
+            if (span == null && row != null && !row.isClickable() && row.getParent() instanceof RecyclerView) {
                 System.out.println("== taps " + name + ", on:");
                 printWindows();
                 return tap((RecyclerView) row.getParent(), view); // a list that takes taps from its touch listener
             }
-            while (view != null && !view.isClickable() && view.getParent() instanceof View) {
+            while (span == null && view != null && !view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof AdapterView)) {
                 view = (View) view.getParent(); // a tap on a label reaches the item around it
             }
             if (view != null) {
                 System.out.println("== clicks " + name + ", on:");
                 printWindows();
-                return view.performClick() || view instanceof CompoundButton; // a check box toggles with no listener
+                if (span != null) {
+                    span.onClick(view);
+                    return true;
+                }
+                if (!view.isClickable() && view.getParent() instanceof AdapterView) { // a row of a list: the list's item click
+                    AdapterView<?> list = (AdapterView<?>) view.getParent();
+                    int position = list.getPositionForView(view);
+                    return list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                }
+                return view.performClick() || view instanceof CompoundButton; // a check box or a tab's radio button toggles with no listener
             }
         }
         for (String window : WindowManagerGlobal.getInstance().getViewRootNames()) {
@@ -216,12 +254,6 @@ public class StartProgram extends ServerTest {
         return false;
     }
 
-    private static List<String> topFirst() {
-        List<String> windows = new ArrayList<>(Arrays.asList(WindowManagerGlobal.getInstance().getViewRootNames()));
-        Collections.reverse(windows);
-        return windows;
-    }
-
     /** A finger's tap on the list at the middle of the view, which lies in one of its rows. */
     public static boolean tap(RecyclerView list, View at) {
         int[] view = new int[2];
@@ -234,6 +266,46 @@ public class StartProgram extends ServerTest {
         list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, x, y, 0));
         return true;
+    }
+
+    /** The windows, the one on top first: a tap or typing goes to what is on top. */
+    private static List<String> topFirst() {
+        List<String> windows = new ArrayList<>(Arrays.asList(WindowManagerGlobal.getInstance().getViewRootNames()));
+        java.util.Collections.reverse(windows);
+        return windows;
+    }
+
+    /** The shown web page calls its app's bridge, "object.method()" or "object.method(text)", as the page's script would. */
+    private boolean callPage(String call) throws ReflectiveOperationException {
+        String object = call.substring(0, call.indexOf('.'));
+        String method = call.substring(call.indexOf('.') + 1, call.indexOf('('));
+        String argument = call.substring(call.indexOf('(') + 1, call.length() - 1);
+        for (String window : topFirst()) {
+            WebView page = webView(WindowManagerGlobal.getInstance().getRootView(window));
+            Object bridge = page == null ? null : shadowOf(page).getJavascriptInterface(object);
+            if (bridge != null) {
+                System.out.println("== page " + page.getUrl() + " calls " + call);
+                java.lang.reflect.Method bridged = argument.isEmpty() ? bridge.getClass().getMethod(method)
+                        : bridge.getClass().getMethod(method, String.class);
+                bridged.setAccessible(true); // the page's bridge is often an anonymous class
+                bridged.invoke(bridge, argument.isEmpty() ? new Object[0] : new Object[]{argument});
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private WebView webView(View view) {
+        if (view instanceof WebView && view.isShown()) {
+            return (WebView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            WebView found = webView(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private ViewPager2 pager(View view) {
@@ -277,7 +349,7 @@ public class StartProgram extends ServerTest {
             return null;
         }
         if ((view.getId() != View.NO_ID && name.equals(idName(view)))
-                || (view instanceof TextView && name.contentEquals(((TextView) view).getText()))) {
+                || (view instanceof TextView && name.contentEquals(((TextView) view).getText())) || span(view, name) != null) {
             return view;
         }
         if (view instanceof ViewGroup) {
@@ -285,6 +357,19 @@ public class StartProgram extends ServerTest {
                 View found = findNamed(((ViewGroup) view).getChildAt(i), name);
                 if (found != null) {
                     return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The link within a text view's text that covers exactly the given words. */
+    public static ClickableSpan span(View view, String name) {
+        if (view instanceof TextView && ((TextView) view).getText() instanceof Spanned) {
+            Spanned text = (Spanned) ((TextView) view).getText();
+            for (ClickableSpan span : text.getSpans(0, text.length(), ClickableSpan.class)) {
+                if (name.contentEquals(text.subSequence(text.getSpanStart(span), text.getSpanEnd(span)))) {
+                    return span;
                 }
             }
         }
