@@ -4,21 +4,28 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.drasazo.zhwl_android.Device;
 import com.drasazo.zhwl_android.ServerTest;
-import com.zalravo.comm.widget.pulltorefresh.SwipeRefreshMoreLayout;
+import com.drasazo.zhwl_android.StartProgram;
+import com.zalravo.home.allmenu.HomeMenuAllActivity;
+import com.zalravo.home.allmenu.MenuAction;
+import com.zalravo.home.allmenu.model.HomeMenuAllModel;
 import com.zalravo.plugin.driver.R;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** 优惠加油: the oil home's station list. */
+import java.time.Duration;
+
+/** 优惠加油: the oil home lists the stations around the driver, and a station opens its detail. */
 public class OilTest extends ServerTest {
 
     @BeforeClass
@@ -26,26 +33,40 @@ public class OilTest extends ServerTest {
         startServer("src/test/data/driver/oil", "stubs/server/data");
     }
 
-    private static void idle(long ms) throws InterruptedException {
-        for (long i = 0; i < ms / 20; i++) {
+    private static void idle(int times) throws InterruptedException {
+        for (int i = 0; i < times; i++) {
             Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
     }
 
     @Test
-    public void oilHomeListsStations() throws Exception {
+    public void oilHomeListsStationsAndOpensOne() throws Exception {
         login("cyr");
         Device.locate(31.23, 121.47);
-        OilActivity oil = Robolectric.buildActivity(OilActivity.class).setup().get();
-        idle(3000);
-        SwipeRefreshMoreLayout list = oil.findViewById(R.id.swipeRefreshMoreLayout);
-        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getRecyclerView().getAdapter();
-        System.out.println("DBG toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " size " + adapter.getData().size() + server.received().stream().map(x -> x.path).collect(java.util.stream.Collectors.toList())+ " " + received("/oilcard-app/oilcard/queryStationList").size());
-        com.zalravo.plugin.driver.oil.model.request.ReqOilStationList r = new com.zalravo.plugin.driver.oil.model.request.ReqOilStationList();
-        r.setNowPage(1);
-        Object rsp = r.sendRequest();
-        oil.onPageList(((com.zalravo.comm.http.entity.BaseRsp<com.zalravo.plugin.driver.oil.entity.PageListOil<com.zalravo.plugin.driver.oil.model.request.EOilStationItem>>) rsp).getData());
+        HomeMenuAllActivity menu = Robolectric.buildActivity(HomeMenuAllActivity.class).setup().get();
+        new MenuAction().onItemClick(menu, menu.getViewModel(HomeMenuAllModel.class), "优惠加油");
+        Intent next = shadowOf(menu).getNextStartedActivity();
+        OilActivity oil = Robolectric.buildActivity(OilActivity.class, next).setup().get();
+        // the list asks once the user's check and the location are in, which takes the main looper's turns
+        for (int i = 0; i < 250 && received("/oilcard-app/oilcard/queryStationList").isEmpty(); i++) {
+            idle(1);
+        }
+        String body = plain(received("/oilcard-app/oilcard/queryStationList").get(0));
+        assertTrue(body, body.contains("\"mobileLat\":\"31.23\"") && body.contains("\"nowPage\":1"));
+        idle(100);
+        RecyclerView list = oil.findViewById(R.id.swipe_target);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 4000);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
         assertEquals(2, adapter.getData().size());
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(adapter.getHeaderLayoutCount());
+        assertEquals("中石化浦东一站", ((TextView) row.itemView.findViewById(R.id.tvName)).getText().toString());
+
+        StartProgram.tap(list, row.itemView);
+        next = shadowOf(oil).getNextStartedActivity();
+        Robolectric.buildActivity(OilStationDetailActivity.class, next).setup();
+        body = plain(awaitReceived("/oilcard-app/oilcard/queryStationDetail").get(0));
+        assertTrue(body, body.contains("\"stationId\":\"ST01\""));
     }
 }
