@@ -15,6 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drasazo.zhwl_android.ServerTest;
 import com.drasazo.zhwl_android.StartProgram;
 import com.zalravo.comm.widget.inputv2.InputViewEdit;
+import com.zalravo.home.allmenu.HomeMenuAllActivity;
+import com.zalravo.home.allmenu.MenuAction;
+import com.zalravo.home.allmenu.model.HomeMenuAllModel;
 import com.zalravo.plugin.driver.R;
 
 import org.junit.BeforeClass;
@@ -46,7 +49,9 @@ public class PeccancyTest extends ServerTest {
     @Test
     public void queryShowsTheViolationsOfThePlate() throws Exception {
         login("cyr");
-        DriverPeccancyQueryActivity query = Robolectric.buildActivity(DriverPeccancyQueryActivity.class).setup().get();
+        HomeMenuAllActivity menu = Robolectric.buildActivity(HomeMenuAllActivity.class).setup().get();
+        new MenuAction().onItemClick(menu, menu.getViewModel(HomeMenuAllModel.class), "违章查询");
+        DriverPeccancyQueryActivity query = Robolectric.buildActivity(DriverPeccancyQueryActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();
         query.findViewById(R.id.choose_car_num).performClick();
         Dialog plate = ShadowDialog.getLatestDialog();
         key(plate, "苏");
@@ -76,7 +81,5 @@ public class PeccancyTest extends ServerTest {
         assertEquals("2", ((TextView) result.findViewById(R.id.tv_un_handle_count)).getText().toString());
         assertEquals("350", ((TextView) result.findViewById(R.id.tv_fine_count)).getText().toString());
         assertEquals(2, ((RecyclerView) result.findViewById(R.id.swipe_target)).getAdapter().getItemCount());
-        android.view.View rv = result.findViewById(R.id.swipe_target), sw = result.findViewById(R.id.swipe_to_load_layout), hd = result.findViewById(R.id.swipe_refresh_header);
-        System.out.println("DBG rv " + rv.getTop() + " " + rv.getHeight() + " kids " + ((RecyclerView) rv).getChildCount() + " sw " + sw.getTop() + " " + sw.getHeight() + " hd " + hd.getTop() + " " + hd.getHeight() + " root " + result.getWindow().getDecorView().getHeight());
     }
 }
