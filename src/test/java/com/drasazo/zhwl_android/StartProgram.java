@@ -136,7 +136,7 @@ public class StartProgram extends ServerTest {
                     pause = System.currentTimeMillis() + Long.parseLong(clicks.poll().substring(5)); // the user waits
                     end = Math.max(end, pause + wait);
                 } else if (!clicks.isEmpty() && System.currentTimeMillis() >= pause && click(clicks.peek())) {
-                    System.out.println((clicks.peek().contains("=") ? "== typed " : "== clicked ") + clicks.poll());
+                    System.out.println((clicks.peek().startsWith("scroll=") ? "== " : clicks.peek().contains("=") ? "== typed " : "== clicked ") + clicks.poll());
                     end = System.currentTimeMillis() + wait;
                 }
             } catch (Throwable t) {
@@ -199,6 +199,16 @@ public class StartProgram extends ServerTest {
     private boolean click(String name) throws ReflectiveOperationException {
         if (name.matches("\\w+\\.\\w+\\(.*\\)")) {
             return callPage(name);
+        }
+        if (name.startsWith("scroll=")) { // the user scrolls that list or page down by its height
+            for (String window : topFirst()) {
+                View view = find(WindowManagerGlobal.getInstance().getRootView(window), name.substring(7));
+                if (view != null) {
+                    view.scrollBy(0, view.getHeight());
+                    return true;
+                }
+            }
+            return false;
         }
         if (name.contains("=")) {
             String[] input = name.split("=", 2);
