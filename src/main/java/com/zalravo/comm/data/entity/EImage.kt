@@ -20,6 +20,9 @@ class EImage(
     var pictureType: String = pictureType ?: ""
     var bgColor: String = bgColor ?: ""
 
+    /** A picture the user picked on the device: its local path, as the pickers hand it back. */
+    constructor(path: String) : this(imageId = "", path = path)
+
     fun isEmpty(): Boolean = imageId.isEmpty() && path.isEmpty() && netUrl.isEmpty()
 
     fun isNotEmpty(): Boolean = !isEmpty()

@@ -1,0 +1,100 @@
+package com.zalravo.certificate;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.TextView;
+
+import com.drasazo.zhwl_android.ServerTest;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/** What the certification tests share: waiting on the main looper, the screens started, pictures picked, texts shown. */
+public abstract class CertificateTest extends ServerTest {
+
+    /** Runs the main looper until the condition holds (5 s at most). */
+    protected static void idleUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** The next screen the activity started, waiting for it (5 s at most). */
+    protected static Intent nextStarted(Activity activity) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        idleUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** What the app sent to a path, running the main looper until a first request came (5 s at most). */
+    protected static List<StubServer.Received> sent(String path) throws InterruptedException {
+        idleUntil(() -> !received(path).isEmpty());
+        return received(path);
+    }
+
+    /** The camera and album permissions, as the user grants them when the picker asks. */
+    protected static void grantPictures() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /** Hands a picture to the screen as the picture picker does when it closes (its result, under the screen's request code). */
+    protected static void pickPicture(Activity screen, int requestCode, String name) throws IOException {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(64, 40, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", file);
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getPath());
+        media.setRealPath(file.getPath());
+        ArrayList<LocalMedia> list = new ArrayList<>();
+        list.add(media);
+        Intent data = new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, list);
+        ReflectionHelpers.callInstanceMethod(screen, "onActivityResult", ClassParameter.from(int.class, requestCode),
+                ClassParameter.from(int.class, Activity.RESULT_OK), ClassParameter.from(Intent.class, data));
+    }
+
+    /** Whether a shown window (screen, dialog, popup) shows this text. */
+    protected static boolean shows(String text) {
+        for (String window : WindowManagerGlobal.getInstance().getViewRootNames()) {
+            if (shows(WindowManagerGlobal.getInstance().getRootView(window), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view == null || view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}

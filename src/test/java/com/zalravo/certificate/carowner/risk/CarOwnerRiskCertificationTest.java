@@ -1,0 +1,67 @@
+package com.zalravo.certificate.carowner.risk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.drasazo.zhwl_android.R;
+import com.zalravo.certificate.CertificateTest;
+import com.zalravo.certificate.UserAuthentActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/**
+ * A car owner (车老板) whose risk check was rejected certifies again from the certification entry: both ID card sides are
+ * refused until uploaded, then the face check runs and the platform's verdict leads to the submit.
+ */
+public class CarOwnerRiskCertificationTest extends CertificateTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        startServer("src/test/data/cert/member-boss", "stubs/server/data");
+    }
+
+    @Test
+    public void idCardPicturesAndFaceCheckLeadToTheSubmit() throws Exception {
+        login("boss");
+        grantPictures();
+        UserAuthentActivity entry = Robolectric.buildActivity(UserAuthentActivity.class).setup().get();
+        Intent intent = nextStarted(entry);
+        assertEquals(CarOwnerRiskCertificationActivity.class.getName(), intent.getComponent().getClassName());
+        assertTrue(entry.isFinishing());
+
+        CarOwnerRiskCertificationActivity screen = Robolectric.buildActivity(CarOwnerRiskCertificationActivity.class, intent).setup().get();
+        sent("/mms-app/mms/userSensitiveImage/getMemberDetail");
+        screen.findViewById(R.id.tv_next).performClick();
+        idleUntil(() -> shows("请上传身份证人像面"));
+        assertTrue(shows("请上传身份证人像面"));
+        pickPicture(screen, 0x61, "id-front.jpg");
+        idleUntil(() -> received("/mms-app/file/uploadFile").size() == 1);
+        screen.findViewById(R.id.tv_next).performClick();
+        idleUntil(() -> shows("请上传身份证国徽面"));
+        assertTrue(shows("请上传身份证国徽面"));
+        assertTrue(received("/mms-app/mms/upgrade/initFaceRecognition").isEmpty());
+
+        pickPicture(screen, 0x63, "id-back.jpg");
+        idleUntil(() -> received("/mms-app/file/uploadFile").size() == 2);
+        screen.findViewById(R.id.tv_next).performClick();
+        String init = plain(sent("/mms-app/mms/upgrade/initFaceRecognition").get(0));
+        assertTrue(init, init.contains("\"idCardName\":\"李老板\"") && init.contains("\"idCardNo\":\"410102198501015678\""));
+        String verify = plain(sent("/mms-app/mms/upgrade/faceRecognitionVerifyV2").get(0));
+        assertTrue(verify, verify.contains("FACE20002001"));
+
+        intent = nextStarted(screen);
+        assertEquals(CarOwnerRiskFaceRecognitionSuccessActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("http://127.0.0.1/app/upload/picture.jpg", intent.getStringExtra("idcardFrontUrl"));
+        assertEquals("http://127.0.0.1/app/upload/picture.jpg", intent.getStringExtra("idcardReverseUrl"));
+        CarOwnerRiskFaceRecognitionSuccessActivity success = Robolectric.buildActivity(CarOwnerRiskFaceRecognitionSuccessActivity.class, intent).setup().get();
+        success.findViewById(R.id.tv_carowner_reface).performClick();
+        sent("/mms-app/mms/upgrade/carrierBossSubmit2Examing");
+        String update = plain(sent("/mms-app/member/updateSeniorMemberInfo").get(0));
+        assertTrue(update, update.contains("\"frontIdCardUrl\":\"http://127.0.0.1/app/upload/picture.jpg\""));
+        assertEquals(CarOwnerRiskCertificationSubmitSuccessActivity.class.getName(), nextStarted(success).getComponent().getClassName());
+    }
+}
