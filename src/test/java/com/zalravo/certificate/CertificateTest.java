@@ -19,22 +19,26 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
 
 import stubserver.StubServer;
 
 /** What the certification tests share: waiting on the main looper, the screens started, pictures picked, texts shown. */
 public abstract class CertificateTest extends ServerTest {
 
-    /** Runs the main looper until the condition holds (5 s at most). */
+    /** Runs the main looper, its clock going on with the time waited, until the condition holds (5 s at most). */
     protected static void idleUntil(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
             Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
     }
 
@@ -60,7 +64,13 @@ public abstract class CertificateTest extends ServerTest {
     /** Hands a picture to the screen as the picture picker does when it closes (its result, under the screen's request code). */
     protected static void pickPicture(Activity screen, int requestCode, String name) throws IOException {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(64, 40, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", file);
+        BufferedImage picture = new BufferedImage(160, 100, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 160; x++) {
+            for (int y = 0; y < 100; y++) {
+                picture.setRGB(x, y, (x * 7919 + y * 104729) & 0xFFFFFF);
+            }
+        }
+        ImageIO.write(picture, "jpg", file);
         LocalMedia media = new LocalMedia();
         media.setPath(file.getPath());
         media.setRealPath(file.getPath());
@@ -69,6 +79,35 @@ public abstract class CertificateTest extends ServerTest {
         Intent data = new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, list);
         ReflectionHelpers.callInstanceMethod(screen, "onActivityResult", ClassParameter.from(int.class, requestCode),
                 ClassParameter.from(int.class, Activity.RESULT_OK), ClassParameter.from(Intent.class, data));
+    }
+
+    /** The shown view (in any window) whose text is this one. */
+    protected static View withText(String text) {
+        for (String window : WindowManagerGlobal.getInstance().getViewRootNames()) {
+            View view = withText(WindowManagerGlobal.getInstance().getRootView(window), text);
+            if (view != null) {
+                return view;
+            }
+        }
+        return null;
+    }
+
+    private static View withText(View view, String text) {
+        if (view == null || view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Whether a shown window (screen, dialog, popup) shows this text. */

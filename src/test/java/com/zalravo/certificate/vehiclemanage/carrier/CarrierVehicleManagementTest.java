@@ -1,0 +1,75 @@
+package com.zalravo.certificate.vehiclemanage.carrier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.drasazo.zhwl_android.R;
+import com.zalravo.certificate.CertificateTest;
+import com.zalravo.certificate.Utils;
+import com.zalravo.certificate.vehiclemanage.carowner.CarOwnerVehicleManagementActivity;
+import com.zalravo.certificate.vehiclemanage.enterprise.EnterPriseVehicleManagementActivityV1;
+import com.zalravo.comm.CommServer;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+/** Vehicle management by role: each role's vehicle list, and the carrier's list with its additional information. */
+public class CarrierVehicleManagementTest extends CertificateTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        startServer("src/test/data/cert/vehicle-cyr", "stubs/server/data");
+    }
+
+    @Test
+    public void carrierListLeadsToTheAdditionalInformationWhichNeedsAPicture() throws Exception {
+        login("cyr");
+        Activity mine = Robolectric.buildActivity(Activity.class).setup().get();
+        Utils.jumptoVehicleActivity(mine);
+        Intent intent = nextStarted(mine);
+        assertEquals(CarrierVehicleManagementActivity.class.getName(), intent.getComponent().getClassName());
+
+        CarrierVehicleManagementActivity list = Robolectric.buildActivity(CarrierVehicleManagementActivity.class, intent).setup().get();
+        String page = plain(sent("/mms-app/vehicle/queryMemberVehicleList").get(0));
+        assertTrue(page, page.contains("\"currentPage\":\"1\"") && page.contains("\"pageSize\":\"10\""));
+        idleUntil(() -> shows("豫B11111/豫B2222挂"));
+        assertTrue(shows("豫A12345") && shows("豫A67890") && shows("审核不通过"));
+        withText("补充资料").performClick();
+        intent = nextStarted(list);
+        assertEquals(CarrierAdditionalInformationActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("30001", intent.getStringExtra("vehicleId"));
+
+        CarrierAdditionalInformationActivity additional = Robolectric.buildActivity(CarrierAdditionalInformationActivity.class, intent).setup().get();
+        assertTrue(plain(sent("/mms-app/vehicle/querySupplementLicenseDetail").get(0)).contains("\"vehicleId\":\"30001\""));
+        additional.findViewById(R.id.tv_save_modify).performClick();
+        assertEquals("必须最少上传1张照片!", ShadowToast.getTextOfLatestToast());
+        assertTrue(received("/mms-app/vehicle/submitSupplementLicense").isEmpty());
+
+        pickPicture(additional, 24, "licence-page.jpg");
+        sent("/mms-app/file/uploadFile");
+        idleUntil(() -> !additional.imageSelectView.getDataList().isEmpty());
+        additional.findViewById(R.id.tv_save_modify).performClick();
+        String submit = plain(sent("/mms-app/vehicle/submitSupplementLicense").get(0));
+        assertTrue(submit, submit.contains("\"vehicleId\":\"30001\"") && submit.contains("/app/upload/picture.jpg"));
+        idleUntil(additional::isFinishing);
+        assertTrue(additional.isFinishing());
+        assertEquals("补充资料已提交", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void eachRoleOpensItsOwnVehicleManagement() throws Exception {
+        login("boss");
+        Activity mine = Robolectric.buildActivity(Activity.class).setup().get();
+        Utils.jumptoVehicleActivity(mine);
+        assertEquals(CarOwnerVehicleManagementActivity.class.getName(), nextStarted(mine).getComponent().getClassName());
+        CommServer.getUserServer().logout();
+        login("cys");
+        Utils.jumptoVehicleActivity(mine);
+        assertEquals(EnterPriseVehicleManagementActivityV1.class.getName(), nextStarted(mine).getComponent().getClassName());
+    }
+}
