@@ -11,7 +11,10 @@ import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.drasazo.zhwl_android.ServerTest;
+import com.drasazo.zhwl_android.StartProgram;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -108,6 +111,16 @@ public abstract class CertificateTest extends ServerTest {
             }
         }
         return null;
+    }
+
+    /** Taps the row of a list that shows this text, as a finger does (lists that take taps through a touch listener). */
+    protected static void tapRow(String text) {
+        View view = withText(text);
+        View row = view;
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        StartProgram.tap((RecyclerView) row.getParent(), view);
     }
 
     /** Whether a shown window (screen, dialog, popup) shows this text. */

@@ -1,0 +1,64 @@
+package com.zalravo.user.drivermanager.carowner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.CheckBox;
+
+import com.drasazo.zhwl_android.R;
+import com.zalravo.certificate.CertificateTest;
+import com.zalravo.comm.widget.inputv2.InputViewEdit;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+/** A car owner's driver management: the drivers by relation state, a driver's details, and adding a driver. */
+public class DriverManagementTest extends CertificateTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        startServer("src/test/data/cert/driver-boss", "stubs/server/data");
+    }
+
+    @Test
+    public void driverListShowsDetailsAndAddingADriverNeedsEveryField() throws Exception {
+        login("boss");
+        DriverManagementActivity management = Robolectric.buildActivity(DriverManagementActivity.class).setup().get();
+        String page = plain(sent("/mms-core-app/driver/queryCarrierBossDriverList").get(0));
+        assertTrue(page, page.contains("\"nowPage\":\"1\""));
+        idleUntil(() -> shows("张师傅"));
+        assertTrue(shows("138****0001/豫A12345"));
+        tapRow("张师傅");
+        Intent intent = nextStarted(management);
+        assertEquals(DriverDetailsActivity.class.getName(), intent.getComponent().getClassName());
+        DriverDetailsActivity details = Robolectric.buildActivity(DriverDetailsActivity.class, intent).setup().get();
+        assertTrue(plain(sent("/mms-core-app/driver/queryCarrierBossDriverDetail").get(0)).contains("50001"));
+        idleUntil(() -> shows("410102199001011234") || shows("4101"));
+
+        management.findViewById(com.example.liblease.R.id.iv_addvehicle).performClick();
+        intent = nextStarted(management);
+        assertEquals(DriverAddActivity.class.getName(), intent.getComponent().getClassName());
+        DriverAddActivity add = Robolectric.buildActivity(DriverAddActivity.class, intent).setup().get();
+        add.findViewById(R.id.tv_add).performClick();
+        assertEquals("请输入司机姓名", ShadowToast.getTextOfLatestToast());
+        ((InputViewEdit) add.findViewById(R.id.et_name)).setContent("王师傅");
+        ((InputViewEdit) add.findViewById(R.id.et_idcard_number)).setContent("410102199202023456");
+        add.findViewById(R.id.tv_add).performClick();
+        assertEquals("请输入司机手机号", ShadowToast.getTextOfLatestToast());
+        ((InputViewEdit) add.findViewById(R.id.et_mobile)).setContent("13900000009");
+        add.findViewById(R.id.tv_add).performClick();
+        assertEquals("请阅读并勾选合同", ShadowToast.getTextOfLatestToast());
+        assertTrue(received("/mms-core-app/driver/operateCysDriver").isEmpty());
+        ((CheckBox) add.findViewById(R.id.radioCar)).setChecked(true);
+        ((CheckBox) add.findViewById(R.id.radioCarBg)).setChecked(true);
+        add.findViewById(R.id.tv_add).performClick();
+        String body = plain(sent("/mms-core-app/driver/operateCysDriver").get(0));
+        assertTrue(body, body.contains("\"carrierName\":\"王师傅\"") && body.contains("\"idCardNo\":\"410102199202023456\"")
+                && body.contains("\"carrierMobile\":\"13900000009\""));
+        idleUntil(add::isFinishing);
+        assertTrue(add.isFinishing());
+    }
+}
