@@ -8,6 +8,7 @@ import android.content.Intent;
 import com.drasazo.zhwl_android.R;
 import com.zalravo.certificate.CertificateTest;
 import com.zalravo.certificate.UserAuthentActivity;
+import com.zalravo.certification.widget.ComCertificationUploadImgView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -46,13 +47,15 @@ public class DriverCertificationThroughTest extends CertificateTest {
         screen.findViewById(R.id.tv_save_modify).performClick();
         assertEquals("请上传身份证正面照片!", ShadowToast.getTextOfLatestToast());
         pickPicture(screen, 147, "id-front.jpg");
-        idleUntil(() -> received("/mms-app/file/uploadFile").size() == 2);
+        ComCertificationUploadImgView front = screen.findViewById(R.id.comCertificationUploadImgView2);
+        idleUntil(() -> !front.getUrl().isEmpty());
         screen.findViewById(R.id.tv_save_modify).performClick();
         assertEquals("请上传身份证反面照片!", ShadowToast.getTextOfLatestToast());
         assertTrue(received("/mms-app/member/updateSeniorMemberInfo").isEmpty());
 
         pickPicture(screen, 148, "id-back.jpg");
-        idleUntil(() -> received("/mms-app/file/uploadFile").size() == 3);
+        ComCertificationUploadImgView back = screen.findViewById(R.id.comCertificationUploadImgView21);
+        idleUntil(() -> !back.getUrl().isEmpty());
         screen.findViewById(R.id.tv_save_modify).performClick();
         String update = plain(sent("/mms-app/member/updateSeniorMemberInfo").get(0));
         assertTrue(update, update.contains("\"vehicleId\":\"30001\"") && update.contains("\"driverLicUrl\":\"http://127.0.0.1/app/upload/picture.jpg\"")

@@ -43,7 +43,7 @@ public class CarOwnerListTest extends CertificateTest {
 
         idleUntil(() -> withText("同意") != null);
         withText("同意").performClick();
-        sent("/mms-app/member/queryMemberSilentSignState");
+        sent("//mms-app/member/queryMemberSilentSignState");
         idleUntil(() -> shows("关联后您名下车辆将被冻结"));
         assertTrue(received("/mms-app/member/isCarrierFinalPass").isEmpty());
         withText("继续关联").performClick();

@@ -12,6 +12,7 @@ import com.zalravo.certificate.UserAuthentActivity;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * A car owner (车老板) whose risk check was rejected certifies again from the certification entry: both ID card sides are
@@ -39,14 +40,14 @@ public class CarOwnerRiskCertificationTest extends CertificateTest {
         idleUntil(() -> shows("请上传身份证人像面"));
         assertTrue(shows("请上传身份证人像面"));
         pickPicture(screen, 0x61, "id-front.jpg");
-        idleUntil(() -> received("/mms-app/file/uploadFile").size() == 1);
+        idleUntil(() -> !ReflectionHelpers.<String>getField(screen, "idcardFrontUrl").isEmpty());
         screen.findViewById(R.id.tv_next).performClick();
         idleUntil(() -> shows("请上传身份证国徽面"));
         assertTrue(shows("请上传身份证国徽面"));
         assertTrue(received("/mms-app/mms/upgrade/initFaceRecognition").isEmpty());
 
         pickPicture(screen, 0x63, "id-back.jpg");
-        idleUntil(() -> received("/mms-app/file/uploadFile").size() == 2);
+        idleUntil(() -> !ReflectionHelpers.<String>getField(screen, "idcardReverseUrl").isEmpty());
         screen.findViewById(R.id.tv_next).performClick();
         String init = plain(sent("/mms-app/mms/upgrade/initFaceRecognition").get(0));
         assertTrue(init, init.contains("\"idCardName\":\"李老板\"") && init.contains("\"idCardNo\":\"410102198501015678\""));

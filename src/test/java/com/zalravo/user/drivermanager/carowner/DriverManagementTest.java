@@ -8,6 +8,7 @@ import android.widget.CheckBox;
 
 import com.drasazo.zhwl_android.R;
 import com.zalravo.certificate.CertificateTest;
+import com.zalravo.comm.widget.inputv2.InputViewClick;
 import com.zalravo.comm.widget.inputv2.InputViewEdit;
 
 import org.junit.BeforeClass;
@@ -36,7 +37,9 @@ public class DriverManagementTest extends CertificateTest {
         assertEquals(DriverDetailsActivity.class.getName(), intent.getComponent().getClassName());
         DriverDetailsActivity details = Robolectric.buildActivity(DriverDetailsActivity.class, intent).setup().get();
         assertTrue(plain(sent("/mms-core-app/driver/queryCarrierBossDriverDetail").get(0)).contains("50001"));
-        idleUntil(() -> shows("410102199001011234") || shows("4101"));
+        InputViewClick idCard = details.findViewById(R.id.et_idcard_number);
+        idleUntil(() -> "410102199001011234".equals(idCard.getContent()));
+        assertEquals("张师傅", ((InputViewClick) details.findViewById(R.id.et_name)).getContent());
 
         management.findViewById(com.example.liblease.R.id.iv_addvehicle).performClick();
         intent = nextStarted(management);
@@ -51,11 +54,11 @@ public class DriverManagementTest extends CertificateTest {
         ((InputViewEdit) add.findViewById(R.id.et_mobile)).setContent("13900000009");
         add.findViewById(R.id.tv_add).performClick();
         assertEquals("请阅读并勾选合同", ShadowToast.getTextOfLatestToast());
-        assertTrue(received("/mms-core-app/driver/operateCysDriver").isEmpty());
+        assertTrue(received("/mms-core-app/driver/addCteRelation").isEmpty());
         ((CheckBox) add.findViewById(R.id.radioCar)).setChecked(true);
         ((CheckBox) add.findViewById(R.id.radioCarBg)).setChecked(true);
         add.findViewById(R.id.tv_add).performClick();
-        String body = plain(sent("/mms-core-app/driver/operateCysDriver").get(0));
+        String body = plain(sent("/mms-core-app/driver/addCteRelation").get(0));
         assertTrue(body, body.contains("\"carrierName\":\"王师傅\"") && body.contains("\"idCardNo\":\"410102199202023456\"")
                 && body.contains("\"carrierMobile\":\"13900000009\""));
         idleUntil(add::isFinishing);
