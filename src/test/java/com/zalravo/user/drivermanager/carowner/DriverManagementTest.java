@@ -10,13 +10,14 @@ import com.drasazo.zhwl_android.R;
 import com.zalravo.certificate.CertificateTest;
 import com.zalravo.comm.widget.inputv2.InputViewClick;
 import com.zalravo.comm.widget.inputv2.InputViewEdit;
+import com.zalravo.user.vehicleuse.VehicleUseManagementActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** A car owner's driver management: the drivers by relation state, a driver's details, and adding a driver. */
+/** A car owner's driver management (the drivers by relation state, a driver's details, adding a driver) and vehicle use requests. */
 public class DriverManagementTest extends CertificateTest {
 
     @BeforeClass
@@ -63,5 +64,17 @@ public class DriverManagementTest extends CertificateTest {
                 && body.contains("\"carrierMobile\":\"13900000009\""));
         idleUntil(add::isFinishing);
         assertTrue(add.isFinishing());
+    }
+
+    @Test
+    public void vehicleUseRequestIsAgreedForItsRow() throws Exception {
+        login("boss");
+        VehicleUseManagementActivity use = Robolectric.buildActivity(VehicleUseManagementActivity.class).setup().get();
+        assertTrue(plain(sent("/oms-app/order/bossCarrier/queryBigCarrierIdExamineList").get(0)).contains("\"nowPage\":1"));
+        idleUntil(() -> shows("申请人：张师傅"));
+        assertTrue(shows("车牌号：豫A12345") && shows("申请时间：2024-06-01 08:30:00"));
+        withText("同意").performClick();
+        String body = plain(sent("/oms-app/order/bossCarrier/bigCarrierIdExamine").get(0));
+        assertTrue(body, body.contains("\"id\":\"80001\"") && body.contains("\"examineType\":\"1\""));
     }
 }
