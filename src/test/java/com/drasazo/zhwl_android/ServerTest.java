@@ -4,10 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import androidx.work.Configuration;
-import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
-
 import com.zalravo.comm.CommServer;
 import com.zalravo.comm.config.AppServer;
 import com.zalravo.comm.data.entity.ELogin;
@@ -24,7 +20,6 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Executors;
 
 import stubserver.StubServer;
 
@@ -96,21 +91,14 @@ public abstract class ServerTest {
         from = server.received().size();
         server.setData(data);
         CommServer.getUserServer().logout(); // the app keeps its session in a cache that outlives a test's application
+        // a device names the folder of the app's native libraries; none are installed here (React Native's loader reads it)
+        RuntimeEnvironment.getApplication().getApplicationInfo().nativeLibraryDir = new File("target/native-libs").getAbsolutePath();
     }
 
-    /**
-     * Robolectric runs none of the manifest's startup providers, so WorkManager is set up here for the test's
-     * application, as androidx.startup sets it up on a device (its work runs on a background thread).
-     */
+    /** WorkManager and the app's own services, as on a device (see Device). */
     @Before
-    public void workManager() {
-        Configuration configuration = new Configuration.Builder().build();
-        WorkManagerImpl.setDelegate(new WorkManagerImpl(RuntimeEnvironment.getApplication(), configuration,
-                new WorkManagerTaskExecutor(Executors.newSingleThreadExecutor(r -> {
-                    Thread thread = new Thread(r);
-                    thread.setDaemon(true);
-                    return thread;
-                })), true));
+    public void device() throws Exception {
+        Device.start();
     }
 
     /**
@@ -124,12 +112,12 @@ public abstract class ServerTest {
         return received(path);
     }
 
-    /** What the app sent to a path (query left aside), e.g. "/app-plugin/app/plugin/findDomain". */
+    /** What the app sent to a path (query left aside, repeated slashes as one), e.g. "/app-plugin/app/plugin/findDomain". */
     protected static List<StubServer.Received> received(String path) {
         List<StubServer.Received> list = new ArrayList<>();
         List<StubServer.Received> all = server.received();
         for (StubServer.Received r : all.subList(from, all.size())) {
-            if (r.path.split("\\?")[0].equals(path)) {
+            if (r.path.split("\\?")[0].replaceAll("/{2,}", "/").equals(path)) {
                 list.add(r);
             }
         }
