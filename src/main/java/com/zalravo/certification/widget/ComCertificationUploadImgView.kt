@@ -772,6 +772,11 @@ class ComCertificationUploadImgView : ConstraintLayout {
         }
     }
 
+    // A screen hands its pick result for the first image here as it does to onActivityResult_2.
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        onActivityResult_2(requestCode, resultCode, data)
+    }
+
     //选择照片返回
     fun onActivityResult2(requestCode: Int, resultCode: Int, data: Intent?) = apply {
         if (resultCode == Activity.RESULT_OK) {

@@ -11,14 +11,21 @@ import com.zalravo.certificate.CertificateTest;
 import com.zalravo.certificate.Utils;
 import com.zalravo.certificate.vehiclemanage.carowner.CarOwnerVehicleManagementActivity;
 import com.zalravo.certificate.vehiclemanage.enterprise.EnterPriseVehicleManagementActivityV1;
+import com.facebook.react.ReactApplication;
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.bridge.WritableNativeMap;
 import com.zalravo.comm.CommServer;
+import com.zalravo.pluginreact.OpenNativeModule;
+import com.zalravo.pluginreact.ReactNativeActivity;
+import com.zalravo.pluginreact.ZczyReactNativeHost;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Vehicle management by role: each role's vehicle list, and the carrier's list with its additional information. */
+/** Vehicle management by role: each role's vehicle list, the carrier's list with its additional information, and adding a vehicle. */
 public class CarrierVehicleManagementTest extends CertificateTest {
 
     @BeforeClass
@@ -71,5 +78,45 @@ public class CarrierVehicleManagementTest extends CertificateTest {
         login("cys");
         Utils.jumptoVehicleActivity(mine);
         assertEquals(EnterPriseVehicleManagementActivityV1.class.getName(), nextStarted(mine).getComponent().getClassName());
+    }
+
+    @Test
+    public void addedVehicleIsSubmittedWithTheCheckedCode() throws Exception {
+        login("cyr");
+        CarrierVehicleManagementActivity list = Robolectric.buildActivity(CarrierVehicleManagementActivity.class).setup().get();
+        withText("添加车辆").performClick();
+        Intent intent = nextStarted(list);
+        assertEquals(ReactNativeActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("CyrCarAddPage", intent.getStringExtra("page"));
+
+        // the add page (JS) hands the vehicle it gathered to the native code check, as its bridge call does
+        ReactNativeActivity page = Robolectric.buildActivity(ReactNativeActivity.class, intent).setup().get();
+        ReactApplicationContext context = new ReactApplicationContext(page);
+        context.onHostResume(page);
+        ZczyReactNativeHost host = (ZczyReactNativeHost) ((ReactApplication) RuntimeEnvironment.getApplication()).getReactNativeHost();
+        WritableNativeMap vehicle = new WritableNativeMap();
+        vehicle.putString("vehicleJson", "{\"plateNumber\":\"豫A55555\",\"vehicleLength\":\"9.6\",\"vehicleLoad\":\"18\"}");
+        WritableNativeMap params = new WritableNativeMap();
+        params.putMap("params", vehicle);
+        new OpenNativeModule(context, host).openNativeActivity(CarrierCanAddCarActivity.class.getName(), params, null);
+        intent = nextStarted(page);
+        assertEquals(CarrierCanAddCarActivity.class.getName(), intent.getComponent().getClassName());
+
+        CarrierCanAddCarActivity check = Robolectric.buildActivity(CarrierCanAddCarActivity.class, intent).setup().get();
+        android.widget.EditText code = check.findViewById(R.id.etPwd);
+        code.setText("123");
+        check.findViewById(R.id.btLogin).performClick();
+        idleUntil(() -> shows("请输入6位验证码"));
+        assertTrue(received("/mms-app/mms/verifyCode/checkVerifyCode").isEmpty());
+
+        code.setText("123456");
+        idleUntil(() -> { check.findViewById(R.id.btLogin).performClick(); return !received("/mms-app/mms/verifyCode/checkVerifyCode").isEmpty(); });
+        String checked = plain(sent("/mms-app/mms/verifyCode/checkVerifyCode").get(0));
+        assertTrue(checked, checked.contains("\"verifyCode\":\"123456\"") && checked.contains("\"moduleType\":\"0\""));
+        String add = plain(sent("/mms-app/vehicle/carrier/add").get(0));
+        assertTrue(add, add.contains("\"plateNumber\":\"豫A55555\"") && add.contains("\"vehicleLoad\":\"18\"")
+                && add.contains("\"verifyCode\":\"123456\"") && add.contains("\"verifyCodeType\":\"1\""));
+        idleUntil(check::isFinishing);
+        assertTrue(check.isFinishing());
     }
 }
