@@ -5,11 +5,18 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.drasazo.zhwl_android.R;
 import com.zalravo.certificate.CertificateTest;
 import com.zalravo.certificate.Utils;
 import com.zalravo.certificate.vehiclemanage.carowner.CarOwnerVehicleManagementActivity;
+import com.zalravo.certification.carrier.vehicle.CertificationVehicleReviewRejectedActivity;
+import com.zalravo.certification.widget.ComCertificationUploadImgView;
+import com.zalravo.certification.widget.ComCertificationUploadImgViewNew;
 import com.zalravo.certificate.vehiclemanage.enterprise.EnterPriseVehicleManagementActivityV1;
 import com.facebook.react.ReactApplication;
 import com.facebook.react.bridge.ReactApplicationContext;
@@ -25,7 +32,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Vehicle management by role: each role's vehicle list, the carrier's list with its additional information, and adding a vehicle. */
+/**
+ * Vehicle management by role: each role's vehicle list, the carrier's list with its additional information, adding a
+ * vehicle, and editing a rejected one.
+ */
 public class CarrierVehicleManagementTest extends CertificateTest {
 
     @BeforeClass
@@ -110,6 +120,7 @@ public class CarrierVehicleManagementTest extends CertificateTest {
         assertTrue(received("/mms-app/mms/verifyCode/checkVerifyCode").isEmpty());
 
         code.setText("123456");
+        // the button takes one click a second: tapped again until a click gets through
         idleUntil(() -> { check.findViewById(R.id.btLogin).performClick(); return !received("/mms-app/mms/verifyCode/checkVerifyCode").isEmpty(); });
         String checked = plain(sent("/mms-app/mms/verifyCode/checkVerifyCode").get(0));
         assertTrue(checked, checked.contains("\"verifyCode\":\"123456\"") && checked.contains("\"moduleType\":\"0\""));
@@ -118,5 +129,44 @@ public class CarrierVehicleManagementTest extends CertificateTest {
                 && add.contains("\"verifyCode\":\"123456\"") && add.contains("\"verifyCodeType\":\"1\""));
         idleUntil(check::isFinishing);
         assertTrue(check.isFinishing());
+    }
+
+    @Test
+    public void rejectedVehicleIsResubmittedWithItsLicencesUploadedAgain() throws Exception {
+        login("cyr");
+        CarrierVehicleManagementActivity list = Robolectric.buildActivity(CarrierVehicleManagementActivity.class).setup().get();
+        idleUntil(() -> shows("豫A67890"));
+        View row = withText("豫A67890");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick(); // the list takes its rows' clicks through the adapter
+        Intent intent = nextStarted(list);
+        assertEquals(CertificationVehicleReviewRejectedActivity.class.getName(), intent.getComponent().getClassName());
+
+        CertificationVehicleReviewRejectedActivity edit = Robolectric.buildActivity(CertificationVehicleReviewRejectedActivity.class, intent).setup().get();
+        assertTrue(plain(sent("/mms-app/vehicle/detail").get(0)).contains("\"vehicleId\":\"30002\""));
+        idleUntil(() -> shows("行驶证照片模糊，请重新上传"));
+        assertEquals("豫A67890", ((TextView) edit.findViewById(R.id.tvSelectPlate)).getText().toString());
+        assertTrue(shows("黄色") && shows("年检页缺失"));
+        edit.findViewById(R.id.tvSave).performClick();
+        idleUntil(() -> shows("行驶证不能为空！"));
+        assertTrue(received("/mms-app/vehicle/carrier/perfect").isEmpty());
+
+        ComCertificationUploadImgView licence = edit.findViewById(R.id.comCertificationUploadImgView4);
+        pickPicture(edit, 104, "licence-main.jpg");
+        idleUntil(() -> !licence.getUrl().isEmpty());
+        assertTrue(plain(sent("/mms-app/whiteUrl/vehicle/checkVehicleLicenseOcr").get(0)).contains("/app/upload/picture.jpg"));
+        idleUntil(() -> "豫A67891".contentEquals(((TextView) edit.findViewById(R.id.tvSelectPlate)).getText()));
+        ComCertificationUploadImgViewNew annual = edit.findViewById(R.id.comCertificationUploadImgView4_1);
+        pickPicture(edit, 114, "licence-annual.jpg");
+        idleUntil(() -> !annual.getUrl().isEmpty());
+        // the button takes one click in half a second: tapped again until a click gets through
+        idleUntil(() -> { edit.findViewById(R.id.tvSave).performClick(); return !received("/mms-app/vehicle/carrier/perfect").isEmpty(); });
+        String perfect = plain(sent("/mms-app/vehicle/carrier/perfect").get(0));
+        assertTrue(perfect, perfect.contains("\"vehicleId\":\"30002\"") && perfect.contains("\"plateNumber\":\"豫A67891\"")
+                && perfect.contains("\"plateNumberColor\":\"黄色\"") && perfect.contains("\"triverPermitUrl\":\"http://127.0.0.1/app/upload/picture.jpg\"")
+                && perfect.contains("\"annualVehicleLicenseUrl\":\"http://127.0.0.1/app/upload/picture.jpg\""));
+        assertEquals(CarrierAddcarSubmitSuccessActivity.class.getName(), nextStarted(edit).getComponent().getClassName());
     }
 }
