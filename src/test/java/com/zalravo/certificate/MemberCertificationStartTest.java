@@ -10,6 +10,7 @@ import com.drasazo.zhwl_android.R;
 import com.zalravo.certificate.driver.DriverCertificationAddtionalActivtiy;
 import com.zalravo.certificate.driver.DriverCertificationSubmitSuccessActivity;
 import com.zalravo.certificate.enterprises.EnterpriseCertificationActivity;
+import com.zalravo.certification.carrier.activity.CertificationAuthenticationFinalJudgmentNoPassActivity;
 import com.zalravo.certification.widget.ComCertificationUploadImgView;
 import com.zalravo.comm.CommServer;
 import com.zalravo.pluginreact.ReactNativeActivity;
@@ -17,11 +18,13 @@ import com.zalravo.pluginreact.ReactNativeActivity;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Member certification from its entry by role: a member not yet certified begins at the role's own certification page
- * (carrier and car owner on their React Native pages, enterprise at its audit centre), and a carrier whose certification
- * passed supplies the ID card pictures the supplement asks for.
+ * (carrier and car owner on their React Native pages, enterprise at its audit centre); a carrier whose certification
+ * passed supplies the ID card pictures the supplement asks for, and one not passed at the final review uploads the
+ * rejected ID card side again.
  */
 public class MemberCertificationStartTest extends CertificateTest {
 
@@ -78,5 +81,32 @@ public class MemberCertificationStartTest extends CertificateTest {
                 && update.contains("\"negativeIdCardUrl\":\"http://127.0.0.1/app/upload/picture.jpg\"")
                 && update.contains("\"personCarUrl\":\"http://127.0.0.1/app/upload/person-car.jpg\""));
         assertEquals(DriverCertificationSubmitSuccessActivity.class.getName(), nextStarted(supplement).getComponent().getClassName());
+    }
+
+    @Test
+    public void finalReviewNotPassedTakesTheRejectedIdCardSideAgain() throws Exception {
+        startServer("src/test/data/cert/judgment-cyr", "src/test/data/cert/member-cyr", "stubs/server/data");
+        login("cyr");
+        UserAuthentActivity entry = Robolectric.buildActivity(UserAuthentActivity.class).setup().get();
+        Intent intent = nextStarted(entry);
+        assertEquals(CertificationAuthenticationFinalJudgmentNoPassActivity.class.getName(), intent.getComponent().getClassName());
+
+        CertificationAuthenticationFinalJudgmentNoPassActivity review = Robolectric.buildActivity(CertificationAuthenticationFinalJudgmentNoPassActivity.class, intent).setup().get();
+        sent("/mms-app/mms/upgrade/queryUserLicense");
+        idleUntil(() -> shows("身份证已过期"));
+        assertTrue(shows("身份证人像面模糊") && shows("拍摄身份证人像面"));
+        review.findViewById(R.id.tvCommit).performClick();
+        idleUntil(() -> "请上传身份证正面照片！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("请上传身份证正面照片！", ShadowToast.getTextOfLatestToast());
+
+        ComCertificationUploadImgView idCard = review.findViewById(R.id.comCertificationUploadImgView1);
+        pickPicture(review, 147, "id-front-new.jpg");
+        idleUntil(() -> !idCard.getUrl().isEmpty());
+        // the button takes one click in half a second: tapped again until a click gets through
+        idleUntil(() -> { review.findViewById(R.id.tvCommit).performClick(); return !received("/mms-app/member/updateSeniorMemberInfo").isEmpty(); });
+        String update = plain(sent("/mms-app/member/updateSeniorMemberInfo").get(0));
+        assertTrue(update, update.contains("\"frontIdCardUrl\":\"http://127.0.0.1/app/upload/picture.jpg\"")
+                && update.contains("\"negativeIdCardUrl\":\"http://127.0.0.1/app/upload/old-back.jpg\""));
+        assertEquals(DriverCertificationSubmitSuccessActivity.class.getName(), nextStarted(review).getComponent().getClassName());
     }
 }
