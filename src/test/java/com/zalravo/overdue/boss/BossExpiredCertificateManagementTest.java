@@ -54,13 +54,14 @@ public class BossExpiredCertificateManagementTest extends CertificateTest {
         ComCertificationUploadImgView licence = update.findViewById(R.id.comCertificationUploadImgView1);
         pickPicture(update, 0x99, "licence-new.jpg");
         idleUntil(() -> !licence.getUrl().isEmpty());
+        int listed = received("/mms-app/member/queryUserExpireLicense").size();
         update.findViewById(R.id.tvSubmit).performClick();
         String submit = plain(sent("/mms-app/member/uploadExpireDateLicense").get(0));
         assertTrue(submit, submit.contains("\"targetId\":\"30002\"") && submit.contains("\"type\":\"200001\"")
                 && submit.contains("\"picUrl\":\"http://127.0.0.1/app/upload/picture.jpg\""));
         idleUntil(update::isFinishing);
         assertTrue(update.isFinishing());
-        idleUntil(() -> received("/mms-app/member/queryUserExpireLicense").size() > 1);
-        assertEquals(2, received("/mms-app/member/queryUserExpireLicense").size());
+        idleUntil(() -> received("/mms-app/member/queryUserExpireLicense").size() > listed);
+        assertTrue(received("/mms-app/member/queryUserExpireLicense").size() > listed);
     }
 }

@@ -47,8 +47,10 @@ public class MaintenanceTest extends ServerTest {
         new MenuAction().onItemClick(menu, menu.getViewModel(HomeMenuAllModel.class), "维修保养");
         Intent next = shadowOf(menu).getNextStartedActivity();
         MaintenanceHomeActivity home = Robolectric.buildActivity(MaintenanceHomeActivity.class, next).setup().get();
-        String body = plain(awaitReceived("/oilcard-app/repairStation/queryRepairStationList").get(0));
-        assertTrue(body, body.contains("\"mobileLat\":31.23") && body.contains("\"type\":1"));
+        awaitReceived("/oilcard-app/repairStation/queryRepairStationList");
+        idle(10); // the pager makes the nearby tab and its neighbour, each asking its own kind
+        assertTrue(received("/oilcard-app/repairStation/queryRepairStationList").stream().map(ServerTest::plain)
+                .anyMatch(body -> body.contains("\"mobileLat\":31.23") && body.contains("\"type\":1")));
         idle(50);
         RecyclerView list = home.findViewById(R.id.swipe_target);
         list.measure(0, 0);
@@ -60,7 +62,7 @@ public class MaintenanceTest extends ServerTest {
         StartProgram.tap(list, row.itemView);
         next = shadowOf(home).getNextStartedActivity();
         MaintenanceHomeDetailActivity detail = Robolectric.buildActivity(MaintenanceHomeDetailActivity.class, next).setup().get();
-        body = plain(awaitReceived("/oilcard-app/repairStation/queryRepairStationDetail").get(0));
+        String body = plain(awaitReceived("/oilcard-app/repairStation/queryRepairStationDetail").get(0));
         assertTrue(body, body.contains("\"repairId\":\"R01\""));
         idle(50);
         assertEquals("上海市浦东新区科苑路88号", ((TextView) detail.findViewById(R.id.tv_detail_address)).getText().toString());
