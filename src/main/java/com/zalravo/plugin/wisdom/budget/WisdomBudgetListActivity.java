@@ -30,7 +30,7 @@ public class WisdomBudgetListActivity extends AbstractLifecycleActivity<BaseView
         binding.appToolber.setRightOnClickListener(v -> WisdomBudgetSearchActivity.start(this, 2));
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
-                    .add(R.id.fy_content, WisdomBudgetExpenditureFragment.newFragmnet())
+                    .add(R.id.fyContent, WisdomBudgetExpenditureFragment.newFragmnet())
                     .commit();
         }
     }

@@ -58,7 +58,7 @@ class WisdomCheckMobileActivity : AbstractLifecycleActivity<WisdomSMSCodeModel>(
         binding.tvPhone.text = if (phone.length == 11) phone.substring(0, 3) + "****" + phone.substring(7, 11) else phone
 
         codeUtil = VerificationCodeUtil(MODULE_TYPE, object : VerificationCodeUtil.IOnCallback {
-            override fun getPhone(): String = phone
+            override fun getPhone(): String = this@WisdomCheckMobileActivity.phone
 
             override fun onClickCode(req: ReqSendCode) {
                 verifyCodeType = req.type ?: VerificationCodeUtil.TYPE_SMS
