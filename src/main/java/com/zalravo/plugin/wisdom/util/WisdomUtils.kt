@@ -96,8 +96,7 @@ object WisdomUtils {
      * 用来判断输入的是否是数字
      */
     fun checkNumber(str: String?): Boolean {
-        // The unescaped dot matches any character, so "1a5" also passes; an optional leading minus
-        // is allowed and null gives false.
-        return str?.matches("-[0-9]+(.[0-9]+)?|[0-9]+(.[0-9]+)?".toRegex()) == true
+        // An optional leading minus is allowed and null gives false.
+        return str?.matches("-[0-9]+(\\.[0-9]+)?|[0-9]+(\\.[0-9]+)?".toRegex()) == true
     }
 }
