@@ -17,6 +17,7 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
 
 /**
  * Stand-in for the platform's servers (API gateway, H5, SSE, WebSocket, GPS upload, OCR, queue), run on loopback
@@ -31,7 +32,11 @@ import okhttp3.mockwebserver.RecordedRequest;
  * gateway): that call's whole response body;</li>
  * <li>&lt;dir&gt;/a/b/c.sse: an event stream ("data: ...", blank line between events), served as text/event-stream;</li>
  * <li>&lt;dir&gt;/a/b/c.ws, for a WebSocket upgrade: each non-empty line is sent as a text message once open.</li>
+ * <li>&lt;dir&gt;/a/b/c itself, a plain file (a download such as an app update): served as is
+ * (application/octet-stream).</li>
  * </ul>
+ * A &lt;dir&gt;/a/b/c.status holding an HTTP status (e.g. 502) answers that path with the status and an empty body, before
+ * any of the above (a server failing).
  * Any other path gets {"code":"404","msg":"not found","data":null}; a WebSocket upgrade without a .ws file opens
  * and sends nothing.
  *
@@ -77,6 +82,10 @@ public class StubServer {
                 if ("websocket".equalsIgnoreCase(request.getHeader("Upgrade"))) {
                     return new MockResponse().withWebSocketUpgrade(socket(path));
                 }
+                File status = find(path + ".status");
+                if (status != null) {
+                    return new MockResponse().setResponseCode(Integer.parseInt(read(status).trim()));
+                }
                 // an action-style gateway (the e-sign service) names the call in a header: <path>/<action>.json
                 String action = request.getHeader("X-Action");
                 File json = find(action == null ? path + ".json" : path.replaceAll("/$", "") + "/" + action + ".json");
@@ -86,6 +95,15 @@ public class StubServer {
                 }
                 if (sse != null) {
                     return new MockResponse().setHeader("Content-Type", "text/event-stream").setBody(read(sse));
+                }
+                File file = find(path);
+                if (file != null) {
+                    try {
+                        return new MockResponse().setHeader("Content-Type", "application/octet-stream")
+                                .setBody(new Buffer().write(Files.readAllBytes(file.toPath())));
+                    } catch (IOException e) {
+                        throw new IllegalStateException(e);
+                    }
                 }
                 return new MockResponse().setHeader("Content-Type", "application/json;charset=UTF-8")
                         .setBody("{\"code\":\"404\",\"msg\":\"not found\",\"data\":null}");
