@@ -93,6 +93,9 @@ public abstract class ServerTest {
         CommServer.getUserServer().logout(); // the app keeps its session in a cache that outlives a test's application
         // a device names the folder of the app's native libraries; none are installed here (React Native's loader reads it)
         RuntimeEnvironment.getApplication().getApplicationInfo().nativeLibraryDir = new File("target/native-libs").getAbsolutePath();
+        // a device has an Android id from its first start (the wallet's device checks send it)
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "5e1f2a3b4c5d6e7f");
     }
 
     /** WorkManager and the app's own services, as on a device (see Device). */

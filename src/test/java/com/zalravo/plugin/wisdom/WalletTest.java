@@ -1,0 +1,153 @@
+package com.zalravo.plugin.wisdom;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.drasazo.zhwl_android.ServerTest;
+import com.zalravo.home.HomeActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.function.BooleanSupplier;
+
+/** What the wallet tests share: the 钱包 tab of the home screen, the screens it opens and the dialogs they show. */
+public abstract class WalletTest extends ServerTest {
+
+    /** Runs the main looper, its clock going on a little as on a device (lists start loading after a short delay). */
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+    }
+
+    protected static void idleUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        idle();
+    }
+
+    /** What the app sent to a path, running the main looper while waiting (up to 5 s) for a first request. */
+    protected static java.util.List<stubserver.StubServer.Received> sent(String path) throws InterruptedException {
+        idleUntil(() -> !received(path).isEmpty());
+        return received(path);
+    }
+
+    /** The next screen the app started, waiting for it as a request's answer may start it. */
+    protected static Intent nextStarted() throws InterruptedException {
+        Intent next = null;
+        for (int i = 0; i < 250 && next == null; i++) {
+            Thread.sleep(20);
+            idle();
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        return next;
+    }
+
+    /** Opens the next screen the app started, which must be of the given type. */
+    protected static <T extends Activity> T open(Class<T> type) throws InterruptedException {
+        Intent next = nextStarted();
+        assertNotNull("nothing opened, " + type.getSimpleName() + " expected", next);
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, next).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** The home screen with its 钱包 tab shown, and the tab's page (home or first-trial) once it is there. */
+    protected static Fragment walletTab(Class<? extends Fragment> page) throws InterruptedException {
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // what the login or an earlier test left to open
+        }
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.rb_4_wisdom).performClick();
+        Fragment[] found = new Fragment[1];
+        idleUntil(() -> (found[0] = find(home, page)) != null && found[0].getView() != null);
+        assertNotNull(page.getSimpleName() + " not shown", found[0]);
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // the home tab's own screens (guides, pop-ups) are not the wallet's
+        }
+        return found[0];
+    }
+
+    private static Fragment find(FragmentActivity activity, Class<? extends Fragment> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            Fragment found = find(f, type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static Fragment find(Fragment fragment, Class<? extends Fragment> type) {
+        if (type.isInstance(fragment)) {
+            return fragment;
+        }
+        if (!fragment.isAdded()) {
+            return null;
+        }
+        for (Fragment f : fragment.getChildFragmentManager().getFragments()) {
+            Fragment found = find(f, type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The texts of the latest dialog, one after another. */
+    protected static String dialogText() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null ? "" : texts(dialog.getWindow().getDecorView());
+    }
+
+    protected static String texts(View view) {
+        StringBuilder all = new StringBuilder();
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+            all.append(((TextView) view).getText()).append('\n');
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            all.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return all.toString();
+    }
+
+    /** Clicks the view of the latest dialog that shows the text. */
+    protected static void clickDialog(String text) {
+        View view = withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        assertNotNull("no " + text + " in the dialog: " + dialogText(), view);
+        view.performClick();
+        idle();
+    }
+
+    protected static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,111 @@
+package com.zalravo.plugin.wisdom.bank;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.zalravo.plugin.wisdom.R;
+import com.zalravo.plugin.wisdom.WalletTest;
+import com.zalravo.plugin.wisdom.home.WisdomHomeFragmentNew;
+import com.zalravo.plugin.wisdom.home.WisdomManageActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import java.io.File;
+import java.util.Arrays;
+
+/** A carrier company's bank cards from the wallet: valid and invalid ones, the small-amount check, a new account, family cards. */
+public class BankCardTest extends WalletTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        startServer("src/test/data/wallet/bank", "src/test/data/wallet/home", "stubs/server/data");
+    }
+
+
+    /** The row of a list that shows the text. */
+    private static View row(View list, String text) {
+        View view = withText(list, text);
+        while (view != null && !(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    @Test
+    public void cardsAreListedAndTheSmallAmountCheckPassesOrFails() throws Exception {
+        startServer("src/test/data/wallet/bank", "src/test/data/wallet/home", "stubs/server/data");
+        login("cys");
+        View home = walletTab(WisdomHomeFragmentNew.class).requireView();
+        home.findViewById(R.id.rl_add_bank).performClick();
+        WisdomBankListActivity banks = open(WisdomBankListActivity.class);
+        assertTrue(plain(sent("/pps-app/account/bankCard/queryCardList").get(0)).contains("\"queryBankType\":\"1\""));
+        View content = banks.findViewById(android.R.id.content);
+        idleUntil(() -> texts(content).contains("待验证打款"));
+        assertTrue(texts(content).contains("中国建设银行"));
+
+        banks.findViewById(R.id.tv_tab_invalid).performClick();
+        sent("/pps-app/account/bankCard/queryInvalidCardList");
+        idleUntil(() -> texts(content).contains("中国农业银行"));
+        banks.findViewById(R.id.tv_tab_valid).performClick();
+        idle();
+
+        View pending = row(content, "中国工商银行");
+        pending.findViewById(R.id.tvGOVerification).performClick();
+        assertTrue(plain(sent("/pps-app/account/bankCard/queryPaymentResult").get(0)).contains("\"cardId\":\"C02\""));
+        WisdomBankCheckMoneyActivity check = open(WisdomBankCheckMoneyActivity.class);
+        EditText amount = check.findViewById(R.id.etc_money);
+        amount.setText("1a5");
+        check.findViewById(R.id.tv_sure).performClick();
+        assertTrue(dialogText(), dialogText().contains("请输入正确金额"));
+        assertTrue(received("/pps-app/account/bankCard/verifyPaymentResult").isEmpty());
+        amount.setText("0.35");
+        check.findViewById(R.id.tv_sure).performClick();
+        String body = plain(sent("/pps-app/account/bankCard/verifyPaymentResult").get(0));
+        assertTrue(body, body.contains("\"validateAmt\":\"0.35\"") && body.contains("\"cardId\":\"C02\""));
+        open(WisdomBankCheckSuccessActivity.class);
+
+        server.setData(Arrays.asList(new File("src/test/data/wallet/bank-failed"), new File("src/test/data/wallet/bank"),
+                new File("src/test/data/login-cys"), new File("stubs/server/data")));
+        row(content, "中国工商银行").findViewById(R.id.tvGOVerification).performClick();
+        idleUntil(() -> received("/pps-app/account/bankCard/queryPaymentResult").size() > 1);
+        WisdomBankCheckMoneyActivity again = open(WisdomBankCheckMoneyActivity.class);
+        ((EditText) again.findViewById(R.id.etc_money)).setText("0.12");
+        again.findViewById(R.id.tv_sure).performClick();
+        idleUntil(() -> received("/pps-app/account/bankCard/verifyPaymentResult").size() > 1);
+        open(WisdomBankCheckFailedActivity.class);
+    }
+
+    @Test
+    public void aNewAccountAndAFamilyCardAreRefusedUntilFilledIn() throws Exception {
+        startServer("src/test/data/wallet/bank", "src/test/data/wallet/home", "stubs/server/data");
+        login("cys");
+        View home = walletTab(WisdomHomeFragmentNew.class).requireView();
+        home.findViewById(R.id.rl_add_bank).performClick();
+        WisdomBankListActivity banks = open(WisdomBankListActivity.class);
+        sent("/pps-app/account/bankCard/queryCardList");
+        banks.findViewById(R.id.tv_add_bank_top).performClick();
+        WisdomAddPublicBankActivity add = open(WisdomAddPublicBankActivity.class);
+        add.findViewById(R.id.tv_add_bank).performClick();
+        assertTrue(dialogText(), dialogText().contains("请选择开户银行"));
+
+        home.findViewById(R.id.img_setting).performClick();
+        WisdomManageActivity manage = open(WisdomManageActivity.class);
+        sent("/pps-app/account/bankRelative/isHaveAuth");
+        idleUntil(() -> manage.findViewById(R.id.add_loved_ones_bank).getVisibility() == View.VISIBLE);
+        manage.findViewById(R.id.add_loved_ones_bank).performClick();
+        sent("/pps-app/account/bankRelative/isHaveRelative");
+        idleUntil(() -> dialogText().contains("我知道了"));
+        clickDialog("我知道了");
+        WisdomFamilyAddBankApplyActivity apply = open(WisdomFamilyAddBankApplyActivity.class);
+        apply.findViewById(R.id.tvCommit).performClick();
+        assertTrue(dialogText(), dialogText().contains("请选择与本人关系"));
+        assertFalse(((ViewGroup) apply.findViewById(android.R.id.content)).getChildCount() == 0);
+        assertTrue(received("/pps-app/account/bankRelative/applyRelativeUser").isEmpty());
+    }
+}

@@ -1,0 +1,70 @@
+package com.zalravo.plugin.wisdom.settle;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.zalravo.plugin.wisdom.R;
+import com.zalravo.plugin.wisdom.WalletTest;
+import com.zalravo.plugin.wisdom.bond.WisdomBondListActivity;
+import com.zalravo.plugin.wisdom.home.WisdomHomeFragmentNew;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/** 已结完运费 from the wallet home: this year's settled waybills with their total, and one waybill's settlement. */
+public class SettleTest extends WalletTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        startServer("src/test/data/wallet/settle", "src/test/data/wallet/home", "stubs/server/data");
+    }
+
+    @Test
+    public void settledWaybillsOfTheYearAreListedWithTheirTotalAndDetail() throws Exception {
+        login("cyr");
+        View home = walletTab(WisdomHomeFragmentNew.class).requireView();
+        home.findViewById(R.id.rl_settle).performClick();
+        WisdomSettleActivity settled = open(WisdomSettleActivity.class);
+        String year = new SimpleDateFormat("yyyy", Locale.CHINA).format(new Date());
+        String body = plain(sent("/ams-app/settlement/carrier/querySettledList").get(0));
+        assertTrue(body, body.contains("\"settleDateS\":\"" + year + "-01-01\"") && body.contains("\"nowPage\":1"));
+        View content = settled.findViewById(android.R.id.content);
+        idleUntil(() -> texts(content).contains("运单号：YD20240502002"));
+        assertEquals("筛选合计：¥ 3200.00", text(content, R.id.tvFilterTotal));
+        assertTrue(texts(content).contains("钢材|30吨"));
+
+        View row = withText(content, "运单号：YD20240501001");
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        WisdomSettleDetailActivity detail = open(WisdomSettleDetailActivity.class);
+        assertTrue(plain(sent("/ams-app/settlement/carrier/querySettledDetail").get(0)).contains("\"orderId\":\"YD20240501001\""));
+        View shown = detail.findViewById(android.R.id.content);
+        idleUntil(() -> text(shown, R.id.tv_order).equals("YD20240501001"));
+        assertEquals("南京市江宁区", text(shown, R.id.tv_start_address));
+        assertEquals("29.5吨", text(shown, R.id.tv_actual_num));
+        assertEquals("2600.00元", text(shown, R.id.tv_plan_money));
+    }
+
+    @Test
+    public void frozenMoneyIsListedFromTheDepositCard() throws Exception {
+        login("cyr");
+        View home = walletTab(WisdomHomeFragmentNew.class).requireView();
+        sent("/pps-app/account/queryAccount");
+        idleUntil(() -> home.findViewById(R.id.cl_bond_money).getVisibility() == View.VISIBLE);
+        home.findViewById(R.id.cl_bond_money).performClick();
+        WisdomBondListActivity bonds = open(WisdomBondListActivity.class);
+        sent("/pps-app/account/freezeList");
+        View content = bonds.findViewById(android.R.id.content);
+        idleUntil(() -> texts(content).contains("摘要：运单YD20240515003在途冻结"));
+        assertTrue(texts(content).contains("300.00元"));
+        assertTrue(texts(content).contains("运单保证金"));
+    }
+}
