@@ -1,0 +1,82 @@
+package com.zalravo.plugin.wisdom.reconciliation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import com.zalravo.comm.http.AesDecheck;
+import com.zalravo.plugin.wisdom.R;
+import com.zalravo.plugin.wisdom.WalletTest;
+import com.zalravo.plugin.wisdom.home.WisdomHomeFragmentNew;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** 去对账 from the wallet home: the statements not yet reconciled, picked and confirmed, then paid out to the own bank card. */
+public class ReconciliationTest extends WalletTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        startServer("src/test/data/wallet/reconciliation", "src/test/data/wallet/home", "stubs/server/data");
+    }
+
+    @Test
+    public void statementsPickedAreConfirmedAndPaidOutWithThePayPassword() throws Exception {
+        login("cyr");
+        View home = walletTab(WisdomHomeFragmentNew.class).requireView();
+        sent("/pps-app/account/queryAccount");
+        idleUntil(() -> text(home, R.id.tv_money).equals("1280.50"));
+        home.findViewById(R.id.tvGoReconciliation).performClick();
+        assertEquals(1, sent("/pps-app/account/deposit/checkSameDevice").size());
+        Intent next = nextStarted();
+        if (next.getComponent().getClassName().equals(WisdomX5WebActivity.class.getName())) {
+            next = nextStarted(); // the guide page that opens before the list the first time
+        }
+        assertEquals(WisdomReconciliationActivity.class.getName(), next.getComponent().getClassName());
+        WisdomReconciliationActivity statements = Robolectric.buildActivity(WisdomReconciliationActivity.class, next).setup().get();
+        sent("/ams-app/statement/queryNoStatementList");
+        View content = statements.findViewById(android.R.id.content);
+        idleUntil(() -> texts(content).contains("上海市浦东新区"));
+        assertTrue(texts(content), texts(content).contains("2600.00"));
+
+        // all come picked; unpicked, none is sent
+        statements.findViewById(R.id.imgSelectAll).performClick();
+        statements.findViewById(R.id.tvCommit).performClick();
+        assertTrue(dialogText(), dialogText().contains("当前未选择对账单！"));
+        assertTrue(received("/ams-app/statement/confirmStatement").isEmpty());
+
+        Thread.sleep(600); // the screen takes no second click within 500 ms
+        statements.findViewById(R.id.imgSelectAll).performClick();
+        statements.findViewById(R.id.tvCommit).performClick();
+        String confirm = plain(sent("/ams-app/statement/confirmStatement").get(0));
+        assertTrue(confirm, confirm.contains("\"statementIdStr\":\"ST001,ST002\""));
+        WisdomReconciliationCashActivityV2 cash = open(WisdomReconciliationCashActivityV2.class);
+        View cashContent = cash.findViewById(android.R.id.content);
+        sent("/pps-app/account/bankCard/queryOwnerCardList");
+        idleUntil(() -> text(cashContent, R.id.tv_bank_chanle).equals("中国建设银行"));
+        assertEquals("尾号5678储蓄卡", text(cashContent, R.id.tv_bank_detail));
+        idleUntil(() -> texts(cashContent).contains("4200.00"));
+
+        cash.findViewById(R.id.tv_commit).performClick();
+        assertTrue(plain(sent("/ams-app/statement/checkBankCardDepositeState").get(0)).contains("C01"));
+        idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        PopupWindow password = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        String[] keys = {"tv_zero", "tv_one", "tv_two", "tv_three", "tv_four", "tv_five", "tv_six", "tv_seven", "tv_eight", "tv_nine"};
+        for (char digit : "111111".toCharArray()) {
+            password.getContentView().findViewById(cash.getResources().getIdentifier(keys[digit - '0'], "id", cash.getPackageName())).performClick();
+        }
+        // this request codes its body twice over
+        String submit = new AesDecheck().decheckcode(null, plain(sent("/ams-app/whiteUrl/statement/confirmStatementPaymentSubmit").get(0)));
+        assertTrue(submit, submit.contains("ST001,ST002") && submit.contains("96e79218965eb72c92a549dd5a330112") && submit.contains("C01"));
+        idleUntil(() -> dialogText().contains("转出申请已提交"));
+        clickDialog("我知道了");
+        idleUntil(cash::isFinishing);
+        assertTrue(cash.isFinishing());
+    }
+}
