@@ -9,6 +9,7 @@ import com.zalravo.plugin.wisdom.R;
 import com.zalravo.plugin.wisdom.WalletTest;
 import com.zalravo.plugin.wisdom.bond.WisdomBondListActivity;
 import com.zalravo.plugin.wisdom.home.WisdomHomeFragmentNew;
+import com.zalravo.plugin.wisdom.preconsumption.WisdomOilPreConsumptionActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -66,5 +67,29 @@ public class SettleTest extends WalletTest {
         idleUntil(() -> texts(content).contains("摘要：运单YD20240515003在途冻结"));
         assertTrue(texts(content).contains("300.00元"));
         assertTrue(texts(content).contains("运单保证金"));
+    }
+
+    @Test
+    public void theDiscountEnergyAccountListsItsRecordsAndWhatIsFrozen() throws Exception {
+        login("cyr");
+        View home = walletTab(WisdomHomeFragmentNew.class).requireView();
+        sent("/oilcard-app/oilcard/queryPrepayDiscountBook");
+        idleUntil(() -> text(home, R.id.tv_oil_all_money).equals("￥800.00"));
+        home.findViewById(R.id.tv_oil_all_money).performClick();
+        WisdomOilPreConsumptionActivity oil = open(WisdomOilPreConsumptionActivity.class);
+        assertTrue(plain(sent("/oilcard-app/oilcard/queryOrdList").get(0)).contains("\"bookNo\":\"YB202405200001\""));
+        View content = oil.findViewById(android.R.id.content);
+        idleUntil(() -> texts(content).contains("关联订单号 YD20240518005"));
+        assertTrue(texts(content).contains("收入：1000.00"));
+        assertTrue(texts(content).contains("余额：800.00元"));
+
+        View tab = withText(content, "冻结明细");
+        while (!tab.hasOnClickListeners()) {
+            tab = (View) tab.getParent();
+        }
+        tab.performClick();
+        assertTrue(plain(sent("/oilcard-app/oilcard/queryOilcardFreezeList").get(0)).contains("\"bookNo\":\"YB202405200001\""));
+        idleUntil(() -> texts(content).contains("单号 DJ20240519001"));
+        assertTrue(texts(content).contains("合计金额：150.00"));
     }
 }
