@@ -1,0 +1,64 @@
+package com.zalravo.plugin.wisdom.earnesr;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.zalravo.plugin.wisdom.R;
+import com.zalravo.plugin.wisdom.WalletTest;
+import com.zalravo.plugin.wisdom.home.WisdomHomeFragmentNew;
+import com.zalravo.plugin.wisdom.reconciliation.WisdomX5WebActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+/** 诚意金 from the wallet home: the earnest money waiting for its refund, picked and sent back the way it was paid. */
+public class EarnestTest extends WalletTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        startServer("src/test/data/wallet/earnest", "src/test/data/wallet/home", "stubs/server/data");
+    }
+
+    @Test
+    public void earnestMoneyPickedIsRefundedAndNonePickedIsRefused() throws Exception {
+        login("cyr");
+        View home = walletTab(WisdomHomeFragmentNew.class).requireView();
+        sent("/pps-app/account/queryAccount");
+        idleUntil(() -> home.findViewById(R.id.rl_earnesr).getVisibility() == View.VISIBLE);
+        home.findViewById(R.id.rl_earnesr).performClick();
+        Intent next = nextStarted();
+        if (next.getComponent().getClassName().equals(WisdomX5WebActivity.class.getName())) {
+            Thread.sleep(600); // the guide page opens the first time; the card takes no second click within 500 ms
+            home.findViewById(R.id.rl_earnesr).performClick();
+            next = nextStarted();
+        }
+        assertEquals(WisdomEarnesrActivity.class.getName(), next.getComponent().getClassName());
+        WisdomEarnesrActivity earnest = Robolectric.buildActivity(WisdomEarnesrActivity.class, next).setup().get();
+        View content = earnest.findViewById(android.R.id.content);
+        assertTrue(plain(sent("/pps-app/earnestManage/queryList").get(0)).contains("\"orderState\":\"8\""));
+        idleUntil(() -> texts(content).contains("CY20240501001"));
+        assertEquals("500.00", text(content, R.id.tv_total_money));
+        assertEquals("待退款(1)", text(content, R.id.tv_pending_sticky));
+
+        earnest.findViewById(R.id.tv_batch_refund).performClick();
+        assertTrue(dialogText(), dialogText().contains("请选择需要退款的诚意金"));
+        assertTrue(received("/pps-app/earnestManage/acquireDrawbackWayBatch").isEmpty());
+
+        View row = withText(content, "CY20240501001");
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.iv_choose).performClick();
+        earnest.findViewById(R.id.tv_batch_refund).performClick();
+        assertTrue(plain(sent("/pps-app/earnestManage/acquireDrawbackWayBatch").get(0)).contains("CY20240501001"));
+        String body = plain(sent("/pps-app/earnestManage/drawbackEarnestBatch").get(0));
+        assertTrue(body, body.contains("\"earnestNo\":\"CY20240501001\"") && body.contains("\"drawbackWay\":\"1\""));
+        idleUntil(() -> "退款申请已提交".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("退款申请已提交", ShadowToast.getTextOfLatestToast());
+    }
+}
