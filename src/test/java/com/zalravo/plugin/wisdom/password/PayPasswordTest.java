@@ -90,6 +90,34 @@ public class PayPasswordTest extends WalletTest {
     }
 
     @Test
+    public void aSetPayPasswordIsChangedAfterTheOldOneIsChecked() throws Exception {
+        startServer("src/test/data/wallet/password-edit", "src/test/data/wallet/password", "src/test/data/wallet/home", "stubs/server/data");
+        login("cyr");
+        View home = walletTab(WisdomHomeFragmentNew.class).requireView();
+        home.findViewById(R.id.img_setting).performClick();
+        WisdomManageActivity manage = open(WisdomManageActivity.class);
+        manage.findViewById(R.id.rl_set_pwd).performClick();
+        sent("/pps-app/account/checkSetPassword");
+        WisdomManagePwdActivity passwords = open(WisdomManagePwdActivity.class);
+        assertEquals(View.VISIBLE, passwords.findViewById(R.id.rl_edit_pwd).getVisibility());
+        passwords.findViewById(R.id.rl_edit_pwd).performClick();
+        WisdomEditPwdActivity edit = open(WisdomEditPwdActivity.class);
+
+        type(edit, "111111");
+        assertEquals("{\"password\":\"96e79218965eb72c92a549dd5a330112\"}", plain(sent("/pps-app/account/checkPayPassword").get(0)));
+        idleUntil(() -> text(edit.getWindow().getDecorView(), R.id.tv_top_title).equals("请输入新的资金密码，用于金融交易转出"));
+        type(edit, "222222");
+        type(edit, "222222");
+        assertTrue(edit.findViewById(R.id.bt_success).isEnabled());
+        edit.findViewById(R.id.bt_success).performClick();
+        String body = plain(sent("/pps-app/account/setPayPassword").get(0));
+        assertEquals("{\"userPwd\":\"e3ceb5881a0a1fdaad01296d7554868d\",\"token\":\"EDIT-TOKEN-01\"}", body); // MD5 of 222222
+        idleUntil(() -> dialogText().contains("资金密码设置成功"));
+        clickDialog("我知道了");
+        assertTrue(edit.isFinishing());
+    }
+
+    @Test
     public void moneyGoesOutOnlyAfterTheFaceCheckAndRefundsAreListed() throws Exception {
         startServer("src/test/data/wallet/face", "src/test/data/wallet/home", "stubs/server/data");
         login("cyr");
