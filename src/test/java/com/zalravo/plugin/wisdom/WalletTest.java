@@ -113,10 +113,24 @@ public abstract class WalletTest extends ServerTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** The texts of the latest dialog, one after another. */
+    /** The texts of the dialogs showing, the latest first (a wallet guide may lie over a prompt). */
     protected static String dialogText() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog == null ? "" : texts(dialog.getWindow().getDecorView());
+        StringBuilder all = new StringBuilder();
+        for (Dialog dialog : showing()) {
+            all.append(texts(dialog.getWindow().getDecorView()));
+        }
+        return all.toString();
+    }
+
+    private static java.util.List<Dialog> showing() {
+        java.util.List<Dialog> showing = new java.util.ArrayList<>();
+        java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) {
+                showing.add(shown.get(i));
+            }
+        }
+        return showing;
     }
 
     protected static String texts(View view) {
@@ -130,9 +144,12 @@ public abstract class WalletTest extends ServerTest {
         return all.toString();
     }
 
-    /** Clicks the view of the latest dialog that shows the text. */
+    /** Clicks the view that shows the text in the latest dialog showing it. */
     protected static void clickDialog(String text) {
-        View view = withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        View view = null;
+        for (Dialog dialog : showing()) {
+            view = view != null ? view : withText(dialog.getWindow().getDecorView(), text);
+        }
         assertNotNull("no " + text + " in the dialog: " + dialogText(), view);
         view.performClick();
         idle();
