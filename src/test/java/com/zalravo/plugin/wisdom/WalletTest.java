@@ -17,6 +17,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.drasazo.zhwl_android.ServerTest;
 import com.zalravo.home.HomeActivity;
+import com.zalravo.plugin.wisdom.reconciliation.WisdomReconciliationActivity;
+import com.zalravo.plugin.wisdom.reconciliation.WisdomX5WebActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -81,6 +83,23 @@ public abstract class WalletTest extends ServerTest {
             // the home tab's own screens (guides, pop-ups) are not the wallet's
         }
         return found[0];
+    }
+
+    /** 去对账 on the wallet home (an account on the new process), past the device check and the first time's guide page. */
+    protected static WisdomReconciliationActivity reconciliation(View home) throws InterruptedException {
+        idleUntil(() -> text(home, R.id.tv_money).equals("1280.50"));
+        home.findViewById(R.id.tvGoReconciliation).performClick();
+        assertEquals(1, sent("/pps-app/account/deposit/checkSameDevice").size());
+        Intent next = nextStarted();
+        if (next.getComponent().getClassName().equals(WisdomX5WebActivity.class.getName())) {
+            next = nextStarted();
+        }
+        assertEquals(WisdomReconciliationActivity.class.getName(), next.getComponent().getClassName());
+        WisdomReconciliationActivity statements = Robolectric.buildActivity(WisdomReconciliationActivity.class, next).setup().get();
+        sent("/ams-app/statement/queryNoStatementList");
+        View content = statements.findViewById(android.R.id.content);
+        idleUntil(() -> texts(content).contains("上海市浦东新区"));
+        return statements;
     }
 
     private static Fragment find(FragmentActivity activity, Class<? extends Fragment> type) {

@@ -118,17 +118,15 @@ public class PayPasswordTest extends WalletTest {
     }
 
     @Test
-    public void moneyGoesOutOnlyAfterTheFaceCheckAndRefundsAreListed() throws Exception {
-        startServer("src/test/data/wallet/face", "src/test/data/wallet/home", "stubs/server/data");
+    public void statementsArePaidOutOnlyAfterTheFaceCheck() throws Exception {
+        startServer("src/test/data/wallet/face", "src/test/data/wallet/reconciliation", "src/test/data/wallet/home", "stubs/server/data");
         login("cyr");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         View home = walletTab(WisdomHomeFragmentNew.class).requireView();
-        sent("/pps-app/account/queryAccount");
-        idleUntil(() -> home.findViewById(R.id.rl_surplus).getVisibility() == View.VISIBLE);
-
-        home.findViewById(R.id.tvGoReconciliation).performClick();
-        sent("/pps-app/account/checkCashOptEnable");
+        com.zalravo.plugin.wisdom.reconciliation.WisdomReconciliationActivity statements = reconciliation(home);
+        statements.findViewById(R.id.tvCommit).performClick(); // the statements come picked
+        sent("/ams-app/statement/confirmStatement");
         idleUntil(() -> dialogText().contains("请先完成人脸识别后才能进行转出"));
         clickDialog("马上人脸识别");
         WisdomFaceRecognitionActivity face = open(WisdomFaceRecognitionActivity.class);
@@ -136,7 +134,15 @@ public class PayPasswordTest extends WalletTest {
         assertTrue(plain(sent("/mms-app/mms/upgrade/faceRecognitionVerifyV2").get(0)).contains("FACE0001"));
         open(WisdomFaceRecognitionSuccessActivity.class);
         assertTrue(face.isFinishing());
+    }
 
+    @Test
+    public void refundsAreListedAndPickedByMonth() throws Exception {
+        startServer("src/test/data/wallet/surplus", "src/test/data/wallet/home", "stubs/server/data");
+        login("cyr");
+        View home = walletTab(WisdomHomeFragmentNew.class).requireView();
+        sent("/pps-app/account/queryAccount");
+        idleUntil(() -> home.findViewById(R.id.rl_surplus).getVisibility() == View.VISIBLE);
         home.findViewById(R.id.rl_surplus).performClick();
         WisdomSurplusBackActivity refunds = open(WisdomSurplusBackActivity.class);
         assertFalse(sent("/pps-app/account/finance/queryFinanceDepositSubList").isEmpty());

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.PopupWindow;
 
@@ -15,7 +14,6 @@ import com.zalravo.plugin.wisdom.home.WisdomHomeFragmentNew;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** 去对账 from the wallet home: the statements not yet reconciled, picked and confirmed, then paid out to the own bank card. */
@@ -30,19 +28,8 @@ public class ReconciliationTest extends WalletTest {
     public void statementsPickedAreConfirmedAndPaidOutWithThePayPassword() throws Exception {
         login("cyr");
         View home = walletTab(WisdomHomeFragmentNew.class).requireView();
-        sent("/pps-app/account/queryAccount");
-        idleUntil(() -> text(home, R.id.tv_money).equals("1280.50"));
-        home.findViewById(R.id.tvGoReconciliation).performClick();
-        assertEquals(1, sent("/pps-app/account/deposit/checkSameDevice").size());
-        Intent next = nextStarted();
-        if (next.getComponent().getClassName().equals(WisdomX5WebActivity.class.getName())) {
-            next = nextStarted(); // the guide page that opens before the list the first time
-        }
-        assertEquals(WisdomReconciliationActivity.class.getName(), next.getComponent().getClassName());
-        WisdomReconciliationActivity statements = Robolectric.buildActivity(WisdomReconciliationActivity.class, next).setup().get();
-        sent("/ams-app/statement/queryNoStatementList");
+        WisdomReconciliationActivity statements = reconciliation(home);
         View content = statements.findViewById(android.R.id.content);
-        idleUntil(() -> texts(content).contains("上海市浦东新区"));
         assertTrue(texts(content), texts(content).contains("2600.00"));
 
         // all come picked; unpicked, none is sent
