@@ -10,6 +10,9 @@ import com.zalravo.plugin.wisdom.WalletTest;
 import com.zalravo.plugin.wisdom.bond.WisdomBondListActivity;
 import com.zalravo.plugin.wisdom.home.WisdomHomeFragmentNew;
 import com.zalravo.plugin.wisdom.preconsumption.WisdomOilPreConsumptionActivity;
+import com.zalravo.plugin.wisdom.settlement.WisdomSettlementApplyActivity;
+import com.zalravo.plugin.wisdom.settlement.WisdomSettlementApplySubmitActivity;
+import com.zalravo.plugin.wisdom.settlement.fragment.WisdomSettlementApplyFragment;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -91,5 +94,33 @@ public class SettleTest extends WalletTest {
         assertTrue(plain(sent("/oilcard-app/oilcard/queryOilcardFreezeList").get(0)).contains("\"bookNo\":\"YB202405200001\""));
         idleUntil(() -> texts(content).contains("单号 DJ20240519001"));
         assertTrue(texts(content).contains("合计金额：150.00"));
+    }
+
+    @Test
+    public void aCarrierCompanyAppliesForSettlementOfThePickedBills() throws Exception {
+        login("cys");
+        View home = walletTab(WisdomHomeFragmentNew.class).requireView();
+        sent("/pps-app/account/queryAccount");
+        idleUntil(() -> home.findViewById(R.id.llSettledMoney).getVisibility() == View.VISIBLE);
+        home.findViewById(R.id.llSettledMoney).performClick();
+        sent("/pps-app/account/deposit/checkSameDevice");
+        WisdomSettlementApplyActivity apply = open(WisdomSettlementApplyActivity.class);
+        sent("/ams-app/checkSettle/querySubsidiaryListWithNoSettle");
+        assertTrue(plain(sent("/ams-app/checkSettle/queryNoSettleList").get(0)).contains("\"busiSubsidiaryId\":\"S01\""));
+        View content = apply.findViewById(android.R.id.content);
+        idleUntil(() -> texts(content).contains("结算单号 JS20240520001"));
+        assertTrue(texts(content).contains("￥1800.00"));
+
+        WisdomSettlementApplyFragment pending = (WisdomSettlementApplyFragment) apply.getSupportFragmentManager().getFragments().get(0);
+        pending.requireView().findViewById(R.id.tvCommit).performClick();
+        assertTrue(dialogText(), dialogText().contains("请勾选待结算的数据后，再进行操作！"));
+        assertTrue(received("/ams-app/checkSettle/settleApplyPre").isEmpty());
+
+        pending.requireView().findViewById(R.id.imgSelectAll).performClick();
+        Thread.sleep(600); // the screen takes no second click within 500 ms
+        pending.requireView().findViewById(R.id.tvCommit).performClick();
+        String body = plain(sent("/ams-app/checkSettle/settleApplyPre").get(0));
+        assertTrue(body, body.contains("JS001") && body.contains("S01"));
+        open(WisdomSettlementApplySubmitActivity.class);
     }
 }
