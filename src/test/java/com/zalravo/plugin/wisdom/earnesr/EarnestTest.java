@@ -42,6 +42,7 @@ public class EarnestTest extends WalletTest {
         View content = earnest.findViewById(android.R.id.content);
         assertTrue(plain(sent("/pps-app/earnestManage/queryList").get(0)).contains("\"orderState\":\"8\""));
         idleUntil(() -> texts(content).contains("CY20240501001"));
+        idleUntil(() -> text(content, R.id.tv_pending_sticky).equals("待退款(1)")); // asked apart from the list
         assertEquals("500.00", text(content, R.id.tv_total_money));
         assertEquals("待退款(1)", text(content, R.id.tv_pending_sticky));
 

@@ -42,6 +42,7 @@ public class WalletHomeTest extends WalletTest {
         idleUntil(() -> text(home, R.id.tv_money).equals("1280.50"));
         assertEquals("1280.50", text(home, R.id.tv_money));
         assertEquals("2张", text(home, R.id.tv_bank));
+        idleUntil(() -> text(home, R.id.tv_money_settle).equals("8600.00")); // asked apart from the account
         assertEquals("8600.00", text(home, R.id.tv_money_settle));
         sent("/ams-app/statement/queryNoStatementCount");
         idleUntil(() -> text(home, R.id.tvReconciliationContent).equals("3笔"));
