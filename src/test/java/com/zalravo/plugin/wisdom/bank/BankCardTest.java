@@ -108,4 +108,27 @@ public class BankCardTest extends WalletTest {
         assertFalse(((ViewGroup) apply.findViewById(android.R.id.content)).getChildCount() == 0);
         assertTrue(received("/pps-app/account/bankRelative/applyRelativeUser").isEmpty());
     }
+
+    @Test
+    public void theFamilyCardAgreementPageShowsWhatTheFormHolds() throws Exception {
+        startServer("src/test/data/wallet/bank", "src/test/data/wallet/home", "stubs/server/data");
+        login("cys");
+        View home = walletTab(WisdomHomeFragmentNew.class).requireView();
+        home.findViewById(R.id.img_setting).performClick();
+        WisdomManageActivity manage = open(WisdomManageActivity.class);
+        idleUntil(() -> manage.findViewById(R.id.add_loved_ones_bank).getVisibility() == View.VISIBLE);
+        manage.findViewById(R.id.add_loved_ones_bank).performClick();
+        idleUntil(() -> dialogText().contains("我知道了"));
+        clickDialog("我知道了");
+        WisdomFamilyAddBankApplyActivity apply = open(WisdomFamilyAddBankApplyActivity.class);
+        ((com.zalravo.comm.widget.inputv2.InputViewEdit) apply.findViewById(R.id.relationName)).setContent("李四");
+        ((EditText) apply.findViewById(R.id.bankNo)).setText("6222020200112233");
+        apply.findViewById(R.id.protocolView).findViewById(R.id.tv_title).performClick();
+        WisdomFamilyX5WebActivity page = open(WisdomFamilyX5WebActivity.class);
+        android.webkit.WebView web = page.findViewById(R.id.webLayout);
+        String url = org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl();
+        assertTrue(url, url.contains("relatives_card_turn_out.html?") && url.contains("relativeName=李四")
+                && url.contains("relativeCard=6222020200112233"));
+        assertTrue(org.robolectric.Shadows.shadowOf(web).getJavascriptInterface("android") != null);
+    }
 }

@@ -66,6 +66,41 @@ public class RechargeTest extends WalletTest {
     }
 
     @Test
+    public void anotherAccountPickedReceivesTheRecharge() throws Exception {
+        startServer("src/test/data/wallet/recharge-accounts", "src/test/data/wallet/recharge", "src/test/data/wallet/home", "stubs/server/data");
+        login("cyr");
+        View home = walletTab(WisdomHomeFragmentNew.class).requireView();
+        idleUntil(() -> home.findViewById(R.id.tv_repayment).getVisibility() == View.VISIBLE);
+        home.findViewById(R.id.tv_repayment).performClick();
+        WisdomRechargeActivity recharge = open(WisdomRechargeActivity.class);
+        sent("/pps-app/account/recharge/queryAccountBooksAll");
+        idleUntil(() -> recharge.findViewById(R.id.clCompany).isEnabled());
+        recharge.findViewById(R.id.clCompany).performClick();
+        android.content.Intent pick = nextStarted();
+        assertEquals(com.zalravo.plugin.wisdom.account.WisdomCutAccountCashActivity.class.getName(), pick.getComponent().getClassName());
+        com.zalravo.plugin.wisdom.account.WisdomCutAccountCashActivity accounts = org.robolectric.Robolectric
+                .buildActivity(com.zalravo.plugin.wisdom.account.WisdomCutAccountCashActivity.class, pick).setup().get();
+        idle();
+        androidx.recyclerview.widget.RecyclerView rows = accounts.findViewById(R.id.recyclerView);
+        assertTrue(texts(rows), texts(rows).contains("华北运输"));
+        accounts.findViewById(R.id.tvSure).performClick(); // none picked: stays
+        assertFalse(accounts.isFinishing());
+        rows.getChildAt(1).performClick();
+        idle();
+        accounts.findViewById(R.id.tvSure).performClick();
+        assertTrue(accounts.isFinishing());
+        org.robolectric.Shadows.shadowOf(recharge).receiveResult(pick, org.robolectric.Shadows.shadowOf(accounts).getResultCode(),
+                org.robolectric.Shadows.shadowOf(accounts).getResultIntent());
+        assertEquals("华北运输", text(recharge.getWindow().getDecorView(), R.id.tvAccountName));
+
+        recharge.findViewById(R.id.rl_bank).performClick();
+        ((EditText) recharge.findViewById(R.id.et_money)).setText("300");
+        recharge.findViewById(R.id.tv_commit).performClick();
+        String body = plain(sent("/pps-app/account/recharge/applyRecharge").get(0));
+        assertTrue(body, body.contains("\"payment\":\"300\"") && body.contains("\"subsidiaryId\":\"S02\""));
+    }
+
+    @Test
     public void cashierOpenedByItsRoutePaysByTheChosenWayAndReportsItUnpaid() throws Exception {
         startServer("src/test/data/wallet/recharge", "src/test/data/wallet/home", "stubs/server/data");
         login("cyr");

@@ -91,6 +91,33 @@ public class WalletHomeTest extends WalletTest {
     }
 
     @Test
+    public void theBoundAlipayAccountShowsInFullOnlyAfterTheFaceCheck() throws Exception {
+        startServer("src/test/data/wallet/home", "stubs/server/data");
+        login("cyr");
+        View home = walletTab(WisdomHomeFragmentNew.class).requireView();
+        sent("/pps-app/alipayAccount/queryBindAccount");
+        idleUntil(() -> home.findViewById(R.id.rl_my_zfb).getVisibility() == View.VISIBLE);
+        home.findViewById(R.id.rl_my_zfb).performClick();
+        WisdomMyZFBActivity alipay = open(WisdomMyZFBActivity.class);
+        View content = alipay.findViewById(android.R.id.content);
+        idleUntil(() -> text(content, R.id.tv_zfb_account).equals("138****0001"));
+        assertEquals("138****0001", text(content, R.id.tv_zfb_account));
+
+        alipay.findViewById(R.id.iv_eye).performClick();
+        clickDialog("马上去人脸识别");
+        android.content.Intent face = nextStarted();
+        assertEquals(WisdomFaceRecognitionActivity.class.getName(), face.getComponent().getClassName());
+        org.robolectric.Shadows.shadowOf(alipay).receiveResult(face, android.app.Activity.RESULT_CANCELED, null);
+        idle();
+        assertEquals("138****0001", text(content, R.id.tv_zfb_account)); // a failed check keeps it masked
+        alipay.findViewById(R.id.iv_eye).performClick();
+        clickDialog("马上去人脸识别");
+        org.robolectric.Shadows.shadowOf(alipay).receiveResult(nextStarted(), android.app.Activity.RESULT_OK, null);
+        idle();
+        assertEquals("13800000001", text(content, R.id.tv_zfb_account));
+    }
+
+    @Test
     public void aUserNotYetCertifiedIsAskedToCertify() throws Exception {
         startServer("src/test/data/wallet/first", "src/test/data/wallet/home", "stubs/server/data");
         login("cyr");

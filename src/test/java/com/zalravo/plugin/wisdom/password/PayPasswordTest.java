@@ -118,6 +118,35 @@ public class PayPasswordTest extends WalletTest {
     }
 
     @Test
+    public void aForgottenPayPasswordIsSetAnewAfterTheSmsCheck() throws Exception {
+        startServer("src/test/data/wallet/password-edit", "src/test/data/wallet/password", "src/test/data/wallet/home", "stubs/server/data");
+        login("cyr");
+        View home = walletTab(WisdomHomeFragmentNew.class).requireView();
+        home.findViewById(R.id.img_setting).performClick();
+        open(WisdomManageActivity.class).findViewById(R.id.rl_set_pwd).performClick();
+        sent("/pps-app/account/checkSetPassword");
+        open(WisdomManagePwdActivity.class).findViewById(R.id.rl_forget_pwd).performClick();
+        WisdomCheckMobileActivity check = open(WisdomCheckMobileActivity.class);
+        check.findViewById(R.id.tvSendCode).performClick();
+        sent("/pps-app/account/sendVerifyCode");
+        ((EditText) check.findViewById(R.id.etCode)).setText("654321");
+        check.findViewById(R.id.tv_commit).performClick();
+        assertTrue(plain(sent("/pps-app/account/checkVerifyCode").get(0)).contains("\"verifyCode\":\"654321\""));
+        WisdomForgetPwdActivity forget = open(WisdomForgetPwdActivity.class);
+
+        type(forget, "333333");
+        assertEquals("再次输入资金密码", text(forget.getWindow().getDecorView(), R.id.tv_top_title));
+        type(forget, "333333");
+        assertTrue(forget.findViewById(R.id.bt_success).isEnabled());
+        forget.findViewById(R.id.bt_success).performClick();
+        String body = plain(sent("/pps-app/account/setPayPassword").get(0));
+        assertEquals("{\"userPwd\":\"1a100d2c0dab19c4430e7d73762b3423\",\"token\":\"PWD-TOKEN-01\"}", body); // MD5 of 333333
+        idleUntil(() -> dialogText().contains("资金密码设置成功"));
+        clickDialog("我知道了");
+        assertTrue(forget.isFinishing());
+    }
+
+    @Test
     public void statementsArePaidOutOnlyAfterTheFaceCheck() throws Exception {
         startServer("src/test/data/wallet/face", "src/test/data/wallet/reconciliation", "src/test/data/wallet/home", "stubs/server/data");
         login("cyr");

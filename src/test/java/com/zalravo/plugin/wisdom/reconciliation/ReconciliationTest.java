@@ -66,4 +66,47 @@ public class ReconciliationTest extends WalletTest {
         idleUntil(cash::isFinishing);
         assertTrue(cash.isFinishing());
     }
+
+    @Test
+    public void statementsAreFilteredByWhatTheFilterScreenTakes() throws Exception {
+        startServer("src/test/data/wallet/reconciliation", "src/test/data/wallet/home", "stubs/server/data");
+        login("cyr");
+        View home = walletTab(WisdomHomeFragmentNew.class).requireView();
+        WisdomReconciliationActivity statements = reconciliation(home);
+        statements.findViewById(R.id.search_layout).findViewById(R.id.tvSearch).performClick();
+        WisdomReconciliationFilterActivity filter = open(WisdomReconciliationFilterActivity.class);
+        assertEquals(View.GONE, filter.findViewById(R.id.inputView6).getVisibility()); // the reconciled ones' date only
+        ((com.zalravo.comm.widget.inputv2.InputViewEdit) filter.findViewById(R.id.inputView1)).setContent("WB20240001");
+        ((com.zalravo.comm.widget.inputv2.InputViewEdit) filter.findViewById(R.id.inputView3)).setContent("沪A12345");
+        int asked = received("/ams-app/statement/queryNoStatementList").size();
+        filter.findViewById(R.id.tvCommit).performClick();
+        assertTrue(filter.isFinishing());
+        idleUntil(() -> received("/ams-app/statement/queryNoStatementList").size() > asked);
+        String list = plain(received("/ams-app/statement/queryNoStatementList").get(asked));
+        assertTrue(list, list.contains("\"orderId\":\"WB20240001\"") && list.contains("\"plateNumber\":\"沪A12345\"")
+                && !list.contains("goodsName\":\""));
+    }
+
+    @Test
+    public void aBatchInReconciliationOpensWithItsStatements() throws Exception {
+        startServer("src/test/data/wallet/reconciliation-batches", "src/test/data/wallet/reconciliation", "src/test/data/wallet/home", "stubs/server/data");
+        login("cyr");
+        View home = walletTab(WisdomHomeFragmentNew.class).requireView();
+        WisdomReconciliationActivity statements = reconciliation(home);
+        ((androidx.viewpager.widget.ViewPager) statements.findViewById(R.id.viwepager)).setCurrentItem(1);
+        sent("/ams-app/statement/queryStatementingList");
+        View content = statements.findViewById(android.R.id.content);
+        idleUntil(() -> texts(content).contains("PB20240520001"));
+        View row = withText(content, "PB20240520001");
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        WisdomReconcileBatchesDetailActivity batch = open(WisdomReconcileBatchesDetailActivity.class);
+        assertTrue(plain(sent("/ams-app/statement/queryStatementPackDetailNew").get(0)).contains("\"packId\":\"P01\""));
+        View detail = batch.findViewById(android.R.id.content);
+        idleUntil(() -> texts(detail).contains("WB20240002"));
+        assertEquals("对账批次：PB20240520001", text(detail, R.id.tvBatches1));
+        assertEquals("对账总金额：￥4200.00", text(detail, R.id.tvBatches2));
+    }
 }
