@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -36,8 +37,10 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Deque;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import stubserver.StubServer;
@@ -52,10 +55,10 @@ import stubserver.StubServer;
  * screen: what to open (default the launcher, com.drasazo.zhwl_android.MainActivity); server.data: the server's data
  * folders, the first that holds a path answering (stubs/server/data is always last); agree: answers the privacy
  * dialog at first start (clicks btn_accept); click: views to click, in order, each once it is shown (paging a shown
- * pager forward until it is), printing the screen before each click and page turn; an item "id=text" types the text
+ * pager forward until it is, or scrolling the page to it), printing the screen before each click and page turn; an item "id=text" types the text
  * into that input instead; wait: how long the main looper runs after the last screen opened or click (default 8000 ms);
  * location: the device's position, with the location permission granted (none by default).
- * Activities the app starts are opened in turn, finished ones are destroyed; services it starts or binds run (Device).
+ * Activities the app starts are opened in turn, finished ones are destroyed (one started for a result hands it back); services it starts or binds run (Device).
  * At the end it prints the visible texts and buttons of every window (activities, dialogs, popups), the last toast and
  * the requests received.
  */
@@ -73,6 +76,12 @@ public class StartProgram extends ServerTest {
 
     /** Those of the live activities that another one covers. */
     private final Set<ActivityController<? extends Activity>> stopped = new HashSet<>();
+
+    /** The screens started for a result, not yet opened. */
+    private final List<Intent> forResult = new ArrayList<>();
+
+    /** The screen that started each live one for a result, which gets its result when it closes. */
+    private final Map<ActivityController<? extends Activity>, Activity> callers = new HashMap<>();
 
     @Test
     public void start() throws Exception {
@@ -101,6 +110,12 @@ public class StartProgram extends ServerTest {
             try {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
                 Intent next;
+                ShadowActivity.IntentForResult started;
+                while (!live.isEmpty() && (started = shadowOf(live.get(0).get()).getNextStartedActivityForResult()) != null) {
+                    if (started.requestCode >= 0) {
+                        forResult.add(started.intent);
+                    }
+                }
                 while ((next = shadowOf(app).getNextStartedActivity()) != null) {
                     open(next);
                     end = System.currentTimeMillis() + wait;
@@ -112,6 +127,11 @@ public class StartProgram extends ServerTest {
                     if (c.get().isFinishing()) {
                         System.out.println("== finished " + c.get().getClass().getName());
                         live.remove(c);
+                        Activity caller = callers.remove(c);
+                        if (caller != null && !caller.isFinishing()) { // its result goes back to the screen that asked for it
+                            System.out.println("== result to " + caller.getClass().getName());
+                            shadowOf(caller).receiveResult(c.get().getIntent(), shadowOf(c.get()).getResultCode(), shadowOf(c.get()).getResultIntent());
+                        }
                         (stopped.remove(c) ? c : c.pause().stop()).destroy();
                     }
                 }
@@ -163,7 +183,12 @@ public class StartProgram extends ServerTest {
         if (!live.isEmpty() && stopped.add(live.get(live.size() - 1))) {
             live.get(live.size() - 1).pause().stop();
         }
-        live.add(Robolectric.buildActivity(type.asSubclass(Activity.class), intent).setup());
+        Activity caller = live.isEmpty() ? null : live.get(live.size() - 1).get();
+        ActivityController<? extends Activity> opened = Robolectric.buildActivity(type.asSubclass(Activity.class), intent);
+        if (forResult.remove(intent) && caller != null) {
+            callers.put(opened, caller);
+        }
+        live.add(opened.setup());
     }
 
     /**
@@ -182,6 +207,13 @@ public class StartProgram extends ServerTest {
                 }
             }
             return false;
+        }
+        for (String window : WindowManagerGlobal.getInstance().getViewRootNames()) {
+            View below = scrolledOff(WindowManagerGlobal.getInstance().getRootView(window), name);
+            if (below != null && below.requestRectangleOnScreen(new Rect(0, 0, below.getWidth(), below.getHeight()), true)) {
+                System.out.println("== scrolled to " + name); // as a user scrolls the page to it
+                break;
+            }
         }
         for (String window : WindowManagerGlobal.getInstance().getViewRootNames()) {
             View view = find(WindowManagerGlobal.getInstance().getRootView(window), name);
@@ -267,6 +299,24 @@ public class StartProgram extends ServerTest {
                 if (found != null) {
                     return found;
                 }
+            }
+        }
+        return null;
+    }
+
+    /** A shown view whose id name or text is the given one that the page has scrolled off the screen. */
+    private static View scrolledOff(View view, String name) {
+        if (view == null || !view.isShown()) {
+            return null;
+        }
+        if (!onScreen(view) && ((view.getId() != View.NO_ID && name.equals(idName(view)))
+                || (view instanceof TextView && name.contentEquals(((TextView) view).getText())))) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = scrolledOff(((ViewGroup) view).getChildAt(i), name);
+            if (found != null) {
+                return found;
             }
         }
         return null;
