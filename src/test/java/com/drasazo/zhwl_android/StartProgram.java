@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.webkit.WebView;
@@ -247,6 +248,8 @@ public class StartProgram extends ServerTest {
         return false;
     }
 
+    private static long lastTap = -1000;
+
     /** A finger's tap on the list at the middle of the view, which lies in one of its rows. */
     public static boolean tap(RecyclerView list, View at) {
         int[] view = new int[2];
@@ -255,7 +258,9 @@ public class StartProgram extends ServerTest {
         list.getLocationInWindow(origin);
         float x = view[0] - origin[0] + at.getWidth() / 2f;
         float y = view[1] - origin[1] + at.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
+        // a finger's taps lie apart, so two in a row are not taken as a double tap
+        long now = Math.max(SystemClock.uptimeMillis(), lastTap + ViewConfiguration.getDoubleTapTimeout() + 1);
+        lastTap = now + 10;
         list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, x, y, 0));
         return true;

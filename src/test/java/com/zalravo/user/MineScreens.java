@@ -1,0 +1,138 @@
+package com.zalravo.user;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drasazo.zhwl_android.R;
+import com.drasazo.zhwl_android.StartProgram;
+import com.zalravo.home.HomeActivity;
+
+import org.robolectric.Robolectric;
+
+import java.util.function.BooleanSupplier;
+
+/** What the tests of the 我的 tab's jobs do as a user: open the tab, tap what it shows, open what the app starts. */
+public final class MineScreens {
+
+    private MineScreens() {
+    }
+
+    /** Runs the main looper until the condition holds (5 s at most). */
+    public static void idleUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** The home screen on its 我的 tab, once the tab shows the user (a role is logged in). */
+    public static HomeActivity mineTab() throws InterruptedException {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.rb_5_user).performClick();
+        idleUntil(() -> home.findViewById(R.id.tvUserName) != null && ((TextView) home.findViewById(R.id.tvUserName)).length() > 0);
+        return home;
+    }
+
+    /** The first shown view holding exactly the text, or null. */
+    public static TextView text(View view, String text) {
+        if (view == null || !view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = text(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the shown text (the item around it, if the text takes no taps itself), waiting for it to show. */
+    public static void tap(Activity activity, String text) throws InterruptedException {
+        View root = activity.getWindow().getDecorView();
+        idleUntil(() -> text(root, text) != null);
+        View view = text(root, text);
+        if (view == null) {
+            throw new AssertionError("not shown: " + text);
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the text in whichever window shows it, the one on top first (a dialog over its screen), waiting for it to show. */
+    public static void tapShown(String text) throws InterruptedException {
+        View[] found = new View[1];
+        idleUntil(() -> (found[0] = shown(text)) != null);
+        if (found[0] == null) {
+            throw new AssertionError("not shown: " + text);
+        }
+        View view = found[0];
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The text as one of the windows shows it, the one on top first, or null. */
+    public static TextView shown(String text) {
+        String[] windows = WindowManagerGlobal.getInstance().getViewRootNames();
+        for (int i = windows.length - 1; i >= 0; i--) {
+            TextView view = text(WindowManagerGlobal.getInstance().getRootView(windows[i]), text);
+            if (view != null) {
+                return view;
+            }
+        }
+        return null;
+    }
+
+    /** Taps a row of the screen's list that takes taps through its touch listener, as a finger does. */
+    public static void tapRow(Activity activity, String row) throws InterruptedException {
+        View root = activity.getWindow().getDecorView();
+        idleUntil(() -> text(root, row) != null);
+        View view = text(root, row);
+        if (view == null) {
+            throw new AssertionError("not shown: " + row);
+        }
+        View item = view;
+        while (!(item.getParent() instanceof RecyclerView)) {
+            item = (View) item.getParent();
+        }
+        StartProgram.tap((RecyclerView) item.getParent(), view);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The next screen the activity started, waiting for it (5 s at most). */
+    public static Intent nextStarted(Activity activity) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        idleUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        if (next[0] == null) {
+            throw new AssertionError("no screen started by " + activity.getClass().getName());
+        }
+        return next[0];
+    }
+
+    /** Opens the next screen the activity started, which must be of the type. */
+    public static <T extends Activity> T open(Activity from, Class<T> type) throws InterruptedException {
+        Intent intent = nextStarted(from);
+        if (!type.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("expected " + type.getName() + " but " + intent);
+        }
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+}
