@@ -1,0 +1,207 @@
+package com.drasazo.zhwl_android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.drasazo.zhwl_android.Activity.CallCenterActivity;
+import com.drasazo.zhwl_android.Activity.GoodsSource.GoodsSourceListActivity;
+import com.drasazo.zhwl_android.Activity.HomeActivity;
+import com.drasazo.zhwl_android.Activity.LoginOrRegister.LoginDialog;
+import com.drasazo.zhwl_android.Activity.LoginOrRegister.RegisterActivity;
+import com.drasazo.zhwl_android.Activity.LoginOrRegister.RegisterStep2Activity;
+import com.drasazo.zhwl_android.NewCyrYundan.CyrYundanList;
+import com.drasazo.zhwl_android.njsteel.cys.CysYundanDetailActivity;
+
+import cn.jpush.android.api.JPushInterface;
+
+import com.amap.api.location.AMapLocation;
+import com.drasazo.zhwl_android.Model.User;
+import com.drasazo.zhwl_android.Receiver.JpushReceiver;
+import com.drasazo.zhwl_android.common.UIHelper;
+import com.drasazo.zhwl_android.zczylocation.locationcore.ZczyLocationServerWakeUpBoradcast;
+import com.drasazo.zhwl_android.zczylocation.locationcore.ZczyLocationService;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.Supplier;
+
+import stubserver.StubServer;
+
+/** The older module's own ways in: its login to its home, goods sources and a waybill; its register; its location and floating services and its push receiver. */
+public class OlderModuleTest extends ServerTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        startServer("src/test/data/legacy", "stubs/server/data");
+    }
+
+    /** Runs the main looper (the module answers on worker threads) until the condition holds. */
+    private static <T> T until(Supplier<T> condition) throws InterruptedException {
+        T value = null;
+        for (int i = 0; i < 250 && (value == null || Boolean.FALSE.equals(value)); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            value = condition.get();
+            Thread.sleep(20);
+        }
+        return value;
+    }
+
+    private static Intent started(Activity activity, Class<?> type) throws InterruptedException {
+        Intent next = until(() -> shadowOf(activity).getNextStartedActivity());
+        assertNotNull(next);
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    private static View shown(Activity activity, String text) throws InterruptedException {
+        return until(() -> StartProgram.find(activity.getWindow().getDecorView(), text));
+    }
+
+    @Test
+    public void loginLeadsToHomeGoodsSourcesAndAWaybill() throws Exception {
+        LoginDialog login = Robolectric.buildActivity(LoginDialog.class).setup().get();
+        login.findViewById(R.id.login_btn_login).performClick();
+        assertEquals(login.getString(R.string.msg_login_username_error), ShadowToast.getTextOfLatestToast());
+        ((EditText) login.findViewById(R.id.login_account)).setText("13900001111");
+        ((EditText) login.findViewById(R.id.login_password)).setText("abc123");
+        login.findViewById(R.id.login_btn_login).performClick();
+        Intent home = started(login, HomeActivity.class);
+        StubServer.Received sent = received("/app/mMember/doLogin.xhtml").get(0);
+        assertTrue(sent.path.contains("userName=13900001111"));
+        assertTrue(sent.path.contains("password=e99a18c428cb38d5f260853678922e03"));
+
+        HomeActivity homeActivity = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
+        homeActivity.findViewById(R.id.home_cyr_button_yuyuehuoyuan).performClick();
+        GoodsSourceListActivity sources = Robolectric.buildActivity(GoodsSourceListActivity.class,
+                started(homeActivity, GoodsSourceListActivity.class)).setup().get();
+        assertNotNull(shown(sources, "江苏省南京市江宁区"));
+        assertTrue(awaitReceived("/app/bespeak/queryBespeakList.xhtml").get(0).path.contains("signId=S-7f3a"));
+
+        // two waybills wait to be loaded: the lower left button lists them
+        assertTrue(until(() -> !received("/app-wap/mNewGoods/queryOrderState.xhtml").isEmpty()));
+        Intent list = until(() -> {
+            homeActivity.findViewById(R.id.home_cyr_left_imagebutton).performClick();
+            return shadowOf(homeActivity).getNextStartedActivity();
+        });
+        assertEquals(CyrYundanList.class.getName(), list.getComponent().getClassName());
+        CyrYundanList waybills = Robolectric.buildActivity(CyrYundanList.class, list).setup().get();
+        View row = shown(waybills, "YD2024050201");
+        assertNotNull(row);
+        while (!(row.getParent() instanceof AdapterView)) {
+            row = (View) row.getParent();
+        }
+        AdapterView<?> rows = (AdapterView<?>) row.getParent();
+        int position = rows.getPositionForView(row);
+        rows.performItemClick(row, position, rows.getItemIdAtPosition(position));
+        Intent detail = started(waybills, CysYundanDetailActivity.class);
+        assertEquals("9001", detail.getStringExtra("orderId"));
+        CysYundanDetailActivity waybill = Robolectric.buildActivity(CysYundanDetailActivity.class, detail).setup().get();
+        TextView number = waybill.findViewById(R.id.cys_yundan_detail_hd_no_textview);
+        assertEquals("YD2024050201", until(() -> number.getText().toString().isEmpty() ? null : number.getText().toString()));
+        assertTrue(received("/app-wap/mNewGoods/queryOrderDetail.xhtml").get(0).path.contains("orderId=9001"));
+    }
+
+    @Test
+    public void registerSendsACodeToThePhoneAndGoesOnOnlyWithIt() throws Exception {
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class,
+                new Intent().putExtra("type", "1")).setup().get();
+        register.findViewById(R.id.register_btn_getcode).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(register.getString(R.string.handler_phone_error), ShadowToast.getTextOfLatestToast());
+
+        ((EditText) register.findViewById(R.id.register_edittext_phone)).setText("13900002222");
+        register.findViewById(R.id.register_btn_getcode).performClick();
+        String sms = until(() -> received("/message/sendMessageForApp.xhtml").isEmpty() ? null
+                : received("/message/sendMessageForApp.xhtml").get(0).path);
+        assertTrue(received("/app/mMember/isOneMobile.xhtml").get(0).path.contains("mobile=13900002222"));
+        assertTrue(sms.contains("mobiles=13900002222"));
+        String code = sms.replaceAll(".*Content=(\\d+).*", "$1");
+
+        ((android.widget.CheckBox) register.findViewById(R.id.agree_row_checkBoxe)).setChecked(true);
+        ((EditText) register.findViewById(R.id.register_edittext_validateCode)).setText(code + "0");
+        register.findViewById(R.id.register_btn_nextstep).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(register.getString(R.string.loginorregister_code_error), ShadowToast.getTextOfLatestToast());
+        ((EditText) register.findViewById(R.id.register_edittext_validateCode)).setText(code);
+        register.findViewById(R.id.register_btn_nextstep).performClick();
+        Intent next = started(register, RegisterStep2Activity.class);
+        assertEquals("13900002222", next.getStringExtra("phone"));
+    }
+
+    @Test
+    public void servicesAndPushReceiverRunTheirWork() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent started = locationServiceStarted(app);
+        assertNotNull(started); // AppContext's start work
+
+        User user = new User();
+        user.setUserId("U1001");
+        UIHelper.saveUser("user", app, user);
+        // not created: its onCreate starts the location SDK, which reaches for its own servers
+        ServiceController<ZczyLocationService> service = Robolectric.buildService(ZczyLocationService.class, started);
+        AMapLocation fix = new AMapLocation("gps");
+        fix.setLocationType(AMapLocation.LOCATION_TYPE_GPS);
+        fix.setLongitude(118.7969);
+        fix.setLatitude(32.0603);
+        service.get().mLocationListener.onLocationChanged(fix);
+        String sent = until(() -> received("/app/map/saveClientData.xhtml").isEmpty() ? null
+                : received("/app/map/saveClientData.xhtml").get(0).path);
+        assertTrue(sent.contains("carrier_id=U1001") && sent.contains("longitude=118.7969") && sent.contains("latitude=32.0603"));
+
+        service.destroy(); // tells its wake-up receiver, which starts it again
+        Intent destroyed = shadowOf(app).getBroadcastIntents().get(shadowOf(app).getBroadcastIntents().size() - 1);
+        assertEquals(ZczyLocationServerWakeUpBoradcast.class.getName(), destroyed.getComponent().getClassName());
+        new ZczyLocationServerWakeUpBoradcast().onReceive(app, destroyed);
+        assertNotNull(locationServiceStarted(app));
+
+        // the floating service button: one tap asks for a second, a double tap opens the call centre
+        FxService floating = Robolectric.buildService(FxService.class).create().get();
+        View button = null;
+        for (String window : WindowManagerGlobal.getInstance().getViewRootNames()) {
+            button = button != null ? button : WindowManagerGlobal.getInstance().getRootView(window).findViewById(R.id.float_id);
+        }
+        assertNotNull(button);
+        button.performClick();
+        assertEquals("请再次点击客服图标！", ShadowToast.getTextOfLatestToast());
+        button.performClick();
+        Intent call = shadowOf(app).getNextStartedActivity();
+        assertEquals(CallCenterActivity.class.getName(), call.getComponent().getClassName());
+        floating.onDestroy();
+
+        // a push telling that the member is locked logs the user out to the login screen
+        new JpushReceiver().onReceive(app, new Intent(JPushInterface.ACTION_NOTIFICATION_RECEIVED)
+                .putExtra(JPushInterface.EXTRA_NOTIFICATION_TITLE, "会员信息被锁定")
+                .putExtra(JPushInterface.EXTRA_ALERT, "您的会员信息已被锁定，请联系客服")
+                .putExtra(JPushInterface.EXTRA_EXTRA, "{\"platformMsgId\":\"M7\",\"msgType\":\"1\"}"));
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(LoginDialog.class.getName(), next.getComponent().getClassName());
+        assertNull(UIHelper.getUser("user", app).getUserId());
+    }
+
+    private static Intent locationServiceStarted(Application app) {
+        Intent started;
+        do {
+            started = shadowOf(app).getNextStartedService();
+        } while (started != null && (started.getComponent() == null
+                || !ZczyLocationService.class.getName().equals(started.getComponent().getClassName())));
+        return started;
+    }
+}
