@@ -18,6 +18,7 @@ import com.zalravo.home.HomeActivity;
 
 import org.robolectric.Robolectric;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /** What the tests of the 我的 tab's jobs do as a user: open the tab, tap what it shows, open what the app starts. */
@@ -26,11 +27,11 @@ public final class MineScreens {
     private MineScreens() {
     }
 
-    /** Runs the main looper until the condition holds (5 s at most). */
+    /** Runs the main looper, its clock going on with the time passed, until the condition holds (5 s at most). */
     public static void idleUntil(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
             Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
     }
 
