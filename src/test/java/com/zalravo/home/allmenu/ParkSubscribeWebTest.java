@@ -2,8 +2,10 @@ package com.zalravo.home.allmenu;
 
 import static com.zalravo.user.MineScreens.idleUntil;
 import static com.zalravo.user.MineScreens.mineTab;
+import static com.zalravo.user.MineScreens.nextStarted;
 import static com.zalravo.user.MineScreens.open;
 import static com.zalravo.user.MineScreens.shown;
+import static com.zalravo.user.MineScreens.tap;
 import static com.zalravo.user.MineScreens.tapShown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -38,7 +40,7 @@ import java.util.ArrayList;
 
 import javax.imageio.ImageIO;
 
-/** Park appointment from the 我的 tab's scan: a park's code binds the user to the park, then its appointment page opens and talks to the app. */
+/** Park appointment from the 我的 tab's scan: a park's code binds the user to the park, then its appointment page opens and talks to the app; the tab's union and phone-card pages. */
 public class ParkSubscribeWebTest extends ServerTest {
 
     @BeforeClass
@@ -93,5 +95,13 @@ public class ParkSubscribeWebTest extends ServerTest {
         idleUntil(() -> shown("支付参数解析失败") != null);
         assertNotNull(shown("支付参数解析失败"));
         assertEquals(1, received("/api/park-saas/park-saas-api/userWeb/bindYQUser").size());
+
+        // the union and phone-card pages the tab links to
+        tap(home, "加入工会");
+        String union = nextStarted(home).getStringExtra("url");
+        assertTrue(union, union.contains("/form_h5/h5_addUnions/index.html"));
+        tap(home, "电话卡套餐");
+        String card = nextStarted(home).getStringExtra("url");
+        assertTrue(card, card.contains("/platforms/activity/indexJh.html"));
     }
 }
