@@ -13,6 +13,7 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.webkit.WebView;
@@ -41,8 +42,10 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Deque;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import stubserver.StubServer;
@@ -57,12 +60,12 @@ import stubserver.StubServer;
  * screen: what to open (default the launcher, com.drasazo.zhwl_android.MainActivity); server.data: the server's data
  * folders, the first that holds a path answering (stubs/server/data is always last); agree: answers the privacy
  * dialog at first start (clicks btn_accept); click: views to click, in order, each once it is shown (paging a shown
- * pager forward until it is), printing the screen before each click and page turn; a text may also be a link within
+ * pager forward until it is, or scrolling the page to it), printing the screen before each click and page turn; a text may also be a link within
  * a text; an item "id=text" types the text into that input instead, "wait=ms" lets that time pass, "object.method()" or
  * "object.method(text)" has the shown web page call the app's bridge of that name; link: opens the screen as a link from outside
  * (an ACTION_VIEW intent with that uri); wait: how long the main looper runs after the last screen opened or click (default 8000 ms);
  * location: the device's position, with the location permission granted (none by default).
- * Activities the app starts are opened in turn, finished ones are destroyed; services it starts or binds run (Device);
+ * Activities the app starts are opened in turn, finished ones are destroyed (one started for a result hands it back); services it starts or binds run (Device);
  * permissions the app asks the system for are allowed. At the end it prints the visible
  * texts and buttons of every window (activities, dialogs, popups), the last toast and the requests received.
  */
@@ -80,6 +83,12 @@ public class StartProgram extends ServerTest {
 
     /** Those of the live activities that another one covers. */
     private final Set<ActivityController<? extends Activity>> stopped = new HashSet<>();
+
+    /** The screens started for a result, not yet opened. */
+    private final List<Intent> forResult = new ArrayList<>();
+
+    /** The screen that started each live one for a result, which gets its result when it closes. */
+    private final Map<ActivityController<? extends Activity>, Activity> callers = new HashMap<>();
 
     @Test
     public void start() throws Exception {
@@ -111,6 +120,12 @@ public class StartProgram extends ServerTest {
             try {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
                 Intent next;
+                ShadowActivity.IntentForResult asked;
+                while (!live.isEmpty() && (asked = shadowOf(live.get(0).get()).getNextStartedActivityForResult()) != null) {
+                    if (asked.requestCode >= 0) {
+                        forResult.add(asked.intent);
+                    }
+                }
                 Deque<Intent> started = new ArrayDeque<>(); // the last started comes first: opened in the order started
                 while ((next = shadowOf(app).getNextStartedActivity()) != null) {
                     started.push(next);
@@ -126,6 +141,11 @@ public class StartProgram extends ServerTest {
                     if (c.get().isFinishing()) {
                         System.out.println("== finished " + c.get().getClass().getName());
                         live.remove(c);
+                        Activity caller = callers.remove(c);
+                        if (caller != null && !caller.isFinishing()) { // its result goes back to the screen that asked for it
+                            System.out.println("== result to " + caller.getClass().getName());
+                            shadowOf(caller).receiveResult(c.get().getIntent(), shadowOf(c.get()).getResultCode(), shadowOf(c.get()).getResultIntent());
+                        }
                         (stopped.remove(c) ? c : c.pause().stop()).destroy();
                     }
                 }
@@ -189,7 +209,12 @@ public class StartProgram extends ServerTest {
         if (!live.isEmpty() && stopped.add(live.get(live.size() - 1))) {
             live.get(live.size() - 1).pause().stop();
         }
-        live.add(Robolectric.buildActivity(type.asSubclass(Activity.class), intent).setup());
+        Activity caller = live.isEmpty() ? null : live.get(live.size() - 1).get();
+        ActivityController<? extends Activity> opened = Robolectric.buildActivity(type.asSubclass(Activity.class), intent);
+        if (forResult.remove(intent) && caller != null) {
+            callers.put(opened, caller);
+        }
+        live.add(opened.setup());
     }
 
     /**
@@ -221,6 +246,13 @@ public class StartProgram extends ServerTest {
                 }
             }
             return false;
+        }
+        for (String window : WindowManagerGlobal.getInstance().getViewRootNames()) {
+            View below = scrolledOff(WindowManagerGlobal.getInstance().getRootView(window), name);
+            if (below != null && below.requestRectangleOnScreen(new Rect(0, 0, below.getWidth(), below.getHeight()), true)) {
+                System.out.println("== scrolled to " + name); // as a user scrolls the page to it
+                break;
+            }
         }
         for (String window : topFirst()) {
             View view = find(WindowManagerGlobal.getInstance().getRootView(window), name);
@@ -264,6 +296,8 @@ public class StartProgram extends ServerTest {
         return false;
     }
 
+    private static long lastTap = -1000;
+
     /** A finger's tap on the list at the middle of the view, which lies in one of its rows. */
     public static boolean tap(RecyclerView list, View at) {
         int[] view = new int[2];
@@ -272,7 +306,9 @@ public class StartProgram extends ServerTest {
         list.getLocationInWindow(origin);
         float x = view[0] - origin[0] + at.getWidth() / 2f;
         float y = view[1] - origin[1] + at.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
+        // a finger's taps lie apart, so two in a row are not taken as a double tap
+        long now = Math.max(SystemClock.uptimeMillis(), lastTap + ViewConfiguration.getDoubleTapTimeout() + 1);
+        lastTap = now + 10;
         list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, x, y, 0));
         return true;
@@ -381,6 +417,24 @@ public class StartProgram extends ServerTest {
                 if (name.contentEquals(text.subSequence(text.getSpanStart(span), text.getSpanEnd(span)))) {
                     return span;
                 }
+            }
+        }
+        return null;
+    }
+
+    /** A shown view whose id name or text is the given one that the page has scrolled off the screen. */
+    private static View scrolledOff(View view, String name) {
+        if (view == null || !view.isShown()) {
+            return null;
+        }
+        if (!onScreen(view) && ((view.getId() != View.NO_ID && name.equals(idName(view)))
+                || (view instanceof TextView && name.contentEquals(((TextView) view).getText())))) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = scrolledOff(((ViewGroup) view).getChildAt(i), name);
+            if (found != null) {
+                return found;
             }
         }
         return null;
