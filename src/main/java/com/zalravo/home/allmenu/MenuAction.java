@@ -41,6 +41,7 @@ import com.zalravo.lib_zstatistics.sdk.base.EventType;
 import com.zalravo.mileage.MileageCalculationActivity;
 import com.zalravo.plugin.driver.forum.DriverDownloadWebActivity;
 import com.zalravo.plugin.order.designation.req.ReqGetTempToken;
+import com.zalravo.plugin.order.lineup.LineUpManageActivity;
 import com.zalravo.plugin.order.designation.req.RspGetTempToken;
 import com.zalravo.plugin.order.server.ReqAddScore;
 import com.zalravo.plugin.order.waybill.WaybillMavigatorMapListActivity;
@@ -235,9 +236,8 @@ public class MenuAction {
             case "摘单设置":
                 AMainServer.getPluginServer().openReactNativeActivity(activity, "PickSettingMainPage");
                 break;
-            // Intentionally has no action, and since it has its own case it does not reach the
-            // update dialog.
             case "智运排队":
+                LineUpManageActivity.start(activity);
                 break;
             case "园区预约":
                 ParkSubscribeWebActivity.start(activity);
