@@ -68,6 +68,8 @@ public class StartProgram extends ServerTest {
 
     private final List<ActivityController<? extends Activity>> live = new ArrayList<>();
 
+    private Object allowed;
+
     /** Those of the live activities that another one covers. */
     private final Set<ActivityController<? extends Activity>> stopped = new HashSet<>();
 
@@ -108,7 +110,28 @@ public class StartProgram extends ServerTest {
                 if (!live.isEmpty() && stopped.remove(live.get(live.size() - 1))) {
                     live.get(live.size() - 1).restart().resume(); // back on top, as after the one above closed
                 }
-                if (!clicks.isEmpty() && click(clicks.peek())) {
+                if (!live.isEmpty() && shadowOf(live.get(live.size() - 1).get()).getLastRequestedPermission() != null
+                        && shadowOf(live.get(live.size() - 1).get()).getLastRequestedPermission() != allowed) {
+                    Activity top = live.get(live.size() - 1).get();
+                    org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(top).getLastRequestedPermission();
+                    allowed = asked;
+                    System.out.println("== allows " + String.join(", ", asked.requestedPermissions));
+                    shadowOf(app).grantPermissions(asked.requestedPermissions);
+                    top.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+                }
+                if (!clicks.isEmpty() && clicks.peek().startsWith("wait=")) {
+                    long until = System.currentTimeMillis() + Long.parseLong(clicks.poll().substring(5));
+                    while (System.currentTimeMillis() < until) {
+                        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                        Thread.sleep(50);
+                    }
+                    end = System.currentTimeMillis() + wait;
+                    continue;
+                }
+                if (!clicks.isEmpty() && clicks.peek().matches("\\w+\\.\\w+\\(.*\\)") && callPage(clicks.peek())) {
+                    System.out.println("== called " + clicks.poll());
+                    end = System.currentTimeMillis() + wait;
+                } else if (!clicks.isEmpty() && click(clicks.peek())) {
                     System.out.println((clicks.peek().contains("=") ? "== typed " : "== clicked ") + clicks.poll());
                     end = System.currentTimeMillis() + wait;
                 }
@@ -163,7 +186,7 @@ public class StartProgram extends ServerTest {
     private boolean click(String name) {
         if (name.contains("=")) {
             String[] input = name.split("=", 2);
-            for (String window : WindowManagerGlobal.getInstance().getViewRootNames()) {
+            for (String window : topFirst()) {
                 View view = find(WindowManagerGlobal.getInstance().getRootView(window), input[0]);
                 if (view instanceof EditText) {
                     view.requestFocus();
@@ -173,14 +196,14 @@ public class StartProgram extends ServerTest {
             }
             return false;
         }
-        for (String window : WindowManagerGlobal.getInstance().getViewRootNames()) {
+        for (String window : topFirst()) {
             View view = find(WindowManagerGlobal.getInstance().getRootView(window), name);
             View row = view;
             while (row != null && !row.isClickable() && row.getParent() instanceof View && !(row.getParent() instanceof RecyclerView)) {
                 row = (View) row.getParent();
             }
             if (row != null && !row.isClickable() && row.getParent() instanceof RecyclerView) {
-                System.out.println("== taps " + name + ", on:");
+                System.out.println("== taps " + name + " in " + window + ", on:");
                 printWindows();
                 return tap((RecyclerView) row.getParent(), view); // a list that takes taps from its touch listener
             }
@@ -217,6 +240,44 @@ public class StartProgram extends ServerTest {
         list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, x, y, 0));
         return true;
+    }
+
+    private static List<String> topFirst() {
+        List<String> windows = new ArrayList<>(Arrays.asList(WindowManagerGlobal.getInstance().getViewRootNames()));
+        java.util.Collections.reverse(windows);
+        return windows;
+    }
+
+    private boolean callPage(String call) throws ReflectiveOperationException {
+        String object = call.substring(0, call.indexOf('.'));
+        String method = call.substring(call.indexOf('.') + 1, call.indexOf('('));
+        String argument = call.substring(call.indexOf('(') + 1, call.length() - 1).replace(';', ',');
+        for (String window : WindowManagerGlobal.getInstance().getViewRootNames()) {
+            android.webkit.WebView page = webView(WindowManagerGlobal.getInstance().getRootView(window));
+            Object bridge = page == null ? null : shadowOf(page).getJavascriptInterface(object);
+            if (bridge != null) {
+                System.out.println("== page " + page.getUrl() + " calls " + call);
+                java.lang.reflect.Method bridged = argument.isEmpty() ? bridge.getClass().getMethod(method)
+                        : bridge.getClass().getMethod(method, String.class);
+                bridged.setAccessible(true);
+                bridged.invoke(bridge, argument.isEmpty() ? new Object[0] : new Object[]{argument});
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private android.webkit.WebView webView(View view) {
+        if (view instanceof android.webkit.WebView && view.isShown()) {
+            return (android.webkit.WebView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            android.webkit.WebView found = webView(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private ViewPager2 pager(View view) {
