@@ -1,0 +1,114 @@
+package com.zalravo.plugin.order.shipments;
+
+import static com.zalravo.plugin.order.Screens.idleUntil;
+import static com.zalravo.plugin.order.Screens.nextStarted;
+import static com.zalravo.plugin.order.Screens.tap;
+import static com.zalravo.plugin.order.Screens.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+
+import com.drasazo.zhwl_android.R;
+import com.drasazo.zhwl_android.ServerTest;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.zalravo.home.HomeActivity;
+import com.zalravo.plugin.order.bill.fragment.BillMentFileFragment;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.StubServer;
+
+/** Loading (确认装货) from the waybill list: the checks before it, weight, photos through the file server, the advance. */
+public class ShipmentsTest extends ServerTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        startServer("src/test/data/waybill/list", "src/test/data/waybill/shipment", "stubs/server/data");
+    }
+
+    private static List<StubServer.Received> sent(String path, int count) throws InterruptedException {
+        idleUntil(45, () -> received(path).size() >= count);
+        return received(path);
+    }
+
+    /** The user allows what the screen asked for in the system's permission dialog. */
+    private static void allow(Activity activity) throws InterruptedException {
+        idleUntil(5, () -> shadowOf(activity).getLastRequestedPermission() != null);
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        shadowOf(activity).getNextStartedActivity(); // the system's permission dialog
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+    }
+
+    /** A picture picked in the picker, as it hands it back to the photo section. */
+    private static Intent picked(String name) throws Exception {
+        File photo = new File("target/" + name);
+        Files.write(photo.toPath(), new byte[4096]);
+        LocalMedia media = new LocalMedia();
+        media.setPath(photo.getAbsolutePath());
+        media.setRealPath(photo.getAbsolutePath());
+        ArrayList<LocalMedia> list = new ArrayList<>();
+        list.add(media);
+        return PictureSelector.putIntentResult(list);
+    }
+
+    @Test
+    public void loadingSendsTheWeightPhotosAndAdvanceAfterRefusingWhatIsMissing() throws Exception {
+        login("cyr");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.rb_2_waybill).performClick();
+        tap("确认装货");
+        tap("去授权");
+        allow(home);
+        Intent intent = nextStarted(home, 45);
+        assertEquals(ShipmentsActivity.class.getName(), intent.getComponent().getClassName());
+        assertTrue(plain(received("/oms-app/order/deliver/beforeDeliverCheck").get(0)).contains("\"orderId\":\"W2024050100001\""));
+        assertEquals(1, received("/wo-app/order/breach/judgeSendGoodsBreachTips").size());
+
+        ShipmentsActivity screen = Robolectric.buildActivity(ShipmentsActivity.class, intent).setup().get();
+        assertTrue(idleUntil(45, () -> text("钢卷【32吨】") != null));
+        assertTrue(plain(received("/oms-app/order/deliver/queryAdvanceInfo").get(0)).contains("\"canAdvanceFlag\":\"1\""));
+        screen.findViewById(R.id.bt_ok).performClick();
+        assertEquals("请输入钢卷发货量", ShadowToast.getTextOfLatestToast());
+        ((EditText) screen.findViewById(R.id.et_account)).setText("31.5");
+        screen.findViewById(R.id.bt_ok).performClick();
+        assertEquals("请选择运单照片", ShadowToast.getTextOfLatestToast());
+
+        int photos = 0;
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof BillMentFileFragment) {
+                fragment.onActivityResult(24, Activity.RESULT_OK, picked("photo" + photos++ + ".jpg"));
+            }
+        }
+        assertEquals(2, photos); // 运单照片 and 人车合影
+        assertTrue(sent("/mms-app/file/uploadFile", 2).stream().anyMatch(upload -> upload.body.contains("photo0.jpg\"")));
+        boolean sentDeliver = idleUntil(5, () -> {
+            screen.findViewById(R.id.bt_ok).performClick();
+            return !received("/oms-app/order/deliver/doConfirmDeliver").isEmpty();
+        });
+        assertTrue(ShadowToast.getTextOfLatestToast() + " " + org.robolectric.shadows.ShadowDialog.getLatestDialog(), sentDeliver);
+        String body = plain(sent("/oms-app/order/deliver/doConfirmDeliver", 1).get(0));
+        assertTrue(body, body.contains("\"orderId\":\"W2024050100001\"") && body.contains("31.5")
+                && body.contains("upload/2024/05/waybill-photo.jpg") && body.contains("\"isAdvanceButtonOn\":\"1\""));
+        intent = nextStarted(screen, 5);
+        assertEquals(ShipmentsSuccessActivity.class.getName(), intent.getComponent().getClassName());
+        assertTrue(screen.isFinishing());
+    }
+}
