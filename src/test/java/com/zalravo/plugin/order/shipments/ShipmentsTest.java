@@ -1,7 +1,9 @@
 package com.zalravo.plugin.order.shipments;
 
+import static com.zalravo.plugin.order.Screens.allow;
 import static com.zalravo.plugin.order.Screens.idleUntil;
 import static com.zalravo.plugin.order.Screens.nextStarted;
+import static com.zalravo.plugin.order.Screens.picked;
 import static com.zalravo.plugin.order.Screens.tap;
 import static com.zalravo.plugin.order.Screens.text;
 import static org.junit.Assert.assertEquals;
@@ -16,21 +18,14 @@ import androidx.fragment.app.Fragment;
 
 import com.drasazo.zhwl_android.R;
 import com.drasazo.zhwl_android.ServerTest;
-import com.luck.picture.lib.basic.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.zalravo.home.HomeActivity;
 import com.zalravo.plugin.order.bill.fragment.BillMentFileFragment;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.List;
 
 import stubserver.StubServer;
@@ -48,32 +43,12 @@ public class ShipmentsTest extends ServerTest {
         return received(path);
     }
 
-    /** The user allows what the screen asked for in the system's permission dialog. */
-    private static void allow(Activity activity) throws InterruptedException {
-        idleUntil(5, () -> shadowOf(activity).getLastRequestedPermission() != null);
-        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
-        shadowOf(activity).getNextStartedActivity(); // the system's permission dialog
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
-        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
-    }
-
-    /** A picture picked in the picker, as it hands it back to the photo section. */
-    private static Intent picked(String name) throws Exception {
-        File photo = new File("target/" + name);
-        Files.write(photo.toPath(), new byte[4096]);
-        LocalMedia media = new LocalMedia();
-        media.setPath(photo.getAbsolutePath());
-        media.setRealPath(photo.getAbsolutePath());
-        ArrayList<LocalMedia> list = new ArrayList<>();
-        list.add(media);
-        return PictureSelector.putIntentResult(list);
-    }
-
     @Test
     public void loadingSendsTheWeightPhotosAndAdvanceAfterRefusingWhatIsMissing() throws Exception {
         login("cyr");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.rb_2_waybill).performClick();
+        assertTrue(idleUntil(10, () -> text("W2024050100001") != null)); // the row, not the home tab's menu item of that name
         tap("确认装货");
         tap("去授权");
         allow(home);
