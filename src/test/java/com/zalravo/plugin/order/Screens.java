@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.luck.picture.lib.basic.PictureSelector;
@@ -107,5 +108,28 @@ public final class Screens {
         ArrayList<LocalMedia> list = new ArrayList<>();
         list.add(media);
         return PictureSelector.putIntentResult(list);
+    }
+
+    /** The screen's web page calls its bridge ("android") without an argument, as the page's script does when done. */
+    public static void pageCalls(Activity screen, String method) throws Exception {
+        WebView web = webView(screen.getWindow().getDecorView());
+        Object bridge = shadowOf(web).getJavascriptInterface("android");
+        java.lang.reflect.Method bridged = bridge.getClass().getMethod(method);
+        bridged.setAccessible(true);
+        bridged.invoke(bridge);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static WebView webView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            WebView found = webView(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

@@ -14,6 +14,8 @@ import com.jaeger.library.StatusBarUtil;
 import com.calvidor.lib.event.RxBusEventManager;
 import com.calvidor.lib.mvvm.service.BaseViewModel;
 import com.calvidor.lib.ui.AbstractLifecycleActivity;
+import com.zalravo.plugin.order.changecarrier.bean.RxEventChangeAgreeCar;
+import com.zalravo.plugin.order.changecarrier.bean.RxEventChangeAgreeCarDetail;
 import com.zalravo.comm.widget.AppToolber;
 import com.zalravo.comm.x5.X5WebView;
 import com.zalravo.plugin.order.changecarrier.bean.RxEventWaitEsign;
@@ -53,8 +55,12 @@ public class X5WebNoToolBarActivity extends AbstractLifecycleActivity<BaseViewMo
         @JavascriptInterface
         public void onDaiqianEsignSuccess() {
             runOnUiThread(() -> {
-                if (TextUtils.equals(CALLBACK_ESIGN, callBack)) {
+                if (TextUtils.equals(CALLBACK_ESIGN, callBack) || TextUtils.equals("onChangeCarEsignSuccess", callBack)) {
                     RxBusEventManager.postEvent(new RxEventWaitEsign());
+                } else if (TextUtils.equals("onAgreeChangelist", callBack)) {
+                    RxBusEventManager.postEvent(new RxEventChangeAgreeCar());
+                } else if (TextUtils.equals("onAgreeChangeDetail", callBack)) {
+                    RxBusEventManager.postEvent(new RxEventChangeAgreeCarDetail());
                 }
                 finish();
             });
