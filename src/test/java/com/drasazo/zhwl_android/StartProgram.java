@@ -239,6 +239,13 @@ public class StartProgram extends ServerTest {
                     int position = list.getPositionForView(view);
                     return list.performItemClick(view, position, list.getItemIdAtPosition(position));
                 }
+                View in = view;
+                while (in.getParent() instanceof View && !(in.getParent() instanceof RecyclerView)) {
+                    in = (View) in.getParent();
+                }
+                if (in.getParent() instanceof RecyclerView && touchListened((RecyclerView) in.getParent())) {
+                    return tap((RecyclerView) in.getParent(), view); // a row's button that the list's touch listener takes
+                }
                 return view.performClick() || view instanceof CompoundButton; // a check box or a tab's radio button toggles with no listener
             }
         }
@@ -260,12 +267,22 @@ public class StartProgram extends ServerTest {
         int[] origin = new int[2];
         at.getLocationInWindow(view);
         list.getLocationInWindow(origin);
-        float x = view[0] - origin[0] + at.getWidth() / 2f;
-        float y = view[1] - origin[1] + at.getHeight() / 2f;
+        float x = view[0] + at.getWidth() / 2f;
+        float y = view[1] + at.getHeight() / 2f;
         long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, x, y, 0));
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, action == MotionEvent.ACTION_UP ? now + 10 : now, action, x, y, 0);
+            event.offsetLocation(-origin[0], -origin[1]); // the list's own place; the raw place stays the window's
+            list.dispatchTouchEvent(event);
+        }
         return true;
+    }
+
+    /** Whether the list takes its rows' taps from a touch listener (a row's own click then does nothing). */
+    private static boolean touchListened(RecyclerView list) throws ReflectiveOperationException {
+        java.lang.reflect.Field listeners = RecyclerView.class.getDeclaredField("mOnItemTouchListeners");
+        listeners.setAccessible(true);
+        return !((List<?>) listeners.get(list)).isEmpty();
     }
 
     /** The windows, the one on top first: a tap or typing goes to what is on top. */

@@ -81,6 +81,12 @@ public class WaybillTest extends ServerTest {
         page(web, "trackOrder", "{\"orderId\":\"W2024050100001\"}");
         intent = nextStarted(detail, 5);
         assertEquals(WaybillTrackingActivity.class.getName(), intent.getComponent().getClassName());
+        Robolectric.buildActivity(WaybillTrackingActivity.class, intent).setup();
+        body = plain(sent("oms-app/order/carrier/transTrack").get(0));
+        assertTrue(body, body.contains("\"orderId\":\"W2024050100001\"") && body.contains("\"isCheckBackUpLocation\":\"0\""));
+        tap("查看平台核实轨迹"); // the platform's verified track instead of the waybill's own
+        assertTrue(plain(sent("oms-app/order/carrier/transBackUpTrack").get(0)).contains("\"isCheckBackUpLocation\":\"1\""));
+        assertNotNull(text("查看运单原始轨迹"));
     }
 
     @Test
@@ -88,8 +94,9 @@ public class WaybillTest extends ServerTest {
         login("boss");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.rb_2_waybill).performClick();
-        assertTrue(plain(sent("/oms-app/display/bossCarrierOrderList").get(0)).contains("\"queryType\":\"3\""));
+        sent("/oms-app/display/bossCarrierOrderList");
         assertTrue(idleUntil(5, () -> text("运单详情") != null));
+        assertTrue(received("/oms-app/display/bossCarrierOrderList").stream().anyMatch(r -> plain(r).contains("\"queryType\":\"3\"")));
         assertTrue(received("/oms-app/display/serniorCarrierOrderList").isEmpty());
     }
 }

@@ -1,0 +1,91 @@
+package com.zalravo.plugin.order.express;
+
+import static com.zalravo.plugin.order.Screens.allow;
+import static com.zalravo.plugin.order.Screens.idleUntil;
+import static com.zalravo.plugin.order.Screens.nextStarted;
+import static com.zalravo.plugin.order.Screens.tap;
+import static com.zalravo.plugin.order.Screens.text;
+import static com.zalravo.plugin.order.Screens.touch;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.drasazo.zhwl_android.R;
+import com.drasazo.zhwl_android.ServerTest;
+import com.zalravo.comm.widget.inputv2.InputViewEdit;
+import com.zalravo.home.HomeActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import stubserver.StubServer;
+
+/** Receipt express (回单押金) from the Mine tab: the driver enters the express number and company of a waybill's receipt. */
+public class OrderExpressTest extends ServerTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        startServer("src/test/data/waybill/express", "stubs/server/data");
+    }
+
+    private static List<StubServer.Received> sent(String path) throws InterruptedException {
+        idleUntil(10, () -> !received(path).isEmpty());
+        return received(path);
+    }
+
+    @Test
+    public void enteringAReceiptsExpressAsksTheRecipientsPhoneEndForShunfeng() throws Exception {
+        login("cyr");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.rb_5_user).performClick();
+        tap("回单押金");
+        Intent intent = nextStarted(home, 5);
+        assertEquals(OrderExpressMainActivity.class.getName(), intent.getComponent().getClassName());
+
+        OrderExpressMainActivity main = Robolectric.buildActivity(OrderExpressMainActivity.class, intent).setup().get();
+        assertTrue(plain(sent("/oms-app/order/express/carrierExpressListForMobile").get(0)).contains("\"searchType\":\"0\""));
+        touch("快递录入");
+        tap("去授权");
+        allow(main);
+        intent = nextStarted(main, 5);
+        assertEquals(OrderExpressEntryActivity.class.getName(), intent.getComponent().getClassName());
+        OrderExpressEntryActivity entry = Robolectric.buildActivity(OrderExpressEntryActivity.class, intent).setup().get();
+        entry.findViewById(R.id.btn_manual_input).performClick();
+        intent = nextStarted(entry, 5);
+        assertEquals(OrderExpressEntryCodeActivity.class.getName(), intent.getComponent().getClassName());
+
+        OrderExpressEntryCodeActivity code = Robolectric.buildActivity(OrderExpressEntryCodeActivity.class, intent).setup().get();
+        assertFalse(code.findViewById(R.id.btn_commit).isEnabled()); // nothing entered yet
+        ((InputViewEdit) code.findViewById(R.id.input_order_code)).getEditText().setText("SF1234567890");
+        code.findViewById(R.id.input_company).performClick();
+        intent = nextStarted(code, 5);
+        assertEquals(OrderExpressComListActivity.class.getName(), intent.getComponent().getClassName());
+        OrderExpressComListActivity companies = Robolectric.buildActivity(OrderExpressComListActivity.class, intent).setup().get();
+        touch("顺丰");
+        assertTrue(companies.isFinishing());
+        shadowOf(code).receiveResult(intent, shadowOf(companies).getResultCode(), shadowOf(companies).getResultIntent());
+        assertTrue(code.findViewById(R.id.btn_commit).isEnabled());
+
+        code.findViewById(R.id.btn_commit).performClick();
+        assertNotNull(text("顺丰快递单号需要录入收件人手机号码后四位！"));
+        tap("确定");
+        ((InputViewEdit) code.findViewById(R.id.input_mobile)).getEditText().setText("5678");
+        idleUntil(1, () -> false); // the button takes one tap at a time
+        code.findViewById(R.id.btn_commit).performClick();
+        String body = plain(sent("/oms-app/order/express/carrierExpressSaveForMobile").get(0));
+        assertTrue(body, body.contains("\"orderId\":\"W2024050100004\"") && body.contains("\"expressNum\":\"SF1234567890\"")
+                && body.contains("\"expressCompany\":\"顺丰\"") && body.contains("\"phoneLastNumber\":\"5678\""));
+        assertTrue(idleUntil(5, code::isFinishing));
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(Activity.RESULT_OK, shadowOf(code).getResultCode());
+    }
+}
