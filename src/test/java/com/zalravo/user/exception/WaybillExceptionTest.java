@@ -55,10 +55,11 @@ public class WaybillExceptionTest extends ServerTest {
         TrajectoryProveInfoSubmitActivity submit = Robolectric.buildActivity(TrajectoryProveInfoSubmitActivity.class, intent).setup().get();
         assertTrue(plain(sent("/oms-app/carrier/trajectory/exception/queryExceptionOrderDetailForCarrierApp").get(0)).contains("\"id\":\"M3001\""));
         assertTrue(idleUntil(5, () -> text("W2024050100005") != null));
-        assertTrue(text("请选择反馈类型") != null); // asked as the exception is a stop without driving
+        tap("请选择反馈类型"); // asked as the exception is a stop without driving
+        touch("道路交通管制");
         EditText note = submit.findViewById(R.id.noteTv);
-        note.setText("道路交通管制,收费站封闭绕行");
-        assertTrue(text("(14/200)") != null);
+        assertEquals("道路交通管制,", note.getText().toString());
+        note.append("收费站封闭绕行");
         submit.findViewById(R.id.tv_submit).performClick();
         String body = plain(sent("/oms-app/carrier/trajectory/exception/carrierExceptionOrderSubmit").get(0));
         assertTrue(body, body.contains("\"id\":\"M3001\"") && body.contains("\"remarks\":\"道路交通管制,收费站封闭绕行\"")
