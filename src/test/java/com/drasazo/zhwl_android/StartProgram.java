@@ -136,7 +136,7 @@ public class StartProgram extends ServerTest {
                     pause = System.currentTimeMillis() + Long.parseLong(clicks.poll().substring(5)); // the user waits
                     end = Math.max(end, pause + wait);
                 } else if (!clicks.isEmpty() && System.currentTimeMillis() >= pause && click(clicks.peek())) {
-                    System.out.println((clicks.peek().contains("=") ? "== typed " : "== clicked ") + clicks.poll());
+                    System.out.println((clicks.peek().startsWith("scroll=") ? "== " : clicks.peek().contains("=") ? "== typed " : "== clicked ") + clicks.poll());
                     end = System.currentTimeMillis() + wait;
                 }
             } catch (Throwable t) {
@@ -199,6 +199,16 @@ public class StartProgram extends ServerTest {
     private boolean click(String name) throws ReflectiveOperationException {
         if (name.matches("\\w+\\.\\w+\\(.*\\)")) {
             return callPage(name);
+        }
+        if (name.startsWith("scroll=")) { // the user scrolls that list or page down by its height
+            for (String window : topFirst()) {
+                View view = find(WindowManagerGlobal.getInstance().getRootView(window), name.substring(7));
+                if (view != null) {
+                    view.scrollBy(0, view.getHeight());
+                    return true;
+                }
+            }
+            return false;
         }
         if (name.contains("=")) {
             String[] input = name.split("=", 2);
@@ -348,8 +358,20 @@ public class StartProgram extends ServerTest {
         }
     }
 
-    /** The first view on the screen whose id name or text is the given one. */
+    /**
+     * The first view on the screen whose id name or text is the given one; else for "a/b", the first view b inside the
+     * first view a (such as one of several inputs of the same id, each in its own row).
+     */
     public static View find(View view, String name) {
+        View found = findNamed(view, name);
+        if (found == null && name.indexOf('/') > 0) {
+            View outer = findNamed(view, name.substring(0, name.indexOf('/')));
+            return outer == null ? null : find(outer, name.substring(name.indexOf('/') + 1));
+        }
+        return found;
+    }
+
+    private static View findNamed(View view, String name) {
         if (view == null || !onScreen(view)) {
             return null;
         }
@@ -359,7 +381,7 @@ public class StartProgram extends ServerTest {
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), name);
+                View found = findNamed(((ViewGroup) view).getChildAt(i), name);
                 if (found != null) {
                     return found;
                 }
