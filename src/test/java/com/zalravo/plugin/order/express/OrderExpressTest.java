@@ -52,7 +52,9 @@ public class OrderExpressTest extends ServerTest {
         assertEquals(OrderExpressMainActivity.class.getName(), intent.getComponent().getClassName());
 
         OrderExpressMainActivity main = Robolectric.buildActivity(OrderExpressMainActivity.class, intent).setup().get();
-        assertTrue(plain(sent("/oms-app/order/express/carrierExpressListForMobile").get(0)).contains("\"searchType\":\"0\""));
+        sent("/oms-app/order/express/carrierExpressListForMobile");
+        assertTrue(idleUntil(10, () -> text("运单号：W2024050100004") != null));
+        assertTrue(received("/oms-app/order/express/carrierExpressListForMobile").stream().anyMatch(r -> plain(r).contains("\"searchType\":\"0\""))); // 待录入
         touch("快递录入");
         tap("去授权");
         allow(main);
