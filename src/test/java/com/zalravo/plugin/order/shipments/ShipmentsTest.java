@@ -85,5 +85,9 @@ public class ShipmentsTest extends ServerTest {
         intent = nextStarted(screen, 5);
         assertEquals(ShipmentsSuccessActivity.class.getName(), intent.getComponent().getClassName());
         assertTrue(screen.isFinishing());
+        // the province platform is on for this waybill: its report info is asked and the start is recorded (the platform's stand-in refuses)
+        assertTrue(plain(sent("/oms-app/order/sdk/queryOrderSdkInfo", 1).get(0)).contains("\"despatchDisCode\":\"130203\""));
+        String record = plain(sent("/oms-app/order/sdk/addSdkRecord", 1).get(0));
+        assertTrue(record, record.contains("\"orderId\":\"W2024050100001\"") && record.contains("\"type\":\"1\"") && record.contains("\"successFlag\":\"0\""));
     }
 }
