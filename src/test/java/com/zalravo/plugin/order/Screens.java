@@ -1,0 +1,162 @@
+package com.zalravo.plugin.order;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+
+/** What the transport tests do on screens: wait for the app, find and tap what is shown, follow the screen opened. */
+public final class Screens {
+
+    private Screens() {
+    }
+
+    /** Runs the main looper (its clock with it) until the condition holds, for at most the given seconds. */
+    public static boolean idleUntil(int seconds, BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < seconds * 20; i++) {
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        return condition.getAsBoolean();
+    }
+
+    /** The next screen the activity started, waiting for it (the location the app asks first may take its time). */
+    public static Intent nextStarted(Activity activity, int seconds) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        idleUntil(seconds, () -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** The shown view, in any window, whose text is the given one (the topmost window first). */
+    public static TextView text(String text) {
+        String[] windows = WindowManagerGlobal.getInstance().getViewRootNames();
+        for (int i = windows.length - 1; i >= 0; i--) {
+            TextView found = text(WindowManagerGlobal.getInstance().getRootView(windows[i]), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static TextView text(View view, String text) {
+        if (view == null || !view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = text(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Waits for the text to show and taps it (or the item around it that takes the tap). */
+    public static void tap(String text) throws InterruptedException {
+        if (!idleUntil(10, () -> text(text) != null)) {
+            throw new AssertionError("not shown: " + text);
+        }
+        View view = text(text);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for the text to show in a list row and touches it there, for lists that take their rows' taps from a touch listener. */
+    public static void touch(String text) throws InterruptedException {
+        if (!idleUntil(10, () -> text(text) != null)) {
+            throw new AssertionError("not shown: " + text);
+        }
+        View view = text(text);
+        View list = view;
+        while (!(list instanceof RecyclerView)) {
+            list = (View) list.getParent();
+        }
+        int[] at = new int[2];
+        int[] origin = new int[2];
+        view.getLocationInWindow(at);
+        list.getLocationInWindow(origin);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, now, action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0);
+            event.offsetLocation(-origin[0], -origin[1]);
+            list.dispatchTouchEvent(event);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The user allows what the screen asked for in the system's permission dialog. */
+    public static void allow(Activity activity) throws InterruptedException {
+        idleUntil(5, () -> shadowOf(activity).getLastRequestedPermission() != null);
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        shadowOf(activity).getNextStartedActivity(); // the system's permission dialog
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+    }
+
+    /** A picture picked in the picker, as the picker hands it back (a photo section takes it in onActivityResult). */
+    public static Intent picked(String name) throws Exception {
+        File photo = new File("target/" + name);
+        Files.write(photo.toPath(), new byte[4096]);
+        LocalMedia media = new LocalMedia();
+        media.setPath(photo.getAbsolutePath());
+        media.setRealPath(photo.getAbsolutePath());
+        ArrayList<LocalMedia> list = new ArrayList<>();
+        list.add(media);
+        return PictureSelector.putIntentResult(list);
+    }
+
+    /** The screen's web page calls its bridge ("android") without an argument, as the page's script does when done. */
+    public static void pageCalls(Activity screen, String method) throws Exception {
+        WebView web = webView(screen.getWindow().getDecorView());
+        Object bridge = shadowOf(web).getJavascriptInterface("android");
+        java.lang.reflect.Method bridged = bridge.getClass().getMethod(method);
+        bridged.setAccessible(true);
+        bridged.invoke(bridge);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static WebView webView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            WebView found = webView(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}

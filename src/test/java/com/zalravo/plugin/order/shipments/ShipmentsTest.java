@@ -1,0 +1,93 @@
+package com.zalravo.plugin.order.shipments;
+
+import static com.zalravo.plugin.order.Screens.allow;
+import static com.zalravo.plugin.order.Screens.idleUntil;
+import static com.zalravo.plugin.order.Screens.nextStarted;
+import static com.zalravo.plugin.order.Screens.picked;
+import static com.zalravo.plugin.order.Screens.tap;
+import static com.zalravo.plugin.order.Screens.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+
+import com.drasazo.zhwl_android.R;
+import com.drasazo.zhwl_android.ServerTest;
+import com.zalravo.home.HomeActivity;
+import com.zalravo.plugin.order.bill.fragment.BillMentFileFragment;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import stubserver.StubServer;
+
+/** Loading (确认装货) from the waybill list: the checks before it, weight, photos through the file server, the advance. */
+public class ShipmentsTest extends ServerTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        startServer("src/test/data/waybill/list", "src/test/data/waybill/shipment", "stubs/server/data");
+    }
+
+    private static List<StubServer.Received> sent(String path, int count) throws InterruptedException {
+        idleUntil(45, () -> received(path).size() >= count);
+        return received(path);
+    }
+
+    @Test
+    public void loadingSendsTheWeightPhotosAndAdvanceAfterRefusingWhatIsMissing() throws Exception {
+        login("cyr");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.rb_2_waybill).performClick();
+        assertTrue(idleUntil(10, () -> text("W2024050100001") != null)); // the row, not the home tab's menu item of that name
+        tap("确认装货");
+        tap("去授权");
+        allow(home);
+        Intent intent = nextStarted(home, 45);
+        assertEquals(ShipmentsActivity.class.getName(), intent.getComponent().getClassName());
+        assertTrue(plain(received("/oms-app/order/deliver/beforeDeliverCheck").get(0)).contains("\"orderId\":\"W2024050100001\""));
+        assertEquals(1, received("/wo-app/order/breach/judgeSendGoodsBreachTips").size());
+
+        ShipmentsActivity screen = Robolectric.buildActivity(ShipmentsActivity.class, intent).setup().get();
+        assertTrue(idleUntil(45, () -> text("钢卷【32吨】") != null));
+        assertTrue(plain(received("/oms-app/order/deliver/queryAdvanceInfo").get(0)).contains("\"canAdvanceFlag\":\"1\""));
+        screen.findViewById(R.id.bt_ok).performClick();
+        assertEquals("请输入钢卷发货量", ShadowToast.getTextOfLatestToast());
+        ((EditText) screen.findViewById(R.id.et_account)).setText("31.5");
+        screen.findViewById(R.id.bt_ok).performClick();
+        assertEquals("请选择运单照片", ShadowToast.getTextOfLatestToast());
+
+        int photos = 0;
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof BillMentFileFragment) {
+                fragment.onActivityResult(24, Activity.RESULT_OK, picked("photo" + photos++ + ".jpg"));
+            }
+        }
+        assertEquals(2, photos); // 运单照片 and 人车合影
+        assertTrue(sent("/mms-app/file/uploadFile", 2).stream().anyMatch(upload -> upload.body.contains("photo0.jpg\"")));
+        boolean sentDeliver = idleUntil(5, () -> {
+            screen.findViewById(R.id.bt_ok).performClick();
+            return !received("/oms-app/order/deliver/doConfirmDeliver").isEmpty();
+        });
+        assertTrue(ShadowToast.getTextOfLatestToast() + " " + org.robolectric.shadows.ShadowDialog.getLatestDialog(), sentDeliver);
+        String body = plain(sent("/oms-app/order/deliver/doConfirmDeliver", 1).get(0));
+        assertTrue(body, body.contains("\"orderId\":\"W2024050100001\"") && body.contains("31.5")
+                && body.contains("upload/2024/05/waybill-photo.jpg") && body.contains("\"isAdvanceButtonOn\":\"1\""));
+        intent = nextStarted(screen, 5);
+        assertEquals(ShipmentsSuccessActivity.class.getName(), intent.getComponent().getClassName());
+        assertTrue(screen.isFinishing());
+        // the province platform is on for this waybill: its report info is asked and the start is recorded (the platform's stand-in refuses)
+        assertTrue(plain(sent("/oms-app/order/sdk/queryOrderSdkInfo", 1).get(0)).contains("\"despatchDisCode\":\"130203\""));
+        String record = plain(sent("/oms-app/order/sdk/addSdkRecord", 1).get(0));
+        assertTrue(record, record.contains("\"orderId\":\"W2024050100001\"") && record.contains("\"type\":\"1\"") && record.contains("\"successFlag\":\"0\""));
+    }
+}
