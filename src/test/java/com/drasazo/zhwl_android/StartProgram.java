@@ -204,6 +204,9 @@ public class StartProgram extends ServerTest {
             String[] input = name.split("=", 2);
             for (String window : topFirst()) {
                 View view = find(WindowManagerGlobal.getInstance().getRootView(window), input[0]);
+                if (view instanceof ViewGroup && !(view instanceof EditText)) {
+                    view = firstInput((ViewGroup) view); // an input row: the field within it
+                }
                 if (view instanceof EditText) {
                     view.requestFocus();
                     ((EditText) view).setText(input[1]); // as typed: the input's watchers run
@@ -239,6 +242,10 @@ public class StartProgram extends ServerTest {
                     int position = list.getPositionForView(view);
                     return list.performItemClick(view, position, list.getItemIdAtPosition(position));
                 }
+                RecyclerView list = list(view);
+                if (list != null && view.getWidth() > 0 && view.getHeight() > 0) {
+                    return tap(list, view); // in a list's row a finger's tap reaches the list's touch listeners too
+                }
                 return view.performClick() || view instanceof CompoundButton; // a check box or a tab's radio button toggles with no listener
             }
         }
@@ -254,17 +261,30 @@ public class StartProgram extends ServerTest {
         return false;
     }
 
+    /** The list whose row holds the view, or null. */
+    private static RecyclerView list(View view) {
+        for (Object parent = view.getParent(); parent instanceof View; parent = ((View) parent).getParent()) {
+            if (parent instanceof RecyclerView) {
+                return (RecyclerView) parent;
+            }
+        }
+        return null;
+    }
+
     /** A finger's tap on the list at the middle of the view, which lies in one of its rows. */
     public static boolean tap(RecyclerView list, View at) {
         int[] view = new int[2];
         int[] origin = new int[2];
-        at.getLocationInWindow(view);
-        list.getLocationInWindow(origin);
-        float x = view[0] - origin[0] + at.getWidth() / 2f;
-        float y = view[1] - origin[1] + at.getHeight() / 2f;
+        at.getLocationOnScreen(view);
+        list.getLocationOnScreen(origin);
+        float x = view[0] + at.getWidth() / 2f;
+        float y = view[1] + at.getHeight() / 2f;
         long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, x, y, 0));
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, action == MotionEvent.ACTION_UP ? now + 10 : now, action, x, y, 0);
+            event.offsetLocation(-origin[0], -origin[1]); // in the list's own coordinates; the raw ones stay the screen's
+            list.dispatchTouchEvent(event);
+        }
         return true;
     }
 
@@ -293,6 +313,18 @@ public class StartProgram extends ServerTest {
             }
         }
         return false;
+    }
+
+    private static EditText firstInput(ViewGroup row) {
+        for (int i = 0; i < row.getChildCount(); i++) {
+            View child = row.getChildAt(i);
+            EditText found = child instanceof EditText ? (EditText) child
+                    : child instanceof ViewGroup ? firstInput((ViewGroup) child) : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private WebView webView(View view) {
