@@ -48,6 +48,7 @@ import com.zalravo.certificate.pickverification.bean.FaceRegionBean;
 import com.zalravo.certification.boss.BossCertificationAuthenticationNoPassActivity;
 import com.zalravo.certification.carrier.activity.ComCertificationForDriverActivity;
 import com.zalravo.comm.CommServer;
+import com.zalravo.comm.config.AppServer;
 import com.zalravo.comm.config.HttpURLConfig;
 import com.zalravo.comm.data.ERNToNativeEvent;
 import com.zalravo.comm.data.IUserServer;
@@ -964,7 +965,7 @@ public class UserFragmentNew extends AbstractLifecycleFragment<UserCenterModel> 
                     // When the configured base URL starts with neither of these prefixes, the
                     // fixed gateway address is used instead.
                     if (!HttpURLConfig.getUrl().startsWith("http://api.freight.example/") && !HttpURLConfig.getUrl().startsWith("https://api.freight.example/")) {
-                        url = "http://gateway.freight.example/emergency-logistics-h5/index.html?_t=" + System.currentTimeMillis() + "#/volunteer";
+                        url = AppServer.url("http://gateway.freight.example/emergency-logistics-h5/index.html?_t=" + System.currentTimeMillis() + "#/volunteer");
                     }
                     X5WebActivity.start(getContext(), url, "");
                     break;

@@ -20,6 +20,7 @@ import com.calvidor.lib.utils.UtilLog;
 import com.calvidor.lib.utils.UtilTool;
 import com.zalravo.comm.CommServer;
 import com.zalravo.comm.X5BaseJavascriptInterface;
+import com.zalravo.comm.config.AppServer;
 import com.zalravo.comm.config.HttpURLConfig;
 import com.zalravo.comm.ui.UtilStatus;
 import com.zalravo.comm.utils.imageselector.ImageSelector;
@@ -188,7 +189,7 @@ public class EmergencyLogisticsListActivity extends AbstractLifecycleActivity {
         // Any base URL outside the listed api host makes the page load from the fixed gateway host
         // instead, with the same path and query.
         if (!HttpURLConfig.getUrl().startsWith("http://api.logistics.example/") && !HttpURLConfig.getUrl().startsWith("https://api.logistics.example/")) {
-            url = "https://gateway.logistics.example/emergency-logistics-h5/index.html#/orderDetail?userId=" + userId + "&appVersion=" + appVersion;
+            url = AppServer.url("https://gateway.logistics.example/emergency-logistics-h5/index.html#/orderDetail?userId=" + userId + "&appVersion=" + appVersion);
         }
         UtilLog.e("EmergencyLogisticsListActivity", "url = " + url);
         mAgentWeb.loadUrl(url);
