@@ -6,8 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.drasazo.zhwl_android.R;
 import com.drasazo.zhwl_android.ServerTest;
@@ -51,7 +54,15 @@ public class EmergencyLogisticsTest extends ServerTest {
         String body = plain(awaitReceived("/oms-app/order/common/queryOrderCoordinate").get(0));
         assertEquals("{\"orderId\":\"O9001\"}", body);
         Steps.until(() -> Steps.inDialog("请选择") != null);
-        assertNotNull(Steps.inDialog("请选择"));
+        View map = Steps.inDialog("高德地图(未安装)");
+        assertNotNull(map);
+        View row = map;
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        StartProgram.tap((RecyclerView) row.getParent(), map); // the choices take taps through the list's touch listener
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请先去应用市场安装此APP", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
     @Test
