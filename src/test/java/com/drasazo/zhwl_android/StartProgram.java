@@ -242,9 +242,12 @@ public class StartProgram extends ServerTest {
                     int position = list.getPositionForView(view);
                     return list.performItemClick(view, position, list.getItemIdAtPosition(position));
                 }
-                RecyclerView list = list(view);
-                if (list != null && view.getWidth() > 0 && view.getHeight() > 0) {
-                    return tap(list, view); // in a list's row a finger's tap reaches the list's touch listeners too
+                View in = view;
+                while (in.getParent() instanceof View && !(in.getParent() instanceof RecyclerView)) {
+                    in = (View) in.getParent();
+                }
+                if (in.getParent() instanceof RecyclerView && touchListened((RecyclerView) in.getParent())) {
+                    return tap((RecyclerView) in.getParent(), view); // a row's button that the list's touch listener takes
                 }
                 return view.performClick() || view instanceof CompoundButton; // a check box or a tab's radio button toggles with no listener
             }
@@ -261,31 +264,28 @@ public class StartProgram extends ServerTest {
         return false;
     }
 
-    /** The list whose row holds the view, or null. */
-    private static RecyclerView list(View view) {
-        for (Object parent = view.getParent(); parent instanceof View; parent = ((View) parent).getParent()) {
-            if (parent instanceof RecyclerView) {
-                return (RecyclerView) parent;
-            }
-        }
-        return null;
-    }
-
     /** A finger's tap on the list at the middle of the view, which lies in one of its rows. */
     public static boolean tap(RecyclerView list, View at) {
         int[] view = new int[2];
         int[] origin = new int[2];
-        at.getLocationOnScreen(view);
-        list.getLocationOnScreen(origin);
+        at.getLocationInWindow(view);
+        list.getLocationInWindow(origin);
         float x = view[0] + at.getWidth() / 2f;
         float y = view[1] + at.getHeight() / 2f;
         long now = SystemClock.uptimeMillis();
         for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
             MotionEvent event = MotionEvent.obtain(now, action == MotionEvent.ACTION_UP ? now + 10 : now, action, x, y, 0);
-            event.offsetLocation(-origin[0], -origin[1]); // in the list's own coordinates; the raw ones stay the screen's
+            event.offsetLocation(-origin[0], -origin[1]); // the list's own place; the raw place stays the window's
             list.dispatchTouchEvent(event);
         }
         return true;
+    }
+
+    /** Whether the list takes its rows' taps from a touch listener (a row's own click then does nothing). */
+    private static boolean touchListened(RecyclerView list) throws ReflectiveOperationException {
+        java.lang.reflect.Field listeners = RecyclerView.class.getDeclaredField("mOnItemTouchListeners");
+        listeners.setAccessible(true);
+        return !((List<?>) listeners.get(list)).isEmpty();
     }
 
     /** The windows, the one on top first: a tap or typing goes to what is on top. */
