@@ -239,6 +239,9 @@ public class StartProgram extends ServerTest {
             String[] input = name.split("=", 2);
             for (String window : topFirst()) {
                 View view = find(WindowManagerGlobal.getInstance().getRootView(window), input[0]);
+                if (view instanceof ViewGroup && !(view instanceof EditText)) {
+                    view = firstInput((ViewGroup) view); // an input row: the field within it
+                }
                 if (view instanceof EditText) {
                     view.requestFocus();
                     ((EditText) view).setText(input[1]); // as typed: the input's watchers run
@@ -356,6 +359,18 @@ public class StartProgram extends ServerTest {
             }
         }
         return false;
+    }
+
+    private static EditText firstInput(ViewGroup row) {
+        for (int i = 0; i < row.getChildCount(); i++) {
+            View child = row.getChildAt(i);
+            EditText found = child instanceof EditText ? (EditText) child
+                    : child instanceof ViewGroup ? firstInput((ViewGroup) child) : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private WebView webView(View view) {
