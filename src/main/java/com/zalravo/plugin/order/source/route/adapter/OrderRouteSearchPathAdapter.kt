@@ -11,7 +11,7 @@ import com.zalravo.plugin.order.R
 
 class OrderRouteSearchPathAdapter : BaseQuickAdapter<ECityAddress, BaseViewHolder>(R.layout.order_route_search_path_item) {
 
-    private var keywordColor: Int = Color.parseColor("")
+    private var keywordColor: Int = Color.parseColor("#566DF1")
     private var keyword: String = ""
 
     fun setKeywordColor(colorHex: String) {

@@ -1,0 +1,175 @@
+package com.zalravo.plugin.order.source.list;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drasazo.zhwl_android.R;
+import com.drasazo.zhwl_android.ServerTest;
+import com.drasazo.zhwl_android.StartProgram;
+import com.zalravo.comm.widget.pulltorefresh.SwipeRefreshMoreLayout;
+import com.zalravo.home.HomeActivity;
+import com.zalravo.plugin.order.source.detail.OrderSourceDetailActivity;
+import com.zalravo.plugin.order.source.detail.expired.SourceExpiredDetailActivity;
+import com.zalravo.plugin.order.source.history.SourceHistoryActivity;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The goods-source tab, logged in as a carrier: its sub-tabs, the goods it lists, the start city picked in its header,
+ * a row leading to the detail page, and the viewed-goods history with its expired page.
+ */
+public class OrderSourceListTest extends ServerTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        startServer("src/test/data/source", "stubs/server/data");
+    }
+
+    /** Runs the main looper, its clock going on, until the condition holds (5 s at most). */
+    static void idleUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+    }
+
+    static Intent nextStarted(Activity activity) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        idleUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** Answers the location-permission reason with 取消: the screens go on without a location. */
+    static void refuseLocation() throws InterruptedException {
+        idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+    }
+
+    /** The texts shown under a view, in order. */
+    static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.isShown() && view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return texts;
+    }
+
+    /** Taps the shown text in a list, as a finger would. */
+    static void tap(View root, String text) {
+        View view = StartProgram.find(root, text);
+        assertNotNull(text, view);
+        View list = view;
+        while (!(list.getParent() instanceof RecyclerView)) {
+            list = (View) list.getParent();
+        }
+        StartProgram.tap((RecyclerView) list.getParent(), view);
+    }
+
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /** Keeps the screen to close it at the end, so that its tab no longer hears the next test's login. */
+    <T extends Activity> T open(ActivityController<T> screen) {
+        opened.add(screen);
+        return screen.get();
+    }
+
+    @After
+    public void close() {
+        for (ActivityController<?> screen : opened) {
+            screen.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void theTabListsGoodsFiltersByStartCityAndARowOpensTheDetail() throws Exception {
+        login("cyr");
+        HomeActivity home = open(Robolectric.buildActivity(HomeActivity.class).setup());
+        home.findViewById(R.id.rb_3_find_goods).performClick();
+        refuseLocation();
+        View page = home.findViewById(R.id.view_pager);
+        idleUntil(() -> texts(page).contains("南京市 江宁区"));
+        List<String> shown = texts(home.findViewById(R.id.tabLayout));
+        assertTrue(shown.toString(), shown.containsAll(List.of("所有", "优选专区", "常跑", "已关注", "专区", "普通货", "批量货", "配货")));
+        assertTrue(texts(page).containsAll(List.of("南京市 江宁区", "上海市 浦东新区", "3200元", "13米 平板 | 钢卷 32吨", "去抢单", "去议价")));
+
+        // the start city: province, city and district picked in the header's city window
+        SwipeRefreshMoreLayout list = (SwipeRefreshMoreLayout) StartProgram.find(page, "swipe_refresh_more_layout");
+        idleUntil(() -> !list.isRefreshing()); // the header closes a moment after the rows show
+        StartProgram.find(page, "tv_start").performClick();
+        idleUntil(() -> StartProgram.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "江苏省") != null);
+        Dialog cities = ShadowDialog.getLatestDialog();
+        tap(cities.getWindow().getDecorView(), "江苏省");
+        idleUntil(() -> StartProgram.find(cities.getWindow().getDecorView(), "南京市") != null);
+        tap(cities.getWindow().getDecorView(), "南京市");
+        idleUntil(() -> StartProgram.find(cities.getWindow().getDecorView(), "江宁区") != null);
+        tap(cities.getWindow().getDecorView(), "江宁区");
+        idleUntil(() -> received("/oms-app/order/source/queryAllOrderSource").size() > 1);
+        String body = plain(received("/oms-app/order/source/queryAllOrderSource").get(1));
+        assertTrue(body, body.contains("\"multiDespatchAddressStr\":\"[{") && body.contains("江苏省") && body.contains("江宁区"));
+        assertEquals("江宁区", ((TextView) page.findViewById(R.id.tv_start)).getText().toString());
+
+        // a row: the flying-order check, then the detail page, its H5 page from the server
+        idleUntil(() -> StartProgram.find(page, "南京市 江宁区") != null);
+        tap(page, "南京市 江宁区");
+        Intent detail = nextStarted(home);
+        assertEquals(OrderSourceDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertTrue(plain(received("/oms-app/carrier/common/queryFlyingOrderControl").get(0)).contains("\"consignorUserId\":\"30001\""));
+        OrderSourceDetailActivity screen = Robolectric.buildActivity(OrderSourceDetailActivity.class, detail).setup().get();
+        String url = ((WebView) screen.findViewById(R.id.web_view)).getUrl();
+        assertTrue(url, url.startsWith(System.getProperty("app.server") + "/form_h5/h5_inner/index.html?")
+                && url.contains("#/gooddetail?orderId=DD2025060001&"));
+    }
+
+    @Test
+    public void theViewedGoodsListTheirRowsAndAnExpiredOneOpensTheExpiredPage() throws Exception {
+        login("cyr");
+        HomeActivity home = open(Robolectric.buildActivity(HomeActivity.class).setup());
+        home.findViewById(R.id.rb_3_find_goods).performClick();
+        refuseLocation();
+        home.findViewById(R.id.btn_history).performClick();
+        Intent intent = nextStarted(home);
+        assertEquals(SourceHistoryActivity.class.getName(), intent.getComponent().getClassName());
+        SourceHistoryActivity history = Robolectric.buildActivity(SourceHistoryActivity.class, intent).setup().get();
+        refuseLocation();
+        View list = history.getWindow().getDecorView();
+        idleUntil(() -> texts(list).contains("合肥市 蜀山区"));
+        assertTrue(plain(received("/oms-app/order/source/queryCarrierViewOrderRecord").get(0)).contains("\"carrierUserId\":\"20001\""));
+        assertTrue(texts(list).containsAll(List.of("南京市 江宁区", "合肥市 蜀山区")));
+
+        tap(list, "合肥市 蜀山区"); // validFlag 0: no longer on offer
+        intent = nextStarted(history);
+        assertEquals(SourceExpiredDetailActivity.class.getName(), intent.getComponent().getClassName());
+        SourceExpiredDetailActivity expired = Robolectric.buildActivity(SourceExpiredDetailActivity.class, intent).setup().get();
+        refuseLocation();
+        idleUntil(() -> texts(expired.getWindow().getDecorView()).contains("苏州市 昆山市"));
+        assertTrue(texts(expired.getWindow().getDecorView()).toString(), texts(expired.getWindow().getDecorView()).contains("2800.00元"));
+    }
+}
