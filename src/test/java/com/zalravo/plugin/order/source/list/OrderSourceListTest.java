@@ -15,7 +15,9 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.drasazo.zhwl_android.R;
 import com.drasazo.zhwl_android.ServerTest;
@@ -82,6 +84,16 @@ public class OrderSourceListTest extends ServerTest {
         return texts;
     }
 
+    /** Clicks the shown text, or the view around it that takes the click. */
+    static void click(View root, String text) {
+        View view = StartProgram.find(root, text);
+        assertNotNull(text, view);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
     /** Taps the shown text in a list, as a finger would. */
     static void tap(View root, String text) {
         View view = StartProgram.find(root, text);
@@ -146,6 +158,32 @@ public class OrderSourceListTest extends ServerTest {
         String url = ((WebView) screen.findViewById(R.id.web_view)).getUrl();
         assertTrue(url, url.startsWith(System.getProperty("app.server") + "/form_h5/h5_inner/index.html?")
                 && url.contains("#/gooddetail?orderId=DD2025060001&"));
+    }
+
+    @Test
+    public void eachSubTabListsWhatItsServerPathGives() throws Exception {
+        login("cyr");
+        HomeActivity home = open(Robolectric.buildActivity(HomeActivity.class).setup());
+        home.findViewById(R.id.rb_3_find_goods).performClick();
+        refuseLocation();
+        ViewPager pager = home.findViewById(R.id.view_pager);
+        String[][] tabs = {
+                {"优选专区", "/oms-app/order/source/queryOrderSourceOfPriority", "南京市 江宁区"},
+                {"常跑", "/mms-app/runline/queryCommonRunlineList", "江苏省南京市"},
+                {"已关注", "/mms-app/follow/queryFollowConsignorList", "宁钢物流有限公司"},
+                {"专区", "/oms-app/oms/prefecture/queryPrefectureList", "钢材专区"},
+                {"普通货", "/oms-app/order/source/querySourceOfGoods", "无锡市 滨湖区"},
+                {"批量货", "/oms-app/order/source/queryBatchGoodsSource", "徐州市 铜山区"},
+                {"配货", "/oms-app/order/source/querySourceOfGoods", "无锡市 滨湖区"},
+        };
+        for (String[] tab : tabs) {
+            click(home.findViewById(R.id.tabLayout), tab[0]);
+            View shown = ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
+            idleUntil(() -> shown != null && texts(shown).contains(tab[2]));
+            assertEquals(tab[0], pager.getAdapter().getPageTitle(pager.getCurrentItem()));
+            assertTrue(tab[0] + " " + (shown == null ? null : texts(shown)), texts(shown).contains(tab[2]));
+            assertTrue(tab[1], !received(tab[1]).isEmpty());
+        }
     }
 
     @Test
