@@ -23,21 +23,32 @@ import com.drasazo.zhwl_android.R;
 import com.drasazo.zhwl_android.ServerTest;
 import com.drasazo.zhwl_android.StartProgram;
 import com.zalravo.comm.widget.pulltorefresh.SwipeRefreshMoreLayout;
+import com.huawei.hms.ml.scan.HmsScan;
+import com.zalravo.comm.utils.RouterUtils;
 import com.zalravo.home.HomeActivity;
+import com.zalravo.plugin.order.source.SelectOrderSourceListPage;
+import com.zalravo.plugin.order.source.onehz.OrderSourceOneHZActivity;
+import com.zalravo.user.HWScanActivity;
+import com.zalravo.user.UserScanHZActivity;
 import com.zalravo.plugin.order.source.detail.OrderSourceDetailActivity;
 import com.zalravo.plugin.order.source.detail.expired.SourceExpiredDetailActivity;
 import com.zalravo.plugin.order.source.history.SourceHistoryActivity;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -82,6 +93,17 @@ public class OrderSourceListTest extends ServerTest {
             texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
         }
         return texts;
+    }
+
+    /**
+     * ARouter starts screens from the application it was first set up with (once a process); in a test class after
+     * the first test that is an earlier test's, so it is pointed at this test's, as in the app's one process.
+     */
+    @Before
+    public void router() throws ReflectiveOperationException {
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
     }
 
     /** Clicks the shown text, or the view around it that takes the click. */
@@ -209,5 +231,51 @@ public class OrderSourceListTest extends ServerTest {
         refuseLocation();
         idleUntil(() -> texts(expired.getWindow().getDecorView()).contains("苏州市 昆山市"));
         assertTrue(texts(expired.getWindow().getDecorView()).toString(), texts(expired.getWindow().getDecorView()).contains("2800.00元"));
+    }
+
+    @Test
+    public void aShippersCodeScannedFromTheTabListsTheShippersGoods() throws Exception {
+        login("cyr");
+        HomeActivity home = open(Robolectric.buildActivity(HomeActivity.class).setup());
+        home.findViewById(R.id.rb_3_find_goods).performClick();
+        refuseLocation();
+        home.findViewById(R.id.btn_scan).performClick();
+        Intent intent = nextStarted(home);
+        assertEquals(UserScanHZActivity.class.getName(), intent.getComponent().getClassName());
+        UserScanHZActivity scan = open(Robolectric.buildActivity(UserScanHZActivity.class, intent).setup());
+        Intent camera = nextStarted(scan);
+        assertEquals(HWScanActivity.class.getName(), camera.getComponent().getClassName());
+        shadowOf(scan).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT",
+                new HmsScan("https://driver.example/qrcode?userId=30001&name=宁钢物流", HmsScan.QRCODE_SCAN_TYPE)));
+        intent = nextStarted(scan);
+        assertEquals(OrderSourceOneHZActivity.class.getName(), intent.getComponent().getClassName());
+        OrderSourceOneHZActivity shipper = open(Robolectric.buildActivity(OrderSourceOneHZActivity.class, intent).setup());
+        refuseLocation();
+        View shown = shipper.getWindow().getDecorView();
+        idleUntil(() -> texts(shown).contains("马鞍山市 雨山区"));
+        assertTrue(texts(shown).toString(), texts(shown).containsAll(List.of("马鞍山市 雨山区", "13米 平板 | 型钢 31吨")));
+        String body = plain(received("/oms-app/order/source/queryOrderSourceFromQRcode").get(0));
+        assertTrue(body, body.contains("\"consignorUserId\":\"30001\"") && body.contains("\"scanFlag\":1"));
+    }
+
+    @Test
+    public void aPageAskingForAGoodsSourceGetsTheRowPickedInTheSelectList() throws Exception {
+        login("cyr");
+        Map<String, Object> picked = new HashMap<>();
+        RouterUtils.skipRouterFormUri("zczy://driver/order/source/SelectOrderSourceListPage", picked::putAll); // as a page's script does
+        Intent[] started = new Intent[1];
+        idleUntil(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        Intent intent = started[0];
+        assertEquals(SelectOrderSourceListPage.class.getName(), intent.getComponent().getClassName());
+        SelectOrderSourceListPage select = open(Robolectric.buildActivity(SelectOrderSourceListPage.class, intent).setup());
+        View shown = select.getWindow().getDecorView();
+        idleUntil(() -> texts(shown).contains("扬州市 江都区"));
+        assertTrue(texts(shown).toString(), texts(shown).containsAll(List.of("货源广场", "待摘牌", "扬州市 江都区")));
+        assertTrue(plain(received("/oms-app/order/source/queryAutoDelistOrderSourceList").get(0)).contains("\"orderModel\":\"0\""));
+        tap(shown, "扬州市 江都区");
+        idleUntil(() -> !picked.isEmpty());
+        assertTrue(plain(received("/oms-app/carrier/common/checkOrderFence").get(0)).contains("\"orderId\":\"DD2025060051\""));
+        assertEquals("DD2025060051", picked.get("orderId"));
+        assertTrue(select.isFinishing());
     }
 }
