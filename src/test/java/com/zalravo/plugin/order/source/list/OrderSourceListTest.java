@@ -3,6 +3,12 @@ package com.zalravo.plugin.order.source.list;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.zalravo.plugin.order.source.Screens.click;
+import static com.zalravo.plugin.order.source.Screens.idleUntil;
+import static com.zalravo.plugin.order.source.Screens.nextStarted;
+import static com.zalravo.plugin.order.source.Screens.refuseLocation;
+import static com.zalravo.plugin.order.source.Screens.tap;
+import static com.zalravo.plugin.order.source.Screens.texts;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -63,38 +69,6 @@ public class OrderSourceListTest extends ServerTest {
         startServer("src/test/data/source", "stubs/server/data");
     }
 
-    /** Runs the main looper, its clock going on, until the condition holds (5 s at most). */
-    static void idleUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-    }
-
-    static Intent nextStarted(Activity activity) throws InterruptedException {
-        Intent[] next = new Intent[1];
-        idleUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return next[0];
-    }
-
-    /** Answers the location-permission reason with 取消: the screens go on without a location. */
-    static void refuseLocation() throws InterruptedException {
-        idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-    }
-
-    /** The texts shown under a view, in order. */
-    static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view.isShown() && view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return texts;
-    }
-
     /**
      * ARouter starts screens from the application it was first set up with (once a process); in a test class after
      * the first test that is an earlier test's, so it is pointed at this test's, as in the app's one process.
@@ -104,27 +78,6 @@ public class OrderSourceListTest extends ServerTest {
         Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         context.setAccessible(true);
         context.set(null, RuntimeEnvironment.getApplication());
-    }
-
-    /** Clicks the shown text, or the view around it that takes the click. */
-    static void click(View root, String text) {
-        View view = StartProgram.find(root, text);
-        assertNotNull(text, view);
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-    }
-
-    /** Taps the shown text in a list, as a finger would. */
-    static void tap(View root, String text) {
-        View view = StartProgram.find(root, text);
-        assertNotNull(text, view);
-        View list = view;
-        while (!(list.getParent() instanceof RecyclerView)) {
-            list = (View) list.getParent();
-        }
-        StartProgram.tap((RecyclerView) list.getParent(), view);
     }
 
     private final List<ActivityController<?>> opened = new ArrayList<>();

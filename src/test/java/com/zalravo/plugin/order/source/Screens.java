@@ -1,0 +1,87 @@
+package com.zalravo.plugin.order.source;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drasazo.zhwl_android.StartProgram;
+
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** What the goods-source tests do on screens as a user would: wait, read the texts shown, tap and click. */
+public final class Screens {
+
+    private Screens() {
+    }
+
+    /** Runs the main looper, its clock going on, until the condition holds (5 s at most). */
+    public static void idleUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+    }
+
+    public static Intent nextStarted(Activity activity) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        idleUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** Answers the location-permission reason with 取消: the screens go on without a location. */
+    public static void refuseLocation() throws InterruptedException {
+        idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+    }
+
+    /** The texts shown under a view, in order. */
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.isShown() && view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return texts;
+    }
+
+    public static List<String> texts(Activity screen) {
+        return texts(screen.getWindow().getDecorView());
+    }
+
+    /** Clicks the shown text or view id name, or the view around it that takes the click. */
+    public static void click(View root, String text) {
+        View view = StartProgram.find(root, text);
+        assertNotNull(text, view);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    /** Taps the shown text in a list, as a finger would. */
+    public static void tap(View root, String text) {
+        View view = StartProgram.find(root, text);
+        assertNotNull(text, view);
+        View list = view;
+        while (!(list.getParent() instanceof RecyclerView)) {
+            list = (View) list.getParent();
+        }
+        StartProgram.tap((RecyclerView) list.getParent(), view);
+    }
+}
