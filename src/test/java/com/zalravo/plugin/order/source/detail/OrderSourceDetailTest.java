@@ -33,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -141,5 +142,39 @@ public class OrderSourceDetailTest extends ServerTest {
         call(page, "finishActivity");
         idleUntil(page::isFinishing);
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void theBatchAndSetDetailsLoadTheirPagesAndTakeAndBidThroughThem() throws Exception {
+        login("cyr");
+        HomeActivity home = open(HomeActivity.class, new Intent());
+        OrderSourceBatchDetailActivity.start(home, "HD2025060001", false, "", "", "", "0", ""); // as a batch row does
+        OrderSourceBatchDetailActivity batch = open(OrderSourceBatchDetailActivity.class, nextStarted(home));
+        String url = ((WebView) batch.findViewById(R.id.web_view)).getUrl();
+        assertTrue(url, url.startsWith(System.getProperty("app.server") + "/form_h5/h5_inner/index.html?")
+                && url.contains("#/hugegooddetail?hugeOrderId=HD2025060001&"));
+        call(batch, "grabOrder", "{\"orderId\":\"DD2025060021\",\"hugeOrderId\":\"HD2025060001\",\"consignorUserId\":\"30001\"}");
+        Intent picking = nextStarted(batch);
+        assertEquals("OrderCyrPickingPage", picking.getStringExtra("page"));
+        assertTrue(picking.getStringExtra("data").contains("HD2025060001"));
+
+        Thread.sleep(1000);
+        OrderSourceSetDetailActivity.start(home, "S2025060001", false); // as a row of a set open to bids does
+        OrderSourceSetDetailActivity set = open(OrderSourceSetDetailActivity.class, nextStarted(home));
+        url = ((WebView) set.findViewById(R.id.web_view)).getUrl();
+        assertTrue(url, url.startsWith(System.getProperty("app.server") + "/form_h5/h5_inner/index.html?")
+                && url.contains("#/THGoodsDetail?orderId=S2025060001"));
+        String goods = "{\"orderId\":\"DD2025060061\",\"setId\":\"S2025060001\",\"consignorUserId\":\"30001\"}";
+        call(set, "offerPrice", goods); // a set is bid on with a verified name only: this carrier's is not (verifyStatus 2)
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("请先完成实名认证后再操作！"));
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("马上去人脸识别"));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        server.setData(List.of(new File("src/test/data/source/verified"), new File("src/test/data/source"),
+                new File("src/test/data/login-cyr"), new File("stubs/server/data")));
+        Thread.sleep(1000);
+        call(set, "offerPrice", goods);
+        Intent offer = nextStarted(set);
+        assertEquals("OrderCyrReferralOfferPage", offer.getStringExtra("page"));
     }
 }
