@@ -4,6 +4,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -15,8 +17,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.drasazo.zhwl_android.StartProgram;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -26,6 +31,23 @@ import java.util.function.BooleanSupplier;
 public final class Screens {
 
     private Screens() {
+    }
+
+    /**
+     * ARouter starts screens from the application it was first set up with (once a process); in a test after the
+     * first that is an earlier test's, so it is pointed at this test's, as in the app's one process.
+     */
+    public static void routeFromThisApplication() throws ReflectiveOperationException {
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+    }
+
+    /** The screen ARouter started, once it has. */
+    public static Intent routed() throws InterruptedException {
+        Intent[] started = new Intent[1];
+        idleUntil(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return started[0];
     }
 
     /** Runs the main looper, its clock going on, until the condition holds (5 s at most). */
@@ -42,10 +64,14 @@ public final class Screens {
         return next[0];
     }
 
-    /** Answers the location-permission reason with 取消: the screens go on without a location. */
+    /** Answers the location-permission reasons shown with 取消: the screens go on without a location. */
     public static void refuseLocation() throws InterruptedException {
         idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            if (shown instanceof AlertDialog && shown.isShowing()) {
+                ((AlertDialog) shown).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+            }
+        }
     }
 
     /** The texts shown under a view, in order. */

@@ -32,6 +32,7 @@ import com.zalravo.comm.widget.pulltorefresh.SwipeRefreshMoreLayout;
 import com.huawei.hms.ml.scan.HmsScan;
 import com.zalravo.comm.utils.RouterUtils;
 import com.zalravo.home.HomeActivity;
+import com.zalravo.plugin.order.source.Screens;
 import com.zalravo.plugin.order.source.SelectOrderSourceListPage;
 import com.zalravo.plugin.order.source.onehz.OrderSourceOneHZActivity;
 import com.zalravo.user.HWScanActivity;
@@ -45,12 +46,10 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -69,15 +68,9 @@ public class OrderSourceListTest extends ServerTest {
         startServer("src/test/data/source", "stubs/server/data");
     }
 
-    /**
-     * ARouter starts screens from the application it was first set up with (once a process); in a test class after
-     * the first test that is an earlier test's, so it is pointed at this test's, as in the app's one process.
-     */
     @Before
     public void router() throws ReflectiveOperationException {
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
+        Screens.routeFromThisApplication();
     }
 
     private final List<ActivityController<?>> opened = new ArrayList<>();
@@ -216,9 +209,7 @@ public class OrderSourceListTest extends ServerTest {
         login("cyr");
         Map<String, Object> picked = new HashMap<>();
         RouterUtils.skipRouterFormUri("zczy://driver/order/source/SelectOrderSourceListPage", picked::putAll); // as a page's script does
-        Intent[] started = new Intent[1];
-        idleUntil(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        Intent intent = started[0];
+        Intent intent = Screens.routed();
         assertEquals(SelectOrderSourceListPage.class.getName(), intent.getComponent().getClassName());
         SelectOrderSourceListPage select = open(Robolectric.buildActivity(SelectOrderSourceListPage.class, intent).setup());
         View shown = select.getWindow().getDecorView();
