@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.drasazo.zhwl_android.StartProgram;
 
@@ -88,6 +89,17 @@ public final class Screens {
 
     public static List<String> texts(Activity screen) {
         return texts(screen.getWindow().getDecorView());
+    }
+
+    /**
+     * Lets a pager turned by a tab finish its slide: the slide moves on as the pager is drawn, which Robolectric does
+     * not do, so its scroll is computed here as a frame would (the clock runs on meanwhile).
+     */
+    public static void settle(ViewPager pager) throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            pager.computeScroll();
+        }
     }
 
     /** Clicks the shown text or view id name, or the view around it that takes the click. */
