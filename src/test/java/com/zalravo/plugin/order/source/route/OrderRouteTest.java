@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -23,6 +24,7 @@ import com.zalravo.home.HomeActivity;
 import com.zalravo.plugin.order.source.Screens;
 import com.zalravo.plugin.order.source.route.activity.OrderRouteAddOrEditActivity;
 import com.zalravo.plugin.order.source.route.activity.OrderRouteChoosePathActivity;
+import com.zalravo.plugin.order.source.route.activity.OrderRouteSearchPathActivity;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -79,6 +81,24 @@ public class OrderRouteTest extends ServerTest {
         shadowOf(add).receiveResult(intent, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
     }
 
+    /** Finds a place by a word in the chooser's quick search, and hands it back through the chooser's confirm. */
+    private void search(OrderRouteAddOrEditActivity add, String word, String found) throws InterruptedException {
+        Intent intent = nextStarted(add);
+        OrderRouteChoosePathActivity chooser = open(OrderRouteChoosePathActivity.class, intent);
+        chooser.findViewById(R.id.view_search).performClick();
+        Intent searching = nextStarted(chooser);
+        assertEquals(OrderRouteSearchPathActivity.class.getName(), searching.getComponent().getClassName());
+        OrderRouteSearchPathActivity search = open(OrderRouteSearchPathActivity.class, searching);
+        ((EditText) search.findViewById(R.id.ed_search)).setText(word);
+        idleUntil(() -> StartProgram.find(search.getWindow().getDecorView(), found) != null);
+        tap(search.getWindow().getDecorView(), found);
+        assertTrue(search.isFinishing());
+        shadowOf(chooser).receiveResult(searching, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        click(chooser.getWindow().getDecorView(), "确定"); // the place found joins the picked ones
+        assertTrue(chooser.isFinishing());
+        shadowOf(add).receiveResult(intent, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+    }
+
     @Test
     public void aRouteIsAddedByItsStartAndEndThenEditedAndDeleted() throws Exception {
         login("cyr");
@@ -98,7 +118,7 @@ public class OrderRouteTest extends ServerTest {
         choose(add, "江苏省", "南京市", "江宁区");
         idleUntil(() -> texts(add).toString().contains("江宁区"));
         tap(add.findViewById(R.id.recycler_end), "");
-        choose(add, "上海市", "上海", "浦东新区"); // a city named as its province shows short
+        search(add, "浦东", "上海市-上海市-浦东新区");
         click(add.getWindow().getDecorView(), "确认提交");
         idleUntil(() -> !received("/mms-app/runline/addOrEditRunline").isEmpty());
         String body = plain(received("/mms-app/runline/addOrEditRunline").get(0));
