@@ -54,6 +54,7 @@ public class OrderMainListFollowTest extends ServerTest {
         shipper.pause().stop().destroy();
 
         click(pager, "iv_edit"); // edit mode: each shipper shows 取消关注
+        idleUntil(() -> texts(pager).contains("取消关注"));
         click(pager, "取消关注");
         idleUntil(() -> ShadowDialog.getLatestDialog() != null && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("确定不再关注吗？"));
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "不再关注");

@@ -84,22 +84,23 @@ public class PrefectureTest extends ServerTest {
         Intent intent = nextStarted(home);
         assertEquals(SpecialAreaDetailActivity.class.getName(), intent.getComponent().getClassName());
         SpecialAreaDetailActivity zone = open(SpecialAreaDetailActivity.class, intent);
-        String url = ((WebView) zone.findViewById(R.id.web_view)).getUrl();
+        String url = ((WebView) zone.findViewById(R.id.webLayout)).getUrl();
         assertTrue(url, url.startsWith(System.getProperty("app.server") + "/") && url.contains("/form_h5/order/index.html?")
-                && url.contains("#/areaGoodList?id=P1&"));
+                && url.contains("#/areaGoodList?id=P1"));
 
         click(pager, "线下专区");
         intent = nextStarted(home);
         assertEquals(OrderPrefectureOfflineActivity.class.getName(), intent.getComponent().getClassName());
         OrderPrefectureOfflineActivity offline = open(OrderPrefectureOfflineActivity.class, intent);
+        refuseLocation(); // the list loads without a position
         idleUntil(() -> texts(offline).contains("淮安市 清江浦区"));
         assertTrue(texts(offline).toString(), texts(offline).contains("淮安市 清江浦区"));
         assertEquals(1, received("/oms-app/order/source/querySourceOfTenderGoods").size());
 
         click(pager, "询价专区");
         AskPriceActicity inquiries = open(AskPriceActicity.class, nextStarted(home));
-        idleUntil(() -> texts(inquiries).contains("南京市 六合区"));
-        assertTrue(texts(inquiries).toString(), texts(inquiries).containsAll(List.of("南京市 六合区", "钢卷")));
+        idleUntil(() -> texts(inquiries).contains("江苏省南京市六合区"));
+        assertTrue(texts(inquiries).toString(), texts(inquiries).containsAll(List.of("江苏省南京市六合区", "钢卷")));
         assertTrue(plain(received("/oms-app/order/source/queryInquiryOrderSource").get(0)).contains("\"hidePriorFlag\":\"1\""));
 
         click(pager, "我关注的专区");

@@ -13,10 +13,9 @@ import com.zalravo.plugin.order.R
 import com.zalravo.plugin.order.source.list.req.RspQueryPrefectureItem
 
 class OrderPrefectureMoreAdapter :
-    BaseQuickAdapter<RspQueryPrefectureItem, BaseViewHolder>(R.layout.order_main_list_prefecture_item) {
+    BaseQuickAdapter<RspQueryPrefectureItem, BaseViewHolder>(R.layout.order_main_list_prefecture_more_item) {
     /**
-     * Shares the item layout with OrderPrefectureAdapter but draws tv_mark as a text button rather
-     * than an icon.
+     * The row of OrderPrefectureAdapter with tv_mark as a text button rather than an icon.
      */
     override fun convert(holder: BaseViewHolder, item: RspQueryPrefectureItem) {
         ViewUtil.setVisible(holder.getView(R.id.layout_one), true)
