@@ -95,7 +95,7 @@ public class OrderSourceListTest extends ServerTest {
         home.findViewById(R.id.rb_3_find_goods).performClick();
         refuseLocation();
         View page = home.findViewById(R.id.view_pager);
-        idleUntil(() -> texts(page).contains("南京市 江宁区"));
+        idleUntil(() -> texts(page).containsAll(List.of("南京市 江宁区", "去抢单", "去议价")));
         List<String> shown = texts(home.findViewById(R.id.tabLayout));
         assertTrue(shown.toString(), shown.containsAll(List.of("所有", "优选专区", "常跑", "已关注", "专区", "普通货", "批量货", "配货")));
         assertTrue(texts(page).containsAll(List.of("南京市 江宁区", "上海市 浦东新区", "3200元", "13米 平板 | 钢卷 32吨", "去抢单", "去议价")));

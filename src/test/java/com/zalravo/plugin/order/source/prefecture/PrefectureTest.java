@@ -66,7 +66,8 @@ public class PrefectureTest extends ServerTest {
         click(home.findViewById(R.id.tabLayout), "专区");
         ViewPager pager = home.findViewById(R.id.view_pager);
         Screens.settle(pager);
-        idleUntil(() -> texts(pager).contains("钢材专区") && texts(pager).contains("4"));
+        idleUntil(() -> texts(pager).containsAll(List.of("钢材专区", "4", "3")) && StartProgram.find(pager, "tv_mark") != null
+                && StartProgram.find(pager, "tv_mark").isClickable());
         List<String> shown = texts(pager);
         assertTrue(shown.toString(), shown.containsAll(List.of("询价专区", "2", "线下专区", "4", "钢材专区", "3", "我关注的专区")));
 
