@@ -146,6 +146,7 @@ public class OrderSourceListTest extends ServerTest {
         };
         for (String[] tab : tabs) {
             click(home.findViewById(R.id.tabLayout), tab[0]);
+            Screens.settle(pager);
             View shown = ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
             idleUntil(() -> shown != null && texts(shown).contains(tab[2]));
             assertEquals(tab[0], pager.getAdapter().getPageTitle(pager.getCurrentItem()));
