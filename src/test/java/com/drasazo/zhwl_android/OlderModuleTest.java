@@ -54,7 +54,7 @@ public class OlderModuleTest extends ServerTest {
     }
 
     /** Runs the main looper (the module answers on worker threads) until the condition holds. */
-    private static <T> T until(Supplier<T> condition) throws InterruptedException {
+    static <T> T until(Supplier<T> condition) throws InterruptedException {
         T value = null;
         for (int i = 0; i < 250 && (value == null || Boolean.FALSE.equals(value)); i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -64,19 +64,20 @@ public class OlderModuleTest extends ServerTest {
         return value;
     }
 
-    private static Intent started(Activity activity, Class<?> type) throws InterruptedException {
+    static Intent started(Activity activity, Class<?> type) throws InterruptedException {
         Intent next = until(() -> shadowOf(activity).getNextStartedActivity());
         assertNotNull(next);
         assertEquals(type.getName(), next.getComponent().getClassName());
         return next;
     }
 
-    private static View shown(Activity activity, String text) throws InterruptedException {
+    static View shown(Activity activity, String text) throws InterruptedException {
         return until(() -> StartProgram.find(activity.getWindow().getDecorView(), text));
     }
 
     @Test
     public void loginLeadsToHomeGoodsSourcesAndAWaybill() throws Exception {
+        UIHelper.cleanLoginData(RuntimeEnvironment.getApplication()); // no account remembered from an earlier login
         LoginDialog login = Robolectric.buildActivity(LoginDialog.class).setup().get();
         login.findViewById(R.id.login_btn_login).performClick();
         assertEquals(login.getString(R.string.msg_login_username_error), ShadowToast.getTextOfLatestToast());

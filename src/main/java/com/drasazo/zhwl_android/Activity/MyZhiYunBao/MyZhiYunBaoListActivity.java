@@ -76,6 +76,7 @@ public class MyZhiYunBaoListActivity extends BaseActivity implements OnClickList
 		context = this;
 		setContentView(R.layout.myzhiyunbaolist);
 		user = UIHelper.getUser("user", this);
+		processMenu();
 	}
 
 	@SuppressLint("NewApi")

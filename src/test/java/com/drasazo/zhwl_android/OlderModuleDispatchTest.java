@@ -1,0 +1,66 @@
+package com.drasazo.zhwl_android;
+
+import static com.drasazo.zhwl_android.OlderModuleTest.shown;
+import static com.drasazo.zhwl_android.OlderModuleTest.started;
+import static com.drasazo.zhwl_android.OlderModuleTest.until;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.drasazo.zhwl_android.Activity.HomeActivity;
+import com.drasazo.zhwl_android.Activity.LoginOrRegister.LoginDialog;
+import com.drasazo.zhwl_android.common.UIHelper;
+import com.drasazo.zhwl_android.njsteel.cys_zhipai.CysDriverListActivity;
+import com.drasazo.zhwl_android.njsteel.cys_zhipai.CysVehicleListActivity;
+import com.drasazo.zhwl_android.njsteel.cys_zhipai.yundan.CysUCMyYunListActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** The older module as a senior dispatching carrier (cys) sees it: its 我的 menu's waybills, drivers and vehicles. */
+public class OlderModuleDispatchTest extends ServerTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        startServer("src/test/data/legacy-cys", "src/test/data/legacy", "stubs/server/data");
+    }
+
+    private static <T extends Activity> T open(Activity from, int id, Class<T> type) throws Exception {
+        // the title bar's buttons sit in the action bar's own view
+        until(() -> from.findViewById(id) != null ? (android.view.View) from.findViewById(id)
+                : from.getActionBar().getCustomView().findViewById(id)).performClick();
+        return Robolectric.buildActivity(type, started(from, type)).setup().get();
+    }
+
+    private static String asked(String path) throws InterruptedException {
+        return until(() -> received(path).isEmpty() ? null : received(path).get(0).path);
+    }
+
+    @Test
+    public void dispatchMenuListsWaybillsDriversAndVehicles() throws Exception {
+        UIHelper.cleanLoginData(RuntimeEnvironment.getApplication()); // no account remembered from an earlier login
+        LoginDialog login = Robolectric.buildActivity(LoginDialog.class).setup().get();
+        ((EditText) login.findViewById(R.id.login_account)).setText("13900006666");
+        ((EditText) login.findViewById(R.id.login_password)).setText("abc123");
+        login.findViewById(R.id.login_btn_login).performClick();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, started(login, HomeActivity.class)).setup().get();
+        home.findViewById(R.id.main_footbar_usercenter).performClick();
+
+        CysUCMyYunListActivity waybills = open(home, R.id.uc_menu_cyr_wodeyundan, CysUCMyYunListActivity.class);
+        assertNotNull(shown(waybills, "CYS2024051001"));
+        assertTrue(asked("/app-wap/mNewCysDriverAndCar/queryCysOrderList.xhtml").contains("nowPage=1"));
+
+        CysDriverListActivity drivers = open(home, R.id.uc_menu_cyr_cysdriver, CysDriverListActivity.class);
+        assertNotNull(shown(drivers, "孙司机"));
+        assertNotNull(asked("/app-wap/mNewCysDriverAndCar/queryCarrierDriverList.xhtml"));
+
+        CysVehicleListActivity vehicles = open(home, R.id.uc_menu_cyr_cysvehicle, CysVehicleListActivity.class);
+        assertNotNull(shown(vehicles, "苏A67890"));
+        assertNotNull(asked("/app-wap/mNewCysDriverAndCar/queryCarrierVehicleList.xhtml"));
+    }
+}

@@ -1,0 +1,171 @@
+package com.drasazo.zhwl_android;
+
+import static com.drasazo.zhwl_android.OlderModuleTest.shown;
+import static com.drasazo.zhwl_android.OlderModuleTest.started;
+import static com.drasazo.zhwl_android.OlderModuleTest.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.drasazo.zhwl_android.Activity.CheckCar.CheckCarList;
+import com.drasazo.zhwl_android.Activity.Evaluate.EvaluateListActivity;
+import com.drasazo.zhwl_android.Activity.GetCargo.GetCargoListActivity;
+import com.drasazo.zhwl_android.Activity.HomeActivity;
+import com.drasazo.zhwl_android.Activity.Invoice.InvoiceListActivity;
+import com.drasazo.zhwl_android.Activity.LoginOrRegister.LoginDialog;
+import com.drasazo.zhwl_android.common.UIHelper;
+import com.drasazo.zhwl_android.Activity.MyZhiYunBao.MyZhiYunBaoListActivity;
+import com.drasazo.zhwl_android.Activity.MyZhiYunBao.MyZhiYunBaoSettingActivity;
+import com.drasazo.zhwl_android.Activity.OnWayCheck.OnWayCheckListActivity;
+import com.drasazo.zhwl_android.Activity.PickupCash.UserBankCardListActivity;
+import com.drasazo.zhwl_android.Activity.usercenter.despatch.DespatchListActivity;
+import com.drasazo.zhwl_android.Activity.usercenter.fapiao.FapiaoListActivity;
+import com.drasazo.zhwl_android.Activity.usercenter.setting.SystemSettings;
+import com.drasazo.zhwl_android.Activity.usercenter.weiyue.WeiyueListActivity;
+import com.drasazo.zhwl_android.update.Service.UpdateService;
+import com.drasazo.zhwl_android.Activity.newAddOrder.AddOrderActivity;
+import com.drasazo.zhwl_android.Activity.StatemenOfAccount.StatemenOfAccountDetailActivity;
+import com.drasazo.zhwl_android.Activity.StatemenOfAccount.StatemenOfAccountListActivity;
+import com.drasazo.zhwl_android.Activity.usercenter.userdetail.CarrierDrawback;
+import com.drasazo.zhwl_android.Activity.usercenter.userdetail.OwnerWayBill;
+import com.drasazo.zhwl_android.NewHzYundan.HzYundanList;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** The older module as a senior shipper (and carrier) sees it: the shipper home's buttons, the 消息 tab and the 我的 menu. */
+public class OlderModuleShipperTest extends ServerTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        startServer("src/test/data/legacy-shipper", "src/test/data/legacy/update", "src/test/data/legacy", "stubs/server/data");
+    }
+
+    private static HomeActivity home() throws Exception {
+        UIHelper.cleanLoginData(RuntimeEnvironment.getApplication()); // no account remembered from an earlier login
+        LoginDialog login = Robolectric.buildActivity(LoginDialog.class).setup().get();
+        ((EditText) login.findViewById(R.id.login_account)).setText("13900003333");
+        ((EditText) login.findViewById(R.id.login_password)).setText("abc123");
+        login.findViewById(R.id.login_btn_login).performClick();
+        return Robolectric.buildActivity(HomeActivity.class, started(login, HomeActivity.class)).setup().get();
+    }
+
+    /** Taps the view of that id on the screen and opens the screen it starts. */
+    private static <T extends Activity> T open(Activity from, int id, Class<T> type) throws Exception {
+        // the title bar's buttons sit in the action bar's own view
+        until(() -> from.findViewById(id) != null ? (android.view.View) from.findViewById(id)
+                : from.getActionBar().getCustomView().findViewById(id)).performClick();
+        Intent next = started(from, type);
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    private static String asked(String path) throws InterruptedException {
+        return until(() -> received(path).isEmpty() ? null : received(path).get(0).path);
+    }
+
+    @Test
+    public void shipperHomeButtonsOpenTheirScreensWithTheirData() throws Exception {
+        HomeActivity home = home();
+
+        // 我要发货: the default sender and receiver come filled in; publishing without the goods is refused
+        AddOrderActivity deliver = open(home, R.id.home_hz_button_woyaofahuo, AddOrderActivity.class);
+        assertNotNull(shown(deliver, "江苏省南京市江宁区天元路1号"));
+        assertNotNull(shown(deliver, "上海市浦东新区张江路88号"));
+        deliver.findViewById(R.id.new_addorder_button_fabu).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请指定货物明细", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+
+        HzYundanList waybills = open(home, R.id.home_hz_button_wodeyundan, HzYundanList.class);
+        assertNotNull(shown(waybills, "HZ2024050701"));
+        assertTrue(asked("/app-wap/mNewHzOrder/hzOrderList.xhtml").contains("nowPage=1"));
+
+        OnWayCheckListActivity onWay = open(home, R.id.home_hz_button_zaitugenzong, OnWayCheckListActivity.class);
+        assertNotNull(shown(onWay, "HZ2024050301"));
+        assertTrue(asked("/app/mGoods/transitGoodsPage.xhtml").contains("nowPage=1"));
+
+        CheckCarList cars = open(home, R.id.home_hz_button_cheyuanchaxun, CheckCarList.class);
+        assertNotNull(shown(cars, "苏A12345"));
+        assertTrue(asked("/app/vehicleSource/querySourcesList_index.xhtml").contains("pageSize=10"));
+
+        OwnerWayBill invoices = open(home, R.id.home_hz_button_ydkp, OwnerWayBill.class);
+        assertNotNull(shown(invoices, "SF1002003004"));
+        assertTrue(asked("/app/invoiceTax/queryZczyInvoicesTPage.xhtml").contains("nowPage=1"));
+
+        // the wallet: its balance, then its settings menu to the bank cards
+        MyZhiYunBaoListActivity wallet = open(home, R.id.home_hz_button_wodezhiyunbao, MyZhiYunBaoListActivity.class);
+        assertNotNull(shown(wallet, "1280.50"));
+        MyZhiYunBaoSettingActivity settings = open(wallet, R.id.actionbar_title_menu1, MyZhiYunBaoSettingActivity.class);
+        UserBankCardListActivity cards = open(settings, R.id.zhiyunbao_setting_kaguanli, UserBankCardListActivity.class);
+        assertNotNull(shown(cards, "尾号5678 储蓄卡"));
+        assertNotNull(asked("/app/finance/wisdomTrsPickupCashController/queryBankCardList.xhtml"));
+
+        EvaluateListActivity evaluations = open(home, R.id.home_hz_button_pingjiaguanli, EvaluateListActivity.class);
+        assertNotNull(shown(evaluations, "PJ2024050601"));
+        assertTrue(asked("/app/judgement/appraiseToJudge.xhtml").contains("memberType="));
+    }
+
+    /** Screens nothing in the module opens, from their own start: deliver and receipt confirmations, tax refund, statements. */
+    @Test
+    public void screensOfTheirOwnStartListTheirData() throws Exception {
+        home();
+        InvoiceListActivity deliver = Robolectric.buildActivity(InvoiceListActivity.class).setup().get();
+        assertNotNull(shown(deliver, "FH2024050501"));
+        assertTrue(asked("/app/mDeliver/deliverWaybillPage.xhtml").contains("isConfirm=1"));
+        GetCargoListActivity receipt = Robolectric.buildActivity(GetCargoListActivity.class).setup().get();
+        assertNotNull(shown(receipt, "SH2024050401"));
+        assertTrue(asked("/app/mReceipt/receiptWaybillPage.xhtml").contains("isConfirm=1"));
+
+        CarrierDrawback taxRefund = Robolectric.buildActivity(CarrierDrawback.class).setup().get();
+        assertNotNull(shown(taxRefund, "TS2024050801"));
+        assertTrue(asked("/app/invoiceTax/invoiceTaxList.xhtml").contains("nowPage=1"));
+
+        StatemenOfAccountListActivity statements = Robolectric.buildActivity(StatemenOfAccountListActivity.class).setup().get();
+        android.widget.ListView rows = statements.findViewById(R.id.soalist);
+        rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
+        started(statements, StatemenOfAccountDetailActivity.class);
+    }
+
+    @Test
+    public void messagesTabAndUserCentreMenu() throws Exception {
+        HomeActivity home = home();
+        home.findViewById(R.id.main_footbar_message).performClick();
+        assertNotNull(shown(home, "运单已签收"));
+        assertNotNull(asked("/app/jpush/queryPushMsg.xhtml"));
+
+        home.findViewById(R.id.main_footbar_usercenter).performClick();
+        FapiaoListActivity invoiceInfo = open(home, R.id.uc_menu_hz_fapiaoxinxi, FapiaoListActivity.class);
+        assertNotNull(shown(invoiceInfo, "南京货通商贸有限公司"));
+        assertTrue(asked("/app/invoiceManage/page.xhtml").contains("pageSize=9999"));
+        DespatchListActivity senders = open(home, R.id.uc_menu_hz_fahuoren, DespatchListActivity.class);
+        assertNotNull(shown(senders, "13900003333"));
+        assertTrue(asked("/app/member/despatch/page.xhtml").contains("nowPage=1"));
+        WeiyueListActivity breaches = open(home, R.id.uc_menu_hz_weiyuedan, WeiyueListActivity.class);
+        assertNotNull(shown(breaches, "未按时到达"));
+        assertTrue(asked("/app/BreachContract/queryBreachContractList.xhtml").contains("memberType=3"));
+
+        // the settings menu (the 我的 page sets it each time it is shown again): 检查更新 offers the newer version and downloads it
+        home.findViewById(R.id.main_footbar_home).performClick();
+        home.findViewById(R.id.main_footbar_usercenter).performClick();
+        SystemSettings settings = open(home, R.id.actionbar_title_menu1, SystemSettings.class);
+        settings.findViewById(R.id.update).performClick();
+        assertNotNull(asked("/app/revision/queryRevision.xhtml"));
+        android.app.AlertDialog offer = until(() -> (android.app.AlertDialog) ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals("新版本：运单列表支持按状态查看，修复若干问题。",
+                ((android.widget.TextView) offer.findViewById(R.id.dialog_update_scroll_text)).getText().toString());
+        offer.findViewById(R.id.dialog_update_yes_button).performClick();
+        Intent download;
+        do { // the location and floating services start with each screen too
+            download = shadowOf(settings).getNextStartedService();
+        } while (download != null && !UpdateService.class.getName().equals(download.getComponent().getClassName()));
+        assertNotNull(download);
+    }
+}
