@@ -25,6 +25,7 @@ import com.drasazo.zhwl_android.Activity.MyZhiYunBao.MyZhiYunBaoSettingActivity;
 import com.drasazo.zhwl_android.Activity.OnWayCheck.OnWayCheckListActivity;
 import com.drasazo.zhwl_android.Activity.PickupCash.UserBankCardListActivity;
 import com.drasazo.zhwl_android.Activity.usercenter.despatch.DespatchListActivity;
+import com.drasazo.zhwl_android.Activity.usercenter.fapiao.FapiaoDetailActivity;
 import com.drasazo.zhwl_android.Activity.usercenter.fapiao.FapiaoListActivity;
 import com.drasazo.zhwl_android.Activity.usercenter.setting.SystemSettings;
 import com.drasazo.zhwl_android.Activity.usercenter.weiyue.WeiyueListActivity;
@@ -145,6 +146,20 @@ public class OlderModuleShipperTest extends ServerTest {
         FapiaoListActivity invoiceInfo = open(home, R.id.uc_menu_hz_fapiaoxinxi, FapiaoListActivity.class);
         assertNotNull(shown(invoiceInfo, "南京货通商贸有限公司"));
         assertTrue(asked("/app/invoiceManage/page.xhtml").contains("pageSize=9999"));
+        // its 编辑 opens the invoice details filled in; what the user changes is saved
+        shown(invoiceInfo, "编辑").performClick();
+        FapiaoDetailActivity edit = Robolectric.buildActivity(FapiaoDetailActivity.class,
+                started(invoiceInfo, FapiaoDetailActivity.class)).setup().get();
+        EditText phone = edit.findViewById(R.id.edittext_companyMobile);
+        assertEquals("02552001234", phone.getText().toString());
+        phone.setText("025");
+        edit.findViewById(R.id.btn_save).performClick();
+        assertEquals("请输入正确电话", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        phone.setText("02552009876");
+        edit.findViewById(R.id.btn_save).performClick();
+        String saved = asked("/app/invoiceManage/save.xhtml");
+        assertTrue(saved.contains("companyMobile=02552009876") && saved.contains("invoicesManageId=F11"));
+        assertTrue(until(edit::isFinishing));
         DespatchListActivity senders = open(home, R.id.uc_menu_hz_fahuoren, DespatchListActivity.class);
         assertNotNull(shown(senders, "13900003333"));
         assertTrue(asked("/app/member/despatch/page.xhtml").contains("nowPage=1"));
