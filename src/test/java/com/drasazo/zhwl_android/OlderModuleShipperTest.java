@@ -182,5 +182,7 @@ public class OlderModuleShipperTest extends ServerTest {
             download = shadowOf(settings).getNextStartedService();
         } while (download != null && !UpdateService.class.getName().equals(download.getComponent().getClassName()));
         assertNotNull(download);
+        Robolectric.buildService(UpdateService.class, download).create().startCommand(0, 1);
+        assertNotNull(asked("/apk/zhwl.apk"));
     }
 }
