@@ -3,16 +3,21 @@ package com.drasazo.zhwl_android;
 import static com.drasazo.zhwl_android.OlderModuleTest.shown;
 import static com.drasazo.zhwl_android.OlderModuleTest.started;
 import static com.drasazo.zhwl_android.OlderModuleTest.until;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.drasazo.zhwl_android.Activity.HomeActivity;
 import com.drasazo.zhwl_android.Activity.LoginOrRegister.LoginDialog;
 import com.drasazo.zhwl_android.common.UIHelper;
+import com.drasazo.zhwl_android.njsteel.cys_zhipai.CysAddDriverActivity;
 import com.drasazo.zhwl_android.njsteel.cys_zhipai.CysDriverListActivity;
 import com.drasazo.zhwl_android.njsteel.cys_zhipai.CysVehicleListActivity;
 import com.drasazo.zhwl_android.njsteel.cys_zhipai.yundan.CysUCMyYunListActivity;
@@ -21,6 +26,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /** The older module as a senior dispatching carrier (cys) sees it: its 我的 menu's waybills, drivers and vehicles. */
 public class OlderModuleDispatchTest extends ServerTest {
@@ -58,6 +64,17 @@ public class OlderModuleDispatchTest extends ServerTest {
         CysDriverListActivity drivers = open(home, R.id.uc_menu_cyr_cysdriver, CysDriverListActivity.class);
         assertNotNull(shown(drivers, "孙司机"));
         assertNotNull(asked("/app-wap/mNewCysDriverAndCar/queryCarrierDriverList.xhtml"));
+        // 添加司机: a driver without a phone is refused; one with it is sent once the user confirms
+        CysAddDriverActivity add = open(drivers, R.id.cys_driverlist_bt_adddriver, CysAddDriverActivity.class);
+        ((EditText) add.findViewById(R.id.cys_add_driver_et_name)).setText("吴司机");
+        add.findViewById(R.id.cys_add_driver_bt_add).performClick();
+        assertEquals("司机手机不能为空！", ((TextView) add.findViewById(R.id.cys_add_driver_tv_error_msg)).getText().toString());
+        ((EditText) add.findViewById(R.id.cys_add_driver_et_phone)).setText("13900009999");
+        add.findViewById(R.id.cys_add_driver_bt_add).performClick();
+        until(() -> (AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        String sent = asked("/app-wap/mNewCysDriverAndCar/addDriver.xhtml");
+        assertTrue(sent.contains("driverMobile=13900009999") && sent.contains("driverName="));
+        assertTrue(until(add::isFinishing));
 
         CysVehicleListActivity vehicles = open(home, R.id.uc_menu_cyr_cysvehicle, CysVehicleListActivity.class);
         assertNotNull(shown(vehicles, "苏A67890"));
