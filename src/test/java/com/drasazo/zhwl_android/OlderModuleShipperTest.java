@@ -11,6 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.AdapterView;
 import android.widget.EditText;
 
 import com.drasazo.zhwl_android.Activity.CheckCar.CheckCarList;
@@ -20,6 +22,7 @@ import com.drasazo.zhwl_android.Activity.HomeActivity;
 import com.drasazo.zhwl_android.Activity.Invoice.InvoiceListActivity;
 import com.drasazo.zhwl_android.Activity.LoginOrRegister.LoginDialog;
 import com.drasazo.zhwl_android.common.UIHelper;
+import com.drasazo.zhwl_android.Activity.MessageManage.MessageDetail;
 import com.drasazo.zhwl_android.Activity.MyZhiYunBao.MyZhiYunBaoListActivity;
 import com.drasazo.zhwl_android.Activity.MyZhiYunBao.MyZhiYunBaoSettingActivity;
 import com.drasazo.zhwl_android.Activity.OnWayCheck.OnWayCheckListActivity;
@@ -139,8 +142,15 @@ public class OlderModuleShipperTest extends ServerTest {
     public void messagesTabAndUserCentreMenu() throws Exception {
         HomeActivity home = home();
         home.findViewById(R.id.main_footbar_message).performClick();
-        assertNotNull(shown(home, "运单已签收"));
+        View row = shown(home, "运单已签收");
         assertNotNull(asked("/app/jpush/queryPushMsg.xhtml"));
+        while (!(row.getParent() instanceof AdapterView)) {
+            row = (View) row.getParent();
+        }
+        AdapterView<?> rows = (AdapterView<?>) row.getParent();
+        rows.performItemClick(row, rows.getPositionForView(row), 0);
+        MessageDetail message = Robolectric.buildActivity(MessageDetail.class, started(home, MessageDetail.class)).setup().get();
+        assertNotNull(shown(message, "运单HZ2024050301已签收"));
 
         home.findViewById(R.id.main_footbar_usercenter).performClick();
         FapiaoListActivity invoiceInfo = open(home, R.id.uc_menu_hz_fapiaoxinxi, FapiaoListActivity.class);
