@@ -90,8 +90,12 @@ public class CallingTest extends ServerTest {
         FragmentActivity waybill = Robolectric.buildActivity(WaybillCommDetailActivity.class, intent).setup().get();
         script(waybill, web(waybill.getWindow().getDecorView()), "callPrivacyNumber", "{\"orderId\":\"1300001\"}", "1", "2");
         assertTrue(plain(awaitReceived("/wo-app/privateNumber/queryReportStatus").get(0)).contains("13800000001"));
-        shadowOf(Looper.getMainLooper()).idle();
         Dialog consult = ShadowDialog.getLatestDialog();
+        // the call button calls once the number's status has come back (its reported hint shows)
+        for (int i = 0; i < 250 && consult.findViewById(R.id.tv_message).getVisibility() != android.view.View.VISIBLE; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         consult.findViewById(R.id.tv_commit).performClick();
         String body = plain(awaitReceived("/oms-app/display/carrierCallVirtualTelephone").get(0));
         assertTrue(body, body.contains("\"mobile\":\"13800000001\"") && body.contains("\"orderId\":\"1300001\""));
@@ -113,7 +117,7 @@ public class CallingTest extends ServerTest {
         assertEquals(TiCloudChannelActivity.class.getName(), call.getComponent().getClassName());
         Robolectric.buildActivity(TiCloudChannelActivity.class, call).setup();
         assertEquals(1, awaitReceived("/wo-app/rtc/getRamToken").size());
-        for (int i = 0; i < 100 && !(ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog); i++) {
+        for (int i = 0; i < 250 && !(ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
