@@ -7,10 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.drasazo.zhwl_android.ServerTest;
+import com.example.liblease.widget.LeaseBondMoneyDialog;
 import com.example.liblease.widget.LeaseRentalLinearLayout;
 import com.google.gson.Gson;
 import com.zalravo.comm.CommServer;
@@ -22,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Truck leasing: the 租车 home, the carrier's rental check, and the application form with its picks and checks. */
+/** Truck leasing: the 租车 home, the carrier's rental check, the application form with its picks and checks, and my leases' bond and first payment. */
 public class LeaseApplyTest extends ServerTest {
 
     @BeforeClass
@@ -79,5 +81,53 @@ public class LeaseApplyTest extends ServerTest {
                 "\"applyNum\":\"2\"", "\"custId\":\"2001\""}) {
             assertTrue(body, body.contains(sent));
         }
+    }
+
+    private static View shown(Activity activity, int id) throws InterruptedException {
+        for (int i = 0; i < 250 && (activity.findViewById(id) == null || !activity.findViewById(id).isShown()); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return activity.findViewById(id);
+    }
+
+    @Test
+    public void myLeaseFreezesTheBondAndPaysTheFirstPayment() throws Exception {
+        CommServer.getUserServer().putCache(new Gson().fromJson(
+                "{\"userId\":\"2001\",\"ssoTokenId\":\"token-2001\",\"mobile\":\"13800000001\",\"userType\":\"2\"}", ELogin.class));
+        LeaseHomeActivity home = Robolectric.buildActivity(LeaseHomeActivity.class).setup().get();
+        home.findViewById(R.id.tv_my_apply).performClick();
+        LeaseMyActivity my = Robolectric.buildActivity(LeaseMyActivity.class, nextStarted(home)).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300)); // the list refreshes itself once shown
+        awaitReceived("/truck-app/app/truckApply/queryMyApplyList");
+        shown(my, R.id.tv_bottom4).performClick();
+        assertTrue(plain(awaitReceived("/truck-app/app/account/queryFreezeTip").get(0)).contains("\"applyId\":\"LA2001\""));
+        java.lang.reflect.Field field = LeaseMyActivity.class.getDeclaredField("leaseBondMoneyDialog");
+        field.setAccessible(true);
+        LeaseBondMoneyDialog bond = (LeaseBondMoneyDialog) field.get(my);
+        for (int i = 0; i < 250 && !bond.isShowing(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("本次将从租车账户冻结履约保证金20000.00元", ((TextView) bond.getContentView().findViewById(R.id.tv_content)).getText().toString());
+        bond.getContentView().findViewById(R.id.tv_right).performClick();
+        assertEquals("请阅读并同意车辆租赁意向协议书!", ShadowToast.getTextOfLatestToast());
+        ((android.widget.CheckBox) bond.getContentView().findViewById(R.id.cb_book)).setChecked(true);
+        bond.getContentView().findViewById(R.id.tv_right).performClick();
+        String body = plain(awaitReceived("/truck-app/app/account/freezeFund").get(0));
+        assertTrue(body, body.contains("\"chargeType\":\"1\"") && body.contains("\"chargeFee\":\"20000.00\"") && body.contains("\"applyId\":\"LA2001\""));
+
+        my.findViewById(R.id.tv_bottom6).performClick();
+        LeasePaymentActivity pay = Robolectric.buildActivity(LeasePaymentActivity.class, nextStarted(my)).setup().get();
+        awaitReceived("/truck-app/app/truckApply/queryMoney");
+        TextView money = pay.findViewById(R.id.tv_payment_money);
+        for (int i = 0; i < 250 && !money.getText().toString().contains("36000.00"); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("首付款金额：36000.00", money.getText().toString());
+        pay.findViewById(R.id.tv_right).performClick();
+        body = plain(awaitReceived("/truck-app/app/account/firstPayment").get(0));
+        assertTrue(body, body.contains("\"firstPayFee\":\"36000.00\"") && body.contains("\"applyId\":\"LA2001\""));
     }
 }
