@@ -18,7 +18,10 @@ import com.drasazo.zhwl_android.ServerTest;
 import com.google.gson.Gson;
 import com.zalravo.comm.CommServer;
 import com.zalravo.comm.data.entity.ELogin;
+import com.zalravo.comm.pluginserver.AMainServer;
+import com.zalravo.comm.x5.X5WebActivity;
 import com.zalravo.home.main.dialog.X5VideoWebNoToolBarActivity;
+import com.zalravo.onlinecall.OnLineCallActivity;
 import com.zalravo.plugin.order.source.detail.OrderSourceDetailActivity;
 import com.zalravo.plugin.order.waybill.WaybillCommDetailActivity;
 
@@ -33,7 +36,8 @@ import java.lang.reflect.Method;
 /**
  * Calling from the pages' scripts: the waybill detail's private-number call, the goods-source detail's online service,
  * whose help page places the VoIP call through the line chosen by the dictionary switch (the voice engine stand-in
- * refuses to start, so the call ends in the network-error choice).
+ * refuses to start, so the call ends in the network-error choice); the customer-service dialog's online line and the
+ * online service address the server gives.
  */
 public class CallingTest extends ServerTest {
 
@@ -124,5 +128,33 @@ public class CallingTest extends ServerTest {
         Dialog error = ShadowDialog.getLatestDialog();
         assertTrue(error.isShowing());
         assertEquals("网络异常", ((android.widget.TextView) error.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+    }
+
+    @Test
+    public void serviceDialogAndOnlineServiceLine() throws Exception {
+        CommServer.getUserServer().putCache(new Gson().fromJson(
+                "{\"userId\":\"2001\",\"ssoTokenId\":\"token-2001\",\"mobile\":\"13800000001\",\"userType\":\"2\"}", ELogin.class));
+        FragmentActivity page = Robolectric.buildActivity(X5VideoWebNoToolBarActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), X5VideoWebNoToolBarActivity.class).putExtra("url", "about:blank")).setup().get();
+        AMainServer.getPluginServer().showLineServerPhone(page);
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog service = ShadowDialog.getLatestDialog();
+        assertTrue(plain(awaitReceived("/mms-app/dictConfig/querySingleDictConfig").get(0)).contains("INTERNET_TELEPHONE_SWITCH"));
+        for (int i = 0; i < 250 && service.findViewById(R.id.cl_phone_merge).getVisibility() != android.view.View.VISIBLE; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(android.view.View.GONE, service.findViewById(R.id.cl_phone).getVisibility()); // the switch merges the phone lines
+        service.findViewById(R.id.cl_line).performClick();
+        assertTrue(!service.isShowing());
+        Intent online = nextStarted(page);
+        assertEquals(OnLineCallActivity.class.getName(), online.getComponent().getClassName());
+
+        AMainServer.getPluginServer().openLineServer(page);
+        assertTrue(plain(awaitReceived("/mms-app/customerService/queryOnLineUrl").get(0)).contains("\"mobile\":\"13800000001\""));
+        Intent chat = nextStarted(page);
+        assertEquals(X5WebActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("https://kefu.service.example/chat?sys=driver", chat.getStringExtra("url"));
+        assertEquals("在线客服", chat.getStringExtra("title"));
     }
 }
