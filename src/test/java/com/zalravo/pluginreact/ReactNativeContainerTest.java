@@ -151,6 +151,14 @@ public class ReactNativeContainerTest extends ServerTest {
         RNUtils.updateRNVersion(container, cached);
         call(bridge, "onCheckVersion", "{\"versionCode\":7}");
         assertTrue(plain(awaitReceived("/app-plugin/app/plugin/rNCheck").get(0)).contains("\"versionCode\":7"));
+        // a newer bundle is downloaded from the address the server gives, checked, and becomes the cached version
+        assertEquals(1, awaitReceived("/rn/bundle8.bundle").size());
+        for (int i = 0; i < 250 && RNUtils.readRNVersion(container).getVersionCode() != 8; i++) {
+            Thread.sleep(20);
+        }
+        RNVersion updated = RNUtils.readRNVersion(container);
+        assertEquals(8, updated.getVersionCode());
+        assertTrue(updated.getJSBundleFile(container).length() > 100);
     }
 
     private static final Object PROMISE = new Object();

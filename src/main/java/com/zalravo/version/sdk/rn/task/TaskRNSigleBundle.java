@@ -3,6 +3,7 @@ package com.zalravo.version.sdk.rn.task;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.zalravo.comm.config.AppServer;
 import com.zalravo.version.sdk.SDKConfig;
 import com.zalravo.version.sdk.rn.RNUtils;
 import com.zalravo.version.sdk.rn.RNVersion;
@@ -86,7 +87,7 @@ public class TaskRNSigleBundle extends TaskRun {
      */
     private void startDownLoadBundle(Plugin rnBundle, File bundleFile) {
         log("开始下载Bundle新版本:" + rnBundle);
-        new HttpDownHelper(rnBundle.getSrc())
+        new HttpDownHelper(AppServer.url(rnBundle.getSrc()))
                 .setTagFile(bundleFile)
                 .setListener(new LoadListener() {
                     @Override
