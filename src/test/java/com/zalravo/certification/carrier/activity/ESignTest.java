@@ -117,5 +117,13 @@ public class ESignTest extends ServerTest {
             }
         }
         assertTrue(faceToken.body.contains("\"Token\":\"verify-token-2001\""));
+        // no face engine in this build: the check ends on the result page's failure
+        View failed = null;
+        for (int i = 0; i < 250 && failed == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            failed = text(identity.getWindow().getDecorView(), "核验失败");
+        }
+        assertNotNull(failed);
     }
 }
