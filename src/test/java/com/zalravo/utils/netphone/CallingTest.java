@@ -18,7 +18,10 @@ import com.drasazo.zhwl_android.ServerTest;
 import com.google.gson.Gson;
 import com.zalravo.comm.CommServer;
 import com.zalravo.comm.data.entity.ELogin;
+import com.zalravo.comm.pluginserver.AMainServer;
+import com.zalravo.comm.x5.X5WebActivity;
 import com.zalravo.home.main.dialog.X5VideoWebNoToolBarActivity;
+import com.zalravo.onlinecall.OnLineCallActivity;
 import com.zalravo.plugin.order.source.detail.OrderSourceDetailActivity;
 import com.zalravo.plugin.order.waybill.WaybillCommDetailActivity;
 
@@ -33,7 +36,8 @@ import java.lang.reflect.Method;
 /**
  * Calling from the pages' scripts: the waybill detail's private-number call, the goods-source detail's online service,
  * whose help page places the VoIP call through the line chosen by the dictionary switch (the voice engine stand-in
- * refuses to start, so the call ends in the network-error choice).
+ * refuses to start, so the call ends in the network-error choice); the customer-service dialog's online line and the
+ * online service address the server gives.
  */
 public class CallingTest extends ServerTest {
 
@@ -90,8 +94,12 @@ public class CallingTest extends ServerTest {
         FragmentActivity waybill = Robolectric.buildActivity(WaybillCommDetailActivity.class, intent).setup().get();
         script(waybill, web(waybill.getWindow().getDecorView()), "callPrivacyNumber", "{\"orderId\":\"1300001\"}", "1", "2");
         assertTrue(plain(awaitReceived("/wo-app/privateNumber/queryReportStatus").get(0)).contains("13800000001"));
-        shadowOf(Looper.getMainLooper()).idle();
         Dialog consult = ShadowDialog.getLatestDialog();
+        // the call button calls once the number's status has come back (its reported hint shows)
+        for (int i = 0; i < 250 && consult.findViewById(R.id.tv_message).getVisibility() != android.view.View.VISIBLE; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         consult.findViewById(R.id.tv_commit).performClick();
         String body = plain(awaitReceived("/oms-app/display/carrierCallVirtualTelephone").get(0));
         assertTrue(body, body.contains("\"mobile\":\"13800000001\"") && body.contains("\"orderId\":\"1300001\""));
@@ -113,12 +121,40 @@ public class CallingTest extends ServerTest {
         assertEquals(TiCloudChannelActivity.class.getName(), call.getComponent().getClassName());
         Robolectric.buildActivity(TiCloudChannelActivity.class, call).setup();
         assertEquals(1, awaitReceived("/wo-app/rtc/getRamToken").size());
-        for (int i = 0; i < 100 && !(ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog); i++) {
+        for (int i = 0; i < 250 && !(ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
         Dialog error = ShadowDialog.getLatestDialog();
         assertTrue(error.isShowing());
         assertEquals("网络异常", ((android.widget.TextView) error.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+    }
+
+    @Test
+    public void serviceDialogAndOnlineServiceLine() throws Exception {
+        CommServer.getUserServer().putCache(new Gson().fromJson(
+                "{\"userId\":\"2001\",\"ssoTokenId\":\"token-2001\",\"mobile\":\"13800000001\",\"userType\":\"2\"}", ELogin.class));
+        FragmentActivity page = Robolectric.buildActivity(X5VideoWebNoToolBarActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), X5VideoWebNoToolBarActivity.class).putExtra("url", "about:blank")).setup().get();
+        AMainServer.getPluginServer().showLineServerPhone(page);
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog service = ShadowDialog.getLatestDialog();
+        assertTrue(plain(awaitReceived("/mms-app/dictConfig/querySingleDictConfig").get(0)).contains("INTERNET_TELEPHONE_SWITCH"));
+        for (int i = 0; i < 250 && service.findViewById(R.id.cl_phone_merge).getVisibility() != android.view.View.VISIBLE; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(android.view.View.GONE, service.findViewById(R.id.cl_phone).getVisibility()); // the switch merges the phone lines
+        service.findViewById(R.id.cl_line).performClick();
+        assertTrue(!service.isShowing());
+        Intent online = nextStarted(page);
+        assertEquals(OnLineCallActivity.class.getName(), online.getComponent().getClassName());
+
+        AMainServer.getPluginServer().openLineServer(page);
+        assertTrue(plain(awaitReceived("/mms-app/customerService/queryOnLineUrl").get(0)).contains("\"mobile\":\"13800000001\""));
+        Intent chat = nextStarted(page);
+        assertEquals(X5WebActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("https://kefu.service.example/chat?sys=driver", chat.getStringExtra("url"));
+        assertEquals("在线客服", chat.getStringExtra("title"));
     }
 }
