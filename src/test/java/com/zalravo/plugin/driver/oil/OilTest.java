@@ -1,11 +1,14 @@
 package com.zalravo.plugin.driver.oil;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +26,9 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 
 /** 优惠加油: the oil home lists the stations around the driver, and a station opens its detail. */
@@ -31,6 +37,13 @@ public class OilTest extends ServerTest {
     @BeforeClass
     public static void server() throws Exception {
         startServer("src/test/data/driver/oil", "stubs/server/data");
+        // the run's key pair of the QR exchange (OilConfig reads these when first used)
+        System.setProperty("oil.public_key", read("src/test/data/driver/oil/oil_public_key.txt"));
+        System.setProperty("oil.private_key", read("src/test/data/driver/oil/oil_private_key.txt"));
+    }
+
+    private static String read(String file) throws Exception {
+        return new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8).trim();
     }
 
     private static void idle(int times) throws InterruptedException {
@@ -68,5 +81,29 @@ public class OilTest extends ServerTest {
         Robolectric.buildActivity(OilStationDetailActivity.class, next).setup();
         body = plain(awaitReceived("/oilcard-app/oilcard/queryStationDetail").get(0));
         assertTrue(body, body.contains("\"stationId\":\"ST01\""));
+    }
+
+    @Test
+    public void payCodeShowsTheCardAndTheCodeTheSocketSends() throws Exception {
+        login("cyr");
+        OilActivity oil = Robolectric.buildActivity(OilActivity.class).setup().get();
+        oil.findViewById(R.id.iv_code).performClick();
+        Intent next = shadowOf(oil).getNextStartedActivity();
+        OilEncodeActivity encode = Robolectric.buildActivity(OilEncodeActivity.class, next).setup().get();
+        awaitReceived("/oilcard-app/oilcard/queryOilCardsDetail");
+        // the socket opens once the cards are in; its reply carries the code the screen draws
+        for (int i = 0; i < 250 && received("/oilcard-app/openws/qrsafe").size() < 2; i++) {
+            idle(1);
+        }
+        assertEquals(2, received("/oilcard-app/openws/qrsafe").size());
+        ImageView code = encode.findViewById(R.id.oil_encode_iv);
+        for (int i = 0; i < 250 && code.getDrawable() == null; i++) {
+            idle(1);
+        }
+        assertNotNull(code.getDrawable());
+        assertEquals(View.VISIBLE, code.getVisibility());
+        assertEquals("畅途油卡", ((TextView) encode.findViewById(R.id.oil_encode_money_name)).getText().toString());
+        assertEquals("加油码", ((TextView) encode.findViewById(R.id.tv_change_type_title)).getText().toString());
+        assertEquals("1张可用", ((TextView) encode.findViewById(R.id.tvCouponMsg)).getText().toString());
     }
 }
