@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -25,6 +28,8 @@ import com.zalravo.plugin.driver.R;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -105,5 +110,79 @@ public class OilTest extends ServerTest {
         assertEquals("畅途油卡", ((TextView) encode.findViewById(R.id.oil_encode_money_name)).getText().toString());
         assertEquals("加油码", ((TextView) encode.findViewById(R.id.tv_change_type_title)).getText().toString());
         assertEquals("1张可用", ((TextView) encode.findViewById(R.id.tvCouponMsg)).getText().toString());
+    }
+
+    /** The named view in the topmost window that has it (a dialog above its screen). */
+    private static View onScreen(String name) {
+        String[] windows = WindowManagerGlobal.getInstance().getViewRootNames();
+        for (int i = windows.length - 1; i >= 0; i--) {
+            View found = StartProgram.find(WindowManagerGlobal.getInstance().getRootView(windows[i]), name);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void oneKeyRefuellingPaysTheChosenGunAndAmount() throws Exception {
+        login("cyr");
+        Device.locate(31.23, 121.47);
+        OilStationDetailActivity.startContentUI(RuntimeEnvironment.getApplication(), "ST01");
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        OilStationDetailActivity detail = Robolectric.buildActivity(OilStationDetailActivity.class, next).setup().get();
+        awaitReceived("/oilcard-app/oilcard/queryStationDetail");
+        TextView name = detail.findViewById(R.id.tv_name);
+        for (int i = 0; i < 250 && !"中石化浦东一站".contentEquals(name.getText()); i++) {
+            idle(1);
+        }
+        detail.findViewById(R.id.bt_one).performClick();
+        idle(5);
+        onScreen("tvRightClick").performClick();
+        next = shadowOf(detail).getNextStartedActivity();
+        OilOneKeyRefuelingActivity pay = Robolectric.buildActivity(OilOneKeyRefuelingActivity.class, next).setup().get();
+        String body = plain(awaitReceived("/oilcard-app/oilcard/trd/queryPrePayInfo").get(0));
+        assertTrue(body, body.contains("\"stationId\":\"ST01\"") && body.contains("\"merchantId\":\"M01\""));
+        idle(20);
+        pay.findViewById(R.id.tvPay).performClick();
+        assertEquals("请选择加油枪！", ShadowToast.getTextOfLatestToast());
+
+        // diesel has a single gun, which is then taken without a pick
+        View row = onScreen("0# 柴油");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        StartProgram.tap((RecyclerView) row.getParent(), row);
+        idle(5);
+        pay.findViewById(R.id.tvPay).performClick();
+        assertEquals("请输入加油金额！", ShadowToast.getTextOfLatestToast());
+        ((EditText) pay.findViewById(R.id.tvAllMoney)).setText("200");
+        // the amount is taken a second after the last key
+        for (int i = 0; i < 250 && received("/oilcard-app/oilcard/trd/calculateRealMoney").isEmpty(); i++) {
+            idle(1);
+        }
+        body = plain(received("/oilcard-app/oilcard/trd/calculateRealMoney").get(0));
+        assertTrue(body, body.contains("\"gunNo\":\"3\"") && body.contains("\"oilMoney\":\"200\"")
+                && body.contains("\"token\":\"T-PRE-01\""));
+        idle(20);
+        assertEquals("优惠加油-¥12.00", ((TextView) pay.findViewById(R.id.tvDiscountMoney1)).getText().toString());
+
+        pay.findViewById(R.id.tvPay).performClick();
+        body = plain(awaitReceived("/oilcard-app/oilcard/validatePayRepeat").get(0));
+        assertTrue(body, body.contains("\"money\":\"200\""));
+        idle(20);
+        for (String key : new String[]{"1", "2", "3", "4", "5", "6"}) {
+            View view = StartProgram.find((View) onScreen("tv_forget_psw").getRootView(), key);
+            while (!(view.getParent() instanceof AdapterView)) {
+                view = (View) view.getParent();
+            }
+            AdapterView<?> keys = (AdapterView<?>) view.getParent();
+            keys.performItemClick(view, keys.getPositionForView(view), 0);
+        }
+        body = plain(awaitReceived("/oilcard-app/oilcard/trd/payOrder").get(0));
+        assertTrue(body, body.contains("\"gunNo\":\"3\"") && body.contains("\"userPwd\":\"e10adc3949ba59abbe56e057f20f883e\""));
+        idle(20);
+        assertEquals(OilOneKeyRefuelingSuccessActivity.class.getName(),
+                shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
     }
 }
