@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -17,10 +20,13 @@ import com.zalravo.home.allmenu.HomeMenuAllActivity;
 import com.zalravo.home.allmenu.MenuAction;
 import com.zalravo.home.allmenu.model.HomeMenuAllModel;
 import com.drasazo.zhwl_android.R;
+import com.zalravo.plugin.driver.cardholder.CarHolderMapDetailActivity;
+import com.zalravo.plugin.order.source.detail.OrderSourceDetailActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -30,7 +36,7 @@ public class ConnectedCarTest extends ServerTest {
 
     @BeforeClass
     public static void server() throws Exception {
-        startServer("src/test/data/driver/connectedcar", "stubs/server/data");
+        startServer("src/test/data/driver/connectedcar", "src/test/data/driver/cardholder", "stubs/server/data");
     }
 
     private static void idle(int times) throws InterruptedException {
@@ -82,5 +88,38 @@ public class ConnectedCarTest extends ServerTest {
         Robolectric.buildActivity(TrailDisplayActivity.class, next).setup();
         body = plain(awaitReceived("/oms-app/internetVehicles/queryVehicleLocationByPlateNumber").get(0));
         assertTrue(body, body.contains("\"plateNumber\":\"沪A12345\"") && body.contains("\"startTime\":\"" + next.getStringExtra("startTime") + "\""));
+    }
+
+    private static WebView web(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            WebView found = web(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void goodsSourcePageOpensTheServiceStationsOnItsRoute() throws Exception {
+        login("cyr");
+        OrderSourceDetailActivity.start(RuntimeEnvironment.getApplication(), "1300001", "0");
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity source = Robolectric.buildActivity(OrderSourceDetailActivity.class, next).setup().get();
+        // the page's script asks for the card-holder stations between the goods' two places (X longitude, Y latitude)
+        Object js = shadowOf(web(source.getWindow().getDecorView())).getJavascriptInterface("android");
+        java.lang.reflect.Method open = js.getClass().getMethod("openCarFriendServerUI", String.class);
+        open.setAccessible(true);
+        open.invoke(js, "{\"despatchCoordinateX\":\"121.47\",\"despatchCoordinateY\":\"31.23\","
+                + "\"deliverCoordinateX\":\"120.15\",\"deliverCoordinateY\":\"30.28\"}");
+        next = shadowOf(source).getNextStartedActivity();
+        CarHolderMapDetailActivity stations = Robolectric.buildActivity(CarHolderMapDetailActivity.class, next).setup().get();
+        String body = plain(awaitReceived("/mms-app/vehicle/crm/queryNearbyServiceStationList").get(0));
+        assertTrue(body, body.contains("\"startLatitude\":\"31.23\"") && body.contains("\"endLongitude\":\"120.15\""));
+        idle(50);
+        assertEquals("卡友之家嘉兴服务站", ((TextView) row(stations, 0).itemView.findViewById(R.id.tvName)).getText().toString());
     }
 }
