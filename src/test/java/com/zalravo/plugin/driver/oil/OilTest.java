@@ -110,6 +110,13 @@ public class OilTest extends ServerTest {
         assertEquals("畅途油卡", ((TextView) encode.findViewById(R.id.oil_encode_money_name)).getText().toString());
         assertEquals("加油码", ((TextView) encode.findViewById(R.id.tv_change_type_title)).getText().toString());
         assertEquals("1张可用", ((TextView) encode.findViewById(R.id.tvCouponMsg)).getText().toString());
+        // the other code of the card is asked for on the same socket
+        encode.findViewById(R.id.tv_change_type).performClick();
+        for (int i = 0; i < 250 && received("/oilcard-app/openws/qrsafe").size() < 3; i++) {
+            idle(1);
+        }
+        assertEquals(3, received("/oilcard-app/openws/qrsafe").size());
+        assertEquals("银联码", ((TextView) encode.findViewById(R.id.tv_change_type_title)).getText().toString());
     }
 
     /** The named view in the topmost window that has it (a dialog above its screen). */
