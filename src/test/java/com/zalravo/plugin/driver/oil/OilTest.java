@@ -117,6 +117,25 @@ public class OilTest extends ServerTest {
         }
         assertEquals(3, received("/oilcard-app/openws/qrsafe").size());
         assertEquals("银联码", ((TextView) encode.findViewById(R.id.tv_change_type_title)).getText().toString());
+
+        // the bar's card records list the cards; a card's 明细 lists its records
+        onScreen("油卡明细").performClick();
+        next = shadowOf(encode).getNextStartedActivity();
+        OilsCardTypeListActivity cards = Robolectric.buildActivity(OilsCardTypeListActivity.class, next).setup().get();
+        awaitReceived("/oilcard-app/oilcard/queryOilCardsDetail");
+        View records = null;
+        for (int i = 0; i < 250 && records == null; i++) {
+            idle(1);
+            records = onScreen("明细");
+        }
+        records.performClick();
+        next = shadowOf(cards).getNextStartedActivity();
+        Robolectric.buildActivity(OilsRecordListActivity.class, next).setup();
+        for (int i = 0; i < 250 && received("/oilcard-app/oilcard/queryOrdList").isEmpty(); i++) {
+            idle(1);
+        }
+        String body = plain(received("/oilcard-app/oilcard/queryOrdList").get(0));
+        assertTrue(body, body.contains("\"bookNo\":\"B001\""));
     }
 
     /** The named view in the topmost window that has it (a dialog above its screen). */
