@@ -19,6 +19,7 @@ import com.zalravo.home.allmenu.model.HomeMenuAllModel;
 import com.zalravo.plugin.driver.R;
 
 import org.junit.BeforeClass;
+import stubserver.StubServer;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -47,7 +48,14 @@ public class MaintenanceTest extends ServerTest {
         new MenuAction().onItemClick(menu, menu.getViewModel(HomeMenuAllModel.class), "维修保养");
         Intent next = shadowOf(menu).getNextStartedActivity();
         MaintenanceHomeActivity home = Robolectric.buildActivity(MaintenanceHomeActivity.class, next).setup().get();
-        String body = plain(awaitReceived("/oilcard-app/repairStation/queryRepairStationList").get(0));
+        // each tab's list asks on its own, in no fixed order; the first tab's asks for type 1
+        String body = "";
+        for (int i = 0; i < 250 && !body.contains("\"type\":1"); i++) {
+            idle(1);
+            for (StubServer.Received request : received("/oilcard-app/repairStation/queryRepairStationList")) {
+                body = body.contains("\"type\":1") ? body : plain(request);
+            }
+        }
         assertTrue(body, body.contains("\"mobileLat\":31.23") && body.contains("\"type\":1"));
         idle(50);
         RecyclerView list = home.findViewById(R.id.swipe_target);
