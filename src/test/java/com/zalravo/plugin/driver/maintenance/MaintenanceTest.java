@@ -19,6 +19,7 @@ import com.zalravo.home.allmenu.model.HomeMenuAllModel;
 import com.zalravo.plugin.driver.R;
 
 import org.junit.BeforeClass;
+import stubserver.StubServer;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -47,10 +48,15 @@ public class MaintenanceTest extends ServerTest {
         new MenuAction().onItemClick(menu, menu.getViewModel(HomeMenuAllModel.class), "维修保养");
         Intent next = shadowOf(menu).getNextStartedActivity();
         MaintenanceHomeActivity home = Robolectric.buildActivity(MaintenanceHomeActivity.class, next).setup().get();
-        awaitReceived("/oilcard-app/repairStation/queryRepairStationList");
-        idle(10); // the pager makes the nearby tab and its neighbour, each asking its own kind
-        assertTrue(received("/oilcard-app/repairStation/queryRepairStationList").stream().map(ServerTest::plain)
-                .anyMatch(body -> body.contains("\"mobileLat\":31.23") && body.contains("\"type\":1")));
+        // each tab's list asks on its own, in no fixed order; the first tab's asks for type 1
+        String body = "";
+        for (int i = 0; i < 250 && !body.contains("\"type\":1"); i++) {
+            idle(1);
+            for (StubServer.Received request : received("/oilcard-app/repairStation/queryRepairStationList")) {
+                body = body.contains("\"type\":1") ? body : plain(request);
+            }
+        }
+        assertTrue(body, body.contains("\"mobileLat\":31.23") && body.contains("\"type\":1"));
         idle(50);
         RecyclerView list = home.findViewById(R.id.swipe_target);
         list.measure(0, 0);
@@ -62,7 +68,7 @@ public class MaintenanceTest extends ServerTest {
         StartProgram.tap(list, row.itemView);
         next = shadowOf(home).getNextStartedActivity();
         MaintenanceHomeDetailActivity detail = Robolectric.buildActivity(MaintenanceHomeDetailActivity.class, next).setup().get();
-        String body = plain(awaitReceived("/oilcard-app/repairStation/queryRepairStationDetail").get(0));
+        body = plain(awaitReceived("/oilcard-app/repairStation/queryRepairStationDetail").get(0));
         assertTrue(body, body.contains("\"repairId\":\"R01\""));
         idle(50);
         assertEquals("上海市浦东新区科苑路88号", ((TextView) detail.findViewById(R.id.tv_detail_address)).getText().toString());

@@ -1,11 +1,17 @@
 package com.zalravo.plugin.driver.oil;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,7 +28,12 @@ import com.zalravo.plugin.driver.R;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 
 /** 优惠加油: the oil home lists the stations around the driver, and a station opens its detail. */
@@ -31,6 +42,13 @@ public class OilTest extends ServerTest {
     @BeforeClass
     public static void server() throws Exception {
         startServer("src/test/data/driver/oil", "stubs/server/data");
+        // the run's key pair of the QR exchange (OilConfig reads these when first used)
+        System.setProperty("oil.public_key", read("src/test/data/driver/oil/oil_public_key.txt"));
+        System.setProperty("oil.private_key", read("src/test/data/driver/oil/oil_private_key.txt"));
+    }
+
+    private static String read(String file) throws Exception {
+        return new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8).trim();
     }
 
     private static void idle(int times) throws InterruptedException {
@@ -68,5 +86,129 @@ public class OilTest extends ServerTest {
         Robolectric.buildActivity(OilStationDetailActivity.class, next).setup();
         body = plain(awaitReceived("/oilcard-app/oilcard/queryStationDetail").get(0));
         assertTrue(body, body.contains("\"stationId\":\"ST01\""));
+    }
+
+    @Test
+    public void payCodeShowsTheCardAndTheCodeTheSocketSends() throws Exception {
+        login("cyr");
+        OilActivity oil = Robolectric.buildActivity(OilActivity.class).setup().get();
+        oil.findViewById(R.id.iv_code).performClick();
+        Intent next = shadowOf(oil).getNextStartedActivity();
+        OilEncodeActivity encode = Robolectric.buildActivity(OilEncodeActivity.class, next).setup().get();
+        awaitReceived("/oilcard-app/oilcard/queryOilCardsDetail");
+        // the socket opens once the cards are in; its reply carries the code the screen draws
+        for (int i = 0; i < 250 && received("/oilcard-app/openws/qrsafe").size() < 2; i++) {
+            idle(1);
+        }
+        assertEquals(2, received("/oilcard-app/openws/qrsafe").size());
+        ImageView code = encode.findViewById(R.id.oil_encode_iv);
+        for (int i = 0; i < 250 && code.getDrawable() == null; i++) {
+            idle(1);
+        }
+        assertNotNull(code.getDrawable());
+        assertEquals(View.VISIBLE, code.getVisibility());
+        assertEquals("畅途油卡", ((TextView) encode.findViewById(R.id.oil_encode_money_name)).getText().toString());
+        assertEquals("加油码", ((TextView) encode.findViewById(R.id.tv_change_type_title)).getText().toString());
+        assertEquals("1张可用", ((TextView) encode.findViewById(R.id.tvCouponMsg)).getText().toString());
+        // the other code of the card is asked for on the same socket
+        encode.findViewById(R.id.tv_change_type).performClick();
+        for (int i = 0; i < 250 && received("/oilcard-app/openws/qrsafe").size() < 3; i++) {
+            idle(1);
+        }
+        assertEquals(3, received("/oilcard-app/openws/qrsafe").size());
+        assertEquals("银联码", ((TextView) encode.findViewById(R.id.tv_change_type_title)).getText().toString());
+
+        // the bar's card records list the cards; a card's 明细 lists its records
+        onScreen("油卡明细").performClick();
+        next = shadowOf(encode).getNextStartedActivity();
+        OilsCardTypeListActivity cards = Robolectric.buildActivity(OilsCardTypeListActivity.class, next).setup().get();
+        awaitReceived("/oilcard-app/oilcard/queryOilCardsDetail");
+        View records = null;
+        for (int i = 0; i < 250 && records == null; i++) {
+            idle(1);
+            records = onScreen("明细");
+        }
+        records.performClick();
+        next = shadowOf(cards).getNextStartedActivity();
+        Robolectric.buildActivity(OilsRecordListActivity.class, next).setup();
+        for (int i = 0; i < 250 && received("/oilcard-app/oilcard/queryOrdList").isEmpty(); i++) {
+            idle(1);
+        }
+        String body = plain(received("/oilcard-app/oilcard/queryOrdList").get(0));
+        assertTrue(body, body.contains("\"bookNo\":\"B001\""));
+    }
+
+    /** The named view in the topmost window that has it (a dialog above its screen). */
+    private static View onScreen(String name) {
+        String[] windows = WindowManagerGlobal.getInstance().getViewRootNames();
+        for (int i = windows.length - 1; i >= 0; i--) {
+            View found = StartProgram.find(WindowManagerGlobal.getInstance().getRootView(windows[i]), name);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void oneKeyRefuellingPaysTheChosenGunAndAmount() throws Exception {
+        login("cyr");
+        Device.locate(31.23, 121.47);
+        OilStationDetailActivity.startContentUI(RuntimeEnvironment.getApplication(), "ST01");
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        OilStationDetailActivity detail = Robolectric.buildActivity(OilStationDetailActivity.class, next).setup().get();
+        awaitReceived("/oilcard-app/oilcard/queryStationDetail");
+        TextView name = detail.findViewById(R.id.tv_name);
+        for (int i = 0; i < 250 && !"中石化浦东一站".contentEquals(name.getText()); i++) {
+            idle(1);
+        }
+        detail.findViewById(R.id.bt_one).performClick();
+        idle(5);
+        onScreen("tvRightClick").performClick();
+        next = shadowOf(detail).getNextStartedActivity();
+        OilOneKeyRefuelingActivity pay = Robolectric.buildActivity(OilOneKeyRefuelingActivity.class, next).setup().get();
+        String body = plain(awaitReceived("/oilcard-app/oilcard/trd/queryPrePayInfo").get(0));
+        assertTrue(body, body.contains("\"stationId\":\"ST01\"") && body.contains("\"merchantId\":\"M01\""));
+        idle(20);
+        pay.findViewById(R.id.tvPay).performClick();
+        assertEquals("请选择加油枪！", ShadowToast.getTextOfLatestToast());
+
+        // diesel has a single gun, which is then taken without a pick
+        View row = onScreen("0# 柴油");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        StartProgram.tap((RecyclerView) row.getParent(), row);
+        idle(5);
+        pay.findViewById(R.id.tvPay).performClick();
+        assertEquals("请输入加油金额！", ShadowToast.getTextOfLatestToast());
+        ((EditText) pay.findViewById(R.id.tvAllMoney)).setText("200");
+        // the amount is taken a second after the last key
+        for (int i = 0; i < 250 && received("/oilcard-app/oilcard/trd/calculateRealMoney").isEmpty(); i++) {
+            idle(1);
+        }
+        body = plain(received("/oilcard-app/oilcard/trd/calculateRealMoney").get(0));
+        assertTrue(body, body.contains("\"gunNo\":\"3\"") && body.contains("\"oilMoney\":\"200\"")
+                && body.contains("\"token\":\"T-PRE-01\""));
+        idle(20);
+        assertEquals("优惠加油-¥12.00", ((TextView) pay.findViewById(R.id.tvDiscountMoney1)).getText().toString());
+
+        pay.findViewById(R.id.tvPay).performClick();
+        body = plain(awaitReceived("/oilcard-app/oilcard/validatePayRepeat").get(0));
+        assertTrue(body, body.contains("\"money\":\"200\""));
+        idle(20);
+        for (String key : new String[]{"1", "2", "3", "4", "5", "6"}) {
+            View view = StartProgram.find((View) onScreen("tv_forget_psw").getRootView(), key);
+            while (!(view.getParent() instanceof AdapterView)) {
+                view = (View) view.getParent();
+            }
+            AdapterView<?> keys = (AdapterView<?>) view.getParent();
+            keys.performItemClick(view, keys.getPositionForView(view), 0);
+        }
+        body = plain(awaitReceived("/oilcard-app/oilcard/trd/payOrder").get(0));
+        assertTrue(body, body.contains("\"gunNo\":\"3\"") && body.contains("\"userPwd\":\"e10adc3949ba59abbe56e057f20f883e\""));
+        idle(20);
+        assertEquals(OilOneKeyRefuelingSuccessActivity.class.getName(),
+                shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
     }
 }
