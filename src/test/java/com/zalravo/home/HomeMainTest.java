@@ -176,6 +176,27 @@ public class HomeMainTest extends ServerTest {
         assertTrue(plain(awaitSent("/ims-app/driverHomePush/readDelete").get(0)).contains("9001"));
     }
 
+    /** The recommended-goods pop-up shows the goods the server recommends, and its grab button opens their detail. */
+    @Test
+    public void recommendedGoodsPopUpOpensTheGoods() throws Exception {
+        startServer("src/test/data/home/recommend", "src/test/data/login-cyr", "stubs/server/data");
+        try {
+            loginFrom("src/test/data/login-cyr");
+            HomeActivity home = home();
+            idleUntil(() -> shownDialog(home) != null && shownDialog(home).findViewById(R.id.tv_origin) != null);
+            Dialog popUp = shownDialog(home);
+            assertEquals("南京市 江宁区", ((TextView) popUp.findViewById(R.id.tv_origin)).getText().toString());
+            assertEquals("上海市 浦东新区", ((TextView) popUp.findViewById(R.id.tv_end)).getText().toString());
+            assertEquals("去抢单", ((TextView) popUp.findViewById(R.id.tv_right)).getText().toString());
+            clearStarted(home);
+            popUp.findViewById(R.id.tv_right).performClick();
+            Intent detail = nextStarted(home);
+            assertEquals("com.zalravo.plugin.order.source.detail.OrderSourceDetailActivity", detail.getComponent().getClassName());
+        } finally {
+            server();
+        }
+    }
+
     private static boolean contains(View view, String text) {
         if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
             return true;
