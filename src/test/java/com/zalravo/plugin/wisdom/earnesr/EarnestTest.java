@@ -24,9 +24,8 @@ public class EarnestTest extends WalletTest {
         startServer("src/test/data/wallet/earnest", "src/test/data/wallet/home", "stubs/server/data");
     }
 
-    @Test
-    public void earnestMoneyPickedIsRefundedAndNonePickedIsRefused() throws Exception {
-        login("cyr");
+    /** 诚意金 on the wallet home, past its guide page the first time. */
+    private static WisdomEarnesrActivity earnest() throws InterruptedException {
         View home = walletTab(WisdomHomeFragmentNew.class).requireView();
         sent("/pps-app/account/queryAccount");
         idleUntil(() -> home.findViewById(R.id.rl_earnesr).getVisibility() == View.VISIBLE);
@@ -38,7 +37,14 @@ public class EarnestTest extends WalletTest {
             next = nextStarted();
         }
         assertEquals(WisdomEarnesrActivity.class.getName(), next.getComponent().getClassName());
-        WisdomEarnesrActivity earnest = Robolectric.buildActivity(WisdomEarnesrActivity.class, next).setup().get();
+        return Robolectric.buildActivity(WisdomEarnesrActivity.class, next).setup().get();
+    }
+
+    @Test
+    public void earnestMoneyPickedIsRefundedAndNonePickedIsRefused() throws Exception {
+        startServer("src/test/data/wallet/earnest", "src/test/data/wallet/home", "stubs/server/data");
+        login("cyr");
+        WisdomEarnesrActivity earnest = earnest();
         View content = earnest.findViewById(android.R.id.content);
         assertTrue(plain(sent("/pps-app/earnestManage/queryList").get(0)).contains("\"orderState\":\"8\""));
         idleUntil(() -> texts(content).contains("CY20240501001"));
@@ -61,5 +67,31 @@ public class EarnestTest extends WalletTest {
         assertTrue(body, body.contains("\"earnestNo\":\"CY20240501001\"") && body.contains("\"drawbackWay\":\"1\""));
         idleUntil(() -> "退款申请已提交".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("退款申请已提交", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void earnestMoneyIsSearchedByNumberAndTheStatesPicked() throws Exception {
+        startServer("src/test/data/wallet/earnest", "src/test/data/wallet/home", "stubs/server/data");
+        login("cyr");
+        WisdomEarnesrActivity earnest = earnest();
+        sent("/pps-app/earnestManage/queryList");
+        earnest.findViewById(R.id.tv_order_select_sticky).performClick();
+        EarnserFilterActivity filter = open(EarnserFilterActivity.class);
+        View grid = filter.findViewById(R.id.recycler_view);
+        for (String state : new String[]{"冻结中", "待退款"}) {
+            withText(grid, state).performClick();
+            idle();
+        }
+        ((android.widget.EditText) filter.findViewById(R.id.et_search)).setText("CY20240501001");
+        int asked = received("/pps-app/earnestManage/queryList").size();
+        filter.findViewById(R.id.btn_search).performClick();
+        EarnserSearchResultActivity results = open(EarnserSearchResultActivity.class);
+        assertTrue(filter.isFinishing());
+        idleUntil(() -> received("/pps-app/earnestManage/queryList").size() > asked);
+        String body = plain(received("/pps-app/earnestManage/queryList").get(asked));
+        assertTrue(body, body.contains("\"orderId\":\"CY20240501001\"") && body.contains("\"orderState\":\"7,8\""));
+        View content = results.findViewById(android.R.id.content);
+        idleUntil(() -> texts(content).contains("CY20240501001"));
+        assertTrue(texts(content), texts(content).contains("CY20240501001"));
     }
 }
