@@ -73,6 +73,26 @@ public class SettleTest extends WalletTest {
     }
 
     @Test
+    public void frozenMoneyIsSearchedByTheWaybillNumber() throws Exception {
+        login("cyr");
+        View home = walletTab(WisdomHomeFragmentNew.class).requireView();
+        idleUntil(() -> home.findViewById(R.id.cl_bond_money).getVisibility() == View.VISIBLE);
+        home.findViewById(R.id.cl_bond_money).performClick();
+        WisdomBondListActivity bonds = open(WisdomBondListActivity.class);
+        bonds.findViewById(R.id.tvSearchV1).performClick();
+        com.zalravo.plugin.wisdom.bond.WisdomBondSearchListActivity search = open(com.zalravo.plugin.wisdom.bond.WisdomBondSearchListActivity.class);
+        ((android.widget.EditText) search.findViewById(R.id.edt_search)).setText("YD20240515003");
+        search.findViewById(R.id.tv_do_search).performClick();
+        java.util.function.BooleanSupplier searched = () -> received("/pps-app/account/freezeList").stream()
+                .anyMatch(r -> plain(r).contains("\"orderId\":\"YD20240515003\""));
+        idleUntil(searched);
+        assertTrue(searched.getAsBoolean());
+        View content = search.findViewById(android.R.id.content);
+        idleUntil(() -> texts(content).contains("摘要：运单YD20240515003在途冻结"));
+        assertTrue(texts(content).contains("300.00元"));
+    }
+
+    @Test
     public void theDiscountEnergyAccountListsItsRecordsAndWhatIsFrozen() throws Exception {
         login("cyr");
         View home = walletTab(WisdomHomeFragmentNew.class).requireView();
