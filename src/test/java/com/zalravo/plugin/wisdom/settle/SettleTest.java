@@ -143,4 +143,18 @@ public class SettleTest extends WalletTest {
         assertTrue(body, body.contains("JS001") && body.contains("S01"));
         open(WisdomSettlementApplySubmitActivity.class);
     }
+
+    @Test
+    public void aCarrierCompanySeesItsRegisteredReceipts() throws Exception {
+        login("cys");
+        View home = walletTab(WisdomHomeFragmentNew.class).requireView();
+        idleUntil(() -> home.findViewById(R.id.llRegistrationMoney).getVisibility() == View.VISIBLE);
+        home.findViewById(R.id.llRegistrationMoney).performClick();
+        com.zalravo.plugin.wisdom.fund.WisdomFundRegistrationMoneyActivity fund = open(com.zalravo.plugin.wisdom.fund.WisdomFundRegistrationMoneyActivity.class);
+        assertTrue(plain(sent("/ams-app/receiptFund/queryList").get(0)).contains("\"nowPage\":1"));
+        View content = fund.findViewById(android.R.id.content);
+        idleUntil(() -> texts(content).contains("资金流水号 ZJ20240520001"));
+        assertTrue(texts(content), texts(content).contains("￥3200.00") && texts(content).contains("已用金额：1800.00"));
+        assertTrue(texts(content).contains("可用"));
+    }
 }
