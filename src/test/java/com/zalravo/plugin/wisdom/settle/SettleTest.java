@@ -73,6 +73,26 @@ public class SettleTest extends WalletTest {
     }
 
     @Test
+    public void frozenMoneyIsSearchedByTheWaybillNumber() throws Exception {
+        login("cyr");
+        View home = walletTab(WisdomHomeFragmentNew.class).requireView();
+        idleUntil(() -> home.findViewById(R.id.cl_bond_money).getVisibility() == View.VISIBLE);
+        home.findViewById(R.id.cl_bond_money).performClick();
+        WisdomBondListActivity bonds = open(WisdomBondListActivity.class);
+        bonds.findViewById(R.id.tvSearchV1).performClick();
+        com.zalravo.plugin.wisdom.bond.WisdomBondSearchListActivity search = open(com.zalravo.plugin.wisdom.bond.WisdomBondSearchListActivity.class);
+        ((android.widget.EditText) search.findViewById(R.id.edt_search)).setText("YD20240515003");
+        search.findViewById(R.id.tv_do_search).performClick();
+        java.util.function.BooleanSupplier searched = () -> received("/pps-app/account/freezeList").stream()
+                .anyMatch(r -> plain(r).contains("\"orderId\":\"YD20240515003\""));
+        idleUntil(searched);
+        assertTrue(searched.getAsBoolean());
+        View content = search.findViewById(android.R.id.content);
+        idleUntil(() -> texts(content).contains("摘要：运单YD20240515003在途冻结"));
+        assertTrue(texts(content).contains("300.00元"));
+    }
+
+    @Test
     public void theDiscountEnergyAccountListsItsRecordsAndWhatIsFrozen() throws Exception {
         login("cyr");
         View home = walletTab(WisdomHomeFragmentNew.class).requireView();
@@ -122,5 +142,19 @@ public class SettleTest extends WalletTest {
         String body = plain(sent("/ams-app/checkSettle/settleApplyPre").get(0));
         assertTrue(body, body.contains("JS001") && body.contains("S01"));
         open(WisdomSettlementApplySubmitActivity.class);
+    }
+
+    @Test
+    public void aCarrierCompanySeesItsRegisteredReceipts() throws Exception {
+        login("cys");
+        View home = walletTab(WisdomHomeFragmentNew.class).requireView();
+        idleUntil(() -> home.findViewById(R.id.llRegistrationMoney).getVisibility() == View.VISIBLE);
+        home.findViewById(R.id.llRegistrationMoney).performClick();
+        com.zalravo.plugin.wisdom.fund.WisdomFundRegistrationMoneyActivity fund = open(com.zalravo.plugin.wisdom.fund.WisdomFundRegistrationMoneyActivity.class);
+        assertTrue(plain(sent("/ams-app/receiptFund/queryList").get(0)).contains("\"nowPage\":1"));
+        View content = fund.findViewById(android.R.id.content);
+        idleUntil(() -> texts(content).contains("资金流水号 ZJ20240520001"));
+        assertTrue(texts(content), texts(content).contains("￥3200.00") && texts(content).contains("已用金额：1800.00"));
+        assertTrue(texts(content).contains("可用"));
     }
 }
