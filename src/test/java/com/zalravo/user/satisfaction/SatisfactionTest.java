@@ -19,9 +19,11 @@ import com.zalravo.user.Steps;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** Customer-service satisfaction: the carrier opens 客服满意度 on the Mine tab and rates a finished consultation. */
+@Config(qualifiers = "h2000dp") // the 我的 tab's menus reach below a phone's height
 public class SatisfactionTest extends ServerTest {
 
     @BeforeClass

@@ -21,12 +21,14 @@ import com.zalravo.pluginreact.ReactNativeActivity;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 
 /**
  * The offline zone (线下专区, tender orders): the 我的 tab's item opens its list page, and an order's page, which
  * that list opens by its route, loads the order's detail from the server.
  */
+@Config(qualifiers = "h2000dp") // the 我的 tab's menus reach below a phone's height
 public class OfflineZoneTest extends ServerTest {
 
     @BeforeClass
