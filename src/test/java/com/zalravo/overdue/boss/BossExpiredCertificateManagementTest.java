@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.drasazo.zhwl_android.R;
 import com.zalravo.certificate.CertificateTest;
 import com.zalravo.certification.widget.ComCertificationUploadImgView;
@@ -16,11 +18,13 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * A car owner's expired certificates: the certificate page's route opens the management, whose list shows the member's
  * and each vehicle's licences with their state; a rejected vehicle licence is uploaded again and submitted for its vehicle,
- * and the list asks again.
+ * and the list asks again. Its second tab lists the vehicles without a road transport permit; a permit the audit sent back
+ * is uploaded again for its vehicle.
  */
 public class BossExpiredCertificateManagementTest extends CertificateTest {
 
@@ -62,5 +66,40 @@ public class BossExpiredCertificateManagementTest extends CertificateTest {
         assertTrue(update.isFinishing());
         idleUntil(() -> received("/mms-app/member/queryUserExpireLicense").size() > 1);
         assertEquals(2, received("/mms-app/member/queryUserExpireLicense").size());
+    }
+
+    @Test
+    public void rejectedTransportPermitIsUploadedAgainFromItsTab() throws Exception {
+        login("boss");
+        RouterUtils.skipRouterFormUri(RouterConfig.BossExpiredCertificateManagementRouter.URI, null);
+        Intent[] routed = new Intent[1];
+        idleUntil(() -> (routed[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        ActivityController<BossExpiredCertificateManagementActivity> screen = Robolectric.buildActivity(BossExpiredCertificateManagementActivity.class, routed[0]).setup();
+        BossExpiredCertificateManagementActivity management = screen.get();
+        ((ViewPager) management.findViewById(R.id.viwPager)).setCurrentItem(1);
+        sent("/mms-app/vehicle/queryNoTransportPermissionList");
+        idleUntil(() -> shows("豫A66666"));
+        assertTrue(shows("请提供李老板的道路运输经营许可证"));
+        tapRow("豫A66666");
+        Intent intent = nextStarted(management);
+        assertEquals(BossExpiredTransportUpdateActivity.class.getName(), intent.getComponent().getClassName());
+
+        BossExpiredTransportUpdateActivity update = Robolectric.buildActivity(BossExpiredTransportUpdateActivity.class, intent).setup().get();
+        assertTrue(plain(sent("/mms-app/vehicle/queryTransportPermissionLicenseDetail").get(0)).contains("\"vehicleId\":\"30009\""));
+        idleUntil(() -> shows("道路运输经营许可证完善资料"));
+        assertTrue(shows("许可证照片不清晰") && shows("豫A66666"));
+        ComCertificationUploadImgView permit = update.findViewById(R.id.comCertificationUploadImgView1);
+        assertTrue(permit.getUrl().isEmpty());
+        pickPicture(update, 153, "permit-new.jpg");
+        idleUntil(() -> !permit.getUrl().isEmpty());
+        update.findViewById(R.id.tvSubmit).performClick();
+        String submit = plain(sent("/mms-app/vehicle/addTransportPermissionLicense").get(0));
+        assertTrue(submit, submit.contains("\"vehicleId\":\"30009\"")
+                && submit.contains("\"transportPermissionLicenseUrl\":\"http://127.0.0.1/app/upload/picture.jpg\""));
+        idleUntil(update::isFinishing);
+        assertTrue(update.isFinishing());
+        idleUntil(() -> received("/mms-app/vehicle/queryNoTransportPermissionList").size() > 1);
+        assertEquals(2, received("/mms-app/vehicle/queryNoTransportPermissionList").size());
+        screen.pause().stop().destroy(); // its lists stop listening for certificate updates
     }
 }

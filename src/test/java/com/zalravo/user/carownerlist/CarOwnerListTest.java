@@ -6,8 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.CheckBox;
 
+import com.drasazo.zhwl_android.R;
 import com.zalravo.certificate.CertificateTest;
+import com.zalravo.comm.widget.inputv2.InputViewEdit;
+import com.zalravo.home.main.fragment.AddBossFaceFailActivity;
 import com.zalravo.user.drivermanager.carowner.CarownerRelationReqActivitiy;
 
 import org.junit.BeforeClass;
@@ -15,7 +19,11 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 
-/** A carrier's car-owner list: a car owner's invitation is rejected after confirming, or accepted through its notices. */
+/**
+ * A carrier's car-owner list: a car owner's invitation is rejected after confirming, or accepted through its notices; the
+ * relation request shows the car owner, refuses the agreement until both contract boxes are ticked, then agrees and checks
+ * the carrier's face, whose failure screen leads to a new check.
+ */
 public class CarOwnerListTest extends CertificateTest {
 
     @BeforeClass
@@ -54,5 +62,37 @@ public class CarOwnerListTest extends CertificateTest {
         idleUntil(() -> (request[0] = shadowOf(list).getNextStartedActivityForResult()) != null);
         assertEquals(CarownerRelationReqActivitiy.class.getName(), request[0].intent.getComponent().getClassName());
         assertEquals("60001", request[0].intent.getStringExtra("relationId"));
+
+        CarownerRelationReqActivitiy relation = Robolectric.buildActivity(CarownerRelationReqActivitiy.class, request[0].intent).setup().get();
+        assertTrue(plain(sent("/mms-app/tips/queryRelationUserInfo").get(0)).contains("\"relationId\":\"60001\""));
+        InputViewEdit name = relation.findViewById(R.id.et_name);
+        idleUntil(() -> "赵老板".equals(name.getContent()));
+        assertEquals("138****0001", ((InputViewEdit) relation.findViewById(R.id.et_mobile)).getContent());
+        relation.findViewById(R.id.tv_agree_relation).performClick();
+        idleUntil(() -> shows("个人信息共享告知同意书"));
+        withText("我已充分理解并同意").performClick();
+        idleUntil(() -> shows("请确认是否勾选《同意生成电子合同》"));
+        assertEquals(1, received("/mms-core-app/driver/handleCarrierBossRelation").size());
+
+        grantPictures();
+        ((CheckBox) relation.findViewById(R.id.radioCar)).setChecked(true);
+        ((CheckBox) relation.findViewById(R.id.radioCarBg)).setChecked(true);
+        relation.findViewById(R.id.tv_agree_relation).performClick();
+        idleUntil(() -> received("/mms-core-app/driver/handleCarrierBossRelation").size() > 1);
+        String agree = plain(received("/mms-core-app/driver/handleCarrierBossRelation").get(1));
+        assertTrue(agree, agree.contains("\"relationId\":\"60001\"") && agree.contains("\"agree\":true") && agree.contains("\"checkedCYR\":\"1\""));
+        assertTrue(plain(sent("/mms-app/relation/queryEmploymentContractInfo").get(0)).contains("\"relationId\":\"60001\""));
+        String face = plain(sent("/mms-app/relation/faceRecognitionForRelation").get(0));
+        assertTrue(face, face.contains("\"orderNo\":\"FR6001\"") && face.contains("\"relationId\":\"60001\""));
+        idleUntil(() -> (request[0] = shadowOf(relation).getNextStartedActivityForResult()) != null);
+        assertEquals(AddBossFaceFailActivity.class.getName(), request[0].intent.getComponent().getClassName());
+
+        AddBossFaceFailActivity failure = Robolectric.buildActivity(AddBossFaceFailActivity.class, request[0].intent).setup().get();
+        assertTrue(shows("人脸识别未成功，无法操作接受关联"));
+        failure.findViewById(R.id.tv_driver_reface).performClick();
+        assertTrue(failure.isFinishing());
+        shadowOf(relation).receiveResult(request[0].intent, shadowOf(failure).getResultCode(), null);
+        idleUntil(() -> received("/mms-app/mms/upgrade/initFaceRecognition").size() > 1);
+        assertEquals(2, received("/mms-app/mms/upgrade/initFaceRecognition").size());
     }
 }

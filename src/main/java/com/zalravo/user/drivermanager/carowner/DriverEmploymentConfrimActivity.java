@@ -199,6 +199,7 @@ public class DriverEmploymentConfrimActivity extends AbstractLifecycleActivity<D
      * opens, otherwise the contract web page opens. Any other state agrees to the relation
      * directly. getData() is dereferenced with no null check.
      */
+    @LiveDataMatch
     public void queryEmploymentContractInfoSuccess(BaseRsp<EmploymentContractInfoBean> idCardGetInfo) {
         if (TextUtils.equals("1", idCardGetInfo.getData().getEmploymentContractState())) {//为 1 时去生成合同
             String prePayType;

@@ -2,6 +2,7 @@ package com.zalravo.user.drivermanager.carowner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.CheckBox;
@@ -10,19 +11,24 @@ import com.drasazo.zhwl_android.R;
 import com.zalravo.certificate.CertificateTest;
 import com.zalravo.comm.widget.inputv2.InputViewClick;
 import com.zalravo.comm.widget.inputv2.InputViewEdit;
+import com.zalravo.user.message.UserMessageDetailActivity;
 import com.zalravo.user.vehicleuse.VehicleUseManagementActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** A car owner's driver management (the drivers by relation state, a driver's details, adding a driver) and vehicle use requests. */
+/**
+ * A car owner's driver management (the drivers by relation state, a driver's details, adding a driver), vehicle use requests
+ * and a driver's relation request confirmed from its message.
+ */
 public class DriverManagementTest extends CertificateTest {
 
     @BeforeClass
     public static void server() throws Exception {
-        startServer("src/test/data/cert/driver-boss", "stubs/server/data");
+        startServer("src/test/data/cert/driver-boss", "src/test/data/cert/employ-boss", "stubs/server/data");
     }
 
     @Test
@@ -76,5 +82,41 @@ public class DriverManagementTest extends CertificateTest {
         withText("同意").performClick();
         String body = plain(sent("/oms-app/order/bossCarrier/bigCarrierIdExamine").get(0));
         assertTrue(body, body.contains("\"id\":\"80001\"") && body.contains("\"examineType\":\"1\""));
+    }
+
+    @Test
+    public void driverRelationMessageIsConfirmedOnceBothContractBoxesAreTicked() throws Exception {
+        login("boss");
+        UserMessageDetailActivity message = Robolectric.buildActivity(UserMessageDetailActivity.class,
+                new Intent().putExtra(UserMessageDetailActivity.EXTRA_MESSAGE_ID_STRING, "70063")).setup().get();
+        assertTrue(plain(sent("/mms-app/tips/toTipsDetail").get(0)).contains("70063"));
+        idleUntil(() -> shows("个体司机王师傅申请与您关联"));
+        withText("同意").performClick();
+        assertTrue(plain(sent("/mms-core-app/driver/checkRelationIsExist").get(0)).contains("60063"));
+        ShadowActivity.IntentForResult[] request = new ShadowActivity.IntentForResult[1];
+        idleUntil(() -> (request[0] = shadowOf(message).getNextStartedActivityForResult()) != null);
+        assertEquals(DriverEmploymentConfrimActivity.class.getName(), request[0].intent.getComponent().getClassName());
+
+        DriverEmploymentConfrimActivity confirm = Robolectric.buildActivity(DriverEmploymentConfrimActivity.class, request[0].intent).setup().get();
+        assertTrue(plain(sent("/mms-core-app/driver/queryCarrierBossDriverDetail").get(0)).contains("\"relationId\":\"60063\""));
+        InputViewClick plate = confirm.findViewById(R.id.et_platphoneNumber);
+        idleUntil(() -> "豫A12345".equals(plate.getContent()));
+        assertEquals("张师傅", ((InputViewClick) confirm.findViewById(R.id.et_name)).getContent());
+        confirm.findViewById(R.id.tv_agree_relation).performClick();
+        assertEquals("请勾选同意生成电子合同！", ShadowToast.getTextOfLatestToast());
+        ((CheckBox) confirm.findViewById(R.id.radioCar)).setChecked(true);
+        confirm.findViewById(R.id.tv_agree_relation).performClick();
+        assertEquals("请勾选《合同须知》！", ShadowToast.getTextOfLatestToast());
+        assertTrue(received("/mms-app/relation/queryEmploymentContractInfo").isEmpty());
+        ((CheckBox) confirm.findViewById(R.id.radioCarBg)).setChecked(true);
+        confirm.findViewById(R.id.tv_agree_relation).performClick();
+        assertTrue(plain(sent("/mms-app/relation/queryEmploymentContractInfo").get(0)).contains("\"relationId\":\"60063\""));
+        String agree = plain(sent("/mms-core-app/driver/agreeCarrierRelation").get(0));
+        assertTrue(agree, agree.contains("\"relationId\":\"60063\"") && agree.contains("\"prePayType\":\"0\""));
+        idleUntil(confirm::isFinishing);
+        assertTrue(shadowOf(confirm).getResultIntent().getBooleanExtra("Confrim", false));
+        shadowOf(message).receiveResult(request[0].intent, shadowOf(confirm).getResultCode(), shadowOf(confirm).getResultIntent());
+        String deal = plain(sent("/mms-app/tips/updateInformDealState").get(0));
+        assertTrue(deal, deal.contains("\"informId\":\"70063\"") && deal.contains("\"dealState\":\"1\""));
     }
 }
