@@ -22,6 +22,10 @@ import com.drasazo.zhwl_android.Activity.HomeActivity;
 import com.drasazo.zhwl_android.Activity.LoginOrRegister.LoginDialog;
 import com.drasazo.zhwl_android.Activity.LoginOrRegister.RegisterActivity;
 import com.drasazo.zhwl_android.Activity.LoginOrRegister.RegisterStep2Activity;
+import com.drasazo.zhwl_android.Activity.MyTrafficFlow.MyTrafficFlowAddActivity;
+import com.drasazo.zhwl_android.Activity.MyTrafficFlow.MyTrafficFlowListActivity;
+import com.drasazo.zhwl_android.Activity.NeedChengYun.NeedChengYunListActivity;
+import com.drasazo.zhwl_android.Activity.NeedChengYun.NeedChengYunSearchActivity;
 import com.drasazo.zhwl_android.NewCyrYundan.CyrYundanList;
 import com.drasazo.zhwl_android.njsteel.cys.CysYundanDetailActivity;
 
@@ -118,6 +122,44 @@ public class OlderModuleTest extends ServerTest {
         TextView number = waybill.findViewById(R.id.cys_yundan_detail_hd_no_textview);
         assertEquals("YD2024050201", until(() -> number.getText().toString().isEmpty() ? null : number.getText().toString()));
         assertTrue(received("/app-wap/mNewGoods/queryOrderDetail.xhtml").get(0).path.contains("orderId=9001"));
+
+        carrierSearchesGoodsAndAddsAnEmptyVehicle(homeActivity);
+    }
+
+    /** 我要承运 lists the goods sources and searches them by the places typed; 我的空车 lists the empty vehicles and its add form refuses a missing place. */
+    private static void carrierSearchesGoodsAndAddsAnEmptyVehicle(HomeActivity homeActivity) throws Exception {
+        homeActivity.findViewById(R.id.home_cyr_button_woyaochengyun).performClick();
+        NeedChengYunListActivity goods = Robolectric.buildActivity(NeedChengYunListActivity.class,
+                started(homeActivity, NeedChengYunListActivity.class)).setup().get();
+        assertNotNull(shown(goods, "江苏省南京市六合区钢厂路1号"));
+        goods.findViewById(R.id.actionbar_title_menu1).performClick();
+        NeedChengYunSearchActivity search = Robolectric.buildActivity(NeedChengYunSearchActivity.class,
+                started(goods, NeedChengYunSearchActivity.class)).setup().get();
+        ((EditText) search.findViewById(R.id.needchengyun_search_edittext_startaddress)).setText("南京");
+        ((EditText) search.findViewById(R.id.needchengyun_search_edittext_endaddress)).setText("宁波");
+        search.findViewById(R.id.needchengyun_search_bt_search).performClick();
+        String searched = until(() -> received("/app/mGoods/sourceOfGoods.xhtml").size() < 2 ? null
+                : received("/app/mGoods/sourceOfGoods.xhtml").get(1).path);
+        assertTrue(searched.contains("despatchPlace=%E5%8D%97%E4%BA%AC") && searched.contains("deliveryPlace=%E5%AE%81%E6%B3%A2"));
+
+        homeActivity.findViewById(R.id.home_cyr_button_wodekongche).performClick();
+        MyTrafficFlowListActivity vehicles = Robolectric.buildActivity(MyTrafficFlowListActivity.class,
+                started(homeActivity, MyTrafficFlowListActivity.class)).setup().get();
+        assertNotNull(shown(vehicles, "南京市到杭州市"));
+        vehicles.findViewById(R.id.actionbar_title_menu2).performClick();
+        MyTrafficFlowAddActivity add = Robolectric.buildActivity(MyTrafficFlowAddActivity.class,
+                started(vehicles, MyTrafficFlowAddActivity.class)).setup().get();
+        android.widget.Spinner cars = add.findViewById(R.id.spinner);
+        assertEquals(Integer.valueOf(1), until(() -> cars.getAdapter() == null ? null : cars.getAdapter().getCount())); // the frozen one is not offered
+        android.view.ViewGroup form = (android.view.ViewGroup) cars.getParent();
+        for (int i = 0; i < form.getChildCount(); i++) {
+            if (form.getChildAt(i).getId() == R.id.okbtn) {
+                form.getChildAt(i).performClick();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请选择起始地与目的地", ShadowToast.getTextOfLatestToast());
+        assertTrue(received("/app/vehicleSource/addVehicleSource.xhtml").isEmpty());
     }
 
     @Test
