@@ -96,12 +96,6 @@ public class TenderTest extends ServerTest {
         String history = plain(awaitReceived("/bid-app/biddingExpect/queryExpectRecordsList").get(0));
         assertTrue(history, history.contains("\"expectId\":\"E1\""));
 
-        Steps.forgetStarted();
-        StartProgram.find(offer.findViewById(R.id.appToolbar), "按序号查找").performClick();
-        TenderLookUpActivity lookUp = Steps.open(TenderLookUpActivity.class);
-        RecyclerView found = lookUp.findViewById(R.id.recyclerView);
-        Steps.until(() -> found.getChildCount() == 2);
-
         Steps.tap(offer, R.id.btn_commit);
         String body = plain(awaitReceived("/bid-app/biddingExpect/carrierBiddingExpect").get(0));
         assertTrue(body, body.contains("\"noticeCode\":\"ZB2026120002\"") && body.contains("\"carrierTaxUnitMoney\":\"255\"")

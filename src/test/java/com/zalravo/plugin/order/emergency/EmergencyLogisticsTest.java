@@ -25,10 +25,12 @@ import com.zalravo.user.Steps;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Method;
 
 /** Emergency logistics: the carrier's H5 order page, whose script asks the app for an order's route; and the volunteer page. */
+@Config(qualifiers = "h2000dp") // the 我的 tab's menus reach below a phone's height
 public class EmergencyLogisticsTest extends ServerTest {
 
     @BeforeClass
