@@ -49,6 +49,8 @@ public class CarOwnerVehicleSubletTest extends CertificateTest {
         shadowOf(sublet).receiveResult(search.intent, searchShadow.getResultCode(), searchShadow.getResultIntent());
         assertTrue(shows("13900000008"));
 
+        while (shadowOf(sublet).getNextStartedActivity() != null) { // the search screen it started before
+        }
         sublet.findViewById(R.id.confirm_sublet).performClick();
         idleUntil(() -> shows("确认转租车辆给该车老板"));
         withText("确定").performClick();
