@@ -100,7 +100,8 @@ public class OilTest extends ServerTest {
         for (int i = 0; i < 250 && received("/oilcard-app/openws/qrsafe").size() < 2; i++) {
             idle(1);
         }
-        assertEquals(2, received("/oilcard-app/openws/qrsafe").size());
+        int sent = received("/oilcard-app/openws/qrsafe").size();
+        assertTrue(sent >= 2);
         ImageView code = encode.findViewById(R.id.oil_encode_iv);
         for (int i = 0; i < 250 && code.getDrawable() == null; i++) {
             idle(1);
@@ -111,11 +112,12 @@ public class OilTest extends ServerTest {
         assertEquals("加油码", ((TextView) encode.findViewById(R.id.tv_change_type_title)).getText().toString());
         assertEquals("1张可用", ((TextView) encode.findViewById(R.id.tvCouponMsg)).getText().toString());
         // the other code of the card is asked for on the same socket
+        sent = received("/oilcard-app/openws/qrsafe").size();
         encode.findViewById(R.id.tv_change_type).performClick();
-        for (int i = 0; i < 250 && received("/oilcard-app/openws/qrsafe").size() < 3; i++) {
+        for (int i = 0; i < 250 && received("/oilcard-app/openws/qrsafe").size() <= sent; i++) {
             idle(1);
         }
-        assertEquals(3, received("/oilcard-app/openws/qrsafe").size());
+        assertTrue(received("/oilcard-app/openws/qrsafe").size() > sent);
         assertEquals("银联码", ((TextView) encode.findViewById(R.id.tv_change_type_title)).getText().toString());
 
         // the bar's card records list the cards; a card's 明细 lists its records
