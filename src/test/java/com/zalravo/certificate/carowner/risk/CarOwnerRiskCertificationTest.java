@@ -2,12 +2,14 @@ package com.zalravo.certificate.carowner.risk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
 import com.drasazo.zhwl_android.R;
 import com.zalravo.certificate.CertificateTest;
 import com.zalravo.certificate.UserAuthentActivity;
+import com.zalravo.comm.CommServer;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -16,7 +18,8 @@ import org.robolectric.util.ReflectionHelpers;
 
 /**
  * A car owner (车老板) whose risk check was rejected certifies again from the certification entry: both ID card sides are
- * refused until uploaded, then the face check runs and the platform's verdict leads to the submit.
+ * refused until uploaded, then the face check runs and the platform's verdict leads to the submit; a face the platform
+ * refuses leads to the failure page, from which the face is checked again or the certification goes to manual review.
  */
 public class CarOwnerRiskCertificationTest extends CertificateTest {
 
@@ -64,5 +67,44 @@ public class CarOwnerRiskCertificationTest extends CertificateTest {
         String update = plain(sent("/mms-app/member/updateSeniorMemberInfo").get(0));
         assertTrue(update, update.contains("\"frontIdCardUrl\":\"http://127.0.0.1/app/upload/picture.jpg\""));
         assertEquals(CarOwnerRiskCertificationSubmitSuccessActivity.class.getName(), nextStarted(success).getComponent().getClassName());
+    }
+
+    @Test
+    public void refusedFaceOpensTheFailurePageWhichChecksAgainOrSubmitsForManualReview() throws Exception {
+        CommServer.getUserServer().logout();
+        startServer("src/test/data/cert/facefail-boss", "src/test/data/cert/member-boss", "stubs/server/data");
+        login("boss");
+        grantPictures();
+        UserAuthentActivity entry = Robolectric.buildActivity(UserAuthentActivity.class).setup().get();
+        CarOwnerRiskCertificationActivity screen = Robolectric.buildActivity(CarOwnerRiskCertificationActivity.class, nextStarted(entry)).setup().get();
+        sent("/mms-app/mms/userSensitiveImage/getMemberDetail");
+        pickPicture(screen, 0x61, "id-front.jpg");
+        idleUntil(() -> !ReflectionHelpers.<String>getField(screen, "idcardFrontUrl").isEmpty());
+        pickPicture(screen, 0x63, "id-back.jpg");
+        idleUntil(() -> !ReflectionHelpers.<String>getField(screen, "idcardReverseUrl").isEmpty());
+        screen.findViewById(R.id.tv_next).performClick();
+        // the face engine can't run here: its failure still asks the platform, whose verdict decides
+        sent("/mms-app/mms/upgrade/faceRecognitionVerifyV2");
+        Intent intent = nextStarted(screen);
+        assertEquals(CarOwnerRiskFaceRecognitionFailureActivity.class.getName(), intent.getComponent().getClassName());
+
+        CarOwnerRiskFaceRecognitionFailureActivity failure = Robolectric.buildActivity(CarOwnerRiskFaceRecognitionFailureActivity.class, intent).setup().get();
+        failure.findViewById(R.id.tv_carowner_reface).performClick();
+        assertTrue(failure.isFinishing());
+        int inits = received("/mms-app/mms/upgrade/initFaceRecognition").size();
+        shadowOf(screen).receiveResult(intent, shadowOf(failure).getResultCode(), null);
+        idleUntil(() -> received("/mms-app/mms/upgrade/initFaceRecognition").size() > inits);
+        String init = plain(received("/mms-app/mms/upgrade/initFaceRecognition").get(inits));
+        assertTrue(init, init.contains("\"idCardNo\":\"410102198501015678\""));
+
+        intent = nextStarted(screen);
+        assertEquals(CarOwnerRiskFaceRecognitionFailureActivity.class.getName(), intent.getComponent().getClassName());
+        failure = Robolectric.buildActivity(CarOwnerRiskFaceRecognitionFailureActivity.class, intent).setup().get();
+        failure.findViewById(R.id.tv_carowner_resubmit).performClick();
+        sent("/mms-app/mms/upgrade/carrierBossSubmit2ExamingForFaceFailed");
+        String update = plain(sent("/mms-app/member/updateSeniorMemberInfo").get(0));
+        assertTrue(update, update.contains("\"frontIdCardUrl\":\"http://127.0.0.1/app/upload/picture.jpg\"")
+                && update.contains("\"negativeIdCardUrl\":\"http://127.0.0.1/app/upload/picture.jpg\""));
+        assertEquals(CarOwnerRiskCertificationSubmitSuccessActivity.class.getName(), nextStarted(failure).getComponent().getClassName());
     }
 }
