@@ -64,8 +64,8 @@ public abstract class CertificateTest extends ServerTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
-    /** Hands a picture to the screen as the picture picker does when it closes (its result, under the screen's request code). */
-    protected static void pickPicture(Activity screen, int requestCode, String name) throws IOException {
+    /** Hands a picture to the screen (or its fragment) as the picture picker does when it closes (its result, under the request code it asked with). */
+    protected static void pickPicture(Object screen, int requestCode, String name) throws IOException {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         BufferedImage picture = new BufferedImage(160, 100, BufferedImage.TYPE_INT_RGB);
         for (int x = 0; x < 160; x++) {
@@ -95,7 +95,8 @@ public abstract class CertificateTest extends ServerTest {
         return null;
     }
 
-    private static View withText(View view, String text) {
+    /** The shown view within this one whose text is this one. */
+    protected static View withText(View view, String text) {
         if (view == null || view.getVisibility() != View.VISIBLE) {
             return null;
         }

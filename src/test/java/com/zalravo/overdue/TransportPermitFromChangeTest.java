@@ -10,6 +10,7 @@ import android.content.Intent;
 
 import com.drasazo.zhwl_android.R;
 import com.zalravo.certificate.CertificateTest;
+import com.zalravo.certification.widget.ComCertificationUploadImgView;
 import com.zalravo.comm.CommServer;
 import com.zalravo.home.HomeActivity;
 import com.zalravo.overdue.cyr.CyrExpiredTransportUpdateActivity;
@@ -66,7 +67,9 @@ public class TransportPermitFromChangeTest extends CertificateTest {
 
         grantPictures();
         pickPicture(permit, 153, "permit.jpg");
-        sent("/mms-app/file/uploadFile");
+        ComCertificationUploadImgView picture = permit.findViewById(R.id.comCertificationUploadImgView1);
+        idleUntil(() -> !picture.getUrl().isEmpty());
+        // the button takes one click in half a second: tapped again until a click gets through
         idleUntil(() -> { permit.findViewById(R.id.tvSubmit).performClick(); return !received("/mms-app/vehicle/addTransportPermissionLicense").isEmpty(); });
         String add = plain(sent("/mms-app/vehicle/addTransportPermissionLicense").get(0));
         assertTrue(add, add.contains("\"transportPermissionLicenseUrl\":\"http://127.0.0.1/app/upload/picture.jpg\"")
