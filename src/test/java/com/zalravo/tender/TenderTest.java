@@ -1,9 +1,12 @@
 package com.zalravo.tender;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -12,12 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drasazo.zhwl_android.R;
 import com.drasazo.zhwl_android.ServerTest;
 import com.drasazo.zhwl_android.StartProgram;
+import com.zalravo.comm.widget.AppToolber;
 import com.zalravo.comm.widget.inputv2.InputViewEdit;
 import com.zalravo.home.allmenu.HomeMenuAllActivity;
 import com.zalravo.home.allmenu.MenuAction;
 import com.zalravo.home.allmenu.model.HomeMenuAllModel;
 import com.zalravo.tender.apply.TenderApplyActivity;
 import com.zalravo.tender.list.TenderHomeActivity;
+import com.zalravo.tender.list.TenderHomeSearchActivity;
 import com.zalravo.tender.offer.TenderOfferActivity;
 import com.zalravo.user.Steps;
 
@@ -96,11 +101,104 @@ public class TenderTest extends ServerTest {
         String history = plain(awaitReceived("/bid-app/biddingExpect/queryExpectRecordsList").get(0));
         assertTrue(history, history.contains("\"expectId\":\"E1\""));
 
+        Steps.forgetStarted();
+        StartProgram.find(offer.findViewById(R.id.appToolbar), "按序号查找").performClick();
+        TenderLookUpActivity lookUp = Steps.open(TenderLookUpActivity.class);
+        RecyclerView found = lookUp.findViewById(R.id.recyclerView);
+        Steps.until(() -> found.getChildCount() == 2);
+        found.getChildAt(1).findViewById(com.zalravo.com.R.id.tvTitle).performClick();
+        Steps.tap(lookUp, R.id.tvRight);
+        assertTrue(lookUp.isFinishing());
+        shadowOf(offer).receiveResult(lookUp.getIntent(), shadowOf(lookUp).getResultCode(), shadowOf(lookUp).getResultIntent());
+        Steps.until(() -> routes.getChildCount() == 1);
+        assertEquals("大同-杭州", ((TextView) routes.getChildAt(0).findViewById(com.zalravo.com.R.id.tvTitle)).getText().toString());
+
         Steps.tap(offer, R.id.btn_commit);
         String body = plain(awaitReceived("/bid-app/biddingExpect/carrierBiddingExpect").get(0));
         assertTrue(body, body.contains("\"noticeCode\":\"ZB2026120002\"") && body.contains("\"carrierTaxUnitMoney\":\"255\"")
                 && body.contains("\"transportWeight\":\"3000\"") && body.contains("\"routeId\":\"R1\"") && !body.contains("R2"));
         Steps.until(offer::isFinishing);
+        assertEquals("报价成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /**
+     * The later rounds: the tender search finds the second-round tender, whose quote lowers the price of the route still
+     * in the race and leaves out the one already lost; the home list's third-round button quotes the third round.
+     */
+    @Test
+    public void theCarrierCompanyQuotesTheLaterRounds() throws Exception {
+        startServer("src/test/data/tender/rounds", "src/test/data/tender/tenders", "stubs/server/data");
+        try {
+            quoteTheLaterRounds();
+        } finally {
+            server();
+        }
+    }
+
+    private void quoteTheLaterRounds() throws Exception {
+        login("cys");
+        HomeMenuAllActivity menu = Robolectric.buildActivity(HomeMenuAllActivity.class).setup().get();
+        Steps.forgetStarted();
+        new MenuAction().onItemClick(menu, menu.getViewModel(HomeMenuAllModel.class), "招投标");
+        TenderHomeActivity home = Steps.open(TenderHomeActivity.class);
+        RecyclerView list = home.findViewById(com.example.liblease.R.id.swipeRefreshMoreLayout).findViewById(R.id.swipe_target);
+        Steps.until(() -> list.getChildCount() > 1);
+
+        Steps.forgetStarted();
+        ((AppToolber) home.findViewById(com.zalravo.libtools.R.id.appToolber)).getTvRight().performClick();
+        TenderHomeSearchActivity search = Steps.open(TenderHomeSearchActivity.class);
+        EditText word = search.findViewById(R.id.editSearchReturned);
+        word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Steps.until(() -> Steps.inDialog("请输入招标名称") != null);
+        assertNotNull(Steps.inDialog("请输入招标名称"));
+        word.setText("焦炭");
+        Steps.tap(search, R.id.btnSearchReturned);
+        Steps.until(() -> received("/bid-app/notice/list/queryBiddingNoticeList").stream().anyMatch(r -> plain(r).contains("\"noticeName\":\"焦炭\"")));
+        assertTrue(received("/bid-app/notice/list/queryBiddingNoticeList").stream().anyMatch(r -> plain(r).contains("\"noticeName\":\"焦炭\"")));
+        RecyclerView found = search.findViewById(com.example.liblease.R.id.swipeRefreshMoreLayout).findViewById(R.id.swipe_target);
+        Steps.until(() -> found.getChildCount() > 1);
+        TextView second = found.getChildAt(0).findViewById(R.id.button3);
+        assertEquals("第二轮报价", second.getText().toString());
+        Steps.forgetStarted();
+        StartProgram.tap(found, second);
+
+        TenderOfferActivity offer = Steps.open(TenderOfferActivity.class);
+        String detail = plain(awaitReceived("/bid-app/biddingExpect/queryBiddingCarrierExpectDetail").get(0));
+        assertTrue(detail, detail.contains("\"noticeCode\":\"ZB2026120003\"") && detail.contains("\"state\":\"3\""));
+        RecyclerView routes = offer.findViewById(R.id.list_route);
+        Steps.until(() -> routes.getChildCount() == 2);
+        assertEquals("第二轮报价", ((TextView) offer.findViewById(R.id.tvQuotationState)).getText().toString());
+        EditText price = routes.getChildAt(0).findViewById(R.id.ed_dangqianbaojia);
+        assertEquals("235", price.getText().toString());
+        price.setText("230");
+        Steps.tap(offer, R.id.btn_commit);
+        String body = plain(awaitReceived("/bid-app/biddingExpect/carrierBiddingExpect").get(0));
+        assertTrue(body, body.contains("\"noticeCode\":\"ZB2026120003\"") && body.contains("\"biddingExpecNode\":\"2\"")
+                && body.contains("\"carrierTaxUnitMoney\":\"230\"") && body.contains("\"transportWeight\":\"3000\"")
+                && body.contains("\"routeId\":\"R31\"") && !body.contains("R32"));
+        Steps.until(offer::isFinishing);
+
+        startServer("src/test/data/tender/rounds-third", "src/test/data/tender/rounds", "src/test/data/tender/tenders", "stubs/server/data");
+        int asks = received("/bid-app/biddingExpect/queryBiddingCarrierExpectDetail").size();
+        int sent = received("/bid-app/biddingExpect/carrierBiddingExpect").size();
+        TextView third = list.getChildAt(1).findViewById(R.id.button3);
+        assertEquals("第三轮报价", third.getText().toString());
+        Steps.forgetStarted();
+        StartProgram.tap(list, third);
+        TenderOfferActivity thirdOffer = Steps.open(TenderOfferActivity.class);
+        Steps.until(() -> received("/bid-app/biddingExpect/queryBiddingCarrierExpectDetail").size() > asks);
+        String thirdAsked = plain(received("/bid-app/biddingExpect/queryBiddingCarrierExpectDetail").get(asks));
+        assertTrue(thirdAsked, thirdAsked.contains("\"noticeCode\":\"ZB2026120004\"") && thirdAsked.contains("\"state\":\"4\""));
+        RecyclerView thirdRoutes = thirdOffer.findViewById(R.id.list_route);
+        Steps.until(() -> thirdRoutes.getChildCount() == 1);
+        assertEquals("第三轮报价", ((TextView) thirdOffer.findViewById(R.id.tvQuotationState)).getText().toString());
+        ((EditText) thirdRoutes.getChildAt(0).findViewById(R.id.ed_dangqianbaojia)).setText("168");
+        Steps.tap(thirdOffer, R.id.btn_commit);
+        Steps.until(() -> received("/bid-app/biddingExpect/carrierBiddingExpect").size() > sent);
+        String thirdBody = plain(received("/bid-app/biddingExpect/carrierBiddingExpect").get(sent));
+        assertTrue(thirdBody, thirdBody.contains("\"noticeCode\":\"ZB2026120004\"") && thirdBody.contains("\"biddingExpecNode\":\"3\"")
+                && thirdBody.contains("\"carrierTaxUnitMoney\":\"168\"") && thirdBody.contains("\"transportWeight\":\"5000\""));
+        Steps.until(thirdOffer::isFinishing);
         assertEquals("报价成功", ShadowToast.getTextOfLatestToast());
     }
 }
