@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drasazo.zhwl_android.R;
+import com.drasazo.zhwl_android.Device;
 import com.drasazo.zhwl_android.ServerTest;
 import com.drasazo.zhwl_android.StartProgram;
 import com.zalravo.home.HomeActivity;
@@ -74,5 +75,55 @@ public class EmptyTruckTest extends ServerTest {
         Steps.tapInDialog("确认");
         String cancel = plain(awaitReceived("/oms-app/emptyVehicle/cancelEmptyVehicleForApp").get(0));
         assertTrue(cancel, cancel.contains("\"emptyVehicleId\":\"EV1001\""));
+    }
+
+    /**
+     * An expired posting is published again from its 重新发布 button, after its end date is picked; a posting with
+     * recommended cargo opens the cargo found near the device's position.
+     */
+    @Test
+    public void theCarrierRePublishesAndSeesRecommendedCargo() throws Exception {
+        login("cyr");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Steps.forgetStarted();
+        home.findViewById(R.id.rb_5_user).performClick();
+        awaitReceived("/oms-app/emptyVehicle/queryEmptyVehicleListForApp");
+        Steps.until(() -> StartProgram.find(home.getWindow().getDecorView(), "空车发布") != null);
+        tapText(home.getWindow().getDecorView(), "空车发布");
+        EmptyTruckListActivity list = Steps.open(EmptyTruckListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.srml_empty_truck_list).findViewById(R.id.swipe_target);
+        Steps.until(() -> rows.getChildCount() > 2);
+
+        Device.locate(39.63, 118.18);
+        rows.getChildAt(1).findViewById(R.id.iv_seek_cargo).performClick();
+        EmptyTruckRecommendCargoListActivity cargo = Steps.open(EmptyTruckRecommendCargoListActivity.class);
+        Steps.until(() -> !received("/oms-app/emptyVehicle/viewEmptyVehicleResourceForApp").isEmpty()); // the fix comes on the main looper
+        String asked = plain(received("/oms-app/emptyVehicle/viewEmptyVehicleResourceForApp").get(0));
+        assertTrue(asked, asked.contains("\"emptyVehicleId\":\"EV1002\"") && asked.contains("\"currentLat\":\"39.63\"")
+                && asked.contains("\"currentLng\":\"118.18\""));
+        RecyclerView goods = cargo.findViewById(R.id.srml_empty_truck_recommendcargo_list).findViewById(R.id.swipe_target);
+        Steps.until(() -> goods.getChildCount() > 0);
+        assertTrue(((TextView) goods.getChildAt(0).findViewById(R.id.tv_origin)).getText().toString().contains("唐山"));
+
+        Steps.forgetStarted();
+        View again = rows.getChildAt(2).findViewById(R.id.iv_retry_publish);
+        assertEquals(View.VISIBLE, again.getVisibility());
+        again.performClick();
+        EmptyTruckPublishActivityRePublish publish = Steps.open(EmptyTruckPublishActivityRePublish.class);
+        String detail = plain(awaitReceived("/oms-app/emptyVehicle/queryEmptyVehicleInfoForApp").get(0));
+        assertTrue(detail, detail.contains("EV1003"));
+        Steps.until(() -> ((TextView) publish.findViewById(R.id.tv_choose_truck_num)).length() > 0);
+        Steps.tap(publish, R.id.tv_ensure);
+        assertEquals("空车结束日期不能为空", ShadowToast.getTextOfLatestToast());
+        Steps.tap(publish, R.id.tv_choose_end_time);
+        Steps.tapInDialog("确定");
+        Steps.tap(publish, R.id.tv_ensure);
+        String body = plain(awaitReceived("/oms-app/emptyVehicle/addEmptyVehicleForApp").get(0));
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        assertTrue(body, body.contains("\"vehicleEmptyEndTime\":\"" + today + "\"") && body.contains("\"vehicleId\":\"V3001\"")
+                && body.contains("石家庄市") && !body.contains("\"emptyVehicleId\":\"EV1003\""));
+        Steps.until(() -> Steps.inDialog("知道了") != null);
+        Steps.tapInDialog("知道了");
+        assertTrue(publish.isFinishing());
     }
 }
