@@ -15,6 +15,7 @@ import com.drasazo.zhwl_android.Device;
 import com.drasazo.zhwl_android.ServerTest;
 import com.drasazo.zhwl_android.StartProgram;
 import com.zalravo.home.HomeActivity;
+import com.zalravo.user.city.SelectCityActivity;
 import com.zalravo.user.Steps;
 
 import org.junit.BeforeClass;
@@ -78,7 +79,7 @@ public class EmptyTruckTest extends ServerTest {
     }
 
     /**
-     * An expired posting is published again from its 重新发布 button, after its end date is picked; a posting with
+     * An expired posting is published again from its 重新发布 button with another start city and its end date picked; a posting with
      * recommended cargo opens the cargo found near the device's position.
      */
     @Test
@@ -113,6 +114,25 @@ public class EmptyTruckTest extends ServerTest {
         String detail = plain(awaitReceived("/oms-app/emptyVehicle/queryEmptyVehicleInfoForApp").get(0));
         assertTrue(detail, detail.contains("EV1003"));
         Steps.until(() -> ((TextView) publish.findViewById(R.id.tv_choose_truck_num)).length() > 0);
+        View start = publish.findViewById(R.id.ll_start_shipment);
+        start.findViewById(R.id.img_close).performClick();
+        Steps.tap(publish, R.id.tv_ensure);
+        assertEquals("起始地不能为空", ShadowToast.getTextOfLatestToast());
+        Steps.forgetStarted();
+        tapText(start, "+ 添加");
+        SelectCityActivity city = Steps.open(SelectCityActivity.class);
+        awaitReceived("/mms-app/area/queryAreaTree");
+        View cities = city.findViewById(R.id.select_city);
+        Steps.until(() -> StartProgram.find(cities, "河北省") != null);
+        assertNotNull(StartProgram.find(city.findViewById(R.id.appToolbar), "请选择启运地"));
+        RecyclerView areas = cities.findViewById(R.id.select_view).findViewById(R.id.recommend_recycler_view);
+        StartProgram.tap(areas, StartProgram.find(areas, "河北省"));
+        Steps.until(() -> StartProgram.find(areas, "唐山市") != null);
+        StartProgram.tap(areas, StartProgram.find(areas, "唐山市"));
+        Steps.aMomentLater();
+        cities.findViewById(R.id.btn_sure).performClick();
+        assertTrue(city.isFinishing());
+        Steps.until(() -> StartProgram.find(start, "唐山市") != null);
         Steps.tap(publish, R.id.tv_ensure);
         assertEquals("空车结束日期不能为空", ShadowToast.getTextOfLatestToast());
         Steps.tap(publish, R.id.tv_choose_end_time);
@@ -121,7 +141,7 @@ public class EmptyTruckTest extends ServerTest {
         String body = plain(awaitReceived("/oms-app/emptyVehicle/addEmptyVehicleForApp").get(0));
         String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
         assertTrue(body, body.contains("\"vehicleEmptyEndTime\":\"" + today + "\"") && body.contains("\"vehicleId\":\"V3001\"")
-                && body.contains("石家庄市") && !body.contains("\"emptyVehicleId\":\"EV1003\""));
+                && body.contains("唐山市") && !body.contains("石家庄市") && body.contains("济南市"));
         Steps.until(() -> Steps.inDialog("知道了") != null);
         Steps.tapInDialog("知道了");
         assertTrue(publish.isFinishing());
