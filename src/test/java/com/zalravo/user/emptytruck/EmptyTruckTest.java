@@ -11,9 +11,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drasazo.zhwl_android.R;
+import com.drasazo.zhwl_android.Device;
 import com.drasazo.zhwl_android.ServerTest;
 import com.drasazo.zhwl_android.StartProgram;
 import com.zalravo.home.HomeActivity;
+import com.zalravo.user.city.SelectCityActivity;
 import com.zalravo.user.Steps;
 
 import org.junit.BeforeClass;
@@ -74,5 +76,74 @@ public class EmptyTruckTest extends ServerTest {
         Steps.tapInDialog("确认");
         String cancel = plain(awaitReceived("/oms-app/emptyVehicle/cancelEmptyVehicleForApp").get(0));
         assertTrue(cancel, cancel.contains("\"emptyVehicleId\":\"EV1001\""));
+    }
+
+    /**
+     * An expired posting is published again from its 重新发布 button with another start city and its end date picked; a posting with
+     * recommended cargo opens the cargo found near the device's position.
+     */
+    @Test
+    public void theCarrierRePublishesAndSeesRecommendedCargo() throws Exception {
+        login("cyr");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Steps.forgetStarted();
+        home.findViewById(R.id.rb_5_user).performClick();
+        awaitReceived("/oms-app/emptyVehicle/queryEmptyVehicleListForApp");
+        Steps.until(() -> StartProgram.find(home.getWindow().getDecorView(), "空车发布") != null);
+        tapText(home.getWindow().getDecorView(), "空车发布");
+        EmptyTruckListActivity list = Steps.open(EmptyTruckListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.srml_empty_truck_list).findViewById(R.id.swipe_target);
+        Steps.until(() -> rows.getChildCount() > 2);
+
+        Device.locate(39.63, 118.18);
+        rows.getChildAt(1).findViewById(R.id.iv_seek_cargo).performClick();
+        EmptyTruckRecommendCargoListActivity cargo = Steps.open(EmptyTruckRecommendCargoListActivity.class);
+        Steps.until(() -> !received("/oms-app/emptyVehicle/viewEmptyVehicleResourceForApp").isEmpty()); // the fix comes on the main looper
+        String asked = plain(received("/oms-app/emptyVehicle/viewEmptyVehicleResourceForApp").get(0));
+        assertTrue(asked, asked.contains("\"emptyVehicleId\":\"EV1002\"") && asked.contains("\"currentLat\":\"39.63\"")
+                && asked.contains("\"currentLng\":\"118.18\""));
+        RecyclerView goods = cargo.findViewById(R.id.srml_empty_truck_recommendcargo_list).findViewById(R.id.swipe_target);
+        Steps.until(() -> goods.getChildCount() > 0);
+        assertTrue(((TextView) goods.getChildAt(0).findViewById(R.id.tv_origin)).getText().toString().contains("唐山"));
+
+        Steps.forgetStarted();
+        View again = rows.getChildAt(2).findViewById(R.id.iv_retry_publish);
+        assertEquals(View.VISIBLE, again.getVisibility());
+        again.performClick();
+        EmptyTruckPublishActivityRePublish publish = Steps.open(EmptyTruckPublishActivityRePublish.class);
+        String detail = plain(awaitReceived("/oms-app/emptyVehicle/queryEmptyVehicleInfoForApp").get(0));
+        assertTrue(detail, detail.contains("EV1003"));
+        Steps.until(() -> ((TextView) publish.findViewById(R.id.tv_choose_truck_num)).length() > 0);
+        View start = publish.findViewById(R.id.ll_start_shipment);
+        start.findViewById(R.id.img_close).performClick();
+        Steps.tap(publish, R.id.tv_ensure);
+        assertEquals("起始地不能为空", ShadowToast.getTextOfLatestToast());
+        Steps.forgetStarted();
+        tapText(start, "+ 添加");
+        SelectCityActivity city = Steps.open(SelectCityActivity.class);
+        awaitReceived("/mms-app/area/queryAreaTree");
+        View cities = city.findViewById(R.id.select_city);
+        Steps.until(() -> StartProgram.find(cities, "河北省") != null);
+        assertNotNull(StartProgram.find(city.findViewById(R.id.appToolbar), "请选择启运地"));
+        RecyclerView areas = cities.findViewById(R.id.select_view).findViewById(R.id.recommend_recycler_view);
+        StartProgram.tap(areas, StartProgram.find(areas, "河北省"));
+        Steps.until(() -> StartProgram.find(areas, "唐山市") != null);
+        StartProgram.tap(areas, StartProgram.find(areas, "唐山市"));
+        Steps.aMomentLater();
+        cities.findViewById(R.id.btn_sure).performClick();
+        assertTrue(city.isFinishing());
+        Steps.until(() -> StartProgram.find(start, "唐山市") != null);
+        Steps.tap(publish, R.id.tv_ensure);
+        assertEquals("空车结束日期不能为空", ShadowToast.getTextOfLatestToast());
+        Steps.tap(publish, R.id.tv_choose_end_time);
+        Steps.tapInDialog("确定");
+        Steps.tap(publish, R.id.tv_ensure);
+        String body = plain(awaitReceived("/oms-app/emptyVehicle/addEmptyVehicleForApp").get(0));
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        assertTrue(body, body.contains("\"vehicleEmptyEndTime\":\"" + today + "\"") && body.contains("\"vehicleId\":\"V3001\"")
+                && body.contains("唐山市") && !body.contains("石家庄市") && body.contains("济南市"));
+        Steps.until(() -> Steps.inDialog("知道了") != null);
+        Steps.tapInDialog("知道了");
+        assertTrue(publish.isFinishing());
     }
 }
