@@ -16,13 +16,14 @@ import com.calvidor.lib.mvvm.service.BaseViewModel;
 import com.calvidor.lib.ui.AbstractLifecycleActivity;
 import com.zalravo.plugin.order.changecarrier.bean.RxEventChangeAgreeCar;
 import com.zalravo.plugin.order.changecarrier.bean.RxEventChangeAgreeCarDetail;
+import com.zalravo.plugin.order.changecarrier.bean.RxEventPointCar;
 import com.zalravo.comm.widget.AppToolber;
 import com.zalravo.comm.x5.X5WebView;
 import com.zalravo.plugin.order.changecarrier.bean.RxEventWaitEsign;
 
 /**
  * 无标题栏的H5页面。callBack 为H5完成后回调的方法名（如电签完成 onDaiqianEsignSuccess），
- * showTitle 为 true 时显示网页标题栏
+ * "3" 为车老板指派司机车辆的电签；showTitle 为 true 时显示网页标题栏
  */
 public class X5WebNoToolBarActivity extends AbstractLifecycleActivity<BaseViewModel> {
 
@@ -61,6 +62,8 @@ public class X5WebNoToolBarActivity extends AbstractLifecycleActivity<BaseViewMo
                     RxBusEventManager.postEvent(new RxEventChangeAgreeCar());
                 } else if (TextUtils.equals("onAgreeChangeDetail", callBack)) {
                     RxBusEventManager.postEvent(new RxEventChangeAgreeCarDetail());
+                } else if (TextUtils.equals("3", callBack)) {
+                    RxBusEventManager.postEvent(new RxEventPointCar());
                 }
                 finish();
             });
