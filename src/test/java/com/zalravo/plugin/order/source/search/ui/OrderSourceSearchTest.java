@@ -33,7 +33,8 @@ import java.util.List;
 
 /**
  * Goods search from the home tab: the start picked in the path chooser, the cargo name and the remark reach the
- * server's goods query, whose goods the result page lists; its batch tab asks for batch goods.
+ * server's goods query, whose goods the result page lists, then the goods near the route; its batch tab asks for
+ * batch goods.
  */
 @Config(qualifiers = "w360dp-h760dp")
 public class OrderSourceSearchTest extends ServerTest {
@@ -95,6 +96,12 @@ public class OrderSourceSearchTest extends ServerTest {
         assertTrue(body, body.contains("\"cargoName\":\"钢卷\"") && body.contains("\"orderMark\":\"急\"") && body.contains("江宁区"));
         idleUntil(() -> texts(result).contains("无锡市 滨湖区"));
         assertTrue(texts(result).toString(), texts(result).containsAll(List.of("普通货", "批量货", "配货", "无锡市 滨湖区")));
+        // past the last page of the goods found, the list goes on with goods near the route searched
+        idleUntil(() -> !received("/oms-app/order/source/queryFamiliarRouteNearbyGoodsList").isEmpty());
+        body = plain(received("/oms-app/order/source/queryFamiliarRouteNearbyGoodsList").get(0));
+        assertTrue(body, body.contains("\"nowPage\":1") && body.contains("江宁区"));
+        idleUntil(() -> texts(result).contains("常州市 武进区"));
+        assertTrue(texts(result).toString(), texts(result).contains("常州市 武进区"));
 
         click(result.getWindow().getDecorView(), "批量货");
         idleUntil(() -> !received("/oms-app/order/source/queryBatchGoodsSource").isEmpty());
