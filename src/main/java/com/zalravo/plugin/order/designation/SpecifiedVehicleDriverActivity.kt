@@ -223,9 +223,8 @@ class SpecifiedVehicleDriverActivity : BaseActivity<DesignationVehicleDriverMode
     fun commitData() {
         // 数据提交前校验
         mReqSpecidiedVehichleDriver.orderId = orderId
-        val checkCarInfo = pickCarFragment.vehicleInfo
-        // With no vehicle chosen this returns without any message. The fragment is left to handle
-        // that case.
+        // With no vehicle chosen the fragment shows 请选择车辆 and gives none.
+        val checkCarInfo = pickCarFragment.vehicleInfo ?: return
         if (TextUtils.isEmpty(checkCarInfo.vehicleId)) {
             return
         }

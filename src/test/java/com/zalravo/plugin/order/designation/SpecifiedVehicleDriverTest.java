@@ -24,7 +24,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * A boss assigns a driver and a vehicle to a waybill from its row in the waybill tab: the driver and vehicle picked
- * go through the checks and the contract page to the assignment request.
+ * go through the checks and the contract page to the assignment request. A carrier company (承运商) assigns from its
+ * own list, picking among its vehicles.
  */
 public class SpecifiedVehicleDriverTest extends ServerTest {
 
@@ -44,10 +45,10 @@ public class SpecifiedVehicleDriverTest extends ServerTest {
         SpecifiedVehicleDriverActivity assign = Robolectric.buildActivity(SpecifiedVehicleDriverActivity.class, intent).setup().get();
         awaitReceived("/oms-app/order/boss/queryBossDelistPrePayStatus");
 
-        // a vehicle before a driver is refused
-        assign.findViewById(R.id.tv_right).performClick();
-        assertEquals("请先选择司机", ShadowToast.getTextOfLatestToast());
-        assertTrue(received("/oms-app/carrier/common/queryVehicle").isEmpty());
+        // a commit before a vehicle is picked is refused
+        assign.findViewById(R.id.tv_commit).performClick();
+        assertEquals("请选择车辆", ShadowToast.getTextOfLatestToast());
+        assertTrue(received("/oms-app/carrier/common/queryCarrierDelistLimitRadius").isEmpty());
 
         assign.findViewById(R.id.tv_select_driver).performClick();
         intent = nextStarted(assign, 5);
@@ -71,9 +72,41 @@ public class SpecifiedVehicleDriverTest extends ServerTest {
         X5WebNoToolBarActivity page = Robolectric.buildActivity(X5WebNoToolBarActivity.class, intent).setup().get();
         pageCalls(page, "onDaiqianEsignSuccess");
 
-        String body = plain(awaitReceived("/oms-app/carrier/common/bossAssignDriverVehicle").get(0));
+        assertTrue(idleUntil(10, () -> !received("/oms-app/carrier/common/bossAssignDriverVehicle").isEmpty()));
+        String body = plain(received("/oms-app/carrier/common/bossAssignDriverVehicle").get(0));
         assertTrue(body, body.contains("\"orderId\":\"W2024050100001\"") && body.contains("\"driverUserId\":\"40001\"")
                 && body.contains("\"vehicleId\":\"50001\"") && body.contains("\"isAdvance\":\"0\""));
+        assertTrue(idleUntil(5, assign::isFinishing));
+        assertEquals("指派成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aCarrierCompanyAssignsTheDriverAndOneOfItsVehicles() throws Exception {
+        login("cys");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.rb_2_waybill).performClick();
+        tap("指派车辆");
+        Intent intent = nextStarted(home, 5);
+        assertEquals(SpecifiedVehicleDriverCysActivity.class.getName(), intent.getComponent().getClassName());
+        SpecifiedVehicleDriverCysActivity assign = Robolectric.buildActivity(SpecifiedVehicleDriverCysActivity.class, intent).setup().get();
+
+        assign.findViewById(R.id.tv_select_driver).performClick();
+        Robolectric.buildActivity(OrderDriverListActivity.class, nextStarted(assign, 5)).setup();
+        tap("赵师傅");
+        TextView driver = assign.findViewById(R.id.tv_select_driver);
+        assertTrue(idleUntil(5, () -> "赵师傅".contentEquals(driver.getText())));
+
+        // the company's vehicles, from its own list, are offered to pick from
+        assign.findViewById(R.id.tv_right).performClick();
+        touch("苏A 88888");
+        TextView vehicle = assign.findViewById(R.id.tv_right);
+        assertTrue(idleUntil(5, () -> "苏A88888".contentEquals(vehicle.getText())));
+
+        assign.findViewById(R.id.tv_commit).performClick();
+        assertTrue(idleUntil(10, () -> !received("/oms-app/order/bigCarrier/bigAssignDriverVehicle").isEmpty()));
+        String body = plain(received("/oms-app/order/bigCarrier/bigAssignDriverVehicle").get(0));
+        assertTrue(body, body.contains("\"orderId\":\"W2024050100001\"") && body.contains("\"driverUserId\":\"40002\"")
+                && body.contains("\"vehicleId\":\"50003\""));
         assertTrue(idleUntil(5, assign::isFinishing));
         assertEquals("指派成功", ShadowToast.getTextOfLatestToast());
     }

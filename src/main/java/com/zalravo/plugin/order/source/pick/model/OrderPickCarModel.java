@@ -200,8 +200,8 @@ public class OrderPickCarModel extends BaseViewModel {
             // page size safe.
             eVehicleEVehiclePageList.setPageSize(size <= 0 ? 1 : size);
             eVehicleEVehiclePageList.setTotalPage(1);
-            eVehicleEVehiclePageList.setResultCode(baseRsp.getCode());
-            eVehicleEVehiclePageList.setResultMsg(baseRsp.getMsg());
+            eVehicleEVehiclePageList.setResultCode(eResList.getResultCode());
+            eVehicleEVehiclePageList.setResultMsg(eResList.getResultMsg());
             //取首条车辆的限制提现标识
             if (!urls1.isEmpty()) {
                 // The freeze flag comes from the first vehicle only, not from each one.
