@@ -26,7 +26,12 @@ import com.zalravo.comm.data.entity.ELogin;
 import com.zalravo.home.allmenu.MenuAction;
 import com.zalravo.home.main.model.HomeModel;
 import com.zalravo.home.main.model.entity.HomeMainMenuData;
+import com.zalravo.home.main.view.ActionAuthenWindowView;
+import com.zalravo.home.main.view.ActionOilWindowView;
+import com.zalravo.home.main.view.ActionWindowView;
 import com.zalravo.home.main.view.HomeMainMenuViewNew2;
+import com.zalravo.home.main.view.WaybillAdvanceWindowView;
+import com.zalravo.plugin.order.source.list.view.EquityActivitiesWindowView;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -192,6 +197,62 @@ public class HomeMainTest extends ServerTest {
             popUp.findViewById(R.id.tv_right).performClick();
             Intent detail = nextStarted(home);
             assertEquals("com.zalravo.plugin.order.source.detail.OrderSourceDetailActivity", detail.getComponent().getClassName());
+        } finally {
+            server();
+        }
+    }
+
+    /** The view of that class the home laid on its window (the floating windows), or null. */
+    private static <T extends View> T floating(HomeActivity home, Class<T> type) {
+        android.view.ViewGroup decor = (android.view.ViewGroup) home.getWindow().getDecorView();
+        for (int i = 0; i < decor.getChildCount(); i++) {
+            if (type.isInstance(decor.getChildAt(i))) {
+                return type.cast(decor.getChildAt(i));
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The floating windows the server's activity entries give (step reward, novice task, advance payment, equity,
+     * unspent fuel), and the queued pop-ups after the login: safe driving, the recommended waybill, the new-task
+     * advert and the recommended fuel stations, whose button sends their ids.
+     */
+    @Test
+    public void floatingWindowsAndQueuedPopUps() throws Exception {
+        startServer("src/test/data/home/windows", "src/test/data/login-cyr", "stubs/server/data");
+        try {
+            loginFrom("src/test/data/login-cyr");
+            HomeActivity home = home();
+            idleUntil(() -> shownDialog(home) != null && shownDialog(home).findViewById(R.id.tvRightClick) != null);
+            shownDialog(home).findViewById(R.id.tvRightClick).performClick();
+            idleUntil(() -> shownDialog(home) != null && shownDialog(home).findViewById(R.id.bt_look) != null);
+            assertEquals("合肥市蜀山区", ((TextView) shownDialog(home).findViewById(R.id.tv_end)).getText().toString());
+            shownDialog(home).findViewById(R.id.iv_close).performClick();
+            idleUntil(() -> shownDialog(home) != null && shownDialog(home).findViewById(R.id.ivIcon) != null);
+            shownDialog(home).findViewById(R.id.ivColse).performClick();
+            idleUntil(() -> shownDialog(home) != null && shownDialog(home).findViewById(R.id.iv_ok) != null);
+            Dialog oils = shownDialog(home);
+            assertEquals("126.80", ((TextView) oils.findViewById(R.id.tv_user_money)).getText().toString());
+            idleUntil(() -> contains(oils.findViewById(R.id.recycler_view), "中石化江宁加油站"));
+            oils.findViewById(R.id.iv_ok).performClick();
+            assertTrue(plain(awaitSent("/oilcard-app/oilcard/markStationFavoritesBatch").get(0)).contains("S101"));
+            idleUntil(() -> floating(home, ActionWindowView.class) != null && floating(home, ActionAuthenWindowView.class) != null
+                    && floating(home, WaybillAdvanceWindowView.class) != null && floating(home, EquityActivitiesWindowView.class) != null
+                    && floating(home, ActionOilWindowView.class) != null);
+            assertTrue(floating(home, ActionOilWindowView.class).getText().toString().contains("¥88.50"));
+            // the equity window shows on the goods tab, the advance window on the home tab
+            home.findViewById(R.id.rb_3_find_goods).performClick();
+            assertEquals(View.VISIBLE, floating(home, EquityActivitiesWindowView.class).getVisibility());
+            assertEquals(View.GONE, floating(home, WaybillAdvanceWindowView.class).getVisibility());
+            home.findViewById(R.id.rb_1_main).performClick();
+            assertEquals(View.GONE, floating(home, EquityActivitiesWindowView.class).getVisibility());
+            assertEquals(View.VISIBLE, floating(home, WaybillAdvanceWindowView.class).getVisibility());
+            clearStarted(home);
+            ((android.view.ViewGroup) floating(home, ActionWindowView.class)).getChildAt(0).performClick();
+            Intent web = nextStarted(home);
+            assertEquals("com.zalravo.user.activities.ActionWebActivity", web.getComponent().getClassName());
+            assertTrue(web.getStringExtra("url").endsWith("#/stepActivity?activityId=11840"));
         } finally {
             server();
         }

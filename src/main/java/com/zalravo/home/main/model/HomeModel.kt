@@ -16,13 +16,16 @@ import com.zalravo.home.main.model.entity.EAllAdvert
 import com.zalravo.home.main.model.rsp.ReqAddAppSafeTips
 import com.zalravo.home.main.model.rsp.ReqQueryLastAppSafeTips
 import com.zalravo.home.main.model.rsp.ReqQueryCarrierConsultOrderList
+import com.zalravo.home.main.model.rsp.ReqActivityEntryNew
 import com.zalravo.home.main.model.rsp.ReqQueryNoStatementCount
 import com.zalravo.home.main.model.rsp.ReqStartAdvertise
+import com.zalravo.home.main.model.rsp.ReqStepActivityEntryNew
 import com.zalravo.home.main.model.rsp.ReqstepActivityEntryPopNew
 import com.zalravo.home.main.model.rsp.RspHomeMessagePush
 import com.zalravo.home.main.req.ReqDriverHomePushList
 import com.zalravo.home.main.req.ReqDriverHomePushReadDelete
 import com.zalravo.home.main.req.ReqQueryShareOrderTipsOfCarrier
+import com.zalravo.home.main.req.ReqStepActivityEntry
 import com.zalravo.plugin.driver.oil.model.request.ReqHomeRecommendOils
 import com.zalravo.plugin.order.designation.req.ReqCarrierHomePageContactDispatcher
 import com.zalravo.plugin.order.designation.req.ReqCarrierHomePageDialog
@@ -32,6 +35,7 @@ import com.zalravo.plugin.order.designation.req.ReqEletcSignContract
 import com.zalravo.plugin.order.designation.req.ReqGetTempToken
 import com.zalravo.plugin.order.designation.req.ReqHandleStartAdvertiseLimit
 import com.zalravo.plugin.order.designation.req.RspCarrierHomePageDialogData
+import com.zalravo.plugin.order.source.list.req.ReqEquityActivityEntry
 import com.zalravo.user.volunteer.req.ReqQueryMemberRiskStateCollect
 import java.util.LinkedList
 
@@ -71,6 +75,33 @@ class HomeModel : BaseViewModel() {
         }
         if (!dialogRunning) {
             onNextDialogTask()
+        }
+        queryActivityWindows()
+    }
+
+    /** 首页悬浮窗：阶梯激励、新手专享任务、预付申请、权益专区（关闭过权益专区的本次启动不再查询） */
+    private fun queryActivityWindows() {
+        execute(ReqStepActivityEntry()) {
+            if (it.success() && !TextUtils.isEmpty(it.data?.activityId)) {
+                setValue("onStepActivityEntry", it.data)
+            }
+        }
+        execute(ReqStepActivityEntryNew()) {
+            if (it.success() && !TextUtils.isEmpty(it.data?.activityId)) {
+                setValue("onStepActivityEntryNew", it.data)
+            }
+        }
+        execute(ReqActivityEntryNew()) {
+            if (it.success() && !TextUtils.isEmpty(it.data?.orderId)) {
+                setValue("onRspActivityEntryNew", it.data)
+            }
+        }
+        if (AppCacheManager.getCache("equityActivitiesFlag", Boolean::class.java, true)) {
+            execute(ReqEquityActivityEntry()) {
+                if (it.success() && it.data != null) {
+                    setValue("onEquityActivityEntry", it.data)
+                }
+            }
         }
     }
 
@@ -184,7 +215,7 @@ class HomeModel : BaseViewModel() {
             }
 
             override fun onSuccess(rsp: BaseRsp<com.zalravo.home.main.model.rsp.RspStepActivityEntryPopNew>) {
-                if (rsp.success() && rsp.data != null) {
+                if (rsp.success() && !TextUtils.isEmpty(rsp.data?.pushUrl)) {
                     setValue("onStepActivityEntryPopNew", rsp.data)
                 } else {
                     onNextDialogTask()
@@ -200,7 +231,7 @@ class HomeModel : BaseViewModel() {
             }
 
             override fun onSuccess(rsp: BaseRsp<com.zalravo.plugin.driver.oil.model.request.RespRecommendOils>) {
-                if (rsp.success() && rsp.data != null) {
+                if (rsp.success() && !rsp.data?.oilInfoList.isNullOrEmpty()) {
                     setValue("onShowOilRecommendStationsDialog", rsp.data)
                 } else {
                     onNextDialogTask()
