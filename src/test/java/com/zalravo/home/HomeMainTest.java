@@ -49,6 +49,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import q.rorbin.badgeview.QBadgeView;
 import stubserver.StubServer;
 
 /** The home tab of a logged-in carrier: what the server and the WebSocket give it, its pop-ups and its menu items. */
@@ -164,6 +165,11 @@ public class HomeMainTest extends ServerTest {
         pages.getChildAt(0).performClick();
         assertEquals("com.zalravo.home.main.fragment.WebActivityHomeBanner", nextStarted(home).getComponent().getClassName());
 
+        // the corner marker's badges: the message count on the toolbar, a dot on the waybill tab (loading and unloading)
+        idleUntil(() -> badge(home.getWindow().getDecorView(), home.findViewById(R.id.rb_2_waybill)) != null
+                && "".equals(badge(home.getWindow().getDecorView(), home.findViewById(R.id.rb_2_waybill)).getBadgeText()));
+        assertTrue(badgeNumbers(home.getWindow().getDecorView(), new ArrayList<>()).contains(5));
+
         // the notice line (popup 522) and the message line (corner)
         assertEquals("春运期间高速免费通行通知", ((TextView) home.findViewById(R.id.tv_msg)).getText().toString());
         assertEquals("您有3条待处理事项", ((TextView) home.findViewById(R.id.tv_message)).getText().toString());
@@ -216,7 +222,7 @@ public class HomeMainTest extends ServerTest {
     /**
      * The floating windows the server's activity entries give (step reward, novice task, advance payment, equity,
      * unspent fuel), and the queued pop-ups after the login: safe driving, the recommended waybill, the new-task
-     * advert and the recommended fuel stations, whose button sends their ids.
+     * advert and the recommended fuel stations, whose button sends their ids; and the navigation bar of the home tab.
      */
     @Test
     public void floatingWindowsAndQueuedPopUps() throws Exception {
@@ -253,9 +259,95 @@ public class HomeMainTest extends ServerTest {
             Intent web = nextStarted(home);
             assertEquals("com.zalravo.user.activities.ActionWebActivity", web.getComponent().getClassName());
             assertTrue(web.getStringExtra("url").endsWith("#/stepActivity?activityId=11840"));
+
+            // the navigation bar of a waybill whose loading time is near: its button asks the waybill's coordinates
+            View navigate = home.findViewById(R.id.navigate_view);
+            idleUntil(() -> navigate.isShown() && "去装货地".equals(((TextView) navigate.findViewById(R.id.tv_navigate)).getText().toString()));
+            assertEquals("合肥市蜀山区", ((TextView) navigate.findViewById(R.id.tv_end)).getText().toString());
+            navigate.findViewById(R.id.tv_navigate).performClick();
+            assertTrue(plain(awaitSent("oms-app/order/common/queryOrderCoordinate").get(0)).contains("1300000101"));
         } finally {
             server();
         }
+    }
+
+    /** Goods the platform pushes over the socket (popup 509) show in their pop-up, which reports its policy and leads to the goods tab. */
+    @Test
+    public void pushedGoodsPopUpLeadsToTheGoods() throws Exception {
+        startServer("src/test/data/home/pushgoods", "src/test/data/login-cyr", "stubs/server/data");
+        try {
+            loginFrom("src/test/data/login-cyr");
+            HomeActivity home = home();
+            idleUntil(() -> shownDialog(home) != null && shownDialog(home).findViewById(R.id.tv_look) != null);
+            Dialog goods = shownDialog(home);
+            idleUntil(() -> contains(goods.findViewById(R.id.recyclerView), "日用品 18吨 9.6米厢式"));
+            assertTrue(contains(goods.findViewById(R.id.recyclerView), "约12km装货  全程约168km"));
+            String shown = plain(awaitSent("ims-app/activity/handleSpeedPolicyPopInfo").get(0));
+            assertTrue(shown, shown.contains("P509") && shown.contains("\"4\""));
+            clearStarted(home);
+            goods.findViewById(R.id.tv_look).performClick();
+            assertEquals(7, nextStarted(home).getIntExtra("MENU_FLAG", 0));
+        } finally {
+            server();
+        }
+    }
+
+    /** The start advert by its kind: a web page over the home (2), one to agree to (7), a video to wait through (8). */
+    @Test
+    public void startAdvertsByKind() throws Exception {
+        try {
+            loginFrom("src/test/data/login-cyr");
+            startServer("src/test/data/home/advert-web", "src/test/data/login-cyr", "stubs/server/data");
+            HomeActivity home = home();
+            Intent web = nextStarted(home);
+            assertEquals("com.zalravo.home.TransparentX5WebActivity", web.getComponent().getClassName());
+            assertEquals("https://h5.example/act/fuel.html?activityId=92&adPicture=advert/fuel.png", web.getStringExtra("url"));
+            opened.pause().stop().destroy();
+
+            startServer("src/test/data/home/advert-agree", "src/test/data/login-cyr", "stubs/server/data");
+            HomeActivity agree = home();
+            idleUntil(() -> shownDialog(agree) != null && shownDialog(agree).findViewById(R.id.tv_agree) != null);
+            shownDialog(agree).findViewById(R.id.tv_agree).performClick();
+            assertTrue(plain(awaitSent("ims-app/activity/handleStartAdvertiseLimit").get(0)).contains("AD7001"));
+            opened.pause().stop().destroy();
+
+            startServer("src/test/data/home/advert-video", "src/test/data/login-cyr", "stubs/server/data");
+            HomeActivity video = home();
+            idleUntil(() -> shownDialog(video) != null && shownDialog(video).findViewById(R.id.tvTime) != null);
+            Dialog wait = shownDialog(video);
+            assertTrue(((TextView) wait.findViewById(R.id.tvTime)).getText().toString().endsWith("秒后可关闭"));
+            assertEquals(View.GONE, wait.findViewById(R.id.ivColse).getVisibility());
+        } finally {
+            server();
+        }
+    }
+
+    /** The badge drawn over that view. */
+    private static QBadgeView badge(View view, View target) {
+        if (view instanceof QBadgeView && ((QBadgeView) view).getTargetView() == target) {
+            return (QBadgeView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                QBadgeView found = badge(((android.view.ViewGroup) view).getChildAt(i), target);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static List<Integer> badgeNumbers(View view, List<Integer> numbers) {
+        if (view instanceof QBadgeView) {
+            numbers.add(((QBadgeView) view).getBadgeNumber());
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                badgeNumbers(((android.view.ViewGroup) view).getChildAt(i), numbers);
+            }
+        }
+        return numbers;
     }
 
     private static boolean contains(View view, String text) {
@@ -272,7 +364,7 @@ public class HomeMainTest extends ServerTest {
         return false;
     }
 
-    /** What each menu name opens (the driver plugin's items, 优惠加油 司机之家 维修保养 违章查询 社区 红运驿站, go through its server). */
+    /** What each menu name opens (the driver plugin's items, 优惠加油 司机之家 维修保养 违章查询 社区 红运驿站, through its server). */
     @Test
     public void menuItemsOpenTheirScreens() throws Exception {
         loginFrom("src/test/data/login-cyr");
@@ -304,6 +396,13 @@ public class HomeMainTest extends ServerTest {
         opens.put("合同管理系统", "com.zalravo.plugin.driver.forum.DriverDownloadWebActivity");
         opens.put("账单管理", "ReactNativeActivity ReconciliationManagerPage");
         opens.put("更多", "com.zalravo.home.allmenu.HomeMenuAllActivity");
+        opens.put("维修保养", "com.zalravo.plugin.driver.maintenance.MaintenanceHomeActivity");
+        opens.put("优惠加油", "com.zalravo.plugin.driver.oil.OilActivity");
+        opens.put("社区", "com.zalravo.plugin.driver.forum.DriverHomeWebActivity");
+        opens.put("司机之家", "com.zalravo.plugin.driver.forum.DriverHomeWebActivity");
+        opens.put("红运驿站", "com.zalravo.plugin.driver.forum.DriverHomeWebActivity");
+        opens.put("违章查询", "com.zalravo.plugin.driver.peccancy.DriverPeccancyQueryActivity");
+        opens.put("智运排队", "com.zalravo.plugin.order.lineup.LineUpManageActivity");
         awaitReceived("/websocket-app");
         clearStarted(home);
         for (Map.Entry<String, String> menu : opens.entrySet()) {

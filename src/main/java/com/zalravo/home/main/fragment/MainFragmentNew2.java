@@ -74,6 +74,7 @@ import com.zalravo.home.main.model.MainFragmentModel;
 import com.zalravo.home.main.model.entity.EGoodsHomeSourceWrapper;
 import com.zalravo.home.main.model.rsp.RspActivityCredit;
 import com.zalravo.home.main.model.rsp.ShareLink;
+import com.zalravo.home.main.req.ReqNavigation;
 import com.zalravo.home.main.req.RspNavigation;
 import com.zalravo.home.main.req.TMSPushGoods;
 import com.zalravo.home.main.view.HomeMainCopyHeaderItemView;
@@ -755,6 +756,12 @@ public class MainFragmentNew2 extends AbstractLifecycleFragment<MainFragmentMode
             viewModel.execute(new ReqCornerMarker(), rsp -> {
                 if (rsp.success()) {
                     onQueryIndexCornerMarkerSuccess(rsp.getData());
+                }
+            });
+            // 装卸货时间临近的运单：首页导航条
+            viewModel.execute(new ReqNavigation(), rsp -> {
+                if (rsp.success()) {
+                    onRspNavigation(rsp.getData());
                 }
             });
             LocationManager.post(getContext());

@@ -1,0 +1,1 @@
+{"msgType": "popup", "msgData": [{"taskType": "509", "taskShow": true, "taskValue": "[{\"policyId\": \"P509\", \"actShowIndex\": 1, \"actShowIndexNum\": 3, \"grantNode\": \"4\", \"popNotification\": 1, \"awardType\": 1, \"haveAwardFlag\": \"1\"}]"}]}
