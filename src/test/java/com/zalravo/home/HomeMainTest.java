@@ -266,6 +266,11 @@ public class HomeMainTest extends ServerTest {
             assertEquals("合肥市蜀山区", ((TextView) navigate.findViewById(R.id.tv_end)).getText().toString());
             navigate.findViewById(R.id.tv_navigate).performClick();
             assertTrue(plain(awaitSent("oms-app/order/common/queryOrderCoordinate").get(0)).contains("1300000101"));
+
+            // the wallet tab takes the unspent-fuel bubble away and tells the server it was seen
+            home.findViewById(R.id.rb_4_wisdom).performClick();
+            assertTrue(plain(awaitSent("oilcard-app/oilcard/clickRedPoint").get(0)).contains("\"1\""));
+            assertEquals(null, floating(home, ActionOilWindowView.class));
         } finally {
             server();
         }
