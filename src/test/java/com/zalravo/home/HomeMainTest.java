@@ -355,6 +355,30 @@ public class HomeMainTest extends ServerTest {
         return numbers;
     }
 
+    /** Goods of no interest: the reason picked and the goods reach the server; without a reason nothing is sent. */
+    @Test
+    public void recommendedGoodsOfNoInterestSendTheReason() throws Exception {
+        startServer("src/test/data/home/recommend", "src/test/data/login-cyr", "stubs/server/data");
+        try {
+            loginFrom("src/test/data/login-cyr");
+            HomeActivity home = home();
+            idleUntil(() -> shownDialog(home) != null && shownDialog(home).findViewById(R.id.tv_origin) != null);
+            shownDialog(home).findViewById(R.id.tv_left).performClick();
+            idleUntil(() -> shownDialog(home) != null && shownDialog(home).findViewById(R.id.ll_option_price) != null);
+            Dialog reasons = shownDialog(home);
+            reasons.findViewById(R.id.tv_right).performClick();
+            assertTrue(reasons.isShowing());
+            reasons.findViewById(R.id.ll_option_price).performClick();
+            assertTrue(reasons.findViewById(R.id.iv_select_price).isSelected());
+            reasons.findViewById(R.id.tv_right).performClick();
+            String sent = plain(awaitSent("oms-app/order/source/carrierHomePageUninterested").get(0));
+            assertTrue(sent, sent.contains("运价不合适") && sent.contains("5002001"));
+            idleUntil(() -> "已为您减少此类货源推荐".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        } finally {
+            server();
+        }
+    }
+
     private static boolean contains(View view, String text) {
         if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
             return true;
