@@ -26,7 +26,12 @@ import com.zalravo.comm.data.entity.ELogin;
 import com.zalravo.home.allmenu.MenuAction;
 import com.zalravo.home.main.model.HomeModel;
 import com.zalravo.home.main.model.entity.HomeMainMenuData;
+import com.zalravo.home.main.view.ActionAuthenWindowView;
+import com.zalravo.home.main.view.ActionOilWindowView;
+import com.zalravo.home.main.view.ActionWindowView;
 import com.zalravo.home.main.view.HomeMainMenuViewNew2;
+import com.zalravo.home.main.view.WaybillAdvanceWindowView;
+import com.zalravo.plugin.order.source.list.view.EquityActivitiesWindowView;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -44,6 +49,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import q.rorbin.badgeview.QBadgeView;
 import stubserver.StubServer;
 
 /** The home tab of a logged-in carrier: what the server and the WebSocket give it, its pop-ups and its menu items. */
@@ -159,6 +165,11 @@ public class HomeMainTest extends ServerTest {
         pages.getChildAt(0).performClick();
         assertEquals("com.zalravo.home.main.fragment.WebActivityHomeBanner", nextStarted(home).getComponent().getClassName());
 
+        // the corner marker's badges: the message count on the toolbar, a dot on the waybill tab (loading and unloading)
+        idleUntil(() -> badge(home.getWindow().getDecorView(), home.findViewById(R.id.rb_2_waybill)) != null
+                && "".equals(badge(home.getWindow().getDecorView(), home.findViewById(R.id.rb_2_waybill)).getBadgeText()));
+        assertTrue(badgeNumbers(home.getWindow().getDecorView(), new ArrayList<>()).contains(5));
+
         // the notice line (popup 522) and the message line (corner)
         assertEquals("春运期间高速免费通行通知", ((TextView) home.findViewById(R.id.tv_msg)).getText().toString());
         assertEquals("您有3条待处理事项", ((TextView) home.findViewById(R.id.tv_message)).getText().toString());
@@ -197,6 +208,177 @@ public class HomeMainTest extends ServerTest {
         }
     }
 
+    /** The view of that class the home laid on its window (the floating windows), or null. */
+    private static <T extends View> T floating(HomeActivity home, Class<T> type) {
+        android.view.ViewGroup decor = (android.view.ViewGroup) home.getWindow().getDecorView();
+        for (int i = 0; i < decor.getChildCount(); i++) {
+            if (type.isInstance(decor.getChildAt(i))) {
+                return type.cast(decor.getChildAt(i));
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The floating windows the server's activity entries give (step reward, novice task, advance payment, equity,
+     * unspent fuel), and the queued pop-ups after the login: safe driving, the recommended waybill, the new-task
+     * advert and the recommended fuel stations, whose button sends their ids; and the navigation bar of the home tab.
+     */
+    @Test
+    public void floatingWindowsAndQueuedPopUps() throws Exception {
+        startServer("src/test/data/home/windows", "src/test/data/login-cyr", "stubs/server/data");
+        try {
+            loginFrom("src/test/data/login-cyr");
+            HomeActivity home = home();
+            idleUntil(() -> shownDialog(home) != null && shownDialog(home).findViewById(R.id.tvRightClick) != null);
+            shownDialog(home).findViewById(R.id.tvRightClick).performClick();
+            idleUntil(() -> shownDialog(home) != null && shownDialog(home).findViewById(R.id.bt_look) != null);
+            assertEquals("合肥市蜀山区", ((TextView) shownDialog(home).findViewById(R.id.tv_end)).getText().toString());
+            shownDialog(home).findViewById(R.id.iv_close).performClick();
+            idleUntil(() -> shownDialog(home) != null && shownDialog(home).findViewById(R.id.ivIcon) != null);
+            shownDialog(home).findViewById(R.id.ivColse).performClick();
+            idleUntil(() -> shownDialog(home) != null && shownDialog(home).findViewById(R.id.iv_ok) != null);
+            Dialog oils = shownDialog(home);
+            assertEquals("126.80", ((TextView) oils.findViewById(R.id.tv_user_money)).getText().toString());
+            idleUntil(() -> contains(oils.findViewById(R.id.recycler_view), "中石化江宁加油站"));
+            oils.findViewById(R.id.iv_ok).performClick();
+            assertTrue(plain(awaitSent("/oilcard-app/oilcard/markStationFavoritesBatch").get(0)).contains("S101"));
+            idleUntil(() -> floating(home, ActionWindowView.class) != null && floating(home, ActionAuthenWindowView.class) != null
+                    && floating(home, WaybillAdvanceWindowView.class) != null && floating(home, EquityActivitiesWindowView.class) != null
+                    && floating(home, ActionOilWindowView.class) != null);
+            assertTrue(floating(home, ActionOilWindowView.class).getText().toString().contains("¥88.50"));
+            // the equity window shows on the goods tab, the advance window on the home tab
+            home.findViewById(R.id.rb_3_find_goods).performClick();
+            assertEquals(View.VISIBLE, floating(home, EquityActivitiesWindowView.class).getVisibility());
+            assertEquals(View.GONE, floating(home, WaybillAdvanceWindowView.class).getVisibility());
+            home.findViewById(R.id.rb_1_main).performClick();
+            assertEquals(View.GONE, floating(home, EquityActivitiesWindowView.class).getVisibility());
+            assertEquals(View.VISIBLE, floating(home, WaybillAdvanceWindowView.class).getVisibility());
+            clearStarted(home);
+            ((android.view.ViewGroup) floating(home, ActionWindowView.class)).getChildAt(0).performClick();
+            Intent web = nextStarted(home);
+            assertEquals("com.zalravo.user.activities.ActionWebActivity", web.getComponent().getClassName());
+            assertTrue(web.getStringExtra("url").endsWith("#/stepActivity?activityId=11840"));
+
+            // the navigation bar of a waybill whose loading time is near: its button asks the waybill's coordinates
+            View navigate = home.findViewById(R.id.navigate_view);
+            idleUntil(() -> navigate.isShown() && "去装货地".equals(((TextView) navigate.findViewById(R.id.tv_navigate)).getText().toString()));
+            assertEquals("合肥市蜀山区", ((TextView) navigate.findViewById(R.id.tv_end)).getText().toString());
+            navigate.findViewById(R.id.tv_navigate).performClick();
+            assertTrue(plain(awaitSent("oms-app/order/common/queryOrderCoordinate").get(0)).contains("1300000101"));
+
+            // the wallet tab takes the unspent-fuel bubble away and tells the server it was seen
+            home.findViewById(R.id.rb_4_wisdom).performClick();
+            assertTrue(plain(awaitSent("oilcard-app/oilcard/clickRedPoint").get(0)).contains("\"1\""));
+            assertEquals(null, floating(home, ActionOilWindowView.class));
+        } finally {
+            server();
+        }
+    }
+
+    /** Goods the platform pushes over the socket (popup 509) show in their pop-up, which reports its policy and leads to the goods tab. */
+    @Test
+    public void pushedGoodsPopUpLeadsToTheGoods() throws Exception {
+        startServer("src/test/data/home/pushgoods", "src/test/data/login-cyr", "stubs/server/data");
+        try {
+            loginFrom("src/test/data/login-cyr");
+            HomeActivity home = home();
+            idleUntil(() -> shownDialog(home) != null && shownDialog(home).findViewById(R.id.tv_look) != null);
+            Dialog goods = shownDialog(home);
+            idleUntil(() -> contains(goods.findViewById(R.id.recyclerView), "日用品 18吨 9.6米厢式"));
+            assertTrue(contains(goods.findViewById(R.id.recyclerView), "约12km装货  全程约168km"));
+            String shown = plain(awaitSent("ims-app/activity/handleSpeedPolicyPopInfo").get(0));
+            assertTrue(shown, shown.contains("P509") && shown.contains("\"4\""));
+            clearStarted(home);
+            goods.findViewById(R.id.tv_look).performClick();
+            assertEquals(7, nextStarted(home).getIntExtra("MENU_FLAG", 0));
+        } finally {
+            server();
+        }
+    }
+
+    /** The start advert by its kind: a web page over the home (2), one to agree to (7), a video to wait through (8). */
+    @Test
+    public void startAdvertsByKind() throws Exception {
+        try {
+            loginFrom("src/test/data/login-cyr");
+            startServer("src/test/data/home/advert-web", "src/test/data/login-cyr", "stubs/server/data");
+            HomeActivity home = home();
+            Intent web = nextStarted(home);
+            assertEquals("com.zalravo.home.TransparentX5WebActivity", web.getComponent().getClassName());
+            assertEquals("https://h5.example/act/fuel.html?activityId=92&adPicture=advert/fuel.png", web.getStringExtra("url"));
+            opened.pause().stop().destroy();
+
+            startServer("src/test/data/home/advert-agree", "src/test/data/login-cyr", "stubs/server/data");
+            HomeActivity agree = home();
+            idleUntil(() -> shownDialog(agree) != null && shownDialog(agree).findViewById(R.id.tv_agree) != null);
+            shownDialog(agree).findViewById(R.id.tv_agree).performClick();
+            assertTrue(plain(awaitSent("ims-app/activity/handleStartAdvertiseLimit").get(0)).contains("AD7001"));
+            opened.pause().stop().destroy();
+
+            startServer("src/test/data/home/advert-video", "src/test/data/login-cyr", "stubs/server/data");
+            HomeActivity video = home();
+            idleUntil(() -> shownDialog(video) != null && shownDialog(video).findViewById(R.id.tvTime) != null);
+            Dialog wait = shownDialog(video);
+            assertTrue(((TextView) wait.findViewById(R.id.tvTime)).getText().toString().endsWith("秒后可关闭"));
+            assertEquals(View.GONE, wait.findViewById(R.id.ivColse).getVisibility());
+        } finally {
+            server();
+        }
+    }
+
+    /** The badge drawn over that view. */
+    private static QBadgeView badge(View view, View target) {
+        if (view instanceof QBadgeView && ((QBadgeView) view).getTargetView() == target) {
+            return (QBadgeView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                QBadgeView found = badge(((android.view.ViewGroup) view).getChildAt(i), target);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static List<Integer> badgeNumbers(View view, List<Integer> numbers) {
+        if (view instanceof QBadgeView) {
+            numbers.add(((QBadgeView) view).getBadgeNumber());
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                badgeNumbers(((android.view.ViewGroup) view).getChildAt(i), numbers);
+            }
+        }
+        return numbers;
+    }
+
+    /** Goods of no interest: the reason picked and the goods reach the server; without a reason nothing is sent. */
+    @Test
+    public void recommendedGoodsOfNoInterestSendTheReason() throws Exception {
+        startServer("src/test/data/home/recommend", "src/test/data/login-cyr", "stubs/server/data");
+        try {
+            loginFrom("src/test/data/login-cyr");
+            HomeActivity home = home();
+            idleUntil(() -> shownDialog(home) != null && shownDialog(home).findViewById(R.id.tv_origin) != null);
+            shownDialog(home).findViewById(R.id.tv_left).performClick();
+            idleUntil(() -> shownDialog(home) != null && shownDialog(home).findViewById(R.id.ll_option_price) != null);
+            Dialog reasons = shownDialog(home);
+            reasons.findViewById(R.id.tv_right).performClick();
+            assertTrue(reasons.isShowing());
+            reasons.findViewById(R.id.ll_option_price).performClick();
+            assertTrue(reasons.findViewById(R.id.iv_select_price).isSelected());
+            reasons.findViewById(R.id.tv_right).performClick();
+            String sent = plain(awaitSent("oms-app/order/source/carrierHomePageUninterested").get(0));
+            assertTrue(sent, sent.contains("运价不合适") && sent.contains("5002001"));
+            idleUntil(() -> "已为您减少此类货源推荐".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        } finally {
+            server();
+        }
+    }
+
     private static boolean contains(View view, String text) {
         if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
             return true;
@@ -211,7 +393,7 @@ public class HomeMainTest extends ServerTest {
         return false;
     }
 
-    /** What each menu name opens (the driver plugin's items, 优惠加油 司机之家 维修保养 违章查询 社区 红运驿站, go through its server). */
+    /** What each menu name opens (the driver plugin's items, 优惠加油 司机之家 维修保养 违章查询 社区 红运驿站, through its server). */
     @Test
     public void menuItemsOpenTheirScreens() throws Exception {
         loginFrom("src/test/data/login-cyr");
@@ -243,6 +425,13 @@ public class HomeMainTest extends ServerTest {
         opens.put("合同管理系统", "com.zalravo.plugin.driver.forum.DriverDownloadWebActivity");
         opens.put("账单管理", "ReactNativeActivity ReconciliationManagerPage");
         opens.put("更多", "com.zalravo.home.allmenu.HomeMenuAllActivity");
+        opens.put("维修保养", "com.zalravo.plugin.driver.maintenance.MaintenanceHomeActivity");
+        opens.put("优惠加油", "com.zalravo.plugin.driver.oil.OilActivity");
+        opens.put("社区", "com.zalravo.plugin.driver.forum.DriverHomeWebActivity");
+        opens.put("司机之家", "com.zalravo.plugin.driver.forum.DriverHomeWebActivity");
+        opens.put("红运驿站", "com.zalravo.plugin.driver.forum.DriverHomeWebActivity");
+        opens.put("违章查询", "com.zalravo.plugin.driver.peccancy.DriverPeccancyQueryActivity");
+        opens.put("智运排队", "com.zalravo.plugin.order.lineup.LineUpManageActivity");
         awaitReceived("/websocket-app");
         clearStarted(home);
         for (Map.Entry<String, String> menu : opens.entrySet()) {
