@@ -2,6 +2,7 @@ package com.zalravo.plugin.wisdom;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,8 +16,10 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.calvidor.lib.AppCacheManager;
 import com.drasazo.zhwl_android.ServerTest;
 import com.zalravo.home.HomeActivity;
+import com.zalravo.plugin.wisdom.home.WisdomHomeFragmentNew;
 import com.zalravo.plugin.wisdom.reconciliation.WisdomReconciliationActivity;
 import com.zalravo.plugin.wisdom.reconciliation.WisdomX5WebActivity;
 
@@ -85,16 +88,19 @@ public abstract class WalletTest extends ServerTest {
         return found[0];
     }
 
-    /** 去对账 on the wallet home (an account on the new process), past the device check and the first time's guide page. */
+    /** 去对账 on the wallet home (an account on the new process): past the device check, the statements open over the first time's guide page. */
     protected static WisdomReconciliationActivity reconciliation(View home) throws InterruptedException {
         idleUntil(() -> text(home, R.id.tv_money).equals("1280.50"));
+        boolean first = android.text.TextUtils.isEmpty(AppCacheManager.getCache(WisdomHomeFragmentNew.CASH_TEXT_V3, String.class));
         home.findViewById(R.id.tvGoReconciliation).performClick();
         assertEquals(1, sent("/pps-app/account/deposit/checkSameDevice").size());
-        Intent next = nextStarted();
-        if (next.getComponent().getClassName().equals(WisdomX5WebActivity.class.getName())) {
-            next = nextStarted();
-        }
+        Intent next = nextStarted(); // the last screen started comes first
         assertEquals(WisdomReconciliationActivity.class.getName(), next.getComponent().getClassName());
+        if (first) { // the first cash flow opens its guide page too, beneath the statements
+            Intent guide = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(WisdomX5WebActivity.class.getName(), guide.getComponent().getClassName());
+            assertTrue(guide.getStringExtra("extra_url").endsWith("#/manualSettlement"));
+        }
         WisdomReconciliationActivity statements = Robolectric.buildActivity(WisdomReconciliationActivity.class, next).setup().get();
         sent("/ams-app/statement/queryNoStatementList");
         View content = statements.findViewById(android.R.id.content);

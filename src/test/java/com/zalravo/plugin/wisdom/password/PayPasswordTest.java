@@ -2,7 +2,6 @@ package com.zalravo.plugin.wisdom.password;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -162,11 +161,7 @@ public class PayPasswordTest extends WalletTest {
         WisdomFaceRecognitionActivity face = open(WisdomFaceRecognitionActivity.class);
         sent("/mms-app/mms/upgrade/initFaceRecognition");
         assertTrue(plain(sent("/mms-app/mms/upgrade/faceRecognitionVerifyV2").get(0)).contains("FACE0001"));
-        Intent next = nextStarted(); // a web page the wallet opens on the way may come first
-        while (next != null && !WisdomFaceRecognitionSuccessActivity.class.getName().equals(next.getComponent().getClassName())) {
-            next = nextStarted();
-        }
-        assertNotNull(next);
+        open(WisdomFaceRecognitionSuccessActivity.class);
         assertTrue(face.isFinishing());
     }
 

@@ -81,8 +81,10 @@ public class ReconciliationTest extends WalletTest {
         int asked = received("/ams-app/statement/queryNoStatementList").size();
         filter.findViewById(R.id.tvCommit).performClick();
         assertTrue(filter.isFinishing());
-        idleUntil(() -> received("/ams-app/statement/queryNoStatementList").size() > asked);
-        String list = plain(received("/ams-app/statement/queryNoStatementList").get(asked));
+        // the list may also ask again on its own (a refresh); the filtered ask is the one with the waybill
+        idleUntil(() -> received("/ams-app/statement/queryNoStatementList").stream().skip(asked).anyMatch(r -> plain(r).contains("WB20240001")));
+        String list = received("/ams-app/statement/queryNoStatementList").stream().skip(asked).map(r -> plain(r))
+                .filter(r -> r.contains("WB20240001")).findFirst().orElse("nothing filtered asked");
         assertTrue(list, list.contains("\"orderId\":\"WB20240001\"") && list.contains("\"plateNumber\":\"沪A12345\"")
                 && !list.contains("goodsName\":\""));
     }
