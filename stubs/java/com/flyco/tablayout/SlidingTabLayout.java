@@ -115,7 +115,7 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
         }
         strip.setTabs(names, null, position -> {
             if (viewPager != null && viewPager.getCurrentItem() != position) {
-                viewPager.setCurrentItem(position);
+                viewPager.setCurrentItem(position, false); // at once: no frames are drawn to run a slide
                 if (listener != null) {
                     listener.onTabSelect(position);
                 }

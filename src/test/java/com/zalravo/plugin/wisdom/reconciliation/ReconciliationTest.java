@@ -111,4 +111,37 @@ public class ReconciliationTest extends WalletTest {
         assertEquals("对账批次：PB20240520001", text(detail, R.id.tvBatches1));
         assertEquals("对账总金额：￥4200.00", text(detail, R.id.tvBatches2));
     }
+
+    @Test
+    public void aReconciledStatementOpensItsSettleDetail() throws Exception {
+        startServer("src/test/data/wallet/reconciliation-settled", "src/test/data/wallet/reconciliation", "src/test/data/wallet/home", "stubs/server/data");
+        login("cyr");
+        View home = walletTab(WisdomHomeFragmentNew.class).requireView();
+        WisdomReconciliationActivity statements = reconciliation(home);
+        View content = statements.findViewById(android.R.id.content);
+        View tab = withText(content, "已对账");
+        while (!tab.isClickable()) {
+            tab = (View) tab.getParent();
+        }
+        tab.performClick();
+        sent("/ams-app/statement/statementCheckVersion");
+        assertTrue(plain(sent("/ams-app/statement/queryAlreadyStatementListNew").get(0)).contains("\"timeQueryFlag\":\"1\""));
+        idleUntil(() -> texts(content).contains("对账批次:PB20240522007"));
+        assertEquals("当前版本较低，部分对账单需升级后查看", text(content, R.id.tvWarningMsg));
+
+        View row = withText(content, "对账批次:PB20240522007");
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        assertEquals("¥3150.00", text(row, R.id.tvReconciliationMoney));
+        row.findViewById(R.id.tvDetail).performClick();
+        WisdomReconcileSettleDetailActivity settle = open(WisdomReconcileSettleDetailActivity.class);
+        String asked = plain(sent("/ams-app/statement/queryAlreadyPayRecordList").get(0));
+        assertTrue(asked, asked.contains("\"batchNumber\":\"PB20240522007\"") && asked.contains("\"statementId\":\"ST101\"")
+                && asked.contains("\"packSuccessTime\":\"2024-05-22 16:30:00\""));
+        View detail = settle.findViewById(android.R.id.content);
+        idleUntil(() -> texts(detail).contains("-50.00"));
+        assertEquals("对账单总金额：3150.00", text(detail, R.id.tvBatches1));
+        assertTrue(texts(detail).contains("运费结算") && texts(detail).contains("信息服务费"));
+    }
 }
