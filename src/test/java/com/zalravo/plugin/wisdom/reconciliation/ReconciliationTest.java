@@ -144,4 +144,37 @@ public class ReconciliationTest extends WalletTest {
         assertEquals("对账单总金额：3150.00", text(detail, R.id.tvBatches1));
         assertTrue(texts(detail).contains("运费结算") && texts(detail).contains("信息服务费"));
     }
+
+    @Test
+    public void aBatchInReconciliationIsRefundedToWhereItWasPaidFrom() throws Exception {
+        startServer("src/test/data/wallet/reconciliation-refund", "src/test/data/wallet/reconciliation", "src/test/data/wallet/home", "stubs/server/data");
+        login("cyr");
+        View home = walletTab(WisdomHomeFragmentNew.class).requireView();
+        WisdomReconciliationActivity statements = reconciliation(home);
+        View content = statements.findViewById(android.R.id.content);
+        View tab = withText(content, "对账中");
+        while (!tab.isClickable()) {
+            tab = (View) tab.getParent();
+        }
+        tab.performClick();
+        sent("/ams-app/statement/queryStatementingList");
+        idleUntil(() -> texts(content).contains("退费转出"));
+        withText(content, "退费转出").performClick();
+        assertTrue(plain(sent("/ams-app/statement/backFundAgainPre").get(0)).contains("\"batchNumber\":\"PB20240521003\""));
+        idleUntil(() -> dialogText().contains("PAY20240521888"));
+        assertTrue(dialogText(), dialogText().contains("原支付方式：微信支付") && dialogText().contains("退费金额：180.00"));
+        clickDialog("确定");
+        idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        PopupWindow password = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        for (int i = 0; i < 6; i++) {
+            password.getContentView().findViewById(statements.getResources().getIdentifier("tv_one", "id", statements.getPackageName())).performClick();
+        }
+        String refund = new AesDecheck().decheckcode(null, plain(sent("/ams-app/statement/backFundAgain").get(0)));
+        assertTrue(refund, refund.contains("PB20240521003") && refund.contains("96e79218965eb72c92a549dd5a330112") && refund.contains("\"flag\":\"2\""));
+        idleUntil(() -> dialogText().contains("退费申请已提交"));
+        int asked = received("/ams-app/statement/queryStatementingList").size();
+        clickDialog("确定");
+        idleUntil(() -> received("/ams-app/statement/queryStatementingList").size() > asked); // the list is asked again
+        assertTrue(received("/ams-app/statement/queryStatementingList").size() > asked);
+    }
 }
