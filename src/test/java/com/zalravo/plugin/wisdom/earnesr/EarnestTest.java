@@ -1,7 +1,9 @@
 package com.zalravo.plugin.wisdom.earnesr;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -24,16 +26,21 @@ public class EarnestTest extends WalletTest {
         startServer("src/test/data/wallet/earnest", "src/test/data/wallet/home", "stubs/server/data");
     }
 
-    /** 诚意金 on the wallet home, past its guide page the first time. */
-    private static WisdomEarnesrActivity earnest() throws InterruptedException {
+    /** 诚意金 on the wallet home; the first time through its guide page, whose button calls the app's bridge. */
+    private static WisdomEarnesrActivity earnest() throws Exception {
         View home = walletTab(WisdomHomeFragmentNew.class).requireView();
         sent("/pps-app/account/queryAccount");
         idleUntil(() -> home.findViewById(R.id.rl_earnesr).getVisibility() == View.VISIBLE);
         home.findViewById(R.id.rl_earnesr).performClick();
         Intent next = nextStarted();
         if (next.getComponent().getClassName().equals(WisdomX5WebActivity.class.getName())) {
-            Thread.sleep(600); // the guide page opens the first time; the card takes no second click within 500 ms
-            home.findViewById(R.id.rl_earnesr).performClick();
+            assertTrue(next.getStringExtra("extra_url").endsWith("#/pickOrder"));
+            WisdomX5WebActivity guide = Robolectric.buildActivity(WisdomX5WebActivity.class, next).setup().get();
+            Object bridge = shadowOf((android.webkit.WebView) guide.findViewById(R.id.webLayout)).getJavascriptInterface("android");
+            java.lang.reflect.Method call = bridge.getClass().getMethod("startEarnesrActivity");
+            call.setAccessible(true);
+            call.invoke(bridge); // as the page's button calls android.startEarnesrActivity()
+            assertTrue(guide.isFinishing());
             next = nextStarted();
         }
         assertEquals(WisdomEarnesrActivity.class.getName(), next.getComponent().getClassName());
@@ -93,5 +100,32 @@ public class EarnestTest extends WalletTest {
         View content = results.findViewById(android.R.id.content);
         idleUntil(() -> texts(content).contains("CY20240501001"));
         assertTrue(texts(content), texts(content).contains("CY20240501001"));
+    }
+
+    @Test
+    public void earnestMoneyIsBoughtByTheWayPickedAndTheUnpaidOrderIsAskedAfter() throws Exception {
+        startServer("src/test/data/wallet/earnest-buy", "src/test/data/wallet/earnest", "src/test/data/wallet/home", "stubs/server/data");
+        login("cyr");
+        WisdomEarnesrActivity earnest = earnest();
+        earnest.findViewById(R.id.tv_buy).performClick();
+        sent("/pps-app/earnestManage/verifyEarnestCanConfig");
+        WisdomEarnesrBuyActivity buy = open(WisdomEarnesrBuyActivity.class);
+        View content = buy.findViewById(android.R.id.content);
+        assertEquals("¥500.00", text(content, R.id.tv_money_total));
+
+        buy.findViewById(R.id.tv_commit).performClick(); // no way of paying picked
+        assertTrue(dialogText(), dialogText().contains("请选择一种支付方式"));
+        assertTrue(received("/pps-app/earnestManage/applyEarnest").isEmpty());
+
+        buy.findViewById(R.id.rl_bank).performClick();
+        buy.findViewById(R.id.tv_commit).performClick();
+        String apply = plain(sent("/pps-app/earnestManage/applyEarnest").get(0));
+        assertTrue(apply, apply.contains("\"payChannel\":\"1\"") && apply.contains("\"paymentMoney\":\"500.00\"") && apply.contains("\"payAmount\":\"1\""));
+        idleUntil(() -> dialogText().contains("查询支付结果"));
+        clickDialog("查询支付结果");
+        assertTrue(plain(sent("/pps-app/earnestManage/acquirerPaymentRes").get(0)).contains("\"tradeImei\":\"TI202405300001\""));
+        idleUntil(() -> dialogText().contains("支付正在处理中"));
+        assertTrue(dialogText(), dialogText().contains("支付失败")); // the payment stand-in pays nothing
+        assertFalse(buy.isFinishing());
     }
 }

@@ -177,4 +177,23 @@ public class ReconciliationTest extends WalletTest {
         idleUntil(() -> received("/ams-app/statement/queryStatementingList").size() > asked); // the list is asked again
         assertTrue(received("/ams-app/statement/queryStatementingList").size() > asked);
     }
+
+    @Test
+    public void theGuidePageOfTheStatementsLeadsToThemThroughTheAppsBridge() throws Exception {
+        login("cyr");
+        View home = walletTab(WisdomHomeFragmentNew.class).requireView();
+        WisdomReconciliationActivity statements = reconciliation(home);
+        withText(statements.findViewById(android.R.id.content), "操作指南").performClick();
+        android.content.Intent next = nextStarted();
+        assertEquals(WisdomX5WebActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getStringExtra("extra_url").endsWith("#/manualSettlement"));
+        WisdomX5WebActivity guide = org.robolectric.Robolectric.buildActivity(WisdomX5WebActivity.class, next).setup().get();
+        android.webkit.WebView page = guide.findViewById(R.id.webLayout);
+        assertEquals(next.getStringExtra("extra_url"), shadowOf(page).getLastLoadedUrl());
+        Object bridge = shadowOf(page).getJavascriptInterface("android");
+        java.lang.reflect.Method call = bridge.getClass().getMethod("tryItNow");
+        call.setAccessible(true);
+        call.invoke(bridge); // as the page's button calls android.tryItNow()
+        assertEquals(WisdomReconciliationActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
 }
