@@ -81,8 +81,10 @@ public class ReconciliationTest extends WalletTest {
         int asked = received("/ams-app/statement/queryNoStatementList").size();
         filter.findViewById(R.id.tvCommit).performClick();
         assertTrue(filter.isFinishing());
-        idleUntil(() -> received("/ams-app/statement/queryNoStatementList").size() > asked);
-        String list = plain(received("/ams-app/statement/queryNoStatementList").get(asked));
+        // the list may also ask again on its own (a refresh); the filtered ask is the one with the waybill
+        idleUntil(() -> received("/ams-app/statement/queryNoStatementList").stream().skip(asked).anyMatch(r -> plain(r).contains("WB20240001")));
+        String list = received("/ams-app/statement/queryNoStatementList").stream().skip(asked).map(r -> plain(r))
+                .filter(r -> r.contains("WB20240001")).findFirst().orElse("nothing filtered asked");
         assertTrue(list, list.contains("\"orderId\":\"WB20240001\"") && list.contains("\"plateNumber\":\"沪A12345\"")
                 && !list.contains("goodsName\":\""));
     }
@@ -108,5 +110,90 @@ public class ReconciliationTest extends WalletTest {
         idleUntil(() -> texts(detail).contains("WB20240002"));
         assertEquals("对账批次：PB20240520001", text(detail, R.id.tvBatches1));
         assertEquals("对账总金额：￥4200.00", text(detail, R.id.tvBatches2));
+    }
+
+    @Test
+    public void aReconciledStatementOpensItsSettleDetail() throws Exception {
+        startServer("src/test/data/wallet/reconciliation-settled", "src/test/data/wallet/reconciliation", "src/test/data/wallet/home", "stubs/server/data");
+        login("cyr");
+        View home = walletTab(WisdomHomeFragmentNew.class).requireView();
+        WisdomReconciliationActivity statements = reconciliation(home);
+        View content = statements.findViewById(android.R.id.content);
+        View tab = withText(content, "已对账");
+        while (!tab.isClickable()) {
+            tab = (View) tab.getParent();
+        }
+        tab.performClick();
+        sent("/ams-app/statement/statementCheckVersion");
+        assertTrue(plain(sent("/ams-app/statement/queryAlreadyStatementListNew").get(0)).contains("\"timeQueryFlag\":\"1\""));
+        idleUntil(() -> texts(content).contains("对账批次:PB20240522007"));
+        assertEquals("当前版本较低，部分对账单需升级后查看", text(content, R.id.tvWarningMsg));
+
+        View row = withText(content, "对账批次:PB20240522007");
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        assertEquals("¥3150.00", text(row, R.id.tvReconciliationMoney));
+        row.findViewById(R.id.tvDetail).performClick();
+        WisdomReconcileSettleDetailActivity settle = open(WisdomReconcileSettleDetailActivity.class);
+        String asked = plain(sent("/ams-app/statement/queryAlreadyPayRecordList").get(0));
+        assertTrue(asked, asked.contains("\"batchNumber\":\"PB20240522007\"") && asked.contains("\"statementId\":\"ST101\"")
+                && asked.contains("\"packSuccessTime\":\"2024-05-22 16:30:00\""));
+        View detail = settle.findViewById(android.R.id.content);
+        idleUntil(() -> texts(detail).contains("-50.00"));
+        assertEquals("对账单总金额：3150.00", text(detail, R.id.tvBatches1));
+        assertTrue(texts(detail).contains("运费结算") && texts(detail).contains("信息服务费"));
+    }
+
+    @Test
+    public void aBatchInReconciliationIsRefundedToWhereItWasPaidFrom() throws Exception {
+        startServer("src/test/data/wallet/reconciliation-refund", "src/test/data/wallet/reconciliation", "src/test/data/wallet/home", "stubs/server/data");
+        login("cyr");
+        View home = walletTab(WisdomHomeFragmentNew.class).requireView();
+        WisdomReconciliationActivity statements = reconciliation(home);
+        View content = statements.findViewById(android.R.id.content);
+        View tab = withText(content, "对账中");
+        while (!tab.isClickable()) {
+            tab = (View) tab.getParent();
+        }
+        tab.performClick();
+        sent("/ams-app/statement/queryStatementingList");
+        idleUntil(() -> texts(content).contains("退费转出"));
+        withText(content, "退费转出").performClick();
+        assertTrue(plain(sent("/ams-app/statement/backFundAgainPre").get(0)).contains("\"batchNumber\":\"PB20240521003\""));
+        idleUntil(() -> dialogText().contains("PAY20240521888"));
+        assertTrue(dialogText(), dialogText().contains("原支付方式：微信支付") && dialogText().contains("退费金额：180.00"));
+        clickDialog("确定");
+        idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        PopupWindow password = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        for (int i = 0; i < 6; i++) {
+            password.getContentView().findViewById(statements.getResources().getIdentifier("tv_one", "id", statements.getPackageName())).performClick();
+        }
+        String refund = new AesDecheck().decheckcode(null, plain(sent("/ams-app/statement/backFundAgain").get(0)));
+        assertTrue(refund, refund.contains("PB20240521003") && refund.contains("96e79218965eb72c92a549dd5a330112") && refund.contains("\"flag\":\"2\""));
+        idleUntil(() -> dialogText().contains("退费申请已提交"));
+        int asked = received("/ams-app/statement/queryStatementingList").size();
+        clickDialog("确定");
+        idleUntil(() -> received("/ams-app/statement/queryStatementingList").size() > asked); // the list is asked again
+        assertTrue(received("/ams-app/statement/queryStatementingList").size() > asked);
+    }
+
+    @Test
+    public void theGuidePageOfTheStatementsLeadsToThemThroughTheAppsBridge() throws Exception {
+        login("cyr");
+        View home = walletTab(WisdomHomeFragmentNew.class).requireView();
+        WisdomReconciliationActivity statements = reconciliation(home);
+        withText(statements.findViewById(android.R.id.content), "操作指南").performClick();
+        android.content.Intent next = nextStarted();
+        assertEquals(WisdomX5WebActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getStringExtra("extra_url").endsWith("#/manualSettlement"));
+        WisdomX5WebActivity guide = org.robolectric.Robolectric.buildActivity(WisdomX5WebActivity.class, next).setup().get();
+        android.webkit.WebView page = guide.findViewById(R.id.webLayout);
+        assertEquals(next.getStringExtra("extra_url"), shadowOf(page).getLastLoadedUrl());
+        Object bridge = shadowOf(page).getJavascriptInterface("android");
+        java.lang.reflect.Method call = bridge.getClass().getMethod("tryItNow");
+        call.setAccessible(true);
+        call.invoke(bridge); // as the page's button calls android.tryItNow()
+        assertEquals(WisdomReconciliationActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 }
