@@ -9,12 +9,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.drasazo.zhwl_android.R;
 import com.drasazo.zhwl_android.ServerTest;
+import com.drasazo.zhwl_android.StartProgram;
 import com.zalravo.home.HomeActivity;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -24,7 +31,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** Waybill exceptions (运单异常) from the Mine tab: the driver submits proof for a trajectory exception. */
+/** Waybill exceptions (运单异常) from the Mine tab: the driver submits proof for a trajectory exception, urges receipt exceptions and opens their details. */
 public class WaybillExceptionTest extends ServerTest {
 
     @BeforeClass
@@ -66,5 +73,67 @@ public class WaybillExceptionTest extends ServerTest {
                 && body.contains("\"childId\":\"20001\"") && body.contains("\"uploadType\":\"3\""));
         assertTrue(idleUntil(5, submit::isFinishing));
         assertEquals(34, shadowOf(submit).getResultCode());
+    }
+
+    /** The first shown view of that id, below the given one. */
+    private static View shown(View view, int id) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view.getId() == id) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shown(((ViewGroup) view).getChildAt(i), id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the shown button of that id in a row of a list that takes its rows' taps from a touch listener. */
+    private static void tapRow(Activity screen, int id) throws InterruptedException {
+        View root = screen.getWindow().getDecorView();
+        assertTrue(idleUntil(10, () -> shown(root, id) != null));
+        View button = shown(root, id);
+        View list = button;
+        while (!(list instanceof RecyclerView)) {
+            list = (View) list.getParent();
+        }
+        StartProgram.tap((RecyclerView) list, button);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void receiptExceptionsAreUrgedAndTheirDetailsShown() throws Exception {
+        login("cyr");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.rb_5_user).performClick();
+        tap("运单异常");
+        WaybillExceptionActivity exceptions = Robolectric.buildActivity(WaybillExceptionActivity.class, nextStarted(home, 5)).setup().get();
+        tap("回单异常");
+        assertTrue(idleUntil(5, () -> ((androidx.viewpager.widget.ViewPager) exceptions.findViewById(R.id.viwepager)).getCurrentItem() == 1));
+        assertTrue(idleUntil(10, () -> received("/oms-app/order/carrier/receiptException/queryExceptionOrderAuditList").stream()
+                .anyMatch(r -> plain(r).contains("\"dealType\":\"1\""))));
+
+        tapRow(exceptions, R.id.tv_urge2); // 催处理: a declared exception nobody has taken up yet
+        assertTrue(plain(sent("/oms-app/order/carrier/receiptException/urgeNoDealExceptionOrderExamine").get(0)).contains("\"id\":\"R4001\""));
+        assertTrue(idleUntil(5, () -> text("已催促平台尽快处理") != null));
+        tap("确定");
+
+        Thread.sleep(600); // the rows let a second tap within half a second go
+        tapRow(exceptions, R.id.tv_urge); // 催审核: one under review
+        assertTrue(plain(sent("/oms-app/order/carrier/receiptException/urgeExceptionOrderExamine").get(0)).contains("\"id\":\"R4001\""));
+        assertTrue(idleUntil(5, () -> text("已催促平台尽快审核") != null));
+        tap("确定");
+
+        Thread.sleep(600);
+        tapRow(exceptions, R.id.tv_info); // 查看详情 of a closed one
+        Intent intent = nextStarted(exceptions, 5);
+        assertEquals(WaybillProveInfoDetailsActivity.class.getName(), intent.getComponent().getClassName());
+        Robolectric.buildActivity(WaybillProveInfoDetailsActivity.class, intent).setup();
+        assertTrue(plain(sent("/oms-app/order/carrier/receiptException/exceptionOrderDetail").get(0)).contains("R4001"));
+        assertTrue(idleUntil(5, () -> text("回单照片不清晰") != null && text("W2024050600006") != null));
     }
 }
