@@ -1,0 +1,147 @@
+package com.zalravo.plugin.driver.oil;
+
+import static com.zalravo.home.HomeMainTest.awaitSent;
+import static com.zalravo.home.HomeMainTest.idleUntil;
+import static com.zalravo.home.HomeMainTest.nextStarted;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.WindowManagerGlobal;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drasazo.zhwl_android.Device;
+import com.drasazo.zhwl_android.ServerTest;
+import com.drasazo.zhwl_android.StartProgram;
+import com.zalravo.plugin.driver.R;
+import com.zalravo.plugin.driver.oil.widget.ApplyThirdPartnersCardActivity;
+import com.zalravo.plugin.order.coupon.OrderCouponMainActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * 优惠加油's side screens: a partner oil company's card applied for from a station, the stations a coupon is good at,
+ * and a station the driver reports with its area and address picked.
+ */
+public class OilCardAndStationTest extends ServerTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        startServer("src/test/data/driver/oil-thirdcard", "src/test/data/driver/oil-merchant",
+                "src/test/data/driver/oil-station", "src/test/data/driver/oil", "stubs/server/data");
+    }
+
+    /** The named view in the topmost window that shows it (a dialog above its screen). */
+    private static View shown(String name) {
+        String[] windows = WindowManagerGlobal.getInstance().getViewRootNames();
+        for (int i = windows.length - 1; i >= 0; i--) {
+            View found = StartProgram.find(WindowManagerGlobal.getInstance().getRootView(windows[i]), name);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** A finger's tap on the list row that shows the text (the lists take taps from their touch listeners). */
+    private static void tapRow(View screen, String text) throws InterruptedException {
+        idleUntil(() -> StartProgram.find(screen, text) != null);
+        View row = StartProgram.find(screen, text);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        StartProgram.tap((RecyclerView) row.getParent(), row);
+    }
+
+    private static <T extends Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    @Test
+    public void partnerCardIsAskedForTheCompanyPicked() throws Exception {
+        login("cyr");
+        Device.locate(31.23, 121.47);
+        OilStationDetailActivity.startContentUI(RuntimeEnvironment.getApplication(), "ST02");
+        OilStationDetailActivity detail = open(OilStationDetailActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        awaitSent("/oilcard-app/oilcard/queryStationDetail");
+        idleUntil(() -> "中石油闵行二站".contentEquals(((TextView) detail.findViewById(R.id.tv_name)).getText()));
+        // a station of a partner company (trade way 4) offers the card instead of paying
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.cl_zsh_qsl).getVisibility());
+        assertEquals(View.GONE, detail.findViewById(R.id.bt_ok).getVisibility());
+
+        detail.findViewById(R.id.btn_zsh_qsl).performClick();
+        awaitSent("/oilcard-app/oilcard/trd/checkOilIncome");
+        awaitSent("/oilcard-app/oilcard/queryOilCompanyList");
+        // the company the server marks as default is picked first
+        idleUntil(() -> shown("江苏远航运输有限公司") != null);
+        shown("tv_ok").performClick();
+        String body = plain(awaitSent("/oilcard-app/oilcard/trd/applyThirdPartnersCard").get(0));
+        assertTrue(body, body.contains("\"companyCode\":\"C02\"") && body.contains("\"merchantId\":\"M02\""));
+        // not yet invited: the application's result page
+        assertEquals(ApplyThirdPartnersCardActivity.class.getName(), nextStarted(detail).getComponent().getClassName());
+    }
+
+    @Test
+    public void couponListsTheStationsItIsGoodAt() throws Exception {
+        login("cyr");
+        Device.locate(31.23, 121.47);
+        OrderCouponMainActivity coupons = open(OrderCouponMainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OrderCouponMainActivity.class));
+        View screen = coupons.getWindow().getDecorView();
+        // the first unused coupon is good at its merchant's stations only
+        tapRow(screen, "满200元可用");
+        Intent next = nextStarted(coupons);
+        assertEquals(OilMerchantActivity.class.getName(), next.getComponent().getClassName());
+
+        OilMerchantActivity stations = open(OilMerchantActivity.class, next);
+        String body = plain(awaitSent("/oilcard-app/oilcard/queryStationList").get(0));
+        assertTrue(body, body.contains("\"couponType\":\"5\"") && body.contains("\"couponNo\":\"CR01\"")
+                && body.contains("\"mobileLat\":\"31.23\""));
+        View list = stations.getWindow().getDecorView();
+        idleUntil(() -> StartProgram.find(list, "中石油闵行二站") != null);
+    }
+
+    @Test
+    public void reportedStationCarriesTheAreaAndAddressPicked() throws Exception {
+        login("cyr");
+        Device.locate(31.23, 121.47);
+        OilAddStationActivity add = open(OilAddStationActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OilAddStationActivity.class));
+        add.findViewById(R.id.tv_commit).performClick();
+        assertNotNull("a station needs its name", shown("请输入油站名称"));
+
+        add.findViewById(R.id.input_oil_address).performClick();
+        Intent next = nextStarted(add);
+        DeliverReceiptLocationSelectActivity select = open(DeliverReceiptLocationSelectActivity.class, next);
+        select.findViewById(R.id.tvSelect).performClick();
+        assertNotNull("the area comes first", shown("所属区域不能为空!"));
+
+        select.findViewById(R.id.chooseArea).performClick();
+        Intent choose = nextStarted(select);
+        DeliverChooseAreaActivity area = open(DeliverChooseAreaActivity.class, choose);
+        awaitSent("/mms-app/area/queryAreaTree");
+        View areas = area.getWindow().getDecorView();
+        for (String name : new String[]{"江苏省", "南京市", "江宁区"}) {
+            tapRow(areas, name);
+        }
+        idleUntil(area::isFinishing);
+        shadowOf(select).receiveResult(choose,
+                shadowOf(area).getResultCode(), shadowOf(area).getResultIntent());
+        assertEquals("江苏省南京市江宁区", ((TextView) select.findViewById(R.id.chooseArea).findViewById(R.id.tv_content)).getText().toString());
+        // a typed address alone has no place on the map
+        ((EditText) select.findViewById(R.id.input_address).findViewById(R.id.et_input)).setText("科学园路8号");
+        select.findViewById(R.id.tvSelect).performClick();
+        assertNotNull(shown("请选择地址坐标!"));
+    }
+}
