@@ -1,0 +1,64 @@
+package com.zalravo.plugin.driver.cardholder;
+
+import static com.zalravo.home.HomeMainTest.awaitSent;
+import static com.zalravo.home.HomeMainTest.idleUntil;
+import static com.zalravo.home.HomeMainTest.nextStarted;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.drasazo.zhwl_android.R;
+import com.drasazo.zhwl_android.ServerTest;
+import com.drasazo.zhwl_android.StartProgram;
+import com.zalravo.home.HomeMainTest;
+import com.zalravo.user.message.UserMessageDetailActivity;
+import com.zalravo.user.message.fragment.MessageDetailLookFragment;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** A message about a waybill's route (template 815) opens the service areas and card-holder stations along it. */
+public class CarHolderMapDetailElseTest extends ServerTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        startServer("src/test/data/driver/cardholder-message", "src/test/data/home/message", "stubs/server/data");
+    }
+
+    /** A tab of the bar, picked as a finger does (the tab around the title takes the click). */
+    private static void tab(View screen, String title) {
+        ((View) StartProgram.find(screen, title).getParent()).performClick();
+    }
+
+    @Test
+    public void routeMessageOpensTheAreasAndStationsAlongTheWaybill() throws Exception {
+        HomeMainTest.loginFrom("src/test/data/login-cyr");
+        UserMessageDetailActivity message = Robolectric.buildActivity(UserMessageDetailActivity.class,
+                new Intent().putExtra(UserMessageDetailActivity.EXTRA_MESSAGE_ID_STRING, "m815")).setup().get();
+        awaitSent("/mms-app/tips/toTipsDetail");
+        idleUntil(() -> message.getSupportFragmentManager().findFragmentById(R.id.fy_content) instanceof MessageDetailLookFragment);
+        message.getSupportFragmentManager().findFragmentById(R.id.fy_content).requireView().findViewById(R.id.tv_option).performClick();
+        Intent next = nextStarted(message);
+        assertEquals(CarHolderMapDetailElseActivity.class.getName(), next.getComponent().getClassName());
+
+        CarHolderMapDetailElseActivity route = Robolectric.buildActivity(CarHolderMapDetailElseActivity.class, next).setup().get();
+        String body = plain(awaitSent("/oms-app/order/common/queryServiceAreaInfoMaintenance").get(0));
+        assertTrue(body, body.contains("\"orderId\":\"1300000815\""));
+        View screen = route.getWindow().getDecorView();
+        idleUntil(() -> StartProgram.find(screen, "途径服务区列表") != null);
+        tab(screen, "途径服务区列表");
+        idleUntil(() -> StartProgram.find(screen, "阳澄湖服务区") != null);
+
+        // back on the map, its switch shows the card-holder stations instead
+        tab(screen, "地图");
+        route.findViewById(com.zalravo.plugin.driver.R.id.iv_service_area).performClick();
+        body = plain(awaitSent("/oms-app/order/common/queryCrmChannelServiceStationRpcFacade").get(0));
+        assertTrue(body, body.contains("\"orderId\":\"1300000815\""));
+        idleUntil(() -> StartProgram.find(screen, "途径服务站列表") != null);
+        tab(screen, "途径服务站列表");
+        idleUntil(() -> StartProgram.find(screen, "常州卡友之家") != null);
+    }
+}
