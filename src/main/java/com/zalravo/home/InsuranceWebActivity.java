@@ -8,6 +8,7 @@ import android.webkit.WebSettings;
 
 import com.calvidor.lib.ui.AbstractLifecycleActivity;
 import com.drasazo.zhwl_android.R;
+import com.zalravo.comm.config.AppServer;
 import com.zalravo.comm.widget.AppToolber;
 import com.zalravo.comm.x5.X5WebView;
 
@@ -32,7 +33,7 @@ public class InsuranceWebActivity extends AbstractLifecycleActivity {
         String userAgentString = webSetting.getUserAgentString();
         userAgentString += ";app/ANDROID";
         webSetting.setUserAgentString(userAgentString);
-        String jubao56 = "https://www.jubao56.com/m/#/home?appname=zczy";
+        String jubao56 = AppServer.url("https://www.jubao56.com/m/#/home?appname=zczy");
         x5WebView.loadUrl(jubao56);
     }
 }

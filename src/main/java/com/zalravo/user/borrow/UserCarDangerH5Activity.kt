@@ -9,6 +9,7 @@ import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 
 import com.calvidor.lib.ui.AbstractLifecycleActivity
+import com.zalravo.comm.config.AppServer
 import com.zalravo.comm.X5BaseJavascriptInterface
 import com.zalravo.comm.permission.PermissionCallBack
 import com.zalravo.comm.permission.PermissionUtil
@@ -67,7 +68,7 @@ class UserCarDangerH5Activity : AbstractLifecycleActivity<BorrowModel>() {
                 return true
             }
         }
-        web_view?.loadUrl("https://wxbl.tl-br.com/pages/hyfw/ideaRegister/index?mch=ZCQD")
+        web_view?.loadUrl(AppServer.url("https://wxbl.tl-br.com/pages/hyfw/ideaRegister/index?mch=ZCQD"))
     }
 
     fun openFile(filePathCallback: ValueCallback<Array<Uri>>?) {
