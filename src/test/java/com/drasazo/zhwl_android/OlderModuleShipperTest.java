@@ -17,8 +17,10 @@ import android.widget.EditText;
 
 import com.drasazo.zhwl_android.Activity.CheckCar.CheckCarList;
 import com.drasazo.zhwl_android.Activity.Evaluate.EvaluateListActivity;
+import com.drasazo.zhwl_android.Activity.GetCargo.GetCargoDetailActivity;
 import com.drasazo.zhwl_android.Activity.GetCargo.GetCargoListActivity;
 import com.drasazo.zhwl_android.Activity.HomeActivity;
+import com.drasazo.zhwl_android.Activity.Invoice.InvoiceDetailActivity;
 import com.drasazo.zhwl_android.Activity.Invoice.InvoiceListActivity;
 import com.drasazo.zhwl_android.Activity.LoginOrRegister.LoginDialog;
 import com.drasazo.zhwl_android.common.UIHelper;
@@ -27,7 +29,11 @@ import com.drasazo.zhwl_android.Activity.MyZhiYunBao.MyZhiYunBaoListActivity;
 import com.drasazo.zhwl_android.Activity.MyZhiYunBao.MyZhiYunBaoSettingActivity;
 import com.drasazo.zhwl_android.Activity.OnWayCheck.OnWayCheckListActivity;
 import com.drasazo.zhwl_android.Activity.PickupCash.UserBankCardListActivity;
+import com.drasazo.zhwl_android.Activity.usercenter.car.CarListActivity;
+import com.drasazo.zhwl_android.Activity.usercenter.carrierchange.CarrierChangeListActivity;
+import com.drasazo.zhwl_android.Activity.usercenter.collect.CollectListActivity;
 import com.drasazo.zhwl_android.Activity.usercenter.despatch.DespatchListActivity;
+import com.drasazo.zhwl_android.Activity.usercenter.friend.FriendListActivity;
 import com.drasazo.zhwl_android.Activity.usercenter.fapiao.FapiaoDetailActivity;
 import com.drasazo.zhwl_android.Activity.usercenter.fapiao.FapiaoListActivity;
 import com.drasazo.zhwl_android.Activity.usercenter.setting.SystemSettings;
@@ -136,6 +142,71 @@ public class OlderModuleShipperTest extends ServerTest {
         android.widget.ListView rows = statements.findViewById(R.id.soalist);
         rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
         started(statements, StatemenOfAccountDetailActivity.class);
+    }
+
+    /** Taps the list row that shows the text and opens the screen it starts. */
+    private static <T extends Activity> T openRow(Activity from, String text, Class<T> type) throws Exception {
+        View row = shown(from, text);
+        assertNotNull(text, row);
+        while (!(row.getParent() instanceof AdapterView)) {
+            row = (View) row.getParent();
+        }
+        AdapterView<?> rows = (AdapterView<?>) row.getParent();
+        int position = rows.getPositionForView(row);
+        rows.performItemClick(row, position, rows.getItemIdAtPosition(position));
+        return Robolectric.buildActivity(type, started(from, type)).setup().get();
+    }
+
+    /** Types the six digits into the password dialog the screen shows, which sends them once complete. */
+    private static void password(String digits) throws InterruptedException {
+        android.app.AlertDialog dialog = until(() -> (android.app.AlertDialog) ShadowAlertDialog.getLatestAlertDialog());
+        ((EditText) dialog.findViewById(R.id.inputView)).setText(digits);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A deliver and a receipt confirmation: the detail shows the waybill, the real amounts typed and the password reach the server. */
+    @Test
+    public void confirmationDetailsSendWhatIsConfirmed() throws Exception {
+        home();
+        InvoiceListActivity delivers = Robolectric.buildActivity(InvoiceListActivity.class).setup().get();
+        InvoiceDetailActivity deliver = openRow(delivers, "FH2024050501", InvoiceDetailActivity.class);
+        assertNotNull(shown(deliver, "山东省济南市历下区泉城路8号"));
+        assertTrue(asked("/app/mDeliver/deliverWaybillInfo.xhtml").contains("orderId=9301"));
+        ((EditText) deliver.findViewById(R.id.edittext_real_weight)).setText("29.5");
+        deliver.findViewById(R.id.btn_cofirm).performClick();
+        password("123456");
+        String confirmed = asked("/app/mDeliver/cofirmWaybillInfo.xhtml");
+        assertTrue(confirmed, confirmed.contains("pasWord=123456") && confirmed.contains("cargoIdNumWeightVolume=C9301%3A10.0%3A29.5%3A0.0")
+                && confirmed.contains("orderWeightCount=29.5"));
+        assertTrue(until(deliver::isFinishing));
+        assertEquals("发货确认成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+
+        GetCargoListActivity receipts = Robolectric.buildActivity(GetCargoListActivity.class).setup().get();
+        GetCargoDetailActivity receipt = openRow(receipts, "SH2024050401", GetCargoDetailActivity.class);
+        assertNotNull(shown(receipt, "杭州三号库"));
+        receipt.findViewById(R.id.btn_recipt).performClick();
+        password("654321");
+        String received = asked("/app/goods/reciptWayBill/confirmaReceiptWayBill.xhtml");
+        assertTrue(received, received.contains("pasWord=654321") && received.contains("orderId=9201") && received.contains("state=2"));
+        assertTrue(until(receipt::isFinishing));
+        assertEquals("收货确认成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The carrier rows of 我的: vehicles, favourites, friends and changes list what the server gives. */
+    @Test
+    public void carrierRowsOfTheUserCentreListTheirData() throws Exception {
+        HomeActivity home = home();
+        home.findViewById(R.id.main_footbar_usercenter).performClick();
+        CarListActivity cars = open(home, R.id.uc_menu_cyr_cheliangguanli, CarListActivity.class);
+        assertNotNull(shown(cars, "运营线路：南京-杭州"));
+        CollectListActivity favourites = open(home, R.id.uc_menu_cyr_wodeshoucang, CollectListActivity.class);
+        assertNotNull(shown(favourites, "安徽省芜湖市"));
+        assertTrue(asked("/app/mCollection/queryCollectionPage.xhtml").contains("nowPage=1"));
+        FriendListActivity friends = open(home, R.id.uc_menu_cyr_haoyouguanli, FriendListActivity.class);
+        assertNotNull(shown(friends, "常用司机"));
+        assertNotNull(asked("/app/mFriends/queryFriendList.xhtml"));
+        CarrierChangeListActivity changes = open(home, R.id.uc_menu_cyr_wodebiangeng, CarrierChangeListActivity.class);
+        assertNotNull(shown(changes, "FH2024050501"));
     }
 
     @Test

@@ -43,6 +43,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.Supplier;
@@ -126,6 +127,21 @@ public class OlderModuleTest extends ServerTest {
         carrierSearchesGoodsAndAddsAnEmptyVehicle(homeActivity);
     }
 
+    /** Turns the year wheel of the date dialog (its first wheel) one on, so the day lies ahead whatever the hour, and confirms. */
+    private static void nextYear(android.app.AlertDialog dates) {
+        java.util.ArrayDeque<View> views = new java.util.ArrayDeque<>(java.util.List.of(dates.getWindow().getDecorView()));
+        while (!(views.peek() instanceof com.drasazo.zhwl_android.common.kankan.wheel.widget.WheelView)) {
+            View view = views.poll();
+            for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                views.add(((android.view.ViewGroup) view).getChildAt(i));
+            }
+        }
+        com.drasazo.zhwl_android.common.kankan.wheel.widget.WheelView year = (com.drasazo.zhwl_android.common.kankan.wheel.widget.WheelView) views.peek();
+        year.setCurrentItem(year.getCurrentItem() + 1);
+        dates.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // the dialog hands the click on through its handler
+    }
+
     /** 我要承运 lists the goods sources and searches them by the places typed; 我的空车 lists the empty vehicles and its add form refuses a missing place. */
     private static void carrierSearchesGoodsAndAddsAnEmptyVehicle(HomeActivity homeActivity) throws Exception {
         homeActivity.findViewById(R.id.home_cyr_button_woyaochengyun).performClick();
@@ -152,14 +168,46 @@ public class OlderModuleTest extends ServerTest {
         android.widget.Spinner cars = add.findViewById(R.id.spinner);
         assertEquals(Integer.valueOf(1), until(() -> cars.getAdapter() == null ? null : cars.getAdapter().getCount())); // the frozen one is not offered
         android.view.ViewGroup form = (android.view.ViewGroup) cars.getParent();
+        View ok = null;
         for (int i = 0; i < form.getChildCount(); i++) {
             if (form.getChildAt(i).getId() == R.id.okbtn) {
-                form.getChildAt(i).performClick();
+                ok = form.getChildAt(i);
             }
         }
+        ok.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请选择起始地与目的地", ShadowToast.getTextOfLatestToast());
         assertTrue(received("/app/vehicleSource/addVehicleSource.xhtml").isEmpty());
+
+        // the places from the city wheels (the first province's first city and area; then the second province), the times
+        // from the date wheels
+        add.findViewById(R.id.startland).performClick();
+        android.app.AlertDialog cities = until(() -> (android.app.AlertDialog) ShadowAlertDialog.getLatestAlertDialog());
+        cities.findViewById(R.id.btn_deter).performClick();
+        add.findViewById(R.id.endland).performClick();
+        cities = until(() -> (android.app.AlertDialog) ShadowAlertDialog.getLatestAlertDialog());
+        ((com.drasazo.zhwl_android.common.kankan.wheel.widget.WheelView) cities.findViewById(R.id.id_province)).setCurrentItem(1);
+        cities.findViewById(R.id.btn_deter).performClick();
+        String from = ((TextView) add.findViewById(R.id.startland)).getText().toString();
+        String to = ((TextView) add.findViewById(R.id.endland)).getText().toString();
+        assertTrue(from + " / " + to, !from.isEmpty() && !to.isEmpty() && !from.equals(to));
+        ok.performClick();
+        assertEquals("请选择开始时间与结束时间", ShadowToast.getTextOfLatestToast());
+        add.findViewById(R.id.starttime).performClick();
+        nextYear((android.app.AlertDialog) ShadowAlertDialog.getLatestAlertDialog());
+        add.findViewById(R.id.endtime).performClick();
+        nextYear((android.app.AlertDialog) ShadowAlertDialog.getLatestAlertDialog());
+        ((EditText) add.findViewById(R.id.cargoname)).setText("钢材");
+        ok.performClick();
+        assertEquals("若有已载货物，需填写货物名称和重量", ShadowToast.getTextOfLatestToast());
+        ((EditText) add.findViewById(R.id.cargoheavy)).setText("12.5");
+        ok.performClick();
+        String sent = until(() -> received("/app/vehicleSource/addVehicleSource.xhtml").isEmpty() ? null
+                : received("/app/vehicleSource/addVehicleSource.xhtml").get(0).path);
+        assertTrue(sent, sent.contains("vehicleId=C201") && sent.contains("initiation=110101") && !sent.contains("departure=110101")
+                && sent.contains("cargoHeavy=12.5") && sent.contains("departureStart=2"));
+        assertTrue(until(add::isFinishing));
+        assertEquals("新增空车成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
