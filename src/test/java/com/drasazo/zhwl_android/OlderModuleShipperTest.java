@@ -40,6 +40,8 @@ import com.drasazo.zhwl_android.Activity.usercenter.setting.SystemSettings;
 import com.drasazo.zhwl_android.Activity.usercenter.weiyue.WeiyueListActivity;
 import com.drasazo.zhwl_android.update.Service.UpdateService;
 import com.drasazo.zhwl_android.Activity.newAddOrder.AddOrderActivity;
+import com.drasazo.zhwl_android.Activity.newAddOrder.GoodsItemListActivity;
+import com.drasazo.zhwl_android.Activity.newAddOrder.VehicleTypeActionSheet;
 import com.drasazo.zhwl_android.Activity.StatemenOfAccount.StatemenOfAccountDetailActivity;
 import com.drasazo.zhwl_android.Activity.StatemenOfAccount.StatemenOfAccountListActivity;
 import com.drasazo.zhwl_android.Activity.usercenter.userdetail.CarrierDrawback;
@@ -190,6 +192,76 @@ public class OlderModuleShipperTest extends ServerTest {
         assertTrue(received, received.contains("pasWord=654321") && received.contains("orderId=9201") && received.contains("state=2"));
         assertTrue(until(receipt::isFinishing));
         assertEquals("收货确认成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Picks the time a year from now in the form's time picker (its first wheel the year) and confirms. */
+    private static void aYearOn(AddOrderActivity form) {
+        View ok = StartProgram.find(form.getWindow().getDecorView(), "确定");
+        java.util.ArrayDeque<View> views = new java.util.ArrayDeque<>(java.util.List.of((View) ok.getParent().getParent()));
+        while (!(views.peek() instanceof android.widget.NumberPicker)) {
+            View view = views.poll();
+            for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                views.add(((android.view.ViewGroup) view).getChildAt(i));
+            }
+        }
+        android.widget.NumberPicker year = (android.widget.NumberPicker) views.peek();
+        year.setValue(year.getValue() + 1);
+        ok.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** 我要发货 in full: goods, vehicle type, the three times, the quote; the fee is shown, then the order is published. */
+    @Test
+    public void deliverGoodsPublishesTheOrderAfterTheFee() throws Exception {
+        HomeActivity home = home();
+        AddOrderActivity form = open(home, R.id.home_hz_button_woyaofahuo, AddOrderActivity.class);
+        assertNotNull(shown(form, "上海市浦东新区张江路88号"));
+
+        GoodsItemListActivity goods = open(form, R.id.new_addorder_info2_layout, GoodsItemListActivity.class);
+        ((EditText) goods.findViewById(R.id.new_addorder_goods_item_linearlayout_et_name)).setText("钢卷");
+        goods.findViewById(R.id.new_addorder_goods_item_linearlayout_tv_type).performClick();
+        android.app.AlertDialog types = until(() -> (android.app.AlertDialog) ShadowAlertDialog.getLatestAlertDialog());
+        View heavy = StartProgram.find(types.getWindow().getDecorView(), "重货");
+        while (heavy.findViewById(R.id.blue_action_sheet_dialog_item_layout) == null) { // the row around the word
+            heavy = (View) heavy.getParent();
+        }
+        heavy = heavy.findViewById(R.id.blue_action_sheet_dialog_item_layout);
+        heavy.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0)); // the sheet takes a finger's lift
+        ((EditText) goods.findViewById(R.id.new_addorder_goods_item_linearlayout_et_type)).setText("30");
+        goods.findViewById(R.id.new_addorder_goodsitem_list_bt_save).performClick();
+        assertTrue(until(goods::isFinishing));
+
+        VehicleTypeActionSheet vehicles = open(form, R.id.new_addorder_chexingyaoqiu_layout, VehicleTypeActionSheet.class);
+        View row = shown(vehicles, "高栏车");
+        while (!(row.getParent() instanceof AdapterView)) {
+            row = (View) row.getParent();
+        }
+        AdapterView<?> rows = (AdapterView<?>) row.getParent();
+        rows.performItemClick(row, rows.getPositionForView(row), 0);
+        assertTrue(until(vehicles::isFinishing));
+
+        for (int time : new int[]{R.id.new_addorder_layout_fahuo_time_b, R.id.new_addorder_layout_fahuo_time_e, R.id.new_addorder_layout_shouhuo_time}) {
+            form.findViewById(time).performClick();
+            aYearOn(form);
+        }
+        form.findViewById(R.id.new_addorder_info4_guapaimoshi_radio1).performClick();
+        form.findViewById(R.id.new_addorder_info4_yfjsfs_radio1).performClick();
+        form.findViewById(R.id.new_addorder_button_fabu).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请指定运费报价", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        ((EditText) form.findViewById(R.id.new_addorder_info4_guapaimoshi_et_yunfei)).setText("3000");
+        form.findViewById(R.id.new_addorder_button_fabu).performClick();
+        String priced = asked("/app/mGoods/feeRatio.xhtml");
+        assertTrue(priced, priced.contains("quote=3000.0"));
+        android.app.AlertDialog fee = until(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && "本单平台服务费 96.00 元，确认发布吗？".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()))
+                ? (android.app.AlertDialog) ShadowAlertDialog.getLatestAlertDialog() : null);
+        assertNotNull(fee);
+        fee.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        String order = asked("/app/maddGoods/addOrder.xhtml");
+        assertTrue(order, order.contains("vehicleTypeId=11") && order.contains("orderModel=0") && order.contains("quote=3000.0")
+                && order.contains("freightType=0") && order.contains("cargolist=") && order.contains("%E9%92%A2%E5%8D%B7"));
     }
 
     /** The carrier rows of 我的: vehicles, favourites, friends and changes list what the server gives. */
