@@ -17,8 +17,10 @@ import android.widget.EditText;
 
 import com.drasazo.zhwl_android.Activity.CheckCar.CheckCarList;
 import com.drasazo.zhwl_android.Activity.Evaluate.EvaluateListActivity;
+import com.drasazo.zhwl_android.Activity.GetCargo.GetCargoDetailActivity;
 import com.drasazo.zhwl_android.Activity.GetCargo.GetCargoListActivity;
 import com.drasazo.zhwl_android.Activity.HomeActivity;
+import com.drasazo.zhwl_android.Activity.Invoice.InvoiceDetailActivity;
 import com.drasazo.zhwl_android.Activity.Invoice.InvoiceListActivity;
 import com.drasazo.zhwl_android.Activity.LoginOrRegister.LoginDialog;
 import com.drasazo.zhwl_android.common.UIHelper;
@@ -27,13 +29,19 @@ import com.drasazo.zhwl_android.Activity.MyZhiYunBao.MyZhiYunBaoListActivity;
 import com.drasazo.zhwl_android.Activity.MyZhiYunBao.MyZhiYunBaoSettingActivity;
 import com.drasazo.zhwl_android.Activity.OnWayCheck.OnWayCheckListActivity;
 import com.drasazo.zhwl_android.Activity.PickupCash.UserBankCardListActivity;
+import com.drasazo.zhwl_android.Activity.usercenter.car.CarListActivity;
+import com.drasazo.zhwl_android.Activity.usercenter.carrierchange.CarrierChangeListActivity;
+import com.drasazo.zhwl_android.Activity.usercenter.collect.CollectListActivity;
 import com.drasazo.zhwl_android.Activity.usercenter.despatch.DespatchListActivity;
+import com.drasazo.zhwl_android.Activity.usercenter.friend.FriendListActivity;
 import com.drasazo.zhwl_android.Activity.usercenter.fapiao.FapiaoDetailActivity;
 import com.drasazo.zhwl_android.Activity.usercenter.fapiao.FapiaoListActivity;
 import com.drasazo.zhwl_android.Activity.usercenter.setting.SystemSettings;
 import com.drasazo.zhwl_android.Activity.usercenter.weiyue.WeiyueListActivity;
 import com.drasazo.zhwl_android.update.Service.UpdateService;
 import com.drasazo.zhwl_android.Activity.newAddOrder.AddOrderActivity;
+import com.drasazo.zhwl_android.Activity.newAddOrder.GoodsItemListActivity;
+import com.drasazo.zhwl_android.Activity.newAddOrder.VehicleTypeActionSheet;
 import com.drasazo.zhwl_android.Activity.StatemenOfAccount.StatemenOfAccountDetailActivity;
 import com.drasazo.zhwl_android.Activity.StatemenOfAccount.StatemenOfAccountListActivity;
 import com.drasazo.zhwl_android.Activity.usercenter.userdetail.CarrierDrawback;
@@ -136,6 +144,141 @@ public class OlderModuleShipperTest extends ServerTest {
         android.widget.ListView rows = statements.findViewById(R.id.soalist);
         rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
         started(statements, StatemenOfAccountDetailActivity.class);
+    }
+
+    /** Taps the list row that shows the text and opens the screen it starts. */
+    private static <T extends Activity> T openRow(Activity from, String text, Class<T> type) throws Exception {
+        View row = shown(from, text);
+        assertNotNull(text, row);
+        while (!(row.getParent() instanceof AdapterView)) {
+            row = (View) row.getParent();
+        }
+        AdapterView<?> rows = (AdapterView<?>) row.getParent();
+        int position = rows.getPositionForView(row);
+        rows.performItemClick(row, position, rows.getItemIdAtPosition(position));
+        return Robolectric.buildActivity(type, started(from, type)).setup().get();
+    }
+
+    /** Types the six digits into the password dialog the screen shows, which sends them once complete. */
+    private static void password(String digits) throws InterruptedException {
+        android.app.AlertDialog dialog = until(() -> (android.app.AlertDialog) ShadowAlertDialog.getLatestAlertDialog());
+        ((EditText) dialog.findViewById(R.id.inputView)).setText(digits);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A deliver and a receipt confirmation: the detail shows the waybill, the real amounts typed and the password reach the server. */
+    @Test
+    public void confirmationDetailsSendWhatIsConfirmed() throws Exception {
+        home();
+        InvoiceListActivity delivers = Robolectric.buildActivity(InvoiceListActivity.class).setup().get();
+        InvoiceDetailActivity deliver = openRow(delivers, "FH2024050501", InvoiceDetailActivity.class);
+        assertNotNull(shown(deliver, "山东省济南市历下区泉城路8号"));
+        assertTrue(asked("/app/mDeliver/deliverWaybillInfo.xhtml").contains("orderId=9301"));
+        ((EditText) deliver.findViewById(R.id.edittext_real_weight)).setText("29.5");
+        deliver.findViewById(R.id.btn_cofirm).performClick();
+        password("123456");
+        String confirmed = asked("/app/mDeliver/cofirmWaybillInfo.xhtml");
+        assertTrue(confirmed, confirmed.contains("pasWord=123456") && confirmed.contains("cargoIdNumWeightVolume=C9301%3A10.0%3A29.5%3A0.0")
+                && confirmed.contains("orderWeightCount=29.5"));
+        assertTrue(until(deliver::isFinishing));
+        assertEquals("发货确认成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+
+        GetCargoListActivity receipts = Robolectric.buildActivity(GetCargoListActivity.class).setup().get();
+        GetCargoDetailActivity receipt = openRow(receipts, "SH2024050401", GetCargoDetailActivity.class);
+        assertNotNull(shown(receipt, "杭州三号库"));
+        receipt.findViewById(R.id.btn_recipt).performClick();
+        password("654321");
+        String received = asked("/app/goods/reciptWayBill/confirmaReceiptWayBill.xhtml");
+        assertTrue(received, received.contains("pasWord=654321") && received.contains("orderId=9201") && received.contains("state=2"));
+        assertTrue(until(receipt::isFinishing));
+        assertEquals("收货确认成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Picks the time a year from now in the form's time picker (its first wheel the year) and confirms. */
+    private static void aYearOn(AddOrderActivity form) {
+        View ok = StartProgram.find(form.getWindow().getDecorView(), "确定");
+        java.util.ArrayDeque<View> views = new java.util.ArrayDeque<>(java.util.List.of((View) ok.getParent().getParent()));
+        while (!(views.peek() instanceof android.widget.NumberPicker)) {
+            View view = views.poll();
+            for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                views.add(((android.view.ViewGroup) view).getChildAt(i));
+            }
+        }
+        android.widget.NumberPicker year = (android.widget.NumberPicker) views.peek();
+        year.setValue(year.getValue() + 1);
+        ok.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** 我要发货 in full: goods, vehicle type, the three times, the quote; the fee is shown, then the order is published. */
+    @Test
+    public void deliverGoodsPublishesTheOrderAfterTheFee() throws Exception {
+        HomeActivity home = home();
+        AddOrderActivity form = open(home, R.id.home_hz_button_woyaofahuo, AddOrderActivity.class);
+        assertNotNull(shown(form, "上海市浦东新区张江路88号"));
+
+        GoodsItemListActivity goods = open(form, R.id.new_addorder_info2_layout, GoodsItemListActivity.class);
+        ((EditText) goods.findViewById(R.id.new_addorder_goods_item_linearlayout_et_name)).setText("钢卷");
+        goods.findViewById(R.id.new_addorder_goods_item_linearlayout_tv_type).performClick();
+        android.app.AlertDialog types = until(() -> (android.app.AlertDialog) ShadowAlertDialog.getLatestAlertDialog());
+        View heavy = StartProgram.find(types.getWindow().getDecorView(), "重货");
+        while (heavy.findViewById(R.id.blue_action_sheet_dialog_item_layout) == null) { // the row around the word
+            heavy = (View) heavy.getParent();
+        }
+        heavy = heavy.findViewById(R.id.blue_action_sheet_dialog_item_layout);
+        heavy.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0)); // the sheet takes a finger's lift
+        ((EditText) goods.findViewById(R.id.new_addorder_goods_item_linearlayout_et_type)).setText("30");
+        goods.findViewById(R.id.new_addorder_goodsitem_list_bt_save).performClick();
+        assertTrue(until(goods::isFinishing));
+
+        VehicleTypeActionSheet vehicles = open(form, R.id.new_addorder_chexingyaoqiu_layout, VehicleTypeActionSheet.class);
+        View row = shown(vehicles, "高栏车");
+        while (!(row.getParent() instanceof AdapterView)) {
+            row = (View) row.getParent();
+        }
+        AdapterView<?> rows = (AdapterView<?>) row.getParent();
+        rows.performItemClick(row, rows.getPositionForView(row), 0);
+        assertTrue(until(vehicles::isFinishing));
+
+        for (int time : new int[]{R.id.new_addorder_layout_fahuo_time_b, R.id.new_addorder_layout_fahuo_time_e, R.id.new_addorder_layout_shouhuo_time}) {
+            form.findViewById(time).performClick();
+            aYearOn(form);
+        }
+        form.findViewById(R.id.new_addorder_info4_guapaimoshi_radio1).performClick();
+        form.findViewById(R.id.new_addorder_info4_yfjsfs_radio1).performClick();
+        form.findViewById(R.id.new_addorder_button_fabu).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请指定运费报价", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        ((EditText) form.findViewById(R.id.new_addorder_info4_guapaimoshi_et_yunfei)).setText("3000");
+        form.findViewById(R.id.new_addorder_button_fabu).performClick();
+        String priced = asked("/app/mGoods/feeRatio.xhtml");
+        assertTrue(priced, priced.contains("quote=3000.0"));
+        android.app.AlertDialog fee = until(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && "本单平台服务费 96.00 元，确认发布吗？".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()))
+                ? (android.app.AlertDialog) ShadowAlertDialog.getLatestAlertDialog() : null);
+        assertNotNull(fee);
+        fee.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        String order = asked("/app/maddGoods/addOrder.xhtml");
+        assertTrue(order, order.contains("vehicleTypeId=11") && order.contains("orderModel=0") && order.contains("quote=3000.0")
+                && order.contains("freightType=0") && order.contains("cargolist=") && order.contains("%E9%92%A2%E5%8D%B7"));
+    }
+
+    /** The carrier rows of 我的: vehicles, favourites, friends and changes list what the server gives. */
+    @Test
+    public void carrierRowsOfTheUserCentreListTheirData() throws Exception {
+        HomeActivity home = home();
+        home.findViewById(R.id.main_footbar_usercenter).performClick();
+        CarListActivity cars = open(home, R.id.uc_menu_cyr_cheliangguanli, CarListActivity.class);
+        assertNotNull(shown(cars, "运营线路：南京-杭州"));
+        CollectListActivity favourites = open(home, R.id.uc_menu_cyr_wodeshoucang, CollectListActivity.class);
+        assertNotNull(shown(favourites, "安徽省芜湖市"));
+        assertTrue(asked("/app/mCollection/queryCollectionPage.xhtml").contains("nowPage=1"));
+        FriendListActivity friends = open(home, R.id.uc_menu_cyr_haoyouguanli, FriendListActivity.class);
+        assertNotNull(shown(friends, "常用司机"));
+        assertNotNull(asked("/app/mFriends/queryFriendList.xhtml"));
+        CarrierChangeListActivity changes = open(home, R.id.uc_menu_cyr_wodebiangeng, CarrierChangeListActivity.class);
+        assertNotNull(shown(changes, "FH2024050501"));
     }
 
     @Test
