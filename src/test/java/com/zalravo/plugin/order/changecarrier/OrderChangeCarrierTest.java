@@ -5,10 +5,14 @@ import static com.zalravo.plugin.order.Screens.nextStarted;
 import static com.zalravo.plugin.order.Screens.pageCalls;
 import static com.zalravo.plugin.order.Screens.tap;
 import static com.zalravo.plugin.order.Screens.text;
+import static com.zalravo.plugin.order.Screens.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.WindowManagerGlobal;
+import android.widget.EditText;
 
 import com.drasazo.zhwl_android.R;
 import com.drasazo.zhwl_android.ServerTest;
@@ -18,17 +22,21 @@ import com.zalravo.plugin.order.source.list.X5WebNoToolBarActivity;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
 import stubserver.StubServer;
 
-/** Change management (变更管理) from the Mine tab: the carrier agrees to a vehicle change through the signing pages. */
+/**
+ * Change management (变更管理) from the Mine tab: the carrier agrees to or refuses a vehicle change; and the carrier changes
+ * the vehicle of a TMS waybill (变更车辆) from the waybill list.
+ */
 public class OrderChangeCarrierTest extends ServerTest {
 
     @BeforeClass
     public static void server() throws Exception {
-        startServer("src/test/data/waybill/change", "stubs/server/data");
+        startServer("src/test/data/waybill/change", "src/test/data/waybill/change-car", "stubs/server/data");
     }
 
     private static List<StubServer.Received> sent(String path) throws InterruptedException {
@@ -66,5 +74,75 @@ public class OrderChangeCarrierTest extends ServerTest {
         pageCalls(Robolectric.buildActivity(X5WebNoToolBarActivity.class, intent).setup().get(), "onDaiqianEsignSuccess");
         body = plain(sent("/oms-app/orderChange/decideChange").get(0));
         assertTrue(body, body.contains("\"carrierState\":\"1\"") && body.contains("\"changeId\":\"CR1001\"") && body.contains("\"esignFlag\":\"0\""));
+    }
+
+    @Test
+    public void refusingAVehicleChangeSignsEtcThenSendsTheReason() throws Exception {
+        login("cyr");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.rb_5_user).performClick();
+        tap("变更管理");
+        OrderChangeCarrierMainActivity main = Robolectric.buildActivity(OrderChangeCarrierMainActivity.class, nextStarted(home, 5)).setup().get();
+        assertTrue(idleUntil(10, () -> text("冀B54321") != null));
+        tap("拒绝");
+        sent("/oms-app/carrier/etc/queryEtcSignFlag");
+        Intent intent = nextStarted(main, 5); // the new vehicle's ETC agreement comes first
+        assertEquals(OrderChangeSignETCActivity.class.getName(), intent.getComponent().getClassName());
+        pageCalls(Robolectric.buildActivity(OrderChangeSignETCActivity.class, intent).setup().get(), "etcSuccess");
+
+        EditText[] note = new EditText[1];
+        assertTrue(idleUntil(5, () -> (note[0] = shownView(R.id.noteTv)) != null)); // the reason dialog
+        note[0].setText("车辆临时检修");
+        assertTrue(received("/oms-app/orderChange/decideChange").isEmpty());
+        tap("确定");
+        String body = plain(sent("/oms-app/orderChange/decideChange").get(0));
+        assertTrue(body, body.contains("\"carrierState\":\"0\"") && body.contains("\"changeId\":\"CR1001\"")
+                && body.contains("\"carrierContent\":\"车辆临时检修\""));
+    }
+
+    @Test
+    public void changingATmsWaybillsVehicleSendsThePickedVehicleAndTime() throws Exception {
+        login("cyr");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.rb_2_waybill).performClick();
+        assertTrue(idleUntil(10, () -> home.findViewById(R.id.ll_all) != null));
+        home.findViewById(R.id.ll_all).performClick();
+        tap("变更车辆");
+        assertTrue(plain(sent("/oms-app/orderChange/checkOrderCarrierCanChange").get(0)).contains("\"orderId\":\"W2024050500005\""));
+        Intent intent = nextStarted(home, 5);
+        assertEquals(OrderChangeCarrierShipmentsCarTMSActivity.class.getName(), intent.getComponent().getClassName());
+        OrderChangeCarrierShipmentsCarTMSActivity change = Robolectric.buildActivity(OrderChangeCarrierShipmentsCarTMSActivity.class, intent).setup().get();
+        sent("/oms-app/orderChange/queryChangeOverLoad");
+
+        change.findViewById(R.id.bt_ok).performClick();
+        assertEquals("请选择车辆", ShadowToast.getTextOfLatestToast());
+        change.findViewById(R.id.choose_car).performClick();
+        assertTrue(plain(sent("/oms-app/orderChange/queryChangePageInfo").get(0)).contains("\"sourceId\":\"S2024050500005\""));
+        touch("冀B 67890");
+        assertTrue(idleUntil(5, () -> text("冀B67890") != null)); // the picked vehicle on the form
+        change.findViewById(R.id.choose_time).performClick();
+        tap("确定"); // the time picker's current time
+        ((EditText) change.findViewById(R.id.et_content)).setText("原车辆故障");
+        idleUntil(2, () -> false); // the button takes one tap a second
+        change.findViewById(R.id.bt_ok).performClick();
+        tap("确定"); // 是否确认变更?
+        String body = plain(sent("/oms-app/carrier/common/queryWhTmsUserAndVehicleState").get(0));
+        assertTrue(body, body.contains("\"vehicleId\":\"V2003\"") && body.contains("\"changeType\":\"2\""));
+        body = plain(sent("/oms-app/orderChange/changeOne").get(0));
+        assertTrue(body, body.contains("\"sourceId\":\"S2024050500005\"") && body.contains("\"plateNumber\":\"冀B67890\"")
+                && body.contains("\"changeType\":\"2\"") && body.contains("\"remarks\":\"原车辆故障\"") && body.matches("(?s).*\"actualTime\":\"\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}\".*"));
+        assertTrue(idleUntil(5, change::isFinishing));
+        assertEquals("变更申请已提交", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The shown view of that id in any window (a dialog's input). */
+    private static <T extends View> T shownView(int id) {
+        for (String window : WindowManagerGlobal.getInstance().getViewRootNames()) {
+            T view = WindowManagerGlobal.getInstance().getRootView(window).findViewById(id);
+            if (view != null && view.isShown()) {
+                return view;
+            }
+        }
+        return null;
     }
 }

@@ -9,6 +9,7 @@ import static com.zalravo.plugin.order.Screens.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,12 +30,15 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** Receipt express (回单押金) from the Mine tab: the driver enters the express number and company of a waybill's receipt. */
+/**
+ * Receipt express (回单押金) from the Mine tab: the driver enters the express number and company of a waybill's receipt;
+ * and in the deposit tabs (待追回, 已追回) agrees to or refuses the shipper's deduction from a receipt deposit.
+ */
 public class OrderExpressTest extends ServerTest {
 
     @BeforeClass
     public static void server() throws Exception {
-        startServer("src/test/data/waybill/express", "stubs/server/data");
+        startServer("src/test/data/waybill/express", "src/test/data/waybill/deposit", "stubs/server/data");
     }
 
     private static List<StubServer.Received> sent(String path) throws InterruptedException {
@@ -89,5 +93,35 @@ public class OrderExpressTest extends ServerTest {
         assertTrue(idleUntil(5, code::isFinishing));
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
         assertEquals(Activity.RESULT_OK, shadowOf(code).getResultCode());
+    }
+
+    @Test
+    public void theShippersDeductionFromADepositIsAgreedToOrRefusedWhileItIsPending() throws Exception {
+        login("cyr");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.rb_5_user).performClick();
+        tap("回单押金");
+        Robolectric.buildActivity(OrderExpressMainActivity.class, nextStarted(home, 5)).setup().get();
+        tap("待追回");
+        assertTrue(idleUntil(10, () -> received("/oms-app/order/carrier/deposit/depositManageList").stream().anyMatch(r -> plain(r).contains("\"takeBackFlag\":\"0\""))));
+        assertTrue(idleUntil(10, () -> text("待承运方同意") != null));
+        assertNotNull(text("货主扣款：100元"));
+        assertNotNull(text("备注：回单破损"));
+        assertNotNull(text("运单号：W2024050600007")); // a row already taken back, which offers nothing to decide
+
+        touch("同意");
+        assertNotNull(text("是否同意货主扣款100元同意后返回押金400.0"));
+        tap("确定");
+        assertTrue(plain(sent("/oms-app/order/carrier/deposit/carrierAgree").get(0)).contains("\"orderId\":\"W2024050600006\""));
+
+        touch("拒绝");
+        assertNotNull(text("是否拒绝扣款，拒绝后平台介入。"));
+        tap("确定");
+        assertTrue(plain(sent("/oms-app/order/carrier/deposit/carrierAdjust").get(0)).contains("\"orderId\":\"W2024050600006\""));
+
+        tap("已追回");
+        assertTrue(idleUntil(10, () -> received("/oms-app/order/carrier/deposit/depositManageList").stream().anyMatch(r -> plain(r).contains("\"takeBackFlag\":\"1\""))));
+        assertTrue(idleUntil(10, () -> text("运单号：W2024050600006") != null));
+        assertNull(text("同意")); // taken-back rows are for reading only
     }
 }
