@@ -33,6 +33,11 @@ public class MainModelTest extends ServerTest {
         }
         assertEquals(1, awaitReceived("/app-plugin/app/plugin/findDomain").size());
         assertEquals(1, received("/mms-app/mms/appStart/queryAppStartHome").size());
+        // the domain is kept once its answer is handled on the main looper
+        for (int i = 0; i < 250 && AppCacheManager.getCache("android_web_domain", String.class, "").isEmpty(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         assertEquals("https://api.service.example/", AppCacheManager.getCache("android_web_domain", String.class, ""));
         // the stand-in's advert has no picture: the launcher is told to go on without one
         assertTrue(event instanceof BaseViewModel.LiveDataMatchValue);

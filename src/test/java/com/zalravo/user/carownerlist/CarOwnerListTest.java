@@ -84,7 +84,9 @@ public class CarOwnerListTest extends CertificateTest {
         assertTrue(plain(sent("/mms-app/relation/queryEmploymentContractInfo").get(0)).contains("\"relationId\":\"60001\""));
         String face = plain(sent("/mms-app/relation/faceRecognitionForRelation").get(0));
         assertTrue(face, face.contains("\"orderNo\":\"FR6001\"") && face.contains("\"relationId\":\"60001\""));
-        idleUntil(() -> (request[0] = shadowOf(relation).getNextStartedActivityForResult()) != null);
+        // the list opened at the start is still among the screens started for a result: look past it
+        idleUntil(() -> (request[0] = shadowOf(relation).getNextStartedActivityForResult()) != null
+                && AddBossFaceFailActivity.class.getName().equals(request[0].intent.getComponent().getClassName()));
         assertEquals(AddBossFaceFailActivity.class.getName(), request[0].intent.getComponent().getClassName());
 
         AddBossFaceFailActivity failure = Robolectric.buildActivity(AddBossFaceFailActivity.class, request[0].intent).setup().get();
