@@ -141,6 +141,7 @@ public class OilCardAndStationTest extends ServerTest {
         assertEquals("江苏省南京市江宁区", ((TextView) select.findViewById(R.id.chooseArea).findViewById(R.id.tv_content)).getText().toString());
         // a typed address alone has no place on the map
         ((EditText) select.findViewById(R.id.input_address).findViewById(R.id.et_input)).setText("科学园路8号");
+        Thread.sleep(600); // the button takes one click in 500 ms
         select.findViewById(R.id.tvSelect).performClick();
         assertNotNull(shown("请选择地址坐标!"));
     }
