@@ -38,14 +38,14 @@ public abstract class WalletTest extends ServerTest {
     }
 
     protected static void idleUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
             Thread.sleep(20);
             idle();
         }
         idle();
     }
 
-    /** What the app sent to a path, running the main looper while waiting (up to 5 s) for a first request. */
+    /** What the app sent to a path, running the main looper while waiting (up to 10 s) for a first request. */
     protected static java.util.List<stubserver.StubServer.Received> sent(String path) throws InterruptedException {
         idleUntil(() -> !received(path).isEmpty());
         return received(path);

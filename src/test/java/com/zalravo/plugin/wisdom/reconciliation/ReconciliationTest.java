@@ -163,7 +163,11 @@ public class ReconciliationTest extends WalletTest {
         assertTrue(plain(sent("/ams-app/statement/backFundAgainPre").get(0)).contains("\"batchNumber\":\"PB20240521003\""));
         idleUntil(() -> dialogText().contains("PAY20240521888"));
         assertTrue(dialogText(), dialogText().contains("原支付方式：微信支付") && dialogText().contains("退费金额：180.00"));
-        clickDialog("确定");
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && texts(dialog.getWindow().getDecorView()).contains("PAY20240521888")) {
+                withText(dialog.getWindow().getDecorView(), "确定").performClick(); // not another screen's late dialog
+            }
+        }
         idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         PopupWindow password = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         for (int i = 0; i < 6; i++) {
