@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drasazo.zhwl_android.Device;
 import com.drasazo.zhwl_android.ServerTest;
 import com.drasazo.zhwl_android.StartProgram;
+import com.zalravo.comm.widget.AppToolber;
 import com.zalravo.plugin.driver.R;
 import com.zalravo.plugin.driver.oil.widget.ApplyThirdPartnersCardActivity;
 import com.zalravo.plugin.order.coupon.OrderCouponMainActivity;
@@ -31,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * 优惠加油's side screens: a partner oil company's card applied for from a station, the stations a coupon is good at,
- * and a station the driver reports with its area and address picked.
+ * and a station the driver reports with its area, address and map point picked.
  */
 public class OilCardAndStationTest extends ServerTest {
 
@@ -144,5 +145,31 @@ public class OilCardAndStationTest extends ServerTest {
         Thread.sleep(600); // the button takes one click in 500 ms
         select.findViewById(R.id.tvSelect).performClick();
         assertNotNull(shown("请选择地址坐标!"));
+
+        // the map point: the district's outline, then the places named like the typed address within it
+        select.findViewById(R.id.input_address).findViewById(R.id.img_right).performClick();
+        Intent locate = nextStarted(select);
+        DeliverReceiptLocationActivity location = open(DeliverReceiptLocationActivity.class, locate);
+        assertTrue(awaitSent("/v3/config/district").get(0).path.contains("keywords=%E6%B1%9F%E5%AE%81%E5%8C%BA"));
+        String search = awaitSent("/v3/place/text").get(0).path;
+        assertTrue(search, search.contains("city=%E6%B1%9F%E5%AE%81%E5%8C%BA") && search.contains("citylimit=true"));
+        idleUntil(() -> shown("科学园路8号加油站") != null);
+        tapRow(shown("科学园路8号加油站").getRootView(), "科学园路8号加油站");
+        ((AppToolber) location.findViewById(R.id.toolbar)).getTvRight().performClick();
+        assertTrue(location.isFinishing());
+        shadowOf(select).receiveResult(locate, shadowOf(location).getResultCode(), shadowOf(location).getResultIntent());
+        Thread.sleep(600);
+        select.findViewById(R.id.tvSelect).performClick();
+        idleUntil(select::isFinishing);
+
+        // back on the form: the picked address and its point go with the name and phone typed
+        idleUntil(() -> ((TextView) add.findViewById(R.id.input_oil_address).findViewById(R.id.tv_content)).length() > 0);
+        ((EditText) add.findViewById(R.id.input_oil_name).findViewById(R.id.et_input)).setText("科学园加油站");
+        ((EditText) add.findViewById(R.id.input_oil_phone).findViewById(R.id.et_input)).setText("13912345678");
+        add.findViewById(R.id.tv_commit).performClick();
+        String body = plain(awaitSent("/oilcard-app/oilcard/addWishOilStation").get(0));
+        assertTrue(body, body.contains("\"stationSpace\":\"江苏省南京市江宁区科学园路8号加油站\"")
+                && body.contains("\"stationLat\":\"31.91435\"") && body.contains("\"stationLng\":\"118.878213\"")
+                && body.contains("\"stationDistrict\":\"江宁区\"") && body.contains("\"stationMobile\":\"13912345678\""));
     }
 }

@@ -1,0 +1,106 @@
+// Stand-in for the AMap search SDK's district search (the rest of the served search SDK, its query, result and items,
+// stays in use). The SDK asks AMap's web service for the districts a keyword names; this one asks the server the
+// system property "app.server" names, at the web service's path /v3/config/district (keywords, subdistrict,
+// extensions=all for the boundary), and hands its "districts" (name, adcode, citycode, level, "lng,lat" centre,
+// "lng,lat;..." boundary rings split by "|") to the listener on the main looper. Without that setting, or when the
+// server fails, the result carries the SDK's network error.
+package com.amap.api.services.district;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.amap.api.services.core.AMapException;
+import com.amap.api.services.core.LatLonPoint;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+public class DistrictSearch {
+
+    private DistrictSearchQuery query = new DistrictSearchQuery();
+    private OnDistrictSearchListener listener;
+
+    public DistrictSearch(Context context) throws AMapException {
+    }
+
+    public void setQuery(DistrictSearchQuery query) {
+        this.query = query;
+    }
+
+    public void setOnDistrictSearchListener(OnDistrictSearchListener listener) {
+        this.listener = listener;
+    }
+
+    public void searchDistrictAsyn() {
+        Handler main = new Handler(Looper.getMainLooper());
+        new Thread(() -> {
+            DistrictResult result = new DistrictResult(query, new ArrayList<>());
+            try {
+                result.setDistrict(search());
+            } catch (Exception e) {
+                result.setAMapException(new AMapException(AMapException.AMAP_CLIENT_NETWORK_EXCEPTION,
+                        1, e.toString(), AMapException.CODE_AMAP_CLIENT_NETWORK_EXCEPTION));
+            }
+            main.post(() -> {
+                if (listener != null) {
+                    listener.onDistrictSearched(result);
+                }
+            });
+        }, "DistrictSearch").start();
+    }
+
+    private ArrayList<DistrictItem> search() throws Exception {
+        String server = System.getProperty("app.server");
+        if (server == null || server.isEmpty()) {
+            throw new java.io.IOException("no server");
+        }
+        HttpUrl url = HttpUrl.get(server.replaceFirst("/$", "") + "/v3/config/district").newBuilder()
+                .addQueryParameter("keywords", query.getKeywords())
+                .addQueryParameter("subdistrict", String.valueOf(query.getSubDistrict()))
+                .addQueryParameter("extensions", query.isShowBoundary() ? "all" : "base")
+                .addQueryParameter("page", String.valueOf(query.getPageNum()))
+                .addQueryParameter("offset", String.valueOf(query.getPageSize()))
+                .build();
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
+            if (!response.isSuccessful()) {
+                throw new java.io.IOException("HTTP " + response.code());
+            }
+            JSONObject answer = new JSONObject(response.body().string());
+            if (!"1".equals(answer.optString("status"))) {
+                throw new java.io.IOException(answer.optString("info"));
+            }
+            return items(answer.optJSONArray("districts"));
+        }
+    }
+
+    private static ArrayList<DistrictItem> items(JSONArray districts) {
+        ArrayList<DistrictItem> items = new ArrayList<>();
+        for (int i = 0; districts != null && i < districts.length(); i++) {
+            JSONObject d = districts.optJSONObject(i);
+            String[] center = d.optString("center").split(",");
+            LatLonPoint point = center.length == 2
+                    ? new LatLonPoint(Double.parseDouble(center[1]), Double.parseDouble(center[0])) : null;
+            DistrictItem item = new DistrictItem(d.optString("citycode"), d.optString("adcode"), d.optString("name"),
+                    point, d.optString("level"));
+            String polyline = d.optString("polyline");
+            if (!polyline.isEmpty()) {
+                item.setDistrictBoundary(polyline.split("\\|"));
+            }
+            item.setSubDistrict(items(d.optJSONArray("districts")));
+            items.add(item);
+        }
+        return items;
+    }
+
+    public interface OnDistrictSearchListener {
+        void onDistrictSearched(DistrictResult result);
+    }
+}

@@ -1,0 +1,195 @@
+// Stand-in for the AMap search SDK's place search (the rest of the served search SDK, its result and items, stays in
+// use). The SDK asks AMap's web service for the places a keyword names; this one asks the server the system property
+// "app.server" names, at the web service's paths: /v3/place/text (keywords, types, city, citylimit) or, with a bound,
+// /v3/place/around (its "lng,lat" location and radius), each with offset and page, and hands its "pois" (id, name,
+// address, "lng,lat" location, province, city, district and their codes) to the listener on the main looper with
+// the SDK's success code 1000. Without that setting, or when the server fails, the listener gets no result and the
+// SDK's network error code.
+package com.amap.api.services.poisearch;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.amap.api.services.core.AMapException;
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.core.PoiItemV2;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+public class PoiSearchV2 {
+
+    private Query query;
+    private SearchBound bound;
+    private OnPoiSearchListener listener;
+
+    public PoiSearchV2(Context context, Query query) throws AMapException {
+        this.query = query;
+    }
+
+    public void setOnPoiSearchListener(OnPoiSearchListener listener) {
+        this.listener = listener;
+    }
+
+    public void setBound(SearchBound bound) {
+        this.bound = bound;
+    }
+
+    public void searchPOIAsyn() {
+        Handler main = new Handler(Looper.getMainLooper());
+        new Thread(() -> {
+            PoiResultV2 result;
+            int code = AMapException.CODE_AMAP_SUCCESS;
+            try {
+                result = search();
+            } catch (Exception e) {
+                result = null;
+                code = AMapException.CODE_AMAP_CLIENT_NETWORK_EXCEPTION;
+            }
+            PoiResultV2 found = result;
+            int status = code;
+            main.post(() -> {
+                if (listener != null) {
+                    listener.onPoiSearched(found, status);
+                }
+            });
+        }, "PoiSearchV2").start();
+    }
+
+    private PoiResultV2 search() throws Exception {
+        String server = System.getProperty("app.server");
+        if (server == null || server.isEmpty()) {
+            throw new IOException("no server");
+        }
+        HttpUrl.Builder url = HttpUrl.get(server.replaceFirst("/$", "")
+                        + (bound == null ? "/v3/place/text" : "/v3/place/around")).newBuilder()
+                .addQueryParameter("keywords", query.getQueryString())
+                .addQueryParameter("types", query.getCategory());
+        if (bound == null) {
+            url.addQueryParameter("city", query.getCity())
+                    .addQueryParameter("citylimit", String.valueOf(query.getCityLimit()));
+        } else {
+            url.addQueryParameter("location", bound.getCenter().getLongitude() + "," + bound.getCenter().getLatitude())
+                    .addQueryParameter("radius", String.valueOf(bound.getRange()));
+        }
+        url.addQueryParameter("offset", String.valueOf(query.getPageSize()))
+                .addQueryParameter("page", String.valueOf(query.getPageNum()));
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url.build()).build()).execute()) {
+            if (!response.isSuccessful()) {
+                throw new IOException("HTTP " + response.code());
+            }
+            JSONObject answer = new JSONObject(response.body().string());
+            if (!"1".equals(answer.optString("status"))) {
+                throw new IOException(answer.optString("info"));
+            }
+            JSONArray pois = answer.optJSONArray("pois");
+            ArrayList<PoiItemV2> items = new ArrayList<>();
+            for (int i = 0; pois != null && i < pois.length(); i++) {
+                JSONObject p = pois.optJSONObject(i);
+                String[] location = p.optString("location").split(",");
+                LatLonPoint point = location.length == 2
+                        ? new LatLonPoint(Double.parseDouble(location[1]), Double.parseDouble(location[0])) : null;
+                PoiItemV2 item = new PoiItemV2(p.optString("id"), point, p.optString("name"), text(p, "address"));
+                item.setProvinceName(text(p, "pname"));
+                item.setCityName(text(p, "cityname"));
+                item.setAdName(text(p, "adname"));
+                item.setProvinceCode(text(p, "pcode"));
+                item.setCityCode(text(p, "citycode"));
+                item.setAdCode(text(p, "adcode"));
+                item.setTypeCode(text(p, "typecode"));
+                items.add(item);
+            }
+            return PoiResultV2.createPagedResult(query, bound, answer.optInt("count", items.size()), items);
+        }
+    }
+
+    /** A text field of the answer; the web service gives an empty one as [] */
+    private static String text(JSONObject o, String name) {
+        Object value = o.opt(name);
+        return value instanceof String ? (String) value : "";
+    }
+
+    public interface OnPoiSearchListener {
+        void onPoiSearched(PoiResultV2 result, int code);
+
+        void onPoiItemSearched(PoiItemV2 item, int code);
+    }
+
+    public static class Query {
+        private final String queryString;
+        private final String category;
+        private final String city;
+        private int pageNum = 1;
+        private int pageSize = 20;
+        private boolean cityLimit;
+
+        public Query(String queryString, String category, String city) {
+            this.queryString = queryString;
+            this.category = category;
+            this.city = city;
+        }
+
+        public String getQueryString() {
+            return queryString;
+        }
+
+        public String getCategory() {
+            return category;
+        }
+
+        public String getCity() {
+            return city;
+        }
+
+        public int getPageNum() {
+            return pageNum;
+        }
+
+        public void setPageNum(int pageNum) {
+            this.pageNum = pageNum;
+        }
+
+        public int getPageSize() {
+            return pageSize;
+        }
+
+        public void setPageSize(int pageSize) {
+            this.pageSize = pageSize;
+        }
+
+        public void setCityLimit(boolean cityLimit) {
+            this.cityLimit = cityLimit;
+        }
+
+        public boolean getCityLimit() {
+            return cityLimit;
+        }
+    }
+
+    public static class SearchBound {
+        private final LatLonPoint center;
+        private final int range;
+
+        public SearchBound(LatLonPoint center, int range, boolean distanceSort) {
+            this.center = center;
+            this.range = range;
+        }
+
+        public LatLonPoint getCenter() {
+            return center;
+        }
+
+        public int getRange() {
+            return range;
+        }
+    }
+}
