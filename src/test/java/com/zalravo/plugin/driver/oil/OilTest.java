@@ -81,7 +81,8 @@ public class OilTest extends ServerTest {
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(adapter.getHeaderLayoutCount());
         assertEquals("中石化浦东一站", ((TextView) row.itemView.findViewById(R.id.tvName)).getText().toString());
 
-        StartProgram.tap(list, row.itemView);
+        // a tap on the station's name opens it (the distance beside it opens the navigation instead)
+        StartProgram.tap(list, row.itemView.findViewById(R.id.tvName));
         next = shadowOf(oil).getNextStartedActivity();
         Robolectric.buildActivity(OilStationDetailActivity.class, next).setup();
         body = plain(awaitReceived("/oilcard-app/oilcard/queryStationDetail").get(0));
