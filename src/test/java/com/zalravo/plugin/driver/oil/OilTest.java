@@ -41,7 +41,7 @@ public class OilTest extends ServerTest {
 
     @BeforeClass
     public static void server() throws Exception {
-        startServer("src/test/data/driver/oil", "stubs/server/data");
+        startServer("src/test/data/driver/oil-route", "src/test/data/driver/oil", "stubs/server/data");
         // the run's key pair of the QR exchange (OilConfig reads these when first used)
         System.setProperty("oil.public_key", read("src/test/data/driver/oil/oil_public_key.txt"));
         System.setProperty("oil.private_key", read("src/test/data/driver/oil/oil_private_key.txt"));
@@ -213,5 +213,57 @@ public class OilTest extends ServerTest {
         idle(20);
         assertEquals(OilOneKeyRefuelingSuccessActivity.class.getName(),
                 shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void routePlanTakesThePlacesPicked() throws Exception {
+        login("cyr");
+        Device.locate(31.23, 121.47);
+        OilActivity oil = Robolectric.buildActivity(OilActivity.class).setup().get();
+        oil.findViewById(R.id.iv_rote_gh).performClick();
+        OilSelectAddressHomeActivity plan = Robolectric.buildActivity(OilSelectAddressHomeActivity.class,
+                shadowOf(oil).getNextStartedActivity()).setup().get();
+        plan.findViewById(R.id.tv_submit).performClick();
+        idle(5);
+        assertNotNull("the start comes first", onScreen("请输入起始地"));
+
+        String[][] picks = {{"route_plan_start", "虹桥", "虹桥火车站", "tv_route_plan_start"},
+                {"route_plan_end", "南京", "南京南站", "tv_route_plan_end"}};
+        for (String[] pick : picks) {
+            onScreen(pick[0]).performClick();
+            Intent search = shadowOf(plan).getNextStartedActivityForResult().intent;
+            OilDetailAddressActivity address = Robolectric.buildActivity(OilDetailAddressActivity.class, search).setup().get();
+            address.findViewById(R.id.btn_search).performClick();
+            idle(5);
+            assertNotNull("a place needs its words", onScreen("请输入详细地址"));
+            int asked = received("/v3/place/text").size();
+            ((EditText) address.findViewById(R.id.search_title)).setText(pick[1]);
+            address.findViewById(R.id.btn_search).performClick();
+            for (int i = 0; i < 500 && received("/v3/place/text").size() == asked; i++) {
+                idle(1);
+            }
+            assertTrue(received("/v3/place/text").get(asked).path.contains("keywords=" + java.net.URLEncoder.encode(pick[1], "UTF-8")));
+            RecyclerView found = address.findViewById(R.id.ll);
+            for (int i = 0; i < 500 && StartProgram.find(found, pick[2]) == null; i++) {
+                idle(1);
+            }
+            View row = StartProgram.find(found, pick[2]);
+            while (row.getParent() != found) {
+                row = (View) row.getParent();
+            }
+            row.performClick();
+            assertTrue(address.isFinishing());
+            shadowOf(plan).receiveResult(search, shadowOf(address).getResultCode(), shadowOf(address).getResultIntent());
+            assertNotNull(pick[3], StartProgram.find(plan.getWindow().getDecorView(), pick[3]));
+        }
+        assertEquals("上海市上海市虹桥火车站", ((TextView) onScreen("tv_route_plan_start")).getText().toString());
+        assertEquals("江苏省南京市南京南站", ((TextView) onScreen("tv_route_plan_end")).getText().toString());
+
+        // the route's map opens between the two points picked
+        plan.findViewById(R.id.tv_submit).performClick();
+        Intent map = shadowOf(plan).getNextStartedActivity();
+        assertEquals(OilMapDetailActivity.class.getName(), map.getComponent().getClassName());
+        assertEquals(31.194062, ((com.amap.api.services.core.LatLonPoint) map.getParcelableExtra("mStartPoint")).getLatitude(), 1e-6);
+        assertEquals(118.797499, ((com.amap.api.services.core.LatLonPoint) map.getParcelableExtra("mEndPoint")).getLongitude(), 1e-6);
     }
 }
