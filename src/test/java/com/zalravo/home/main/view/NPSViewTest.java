@@ -1,0 +1,65 @@
+package com.zalravo.home.main.view;
+
+import static com.zalravo.plugin.order.Screens.idleUntil;
+import static com.zalravo.plugin.order.Screens.tap;
+import static com.zalravo.plugin.order.Screens.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.drasazo.zhwl_android.R;
+import com.drasazo.zhwl_android.ServerTest;
+import com.zalravo.home.HomeActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+/** The NPS survey among the home tab's recommended goods: a score is asked first, then a reason, and both are sent. */
+public class NPSViewTest extends ServerTest {
+
+    private static final String STEM = "您有多大可能向朋友推荐示例物流？";
+
+    @BeforeClass
+    public static void server() throws Exception {
+        startServer("src/test/data/waybill/nps", "stubs/server/data");
+    }
+
+    @Test
+    public void theSurveySendsTheScoreAndReasonAfterRefusingNoScore() throws Exception {
+        login("cyr");
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        assertTrue(idleUntil(10, () -> text(STEM) != null));
+        assertTrue(plain(received("/ims-app/activity/getNPSQuestionnaire").get(0)).contains("\"classification\":\"1\""));
+        View survey = text(STEM);
+        while (!(survey instanceof NPSView)) {
+            survey = (View) survey.getParent();
+        }
+        survey.findViewById(R.id.tvNext).performClick();
+        assertEquals("请选择评分!", ShadowToast.getTextOfLatestToast());
+
+        ViewGroup scores = survey.findViewById(R.id.recycler_view_title);
+        for (int i = 0; i < scores.getChildCount(); i++) {
+            if ("7".contentEquals(((TextView) scores.getChildAt(i).findViewById(R.id.tvMessage)).getText())) {
+                scores.getChildAt(i).performClick();
+            }
+        }
+        assertTrue(idleUntil(10, () -> !received("/ims-app/activity/getNpsScore").isEmpty()));
+        assertTrue(plain(received("/ims-app/activity/getNpsScore").get(0)).contains("\"score\":\"7\""));
+        tap("运费结算慢"); // the reason the score asks after
+        assertEquals("提交", ((TextView) survey.findViewById(R.id.tvNext)).getText().toString());
+        survey.findViewById(R.id.tvNext).performClick();
+
+        assertTrue(idleUntil(10, () -> !received("/ims-app/activity/saveNpsScore").isEmpty()));
+        String body = plain(received("/ims-app/activity/saveNpsScore").get(0));
+        assertTrue(body, body.contains("\"questionScore\":\"7\"") && body.contains("\"newsBaseId\":[\"N1\"]")
+                && body.contains("\"answerId\":\"AN1\"") && body.contains("\"newbaseQuestionId\":\"Q2\""));
+        View shown = survey;
+        assertTrue(idleUntil(10, () -> !shown.isShown()));
+        assertEquals("感谢您的评价", ShadowToast.getTextOfLatestToast());
+    }
+}
