@@ -20,22 +20,19 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.drasazo.zhwl_android.R;
-import com.drasazo.zhwl_android.ServerTest;
 import com.zalravo.comm.X5BaseJavascriptInterface;
 import com.zalravo.home.HomeActivity;
+import com.zalravo.plugin.order.source.SourceTest;
 import com.zalravo.plugin.order.source.consignormore.SourceConsignorMoreActivity;
 import com.zalravo.pluginreact.ReactNativeActivity;
 
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -43,28 +40,13 @@ import java.util.function.BooleanSupplier;
  * The goods-source detail: its H5 page from the server, and the app's script bridge doing what the page asks
  * (under Robolectric the page runs no script, so the test calls the bridge as the page would).
  */
-public class OrderSourceDetailTest extends ServerTest {
+public class OrderSourceDetailTest extends SourceTest {
 
     private static final String GOODS = "{\"orderId\":\"DD2025060001\",\"consignorUserId\":\"30001\",\"orderModel\":\"0\",\"goodsSource\":\"\"}";
 
     @BeforeClass
     public static void server() throws Exception {
         startServer("src/test/data/source", "stubs/server/data");
-    }
-
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    @After
-    public void close() {
-        for (ActivityController<?> screen : opened) {
-            screen.pause().stop().destroy();
-        }
-    }
-
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
-        opened.add(screen);
-        return screen.get();
     }
 
     /** The detail of an order, started as a list row starts it, from the home screen. */

@@ -7,51 +7,32 @@ import static com.zalravo.plugin.order.source.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import com.drasazo.zhwl_android.R;
-import com.drasazo.zhwl_android.ServerTest;
 import com.zalravo.comm.utils.RouterUtils;
 import com.zalravo.plugin.order.source.Screens;
+import com.zalravo.plugin.order.source.SourceTest;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /** Listening orders (听单): the listened goods by kind, switching the broadcast off, and the broadcast history. */
-public class SourceExclusiveTest extends ServerTest {
+public class SourceExclusiveTest extends SourceTest {
 
     @BeforeClass
     public static void server() throws Exception {
         startServer("src/test/data/source", "stubs/server/data");
     }
 
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
     @Before
     public void router() throws ReflectiveOperationException {
         Screens.routeFromThisApplication();
-    }
-
-    @After
-    public void close() {
-        for (ActivityController<?> screen : opened) {
-            screen.pause().stop().destroy();
-        }
-    }
-
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
-        opened.add(screen);
-        return screen.get();
     }
 
     @Test

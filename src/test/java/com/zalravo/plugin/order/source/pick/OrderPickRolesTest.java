@@ -8,27 +8,22 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
 
 import com.drasazo.zhwl_android.R;
-import com.drasazo.zhwl_android.ServerTest;
 import com.zalravo.home.HomeActivity;
+import com.zalravo.plugin.order.source.SourceTest;
 import com.zalravo.plugin.order.source.detail.OrderSourceDetailActivity;
 import com.zalravo.plugin.order.source.list.dialog.OrderFrozenDialog;
 import com.zalravo.pluginreact.ReactNativeActivity;
 
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -36,26 +31,11 @@ import java.util.List;
  * the picking or offer page of the user's role and of the kind of goods (offline, TMS, invoiced, booked, set),
  * carrying the goods; a frozen account is stopped with the freeze notice.
  */
-public class OrderPickRolesTest extends ServerTest {
+public class OrderPickRolesTest extends SourceTest {
 
     @BeforeClass
     public static void server() throws Exception {
         startServer("src/test/data/source", "stubs/server/data");
-    }
-
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    @After
-    public void close() {
-        for (ActivityController<?> screen : opened) {
-            screen.pause().stop().destroy();
-        }
-    }
-
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
-        opened.add(screen);
-        return screen.get();
     }
 
     private OrderSourceDetailActivity detail() throws InterruptedException {

@@ -8,7 +8,6 @@ import static com.zalravo.plugin.order.source.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
@@ -16,45 +15,26 @@ import android.webkit.WebView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.drasazo.zhwl_android.R;
-import com.drasazo.zhwl_android.ServerTest;
 import com.drasazo.zhwl_android.StartProgram;
 import com.zalravo.home.HomeActivity;
 import com.zalravo.plugin.order.source.Screens;
+import com.zalravo.plugin.order.source.SourceTest;
 import com.zalravo.plugin.order.source.detail.SpecialAreaDetailActivity;
 
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The prefecture (专区) sub-tab: its counts of inquiry and offline goods and the last zone seen, following a zone,
  * a zone's goods page from the server, the offline goods, the inquiries and the zones followed.
  */
-public class PrefectureTest extends ServerTest {
+public class PrefectureTest extends SourceTest {
 
     @BeforeClass
     public static void server() throws Exception {
         startServer("src/test/data/source", "stubs/server/data");
-    }
-
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    @After
-    public void close() {
-        for (ActivityController<?> screen : opened) {
-            screen.pause().stop().destroy();
-        }
-    }
-
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
-        opened.add(screen);
-        return screen.get();
     }
 
     @Test

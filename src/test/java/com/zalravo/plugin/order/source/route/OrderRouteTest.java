@@ -18,23 +18,19 @@ import android.widget.EditText;
 import androidx.viewpager.widget.ViewPager;
 
 import com.drasazo.zhwl_android.R;
-import com.drasazo.zhwl_android.ServerTest;
 import com.drasazo.zhwl_android.StartProgram;
 import com.zalravo.home.HomeActivity;
 import com.zalravo.plugin.order.source.Screens;
+import com.zalravo.plugin.order.source.SourceTest;
 import com.zalravo.plugin.order.source.route.activity.OrderRouteAddOrEditActivity;
 import com.zalravo.plugin.order.source.route.activity.OrderRouteChoosePathActivity;
 import com.zalravo.plugin.order.source.route.activity.OrderRouteSearchPathActivity;
 
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -42,26 +38,11 @@ import java.util.List;
  * height of screen, so that the path chooser's province grid shows below its recent picks.
  */
 @Config(qualifiers = "w360dp-h760dp")
-public class OrderRouteTest extends ServerTest {
+public class OrderRouteTest extends SourceTest {
 
     @BeforeClass
     public static void server() throws Exception {
         startServer("src/test/data/source", "stubs/server/data");
-    }
-
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    @After
-    public void close() {
-        for (ActivityController<?> screen : opened) {
-            screen.pause().stop().destroy();
-        }
-    }
-
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
-        opened.add(screen);
-        return screen.get();
     }
 
     /** Picks a province, its city and a district of it in the path chooser the add page opens, and hands them back. */

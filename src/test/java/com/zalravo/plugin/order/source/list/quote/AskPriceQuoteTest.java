@@ -10,7 +10,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
@@ -19,23 +18,19 @@ import android.widget.EditText;
 import androidx.viewpager.widget.ViewPager;
 
 import com.drasazo.zhwl_android.R;
-import com.drasazo.zhwl_android.ServerTest;
 import com.drasazo.zhwl_android.StartProgram;
 import com.zalravo.home.HomeActivity;
 import com.zalravo.plugin.order.source.Screens;
+import com.zalravo.plugin.order.source.SourceTest;
 import com.zalravo.plugin.order.source.list.X5WebNoToolBarActivity;
 import com.zalravo.plugin.order.source.prefecture.AskPriceActicity;
 
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -43,26 +38,11 @@ import java.util.List;
  * the quote is refused without its mode, price or validity, and is sent with them. A phone's height of screen.
  */
 @Config(qualifiers = "w360dp-h760dp")
-public class AskPriceQuoteTest extends ServerTest {
+public class AskPriceQuoteTest extends SourceTest {
 
     @BeforeClass
     public static void server() throws Exception {
         startServer("src/test/data/source", "stubs/server/data");
-    }
-
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    @After
-    public void close() {
-        for (ActivityController<?> screen : opened) {
-            screen.pause().stop().destroy();
-        }
-    }
-
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
-        opened.add(screen);
-        return screen.get();
     }
 
     private static void submitRefused(View page, String toast) throws InterruptedException {

@@ -10,25 +10,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
 import com.drasazo.zhwl_android.R;
-import com.drasazo.zhwl_android.ServerTest;
 import com.drasazo.zhwl_android.StartProgram;
 import com.zalravo.home.HomeActivity;
+import com.zalravo.plugin.order.source.SourceTest;
 import com.zalravo.plugin.order.source.route.activity.OrderRouteChoosePathActivity;
 
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -37,26 +32,11 @@ import java.util.List;
  * batch goods.
  */
 @Config(qualifiers = "w360dp-h760dp")
-public class OrderSourceSearchTest extends ServerTest {
+public class OrderSourceSearchTest extends SourceTest {
 
     @BeforeClass
     public static void server() throws Exception {
         startServer("src/test/data/search", "src/test/data/source", "stubs/server/data");
-    }
-
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    @After
-    public void close() {
-        for (ActivityController<?> screen : opened) {
-            screen.pause().stop().destroy();
-        }
-    }
-
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
-        opened.add(screen);
-        return screen.get();
     }
 
     @Test
