@@ -7,57 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
-import android.os.Looper;
 
-import com.alibaba.ariver.engine.api.bridge.extension.BridgeCallback;
 import com.alibaba.fastjson.JSONObject;
 import com.drasazo.zhwl_android.Device;
-import com.drasazo.zhwl_android.ServerTest;
-import com.mpaas.mriver.api.engine.MriverEngine;
 import com.mpaas.mriver.api.integration.Mriver;
 import com.zalravo.comm.pluginserver.AMainServer;
 import com.zalravo.home.HomeActivity;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
-
 /** The fuel-card mini-program's bridge actions that the app answers natively, with the device's own services. */
-public class CnpcBridgeActionsTest extends ServerTest {
-
-    @BeforeClass
-    public static void server() throws Exception {
-        startServer("src/test/data/driver/zyzx", "src/test/data/driver/oil", "stubs/server/data");
-    }
-
-    private static void idle(int times) throws InterruptedException {
-        for (int i = 0; i < times; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-    }
-
-    /** What the page's script gets back from a bridge action. */
-    private static JSONObject call(String action, JSONObject params) throws InterruptedException {
-        List<JSONObject> answers = new ArrayList<>();
-        assertTrue(action, MriverEngine.callBridge(action, params, new BridgeCallback() {
-            @Override
-            public Object sendJSONResponse(JSONObject response) {
-                answers.add(response);
-                return null;
-            }
-        }));
-        for (int i = 0; i < 100 && answers.isEmpty(); i++) {
-            idle(1);
-        }
-        assertEquals(action, 1, answers.size());
-        return answers.get(0);
-    }
+public class CnpcBridgeActionsTest extends CnpcTest {
 
     /** The native side of the bridge: the device's position, the dialer, the share sheet, navigation and the face check. */
     @Test

@@ -9,66 +9,28 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 
-import com.alibaba.ariver.engine.api.bridge.extension.BridgeCallback;
 import com.alibaba.fastjson.JSONObject;
 import com.allevel.kunlunjyk.zyzx.sdk.constant.TinyAppIdsConst;
 import com.allevel.kunlunjyk.zyzx.sdk.runtime.ActivityMgr;
 import com.alipay.mobile.common.logging.api.utils.PrivacyUtil;
 import com.drasazo.zhwl_android.Device;
-import com.drasazo.zhwl_android.ServerTest;
-import com.mpaas.mriver.api.engine.MriverEngine;
 import com.mpaas.mriver.api.integration.Mriver;
 import com.zalravo.home.HomeActivity;
 import com.zalravo.plugin.driver.R;
 import com.zalravo.plugin.driver.oil.OilStationDetailActivity;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * The fuel-card mini-program SDK: booted by its startup provider, started from the home screen once the privacy policy is
  * agreed, its driver mini-program opened from an oil station that pays through it, and the ZYZX bridge actions answering
  * what the mini-program's page asks.
  */
-public class CnpcDriverOpenSDKTest extends ServerTest {
-
-    @BeforeClass
-    public static void server() throws Exception {
-        startServer("src/test/data/driver/zyzx", "src/test/data/driver/oil", "stubs/server/data");
-    }
-
-    private static void idle(int times) throws InterruptedException {
-        for (int i = 0; i < times; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-    }
-
-    /** What the page's script gets back from a bridge action. */
-    private static JSONObject call(String action, JSONObject params) throws InterruptedException {
-        List<JSONObject> answers = new ArrayList<>();
-        assertTrue(action, MriverEngine.callBridge(action, params, new BridgeCallback() {
-            @Override
-            public Object sendJSONResponse(JSONObject response) {
-                answers.add(response);
-                return null;
-            }
-        }));
-        for (int i = 0; i < 100 && answers.isEmpty(); i++) {
-            idle(1);
-        }
-        assertEquals(action, 1, answers.size());
-        return answers.get(0);
-    }
+public class CnpcDriverOpenSDKTest extends CnpcTest {
 
     @Test
     public void homeStartsTheSdkAndAStationOpensItsMiniProgram() throws Exception {
