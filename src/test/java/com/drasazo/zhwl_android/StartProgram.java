@@ -373,7 +373,8 @@ public class StartProgram extends ServerTest {
         return null;
     }
 
-    private WebView webView(View view) {
+    /** The first shown web page under the view. */
+    public static WebView webView(View view) {
         if (view instanceof WebView && view.isShown()) {
             return (WebView) view;
         }

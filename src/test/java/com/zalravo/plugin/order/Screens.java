@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.drasazo.zhwl_android.StartProgram;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -139,24 +140,11 @@ public final class Screens {
 
     /** The screen's web page calls its bridge ("android") without an argument, as the page's script does when done. */
     public static void pageCalls(Activity screen, String method) throws Exception {
-        WebView web = webView(screen.getWindow().getDecorView());
+        WebView web = StartProgram.webView(screen.getWindow().getDecorView());
         Object bridge = shadowOf(web).getJavascriptInterface("android");
         java.lang.reflect.Method bridged = bridge.getClass().getMethod(method);
         bridged.setAccessible(true);
         bridged.invoke(bridge);
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static WebView webView(View view) {
-        if (view instanceof WebView) {
-            return (WebView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            WebView found = webView(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

@@ -12,13 +12,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 
 import com.drasazo.zhwl_android.R;
 import com.drasazo.zhwl_android.ServerTest;
+import com.drasazo.zhwl_android.StartProgram;
 import com.zalravo.home.HomeActivity;
 
 import org.junit.BeforeClass;
@@ -30,19 +30,6 @@ public class UserBorrowLeadTest extends ServerTest {
     @BeforeClass
     public static void server() throws Exception {
         startServer("src/test/data/mine", "stubs/server/data");
-    }
-
-    private static WebView webView(View view) {
-        if (view instanceof WebView) {
-            return (WebView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            WebView found = webView(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     @Test
@@ -63,7 +50,7 @@ public class UserBorrowLeadTest extends ServerTest {
         WebView[] page = new WebView[1];
         idleUntil(() -> {
             String[] windows = WindowManagerGlobal.getInstance().getViewRootNames();
-            page[0] = windows.length > 1 ? webView(WindowManagerGlobal.getInstance().getRootView(windows[windows.length - 1])) : null;
+            page[0] = windows.length > 1 ? StartProgram.webView(WindowManagerGlobal.getInstance().getRootView(windows[windows.length - 1])) : null;
             return page[0] != null;
         });
         assertNotNull("the agreement page", page[0]);

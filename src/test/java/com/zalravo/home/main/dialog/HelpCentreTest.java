@@ -9,11 +9,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.drasazo.zhwl_android.ServerTest;
+import com.drasazo.zhwl_android.StartProgram;
 import com.zalravo.home.HomeActivity;
 import com.zalravo.pluginreact.ReactNativeActivity;
 import com.zalravo.user.questionnaire.QuestionnaireSurveyActivity;
@@ -31,19 +30,6 @@ public class HelpCentreTest extends ServerTest {
         startServer("src/test/data/mine", "stubs/server/data");
     }
 
-    private static WebView webView(View view) {
-        if (view instanceof WebView) {
-            return (WebView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            WebView found = webView(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     /** The page's script calls the app's bridge, as the help page does. */
     private static void call(WebView page, String method) throws Exception {
         Object bridge = shadowOf(page).getJavascriptInterface("android");
@@ -58,7 +44,7 @@ public class HelpCentreTest extends ServerTest {
         HomeActivity home = mineTab();
         tap(home, "客服服务");
         X5VideoWebNoToolBarActivity help = open(home, X5VideoWebNoToolBarActivity.class);
-        WebView page = webView(help.getWindow().getDecorView());
+        WebView page = StartProgram.webView(help.getWindow().getDecorView());
         assertTrue(page.getUrl(), page.getUrl().endsWith("#/helpIndex"));
 
         call(page, "onlineService");
