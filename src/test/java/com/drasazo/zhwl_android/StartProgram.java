@@ -341,7 +341,7 @@ public class StartProgram extends ServerTest {
         return windows;
     }
 
-    /** The shown web page calls its app's bridge, "object.method()" or "object.method(text)", as the page's script would. */
+    /** The shown web page calls its app's bridge, "object.method()", "object.method(text)" or "object.method(a|b)", as the page's script would. */
     private boolean callPage(String call) throws ReflectiveOperationException {
         String object = call.substring(0, call.indexOf('.'));
         String method = call.substring(call.indexOf('.') + 1, call.indexOf('('));
@@ -351,10 +351,12 @@ public class StartProgram extends ServerTest {
             Object bridge = page == null ? null : shadowOf(page).getJavascriptInterface(object);
             if (bridge != null) {
                 System.out.println("== page " + page.getUrl() + " calls " + call);
-                java.lang.reflect.Method bridged = argument.isEmpty() ? bridge.getClass().getMethod(method)
-                        : bridge.getClass().getMethod(method, String.class);
+                String[] arguments = argument.isEmpty() ? new String[0] : argument.split("\\|", -1);
+                Class<?>[] types = new Class<?>[arguments.length];
+                Arrays.fill(types, String.class);
+                java.lang.reflect.Method bridged = bridge.getClass().getMethod(method, types);
                 bridged.setAccessible(true); // the page's bridge is often an anonymous class
-                bridged.invoke(bridge, argument.isEmpty() ? new Object[0] : new Object[]{argument});
+                bridged.invoke(bridge, (Object[]) arguments);
                 return true;
             }
         }
