@@ -27,6 +27,8 @@ import com.tencent.qian.webview.TencentQianWebViewActivity;
 import com.zalravo.comm.CommServer;
 import com.zalravo.comm.data.entity.ELogin;
 import com.zalravo.comm.pluginserver.AMainServer;
+import com.zalravo.comm.tencent.GaoDeAddressLocationActivity;
+import com.zalravo.comm.tencent.GaoDeMapActivity;
 import com.zalravo.home.allmenu.HomeMenuAllActivity;
 import com.zalravo.home.allmenu.MenuAction;
 import com.zalravo.user.HWScanActivity;
@@ -91,13 +93,8 @@ public class ReactNativeContainerTest extends ServerTest {
         assertEquals("{\"mobile\":\"13900000000\"}", other.getStringExtra("data"));
 
         // the module as the host's packages make it, on a context whose host is the container
-        ZczyReactNativeHost host = (ZczyReactNativeHost) ((ReactApplication) RuntimeEnvironment.getApplication()).getReactNativeHost();
         ReactApplicationContext context = new ReactApplicationContext(container);
-        context.onHostResume(container);
-        List<ReactPackage> packages = host.getPackages();
-        NativeModule module = packages.get(packages.size() - 1).createNativeModules(context).get(0);
-        assertEquals("OpenNativeModule", module.getName());
-        JavaModuleWrapper bridge = new JavaModuleWrapper((id, args) -> answers.put(id, (ReadableNativeArray) args), new ModuleHolder(module));
+        JavaModuleWrapper bridge = bridge(context, container);
 
         assertEquals("13800000001", new JSONObject((String) callSync(bridge, "getLogin")).getString("mobile"));
         String coded = (String) callSync(bridge, "checkcode", "{\"a\":1}");
@@ -159,6 +156,123 @@ public class ReactNativeContainerTest extends ServerTest {
         RNVersion updated = RNUtils.readRNVersion(container);
         assertEquals(8, updated.getVersionCode());
         assertTrue(updated.getJSBundleFile(container).length() > 100);
+    }
+
+    /** OpenNativeModule as the host's packages make it, on a context whose host is the container, reached as the bridge reaches it. */
+    private JavaModuleWrapper bridge(ReactApplicationContext context, Activity container) {
+        ZczyReactNativeHost host = (ZczyReactNativeHost) ((ReactApplication) RuntimeEnvironment.getApplication()).getReactNativeHost();
+        context.onHostResume(container);
+        List<ReactPackage> packages = host.getPackages();
+        NativeModule module = packages.get(packages.size() - 1).createNativeModules(context).get(0);
+        assertEquals("OpenNativeModule", module.getName());
+        return new JavaModuleWrapper((id, args) -> answers.put(id, (ReadableNativeArray) args), new ModuleHolder(module));
+    }
+
+    /** Hands the screen's result back to the page's native side, as the container does when the screen closes. */
+    private static void closeWithResult(ReactApplicationContext context, Activity container, Activity screen, int requestCode) {
+        context.onActivityResult(container, requestCode, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+    }
+
+    /**
+     * The screens only the pages' scripts open: the AMap address picker (confirming the address the page gives), a
+     * station's map page, and the watermark camera, for one picture and for the pictures picked.
+     */
+    @Test
+    public void pagesOpenTheAddressPickerAndTheWatermarkCamera() throws Exception {
+        CommServer.getUserServer().putCache(new Gson().fromJson(
+                "{\"userId\":\"2001\",\"ssoTokenId\":\"token-2001\",\"mobile\":\"13800000001\",\"userType\":\"2\"}", ELogin.class));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Intent page = new Intent(RuntimeEnvironment.getApplication(), ReactNativeActivity.class).putExtra("page", "ShipmentsUploadPage");
+        ReactNativeActivity container = Robolectric.buildActivity(ReactNativeActivity.class, page).setup().get();
+        ReactApplicationContext context = new ReactApplicationContext(container);
+        JavaModuleWrapper bridge = bridge(context, container);
+
+        int promise = call(bridge, "openMapLocationAction",
+                "{\"locationAddress\":\"江苏省南京市江宁区双龙大道1号\",\"latitudeStr\":\"31.95\",\"longitudeStr\":\"118.84\"}", PROMISE);
+        Intent intent = nextStarted(container);
+        assertEquals(GaoDeAddressLocationActivity.class.getName(), intent.getComponent().getClassName());
+        GaoDeAddressLocationActivity picker = Robolectric.buildActivity(GaoDeAddressLocationActivity.class, intent).setup().get();
+        com.zalravo.comm.widget.AppToolber toolbar = picker.findViewById(com.drasazo.zhwl_android.R.id.toolbar);
+        assertEquals("确定", toolbar.getTvRight().getText().toString());
+        toolbar.getTvRight().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(withText(confirm.getWindow().getDecorView(), "江苏省南京市江宁区双龙大道1号") != null);
+        withText(confirm.getWindow().getDecorView(), "确定").performClick();
+        assertTrue(picker.isFinishing());
+        closeWithResult(context, container, picker, 1010);
+        com.facebook.react.bridge.ReadableMap picked = await(promise).getMap(0);
+        assertEquals("200", picked.getString("code"));
+        assertEquals("江苏省南京市江宁区双龙大道1号", picked.getString("locationAddress"));
+        assertEquals("118.84", picked.getString("longitudeStr"));
+
+        WritableNativeMap station = new WritableNativeMap();
+        station.putString("latPoint", "31.95");
+        station.putString("lngPoint", "118.84");
+        station.putString("stationName", "双龙加油站");
+        call(bridge, "transferNativeMethod", "CommonReactNativeExtension", "openMapNaviPage", station, PROMISE);
+        intent = nextStarted(container);
+        assertEquals(GaoDeMapActivity.class.getName(), intent.getComponent().getClassName());
+        Robolectric.buildActivity(GaoDeMapActivity.class, intent).setup();
+
+        // one picture stamped with the waybill, time and place, saved beside the original
+        java.io.File photo = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "unload.jpg");
+        java.awt.image.BufferedImage picture = new java.awt.image.BufferedImage(200, 120, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 200; x++) {
+            for (int y = 0; y < 120; y++) {
+                picture.setRGB(x, y, (x * 7919 + y * 104729) & 0xFFFFFF);
+            }
+        }
+        javax.imageio.ImageIO.write(picture, "jpg", photo);
+        int callback = call(bridge, "openWaterActivity", "W2026120001", photo.getAbsolutePath(), CALLBACK);
+        intent = nextStarted(container);
+        assertEquals(ReactWaterActivity.class.getName(), intent.getComponent().getClassName());
+        ReactWaterActivity water = Robolectric.buildActivity(ReactWaterActivity.class, intent).setup().get();
+        assertEquals("运单号：W2026120001", ((android.widget.TextView) water.findViewById(com.drasazo.zhwl_android.R.id.tv_order_id)).getText().toString());
+        water.findViewById(com.drasazo.zhwl_android.R.id.iv_ok).performClick();
+        for (int i = 0; i < 500 && !water.isFinishing(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        closeWithResult(context, container, water, 10003);
+        ReadableNativeArray stamped = await(callback);
+        assertEquals(200, stamped.getInt(0));
+        JSONObject files = new JSONObject(stamped.getString(1));
+        assertEquals(photo.getAbsolutePath(), files.getString("imageOld"));
+        assertTrue(new java.io.File(files.getString("imageWater")).length() > 0);
+
+        // the pictures picked from the album open the stamping of several
+        callback = call(bridge, "openCameraAndLibWater", false, "W2026120001", 2.0, CALLBACK);
+        shadowOf(Looper.getMainLooper()).idle();
+        com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
+        media.setPath(photo.getPath());
+        media.setRealPath(photo.getPath());
+        java.util.ArrayList<com.luck.picture.lib.entity.LocalMedia> list = new java.util.ArrayList<>();
+        list.add(media);
+        context.onActivityResult(container, 10001, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra(com.luck.picture.lib.config.PictureConfig.EXTRA_RESULT_SELECTION, list));
+        Intent several = null;
+        for (Intent next = nextStarted(container); next != null; next = nextStarted(container)) {
+            several = next;
+        }
+        assertEquals(ReactWatersActivity.class.getName(), several.getComponent().getClassName());
+        assertEquals("[\"" + photo.getPath() + "\"]", several.getStringExtra("imagePath"));
+        Robolectric.buildActivity(ReactWatersActivity.class, several).setup();
+    }
+
+    /** The view within this one whose text is this one. */
+    private static android.view.View withText(android.view.View view, String text) {
+        if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            android.view.View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static final Object PROMISE = new Object();

@@ -122,6 +122,7 @@ class GaoDeAddressLocationActivity : AbstractLifecycleActivity<BaseViewModel>() 
         binding = DeliverAddressLocationActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
         UtilStatus.initStatus(this, Color.WHITE)
+        eData = obtainData(intent)
         bindView(savedInstanceState)
     }
 
