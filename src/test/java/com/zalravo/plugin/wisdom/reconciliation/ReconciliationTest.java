@@ -183,6 +183,51 @@ public class ReconciliationTest extends WalletTest {
     }
 
     @Test
+    public void aBatchInReconciliationIsPaidOutAgainWithTheAmountTyped() throws Exception {
+        startServer("src/test/data/wallet/reconciliation-again", "src/test/data/wallet/reconciliation", "src/test/data/wallet/home", "stubs/server/data");
+        login("cyr");
+        View home = walletTab(WisdomHomeFragmentNew.class).requireView();
+        WisdomReconciliationActivity statements = reconciliation(home);
+        View content = statements.findViewById(android.R.id.content);
+        View tab = withText(content, "对账中");
+        while (!tab.isClickable()) {
+            tab = (View) tab.getParent();
+        }
+        tab.performClick();
+        sent("/ams-app/statement/queryStatementingList");
+        idleUntil(() -> texts(content).contains("继续对账转出"));
+        withText(content, "继续对账转出").performClick();
+        assertTrue(plain(sent("/ams-app/statement/againStatementShow").get(0)).contains("\"packId\":\"P04\""));
+        WisdomReconciliationCashActivityV1 cash = open(WisdomReconciliationCashActivityV1.class);
+        View cashContent = cash.findViewById(android.R.id.content);
+        idleUntil(() -> texts(cashContent).contains("华东物流子公司") && text(cashContent, R.id.tv_bank_chanle).equals("中国建设银行"));
+        assertEquals("对账金额共 1500.00元将回款至", text(cashContent, R.id.tvReconciliationMoney));
+
+        ((android.widget.EditText) cash.findViewById(R.id.etThisApplication)).setText("1000");
+        idleUntil(() -> text(cashContent, R.id.tvTotalMoney2Value).equals("500.0")); // the rest, once typing pauses
+        assertTrue(text(cashContent, R.id.tvErrorMsg), text(cashContent, R.id.tvErrorMsg).contains("剩余金额¥500.00"));
+        cash.findViewById(R.id.tv_commit).performClick();
+        assertTrue(plain(sent("/ams-app/statement/checkBankCardDepositeState").get(0)).contains("C01"));
+        idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        PopupWindow password = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        for (int i = 0; i < 6; i++) {
+            password.getContentView().findViewById(cash.getResources().getIdentifier("tv_one", "id", cash.getPackageName())).performClick();
+        }
+        String submit = new AesDecheck().decheckcode(null, plain(sent("/ams-app/statement/againStatementPaymentSubmit").get(0)));
+        assertTrue(submit, submit.contains("\"packId\":\"P04\"") && submit.contains("\"bankId\":\"C01\"")
+                && submit.contains("96e79218965eb72c92a549dd5a330112") && submit.contains("\"notApplyMoney\":\"500.0\"")
+                && submit.contains("{\"tradeId\":\"T0401\",\"applyMoney\":\"1000\"}"));
+        idleUntil(() -> dialogText().contains("继续转出申请已提交"));
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && texts(dialog.getWindow().getDecorView()).contains("继续转出申请已提交")) {
+                withText(dialog.getWindow().getDecorView(), "我知道了").performClick();
+            }
+        }
+        idleUntil(cash::isFinishing);
+        assertTrue(cash.isFinishing());
+    }
+
+    @Test
     public void theGuidePageOfTheStatementsLeadsToThemThroughTheAppsBridge() throws Exception {
         login("cyr");
         View home = walletTab(WisdomHomeFragmentNew.class).requireView();
