@@ -146,6 +146,47 @@ public class ReconciliationTest extends WalletTest {
     }
 
     @Test
+    public void aReconciledStatementsNumbersAreCopiedAndItsPageCallsTheAppsBridge() throws Exception {
+        startServer("src/test/data/wallet/reconciliation-settled", "src/test/data/wallet/reconciliation", "src/test/data/wallet/home", "stubs/server/data");
+        login("cyr");
+        View home = walletTab(WisdomHomeFragmentNew.class).requireView();
+        WisdomReconciliationActivity statements = reconciliation(home);
+        View content = statements.findViewById(android.R.id.content);
+        View tab = withText(content, "已对账");
+        while (!tab.isClickable()) {
+            tab = (View) tab.getParent();
+        }
+        tab.performClick();
+        sent("/ams-app/statement/queryAlreadyStatementListNew");
+        idleUntil(() -> texts(content).contains("对账批次:PB20240522007"));
+        View row = withText(content, "对账批次:PB20240522007");
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) statements.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        row.findViewById(R.id.tvCopy1).performClick();
+        assertEquals("PB20240522007", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        row.findViewById(R.id.tvCopy).performClick();
+        assertEquals("WB20240101", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("复制成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+
+        row.performClick();
+        android.content.Intent next = nextStarted();
+        assertEquals(com.zalravo.comm.x5.X5WebActivity.class.getName(), next.getComponent().getClassName());
+        com.zalravo.comm.x5.X5WebActivity page = org.robolectric.Robolectric.buildActivity(com.zalravo.comm.x5.X5WebActivity.class, next).setup().get();
+        android.webkit.WebView web = page.findViewById(R.id.webLayout);
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertTrue(url, url.endsWith("#/waitReconciliation?statementId=ST101&packSuccessTime=2024-05-22 16:30:00"));
+        Object bridge = shadowOf(web).getJavascriptInterface("android"); // as the page's script calls it
+        String user = (String) bridge.getClass().getMethod("getUserInfo").invoke(bridge);
+        assertTrue(user, user.contains("\"mobile\":\"13800000001\""));
+        bridge.getClass().getMethod("copyOrderId", String.class).invoke(bridge, "WB20240101");
+        assertEquals("复制单号成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        bridge.getClass().getMethod("finishActivity").invoke(bridge);
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
     public void aBatchInReconciliationIsRefundedToWhereItWasPaidFrom() throws Exception {
         startServer("src/test/data/wallet/reconciliation-refund", "src/test/data/wallet/reconciliation", "src/test/data/wallet/home", "stubs/server/data");
         login("cyr");
