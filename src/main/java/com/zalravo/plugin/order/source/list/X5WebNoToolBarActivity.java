@@ -14,8 +14,10 @@ import com.jaeger.library.StatusBarUtil;
 import com.calvidor.lib.event.RxBusEventManager;
 import com.calvidor.lib.mvvm.service.BaseViewModel;
 import com.calvidor.lib.ui.AbstractLifecycleActivity;
+import com.zalravo.plugin.order.changecarrier.bean.RxEventChange;
 import com.zalravo.plugin.order.changecarrier.bean.RxEventChangeAgreeCar;
 import com.zalravo.plugin.order.changecarrier.bean.RxEventChangeAgreeCarDetail;
+import com.zalravo.plugin.order.changecarrier.bean.RxEventChangeCarEsign;
 import com.zalravo.plugin.order.changecarrier.bean.RxEventPointCar;
 import com.zalravo.comm.widget.AppToolber;
 import com.zalravo.comm.x5.X5WebView;
@@ -23,7 +25,7 @@ import com.zalravo.plugin.order.changecarrier.bean.RxEventWaitEsign;
 
 /**
  * 无标题栏的H5页面。callBack 为H5完成后回调的方法名（如电签完成 onDaiqianEsignSuccess），
- * "3" 为车老板指派司机车辆的电签；showTitle 为 true 时显示网页标题栏
+ * "1" 为变更承运的电签，"3" 为车老板指派司机车辆的电签；showTitle 为 true 时显示网页标题栏
  */
 public class X5WebNoToolBarActivity extends AbstractLifecycleActivity<BaseViewModel> {
 
@@ -56,12 +58,16 @@ public class X5WebNoToolBarActivity extends AbstractLifecycleActivity<BaseViewMo
         @JavascriptInterface
         public void onDaiqianEsignSuccess() {
             runOnUiThread(() -> {
-                if (TextUtils.equals(CALLBACK_ESIGN, callBack) || TextUtils.equals("onChangeCarEsignSuccess", callBack)) {
+                if (TextUtils.equals(CALLBACK_ESIGN, callBack)) {
                     RxBusEventManager.postEvent(new RxEventWaitEsign());
+                } else if (TextUtils.equals("onChangeCarEsignSuccess", callBack)) {
+                    RxBusEventManager.postEvent(new RxEventChangeCarEsign());
                 } else if (TextUtils.equals("onAgreeChangelist", callBack)) {
                     RxBusEventManager.postEvent(new RxEventChangeAgreeCar());
                 } else if (TextUtils.equals("onAgreeChangeDetail", callBack)) {
                     RxBusEventManager.postEvent(new RxEventChangeAgreeCarDetail());
+                } else if (TextUtils.equals("1", callBack)) {
+                    RxBusEventManager.postEvent(new RxEventChange());
                 } else if (TextUtils.equals("3", callBack)) {
                     RxBusEventManager.postEvent(new RxEventPointCar());
                 }

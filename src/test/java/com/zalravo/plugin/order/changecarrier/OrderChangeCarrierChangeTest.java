@@ -1,0 +1,88 @@
+package com.zalravo.plugin.order.changecarrier;
+
+import static com.zalravo.plugin.order.Screens.idleUntil;
+import static com.zalravo.plugin.order.Screens.nextStarted;
+import static com.zalravo.plugin.order.Screens.pageCalls;
+import static com.zalravo.plugin.order.Screens.tap;
+import static com.zalravo.plugin.order.Screens.text;
+import static com.zalravo.plugin.order.Screens.touch;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.drasazo.zhwl_android.R;
+import com.drasazo.zhwl_android.ServerTest;
+import com.zalravo.home.HomeActivity;
+import com.zalravo.plugin.order.source.list.X5WebNoToolBarActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import stubserver.StubServer;
+
+/** A waybill that no TMS source holds, from the carrier's 全部 list: its vehicle changed (变更车辆), its carrier changed (变更承运). */
+public class OrderChangeCarrierChangeTest extends ServerTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        startServer("src/test/data/waybill/change-carrier", "src/test/data/waybill/change-vehicle", "src/test/data/waybill/change-car", "stubs/server/data");
+    }
+
+    private static List<StubServer.Received> sent(String path) throws InterruptedException {
+        idleUntil(10, () -> !received(path).isEmpty());
+        return received(path);
+    }
+
+    private static HomeActivity allWaybills() throws Exception {
+        login("cyr");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.rb_2_waybill).performClick();
+        assertTrue(idleUntil(10, () -> home.findViewById(R.id.ll_all) != null));
+        home.findViewById(R.id.ll_all).performClick();
+        return home;
+    }
+
+    @Test
+    public void changingTheVehicleSignsTheContractThenSendsThePickedVehicle() throws Exception {
+        HomeActivity home = allWaybills();
+        tap("变更车辆");
+        Intent intent = nextStarted(home, 10);
+        assertEquals(OrderChangeCarrierShipmentsCarActivity.class.getName(), intent.getComponent().getClassName());
+        OrderChangeCarrierShipmentsCarActivity change = Robolectric.buildActivity(OrderChangeCarrierShipmentsCarActivity.class, intent).setup().get();
+        sent("/oms-app/orderChange/queryChangeOverLoad");
+
+        change.findViewById(R.id.bt_ok).performClick();
+        assertEquals("请选择车辆", ShadowToast.getTextOfLatestToast());
+        change.findViewById(R.id.choose_car).performClick();
+        assertTrue(plain(sent("/oms-app/orderChange/queryChangePageInfoNew").get(0)).contains("\"orderId\":\"W2024050600006\""));
+        tap("冀B13579");
+        assertTrue(idleUntil(10, () -> text("冀B13579") != null && text("可选车辆") == null)); // on the form, the picker closed
+        idleUntil(2, () -> false); // the button takes one tap a second
+        change.findViewById(R.id.bt_ok).performClick();
+        assertEquals("请选择实际变更时间", ShadowToast.getTextOfLatestToast());
+        change.findViewById(R.id.choose_time).performClick();
+        tap("确定"); // the time picker's current time
+        ((EditText) change.findViewById(R.id.et_content)).setText("原车辆故障");
+        idleUntil(2, () -> false);
+        change.findViewById(R.id.bt_ok).performClick();
+        String body = plain(sent("/oms-app/orderChange/checkPlateNumberBeforeChange").get(0));
+        assertTrue(body, body.contains("\"plateNumber\":\"冀B13579\""));
+
+        intent = nextStarted(change, 10); // the driver's contract for the change
+        assertEquals(X5WebNoToolBarActivity.class.getName(), intent.getComponent().getClassName());
+        assertTrue(intent.getStringExtra("url"), intent.getStringExtra("url").contains("plateNumber=冀B13579&heavy=&orderId=W2024050600006&changeFlag=1"));
+        assertTrue(received("/oms-app/orderChange/changeOne").isEmpty());
+        pageCalls(Robolectric.buildActivity(X5WebNoToolBarActivity.class, intent).setup().get(), "onDaiqianEsignSuccess");
+        body = plain(sent("/oms-app/orderChange/changeOne").get(0));
+        assertTrue(body, body.contains("\"orderId\":\"W2024050600006\"") && body.contains("\"vehicleId\":\"V2005\"")
+                && body.contains("\"plateNumber\":\"冀B13579\"") && body.contains("\"remarks\":\"原车辆故障\"")
+                && body.contains("\"changeType\":\"2\"") && body.matches("(?s).*\"actualTime\":\"\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}\".*"));
+        assertTrue(idleUntil(10, change::isFinishing));
+    }
+}
