@@ -7,13 +7,16 @@ import static com.zalravo.plugin.order.Screens.tap;
 import static com.zalravo.plugin.order.Screens.text;
 import static com.zalravo.plugin.order.Screens.touch;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
 
 import com.drasazo.zhwl_android.R;
 import com.drasazo.zhwl_android.ServerTest;
+import com.zalravo.comm.widget.inputv2.InputViewClick;
 import com.zalravo.home.HomeActivity;
 import com.zalravo.plugin.order.source.list.X5WebNoToolBarActivity;
 
@@ -84,5 +87,48 @@ public class OrderChangeCarrierChangeTest extends ServerTest {
                 && body.contains("\"plateNumber\":\"冀B13579\"") && body.contains("\"remarks\":\"原车辆故障\"")
                 && body.contains("\"changeType\":\"2\"") && body.matches("(?s).*\"actualTime\":\"\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}\".*"));
         assertTrue(idleUntil(10, change::isFinishing));
+    }
+
+    @Test
+    public void changingTheCarrierSendsThePickedCarrierAndVehicle() throws Exception {
+        HomeActivity home = allWaybills();
+        tap("变更承运");
+        Intent intent = nextStarted(home, 10);
+        assertEquals(OrderChangeCarrierChangeActivity.class.getName(), intent.getComponent().getClassName());
+        OrderChangeCarrierChangeActivity change = Robolectric.buildActivity(OrderChangeCarrierChangeActivity.class, intent).setup().get();
+        sent("/oms-app/orderChange/queryChangeOverLoad");
+        change.findViewById(R.id.changother).performClick();
+        sent("/oms-app/orderChange/queryBeforeChangeDriverAndVehicle");
+        InputViewClick car = change.findViewById(R.id.choose_car);
+        assertTrue(idleUntil(10, () -> "冀B12345".equals(car.getContent()))); // the waybill's vehicle, filled in
+        assertFalse(change.findViewById(R.id.btn_commit).isEnabled()); // no carrier picked yet
+
+        change.findViewById(R.id.choose_carrier).performClick();
+        intent = nextStarted(change, 10);
+        assertEquals(OrderChangeCarrierPeopleListActivity.class.getName(), intent.getComponent().getClassName());
+        OrderChangeCarrierPeopleListActivity people = Robolectric.buildActivity(OrderChangeCarrierPeopleListActivity.class, intent).setup().get();
+        touch("王师傅");
+        assertTrue(idleUntil(10, people::isFinishing));
+        shadowOf(change).receiveResult(intent, shadowOf(people).getResultCode(), shadowOf(people).getResultIntent());
+        assertTrue(idleUntil(10, () -> text("王师傅") != null));
+        assertTrue(plain(sent("/oms-app/orderChange/queryChangePageInfo").get(0)).contains("\"friendId\":\"20011\""));
+        assertTrue(idleUntil(10, () -> car.getContent().isEmpty())); // the new carrier has not that vehicle
+
+        change.findViewById(R.id.choose_car).performClick();
+        assertTrue(plain(sent("/oms-app/orderChange/queryChangePageInfoNew").get(0)).contains("\"friendId\":\"20011\""));
+        tap("冀B13579");
+        assertTrue(idleUntil(10, () -> text("冀B13579") != null && text("可选车辆") == null));
+        change.findViewById(R.id.choose_time).performClick();
+        tap("确定"); // the time picker's current time
+        assertTrue(idleUntil(10, () -> change.findViewById(R.id.btn_commit).isEnabled()));
+        change.findViewById(R.id.btn_commit).performClick();
+        assertTrue(idleUntil(10, () -> text("是否确认要发起变更") != null));
+        assertTrue(received("/oms-app/orderChange/changeOne").isEmpty());
+        tap("确定");
+        String body = plain(sent("/oms-app/orderChange/changeOne").get(0));
+        assertTrue(body, body.contains("\"orderId\":\"W2024050600006\"") && body.contains("\"friendId\":\"20011\"")
+                && body.contains("\"vehicleId\":\"V2005\"") && body.contains("\"plateNumber\":\"冀B13579\"") && body.contains("\"changeType\":\"3\""));
+        assertTrue(idleUntil(10, change::isFinishing));
+        assertEquals("变更申请已提交，等待对方确认", ShadowToast.getTextOfLatestToast());
     }
 }
