@@ -131,4 +131,33 @@ public class OrderChangeCarrierChangeTest extends ServerTest {
         assertTrue(idleUntil(10, change::isFinishing));
         assertEquals("变更申请已提交，等待对方确认", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void aBossChangingTheVehicleSignsTheContractBeforeTheChangeIsSent() throws Exception {
+        login("boss");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.rb_2_waybill).performClick();
+        tap("全部");
+        tap("变更承运");
+        Intent intent = nextStarted(home, 10);
+        assertEquals(OrderChangeCarrierChangeActivity.class.getName(), intent.getComponent().getClassName());
+        OrderChangeCarrierChangeActivity change = Robolectric.buildActivity(OrderChangeCarrierChangeActivity.class, intent).setup().get();
+        change.findViewById(R.id.choose_car).performClick();
+        tap("冀B13579");
+        assertTrue(plain(sent("/oms-app/carrier/common/assignVehicleTransportCheck").get(0)).contains("\"plateNumber\":\"冀B13579\""));
+        assertTrue(idleUntil(10, () -> change.findViewById(R.id.btn_commit).isEnabled()));
+        change.findViewById(R.id.btn_commit).performClick();
+        sent("/oms-app/carrier/etc/queryEtcSignFlag");
+
+        intent = nextStarted(change, 10); // the boss's contract for the change
+        assertEquals(X5WebNoToolBarActivity.class.getName(), intent.getComponent().getClassName());
+        assertTrue(intent.getStringExtra("url"), intent.getStringExtra("url").contains("#/carBoss?isSign=1&biddingMoney=&plateNumber=冀B13579"));
+        pageCalls(Robolectric.buildActivity(X5WebNoToolBarActivity.class, intent).setup().get(), "onDaiqianEsignSuccess");
+        assertTrue(idleUntil(10, () -> text("是否确认要发起变更") != null));
+        assertTrue(received("/oms-app/orderChange/changeOne").isEmpty());
+        tap("确定");
+        String body = plain(sent("/oms-app/orderChange/changeOne").get(0));
+        assertTrue(body, body.contains("\"vehicleId\":\"V2005\"") && body.contains("\"changeType\":\"2\"") && body.contains("\"esignFlag\":\"0\""));
+        assertTrue(idleUntil(10, change::isFinishing));
+    }
 }
