@@ -36,6 +36,7 @@ import com.drasazo.zhwl_android.Activity.usercenter.despatch.DespatchListActivit
 import com.drasazo.zhwl_android.Activity.usercenter.friend.FriendListActivity;
 import com.drasazo.zhwl_android.Activity.usercenter.fapiao.FapiaoDetailActivity;
 import com.drasazo.zhwl_android.Activity.usercenter.fapiao.FapiaoListActivity;
+import com.drasazo.zhwl_android.Activity.usercenter.insure.InsureListActivity;
 import com.drasazo.zhwl_android.Activity.usercenter.setting.SystemSettings;
 import com.drasazo.zhwl_android.Activity.usercenter.weiyue.WeiyueListActivity;
 import com.drasazo.zhwl_android.update.Service.UpdateService;
@@ -174,6 +175,10 @@ public class OlderModuleShipperTest extends ServerTest {
         InvoiceDetailActivity deliver = openRow(delivers, "FH2024050501", InvoiceDetailActivity.class);
         assertNotNull(shown(deliver, "山东省济南市历下区泉城路8号"));
         assertTrue(asked("/app/mDeliver/deliverWaybillInfo.xhtml").contains("orderId=9301"));
+        // only the amounts the order plans have their real-amount rows: weight, not volume
+        assertEquals(View.VISIBLE, deliver.findViewById(R.id.weight_layout).getVisibility());
+        assertEquals(View.GONE, deliver.findViewById(R.id.volume_layout).getVisibility());
+        assertNotNull(shown(deliver, "实际重量(t)"));
         ((EditText) deliver.findViewById(R.id.edittext_real_weight)).setText("29.5");
         deliver.findViewById(R.id.btn_cofirm).performClick();
         password("123456");
@@ -279,6 +284,11 @@ public class OlderModuleShipperTest extends ServerTest {
         assertNotNull(asked("/app/mFriends/queryFriendList.xhtml"));
         CarrierChangeListActivity changes = open(home, R.id.uc_menu_cyr_wodebiangeng, CarrierChangeListActivity.class);
         assertNotNull(shown(changes, "FH2024050501"));
+        // 已购保险 asks the server nothing: it opens on its empty list
+        InsureListActivity insurance = open(home, R.id.uc_menu_cyr_yigoubaoxian, InsureListActivity.class);
+        android.widget.ListView policies = ((com.handmark.pulltorefresh.library.PullToRefreshListView)
+                insurance.findViewById(R.id.usercenter_insure_listview)).getRefreshableView();
+        assertEquals(0, policies.getCount() - policies.getHeaderViewsCount() - policies.getFooterViewsCount());
     }
 
     @Test
