@@ -116,6 +116,7 @@ public class OlderModuleShipperTest extends ServerTest {
         // the wallet: its balance, then its settings menu to the bank cards
         MyZhiYunBaoListActivity wallet = open(home, R.id.home_hz_button_wodezhiyunbao, MyZhiYunBaoListActivity.class);
         assertNotNull(shown(wallet, "1280.50"));
+        assertNotNull(shown(wallet, "FK2024050901")); // a payment still to be made
         MyZhiYunBaoSettingActivity settings = open(wallet, R.id.actionbar_title_menu1, MyZhiYunBaoSettingActivity.class);
         UserBankCardListActivity cards = open(settings, R.id.zhiyunbao_setting_kaguanli, UserBankCardListActivity.class);
         assertNotNull(shown(cards, "尾号5678 储蓄卡"));
@@ -124,6 +125,14 @@ public class OlderModuleShipperTest extends ServerTest {
         EvaluateListActivity evaluations = open(home, R.id.home_hz_button_pingjiaguanli, EvaluateListActivity.class);
         assertNotNull(shown(evaluations, "PJ2024050601"));
         assertTrue(asked("/app/judgement/appraiseToJudge.xhtml").contains("memberType="));
+        evaluations.findViewById(R.id.tab2).performClick(); // 已评价: each row with its ratings
+        androidx.viewpager.widget.ViewPager pages = evaluations.findViewById(R.id.viewpager);
+        android.widget.ListView evaluated = ((com.handmark.pulltorefresh.library.PullToRefreshListView)
+                ((androidx.fragment.app.FragmentPagerAdapter) pages.getAdapter()).getItem(1).getView()
+                        .findViewById(R.id.mlistview)).getRefreshableView();
+        until(() -> evaluated.getCount() > evaluated.getHeaderViewsCount() + evaluated.getFooterViewsCount() ? true : null);
+        View row = evaluated.getAdapter().getView(evaluated.getHeaderViewsCount(), null, evaluated);
+        assertEquals("PJ2024050502", ((android.widget.TextView) row.findViewById(R.id.yundanhao)).getText().toString());
     }
 
     /** Screens nothing in the module opens, from their own start: deliver and receipt confirmations, tax refund, statements. */
