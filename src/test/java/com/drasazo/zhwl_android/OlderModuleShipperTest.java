@@ -36,6 +36,7 @@ import com.drasazo.zhwl_android.Activity.usercenter.despatch.DespatchListActivit
 import com.drasazo.zhwl_android.Activity.usercenter.friend.FriendListActivity;
 import com.drasazo.zhwl_android.Activity.usercenter.fapiao.FapiaoDetailActivity;
 import com.drasazo.zhwl_android.Activity.usercenter.fapiao.FapiaoListActivity;
+import com.drasazo.zhwl_android.Activity.usercenter.insure.InsureListActivity;
 import com.drasazo.zhwl_android.Activity.usercenter.setting.SystemSettings;
 import com.drasazo.zhwl_android.Activity.usercenter.weiyue.WeiyueListActivity;
 import com.drasazo.zhwl_android.update.Service.UpdateService;
@@ -115,6 +116,7 @@ public class OlderModuleShipperTest extends ServerTest {
         // the wallet: its balance, then its settings menu to the bank cards
         MyZhiYunBaoListActivity wallet = open(home, R.id.home_hz_button_wodezhiyunbao, MyZhiYunBaoListActivity.class);
         assertNotNull(shown(wallet, "1280.50"));
+        assertNotNull(shown(wallet, "FK2024050901")); // a payment still to be made
         MyZhiYunBaoSettingActivity settings = open(wallet, R.id.actionbar_title_menu1, MyZhiYunBaoSettingActivity.class);
         UserBankCardListActivity cards = open(settings, R.id.zhiyunbao_setting_kaguanli, UserBankCardListActivity.class);
         assertNotNull(shown(cards, "尾号5678 储蓄卡"));
@@ -123,6 +125,14 @@ public class OlderModuleShipperTest extends ServerTest {
         EvaluateListActivity evaluations = open(home, R.id.home_hz_button_pingjiaguanli, EvaluateListActivity.class);
         assertNotNull(shown(evaluations, "PJ2024050601"));
         assertTrue(asked("/app/judgement/appraiseToJudge.xhtml").contains("memberType="));
+        evaluations.findViewById(R.id.tab2).performClick(); // 已评价: each row with its ratings
+        androidx.viewpager.widget.ViewPager pages = evaluations.findViewById(R.id.viewpager);
+        android.widget.ListView evaluated = ((com.handmark.pulltorefresh.library.PullToRefreshListView)
+                ((androidx.fragment.app.FragmentPagerAdapter) pages.getAdapter()).getItem(1).getView()
+                        .findViewById(R.id.mlistview)).getRefreshableView();
+        until(() -> evaluated.getCount() > evaluated.getHeaderViewsCount() + evaluated.getFooterViewsCount() ? true : null);
+        View row = evaluated.getAdapter().getView(evaluated.getHeaderViewsCount(), null, evaluated);
+        assertEquals("PJ2024050502", ((android.widget.TextView) row.findViewById(R.id.yundanhao)).getText().toString());
     }
 
     /** Screens nothing in the module opens, from their own start: deliver and receipt confirmations, tax refund, statements. */
@@ -174,6 +184,10 @@ public class OlderModuleShipperTest extends ServerTest {
         InvoiceDetailActivity deliver = openRow(delivers, "FH2024050501", InvoiceDetailActivity.class);
         assertNotNull(shown(deliver, "山东省济南市历下区泉城路8号"));
         assertTrue(asked("/app/mDeliver/deliverWaybillInfo.xhtml").contains("orderId=9301"));
+        // only the amounts the order plans have their real-amount rows: weight, not volume
+        assertEquals(View.VISIBLE, deliver.findViewById(R.id.weight_layout).getVisibility());
+        assertEquals(View.GONE, deliver.findViewById(R.id.volume_layout).getVisibility());
+        assertNotNull(shown(deliver, "实际重量(t)"));
         ((EditText) deliver.findViewById(R.id.edittext_real_weight)).setText("29.5");
         deliver.findViewById(R.id.btn_cofirm).performClick();
         password("123456");
@@ -279,6 +293,11 @@ public class OlderModuleShipperTest extends ServerTest {
         assertNotNull(asked("/app/mFriends/queryFriendList.xhtml"));
         CarrierChangeListActivity changes = open(home, R.id.uc_menu_cyr_wodebiangeng, CarrierChangeListActivity.class);
         assertNotNull(shown(changes, "FH2024050501"));
+        // 已购保险 asks the server nothing: it opens on its empty list
+        InsureListActivity insurance = open(home, R.id.uc_menu_cyr_yigoubaoxian, InsureListActivity.class);
+        android.widget.ListView policies = ((com.handmark.pulltorefresh.library.PullToRefreshListView)
+                insurance.findViewById(R.id.usercenter_insure_listview)).getRefreshableView();
+        assertEquals(0, policies.getCount() - policies.getHeaderViewsCount() - policies.getFooterViewsCount());
     }
 
     @Test
