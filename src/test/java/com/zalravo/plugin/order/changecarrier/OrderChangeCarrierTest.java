@@ -82,13 +82,17 @@ public class OrderChangeCarrierTest extends ServerTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.rb_5_user).performClick();
         tap("变更管理");
-        OrderChangeCarrierMainActivity main = Robolectric.buildActivity(OrderChangeCarrierMainActivity.class, nextStarted(home, 5)).setup().get();
+        org.robolectric.android.controller.ActivityController<OrderChangeCarrierMainActivity> list =
+                Robolectric.buildActivity(OrderChangeCarrierMainActivity.class, nextStarted(home, 5)).setup();
+        OrderChangeCarrierMainActivity main = list.get();
         assertTrue(idleUntil(10, () -> text("冀B54321") != null));
         tap("拒绝");
         sent("/oms-app/carrier/etc/queryEtcSignFlag");
         Intent intent = nextStarted(main, 5); // the new vehicle's ETC agreement comes first
         assertEquals(OrderChangeSignETCActivity.class.getName(), intent.getComponent().getClassName());
+        list.pause().stop(); // the agreement's page covers the list
         pageCalls(Robolectric.buildActivity(OrderChangeSignETCActivity.class, intent).setup().get(), "etcSuccess");
+        list.restart().resume();
 
         EditText[] note = new EditText[1];
         assertTrue(idleUntil(5, () -> (note[0] = shownView(R.id.noteTv)) != null)); // the reason dialog

@@ -3,6 +3,7 @@ package com.zalravo.plugin.order.changecarrier.fragment
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
+import androidx.lifecycle.lifecycleScope
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.calvidor.lib.event.RxBusEvent
@@ -133,13 +134,15 @@ class OrderChangeCarrierMainChangeAgreeFragment :
                         ) { rsp: BaseRsp<RspQueryEtcSignFlag?> ->
                             if (rsp.success()) {
                                 // When the flag is true the reject dialog opens only after the ETC
-                                // signing screen calls back; a failed query shows the message and
-                                // rejects nothing.
+                                // signing screen calls back and this screen is shown again; a
+                                // failed query shows the message and rejects nothing.
                                 if (StringUtil.isTrue(rsp.data?.signFlag)) {
                                     OrderChangeSignETCActivity.start(context) {
-                                        changeRefuse(
-                                            item
-                                        )
+                                        lifecycleScope.launchWhenResumed {
+                                            changeRefuse(
+                                                item
+                                            )
+                                        }
                                     }
                                 } else {
                                     changeRefuse(item)
