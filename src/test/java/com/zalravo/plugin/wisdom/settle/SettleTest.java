@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.zalravo.plugin.wisdom.R;
 import com.zalravo.plugin.wisdom.WalletTest;
+import com.zalravo.plugin.wisdom.bond.EmploymentStateActivity;
 import com.zalravo.plugin.wisdom.bond.WisdomBondListActivity;
 import com.zalravo.plugin.wisdom.home.WisdomHomeFragmentNew;
 import com.zalravo.plugin.wisdom.preconsumption.WisdomOilPreConsumptionActivity;
@@ -70,6 +71,25 @@ public class SettleTest extends WalletTest {
         idleUntil(() -> texts(content).contains("摘要：运单YD20240515003在途冻结"));
         assertTrue(texts(content).contains("300.00元"));
         assertTrue(texts(content).contains("运单保证金"));
+    }
+
+    @Test
+    public void aQualificationLicenseInReviewIsUrgedFromTheFrozenMoney() throws Exception {
+        startServer("src/test/data/wallet/bond-license", "src/test/data/wallet/settle", "src/test/data/wallet/home", "stubs/server/data");
+        login("cyr");
+        View home = walletTab(WisdomHomeFragmentNew.class).requireView();
+        idleUntil(() -> home.findViewById(R.id.cl_bond_money).getVisibility() == View.VISIBLE);
+        home.findViewById(R.id.cl_bond_money).performClick();
+        WisdomBondListActivity bonds = open(WisdomBondListActivity.class);
+        sent("/mms-app/mms/selfCenter/queryQualificateLicenseState");
+        idleUntil(() -> bonds.findViewById(R.id.tv2).getVisibility() == View.VISIBLE);
+        bonds.findViewById(R.id.tv2).performClick();
+        EmploymentStateActivity state = open(EmploymentStateActivity.class); // state 3: still in review
+        assertEquals("催审核", text(state.findViewById(android.R.id.content), R.id.tv_left));
+        state.findViewById(R.id.tv_left).performClick();
+        sent("/mms-app/mms/selfCenter/addQualificateLicenseUrgeCount");
+        idleUntil(() -> dialogText().contains("催审核成功！"));
+        assertTrue(dialogText(), dialogText().contains("催审核成功！"));
     }
 
     @Test
