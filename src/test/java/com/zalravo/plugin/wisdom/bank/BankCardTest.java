@@ -110,6 +110,83 @@ public class BankCardTest extends WalletTest {
     }
 
     @Test
+    public void aFamilyCardIsAppliedForWithWhatWasTypedAndPicked() throws Exception {
+        startServer("src/test/data/wallet/bank", "src/test/data/wallet/home", "stubs/server/data");
+        login("cys");
+        View home = walletTab(WisdomHomeFragmentNew.class).requireView();
+        home.findViewById(R.id.img_setting).performClick();
+        WisdomManageActivity manage = open(WisdomManageActivity.class);
+        idleUntil(() -> manage.findViewById(R.id.add_loved_ones_bank).getVisibility() == View.VISIBLE);
+        manage.findViewById(R.id.add_loved_ones_bank).performClick();
+        idleUntil(() -> dialogText().contains("我知道了"));
+        clickDialog("我知道了");
+        WisdomFamilyAddBankApplyActivity apply = open(WisdomFamilyAddBankApplyActivity.class);
+        View content = apply.findViewById(android.R.id.content);
+
+        apply.findViewById(R.id.relationType).performClick();
+        pickInPopup("父母");
+        apply.findViewById(R.id.materialType).performClick();
+        pickInPopup("户口本");
+        ((com.zalravo.comm.widget.inputv2.InputViewEdit) apply.findViewById(R.id.relationName)).setContent("李四");
+        ((EditText) apply.findViewById(R.id.relationIdCardNumber)).setText("110101196001011234");
+        ((EditText) apply.findViewById(R.id.bankNo)).setText("6222020200112233");
+        ((com.zalravo.comm.widget.inputv2.InputViewEdit) apply.findViewById(R.id.bankType)).setContent("工商银行北京西城支行");
+        apply.findViewById(R.id.checkReason).performClick();
+        sent("/pps-app/account/bankRelative/queryBindCase");
+        idleUntil(() -> withText(apply.getWindow().getDecorView(), "确定") != null);
+        withText(apply.getWindow().getDecorView(), "确定").performClick();
+        idle();
+
+        int[] slots = {R.id.selfIdCard1, R.id.selfIdCard2, R.id.relationShipIdCard1, R.id.relationShipIdCard2,
+                R.id.relationShipBank, R.id.relationShip1, R.id.relationShip2};
+        for (int i = 0; i < slots.length; i++) {
+            com.zalravo.plugin.wisdom.widget.InputViewImage3 slot = apply.findViewById(slots[i]);
+            // the picker opens at most once in 600 ms, as a user's taps are apart
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(700));
+            ((ViewGroup) slot.findViewById(R.id.img_right)).getChildAt(0).performClick();
+            if (i == 0) {
+                com.zalravo.plugin.order.Screens.tap("去授权");
+                com.zalravo.plugin.order.Screens.allow(apply);
+            }
+            idle();
+            org.robolectric.shadows.ShadowActivity.IntentForResult picker = null;
+            for (org.robolectric.shadows.ShadowActivity.IntentForResult started; (started =
+                    org.robolectric.Shadows.shadowOf(apply).getNextStartedActivityForResult()) != null; ) {
+                if (started.intent.getComponent() != null
+                        && started.intent.getComponent().getClassName().startsWith("com.luck.picture")) {
+                    picker = started; // the picker, not the system's permission screen
+                }
+            }
+            org.robolectric.Shadows.shadowOf(apply).receiveResult(picker.intent, android.app.Activity.RESULT_OK,
+                    com.zalravo.plugin.order.Screens.picked("family" + i + ".jpg"));
+            int uploads = i + 1;
+            idleUntil(() -> received("/mms-app/file/uploadFile").size() >= uploads && !android.text.TextUtils.isEmpty(slot.getServiceURL()));
+            assertFalse("photo " + i + " not uploaded", android.text.TextUtils.isEmpty(slot.getServiceURL()));
+        }
+        assertTrue(received("/mms-app/file/uploadFile").get(6).body.contains("family6.jpg\""));
+
+        apply.findViewById(R.id.protocolView).findViewById(R.id.img_rb_2).performClick();
+        apply.findViewById(R.id.tvCommit).performClick();
+        String body = plain(sent("/pps-app/account/bankRelative/applyRelativeUser").get(0));
+        for (String part : new String[]{"\"relative\":\"父母\"", "\"bindName\":\"李四\"", "\"bindCard\":\"110101196001011234\"",
+                "\"bindBankNo\":\"6222020200112233\"", "\"bindBankName\":\"工商银行北京西城支行\"", "\"reasonCode\":\"R01\"",
+                "\"pictureType\":\"2\"", "\"relativeTwo\":\"upload/2024/05/family-card.jpg\"", "\"bankCardImg\":\"upload/2024/05/family-card.jpg\""}) {
+            assertTrue(body, body.contains(part));
+        }
+        idleUntil(apply::isFinishing);
+        assertEquals("亲属卡申请已提交", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Picks the item of the relation or material popup that shows the text. */
+    private static void pickInPopup(String text) throws InterruptedException {
+        idleUntil(() -> org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        View popup = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        idleUntil(() -> row(popup, text) != null);
+        row(popup, text).performClick();
+        idle();
+    }
+
+    @Test
     public void theFamilyCardAgreementPageShowsWhatTheFormHolds() throws Exception {
         startServer("src/test/data/wallet/bank", "src/test/data/wallet/home", "stubs/server/data");
         login("cys");
