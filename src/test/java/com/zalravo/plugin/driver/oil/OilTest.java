@@ -265,5 +265,28 @@ public class OilTest extends ServerTest {
         assertEquals(OilMapDetailActivity.class.getName(), map.getComponent().getClassName());
         assertEquals(31.194062, ((com.amap.api.services.core.LatLonPoint) map.getParcelableExtra("mStartPoint")).getLatitude(), 1e-6);
         assertEquals(118.797499, ((com.amap.api.services.core.LatLonPoint) map.getParcelableExtra("mEndPoint")).getLongitude(), 1e-6);
+
+        // the map asks the drive route between them and shows each way's distance and time
+        int routes = received("/v3/direction/driving").size();
+        OilMapDetailActivity detail = Robolectric.buildActivity(OilMapDetailActivity.class, map).setup().get();
+        for (int i = 0; i < 500 && received("/v3/direction/driving").size() == routes; i++) {
+            idle(1);
+        }
+        String asked = received("/v3/direction/driving").get(routes).path;
+        for (String[] end : new String[][]{{"origin", "mStartPoint"}, {"destination", "mEndPoint"}}) {
+            com.amap.api.services.core.LatLonPoint point = map.getParcelableExtra(end[1]);
+            assertTrue(asked, asked.contains(end[0] + "=" + java.net.URLEncoder.encode(
+                    point.getLongitude() + "," + point.getLatitude(), "UTF-8")));
+        }
+        TextView cheapest = detail.findViewById(R.id.moneyTimeTv);
+        for (int i = 0; i < 500 && cheapest.getText().length() == 0; i++) {
+            idle(1);
+        }
+        for (int id : new int[]{R.id.fastDisTv, R.id.disDisTv, R.id.moneyDisTv}) {
+            assertEquals("300.21公里", ((TextView) detail.findViewById(id)).getText().toString());
+        }
+        for (int id : new int[]{R.id.fastTimeTv, R.id.disTimeTv, R.id.moneyTimeTv}) {
+            assertEquals("3小时30分钟", ((TextView) detail.findViewById(id)).getText().toString());
+        }
     }
 }
