@@ -7,21 +7,15 @@
 package com.amap.api.services.district;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.core.WebService;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
-
-import okhttp3.HttpUrl;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 public class DistrictSearch {
 
@@ -40,45 +34,28 @@ public class DistrictSearch {
     }
 
     public void searchDistrictAsyn() {
-        Handler main = new Handler(Looper.getMainLooper());
-        new Thread(() -> {
+        WebService.async("DistrictSearch", this::search, (found, error) -> {
             DistrictResult result = new DistrictResult(query, new ArrayList<>());
-            try {
-                result.setDistrict(search());
-            } catch (Exception e) {
+            if (error == null) {
+                result.setDistrict(found);
+            } else {
                 result.setAMapException(new AMapException(AMapException.AMAP_CLIENT_NETWORK_EXCEPTION,
-                        1, e.toString(), AMapException.CODE_AMAP_CLIENT_NETWORK_EXCEPTION));
+                        1, error.toString(), AMapException.CODE_AMAP_CLIENT_NETWORK_EXCEPTION));
             }
-            main.post(() -> {
-                if (listener != null) {
-                    listener.onDistrictSearched(result);
-                }
-            });
-        }, "DistrictSearch").start();
+            if (listener != null) {
+                listener.onDistrictSearched(result);
+            }
+        });
     }
 
     private ArrayList<DistrictItem> search() throws Exception {
-        String server = System.getProperty("app.server");
-        if (server == null || server.isEmpty()) {
-            throw new java.io.IOException("no server");
-        }
-        HttpUrl url = HttpUrl.get(server.replaceFirst("/$", "") + "/v3/config/district").newBuilder()
+        return items(WebService.get(WebService.url("/v3/config/district")
                 .addQueryParameter("keywords", query.getKeywords())
                 .addQueryParameter("subdistrict", String.valueOf(query.getSubDistrict()))
                 .addQueryParameter("extensions", query.isShowBoundary() ? "all" : "base")
                 .addQueryParameter("page", String.valueOf(query.getPageNum()))
-                .addQueryParameter("offset", String.valueOf(query.getPageSize()))
-                .build();
-        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
-            if (!response.isSuccessful()) {
-                throw new java.io.IOException("HTTP " + response.code());
-            }
-            JSONObject answer = new JSONObject(response.body().string());
-            if (!"1".equals(answer.optString("status"))) {
-                throw new java.io.IOException(answer.optString("info"));
-            }
-            return items(answer.optJSONArray("districts"));
-        }
+                .addQueryParameter("offset", String.valueOf(query.getPageSize())))
+                .optJSONArray("districts"));
     }
 
     private static ArrayList<DistrictItem> items(JSONArray districts) {

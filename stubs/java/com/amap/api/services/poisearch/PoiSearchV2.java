@@ -8,23 +8,18 @@
 package com.amap.api.services.poisearch;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItemV2;
+import com.amap.api.services.core.WebService;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import java.io.IOException;
 import java.util.ArrayList;
 
 import okhttp3.HttpUrl;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 public class PoiSearchV2 {
 
@@ -45,33 +40,16 @@ public class PoiSearchV2 {
     }
 
     public void searchPOIAsyn() {
-        Handler main = new Handler(Looper.getMainLooper());
-        new Thread(() -> {
-            PoiResultV2 result;
-            int code = AMapException.CODE_AMAP_SUCCESS;
-            try {
-                result = search();
-            } catch (Exception e) {
-                result = null;
-                code = AMapException.CODE_AMAP_CLIENT_NETWORK_EXCEPTION;
+        WebService.async("PoiSearchV2", this::search, (found, error) -> {
+            if (listener != null) {
+                listener.onPoiSearched(found, error == null
+                        ? AMapException.CODE_AMAP_SUCCESS : AMapException.CODE_AMAP_CLIENT_NETWORK_EXCEPTION);
             }
-            PoiResultV2 found = result;
-            int status = code;
-            main.post(() -> {
-                if (listener != null) {
-                    listener.onPoiSearched(found, status);
-                }
-            });
-        }, "PoiSearchV2").start();
+        });
     }
 
     private PoiResultV2 search() throws Exception {
-        String server = System.getProperty("app.server");
-        if (server == null || server.isEmpty()) {
-            throw new IOException("no server");
-        }
-        HttpUrl.Builder url = HttpUrl.get(server.replaceFirst("/$", "")
-                        + (bound == null ? "/v3/place/text" : "/v3/place/around")).newBuilder()
+        HttpUrl.Builder url = WebService.url(bound == null ? "/v3/place/text" : "/v3/place/around")
                 .addQueryParameter("keywords", query.getQueryString())
                 .addQueryParameter("types", query.getCategory());
         if (bound == null) {
@@ -83,33 +61,25 @@ public class PoiSearchV2 {
         }
         url.addQueryParameter("offset", String.valueOf(query.getPageSize()))
                 .addQueryParameter("page", String.valueOf(query.getPageNum()));
-        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url.build()).build()).execute()) {
-            if (!response.isSuccessful()) {
-                throw new IOException("HTTP " + response.code());
-            }
-            JSONObject answer = new JSONObject(response.body().string());
-            if (!"1".equals(answer.optString("status"))) {
-                throw new IOException(answer.optString("info"));
-            }
-            JSONArray pois = answer.optJSONArray("pois");
-            ArrayList<PoiItemV2> items = new ArrayList<>();
-            for (int i = 0; pois != null && i < pois.length(); i++) {
-                JSONObject p = pois.optJSONObject(i);
-                String[] location = p.optString("location").split(",");
-                LatLonPoint point = location.length == 2
-                        ? new LatLonPoint(Double.parseDouble(location[1]), Double.parseDouble(location[0])) : null;
-                PoiItemV2 item = new PoiItemV2(p.optString("id"), point, p.optString("name"), text(p, "address"));
-                item.setProvinceName(text(p, "pname"));
-                item.setCityName(text(p, "cityname"));
-                item.setAdName(text(p, "adname"));
-                item.setProvinceCode(text(p, "pcode"));
-                item.setCityCode(text(p, "citycode"));
-                item.setAdCode(text(p, "adcode"));
-                item.setTypeCode(text(p, "typecode"));
-                items.add(item);
-            }
-            return PoiResultV2.createPagedResult(query, bound, answer.optInt("count", items.size()), items);
+        JSONObject answer = WebService.get(url);
+        JSONArray pois = answer.optJSONArray("pois");
+        ArrayList<PoiItemV2> items = new ArrayList<>();
+        for (int i = 0; pois != null && i < pois.length(); i++) {
+            JSONObject p = pois.optJSONObject(i);
+            String[] location = p.optString("location").split(",");
+            LatLonPoint point = location.length == 2
+                    ? new LatLonPoint(Double.parseDouble(location[1]), Double.parseDouble(location[0])) : null;
+            PoiItemV2 item = new PoiItemV2(p.optString("id"), point, p.optString("name"), text(p, "address"));
+            item.setProvinceName(text(p, "pname"));
+            item.setCityName(text(p, "cityname"));
+            item.setAdName(text(p, "adname"));
+            item.setProvinceCode(text(p, "pcode"));
+            item.setCityCode(text(p, "citycode"));
+            item.setAdCode(text(p, "adcode"));
+            item.setTypeCode(text(p, "typecode"));
+            items.add(item);
         }
+        return PoiResultV2.createPagedResult(query, bound, answer.optInt("count", items.size()), items);
     }
 
     /** A text field of the answer; the web service gives an empty one as [] */

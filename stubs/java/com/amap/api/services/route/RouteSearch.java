@@ -8,11 +8,10 @@
 package com.amap.api.services.route;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.core.WebService;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -21,9 +20,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.HttpUrl;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 public class RouteSearch {
 
@@ -39,32 +35,17 @@ public class RouteSearch {
     }
 
     public void calculateDriveRouteAsyn(DriveRouteQuery query) {
-        Handler main = new Handler(Looper.getMainLooper());
-        new Thread(() -> {
-            DriveRouteResult result = null;
-            int code = AMapException.CODE_AMAP_SUCCESS;
-            try {
-                result = search(query);
-            } catch (Exception e) {
-                code = AMapException.CODE_AMAP_CLIENT_NETWORK_EXCEPTION;
+        WebService.async("RouteSearch", () -> search(query), (found, error) -> {
+            if (listener != null) {
+                listener.onDriveRouteSearched(found, error == null
+                        ? AMapException.CODE_AMAP_SUCCESS : AMapException.CODE_AMAP_CLIENT_NETWORK_EXCEPTION);
             }
-            DriveRouteResult found = result;
-            int errorCode = code;
-            main.post(() -> {
-                if (listener != null) {
-                    listener.onDriveRouteSearched(found, errorCode);
-                }
-            });
-        }, "RouteSearch").start();
+        });
     }
 
     private static DriveRouteResult search(DriveRouteQuery query) throws Exception {
-        String server = System.getProperty("app.server");
-        if (server == null || server.isEmpty()) {
-            throw new java.io.IOException("no server");
-        }
         FromAndTo fromAndTo = query.getFromAndTo();
-        HttpUrl.Builder url = HttpUrl.get(server.replaceFirst("/$", "") + "/v3/direction/driving").newBuilder()
+        HttpUrl.Builder url = WebService.url("/v3/direction/driving")
                 .addQueryParameter("origin", text(fromAndTo.getFrom()))
                 .addQueryParameter("destination", text(fromAndTo.getTo()))
                 .addQueryParameter("strategy", String.valueOf(query.getMode()))
@@ -76,29 +57,20 @@ public class RouteSearch {
             }
             url.addQueryParameter("waypoints", waypoints.toString());
         }
-        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url.build()).build()).execute()) {
-            if (!response.isSuccessful()) {
-                throw new java.io.IOException("HTTP " + response.code());
-            }
-            JSONObject answer = new JSONObject(response.body().string());
-            if (!"1".equals(answer.optString("status"))) {
-                throw new java.io.IOException(answer.optString("info"));
-            }
-            JSONObject route = answer.optJSONObject("route");
-            DriveRouteResult result = new DriveRouteResult();
-            result.setStartPos(fromAndTo.getFrom());
-            result.setTargetPos(fromAndTo.getTo());
-            List<DrivePath> paths = new ArrayList<>();
-            JSONArray found = route == null ? null : route.optJSONArray("paths");
-            for (int i = 0; found != null && i < found.length(); i++) {
-                paths.add(path(found.optJSONObject(i)));
-            }
-            if (route != null && !route.optString("taxi_cost").isEmpty()) {
-                result.setTaxiCost((float) route.optDouble("taxi_cost", 0));
-            }
-            result.setPaths(paths);
-            return result;
+        JSONObject route = WebService.get(url).optJSONObject("route");
+        DriveRouteResult result = new DriveRouteResult();
+        result.setStartPos(fromAndTo.getFrom());
+        result.setTargetPos(fromAndTo.getTo());
+        List<DrivePath> paths = new ArrayList<>();
+        JSONArray found = route == null ? null : route.optJSONArray("paths");
+        for (int i = 0; found != null && i < found.length(); i++) {
+            paths.add(path(found.optJSONObject(i)));
         }
+        if (route != null && !route.optString("taxi_cost").isEmpty()) {
+            result.setTaxiCost((float) route.optDouble("taxi_cost", 0));
+        }
+        result.setPaths(paths);
+        return result;
     }
 
     private static DrivePath path(JSONObject p) {
