@@ -1,13 +1,12 @@
 package com.zalravo.user;
 
+import static com.zalravo.plugin.order.Screens.text;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,23 +42,6 @@ public final class MineScreens {
         return home;
     }
 
-    /** The first shown view holding exactly the text, or null. */
-    public static TextView text(View view, String text) {
-        if (view == null || !view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TextView found = text(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     /** Taps the shown text (the item around it, if the text takes no taps itself), waiting for it to show. */
     public static void tap(Activity activity, String text) throws InterruptedException {
         View root = activity.getWindow().getDecorView();
@@ -78,7 +60,7 @@ public final class MineScreens {
     /** Taps the text in whichever window shows it, the one on top first (a dialog over its screen), waiting for it to show. */
     public static void tapShown(String text) throws InterruptedException {
         View[] found = new View[1];
-        idleUntil(() -> (found[0] = shown(text)) != null);
+        idleUntil(() -> (found[0] = text(text)) != null);
         if (found[0] == null) {
             throw new AssertionError("not shown: " + text);
         }
@@ -88,18 +70,6 @@ public final class MineScreens {
         }
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The text as one of the windows shows it, the one on top first, or null. */
-    public static TextView shown(String text) {
-        String[] windows = WindowManagerGlobal.getInstance().getViewRootNames();
-        for (int i = windows.length - 1; i >= 0; i--) {
-            TextView view = text(WindowManagerGlobal.getInstance().getRootView(windows[i]), text);
-            if (view != null) {
-                return view;
-            }
-        }
-        return null;
     }
 
     /** Taps a row of the screen's list that takes taps through its touch listener, as a finger does. */

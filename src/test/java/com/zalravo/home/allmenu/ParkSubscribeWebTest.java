@@ -1,10 +1,10 @@
 package com.zalravo.home.allmenu;
 
+import static com.zalravo.plugin.order.Screens.text;
 import static com.zalravo.user.MineScreens.idleUntil;
 import static com.zalravo.user.MineScreens.mineTab;
 import static com.zalravo.user.MineScreens.nextStarted;
 import static com.zalravo.user.MineScreens.open;
-import static com.zalravo.user.MineScreens.shown;
 import static com.zalravo.user.MineScreens.tap;
 import static com.zalravo.user.MineScreens.tapShown;
 import static org.junit.Assert.assertEquals;
@@ -81,7 +81,7 @@ public class ParkSubscribeWebTest extends ServerTest {
 
         String bind = plain(awaitReceived("/api/park-saas/park-saas-api/userWeb/bindYQUser").get(0));
         assertTrue(bind, bind.contains("\"tenantId\":\"T1001\"") && bind.contains("\"account\":\"13800000001\""));
-        idleUntil(() -> shown("园区账号绑定成功") != null);
+        idleUntil(() -> text("园区账号绑定成功") != null);
         tapShown("确定");
         ParkSubscribeWebActivity park = open(entry, ParkSubscribeWebActivity.class);
         WebView page = (WebView) ((ViewGroup) park.findViewById(android.R.id.content)).getChildAt(0);
@@ -92,8 +92,8 @@ public class ParkSubscribeWebTest extends ServerTest {
         Method pay = bridge.getClass().getMethod("openServerPay", String.class);
         pay.setAccessible(true); // the page's bridge is an anonymous class
         pay.invoke(bridge, "not json");
-        idleUntil(() -> shown("支付参数解析失败") != null);
-        assertNotNull(shown("支付参数解析失败"));
+        idleUntil(() -> text("支付参数解析失败") != null);
+        assertNotNull(text("支付参数解析失败"));
         assertEquals(1, received("/api/park-saas/park-saas-api/userWeb/bindYQUser").size());
 
         // the union and phone-card pages the tab links to

@@ -65,7 +65,8 @@ public final class Screens {
         return null;
     }
 
-    private static TextView text(View view, String text) {
+    /** The first shown view within the view holding exactly the text, or null. */
+    public static TextView text(View view, String text) {
         if (view == null || !view.isShown()) {
             return null;
         }

@@ -1,13 +1,12 @@
 package com.zalravo.user.friend;
 
+import static com.zalravo.plugin.order.Screens.text;
 import static com.zalravo.user.MineScreens.idleUntil;
 import static com.zalravo.user.MineScreens.mineTab;
 import static com.zalravo.user.MineScreens.nextStarted;
 import static com.zalravo.user.MineScreens.open;
-import static com.zalravo.user.MineScreens.shown;
 import static com.zalravo.user.MineScreens.tap;
 import static com.zalravo.user.MineScreens.tapRow;
-import static com.zalravo.user.MineScreens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -69,8 +68,8 @@ public class UserFriendTest extends ServerTest {
         tap(detail, "添加好友");
         String added = plain(awaitReceived("/mms-app/friends/addOrEditorFriend").get(0));
         assertTrue(added, added.contains("\"friendUserId\":\"30021\""));
-        idleUntil(() -> shown("已添加，等待好友认证通过...") != null);
-        assertNotNull(shown("已添加，等待好友认证通过..."));
+        idleUntil(() -> text("已添加，等待好友认证通过...") != null);
+        assertNotNull(text("已添加，等待好友认证通过..."));
         assertNotNull(text(page, "待好友验证通过..."));
     }
 }

@@ -1,14 +1,13 @@
 package com.zalravo.user.info;
 
+import static com.zalravo.plugin.order.Screens.text;
 import static com.zalravo.user.MineScreens.idleUntil;
 import static com.zalravo.user.MineScreens.mineTab;
 import static com.zalravo.user.MineScreens.nextStarted;
 import static com.zalravo.user.MineScreens.open;
-import static com.zalravo.user.MineScreens.shown;
 import static com.zalravo.user.MineScreens.tap;
 import static com.zalravo.user.MineScreens.tapRow;
 import static com.zalravo.user.MineScreens.tapShown;
-import static com.zalravo.user.MineScreens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -88,10 +87,10 @@ public class UserInfoTest extends ServerTest {
         assertTrue(plain(received("/mms-app/member/queryPetroChinaAccount").get(0)).contains("\"mobile\":\"13800000001\""));
 
         one.findViewById(R.id.btMext).performClick();
-        assertNotNull(shown("请输入验证码"));
+        assertNotNull(text("请输入验证码"));
         ((EditText) one.findViewById(R.id.etCode)).setText("12345");
         one.findViewById(R.id.btMext).performClick();
-        assertNotNull(shown("请输入正确的验证码"));
+        assertNotNull(text("请输入正确的验证码"));
         one.findViewById(R.id.tvSendCode).performClick();
         String send = plain(awaitReceived("/mms-app/mms/verifyCode/sendVerifyCode").get(0));
         assertTrue(send, send.contains("\"mobile\":\"13800000001\"") && send.contains("\"moduleType\":\"4\""));
@@ -118,7 +117,7 @@ public class UserInfoTest extends ServerTest {
         ((EditText) again.findViewById(R.id.etPhone)).setText("13900000009");
         ((EditText) again.findViewById(R.id.etCode)).setText("112233");
         again.findViewById(R.id.btMext).performClick();
-        idleUntil(() -> shown("修改手机号码成功") != null);
+        idleUntil(() -> text("修改手机号码成功") != null);
         String update = plain(received("/mms-app/member/updateUserBasicInfo").get(0));
         assertTrue(update, update.contains("13900000009"));
     }

@@ -1,11 +1,10 @@
 package com.zalravo.user.integral;
 
+import static com.zalravo.plugin.order.Screens.text;
 import static com.zalravo.user.MineScreens.idleUntil;
 import static com.zalravo.user.MineScreens.mineTab;
 import static com.zalravo.user.MineScreens.open;
-import static com.zalravo.user.MineScreens.shown;
 import static com.zalravo.user.MineScreens.tap;
-import static com.zalravo.user.MineScreens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -37,8 +36,8 @@ public class UsersIntegralTest extends ServerTest {
         UsersIntegralActivity points = open(home, UsersIntegralActivity.class);
         View screen = points.getWindow().getDecorView();
         awaitReceived("/mms-app/sign/sign");
-        idleUntil(() -> shown("积分 +10") != null);
-        assertNotNull("the day's sign-in", shown("积分 +10"));
+        idleUntil(() -> text("积分 +10") != null);
+        assertNotNull("the day's sign-in", text("积分 +10"));
 
         TextView score = points.findViewById(R.id.tv_integral);
         idleUntil(() -> score.length() > 0);

@@ -1,11 +1,11 @@
 package com.zalravo.user.reward;
 
+import static com.zalravo.plugin.order.Screens.text;
 import static com.zalravo.user.MineScreens.idleUntil;
 import static com.zalravo.user.MineScreens.mineTab;
 import static com.zalravo.user.MineScreens.open;
 import static com.zalravo.user.MineScreens.tap;
 import static com.zalravo.user.MineScreens.tapRow;
-import static com.zalravo.user.MineScreens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;

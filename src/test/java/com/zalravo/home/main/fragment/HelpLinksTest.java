@@ -1,10 +1,10 @@
 package com.zalravo.home.main.fragment;
 
+import static com.zalravo.plugin.order.Screens.text;
 import static com.zalravo.user.MineScreens.idleUntil;
 import static com.zalravo.user.MineScreens.mineTab;
 import static com.zalravo.user.MineScreens.nextStarted;
 import static com.zalravo.user.MineScreens.open;
-import static com.zalravo.user.MineScreens.shown;
 import static com.zalravo.user.MineScreens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -59,8 +59,8 @@ public class HelpLinksTest extends ServerTest {
         Method pop = bridge.getClass().getMethod("openServicePop");
         pop.setAccessible(true); // the page's bridge is an anonymous class
         pop.invoke(bridge);
-        idleUntil(() -> shown("人工电话客服") != null);
-        assertNotNull(shown("在线客服"));
+        idleUntil(() -> text("人工电话客服") != null);
+        assertNotNull(text("在线客服"));
         Method online = bridge.getClass().getMethod("onlineService");
         online.setAccessible(true);
         online.invoke(bridge);

@@ -1,11 +1,10 @@
 package com.zalravo.plugin.order.coupon;
 
+import static com.zalravo.plugin.order.Screens.text;
 import static com.zalravo.user.MineScreens.idleUntil;
 import static com.zalravo.user.MineScreens.mineTab;
 import static com.zalravo.user.MineScreens.open;
-import static com.zalravo.user.MineScreens.shown;
 import static com.zalravo.user.MineScreens.tap;
-import static com.zalravo.user.MineScreens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -42,7 +41,7 @@ public class OrderCouponMainTest extends ServerTest {
         idleUntil(() -> text(screen, "正在刷新...") == null); // the list settles, as a user waits for it
 
         wallet.findViewById(R.id.btn_commit).performClick();
-        assertNotNull("an empty code is refused", shown("请输入兑换码"));
+        assertNotNull("an empty code is refused", text("请输入兑换码"));
         assertEquals(0, received("/ims-app/coupon/redemptionCodeCoupon").size());
 
         int lists = received("/ims-app/coupon/queryUserCouponList").size();
