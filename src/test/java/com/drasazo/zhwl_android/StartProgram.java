@@ -412,6 +412,17 @@ public class StartProgram extends ServerTest {
         }
     }
 
+    /** The named view in the topmost window that shows it (a dialog above its screen), or null. */
+    public static View find(String name) {
+        for (String window : topFirst()) {
+            View found = find(WindowManagerGlobal.getInstance().getRootView(window), name);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /**
      * The first view on the screen whose id name or text is the given one; else for "a/b", the first view b inside the
      * first view a (such as one of several inputs of the same id, each in its own row).

@@ -11,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -40,18 +39,6 @@ public class OilCardAndStationTest extends ServerTest {
     public static void server() throws Exception {
         startServer("src/test/data/driver/oil-thirdcard", "src/test/data/driver/oil-merchant",
                 "src/test/data/driver/oil-station", "src/test/data/driver/oil", "stubs/server/data");
-    }
-
-    /** The named view in the topmost window that shows it (a dialog above its screen). */
-    private static View shown(String name) {
-        String[] windows = WindowManagerGlobal.getInstance().getViewRootNames();
-        for (int i = windows.length - 1; i >= 0; i--) {
-            View found = StartProgram.find(WindowManagerGlobal.getInstance().getRootView(windows[i]), name);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** A finger's tap on the list row that shows the text (the lists take taps from their touch listeners). */
@@ -85,8 +72,8 @@ public class OilCardAndStationTest extends ServerTest {
         awaitSent("/oilcard-app/oilcard/trd/checkOilIncome");
         awaitSent("/oilcard-app/oilcard/queryOilCompanyList");
         // the company the server marks as default is picked first
-        idleUntil(() -> shown("江苏远航运输有限公司") != null);
-        shown("tv_ok").performClick();
+        idleUntil(() -> StartProgram.find("江苏远航运输有限公司") != null);
+        StartProgram.find("tv_ok").performClick();
         String body = plain(awaitSent("/oilcard-app/oilcard/trd/applyThirdPartnersCard").get(0));
         assertTrue(body, body.contains("\"companyCode\":\"C02\"") && body.contains("\"merchantId\":\"M02\""));
         // not yet invited: the application's result page
@@ -120,13 +107,13 @@ public class OilCardAndStationTest extends ServerTest {
         OilAddStationActivity add = open(OilAddStationActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), OilAddStationActivity.class));
         add.findViewById(R.id.tv_commit).performClick();
-        assertNotNull("a station needs its name", shown("请输入油站名称"));
+        assertNotNull("a station needs its name", StartProgram.find("请输入油站名称"));
 
         add.findViewById(R.id.input_oil_address).performClick();
         Intent next = nextStarted(add);
         DeliverReceiptLocationSelectActivity select = open(DeliverReceiptLocationSelectActivity.class, next);
         select.findViewById(R.id.tvSelect).performClick();
-        assertNotNull("the area comes first", shown("所属区域不能为空!"));
+        assertNotNull("the area comes first", StartProgram.find("所属区域不能为空!"));
 
         select.findViewById(R.id.chooseArea).performClick();
         Intent choose = nextStarted(select);
@@ -144,7 +131,7 @@ public class OilCardAndStationTest extends ServerTest {
         ((EditText) select.findViewById(R.id.input_address).findViewById(R.id.et_input)).setText("科学园路8号");
         Thread.sleep(600); // the button takes one click in 500 ms
         select.findViewById(R.id.tvSelect).performClick();
-        assertNotNull(shown("请选择地址坐标!"));
+        assertNotNull(StartProgram.find("请选择地址坐标!"));
 
         // the map point: the district's outline, then the places named like the typed address within it
         select.findViewById(R.id.input_address).findViewById(R.id.img_right).performClick();
@@ -153,8 +140,8 @@ public class OilCardAndStationTest extends ServerTest {
         assertTrue(awaitSent("/v3/config/district").get(0).path.contains("keywords=%E6%B1%9F%E5%AE%81%E5%8C%BA"));
         String search = awaitSent("/v3/place/text").get(0).path;
         assertTrue(search, search.contains("city=%E6%B1%9F%E5%AE%81%E5%8C%BA") && search.contains("citylimit=true"));
-        idleUntil(() -> shown("科学园路8号加油站") != null);
-        tapRow(shown("科学园路8号加油站").getRootView(), "科学园路8号加油站");
+        idleUntil(() -> StartProgram.find("科学园路8号加油站") != null);
+        tapRow(StartProgram.find("科学园路8号加油站").getRootView(), "科学园路8号加油站");
         ((AppToolber) location.findViewById(R.id.toolbar)).getTvRight().performClick();
         assertTrue(location.isFinishing());
         shadowOf(select).receiveResult(locate, shadowOf(location).getResultCode(), shadowOf(location).getResultIntent());

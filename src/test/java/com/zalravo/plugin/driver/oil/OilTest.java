@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.WindowManagerGlobal;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -122,14 +121,14 @@ public class OilTest extends ServerTest {
         assertEquals("银联码", ((TextView) encode.findViewById(R.id.tv_change_type_title)).getText().toString());
 
         // the bar's card records list the cards; a card's 明细 lists its records
-        onScreen("油卡明细").performClick();
+        StartProgram.find("油卡明细").performClick();
         next = shadowOf(encode).getNextStartedActivity();
         OilsCardTypeListActivity cards = Robolectric.buildActivity(OilsCardTypeListActivity.class, next).setup().get();
         awaitReceived("/oilcard-app/oilcard/queryOilCardsDetail");
         View records = null;
         for (int i = 0; i < 250 && records == null; i++) {
             idle(1);
-            records = onScreen("明细");
+            records = StartProgram.find("明细");
         }
         records.performClick();
         next = shadowOf(cards).getNextStartedActivity();
@@ -139,18 +138,6 @@ public class OilTest extends ServerTest {
         }
         String body = plain(received("/oilcard-app/oilcard/queryOrdList").get(0));
         assertTrue(body, body.contains("\"bookNo\":\"B001\""));
-    }
-
-    /** The named view in the topmost window that has it (a dialog above its screen). */
-    private static View onScreen(String name) {
-        String[] windows = WindowManagerGlobal.getInstance().getViewRootNames();
-        for (int i = windows.length - 1; i >= 0; i--) {
-            View found = StartProgram.find(WindowManagerGlobal.getInstance().getRootView(windows[i]), name);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     @Test
@@ -167,7 +154,7 @@ public class OilTest extends ServerTest {
         }
         detail.findViewById(R.id.bt_one).performClick();
         idle(5);
-        onScreen("tvRightClick").performClick();
+        StartProgram.find("tvRightClick").performClick();
         next = shadowOf(detail).getNextStartedActivity();
         OilOneKeyRefuelingActivity pay = Robolectric.buildActivity(OilOneKeyRefuelingActivity.class, next).setup().get();
         String body = plain(awaitReceived("/oilcard-app/oilcard/trd/queryPrePayInfo").get(0));
@@ -177,7 +164,7 @@ public class OilTest extends ServerTest {
         assertEquals("请选择加油枪！", ShadowToast.getTextOfLatestToast());
 
         // diesel has a single gun, which is then taken without a pick
-        View row = onScreen("0# 柴油");
+        View row = StartProgram.find("0# 柴油");
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
@@ -201,7 +188,7 @@ public class OilTest extends ServerTest {
         assertTrue(body, body.contains("\"money\":\"200\""));
         idle(20);
         for (String key : new String[]{"1", "2", "3", "4", "5", "6"}) {
-            View view = StartProgram.find((View) onScreen("tv_forget_psw").getRootView(), key);
+            View view = StartProgram.find((View) StartProgram.find("tv_forget_psw").getRootView(), key);
             while (!(view.getParent() instanceof AdapterView)) {
                 view = (View) view.getParent();
             }
@@ -225,17 +212,17 @@ public class OilTest extends ServerTest {
                 shadowOf(oil).getNextStartedActivity()).setup().get();
         plan.findViewById(R.id.tv_submit).performClick();
         idle(5);
-        assertNotNull("the start comes first", onScreen("请输入起始地"));
+        assertNotNull("the start comes first", StartProgram.find("请输入起始地"));
 
         String[][] picks = {{"route_plan_start", "虹桥", "虹桥火车站", "tv_route_plan_start"},
                 {"route_plan_end", "南京", "南京南站", "tv_route_plan_end"}};
         for (String[] pick : picks) {
-            onScreen(pick[0]).performClick();
+            StartProgram.find(pick[0]).performClick();
             Intent search = shadowOf(plan).getNextStartedActivityForResult().intent;
             OilDetailAddressActivity address = Robolectric.buildActivity(OilDetailAddressActivity.class, search).setup().get();
             address.findViewById(R.id.btn_search).performClick();
             idle(5);
-            assertNotNull("a place needs its words", onScreen("请输入详细地址"));
+            assertNotNull("a place needs its words", StartProgram.find("请输入详细地址"));
             int asked = received("/v3/place/text").size();
             ((EditText) address.findViewById(R.id.search_title)).setText(pick[1]);
             address.findViewById(R.id.btn_search).performClick();
@@ -256,8 +243,8 @@ public class OilTest extends ServerTest {
             shadowOf(plan).receiveResult(search, shadowOf(address).getResultCode(), shadowOf(address).getResultIntent());
             assertNotNull(pick[3], StartProgram.find(plan.getWindow().getDecorView(), pick[3]));
         }
-        assertEquals("上海市上海市虹桥火车站", ((TextView) onScreen("tv_route_plan_start")).getText().toString());
-        assertEquals("江苏省南京市南京南站", ((TextView) onScreen("tv_route_plan_end")).getText().toString());
+        assertEquals("上海市上海市虹桥火车站", ((TextView) StartProgram.find("tv_route_plan_start")).getText().toString());
+        assertEquals("江苏省南京市南京南站", ((TextView) StartProgram.find("tv_route_plan_end")).getText().toString());
 
         // the route's map opens between the two points picked
         plan.findViewById(R.id.tv_submit).performClick();
