@@ -9,10 +9,10 @@ public class StoragePermissionMgr {
         return false;
     }
     public static com.mpaas.mriver.jsapi.filepicker.StoragePermissionMgr instanceForRead() {
-        return null;
+        return new StoragePermissionMgr();
     }
     public static com.mpaas.mriver.jsapi.filepicker.StoragePermissionMgr instanceForWrite() {
-        return null;
+        return new StoragePermissionMgr();
     }
     public java.lang.Object requestSharePermission(com.alipay.mobile.framework.app.ui.BaseFragmentActivity p0, com.mpaas.mriver.jsapi.filepicker.StoragePermissionMgr.StoragePermissionCallBack p1) {
         return null;
