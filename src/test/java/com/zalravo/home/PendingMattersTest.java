@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +22,7 @@ import com.zalravo.home.penging.DeliverAddressPreferenceActivity;
 import com.zalravo.home.penging.PendingMattersActivity;
 import com.zalravo.home.penging.PendingUploadImageActivity;
 import com.zalravo.home.penging.WaybillAssignHandelActivity;
+import com.zalravo.plugin.order.Screens;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -44,24 +44,9 @@ public class PendingMattersTest extends ServerTest {
         CommServer.getUserServer().putCache(null);
     }
 
-    private static View find(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** The row of a list whose text it is; clicking it is what the user's tap on the row does. */
     private static View row(View view, String text) {
-        View v = find(view, text);
+        View v = Screens.text(view, text);
         while (v != null && !(v.getParent() instanceof RecyclerView)) {
             v = (View) v.getParent();
         }
@@ -77,25 +62,25 @@ public class PendingMattersTest extends ServerTest {
         View root = pending.getWindow().getDecorView();
 
         // the socket's counts: one assignment (221) in waybills, a picture (213) in files, a freeze (210)
-        idleUntil(() -> find(root, "运单指派待处理") != null && "1".equals(text(row(root, "运单指派待处理"), R.id.tvCount)));
+        idleUntil(() -> Screens.text(root, "运单指派待处理") != null && "1".equals(text(row(root, "运单指派待处理"), R.id.tvCount)));
         row(root, "运单指派待处理").performClick();
         Intent assign = nextStarted(pending);
         assertEquals(WaybillAssignHandelActivity.class.getName(), assign.getComponent().getClassName());
 
         WaybillAssignHandelActivity handle = Robolectric.buildActivity(WaybillAssignHandelActivity.class, assign).setup().get();
         View list = handle.getWindow().getDecorView();
-        idleUntil(() -> find(list, "2025-01-18 09:30") != null);
+        idleUntil(() -> Screens.text(list, "2025-01-18 09:30") != null);
         row(list, "2025-01-18 09:30").findViewById(R.id.tv_agree).performClick();
         assertTrue(plain(awaitSent("/oms-app/carrier/common/queryHigCargoMoneyOrderRiskControl").get(0)).contains("1300000301"));
         assertTrue(plain(awaitSent("/oms-app/carrier/common/carrierAgreeAssignDelist").get(0)).contains("1300000301"));
         idleUntil(() -> "已同意指派".equals(ShadowToast.getTextOfLatestToast()));
-        idleUntil(() -> find(list, "2025-01-18 09:30") != null);
+        idleUntil(() -> Screens.text(list, "2025-01-18 09:30") != null);
         row(list, "2025-01-18 09:30").findViewById(R.id.tv_reject).performClick();
         assertTrue(plain(awaitSent("/oms-app/carrier/common/carrierRefuseAssignDelist").get(0)).contains("1300000301"));
         idleUntil(() -> "已拒绝指派".equals(ShadowToast.getTextOfLatestToast()));
 
         // the account freeze: its list, and handling a real-name freeze asks the member's licence state
-        ((View) find(root, "冻结明细").getParent()).performClick();
+        ((View) Screens.text(root, "冻结明细").getParent()).performClick();
         idleUntil(() -> pending.findViewById(R.id.cl_zhdj).isShown());
         pending.findViewById(R.id.cl_zhdj).performClick();
         Intent freeze = nextStarted(pending);
@@ -103,12 +88,12 @@ public class PendingMattersTest extends ServerTest {
         CountFreezeDealActivity freezes = Robolectric.buildActivity(CountFreezeDealActivity.class, freeze).setup().get();
         assertTrue(plain(awaitSent("/mms-app/member/queryUserFreezeList").get(0)).contains("\"1\""));
         View freezeList = freezes.getWindow().getDecorView();
-        idleUntil(() -> find(freezeList, "实名认证冻结") != null);
+        idleUntil(() -> Screens.text(freezeList, "实名认证冻结") != null);
         row(freezeList, "实名认证冻结").findViewById(R.id.to_deal).performClick();
         awaitSent("/mms-app/member/queryMemberLicenseState");
 
         // files asked for: the ones uploaded show, submitting sends them, and none at all is refused
-        ((View) find(root, "资料补充").getParent()).performClick();
+        ((View) Screens.text(root, "资料补充").getParent()).performClick();
         idleUntil(() -> pending.findViewById(R.id.cl_upload_img).isShown());
         pending.findViewById(R.id.cl_upload_img).performClick();
         Intent upload = nextStarted(pending);
@@ -123,7 +108,7 @@ public class PendingMattersTest extends ServerTest {
         ImageSelectProgressView left = again.findViewById(R.id.imageSelectView);
         idleUntil(() -> left.getDataList().size() == 1 && left.getChildCount() > 0);
         left.getChildAt(0).findViewById(R.id.ivDel).performClick();
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        Screens.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         idleUntil(() -> left.getDataList().isEmpty());
         again.findViewById(R.id.tv_save_modify).performClick();
         assertEquals("必须最少上传1张照片!", ShadowToast.getTextOfLatestToast());
@@ -148,6 +133,6 @@ public class PendingMattersTest extends ServerTest {
         assertEquals("186.00 公里  85元", ((TextView) route.findViewById(R.id.tvRoute1Info)).getText().toString());
 
         route.findViewById(R.id.tvCommit).performClick();
-        idleUntil(() -> ShadowDialog.getLatestDialog() != null && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "高德地图") != null);
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && Screens.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "高德地图") != null);
     }
 }

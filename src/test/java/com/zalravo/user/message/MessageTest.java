@@ -3,6 +3,7 @@ package com.zalravo.user.message;
 import static com.zalravo.home.HomeMainTest.awaitSent;
 import static com.zalravo.home.HomeMainTest.idleUntil;
 import static com.zalravo.home.HomeMainTest.nextStarted;
+import static com.zalravo.plugin.order.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -10,7 +11,6 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -52,21 +52,6 @@ public class MessageTest extends ServerTest {
         CommServer.getUserServer().putCache(null);
     }
 
-    private static View find(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** A finger's tap on a list row (the list listens to touches, not to the row's clicks). */
     private static void tap(View row) {
         RecyclerView list = (RecyclerView) row.getParent();
@@ -78,7 +63,7 @@ public class MessageTest extends ServerTest {
     }
 
     private static View row(View view, String text) {
-        View v = find(view, text);
+        View v = text(view, text);
         while (v != null && !(v.getParent() instanceof RecyclerView)) {
             v = (View) v.getParent();
         }
@@ -94,15 +79,15 @@ public class MessageTest extends ServerTest {
         View main = centre.getWindow().getDecorView();
 
         // the socket's counts (popup 525) show on the categories
-        idleUntil(() -> find(main, "异常提醒") != null
+        idleUntil(() -> text(main, "异常提醒") != null
                 && "2".equals(((TextView) row(main, "异常提醒").findViewById(R.id.tv_red_count)).getText().toString()));
-        assertTrue(find(main, "您的实名认证已通过") != null);
+        assertTrue(text(main, "您的实名认证已通过") != null);
         tap(row(main, "异常提醒"));
         Intent listIntent = nextStarted(centre);
         UserMessageListActivityV3 list = Robolectric.buildActivity(UserMessageListActivityV3.class, listIntent).setup().get();
         assertTrue(plain(awaitSent("/mms-app/tips/tipsInfoNew").get(0)).contains("\"informType\":26"));
         View rows = list.getWindow().getDecorView();
-        idleUntil(() -> find(rows, "运单在途异常") != null);
+        idleUntil(() -> text(rows, "运单在途异常") != null);
 
         // an unread message is read on opening, and its detail shows by its template
         tap(row(rows, "运单在途异常"));
@@ -122,7 +107,7 @@ public class MessageTest extends ServerTest {
         list.findViewById(R.id.tv_edit).performClick();
         list.findViewById(R.id.tv_select_all).performClick();
         list.findViewById(R.id.tv_delete).performClick();
-        View confirm = ShadowDialog.getLatestDialog() == null ? null : find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        View confirm = ShadowDialog.getLatestDialog() == null ? null : text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         if (confirm != null) {
             confirm.performClick();
         }
@@ -134,12 +119,12 @@ public class MessageTest extends ServerTest {
         Intent historyIntent = nextStarted(list);
         UserMessageHistoryActivityV3 history = Robolectric.buildActivity(UserMessageHistoryActivityV3.class, historyIntent).setup().get();
         awaitSent("/mms-app/tips/tipsHistoryInfo");
-        idleUntil(() -> find(history.getWindow().getDecorView(), "历史异常") != null);
+        idleUntil(() -> text(history.getWindow().getDecorView(), "历史异常") != null);
 
         // notices
         MyNoticeActivity notices = Robolectric.buildActivity(MyNoticeActivity.class).setup().get();
         awaitSent("/ims-app/newsRelease/queryPersonalNewsList");
-        idleUntil(() -> find(notices.getWindow().getDecorView(), "关于春节运力保障的通知") != null);
+        idleUntil(() -> text(notices.getWindow().getDecorView(), "关于春节运力保障的通知") != null);
     }
 
     /** The detail screen picks its fragment by template; a service message's button opens its page. */

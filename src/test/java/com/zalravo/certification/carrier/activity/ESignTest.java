@@ -1,5 +1,6 @@
 package com.zalravo.certification.carrier.activity;
 
+import static com.zalravo.plugin.order.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -10,9 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.drasazo.zhwl_android.ServerTest;
 import com.google.gson.Gson;
@@ -58,23 +57,6 @@ public class ESignTest extends ServerTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         return received(path);
-    }
-
-    /** The shown view with this text. */
-    private static View text(View v, String text) {
-        if (!v.isShown()) {
-            return null;
-        }
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = text(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     @Test
