@@ -198,8 +198,8 @@ public class ReactNativeContainerTest extends ServerTest {
         toolbar.getTvRight().performClick();
         shadowOf(Looper.getMainLooper()).idle();
         android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        assertTrue(withText(confirm.getWindow().getDecorView(), "江苏省南京市江宁区双龙大道1号") != null);
-        withText(confirm.getWindow().getDecorView(), "确定").performClick();
+        assertTrue(com.zalravo.plugin.order.Screens.text(confirm.getWindow().getDecorView(), "江苏省南京市江宁区双龙大道1号") != null);
+        com.zalravo.plugin.order.Screens.text(confirm.getWindow().getDecorView(), "确定").performClick();
         assertTrue(picker.isFinishing());
         closeWithResult(context, container, picker, 1010);
         com.facebook.react.bridge.ReadableMap picked = await(promise).getMap(0);
@@ -259,20 +259,6 @@ public class ReactNativeContainerTest extends ServerTest {
         assertEquals(ReactWatersActivity.class.getName(), several.getComponent().getClassName());
         assertEquals("[\"" + photo.getPath() + "\"]", several.getStringExtra("imagePath"));
         Robolectric.buildActivity(ReactWatersActivity.class, several).setup();
-    }
-
-    /** The view within this one whose text is this one. */
-    private static android.view.View withText(android.view.View view, String text) {
-        if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            android.view.View found = withText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private static final Object PROMISE = new Object();

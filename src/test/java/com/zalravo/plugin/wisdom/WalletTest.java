@@ -171,13 +171,30 @@ public abstract class WalletTest extends ServerTest {
 
     /** Clicks the view that shows the text in the latest dialog showing it. */
     protected static void clickDialog(String text) {
+        clickDialog(text, null);
+    }
+
+    /** Clicks the view that shows the text in the latest dialog showing it and, if given, the words in it (not another screen's late dialog). */
+    protected static void clickDialog(String text, String in) {
         View view = null;
         for (Dialog dialog : showing()) {
-            view = view != null ? view : withText(dialog.getWindow().getDecorView(), text);
+            if (view == null && (in == null || texts(dialog.getWindow().getDecorView()).contains(in))) {
+                view = withText(dialog.getWindow().getDecorView(), text);
+            }
         }
         assertNotNull("no " + text + " in the dialog: " + dialogText(), view);
         view.performClick();
         idle();
+    }
+
+    /** Types the digits on the pay password's keypad once its popup shows. */
+    protected static void typePayPassword(String digits) throws InterruptedException {
+        idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        View keypad = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        String[] keys = {"tv_zero", "tv_one", "tv_two", "tv_three", "tv_four", "tv_five", "tv_six", "tv_seven", "tv_eight", "tv_nine"};
+        for (char digit : digits.toCharArray()) {
+            keypad.findViewById(keypad.getResources().getIdentifier(keys[digit - '0'], "id", keypad.getContext().getPackageName())).performClick();
+        }
     }
 
     protected static View withText(View view, String text) {

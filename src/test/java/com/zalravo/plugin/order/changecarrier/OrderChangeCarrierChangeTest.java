@@ -6,6 +6,7 @@ import static com.zalravo.plugin.order.Screens.pageCalls;
 import static com.zalravo.plugin.order.Screens.tap;
 import static com.zalravo.plugin.order.Screens.text;
 import static com.zalravo.plugin.order.Screens.touch;
+import static com.zalravo.plugin.order.changecarrier.OrderChangeCarrierTest.sent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -25,21 +26,12 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
-
-import stubserver.StubServer;
-
 /** A waybill that no TMS source holds, from the carrier's 全部 list: its vehicle changed (变更车辆), its carrier changed (变更承运). */
 public class OrderChangeCarrierChangeTest extends ServerTest {
 
     @BeforeClass
     public static void server() throws Exception {
         startServer("src/test/data/waybill/change-carrier", "src/test/data/waybill/change-vehicle", "src/test/data/waybill/change-car", "stubs/server/data");
-    }
-
-    private static List<StubServer.Received> sent(String path) throws InterruptedException {
-        idleUntil(10, () -> !received(path).isEmpty());
-        return received(path);
     }
 
     private static HomeActivity allWaybills() throws Exception {

@@ -39,7 +39,8 @@ public class OrderChangeCarrierTest extends ServerTest {
         startServer("src/test/data/waybill/change", "src/test/data/waybill/change-car", "stubs/server/data");
     }
 
-    private static List<StubServer.Received> sent(String path) throws InterruptedException {
+    /** What the app sent to the path, the looper run until it sent something (10 s at most). */
+    static List<StubServer.Received> sent(String path) throws InterruptedException {
         idleUntil(10, () -> !received(path).isEmpty());
         return received(path);
     }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.widget.PopupWindow;
 
 import com.zalravo.comm.http.AesDecheck;
 import com.zalravo.plugin.wisdom.R;
@@ -14,7 +13,6 @@ import com.zalravo.plugin.wisdom.home.WisdomHomeFragmentNew;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 /** 去对账 from the wallet home: the statements not yet reconciled, picked and confirmed, then paid out to the own bank card. */
 public class ReconciliationTest extends WalletTest {
@@ -22,6 +20,15 @@ public class ReconciliationTest extends WalletTest {
     @BeforeClass
     public static void server() throws Exception {
         startServer("src/test/data/wallet/reconciliation", "src/test/data/wallet/home", "stubs/server/data");
+    }
+
+    /** Opens the statements' tab of that name. */
+    private static void openTab(View content, String name) {
+        View tab = withText(content, name);
+        while (!tab.isClickable()) {
+            tab = (View) tab.getParent();
+        }
+        tab.performClick();
     }
 
     @Test
@@ -52,12 +59,7 @@ public class ReconciliationTest extends WalletTest {
 
         cash.findViewById(R.id.tv_commit).performClick();
         assertTrue(plain(sent("/ams-app/statement/checkBankCardDepositeState").get(0)).contains("C01"));
-        idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
-        PopupWindow password = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        String[] keys = {"tv_zero", "tv_one", "tv_two", "tv_three", "tv_four", "tv_five", "tv_six", "tv_seven", "tv_eight", "tv_nine"};
-        for (char digit : "111111".toCharArray()) {
-            password.getContentView().findViewById(cash.getResources().getIdentifier(keys[digit - '0'], "id", cash.getPackageName())).performClick();
-        }
+        typePayPassword("111111");
         // this request codes its body twice over
         String submit = new AesDecheck().decheckcode(null, plain(sent("/ams-app/whiteUrl/statement/confirmStatementPaymentSubmit").get(0)));
         assertTrue(submit, submit.contains("ST001,ST002") && submit.contains("96e79218965eb72c92a549dd5a330112") && submit.contains("C01"));
@@ -119,11 +121,7 @@ public class ReconciliationTest extends WalletTest {
         View home = walletTab(WisdomHomeFragmentNew.class).requireView();
         WisdomReconciliationActivity statements = reconciliation(home);
         View content = statements.findViewById(android.R.id.content);
-        View tab = withText(content, "已对账");
-        while (!tab.isClickable()) {
-            tab = (View) tab.getParent();
-        }
-        tab.performClick();
+        openTab(content, "已对账");
         sent("/ams-app/statement/statementCheckVersion");
         assertTrue(plain(sent("/ams-app/statement/queryAlreadyStatementListNew").get(0)).contains("\"timeQueryFlag\":\"1\""));
         idleUntil(() -> texts(content).contains("对账批次:PB20240522007"));
@@ -152,11 +150,7 @@ public class ReconciliationTest extends WalletTest {
         View home = walletTab(WisdomHomeFragmentNew.class).requireView();
         WisdomReconciliationActivity statements = reconciliation(home);
         View content = statements.findViewById(android.R.id.content);
-        View tab = withText(content, "已对账");
-        while (!tab.isClickable()) {
-            tab = (View) tab.getParent();
-        }
-        tab.performClick();
+        openTab(content, "已对账");
         sent("/ams-app/statement/queryAlreadyStatementListNew");
         idleUntil(() -> texts(content).contains("对账批次:PB20240522007"));
         View row = withText(content, "对账批次:PB20240522007");
@@ -193,27 +187,15 @@ public class ReconciliationTest extends WalletTest {
         View home = walletTab(WisdomHomeFragmentNew.class).requireView();
         WisdomReconciliationActivity statements = reconciliation(home);
         View content = statements.findViewById(android.R.id.content);
-        View tab = withText(content, "对账中");
-        while (!tab.isClickable()) {
-            tab = (View) tab.getParent();
-        }
-        tab.performClick();
+        openTab(content, "对账中");
         sent("/ams-app/statement/queryStatementingList");
         idleUntil(() -> texts(content).contains("退费转出"));
         withText(content, "退费转出").performClick();
         assertTrue(plain(sent("/ams-app/statement/backFundAgainPre").get(0)).contains("\"batchNumber\":\"PB20240521003\""));
         idleUntil(() -> dialogText().contains("PAY20240521888"));
         assertTrue(dialogText(), dialogText().contains("原支付方式：微信支付") && dialogText().contains("退费金额：180.00"));
-        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && texts(dialog.getWindow().getDecorView()).contains("PAY20240521888")) {
-                withText(dialog.getWindow().getDecorView(), "确定").performClick(); // not another screen's late dialog
-            }
-        }
-        idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
-        PopupWindow password = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        for (int i = 0; i < 6; i++) {
-            password.getContentView().findViewById(statements.getResources().getIdentifier("tv_one", "id", statements.getPackageName())).performClick();
-        }
+        clickDialog("确定", "PAY20240521888");
+        typePayPassword("111111");
         String refund = new AesDecheck().decheckcode(null, plain(sent("/ams-app/statement/backFundAgain").get(0)));
         assertTrue(refund, refund.contains("PB20240521003") && refund.contains("96e79218965eb72c92a549dd5a330112") && refund.contains("\"flag\":\"2\""));
         idleUntil(() -> dialogText().contains("退费申请已提交"));
@@ -230,11 +212,7 @@ public class ReconciliationTest extends WalletTest {
         View home = walletTab(WisdomHomeFragmentNew.class).requireView();
         WisdomReconciliationActivity statements = reconciliation(home);
         View content = statements.findViewById(android.R.id.content);
-        View tab = withText(content, "对账中");
-        while (!tab.isClickable()) {
-            tab = (View) tab.getParent();
-        }
-        tab.performClick();
+        openTab(content, "对账中");
         sent("/ams-app/statement/queryStatementingList");
         idleUntil(() -> texts(content).contains("继续对账转出"));
         withText(content, "继续对账转出").performClick();
@@ -249,21 +227,13 @@ public class ReconciliationTest extends WalletTest {
         assertTrue(text(cashContent, R.id.tvErrorMsg), text(cashContent, R.id.tvErrorMsg).contains("剩余金额¥500.00"));
         cash.findViewById(R.id.tv_commit).performClick();
         assertTrue(plain(sent("/ams-app/statement/checkBankCardDepositeState").get(0)).contains("C01"));
-        idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
-        PopupWindow password = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        for (int i = 0; i < 6; i++) {
-            password.getContentView().findViewById(cash.getResources().getIdentifier("tv_one", "id", cash.getPackageName())).performClick();
-        }
+        typePayPassword("111111");
         String submit = new AesDecheck().decheckcode(null, plain(sent("/ams-app/statement/againStatementPaymentSubmit").get(0)));
         assertTrue(submit, submit.contains("\"packId\":\"P04\"") && submit.contains("\"bankId\":\"C01\"")
                 && submit.contains("96e79218965eb72c92a549dd5a330112") && submit.contains("\"notApplyMoney\":\"500.0\"")
                 && submit.contains("{\"tradeId\":\"T0401\",\"applyMoney\":\"1000\"}"));
         idleUntil(() -> dialogText().contains("继续转出申请已提交"));
-        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && texts(dialog.getWindow().getDecorView()).contains("继续转出申请已提交")) {
-                withText(dialog.getWindow().getDecorView(), "我知道了").performClick();
-            }
-        }
+        clickDialog("我知道了", "继续转出申请已提交");
         idleUntil(cash::isFinishing);
         assertTrue(cash.isFinishing());
     }

@@ -166,21 +166,13 @@ public class SettleTest extends WalletTest {
         idleUntil(() -> text(shown, R.id.tvBank).equals("中国建设银行(尾号5678)"));
         submit.findViewById(R.id.tvCommit).performClick();
         assertTrue(plain(sent("/ams-app/checkSettle/checkBankCardDepositeState").get(0)).contains("\"cardId\":\"C01\""));
-        idleUntil(() -> org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
-        android.widget.PopupWindow password = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        for (int i = 0; i < 6; i++) {
-            password.getContentView().findViewById(submit.getResources().getIdentifier("tv_one", "id", submit.getPackageName())).performClick();
-        }
+        typePayPassword("111111");
         // this request codes its body twice over
         String settle = new com.zalravo.comm.http.AesDecheck().decheckcode(null, plain(sent("/ams-app/checkSettle/confirmSettleSubmit").get(0)));
         assertTrue(settle, settle.contains("JS001") && settle.contains("\"bankId\":\"C01\"") && settle.contains("\"busiSubsidiaryId\":\"S01\"")
                 && settle.contains("96e79218965eb72c92a549dd5a330112"));
         idleUntil(() -> dialogText().contains("结算申请已提交"));
-        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && texts(dialog.getWindow().getDecorView()).contains("结算申请已提交")) {
-                withText(dialog.getWindow().getDecorView(), "确定").performClick();
-            }
-        }
+        clickDialog("确定", "结算申请已提交");
         idleUntil(submit::isFinishing);
         assertTrue(submit.isFinishing());
     }
