@@ -788,6 +788,7 @@ public class MainFragmentNew2 extends AbstractLifecycleFragment<MainFragmentMode
         home_main_toolbar.onLoginInfo(login);
 
         if (swipeRefreshMoreLayout != null) {
+            swipeRefreshMoreLayout.setRefreshing(false); // a refresh begun before the login answers for a logged-out user
             swipeRefreshMoreLayout.onAutoRefresh();
         }
     }
