@@ -73,7 +73,8 @@ public class LoginTest extends ServerTest {
         return received(path);
     }
 
-    private static void typeCode(Activity codeScreen, String code) {
+    /** Types the SMS code into the code screen's six boxes, one digit each. */
+    public static void typeCode(Activity codeScreen, String code) {
         int[] boxes = {R.id.et_code1, R.id.et_code2, R.id.et_code3, R.id.et_code4, R.id.et_code5, R.id.et_code6};
         for (int i = 0; i < boxes.length; i++) {
             ((EditText) codeScreen.findViewById(boxes[i])).setText(code.substring(i, i + 1));
