@@ -19,12 +19,14 @@ public class BaseRsp<T> implements Serializable {
     private T data;
 
     /**
-     * True for code "200" whose data, where it is a ResultData, also reports success. A code that
-     * means the session has ended hands over to the application's lost-token handling.
+     * True for code "200" whose data, where it is a ResultData with a resultCode, also reports
+     * success; data with no resultCode (a reply made in the app from a value pushed over SSE) goes
+     * by the code alone. A code that means the session has ended hands over to the application's
+     * lost-token handling.
      */
     public boolean success() {
         if (TextUtils.equals(SUCCESS, code)) {
-            return !(data instanceof ResultData) || ((ResultData) data).success();
+            return !(data instanceof ResultData) || ((ResultData) data).getResultCode() == null || ((ResultData) data).success();
         }
         if (ZczyApplication.isLoseTokenCode(code) && AppCacheManager.getApplication() instanceof ZczyApplication) {
             ((ZczyApplication) AppCacheManager.getApplication()).onLoseToken(msg, code);

@@ -63,4 +63,18 @@ public class UserFragmentNewTest extends ServerTest {
         assertNotNull(text(cysTab, "司机培训"));
         assertNull("bosses only", text(cysTab, "保障金/运力券"));
     }
+
+    @Test
+    public void aLicenceCountPushedOverSseShowsBesideItsMenu() throws Exception {
+        startServer("src/test/data/mine/licence", "src/test/data/mine", "stubs/server/data");
+        login("cyr");
+        HomeActivity home = mineTab();
+        View tab = home.findViewById(R.id.userMenuView).getRootView();
+        idleUntil(() -> text(tab, "6") != null);
+        View size = text(tab, "6");
+        assertNotNull("the count pushed over SSE", size);
+        assertEquals(R.id.tvSize, size.getId());
+        assertNotNull(text((View) size.getParent(), "证件管理"));
+        assertEquals(0, received("/mms-app/member/queryLicensePendingNum").size());
+    }
 }
