@@ -15,6 +15,7 @@ import com.zalravo.comm.CommServer;
 import com.zalravo.comm.data.entity.ELogin;
 import com.zalravo.user.login.UserLoginAccountActivity;
 import com.zalravo.user.setting.UserSettingActivity;
+import com.zalravo.zlog.appender.util.Util;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -78,6 +79,7 @@ public class TelemetryTest extends ServerTest {
             Robolectric.buildActivity(UserSettingActivity.class).setup();
             StubServer.Received logs = runUntil("/mms-app/file/uploadFile", "zLog_").get(0);
             assertTrue(logs.body.contains("_13800000001_zol_"));
+            assertTrue("the zip holds the day's log", logs.body.contains(Util.getTime() + "_") && logs.body.contains(".zlog"));
         } finally {
             CommServer.getUserServer().logout();
         }

@@ -15,10 +15,10 @@ public class FileUtils {
     }
 
     /**
-     * 日志文件路径：日期_设备.log
+     * 日志文件路径：日期_设备.zlog
      */
     public static String getLogAbsloutePath(Context context, String time, String deviceId) {
-        return getLogDir(context).getAbsolutePath() + File.separator + time + "_" + deviceId + ".log";
+        return getLogDir(context).getAbsolutePath() + File.separator + time + "_" + deviceId + ".zlog";
     }
 
     public static void deleteLogWithPath(String path) {
