@@ -48,6 +48,8 @@ public class BankCardTest extends WalletTest {
         View content = banks.findViewById(android.R.id.content);
         idleUntil(() -> texts(content).contains("待验证打款"));
         assertTrue(texts(content).contains("中国建设银行"));
+        assertFalse("a verified card", row(content, "中国建设银行").findViewById(R.id.tvGOVerification).isShown());
+        assertTrue("a card awaiting its check", row(content, "中国工商银行").findViewById(R.id.tvGOVerification).isShown());
 
         banks.findViewById(R.id.tv_tab_invalid).performClick();
         sent("/pps-app/account/bankCard/queryInvalidCardList");
