@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.Headers;
+import okhttp3.HttpUrl;
 import okhttp3.Response;
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
@@ -30,6 +31,8 @@ import okio.Buffer;
  * the envelope it reads: {"code":"200","msg":"...","data":{...}};</li>
  * <li>&lt;dir&gt;/a/b/c/&lt;action&gt;.json, for a request naming its call in an "X-Action" header (the e-sign service's
  * gateway): that call's whole response body;</li>
+ * <li>&lt;dir&gt;/a/b/c/&lt;name&gt;=&lt;value&gt;.json, for a request whose query gives that parameter that value (such
+ * as AMap's geocoding of one address), before &lt;dir&gt;/a/b/c.json: its whole response body;</li>
  * <li>&lt;dir&gt;/a/b/c.sse: an event stream ("data: ...", blank line between events), served as text/event-stream;</li>
  * <li>&lt;dir&gt;/a/b/c.ws, for a WebSocket upgrade: each non-empty line is sent as a text message once open.</li>
  * <li>&lt;dir&gt;/a/b/c itself, a plain file (a download such as an app update): served as is
@@ -89,6 +92,8 @@ public class StubServer {
                 // an action-style gateway (the e-sign service) names the call in a header: <path>/<action>.json
                 String action = request.getHeader("X-Action");
                 File json = find(action == null ? path + ".json" : path.replaceAll("/$", "") + "/" + action + ".json");
+                File keyed = action == null ? keyed(request.getRequestUrl(), path) : null;
+                json = keyed != null ? keyed : json;
                 File sse = find(path + ".sse");
                 if (json != null) {
                     return new MockResponse().setHeader("Content-Type", "application/json;charset=UTF-8").setBody(read(json));
@@ -161,6 +166,17 @@ public class StubServer {
                 keep(new Received("WS", path, Headers.of(), text));
             }
         };
+    }
+
+    /** The answer kept for the value one of the query's parameters has, &lt;path&gt;/&lt;name&gt;=&lt;value&gt;.json, or null. */
+    private File keyed(HttpUrl url, String path) {
+        for (String name : url.queryParameterNames()) {
+            File file = find(path + "/" + name + "=" + url.queryParameter(name) + ".json");
+            if (file != null) {
+                return file;
+            }
+        }
+        return null;
     }
 
     /** The file at this path in the first data folder that holds it, or null. */

@@ -38,9 +38,9 @@ import java.util.List;
  * view, and returns them as a JSON list.
  */
 public class OrderRouteChoosePathActivity extends BaseActivity implements View.OnClickListener {
-    private static final String EXTRA_TITLE_STRING = "extra_title_string";
-    private static final String EXTRA_SELECT_DATA = "extra_select_data";
-    private static final String EXTRA_IS_MULTIPLE = "extra_is_multiple";
+    protected static final String EXTRA_TITLE_STRING = "extra_title_string";
+    protected static final String EXTRA_SELECT_DATA = "extra_select_data";
+    protected static final String EXTRA_IS_MULTIPLE = "extra_is_multiple";
     private static final String EXTRA_CHOOSE_LIST = "extra_choose_list";
 
     private static final int REQUEST_SEARCH_CODE = 51;
