@@ -4,11 +4,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.service.notification.StatusBarNotification;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.MotionEvent;
@@ -90,16 +95,18 @@ public class StartProgram extends ServerTest {
     /** The screen that started each live one for a result, which gets its result when it closes. */
     private final Map<ActivityController<? extends Activity>, Activity> callers = new HashMap<>();
 
+    /** The clicks still to do, in order. */
+    private final Deque<String> clicks = new ArrayDeque<>();
+
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         String screen = System.getProperty("screen", "com.drasazo.zhwl_android.MainActivity");
-        Deque<String> clicks = new ArrayDeque<>();
         if (Boolean.getBoolean("agree")) {
             clicks.add("btn_accept");
         }
         if (!System.getProperty("click", "").isEmpty()) {
-            clicks.addAll(Arrays.asList(System.getProperty("click").split(",")));
+            clicks.addAll(Arrays.asList(System.getProperty("click").split(",(?![^(]*\\))"))); // a comma within a call's parentheses is the call's
         }
         if (!System.getProperty("location", "").isEmpty()) {
             String[] at = System.getProperty("location").split(",");
@@ -116,9 +123,15 @@ public class StartProgram extends ServerTest {
         long wait = Long.getLong("wait", 8000);
         long end = System.currentTimeMillis() + wait;
         long pause = 0;
+        long tick = System.currentTimeMillis();
         while (System.currentTimeMillis() < end) {
             try {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                long now = System.currentTimeMillis();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - tick)); // the looper's clock keeps the wall clock's pace
+                tick = now;
+                for (String window : WindowManagerGlobal.getInstance().getViewRootNames()) {
+                    frame(WindowManagerGlobal.getInstance().getRootView(window));
+                }
                 Intent next;
                 ShadowActivity.IntentForResult asked;
                 while (!live.isEmpty() && (asked = shadowOf(live.get(0).get()).getNextStartedActivityForResult()) != null) {
@@ -221,7 +234,7 @@ public class StartProgram extends ServerTest {
      * Clicks the first shown view whose id name or text is the given one, or for "id=text" types the text into that input;
      * if none is shown, pages a shown pager forward.
      */
-    private boolean click(String name) throws ReflectiveOperationException {
+    private boolean click(String name) throws ReflectiveOperationException, PendingIntent.CanceledException {
         if (name.matches("\\w+\\.\\w+\\(.*\\)")) {
             return callPage(name);
         }
@@ -234,6 +247,13 @@ public class StartProgram extends ServerTest {
                 }
             }
             return false;
+        }
+        for (String window : WindowManagerGlobal.getInstance().getViewRootNames()) {
+            View below = scrolledOff(WindowManagerGlobal.getInstance().getRootView(window), name.split("=", 2)[0]);
+            if (below != null && below.requestRectangleOnScreen(new Rect(0, 0, below.getWidth(), below.getHeight()), true)) {
+                System.out.println("== scrolled to " + name.split("=", 2)[0]); // as a user scrolls the page to it
+                break;
+            }
         }
         if (name.contains("=")) {
             String[] input = name.split("=", 2);
@@ -250,13 +270,6 @@ public class StartProgram extends ServerTest {
             }
             return false;
         }
-        for (String window : WindowManagerGlobal.getInstance().getViewRootNames()) {
-            View below = scrolledOff(WindowManagerGlobal.getInstance().getRootView(window), name);
-            if (below != null && below.requestRectangleOnScreen(new Rect(0, 0, below.getWidth(), below.getHeight()), true)) {
-                System.out.println("== scrolled to " + name); // as a user scrolls the page to it
-                break;
-            }
-        }
         for (String window : topFirst()) {
             View view = find(WindowManagerGlobal.getInstance().getRootView(window), name);
             ClickableSpan span = span(view, name);
@@ -271,6 +284,10 @@ public class StartProgram extends ServerTest {
             }
             while (span == null && view != null && !view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof AdapterView)) {
                 view = (View) view.getParent(); // a tap on a label reaches the item around it
+            }
+            if (view != null && span == null && view.isLaidOut() && (!view.isEnabled() || view.getWidth() == 0 || view.getHeight() == 0)) {
+                System.out.println("== not clicked " + clicks.poll() + ": " + (view.isEnabled() ? "it has no size" : "it is disabled")); // a tap there does nothing
+                return false;
             }
             if (view != null) {
                 System.out.println("== clicks " + name + ", on:");
@@ -292,6 +309,19 @@ public class StartProgram extends ServerTest {
                     return tap((RecyclerView) in.getParent(), view); // a row's button that the list's touch listener takes
                 }
                 return view.performClick() || view instanceof CompoundButton; // a check box or a tab's radio button toggles with no listener
+            }
+        }
+        NotificationManager notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        for (StatusBarNotification shown : notifications.getActiveNotifications()) {
+            Notification notification = shown.getNotification();
+            if (name.equals(String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TITLE)))
+                    || name.equals(String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TEXT)))) {
+                System.out.println("== taps the notification " + name); // as the status bar does: its content intent is sent
+                if ((notification.flags & Notification.FLAG_AUTO_CANCEL) != 0) {
+                    notifications.cancel(shown.getTag(), shown.getId());
+                }
+                notification.contentIntent.send();
+                return true;
             }
         }
         for (String window : WindowManagerGlobal.getInstance().getViewRootNames()) {
@@ -402,6 +432,16 @@ public class StartProgram extends ServerTest {
         return null;
     }
 
+    /** A frame of the display: each shown view moves its scroll on, as its drawing does, so a pager's slide runs. */
+    private static void frame(View view) {
+        if (view != null && view.isShown()) {
+            view.computeScroll();
+            for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+                frame(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+
     private void printWindows() {
         for (String name : WindowManagerGlobal.getInstance().getViewRootNames()) {
             View root = WindowManagerGlobal.getInstance().getRootView(name);
@@ -409,6 +449,10 @@ public class StartProgram extends ServerTest {
                 System.out.println("== window " + name);
                 print(root, "  ");
             }
+        }
+        for (StatusBarNotification shown : RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class).getActiveNotifications()) {
+            Bundle notification = shown.getNotification().extras;
+            System.out.println("== notification " + notification.getCharSequence(Notification.EXTRA_TITLE) + ": " + notification.getCharSequence(Notification.EXTRA_TEXT));
         }
     }
 
@@ -424,8 +468,8 @@ public class StartProgram extends ServerTest {
     }
 
     /**
-     * The first view on the screen whose id name or text is the given one; else for "a/b", the first view b inside the
-     * first view a (such as one of several inputs of the same id, each in its own row).
+     * The first view on the screen whose id name or text is the given one ("b[n]": the n-th such); else for "a/b", the
+     * first view b inside the first view a (such as one of several inputs of the same id, each in its own row).
      */
     public static View find(View view, String name) {
         View found = findNamed(view, name);
@@ -437,16 +481,22 @@ public class StartProgram extends ServerTest {
     }
 
     private static View findNamed(View view, String name) {
+        java.util.regex.Matcher nth = java.util.regex.Pattern.compile("(.+)\\[(\\d+)]").matcher(name); // "b[n]": the n-th view b
+        return nth.matches() ? findNamed(view, nth.group(1), new int[]{Integer.parseInt(nth.group(2))}) : findNamed(view, name, new int[]{1});
+    }
+
+    /** The count-th view of that name under the view, counting down as each is passed. */
+    private static View findNamed(View view, String name, int[] count) {
         if (view == null || !onScreen(view)) {
             return null;
         }
-        if ((view.getId() != View.NO_ID && name.equals(idName(view)))
-                || (view instanceof TextView && name.contentEquals(((TextView) view).getText())) || span(view, name) != null) {
+        if (((view.getId() != View.NO_ID && name.equals(idName(view)))
+                || (view instanceof TextView && name.contentEquals(((TextView) view).getText())) || span(view, name) != null) && --count[0] == 0) {
             return view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findNamed(((ViewGroup) view).getChildAt(i), name);
+                View found = findNamed(((ViewGroup) view).getChildAt(i), name, count);
                 if (found != null) {
                     return found;
                 }
