@@ -65,10 +65,13 @@ import stubserver.StubServer;
  * screen: what to open (default the launcher, com.drasazo.zhwl_android.MainActivity); server.data: the server's data
  * folders, the first that holds a path answering (stubs/server/data is always last); agree: answers the privacy
  * dialog at first start (clicks btn_accept); click: views to click, in order, each once it is shown (paging a shown
- * pager forward until it is, or scrolling the page to it), printing the screen before each click and page turn; a text may also be a link within
- * a text; an item "id=text" types the text into that input instead, "wait=ms" lets that time pass, "object.method()" or
- * "object.method(text)" has the shown web page call the app's bridge of that name; link: opens the screen as a link from outside
- * (an ACTION_VIEW intent with that uri); wait: how long the main looper runs after the last screen opened or click (default 8000 ms);
+ * pager forward until it is, or scrolling the page to it), printing the screen before each click and page turn; a disabled
+ * or sizeless view is not clicked (the run says why and goes on); a text may also be a link within a text or a shown
+ * notification's title or text (its content intent is sent), "b[n]" the n-th view b;
+ * an item "id=text" types the text into that input instead, "wait=ms" lets that time pass, "object.method()" or
+ * "object.method(text)" has the shown web page call the app's bridge of that name (commas within the parentheses stay with it); link: opens the screen as a link from outside
+ * (an ACTION_VIEW intent with that uri); wait: how long the main looper runs after the last screen opened or click (default 8000 ms),
+ * its clock keeping the wall clock's pace, each turn a frame in which shown views move their scroll on;
  * location: the device's position, with the location permission granted (none by default).
  * Activities the app starts are opened in turn, finished ones are destroyed (one started for a result hands it back); services it starts or binds run (Device);
  * permissions the app asks the system for are allowed. At the end it prints the visible
