@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -86,6 +88,30 @@ public class OilTest extends ServerTest {
         Robolectric.buildActivity(OilStationDetailActivity.class, next).setup();
         body = plain(awaitReceived("/oilcard-app/oilcard/queryStationDetail").get(0));
         assertTrue(body, body.contains("\"stationId\":\"ST01\""));
+    }
+
+    @Test
+    public void ordersIconTappedWhereItShowsOpensTheOrders() throws Exception {
+        login("cyr");
+        Device.locate(31.23, 121.47);
+        HomeMenuAllActivity menu = Robolectric.buildActivity(HomeMenuAllActivity.class).setup().get();
+        new MenuAction().onItemClick(menu, menu.getViewModel(HomeMenuAllModel.class), "优惠加油");
+        OilActivity oil = Robolectric.buildActivity(OilActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();
+        View orders = oil.findViewById(R.id.iv_dingdan);
+        idle(50);
+        // a finger's tap at the middle of the icon, given to the window as the screen gives it
+        int[] at = new int[2];
+        orders.getLocationInWindow(at);
+        float x = at[0] + orders.getWidth() / 2f;
+        float y = at[1] + orders.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View window = oil.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, x, y, 0));
+        idle(5);
+        Intent next = shadowOf(oil).getNextStartedActivity();
+        assertNotNull("the tap opened nothing", next);
+        assertEquals(OilOrderActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
