@@ -155,7 +155,7 @@ class EmploymentContractWebActivity : BaseActivity<SilentProtocolModel>() {
             idCardName = user.memberName
         }
         if (TextUtils.isEmpty(idCardNo)) {
-            idCardNo = user.idCardNo
+            idCardNo = user.idCardNo ?: ""
         }
     }
 
