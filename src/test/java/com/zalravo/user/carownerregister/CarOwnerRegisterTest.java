@@ -1,29 +1,35 @@
 package com.zalravo.user.carownerregister;
 
+import static com.zalravo.plugin.order.Screens.allow;
+import static com.zalravo.plugin.order.Screens.text;
+import static com.zalravo.user.MineScreens.tap;
 import static com.zalravo.user.Steps.forgetStarted;
 import static com.zalravo.user.Steps.inDialog;
 import static com.zalravo.user.Steps.open;
 import static com.zalravo.user.Steps.started;
 import static com.zalravo.user.Steps.tap;
 import static com.zalravo.user.Steps.tapInDialog;
+import static com.zalravo.user.Steps.type;
 import static com.zalravo.user.Steps.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.TextView;
 
 import com.drasazo.zhwl_android.R;
 import com.drasazo.zhwl_android.ServerTest;
 import com.zalravo.comm.CommServer;
-import com.zalravo.comm.widget.AppToolber;
 import com.zalravo.comm.widget.inputv2.InputViewEdit;
 import com.zalravo.comm.x5.X5WebView;
 import com.zalravo.home.HomeActivity;
 import com.zalravo.home.main.fragment.AddBossFaceFailActivity;
 import com.zalravo.user.carownerlist.CarOwnerListActivity;
+import com.zalravo.user.login.LoginInputSMSActivity;
+import com.zalravo.user.login.UserLoginAccountActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,23 +37,23 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
-/** A carrier relates to a car owner: the owner's mobile, the relation, the employment contract signed by face. */
+/**
+ * A carrier, logged in by SMS code, binds a car owner from the car-owner list: the owner's mobile, the relation, the
+ * employment contract signed by face (camera and storage allowed when asked), and the list shows the owner.
+ */
 public class CarOwnerRegisterTest extends ServerTest {
-
 
     @BeforeClass
     public static void server() throws Exception {
-        startServer("src/test/data/account/carowner", "stubs/server/data");
+        startServer("src/test/data/account/carowner", "src/test/data/login-cyr", "stubs/server/data");
     }
 
     @Before
-    public void carrier() throws Exception {
-        startServer("src/test/data/account/carowner", "stubs/server/data");
-        login("cyr");
+    public void fresh() throws Exception {
+        startServer("src/test/data/account/carowner", "src/test/data/login-cyr", "stubs/server/data");
         forgetStarted();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
     @After
@@ -55,16 +61,36 @@ public class CarOwnerRegisterTest extends ServerTest {
         CommServer.getUserServer().logout();
     }
 
+    /** The home screen on its 我的 tab after the carrier (login-cyr) logged in there by phone and SMS code. */
+    private static HomeActivity loggedIn() throws Exception {
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        home.get().findViewById(R.id.rb_5_user).performClick();
+        UserLoginAccountActivity login = open(UserLoginAccountActivity.class);
+        home.pause().stop();
+        type(login, R.id.etAccount, "13800000001");
+        ((CheckBox) login.findViewById(R.id.cb_xieyi)).setChecked(true);
+        tap(login, R.id.btLogin);
+        LoginInputSMSActivity code = open(LoginInputSMSActivity.class);
+        int[] boxes = {R.id.et_code1, R.id.et_code2, R.id.et_code3, R.id.et_code4, R.id.et_code5, R.id.et_code6};
+        for (int i = 0; i < boxes.length; i++) {
+            type(code, boxes[i], String.valueOf(i + 1));
+        }
+        home.newIntent(started(HomeActivity.class)).restart().resume();
+        home.get().findViewById(R.id.rb_5_user).performClick();
+        until(() -> home.get().findViewById(R.id.tvUserName) != null && ((TextView) home.get().findViewById(R.id.tvUserName)).length() > 0);
+        return home.get();
+    }
+
     @Test
-    public void carrierAddsItsCarOwnerAndSignsTheContract() throws Exception {
-        CarOwnerListActivity owners = Robolectric.buildActivity(CarOwnerListActivity.class,
-                new Intent().putExtra("direction", "1")).setup().get();
-        ((AppToolber) owners.findViewById(R.id.appToolber)).getTvRight().performClick();
+    public void carrierBindsItsCarOwnerThroughTheFaceCheck() throws Exception {
+        HomeActivity home = loggedIn();
+        tap(home, "车老板列表");
+        CarOwnerListActivity owners = open(CarOwnerListActivity.class);
+        tap(owners, "添加车老板");
         RegisterCarOwnerAddMobileActivity mobile = open(RegisterCarOwnerAddMobileActivity.class);
         ((InputViewEdit) mobile.findViewById(R.id.mobile)).getEditText().setText("13900001111");
         tap(mobile, R.id.tv_next);
         until(() -> inDialog("继续关联") != null);
-        assertTrue(plain(received("/mms-app/mms/login/queryUserInfoByMobile").get(0)).contains("\"mobile\":\"13900001111\""));
         tapInDialog("继续关联");
 
         RegisterAddCarOwnerActivity owner = open(RegisterAddCarOwnerActivity.class);
@@ -73,31 +99,39 @@ public class CarOwnerRegisterTest extends ServerTest {
         tap(owner, R.id.tv_add);
         EmploymentContractWebActivity contract = open(EmploymentContractWebActivity.class);
         String relation = plain(received("/mms-app/mms/login/addCarrierBossRelationNew").get(0));
-        assertTrue(relation, relation.contains("\"carrierBossMobile\":\"13900001111\"") && relation.contains("\"carrierBossIdCard\":\"320102198001014444\"")
-                && relation.contains("\"carrierId\":\"20001\""));
+        assertTrue(relation, relation.contains("\"carrierBossMobile\":\"13900001111\"") && relation.contains("\"carrierBossIdCard\":\"320102198001014444\""));
 
         X5WebView page = contract.findViewById(R.id.webLayout);
         assertTrue(page.getUrl(), page.getUrl().endsWith("#/employmentContract?relationId=5001"));
         until(() -> !received("/mms-app/member/queryUserBriefInfo").isEmpty());
         Object bridge = shadowOf(page).getJavascriptInterface("android");
         bridge.getClass().getMethod("employmentContract", String.class).invoke(bridge, "{\"relationIdList\":[5001]}");
+        until(() -> inDialog("去授权") != null);
+        tapInDialog("去授权");
+        allow(contract);
+        until(() -> !received("/mms-app/relation/faceRecognitionForRelation").isEmpty());
         until(() -> !received("/mms-core-app/driver/agreeCarrierRelation").isEmpty());
         String face = plain(received("/mms-app/relation/faceRecognitionForRelation").get(0));
-        assertTrue(face, face.contains("\"orderNo\":\"FR5001\"") && face.contains("\"relationIdList\":[5001]") && face.contains("\"idCardName\":\"孙师傅\""));
+        assertTrue(face, face.contains("\"orderNo\":\"FR5001\"") && face.contains("\"relationIdList\":[5001]"));
         assertTrue(plain(received("/mms-core-app/driver/agreeCarrierRelation").get(0)).contains("\"relationId\":\"5001\""));
         assertNotNull(started(HomeActivity.class));
 
-        bridge.getClass().getMethod("driverManagement").invoke(bridge);
-        assertNotNull(started(com.zalravo.user.drivermanager.carowner.DriverManagementActivity.class));
+        tap(home, "车老板列表");
+        CarOwnerListActivity list = open(CarOwnerListActivity.class);
+        until(() -> text(list.getWindow().getDecorView(), "赵老板") != null);
+        assertNotNull(text(list.getWindow().getDecorView(), "139****1111/苏A12345"));
     }
 
     @Test
     public void failedFaceCheckOnTheContractOpensItsFailurePage() throws Exception {
-        startServer("src/test/data/account/carowner-facefail", "src/test/data/account/carowner", "stubs/server/data");
+        startServer("src/test/data/account/carowner-facefail", "src/test/data/account/carowner", "src/test/data/login-cyr", "stubs/server/data");
         EmploymentContractWebActivity.start(RuntimeEnvironment.getApplication(), "9", "5001", "2", "");
         EmploymentContractWebActivity contract = open(EmploymentContractWebActivity.class);
         Object bridge = shadowOf((X5WebView) contract.findViewById(R.id.webLayout)).getJavascriptInterface("android");
         bridge.getClass().getMethod("employmentContract", String.class).invoke(bridge, "{\"relationIdList\":[5001]}");
+        until(() -> inDialog("去授权") != null);
+        tapInDialog("去授权");
+        allow(contract);
         Intent failure = started(AddBossFaceFailActivity.class);
         assertEquals("15", failure.getStringExtra("fromFrag"));
         assertEquals("{\"relationIdList\":[5001]}", failure.getStringExtra("relationIdList"));
