@@ -2,9 +2,6 @@ package com.drasazo.zhwl_android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.calvidor.lib.AppCacheManager;
 import com.calvidor.lib.mvvm.service.BaseViewModel;
@@ -25,19 +22,13 @@ public class MainModelTest extends ServerTest {
     public void initAsksDomainAndAdvert() throws Exception {
         MainModel model = new MainModel();
         model.init(RuntimeEnvironment.getApplication());
-        Object event = null;
-        for (int i = 0; i < 200 && event == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-            event = model.pollUIEvent();
-        }
+        Object[] polled = new Object[1];
+        idleUntil(() -> (polled[0] = model.pollUIEvent()) != null);
+        Object event = polled[0];
         assertEquals(1, awaitReceived("/app-plugin/app/plugin/findDomain").size());
         assertEquals(1, received("/mms-app/mms/appStart/queryAppStartHome").size());
         // the domain is kept once its answer is handled on the main looper
-        for (int i = 0; i < 250 && AppCacheManager.getCache("android_web_domain", String.class, "").isEmpty(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        idleUntil(() -> !AppCacheManager.getCache("android_web_domain", String.class, "").isEmpty());
         assertEquals("https://api.service.example/", AppCacheManager.getCache("android_web_domain", String.class, ""));
         // the stand-in's advert has no picture: the launcher is told to go on without one
         assertTrue(event instanceof BaseViewModel.LiveDataMatchValue);

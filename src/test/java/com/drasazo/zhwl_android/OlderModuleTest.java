@@ -60,13 +60,12 @@ public class OlderModuleTest extends ServerTest {
 
     /** Runs the main looper (the module answers on worker threads) until the condition holds. */
     static <T> T until(Supplier<T> condition) throws InterruptedException {
-        T value = null;
-        for (int i = 0; i < 250 && (value == null || Boolean.FALSE.equals(value)); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            value = condition.get();
-            Thread.sleep(20);
-        }
-        return value;
+        java.util.concurrent.atomic.AtomicReference<T> value = new java.util.concurrent.atomic.AtomicReference<>();
+        idleUntil(() -> {
+            value.set(condition.get());
+            return value.get() != null && !Boolean.FALSE.equals(value.get());
+        });
+        return value.get();
     }
 
     static Intent started(Activity activity, Class<?> type) throws InterruptedException {

@@ -2,6 +2,7 @@ package com.drasazo.zhwl_android;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
 import com.zalravo.comm.CommServer;
@@ -18,8 +19,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
 
@@ -73,10 +76,7 @@ public abstract class ServerTest {
         account.setLoginName(role);
         account.setLoginPassword(role);
         new LoginAccountModel().login(account.bulder());
-        for (int i = 0; i < 250 && !CommServer.getUserServer().isLogin(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        idleUntil(() -> CommServer.getUserServer().isLogin());
         return CommServer.getUserServer().getLogin();
     }
 
@@ -104,14 +104,51 @@ public abstract class ServerTest {
         Device.start();
     }
 
+    /** Runs the main looper, its clock going on with the time waited (delays, frames), until the condition holds (see waitUntil). */
+    public static boolean idleUntil(BooleanSupplier condition) throws InterruptedException {
+        return waitUntil(condition, () -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)));
+    }
+
     /**
-     * What the app sent to a path, waiting up to 5 s for a first request: the app asks some paths (the H5 domain) beside
-     * the one that leads on, so they may still be on their way when the next screen opens.
+     * Waits until the condition holds, taking the step every 20 ms, and says whether it does. The app answers on its own
+     * threads and this server on its own: a loaded machine may take its time, so the wait gives up only after a minute.
+     */
+    public static <E extends Exception> boolean waitUntil(BooleanSupplier condition, Step<E> step) throws InterruptedException, E {
+        long end = System.currentTimeMillis() + 60_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                return false;
+            }
+            Thread.sleep(20);
+            step.run();
+        }
+        return true;
+    }
+
+    /** What a wait does between two looks at its condition: runs the main looper, the services started... */
+    public interface Step<E extends Exception> {
+        void run() throws E;
+    }
+
+    /** The next screen the app started (from any screen or the application), waiting for it; null if none was. */
+    public static Intent nextStarted() throws InterruptedException {
+        Intent[] next = new Intent[1];
+        idleUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** What the app sent to a path, running the main looper until a first request came. */
+    public static List<StubServer.Received> sent(String path) throws InterruptedException {
+        idleUntil(() -> !received(path).isEmpty());
+        return received(path);
+    }
+
+    /**
+     * What the app sent to a path, waiting for a first request without running the main looper: the app asks some
+     * paths (the H5 domain) beside the one that leads on, so they may still be on their way when the next screen opens.
      */
     protected static List<StubServer.Received> awaitReceived(String path) throws InterruptedException {
-        for (int i = 0; i < 250 && received(path).isEmpty(); i++) {
-            Thread.sleep(20);
-        }
+        waitUntil(() -> !received(path).isEmpty(), () -> { });
         return received(path);
     }
 

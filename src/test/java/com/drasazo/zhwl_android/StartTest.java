@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -49,17 +48,6 @@ public class StartTest extends ServerTest {
         AppCacheManager.putCache("first_start", true);
     }
 
-    /** Runs the main looper until the activity starts another one. */
-    private static Intent nextStarted(Activity activity) throws InterruptedException {
-        Intent next = null;
-        for (int i = 0; i < 250 && next == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(activity).getNextStartedActivity();
-        }
-        return next;
-    }
-
     @Test
     public void firstStartAgreesThenGuidesHome() throws Exception {
         MainActivity launcher = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -68,7 +56,7 @@ public class StartTest extends ServerTest {
         assertTrue(received("/app-plugin/app/plugin/findDomain").isEmpty());
 
         privacy.findViewById(R.id.btn_accept).performClick();
-        Intent next = nextStarted(launcher);
+        Intent next = nextStarted();
         assertEquals(1, awaitReceived("/app-plugin/app/plugin/findDomain").size());
         assertEquals(1, received("/mms-app/mms/appStart/queryAppStartHome").size());
         assertFalse(AppCacheManager.getCache("first_start", Boolean.class, true));
@@ -78,7 +66,7 @@ public class StartTest extends ServerTest {
         ((ViewPager2) ((ViewGroup) guide.findViewById(android.R.id.content)).getChildAt(0)).setCurrentItem(2, false);
         shadowOf(Looper.getMainLooper()).idle();
         guide.getSupportFragmentManager().findFragmentByTag("f2").requireView().findViewById(R.id.welcome_button).performClick();
-        assertEquals(HomeActivity.class.getName(), nextStarted(guide).getComponent().getClassName());
+        assertEquals(HomeActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test
@@ -103,7 +91,7 @@ public class StartTest extends ServerTest {
         assertTrue(skip.getText().toString().contains("跳过"));
         skip.performClick();
         assertTrue(launcher.isFinishing());
-        assertEquals(GuideActivity.class.getName(), nextStarted(launcher).getComponent().getClassName());
+        assertEquals(GuideActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     /** Every activity the app started since the last call, in the order started. */
@@ -142,20 +130,20 @@ public class StartTest extends ServerTest {
     public void linksOpenTheMessageOrKeepTheSharer() throws Exception {
         AppCacheManager.putCache("first_start", false);
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("zczydriver://zczydriver?msgType=2&contentId=5001"));
-        Intent home = nextStarted(Robolectric.buildActivity(MainActivity.class, link).setup().get());
+        Intent home = nextStarted();
         assertEquals(1, home.getIntExtra("openType", -1));
         HomeActivity linked = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
-        Intent message = nextStarted(linked);
+        Intent message = nextStarted();
         assertEquals(UserMessageDetailActivity.class.getName(), message.getComponent().getClassName());
         assertEquals("5001", message.getStringExtra(UserMessageDetailActivity.EXTRA_MESSAGE_ID_STRING));
 
         link = new Intent(Intent.ACTION_VIEW, Uri.parse("zczydriver://zczydriver?msgType=1&contentId=5002"));
-        home = nextStarted(Robolectric.buildActivity(MainActivity.class, link).setup().get());
+        home = nextStarted();
         linked = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
-        assertEquals(UserMessageListActivityV3.class.getName(), nextStarted(linked).getComponent().getClassName());
+        assertEquals(UserMessageListActivityV3.class.getName(), nextStarted().getComponent().getClassName());
 
         link = new Intent(Intent.ACTION_VIEW, Uri.parse("driver://driver?orderId=1300002&shareUserId=u77"));
-        home = nextStarted(Robolectric.buildActivity(MainActivity.class, link).setup().get());
+        home = nextStarted();
         assertEquals("1300002", home.getStringExtra("orderId"));
         assertEquals("u77", UILifecycleCache.get("shareUserId"));
     }
@@ -166,16 +154,16 @@ public class StartTest extends ServerTest {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("zczy://driver?orderId=1300001"));
         MainActivity launcher = Robolectric.buildActivity(MainActivity.class, link).setup().get();
         assertNull(ShadowDialog.getLatestDialog());
-        Intent home = nextStarted(launcher);
+        Intent home = nextStarted();
         assertEquals("1300001", home.getStringExtra("orderId"));
         HomeActivity linked = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
-        assertEquals("com.zalravo.plugin.order.source.detail.OrderSourceDetailActivity", nextStarted(linked).getComponent().getClassName());
+        assertEquals("com.zalravo.plugin.order.source.detail.OrderSourceDetailActivity", nextStarted().getComponent().getClassName());
 
         System.setProperty("http.proxyHost", "10.0.0.1");
         System.setProperty("http.proxyPort", "8888");
         try {
             launcher = Robolectric.buildActivity(MainActivity.class).setup().get();
-            assertNull(nextStarted(launcher));
+            assertNull(nextStarted());
             assertTrue(ShadowDialog.getLatestDialog().isShowing());
         } finally {
             System.clearProperty("http.proxyHost");
@@ -192,7 +180,7 @@ public class StartTest extends ServerTest {
             assertEquals(View.VISIBLE, home.findViewById(id).getVisibility());
         }
         home.findViewById(R.id.rb_2_waybill).performClick();
-        Intent login = nextStarted(home);
+        Intent login = nextStarted();
         assertEquals("com.zalravo.user.login.UserLoginAccountActivity", login.getComponent().getClassName());
     }
 }

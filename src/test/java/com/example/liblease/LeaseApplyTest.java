@@ -32,16 +32,6 @@ public class LeaseApplyTest extends ServerTest {
         startServer("src/test/data/platform/lease", "stubs/server/data");
     }
 
-    private static Intent nextStarted(Activity activity) throws InterruptedException {
-        Intent next = null;
-        for (int i = 0; i < 250 && next == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(activity).getNextStartedActivity();
-        }
-        return next;
-    }
-
     private static void pick(Activity activity, int id) {
         ((LeaseRentalLinearLayout) activity.findViewById(id)).findViewById(R.id.iv_action).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
@@ -56,7 +46,7 @@ public class LeaseApplyTest extends ServerTest {
         assertTrue(plain(awaitReceived("/ims-app/mms/appStart/getStartBanner").get(0)).contains("\"bannerPosition\""));
         home.findViewById(R.id.tv_apply_rental).performClick();
         assertEquals(1, awaitReceived("/mms-app/heavyTruck/carRental").size());
-        Intent next = nextStarted(home);
+        Intent next = nextStarted();
         assertEquals(LeaseApplyRentalActivity.class.getName(), next.getComponent().getClassName());
 
         LeaseApplyRentalActivity apply = Robolectric.buildActivity(LeaseApplyRentalActivity.class, next).setup().get();
@@ -84,10 +74,7 @@ public class LeaseApplyTest extends ServerTest {
     }
 
     private static View shown(Activity activity, int id) throws InterruptedException {
-        for (int i = 0; i < 250 && (activity.findViewById(id) == null || !activity.findViewById(id).isShown()); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        idleUntil(() -> activity.findViewById(id) != null && activity.findViewById(id).isShown());
         return activity.findViewById(id);
     }
 
@@ -97,7 +84,7 @@ public class LeaseApplyTest extends ServerTest {
                 "{\"userId\":\"2001\",\"ssoTokenId\":\"token-2001\",\"mobile\":\"13800000001\",\"userType\":\"2\"}", ELogin.class));
         LeaseHomeActivity home = Robolectric.buildActivity(LeaseHomeActivity.class).setup().get();
         home.findViewById(R.id.tv_my_apply).performClick();
-        LeaseMyActivity my = Robolectric.buildActivity(LeaseMyActivity.class, nextStarted(home)).setup().get();
+        LeaseMyActivity my = Robolectric.buildActivity(LeaseMyActivity.class, nextStarted()).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300)); // the list refreshes itself once shown
         awaitReceived("/truck-app/app/truckApply/queryMyApplyList");
         shown(my, R.id.tv_bottom4).performClick();
@@ -105,10 +92,7 @@ public class LeaseApplyTest extends ServerTest {
         java.lang.reflect.Field field = LeaseMyActivity.class.getDeclaredField("leaseBondMoneyDialog");
         field.setAccessible(true);
         LeaseBondMoneyDialog bond = (LeaseBondMoneyDialog) field.get(my);
-        for (int i = 0; i < 250 && !bond.isShowing(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        idleUntil(() -> bond.isShowing());
         assertEquals("本次将从租车账户冻结履约保证金20000.00元", ((TextView) bond.getContentView().findViewById(R.id.tv_content)).getText().toString());
         bond.getContentView().findViewById(R.id.tv_right).performClick();
         assertEquals("请阅读并同意车辆租赁意向协议书!", ShadowToast.getTextOfLatestToast());
@@ -118,13 +102,10 @@ public class LeaseApplyTest extends ServerTest {
         assertTrue(body, body.contains("\"chargeType\":\"1\"") && body.contains("\"chargeFee\":\"20000.00\"") && body.contains("\"applyId\":\"LA2001\""));
 
         my.findViewById(R.id.tv_bottom6).performClick();
-        LeasePaymentActivity pay = Robolectric.buildActivity(LeasePaymentActivity.class, nextStarted(my)).setup().get();
+        LeasePaymentActivity pay = Robolectric.buildActivity(LeasePaymentActivity.class, nextStarted()).setup().get();
         awaitReceived("/truck-app/app/truckApply/queryMoney");
         TextView money = pay.findViewById(R.id.tv_payment_money);
-        for (int i = 0; i < 250 && !money.getText().toString().contains("36000.00"); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        idleUntil(() -> money.getText().toString().contains("36000.00"));
         assertEquals("首付款金额：36000.00", money.getText().toString());
         pay.findViewById(R.id.tv_right).performClick();
         body = plain(awaitReceived("/truck-app/app/account/firstPayment").get(0));

@@ -36,7 +36,7 @@ public class LeaseFilesTest extends CertificateTest {
     private static LeaseMyActivity myLeases() throws Exception {
         LeaseHomeActivity home = Robolectric.buildActivity(LeaseHomeActivity.class).setup().get();
         home.findViewById(R.id.tv_my_apply).performClick();
-        LeaseMyActivity my = Robolectric.buildActivity(LeaseMyActivity.class, nextStarted(home)).setup().get();
+        LeaseMyActivity my = Robolectric.buildActivity(LeaseMyActivity.class, nextStarted()).setup().get();
         idleUntil(() -> shows("修改资料"));
         return my;
     }
@@ -46,7 +46,7 @@ public class LeaseFilesTest extends CertificateTest {
         login("boss");
         LeaseMyActivity my = myLeases();
         withText("修改资料").performClick();
-        Intent intent = nextStarted(my);
+        Intent intent = nextStarted();
         assertEquals(LeaseEditApplyUploadBossActivity.class.getName(), intent.getComponent().getClassName());
         LeaseEditApplyUploadBossActivity form = Robolectric.buildActivity(LeaseEditApplyUploadBossActivity.class, intent).setup().get();
         assertTrue(plain(sent("/truck-app/app/creditInvestigation/personQuery").get(0)).contains("\"applyId\":\"LA4002\""));
@@ -59,7 +59,7 @@ public class LeaseFilesTest extends CertificateTest {
         ((EditText) form.findViewById(R.id.et_spouse_mobile)).setText("13900000031");
         ((EditText) form.findViewById(R.id.tv_emergency_contact_name1)).setText("周七");
         form.findViewById(R.id.bt_next).performClick();
-        intent = nextStarted(form);
+        intent = nextStarted();
         assertEquals(LeaseEditApplyUploadNextBossActivity.class.getName(), intent.getComponent().getClassName());
 
         LeaseEditApplyUploadNextBossActivity files = Robolectric.buildActivity(LeaseEditApplyUploadNextBossActivity.class, intent).setup().get();
@@ -84,7 +84,7 @@ public class LeaseFilesTest extends CertificateTest {
         assertEquals("租车账户余额不足，需充值履约保证金40000.00元", ((TextView) bond.getContentView().findViewById(R.id.tv_content)).getText().toString());
         ((CheckBox) bond.getContentView().findViewById(R.id.cb_book)).setChecked(true);
         bond.getContentView().findViewById(R.id.tv_right).performClick();
-        intent = nextStarted(my);
+        intent = nextStarted();
         assertEquals(RentalWisdomRechargeActivity.class.getName(), intent.getComponent().getClassName());
         assertTrue(received("/truck-app/app/account/freezeFund").isEmpty());
 
@@ -105,7 +105,7 @@ public class LeaseFilesTest extends CertificateTest {
         grantPictures();
         LeaseMyActivity my = myLeases();
         withText("上传资料").performClick();
-        Intent intent = nextStarted(my);
+        Intent intent = nextStarted();
         assertEquals(LeaseApplyUploadCysActivity.class.getName(), intent.getComponent().getClassName());
         LeaseApplyUploadCysActivity contacts = Robolectric.buildActivity(LeaseApplyUploadCysActivity.class, intent).setup().get();
         contacts.findViewById(R.id.bt_next).performClick();
@@ -116,7 +116,7 @@ public class LeaseFilesTest extends CertificateTest {
         ((EditText) contacts.findViewById(R.id.tv_emergency_contact_name2)).setText("孙九");
         ((EditText) contacts.findViewById(R.id.tv_emergency_contact_mobile2)).setText("13900000042");
         contacts.findViewById(R.id.bt_next).performClick();
-        intent = nextStarted(contacts);
+        intent = nextStarted();
         assertEquals(LeaseApplyUploadNextCysActivity.class.getName(), intent.getComponent().getClassName());
 
         LeaseApplyUploadNextCysActivity files = Robolectric.buildActivity(LeaseApplyUploadNextCysActivity.class, intent).setup().get();

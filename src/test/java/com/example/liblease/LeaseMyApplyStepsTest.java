@@ -38,7 +38,7 @@ public class LeaseMyApplyStepsTest extends CertificateTest {
     private static LeaseMyActivity myLeases() throws Exception {
         LeaseHomeActivity home = Robolectric.buildActivity(LeaseHomeActivity.class).setup().get();
         home.findViewById(R.id.tv_my_apply).performClick();
-        Intent intent = nextStarted(home);
+        Intent intent = nextStarted();
         assertEquals(LeaseMyActivity.class.getName(), intent.getComponent().getClassName());
         LeaseMyActivity my = Robolectric.buildActivity(LeaseMyActivity.class, intent).setup().get();
         idleUntil(() -> my.findViewById(R.id.tv_bottom1) != null && my.findViewById(R.id.tv_bottom1).isShown());
@@ -52,7 +52,7 @@ public class LeaseMyApplyStepsTest extends CertificateTest {
         LeaseMyActivity my = myLeases();
         assertTrue(shows("上传资料") && shows("去验车"));
         my.findViewById(R.id.tv_bottom1).performClick();
-        Intent intent = nextStarted(my);
+        Intent intent = nextStarted();
         assertEquals(LeaseApplyUploadDriverActivity.class.getName(), intent.getComponent().getClassName());
 
         LeaseApplyUploadDriverActivity contacts = Robolectric.buildActivity(LeaseApplyUploadDriverActivity.class, intent).setup().get();
@@ -65,7 +65,7 @@ public class LeaseMyApplyStepsTest extends CertificateTest {
         ((EditText) contacts.findViewById(R.id.tv_emergency_contact_name2)).setText("王五");
         ((EditText) contacts.findViewById(R.id.tv_emergency_contact_mobile2)).setText("13900000012");
         contacts.findViewById(R.id.bt_next).performClick();
-        intent = nextStarted(contacts);
+        intent = nextStarted();
         assertEquals(LeaseApplyUploadNextDriverActivity.class.getName(), intent.getComponent().getClassName());
 
         LeaseApplyUploadNextDriverActivity files = Robolectric.buildActivity(LeaseApplyUploadNextDriverActivity.class, intent).setup().get();
@@ -95,7 +95,7 @@ public class LeaseMyApplyStepsTest extends CertificateTest {
         login("cyr");
         LeaseMyActivity my = myLeases();
         my.findViewById(R.id.tv_bottom2).performClick();
-        Intent intent = nextStarted(my);
+        Intent intent = nextStarted();
         assertEquals(LeaseVehicleInspectionActivity.class.getName(), intent.getComponent().getClassName());
         LeaseVehicleInspectionActivity inspection = Robolectric.buildActivity(LeaseVehicleInspectionActivity.class, intent).setup().get();
         assertTrue(plain(sent("/truck-app/app/vehicleInspect/queryByrentOrderId").get(0)).contains("\"tradeApplyCode\":\"AC3001\""));
@@ -119,7 +119,7 @@ public class LeaseMyApplyStepsTest extends CertificateTest {
         assertTrue(inspection.isFinishing());
 
         my.findViewById(R.id.tv_bottom5).performClick();
-        intent = nextStarted(my);
+        intent = nextStarted();
         assertEquals(LeaseInterchangeActivity.class.getName(), intent.getComponent().getClassName());
         LeaseInterchangeActivity handover = Robolectric.buildActivity(LeaseInterchangeActivity.class, intent).setup().get();
         assertTrue(plain(sent("/truck-app/app/vehicleHandover/queryByapplyCode").get(0)).contains("\"tradeApplyCode\":\"AC3001\""));
@@ -139,7 +139,7 @@ public class LeaseMyApplyStepsTest extends CertificateTest {
         LeaseHomeActivity home = Robolectric.buildActivity(LeaseHomeActivity.class).setup().get();
         home.findViewById(R.id.tv_apply_rental).performClick();
         sent("/mms-app/heavyTruck/carRental");
-        Intent intent = nextStarted(home);
+        Intent intent = nextStarted();
         assertEquals(FaceRecognitionActivity.class.getName(), intent.getComponent().getClassName());
         FaceRecognitionActivity face = Robolectric.buildActivity(FaceRecognitionActivity.class, intent).setup().get();
         idleUntil(() -> shows("马上去人脸识别"));

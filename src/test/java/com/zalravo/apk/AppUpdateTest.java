@@ -51,12 +51,12 @@ public class AppUpdateTest extends ServerTest {
         CommServer.getUserServer().logout();
     }
 
-    private static void idleUntil(java.util.function.BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+    /** Runs the main looper and the services the app starts until done. */
+    private static void runUntil(java.util.function.BooleanSupplier done) throws Exception {
+        waitUntil(done, () -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Device.runServices();
-            Thread.sleep(20);
-        }
+        });
     }
 
     @Test
@@ -75,7 +75,7 @@ public class AppUpdateTest extends ServerTest {
 
         UserSettingActivity settings = Robolectric.buildActivity(UserSettingActivity.class).setup().get();
         TextView version = settings.findViewById(R.id.tv_version);
-        idleUntil(() -> version.getText().toString().contains("发现新版本"));
+        runUntil(() -> version.getText().toString().contains("发现新版本"));
         assertEquals("发现新版本 v2.0.0", version.getText().toString());
         JSONObject check = new JSONObject(plain(received("/app-plugin/app/plugin/appCheck").get(0)));
         assertEquals("APP", check.getString("client"));
@@ -84,7 +84,7 @@ public class AppUpdateTest extends ServerTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("1.新增定位上报\n2.修复已知问题", ((TextView) dialog.findViewById(R.id.base_dialog_content)).getText().toString());
         dialog.findViewById(R.id.base_dialog_ok).performClick();
-        idleUntil(() -> broadcasts.contains("ERROR") && ShadowToast.getTextOfLatestToast() != null);
+        runUntil(() -> broadcasts.contains("ERROR") && ShadowToast.getTextOfLatestToast() != null);
 
         assertEquals(1, received("/app/zhwl_android.apk").size());
         assertEquals("LOAD", broadcasts.get(0));

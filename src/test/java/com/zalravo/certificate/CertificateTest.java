@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -25,38 +24,12 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
-import java.time.Duration;
 import java.util.ArrayList;
-import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 
-import stubserver.StubServer;
-
 /** What the certification tests share: waiting on the main looper, the screens started, pictures picked, texts shown. */
 public abstract class CertificateTest extends ServerTest {
-
-    /** Runs the main looper, its clock going on with the time waited, until the condition holds (5 s at most). */
-    protected static void idleUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-    }
-
-    /** The next screen the activity started, waiting for it (5 s at most). */
-    protected static Intent nextStarted(Activity activity) throws InterruptedException {
-        Intent[] next = new Intent[1];
-        idleUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return next[0];
-    }
-
-    /** What the app sent to a path, running the main looper until a first request came (5 s at most). */
-    protected static List<StubServer.Received> sent(String path) throws InterruptedException {
-        idleUntil(() -> !received(path).isEmpty());
-        return received(path);
-    }
 
     /** The camera and album permissions, as the user grants them when the picker asks. */
     protected static void grantPictures() {

@@ -38,7 +38,7 @@ public class MemberCertificationStartTest extends CertificateTest {
         startServer("src/test/data/cert/start-cyr", "stubs/server/data");
         login("cyr");
         UserAuthentActivity entry = Robolectric.buildActivity(UserAuthentActivity.class).setup().get();
-        Intent intent = nextStarted(entry);
+        Intent intent = nextStarted();
         assertEquals(ReactNativeActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("CyrAuthAllPage", intent.getStringExtra("page"));
         assertTrue(entry.isFinishing());
@@ -47,13 +47,13 @@ public class MemberCertificationStartTest extends CertificateTest {
         startServer("src/test/data/cert/start-boss", "stubs/server/data");
         login("boss");
         entry = Robolectric.buildActivity(UserAuthentActivity.class).setup().get();
-        assertEquals("CertificationAuthenticationPage", nextStarted(entry).getStringExtra("page"));
+        assertEquals("CertificationAuthenticationPage", nextStarted().getStringExtra("page"));
 
         CommServer.getUserServer().logout();
         startServer("src/test/data/cert/start-cys", "stubs/server/data");
         login("cys");
         entry = Robolectric.buildActivity(UserAuthentActivity.class).setup().get();
-        intent = nextStarted(entry);
+        intent = nextStarted();
         assertEquals(EnterpriseCertificationActivity.class.getName(), intent.getComponent().getClassName());
         EnterpriseCertificationActivity centre = Robolectric.buildActivity(EnterpriseCertificationActivity.class, intent).setup().get();
         idleUntil(() -> centre.findViewById(R.id.ll_passed_status).getVisibility() == View.GONE);
@@ -65,7 +65,7 @@ public class MemberCertificationStartTest extends CertificateTest {
         startServer("src/test/data/cert/supplement-cyr", "src/test/data/cert/member-cyr", "stubs/server/data");
         login("cyr");
         UserAuthentActivity entry = Robolectric.buildActivity(UserAuthentActivity.class).setup().get();
-        Intent intent = nextStarted(entry);
+        Intent intent = nextStarted();
         assertEquals(DriverCertificationAddtionalActivtiy.class.getName(), intent.getComponent().getClassName());
 
         DriverCertificationAddtionalActivtiy supplement = Robolectric.buildActivity(DriverCertificationAddtionalActivtiy.class, intent).setup().get();
@@ -80,7 +80,7 @@ public class MemberCertificationStartTest extends CertificateTest {
         assertTrue(update, update.contains("\"frontIdCardUrl\":\"http://127.0.0.1/app/upload/picture.jpg\"")
                 && update.contains("\"negativeIdCardUrl\":\"http://127.0.0.1/app/upload/picture.jpg\"")
                 && update.contains("\"personCarUrl\":\"http://127.0.0.1/app/upload/person-car.jpg\""));
-        assertEquals(DriverCertificationSubmitSuccessActivity.class.getName(), nextStarted(supplement).getComponent().getClassName());
+        assertEquals(DriverCertificationSubmitSuccessActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test
@@ -88,7 +88,7 @@ public class MemberCertificationStartTest extends CertificateTest {
         startServer("src/test/data/cert/judgment-cyr", "src/test/data/cert/member-cyr", "stubs/server/data");
         login("cyr");
         UserAuthentActivity entry = Robolectric.buildActivity(UserAuthentActivity.class).setup().get();
-        Intent intent = nextStarted(entry);
+        Intent intent = nextStarted();
         assertEquals(CertificationAuthenticationFinalJudgmentNoPassActivity.class.getName(), intent.getComponent().getClassName());
 
         CertificationAuthenticationFinalJudgmentNoPassActivity review = Robolectric.buildActivity(CertificationAuthenticationFinalJudgmentNoPassActivity.class, intent).setup().get();
@@ -107,6 +107,6 @@ public class MemberCertificationStartTest extends CertificateTest {
         String update = plain(sent("/mms-app/member/updateSeniorMemberInfo").get(0));
         assertTrue(update, update.contains("\"frontIdCardUrl\":\"http://127.0.0.1/app/upload/picture.jpg\"")
                 && update.contains("\"negativeIdCardUrl\":\"http://127.0.0.1/app/upload/old-back.jpg\""));
-        assertEquals(DriverCertificationSubmitSuccessActivity.class.getName(), nextStarted(review).getComponent().getClassName());
+        assertEquals(DriverCertificationSubmitSuccessActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 }

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -42,15 +41,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileReader;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import q.rorbin.badgeview.QBadgeView;
-import stubserver.StubServer;
 
 /** The home tab of a logged-in carrier: what the server and the WebSocket give it, its pop-ups and its menu items. */
 public class HomeMainTest extends ServerTest {
@@ -84,36 +80,9 @@ public class HomeMainTest extends ServerTest {
         CommServer.getUserServer().putCache(null);
     }
 
-    /** Runs the main looper, its clock going on, until the condition holds (up to 5 s). */
-    public static void idleUntil(BooleanSupplier condition) throws InterruptedException {
-        boolean holds = condition.getAsBoolean();
-        for (int i = 0; i < 250 && !holds; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            holds = condition.getAsBoolean();
-        }
-        assertTrue(holds);
-    }
-
-    /**
-     * What the app sent to a path, running the main looper until a first request came (the app sends some after an
-     * answer). Request classes whose path begins with "/" reach the server as "//path"; those count too.
-     */
-    public static List<StubServer.Received> awaitSent(String path) throws InterruptedException {
-        idleUntil(() -> !received(path).isEmpty() || !received("/" + path).isEmpty());
-        return received(path).isEmpty() ? received("/" + path) : received(path);
-    }
-
     public static void clearStarted(Activity activity) {
         shadowOf(activity).clearNextStartedActivities();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-    }
-
-    public static Intent nextStarted(Activity activity) throws InterruptedException {
-        Intent[] next = new Intent[1];
-        idleUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null
-                || (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return next[0];
     }
 
     private static List<String> names(HomeMainMenuViewNew2 menu) {
@@ -151,8 +120,8 @@ public class HomeMainTest extends ServerTest {
 
         // the menu the socket pushes (popup 531) replaces the built-in one; its badges: loading and unloading counts and
         // the fuel money of the corner marker, and the pending count of the socket's handle counts (208 left out)
-        idleUntil(() -> names(menu).contains("待处理事项") && item(menu, "待处理事项").getCount() == 3
-                && item(menu, "确认发货").getCount() == 2);
+        assertTrue(idleUntil(() -> names(menu).contains("待处理事项") && item(menu, "待处理事项").getCount() == 3
+                && item(menu, "确认发货").getCount() == 2));
         assertEquals(List.of("确认发货", "确认卸货", "待处理事项", "打卡", "导航", "优惠加油", "卡友服务", "我要找货", "红运驿站", "更多"), names(menu));
         assertEquals(1, item(menu, "确认卸货").getCount());
         assertEquals(50.0, item(menu, "优惠加油").getCountTwo(), 0);
@@ -160,14 +129,14 @@ public class HomeMainTest extends ServerTest {
         // banners (popup 527): a government link opens the banner page, a native jump the driver loan
         Banner banner = home.findViewById(R.id.home_banner_view);
         ViewPager pages = (ViewPager) banner.getChildAt(0);
-        idleUntil(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 2);
+        assertTrue(idleUntil(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 2));
         clearStarted(home);
         pages.getChildAt(0).performClick();
-        assertEquals("com.zalravo.home.main.fragment.WebActivityHomeBanner", nextStarted(home).getComponent().getClassName());
+        assertEquals("com.zalravo.home.main.fragment.WebActivityHomeBanner", nextStarted().getComponent().getClassName());
 
         // the corner marker's badges: the message count on the toolbar, a dot on the waybill tab (loading and unloading)
-        idleUntil(() -> badge(home.getWindow().getDecorView(), home.findViewById(R.id.rb_2_waybill)) != null
-                && "".equals(badge(home.getWindow().getDecorView(), home.findViewById(R.id.rb_2_waybill)).getBadgeText()));
+        assertTrue(idleUntil(() -> badge(home.getWindow().getDecorView(), home.findViewById(R.id.rb_2_waybill)) != null
+                && "".equals(badge(home.getWindow().getDecorView(), home.findViewById(R.id.rb_2_waybill)).getBadgeText())));
         assertTrue(badgeNumbers(home.getWindow().getDecorView(), new ArrayList<>()).contains(5));
 
         // the notice line (popup 522) and the message line (corner)
@@ -176,15 +145,15 @@ public class HomeMainTest extends ServerTest {
 
         // recommended goods
         RecyclerView goods = home.findViewById(R.id.swipe_target);
-        idleUntil(() -> contains(goods, "水泥 32吨"));
+        assertTrue(idleUntil(() -> contains(goods, "水泥 32吨")));
 
         // the queued pop-ups: the full-screen advert first, then the home message, whose confirmation reads it
-        idleUntil(() -> shownDialog(home) != null && shownDialog(home).findViewById(R.id.ivColse) != null);
+        assertTrue(idleUntil(() -> shownDialog(home) != null && shownDialog(home).findViewById(R.id.ivColse) != null));
         shownDialog(home).findViewById(R.id.ivColse).performClick();
-        idleUntil(() -> shownDialog(home) != null && shownDialog(home).findViewById(R.id.tv_ok) != null);
+        assertTrue(idleUntil(() -> shownDialog(home) != null && shownDialog(home).findViewById(R.id.tv_ok) != null));
         assertEquals("春节期间结算时间调整为每日10点", ((TextView) shownDialog(home).findViewById(R.id.tv_content)).getText().toString().trim());
         shownDialog(home).findViewById(R.id.tv_ok).performClick();
-        assertTrue(plain(awaitSent("/ims-app/driverHomePush/readDelete").get(0)).contains("9001"));
+        assertTrue(plain(sent("/ims-app/driverHomePush/readDelete").get(0)).contains("9001"));
     }
 
     /** The recommended-goods pop-up shows the goods the server recommends, and its grab button opens their detail. */
@@ -194,14 +163,14 @@ public class HomeMainTest extends ServerTest {
         try {
             loginFrom("src/test/data/login-cyr");
             HomeActivity home = home();
-            idleUntil(() -> shownDialog(home) != null && shownDialog(home).findViewById(R.id.tv_origin) != null);
+            assertTrue(idleUntil(() -> shownDialog(home) != null && shownDialog(home).findViewById(R.id.tv_origin) != null));
             Dialog popUp = shownDialog(home);
             assertEquals("南京市 江宁区", ((TextView) popUp.findViewById(R.id.tv_origin)).getText().toString());
             assertEquals("上海市 浦东新区", ((TextView) popUp.findViewById(R.id.tv_end)).getText().toString());
             assertEquals("去抢单", ((TextView) popUp.findViewById(R.id.tv_right)).getText().toString());
             clearStarted(home);
             popUp.findViewById(R.id.tv_right).performClick();
-            Intent detail = nextStarted(home);
+            Intent detail = nextStarted();
             assertEquals("com.zalravo.plugin.order.source.detail.OrderSourceDetailActivity", detail.getComponent().getClassName());
         } finally {
             server();
@@ -230,22 +199,22 @@ public class HomeMainTest extends ServerTest {
         try {
             loginFrom("src/test/data/login-cyr");
             HomeActivity home = home();
-            idleUntil(() -> shownDialog(home) != null && shownDialog(home).findViewById(R.id.tvRightClick) != null);
+            assertTrue(idleUntil(() -> shownDialog(home) != null && shownDialog(home).findViewById(R.id.tvRightClick) != null));
             shownDialog(home).findViewById(R.id.tvRightClick).performClick();
-            idleUntil(() -> shownDialog(home) != null && shownDialog(home).findViewById(R.id.bt_look) != null);
+            assertTrue(idleUntil(() -> shownDialog(home) != null && shownDialog(home).findViewById(R.id.bt_look) != null));
             assertEquals("合肥市蜀山区", ((TextView) shownDialog(home).findViewById(R.id.tv_end)).getText().toString());
             shownDialog(home).findViewById(R.id.iv_close).performClick();
-            idleUntil(() -> shownDialog(home) != null && shownDialog(home).findViewById(R.id.ivIcon) != null);
+            assertTrue(idleUntil(() -> shownDialog(home) != null && shownDialog(home).findViewById(R.id.ivIcon) != null));
             shownDialog(home).findViewById(R.id.ivColse).performClick();
-            idleUntil(() -> shownDialog(home) != null && shownDialog(home).findViewById(R.id.iv_ok) != null);
+            assertTrue(idleUntil(() -> shownDialog(home) != null && shownDialog(home).findViewById(R.id.iv_ok) != null));
             Dialog oils = shownDialog(home);
             assertEquals("126.80", ((TextView) oils.findViewById(R.id.tv_user_money)).getText().toString());
-            idleUntil(() -> contains(oils.findViewById(R.id.recycler_view), "中石化江宁加油站"));
+            assertTrue(idleUntil(() -> contains(oils.findViewById(R.id.recycler_view), "中石化江宁加油站")));
             oils.findViewById(R.id.iv_ok).performClick();
-            assertTrue(plain(awaitSent("/oilcard-app/oilcard/markStationFavoritesBatch").get(0)).contains("S101"));
-            idleUntil(() -> floating(home, ActionWindowView.class) != null && floating(home, ActionAuthenWindowView.class) != null
+            assertTrue(plain(sent("/oilcard-app/oilcard/markStationFavoritesBatch").get(0)).contains("S101"));
+            assertTrue(idleUntil(() -> floating(home, ActionWindowView.class) != null && floating(home, ActionAuthenWindowView.class) != null
                     && floating(home, WaybillAdvanceWindowView.class) != null && floating(home, EquityActivitiesWindowView.class) != null
-                    && floating(home, ActionOilWindowView.class) != null);
+                    && floating(home, ActionOilWindowView.class) != null));
             assertTrue(floating(home, ActionOilWindowView.class).getText().toString().contains("¥88.50"));
             // the equity window shows on the goods tab, the advance window on the home tab
             home.findViewById(R.id.rb_3_find_goods).performClick();
@@ -256,20 +225,20 @@ public class HomeMainTest extends ServerTest {
             assertEquals(View.VISIBLE, floating(home, WaybillAdvanceWindowView.class).getVisibility());
             clearStarted(home);
             ((android.view.ViewGroup) floating(home, ActionWindowView.class)).getChildAt(0).performClick();
-            Intent web = nextStarted(home);
+            Intent web = nextStarted();
             assertEquals("com.zalravo.user.activities.ActionWebActivity", web.getComponent().getClassName());
             assertTrue(web.getStringExtra("url").endsWith("#/stepActivity?activityId=11840"));
 
             // the navigation bar of a waybill whose loading time is near: its button asks the waybill's coordinates
             View navigate = home.findViewById(R.id.navigate_view);
-            idleUntil(() -> navigate.isShown() && "去装货地".equals(((TextView) navigate.findViewById(R.id.tv_navigate)).getText().toString()));
+            assertTrue(idleUntil(() -> navigate.isShown() && "去装货地".equals(((TextView) navigate.findViewById(R.id.tv_navigate)).getText().toString())));
             assertEquals("合肥市蜀山区", ((TextView) navigate.findViewById(R.id.tv_end)).getText().toString());
             navigate.findViewById(R.id.tv_navigate).performClick();
-            assertTrue(plain(awaitSent("oms-app/order/common/queryOrderCoordinate").get(0)).contains("1300000101"));
+            assertTrue(plain(sent("/oms-app/order/common/queryOrderCoordinate").get(0)).contains("1300000101"));
 
             // the wallet tab takes the unspent-fuel bubble away and tells the server it was seen
             home.findViewById(R.id.rb_4_wisdom).performClick();
-            assertTrue(plain(awaitSent("oilcard-app/oilcard/clickRedPoint").get(0)).contains("\"1\""));
+            assertTrue(plain(sent("/oilcard-app/oilcard/clickRedPoint").get(0)).contains("\"1\""));
             assertEquals(null, floating(home, ActionOilWindowView.class));
         } finally {
             server();
@@ -283,15 +252,15 @@ public class HomeMainTest extends ServerTest {
         try {
             loginFrom("src/test/data/login-cyr");
             HomeActivity home = home();
-            idleUntil(() -> shownDialog(home) != null && shownDialog(home).findViewById(R.id.tv_look) != null);
+            assertTrue(idleUntil(() -> shownDialog(home) != null && shownDialog(home).findViewById(R.id.tv_look) != null));
             Dialog goods = shownDialog(home);
-            idleUntil(() -> contains(goods.findViewById(R.id.recyclerView), "日用品 18吨 9.6米厢式"));
+            assertTrue(idleUntil(() -> contains(goods.findViewById(R.id.recyclerView), "日用品 18吨 9.6米厢式")));
             assertTrue(contains(goods.findViewById(R.id.recyclerView), "约12km装货  全程约168km"));
-            String shown = plain(awaitSent("ims-app/activity/handleSpeedPolicyPopInfo").get(0));
+            String shown = plain(sent("/ims-app/activity/handleSpeedPolicyPopInfo").get(0));
             assertTrue(shown, shown.contains("P509") && shown.contains("\"4\""));
             clearStarted(home);
             goods.findViewById(R.id.tv_look).performClick();
-            assertEquals(7, nextStarted(home).getIntExtra("MENU_FLAG", 0));
+            assertEquals(7, nextStarted().getIntExtra("MENU_FLAG", 0));
         } finally {
             server();
         }
@@ -304,21 +273,21 @@ public class HomeMainTest extends ServerTest {
             loginFrom("src/test/data/login-cyr");
             startServer("src/test/data/home/advert-web", "src/test/data/login-cyr", "stubs/server/data");
             HomeActivity home = home();
-            Intent web = nextStarted(home);
+            Intent web = nextStarted();
             assertEquals("com.zalravo.home.TransparentX5WebActivity", web.getComponent().getClassName());
             assertEquals("https://h5.example/act/fuel.html?activityId=92&adPicture=advert/fuel.png", web.getStringExtra("url"));
             opened.pause().stop().destroy();
 
             startServer("src/test/data/home/advert-agree", "src/test/data/login-cyr", "stubs/server/data");
             HomeActivity agree = home();
-            idleUntil(() -> shownDialog(agree) != null && shownDialog(agree).findViewById(R.id.tv_agree) != null);
+            assertTrue(idleUntil(() -> shownDialog(agree) != null && shownDialog(agree).findViewById(R.id.tv_agree) != null));
             shownDialog(agree).findViewById(R.id.tv_agree).performClick();
-            assertTrue(plain(awaitSent("ims-app/activity/handleStartAdvertiseLimit").get(0)).contains("AD7001"));
+            assertTrue(plain(sent("/ims-app/activity/handleStartAdvertiseLimit").get(0)).contains("AD7001"));
             opened.pause().stop().destroy();
 
             startServer("src/test/data/home/advert-video", "src/test/data/login-cyr", "stubs/server/data");
             HomeActivity video = home();
-            idleUntil(() -> shownDialog(video) != null && shownDialog(video).findViewById(R.id.tvTime) != null);
+            assertTrue(idleUntil(() -> shownDialog(video) != null && shownDialog(video).findViewById(R.id.tvTime) != null));
             Dialog wait = shownDialog(video);
             assertTrue(((TextView) wait.findViewById(R.id.tvTime)).getText().toString().endsWith("秒后可关闭"));
             assertEquals(View.GONE, wait.findViewById(R.id.ivColse).getVisibility());
@@ -362,18 +331,18 @@ public class HomeMainTest extends ServerTest {
         try {
             loginFrom("src/test/data/login-cyr");
             HomeActivity home = home();
-            idleUntil(() -> shownDialog(home) != null && shownDialog(home).findViewById(R.id.tv_origin) != null);
+            assertTrue(idleUntil(() -> shownDialog(home) != null && shownDialog(home).findViewById(R.id.tv_origin) != null));
             shownDialog(home).findViewById(R.id.tv_left).performClick();
-            idleUntil(() -> shownDialog(home) != null && shownDialog(home).findViewById(R.id.ll_option_price) != null);
+            assertTrue(idleUntil(() -> shownDialog(home) != null && shownDialog(home).findViewById(R.id.ll_option_price) != null));
             Dialog reasons = shownDialog(home);
             reasons.findViewById(R.id.tv_right).performClick();
             assertTrue(reasons.isShowing());
             reasons.findViewById(R.id.ll_option_price).performClick();
             assertTrue(reasons.findViewById(R.id.iv_select_price).isSelected());
             reasons.findViewById(R.id.tv_right).performClick();
-            String sent = plain(awaitSent("oms-app/order/source/carrierHomePageUninterested").get(0));
+            String sent = plain(sent("/oms-app/order/source/carrierHomePageUninterested").get(0));
             assertTrue(sent, sent.contains("运价不合适") && sent.contains("5002001"));
-            idleUntil(() -> "已为您减少此类货源推荐".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+            assertTrue(idleUntil(() -> "已为您减少此类货源推荐".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
         } finally {
             server();
         }
@@ -436,12 +405,12 @@ public class HomeMainTest extends ServerTest {
         clearStarted(home);
         for (Map.Entry<String, String> menu : opens.entrySet()) {
             new MenuAction().setType(1).onItemClick(home, model, menu.getKey());
-            Intent next = nextStarted(home);
+            Intent next = nextStarted();
             String opened = next.getComponent().getShortClassName().endsWith("ReactNativeActivity")
                     ? "ReactNativeActivity " + next.getStringExtra("page") : next.getComponent().getClassName();
             assertEquals(menu.getKey(), menu.getValue(), opened);
         }
-        assertTrue(plain(awaitSent("/mms-app/mms/login/getTempToken").get(0)).contains("ZCZY"));
+        assertTrue(plain(sent("/mms-app/mms/login/getTempToken").get(0)).contains("ZCZY"));
     }
 
     /** Logged out, only 里程计算 and 保险商城 open; the others ask for the login first. */
@@ -451,8 +420,8 @@ public class HomeMainTest extends ServerTest {
         HomeModel model = home.getViewModel(HomeModel.class);
         clearStarted(home);
         new MenuAction().onItemClick(home, model, "待办事项");
-        assertEquals("com.zalravo.user.login.UserLoginAccountActivity", nextStarted(home).getComponent().getClassName());
+        assertEquals("com.zalravo.user.login.UserLoginAccountActivity", nextStarted().getComponent().getClassName());
         new MenuAction().onItemClick(home, model, "保险商城");
-        assertEquals("com.zalravo.home.InsuranceWebActivity", nextStarted(home).getComponent().getClassName());
+        assertEquals("com.zalravo.home.InsuranceWebActivity", nextStarted().getComponent().getClassName());
     }
 }

@@ -7,7 +7,6 @@ import static com.zalravo.user.Steps.started;
 import static com.zalravo.user.Steps.tap;
 import static com.zalravo.user.Steps.tapInDialog;
 import static com.zalravo.user.Steps.type;
-import static com.zalravo.user.Steps.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -58,7 +57,7 @@ public class HomeRiskGateTest extends ServerTest {
     /** Opens the logged-in carrier's home screen and waits for the dialog its risk answer brings, with this text. */
     private static void home(String dialog) throws InterruptedException {
         Robolectric.buildActivity(HomeActivity.class).setup();
-        until(() -> inDialog(dialog) != null);
+        idleUntil(() -> inDialog(dialog) != null);
         assertNotNull(inDialog(dialog));
     }
 
@@ -70,10 +69,10 @@ public class HomeRiskGateTest extends ServerTest {
         assertEquals("李四", change.getIntent().getStringExtra("threeElementsName"));
         type(change, R.id.etPhone, "13800008888");
         tap(change, R.id.tvSendCode);
-        until(() -> !received("/mms-app/mms/verifyCode/sendVerifyCode").isEmpty());
+        idleUntil(() -> !received("/mms-app/mms/verifyCode/sendVerifyCode").isEmpty());
         type(change, R.id.etCode, "246810");
         tap(change, R.id.btSumbit);
-        until(() -> inDialog("本人手机号修改成功，请使用新手机号登录") != null);
+        idleUntil(() -> inDialog("本人手机号修改成功，请使用新手机号登录") != null);
         String body = plain(received("/mms-app/member/updateThreeElementsSelfMobile").get(0));
         assertTrue(body, body.contains("\"threeElementsSelfMobile\":\"13800008888\"") && body.contains("\"threeElementsVerifyCode\":\"246810\""));
 
@@ -85,7 +84,7 @@ public class HomeRiskGateTest extends ServerTest {
         tap(apply, R.id.btSumbit);
         body = plain(awaitReceived("/mms-app/member/updateThreeElementsCommonUseMobile").get(0));
         assertTrue(body, body.contains("\"threeElementsName\":\"王五\"") && body.contains("\"threeElementsIdCardNo\":\"320102198802021111\""));
-        until(() -> inDialog("我知道了") != null);
+        idleUntil(() -> inDialog("我知道了") != null);
         tapInDialog("我知道了");
         assertEquals("13", started(CommVidioApplyActivity.class).getStringExtra("FromFrag"));
     }
@@ -102,7 +101,7 @@ public class HomeRiskGateTest extends ServerTest {
         assertTrue(web.getUrl(), web.getUrl().contains("form_h5/contract/index.html") && web.getUrl().endsWith("#/silentProtocol?userType=2"));
         Object bridge = shadowOf(web).getJavascriptInterface("android");
         bridge.getClass().getMethod("silentProtocol").invoke(bridge);
-        until(() -> !received("/mms-app/mms/upgrade/queryEsignAuthToken").isEmpty());
+        idleUntil(() -> !received("/mms-app/mms/upgrade/queryEsignAuthToken").isEmpty());
         assertTrue(plain(received("/mms-app/member/queryMemberSilentSignState").get(0)).contains("\"userId\":\"20001\""));
         assertNotNull(started(ApiSignIdentityActivity.class)); // the e-sign face check takes it from here
     }
@@ -114,9 +113,9 @@ public class HomeRiskGateTest extends ServerTest {
         tapInDialog("人脸认证");
         CommVidioDetailActivity appeal = open(CommVidioDetailActivity.class);
         assertEquals("5", appeal.getIntent().getStringExtra("faceReason"));
-        until(() -> appeal.findViewById(R.id.cl_one_three).getVisibility() == View.VISIBLE);
+        idleUntil(() -> appeal.findViewById(R.id.cl_one_three).getVisibility() == View.VISIBLE);
         tap(appeal, R.id.tv_return);
-        until(() -> inDialog("视频申诉已撤销") != null);
+        idleUntil(() -> inDialog("视频申诉已撤销") != null);
         String cancel = plain(received("/mms-app/member/faceRecognitionAppealCancel").get(0));
         assertTrue(cancel, cancel.contains("\"recordId\":\"AP1001\""));
 
@@ -131,7 +130,7 @@ public class HomeRiskGateTest extends ServerTest {
         startServer("src/test/data/account/risk-fail", "stubs/server/data");
         home("网络超时，请稍候重试");
         tapInDialog("重新加载");
-        until(() -> received("/mms-app/member/queryMemberRiskStateCollect").size() == 2);
+        idleUntil(() -> received("/mms-app/member/queryMemberRiskStateCollect").size() == 2);
         assertEquals(2, received("/mms-app/member/queryMemberRiskStateCollect").size());
         assertTrue(CommServer.getUserServer().isLogin());
     }

@@ -1,8 +1,5 @@
 package com.zalravo.home;
 
-import static com.zalravo.home.HomeMainTest.awaitSent;
-import static com.zalravo.home.HomeMainTest.idleUntil;
-import static com.zalravo.home.HomeMainTest.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -57,59 +54,59 @@ public class PendingMattersTest extends ServerTest {
     public void assignmentIsAcceptedAndRefusedFreezesAndFilesAreHandled() throws Exception {
         HomeMainTest.loginFrom("src/test/data/login-cyr");
         new ZczyWebSocketModel().open(CommServer.getUserServer().getLogin());
-        awaitSent("/websocket-app");
+        sent("/websocket-app");
         PendingMattersActivity pending = Robolectric.buildActivity(PendingMattersActivity.class).setup().get();
         View root = pending.getWindow().getDecorView();
 
         // the socket's counts: one assignment (221) in waybills, a picture (213) in files, a freeze (210)
-        idleUntil(() -> Screens.text(root, "运单指派待处理") != null && "1".equals(text(row(root, "运单指派待处理"), R.id.tvCount)));
+        assertTrue(idleUntil(() -> Screens.text(root, "运单指派待处理") != null && "1".equals(text(row(root, "运单指派待处理"), R.id.tvCount))));
         row(root, "运单指派待处理").performClick();
-        Intent assign = nextStarted(pending);
+        Intent assign = nextStarted();
         assertEquals(WaybillAssignHandelActivity.class.getName(), assign.getComponent().getClassName());
 
         WaybillAssignHandelActivity handle = Robolectric.buildActivity(WaybillAssignHandelActivity.class, assign).setup().get();
         View list = handle.getWindow().getDecorView();
-        idleUntil(() -> Screens.text(list, "2025-01-18 09:30") != null);
+        assertTrue(idleUntil(() -> Screens.text(list, "2025-01-18 09:30") != null));
         row(list, "2025-01-18 09:30").findViewById(R.id.tv_agree).performClick();
-        assertTrue(plain(awaitSent("/oms-app/carrier/common/queryHigCargoMoneyOrderRiskControl").get(0)).contains("1300000301"));
-        assertTrue(plain(awaitSent("/oms-app/carrier/common/carrierAgreeAssignDelist").get(0)).contains("1300000301"));
-        idleUntil(() -> "已同意指派".equals(ShadowToast.getTextOfLatestToast()));
-        idleUntil(() -> Screens.text(list, "2025-01-18 09:30") != null);
+        assertTrue(plain(sent("/oms-app/carrier/common/queryHigCargoMoneyOrderRiskControl").get(0)).contains("1300000301"));
+        assertTrue(plain(sent("/oms-app/carrier/common/carrierAgreeAssignDelist").get(0)).contains("1300000301"));
+        assertTrue(idleUntil(() -> "已同意指派".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(idleUntil(() -> Screens.text(list, "2025-01-18 09:30") != null));
         row(list, "2025-01-18 09:30").findViewById(R.id.tv_reject).performClick();
-        assertTrue(plain(awaitSent("/oms-app/carrier/common/carrierRefuseAssignDelist").get(0)).contains("1300000301"));
-        idleUntil(() -> "已拒绝指派".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(plain(sent("/oms-app/carrier/common/carrierRefuseAssignDelist").get(0)).contains("1300000301"));
+        assertTrue(idleUntil(() -> "已拒绝指派".equals(ShadowToast.getTextOfLatestToast())));
 
         // the account freeze: its list, and handling a real-name freeze asks the member's licence state
         ((View) Screens.text(root, "冻结明细").getParent()).performClick();
-        idleUntil(() -> pending.findViewById(R.id.cl_zhdj).isShown());
+        assertTrue(idleUntil(() -> pending.findViewById(R.id.cl_zhdj).isShown()));
         pending.findViewById(R.id.cl_zhdj).performClick();
-        Intent freeze = nextStarted(pending);
+        Intent freeze = nextStarted();
         assertEquals("1", freeze.getStringExtra("labelType"));
         CountFreezeDealActivity freezes = Robolectric.buildActivity(CountFreezeDealActivity.class, freeze).setup().get();
-        assertTrue(plain(awaitSent("/mms-app/member/queryUserFreezeList").get(0)).contains("\"1\""));
+        assertTrue(plain(sent("/mms-app/member/queryUserFreezeList").get(0)).contains("\"1\""));
         View freezeList = freezes.getWindow().getDecorView();
-        idleUntil(() -> Screens.text(freezeList, "实名认证冻结") != null);
+        assertTrue(idleUntil(() -> Screens.text(freezeList, "实名认证冻结") != null));
         row(freezeList, "实名认证冻结").findViewById(R.id.to_deal).performClick();
-        awaitSent("/mms-app/member/queryMemberLicenseState");
+        sent("/mms-app/member/queryMemberLicenseState");
 
         // files asked for: the ones uploaded show, submitting sends them, and none at all is refused
         ((View) Screens.text(root, "资料补充").getParent()).performClick();
-        idleUntil(() -> pending.findViewById(R.id.cl_upload_img).isShown());
+        assertTrue(idleUntil(() -> pending.findViewById(R.id.cl_upload_img).isShown()));
         pending.findViewById(R.id.cl_upload_img).performClick();
-        Intent upload = nextStarted(pending);
+        Intent upload = nextStarted();
         PendingUploadImageActivity files = Robolectric.buildActivity(PendingUploadImageActivity.class, upload).setup().get();
         ImageSelectProgressView images = files.findViewById(R.id.imageSelectView);
-        idleUntil(() -> images.getDataList().size() == 1 && images.getChildCount() > 0);
+        assertTrue(idleUntil(() -> images.getDataList().size() == 1 && images.getChildCount() > 0));
         files.findViewById(R.id.tv_save_modify).performClick();
-        assertTrue(plain(awaitSent("/wo-app/file/submitUserUploadFiles").get(0)).contains("upload/id_front.jpg"));
+        assertTrue(plain(sent("/wo-app/file/submitUserUploadFiles").get(0)).contains("upload/id_front.jpg"));
 
         // with the picture deleted, nothing is sent
         PendingUploadImageActivity again = Robolectric.buildActivity(PendingUploadImageActivity.class, upload).setup().get();
         ImageSelectProgressView left = again.findViewById(R.id.imageSelectView);
-        idleUntil(() -> left.getDataList().size() == 1 && left.getChildCount() > 0);
+        assertTrue(idleUntil(() -> left.getDataList().size() == 1 && left.getChildCount() > 0));
         left.getChildAt(0).findViewById(R.id.ivDel).performClick();
         Screens.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
-        idleUntil(() -> left.getDataList().isEmpty());
+        assertTrue(idleUntil(() -> left.getDataList().isEmpty()));
         again.findViewById(R.id.tv_save_modify).performClick();
         assertEquals("必须最少上传1张照片!", ShadowToast.getTextOfLatestToast());
         assertEquals(1, received("/wo-app/file/submitUserUploadFiles").size());
@@ -127,12 +124,12 @@ public class PendingMattersTest extends ServerTest {
                 .putExtra("despatchCoordinateX", "118.78").putExtra("despatchCoordinateY", "31.98")
                 .putExtra("deliverCoordinateX", "117.23").putExtra("deliverCoordinateY", "31.82")
                 .putExtra("departurePlace", "南京市江宁区").putExtra("destinationPlace", "合肥市蜀山区")).setup().get();
-        String first = plain(awaitSent("/oms-app/carrier/vipContract/queryDirectionTrucking").get(0));
+        String first = plain(sent("/oms-app/carrier/vipContract/queryDirectionTrucking").get(0));
         assertTrue(first, first.contains("\"routePreferenceType\":\"1\"") && first.contains("\"despatchCoordinateX\":\"118.78\""));
-        idleUntil(() -> "2 小时 30 分钟".equals(((TextView) route.findViewById(R.id.tvRoute1Time)).getText().toString()));
+        assertTrue(idleUntil(() -> "2 小时 30 分钟".equals(((TextView) route.findViewById(R.id.tvRoute1Time)).getText().toString())));
         assertEquals("186.00 公里  85元", ((TextView) route.findViewById(R.id.tvRoute1Info)).getText().toString());
 
         route.findViewById(R.id.tvCommit).performClick();
-        idleUntil(() -> ShadowDialog.getLatestDialog() != null && Screens.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "高德地图") != null);
+        assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() != null && Screens.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "高德地图") != null));
     }
 }

@@ -1,11 +1,9 @@
 package com.zalravo.libtools;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,17 +24,6 @@ public class ToolsTest extends ServerTest {
         startServer("stubs/server/data");
     }
 
-    /** Runs the main looper until the app starts an activity (ARouter's interceptors run on their own thread first). */
-    private static Intent nextStarted(Application app) throws InterruptedException {
-        Intent next = null;
-        for (int i = 0; i < 250 && next == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(app).getNextStartedActivity();
-            Thread.sleep(20);
-        }
-        return next;
-    }
-
     @Test
     public void routeTestOpensTheRoutePageWhichOpensTheReactTestPage() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -45,12 +32,12 @@ public class ToolsTest extends ServerTest {
         View routeTest = items.getChildAt(2);
         assertEquals("RN测试", ((android.widget.TextView) routeTest.findViewById(R.id.text_title)).getText().toString());
         routeTest.performClick();
-        Intent route = nextStarted(app);
+        Intent route = nextStarted();
         assertEquals(RouterTestPage.class.getName(), route.getComponent().getClassName());
 
         RouterTestPage page = Robolectric.buildActivity(RouterTestPage.class, route).setup().get();
         page.findViewById(R.id.text_skip_react).performClick();
-        Intent react = nextStarted(app);
+        Intent react = nextStarted();
         assertEquals("com.zalravo.pluginreact.ReactNativeActivity", react.getComponent().getClassName());
         assertEquals("TestPage", react.getStringExtra("page"));
     }

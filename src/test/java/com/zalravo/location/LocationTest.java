@@ -69,11 +69,10 @@ public class LocationTest extends ServerTest {
     /** Runs the main looper and the services the app starts until the path was asked for; returns the services started. */
     private static Set<String> runUntil(String path, int requests) throws Exception {
         Set<String> started = new HashSet<>();
-        for (int i = 0; i < 400 && received(path).size() < requests; i++) {
+        waitUntil(() -> received(path).size() >= requests, () -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             started.addAll(Device.runServices());
-            Thread.sleep(20);
-        }
+        });
         return started;
     }
 
@@ -131,9 +130,7 @@ public class LocationTest extends ServerTest {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), LocationService.class).putExtra(LocationService.FLAGS, LocationService.TYPE_TASK_START);
         ServiceController<LocationService> service = Robolectric.buildService(LocationService.class, start).create().startCommand(0, 1);
         runUntil("/collectData", 1);
-        for (int i = 0; i < 100 && store.size() > 0; i++) {
-            Thread.sleep(20);
-        }
+        waitUntil(() -> store.size() == 0, () -> { });
         service.destroy();
 
         assertEquals(40, lbsData(received("/collectData").get(0)).length());
@@ -158,9 +155,7 @@ public class LocationTest extends ServerTest {
         startServer(DATA);
         LocationManager.post(app);
         runUntil("/collectData", 3);
-        for (int i = 0; i < 100 && !LocationProvider.queryAll(app).getSecond().isEmpty(); i++) {
-            Thread.sleep(20);
-        }
+        waitUntil(() -> LocationProvider.queryAll(app).getSecond().isEmpty(), () -> { });
         assertEquals(2, lbsData(received("/collectData").get(2)).length());
         assertTrue(LocationProvider.queryAll(app).getSecond().isEmpty());
     }

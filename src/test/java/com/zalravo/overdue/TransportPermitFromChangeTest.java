@@ -45,7 +45,7 @@ public class TransportPermitFromChangeTest extends CertificateTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.rb_5_user).performClick();
         tap("变更管理");
-        Intent intent = nextStarted(home);
+        Intent intent = nextStarted();
         assertEquals(OrderChangeCarrierMainActivity.class.getName(), intent.getComponent().getClassName());
         OrderChangeCarrierMainActivity main = Robolectric.buildActivity(OrderChangeCarrierMainActivity.class, intent).setup().get();
         tap("变更待处理");
@@ -58,7 +58,7 @@ public class TransportPermitFromChangeTest extends CertificateTest {
     private static void uploadPermit(Activity main, Class<? extends Activity> screenClass) throws Exception {
         idleUntil(() -> shows("新车辆的道路运输经营许可证未通过审核，请先处理"));
         withText("去处理").performClick();
-        Intent intent = nextStarted(main);
+        Intent intent = nextStarted();
         assertEquals(screenClass.getName(), intent.getComponent().getClassName());
         Activity permit = Robolectric.buildActivity(screenClass, intent).setup().get();
         assertTrue(plain(sent("/mms-app/vehicle/queryTransportPermissionLicenseDetail").get(0)).contains("\"vehicleId\":\"V2002\""));
@@ -91,7 +91,7 @@ public class TransportPermitFromChangeTest extends CertificateTest {
     public void carrierUploadsThePermitAfterSigningTheContract() throws Exception {
         login("cyr");
         OrderChangeCarrierMainActivity main = agree();
-        Intent intent = nextStarted(main);
+        Intent intent = nextStarted();
         assertEquals(X5WebNoToolBarActivity.class.getName(), intent.getComponent().getClassName());
         pageCalls(Robolectric.buildActivity(X5WebNoToolBarActivity.class, intent).setup().get(), "onDaiqianEsignSuccess");
         sent("/oms-app/orderChange/decideChange");

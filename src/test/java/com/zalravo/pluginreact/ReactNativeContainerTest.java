@@ -63,22 +63,13 @@ public class ReactNativeContainerTest extends ServerTest {
     private final Map<Integer, ReadableNativeArray> answers = new ConcurrentHashMap<>();
     private int nextCallback = 1;
 
-    private static Intent nextStarted(Activity activity) {
-        Intent next = null;
-        for (int i = 0; i < 250 && next == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(activity).getNextStartedActivity();
-        }
-        return next;
-    }
-
     @Test
     public void menuOpensThePageAndTheNativeModuleServesTheBridge() throws Exception {
         CommServer.getUserServer().putCache(new Gson().fromJson(
                 "{\"userId\":\"2001\",\"ssoTokenId\":\"token-2001\",\"mobile\":\"13800000001\",\"userType\":\"2\"}", ELogin.class));
         HomeMenuAllActivity menu = Robolectric.buildActivity(HomeMenuAllActivity.class).setup().get();
         new MenuAction().onItemClick(menu, null, "打卡");
-        Intent page = nextStarted(menu);
+        Intent page = nextStarted();
         assertEquals(ReactNativeActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("HomeClockPage", page.getStringExtra("page"));
 
@@ -88,7 +79,7 @@ public class ReactNativeContainerTest extends ServerTest {
         assertEquals("HomeClockPage", root.getAppProperties().getString("page"));
 
         AMainServer.getPluginServer().openReactNativeActivity(container, "PrivatePhoneCertifyUploaded", "{\"mobile\":\"13900000000\"}");
-        Intent other = nextStarted(container);
+        Intent other = nextStarted();
         assertEquals("PrivatePhoneCertifyUploaded", other.getStringExtra("page"));
         assertEquals("{\"mobile\":\"13900000000\"}", other.getStringExtra("data"));
 
@@ -127,7 +118,7 @@ public class ReactNativeContainerTest extends ServerTest {
         WritableNativeMap sign = new WritableNativeMap();
         sign.putString("url", "http://127.0.0.1/contract/sign.html?flowId=F1");
         call(bridge, "transferNativeMethod", "CommonReactNativeExtension", "openTencentQianWebView", sign, PROMISE);
-        Intent signing = nextStarted(container);
+        Intent signing = nextStarted();
         assertEquals(TencentQianWebViewActivity.class.getName(), signing.getComponent().getClassName());
         TencentQianWebViewActivity signPage = Robolectric.buildActivity(TencentQianWebViewActivity.class, signing).setup().get();
         WebView web = (WebView) ((ViewGroup) signPage.findViewById(com.drasazo.zhwl_android.R.id.qian_webview_container)).getChildAt(0);
@@ -137,7 +128,7 @@ public class ReactNativeContainerTest extends ServerTest {
 
         // a UI action: scanning opens the scan screen, and its result goes back through the callback
         int callback = call(bridge, "openScanActivity", CALLBACK);
-        Intent scan = nextStarted(container);
+        Intent scan = nextStarted();
         assertEquals(HWScanActivity.class.getName(), scan.getComponent().getClassName());
         context.onActivityResult(container, 10006, Activity.RESULT_CANCELED, null);
         assertEquals(-1, await(callback).getInt(0));
@@ -150,9 +141,7 @@ public class ReactNativeContainerTest extends ServerTest {
         assertTrue(plain(awaitReceived("/app-plugin/app/plugin/rNCheck").get(0)).contains("\"versionCode\":7"));
         // a newer bundle is downloaded from the address the server gives, checked, and becomes the cached version
         assertEquals(1, awaitReceived("/rn/bundle8.bundle").size());
-        for (int i = 0; i < 250 && RNUtils.readRNVersion(container).getVersionCode() != 8; i++) {
-            Thread.sleep(20);
-        }
+        waitUntil(() -> RNUtils.readRNVersion(container).getVersionCode() == 8, () -> { });
         RNVersion updated = RNUtils.readRNVersion(container);
         assertEquals(8, updated.getVersionCode());
         assertTrue(updated.getJSBundleFile(container).length() > 100);
@@ -190,7 +179,7 @@ public class ReactNativeContainerTest extends ServerTest {
 
         int promise = call(bridge, "openMapLocationAction",
                 "{\"locationAddress\":\"江苏省南京市江宁区双龙大道1号\",\"latitudeStr\":\"31.95\",\"longitudeStr\":\"118.84\"}", PROMISE);
-        Intent intent = nextStarted(container);
+        Intent intent = nextStarted();
         assertEquals(GaoDeAddressLocationActivity.class.getName(), intent.getComponent().getClassName());
         GaoDeAddressLocationActivity picker = Robolectric.buildActivity(GaoDeAddressLocationActivity.class, intent).setup().get();
         com.zalravo.comm.widget.AppToolber toolbar = picker.findViewById(com.drasazo.zhwl_android.R.id.toolbar);
@@ -212,7 +201,7 @@ public class ReactNativeContainerTest extends ServerTest {
         station.putString("lngPoint", "118.84");
         station.putString("stationName", "双龙加油站");
         call(bridge, "transferNativeMethod", "CommonReactNativeExtension", "openMapNaviPage", station, PROMISE);
-        intent = nextStarted(container);
+        intent = nextStarted();
         assertEquals(GaoDeMapActivity.class.getName(), intent.getComponent().getClassName());
         Robolectric.buildActivity(GaoDeMapActivity.class, intent).setup();
 
@@ -226,15 +215,12 @@ public class ReactNativeContainerTest extends ServerTest {
         }
         javax.imageio.ImageIO.write(picture, "jpg", photo);
         int callback = call(bridge, "openWaterActivity", "W2026120001", photo.getAbsolutePath(), CALLBACK);
-        intent = nextStarted(container);
+        intent = nextStarted();
         assertEquals(ReactWaterActivity.class.getName(), intent.getComponent().getClassName());
         ReactWaterActivity water = Robolectric.buildActivity(ReactWaterActivity.class, intent).setup().get();
         assertEquals("运单号：W2026120001", ((android.widget.TextView) water.findViewById(com.drasazo.zhwl_android.R.id.tv_order_id)).getText().toString());
         water.findViewById(com.drasazo.zhwl_android.R.id.iv_ok).performClick();
-        for (int i = 0; i < 500 && !water.isFinishing(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        idleUntil(water::isFinishing);
         closeWithResult(context, container, water, 10003);
         ReadableNativeArray stamped = await(callback);
         assertEquals(200, stamped.getInt(0));
@@ -253,7 +239,7 @@ public class ReactNativeContainerTest extends ServerTest {
         context.onActivityResult(container, 10001, Activity.RESULT_OK,
                 new Intent().putParcelableArrayListExtra(com.luck.picture.lib.config.PictureConfig.EXTRA_RESULT_SELECTION, list));
         Intent several = null;
-        for (Intent next = nextStarted(container); next != null; next = nextStarted(container)) {
+        for (Intent next = nextStarted(); next != null; next = nextStarted()) {
             several = next;
         }
         assertEquals(ReactWatersActivity.class.getName(), several.getComponent().getClassName());
@@ -311,10 +297,7 @@ public class ReactNativeContainerTest extends ServerTest {
     }
 
     private ReadableNativeArray await(int callback) throws InterruptedException {
-        for (int i = 0; i < 250 && !answers.containsKey(callback); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        idleUntil(() -> answers.containsKey(callback));
         assertNotNull("no answer to callback " + callback, answers.get(callback));
         return answers.get(callback);
     }

@@ -1,7 +1,5 @@
 package com.zalravo.reminder;
 
-import static com.zalravo.plugin.order.Screens.idleUntil;
-import static com.zalravo.plugin.order.Screens.nextStarted;
 import static com.zalravo.plugin.order.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -31,13 +29,13 @@ public class TransportReminderTest extends ServerTest {
     public void bossOpensTheRemindersFromTheHomeCount() throws Exception {
         login("boss");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        assertTrue(idleUntil(10, () -> text("您有3条运输异常提醒") != null));
+        assertTrue(idleUntil(() -> text("您有3条运输异常提醒") != null));
         ((View) text("您有3条运输异常提醒").getParent()).findViewById(R.id.tv_reminder_look).performClick();
-        Intent intent = nextStarted(home, 5);
+        Intent intent = nextStarted();
         assertEquals(TransportReminderHomeActivity.class.getName(), intent.getComponent().getClassName());
 
         Robolectric.buildActivity(TransportReminderHomeActivity.class, intent).setup();
-        assertTrue(idleUntil(10, () -> text("W2024050100007") != null));
+        assertTrue(idleUntil(() -> text("W2024050100007") != null));
         assertTrue(text("启运地不符") != null && text("承运人：李老板") != null);
         String asked = plain(received("/oms-app/order/carrierTransportRemind/queryCarrierTransportRemind").get(0));
         assertTrue(asked, asked.contains("\"nowPage\":1") && asked.contains("\"yearMonth\":\""));

@@ -1,7 +1,5 @@
 package com.zalravo.tariff;
 
-import static com.zalravo.plugin.order.Screens.idleUntil;
-import static com.zalravo.plugin.order.Screens.nextStarted;
 import static com.zalravo.plugin.order.Screens.tap;
 import static com.zalravo.plugin.order.Screens.text;
 import static org.junit.Assert.assertEquals;
@@ -19,10 +17,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
-
-import stubserver.StubServer;
-
 /** Price change confirmation (变更运价确认) from the Mine tab: the driver agrees to a waybill's new freight. */
 public class TariffHomeTest extends ServerTest {
 
@@ -31,23 +25,18 @@ public class TariffHomeTest extends ServerTest {
         startServer("src/test/data/waybill/tariff", "stubs/server/data");
     }
 
-    private static List<StubServer.Received> sent(String path) throws InterruptedException {
-        idleUntil(10, () -> !received(path).isEmpty());
-        return received(path);
-    }
-
     @Test
     public void agreeingToAPriceChangeSendsItAfterTheConfirmation() throws Exception {
         login("cyr");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.rb_5_user).performClick();
         tap("变更运价确认");
-        Intent intent = nextStarted(home, 5);
+        Intent intent = nextStarted();
         assertEquals(TariffHomeActivity.class.getName(), intent.getComponent().getClassName());
 
         Robolectric.buildActivity(TariffHomeActivity.class, intent).setup();
         assertTrue(plain(sent("/oms-app/orderChange/queryToHandlePriceChange").get(0)).contains("\"nowPage\":1"));
-        assertTrue(idleUntil(10, () -> text("运单号：W2024050100006") != null));
+        assertTrue(idleUntil(() -> text("运单号：W2024050100006") != null));
         assertNotNull(text("3500.00"));
         tap("同意");
         assertNotNull(text("确认价格的调整？"));
@@ -55,6 +44,6 @@ public class TariffHomeTest extends ServerTest {
         tap("确定");
         String body = plain(sent("/oms-app/orderChange/handlePriceChange").get(0));
         assertTrue(body, body.contains("\"carrierHandleResult\":\"1\"") && body.contains("\"orderId\":\"W2024050100006\""));
-        assertTrue(idleUntil(5, () -> "已确认价格调整".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(idleUntil(() -> "已确认价格调整".equals(ShadowToast.getTextOfLatestToast())));
     }
 }

@@ -48,14 +48,14 @@ public class TenderTest extends ServerTest {
         TenderHomeActivity home = Steps.open(TenderHomeActivity.class);
         awaitReceived("/bid-app/notice/list/queryBiddingNoticeList");
         RecyclerView list = home.findViewById(com.example.liblease.R.id.swipeRefreshMoreLayout).findViewById(R.id.swipe_target);
-        Steps.until(() -> list.getChildCount() > 0);
+        idleUntil(() -> list.getChildCount() > 0);
         View row = list.getChildAt(0);
         assertEquals("华北钢材运输招标", ((TextView) row.findViewById(com.example.liblease.R.id.tvName)).getText().toString());
         StartProgram.tap(list, row.findViewById(com.example.liblease.R.id.button1));
 
         TenderApplyActivity apply = Steps.open(TenderApplyActivity.class);
         awaitReceived("/bid-app/signUp/queryFirstSignUp");
-        Steps.until(() -> apply.findViewById(R.id.btn_commit).getVisibility() == View.VISIBLE);
+        idleUntil(() -> apply.findViewById(R.id.btn_commit).getVisibility() == View.VISIBLE);
         Steps.tap(apply, R.id.btn_commit);
         assertEquals("请输入联系电话", ShadowToast.getTextOfLatestToast());
 
@@ -66,7 +66,7 @@ public class TenderTest extends ServerTest {
         String body = plain(awaitReceived("/bid-app/signUp/biddingSignUp").get(0));
         assertTrue(body, body.contains("\"noticeCode\":\"ZB2026120001\"") && body.contains("13900001234") && body.contains("李强")
                 && body.contains("bid/margin-1.jpg"));
-        Steps.until(apply::isFinishing);
+        idleUntil(apply::isFinishing);
         assertEquals("报名成功", ShadowToast.getTextOfLatestToast());
         assertTrue(apply.isFinishing());
     }
@@ -79,7 +79,7 @@ public class TenderTest extends ServerTest {
         new MenuAction().onItemClick(menu, menu.getViewModel(HomeMenuAllModel.class), "招投标");
         TenderHomeActivity home = Steps.open(TenderHomeActivity.class);
         RecyclerView list = home.findViewById(com.example.liblease.R.id.swipeRefreshMoreLayout).findViewById(R.id.swipe_target);
-        Steps.until(() -> list.getChildCount() > 1);
+        idleUntil(() -> list.getChildCount() > 1);
         TextView quote = list.getChildAt(1).findViewById(R.id.button3);
         assertEquals("第一轮报价", quote.getText().toString());
         StartProgram.tap(list, quote);
@@ -88,7 +88,7 @@ public class TenderTest extends ServerTest {
         String asked = plain(awaitReceived("/bid-app/biddingExpect/queryBiddingCarrierExpectDetail").get(0));
         assertTrue(asked, asked.contains("ZB2026120002"));
         RecyclerView routes = offer.findViewById(R.id.list_route);
-        Steps.until(() -> routes.getChildCount() == 2);
+        idleUntil(() -> routes.getChildCount() == 2);
         assertEquals("线路总数：2条", ((TextView) offer.findViewById(R.id.tvRouteAll)).getText().toString());
         View first = routes.getChildAt(0);
         ((EditText) first.findViewById(R.id.ed_dangqianbaojia)).setText("255");
@@ -105,19 +105,19 @@ public class TenderTest extends ServerTest {
         StartProgram.find(offer.findViewById(R.id.appToolbar), "按序号查找").performClick();
         TenderLookUpActivity lookUp = Steps.open(TenderLookUpActivity.class);
         RecyclerView found = lookUp.findViewById(R.id.recyclerView);
-        Steps.until(() -> found.getChildCount() == 2);
+        idleUntil(() -> found.getChildCount() == 2);
         found.getChildAt(1).findViewById(com.zalravo.com.R.id.tvTitle).performClick();
         Steps.tap(lookUp, R.id.tvRight);
         assertTrue(lookUp.isFinishing());
         shadowOf(offer).receiveResult(lookUp.getIntent(), shadowOf(lookUp).getResultCode(), shadowOf(lookUp).getResultIntent());
-        Steps.until(() -> routes.getChildCount() == 1);
+        idleUntil(() -> routes.getChildCount() == 1);
         assertEquals("大同-杭州", ((TextView) routes.getChildAt(0).findViewById(com.zalravo.com.R.id.tvTitle)).getText().toString());
 
         Steps.tap(offer, R.id.btn_commit);
         String body = plain(awaitReceived("/bid-app/biddingExpect/carrierBiddingExpect").get(0));
         assertTrue(body, body.contains("\"noticeCode\":\"ZB2026120002\"") && body.contains("\"carrierTaxUnitMoney\":\"255\"")
                 && body.contains("\"transportWeight\":\"3000\"") && body.contains("\"routeId\":\"R1\"") && !body.contains("R2"));
-        Steps.until(offer::isFinishing);
+        idleUntil(offer::isFinishing);
         assertEquals("报价成功", ShadowToast.getTextOfLatestToast());
     }
 
@@ -142,21 +142,21 @@ public class TenderTest extends ServerTest {
         new MenuAction().onItemClick(menu, menu.getViewModel(HomeMenuAllModel.class), "招投标");
         TenderHomeActivity home = Steps.open(TenderHomeActivity.class);
         RecyclerView list = home.findViewById(com.example.liblease.R.id.swipeRefreshMoreLayout).findViewById(R.id.swipe_target);
-        Steps.until(() -> list.getChildCount() > 1);
+        idleUntil(() -> list.getChildCount() > 1);
 
         Steps.forgetStarted();
         ((AppToolber) home.findViewById(com.zalravo.libtools.R.id.appToolber)).getTvRight().performClick();
         TenderHomeSearchActivity search = Steps.open(TenderHomeSearchActivity.class);
         EditText word = search.findViewById(R.id.editSearchReturned);
         word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        Steps.until(() -> Steps.inDialog("请输入招标名称") != null);
+        idleUntil(() -> Steps.inDialog("请输入招标名称") != null);
         assertNotNull(Steps.inDialog("请输入招标名称"));
         word.setText("焦炭");
         Steps.tap(search, R.id.btnSearchReturned);
-        Steps.until(() -> received("/bid-app/notice/list/queryBiddingNoticeList").stream().anyMatch(r -> plain(r).contains("\"noticeName\":\"焦炭\"")));
+        idleUntil(() -> received("/bid-app/notice/list/queryBiddingNoticeList").stream().anyMatch(r -> plain(r).contains("\"noticeName\":\"焦炭\"")));
         assertTrue(received("/bid-app/notice/list/queryBiddingNoticeList").stream().anyMatch(r -> plain(r).contains("\"noticeName\":\"焦炭\"")));
         RecyclerView found = search.findViewById(com.example.liblease.R.id.swipeRefreshMoreLayout).findViewById(R.id.swipe_target);
-        Steps.until(() -> found.getChildCount() > 1);
+        idleUntil(() -> found.getChildCount() > 1);
         TextView second = found.getChildAt(0).findViewById(R.id.button3);
         assertEquals("第二轮报价", second.getText().toString());
         Steps.forgetStarted();
@@ -166,7 +166,7 @@ public class TenderTest extends ServerTest {
         String detail = plain(awaitReceived("/bid-app/biddingExpect/queryBiddingCarrierExpectDetail").get(0));
         assertTrue(detail, detail.contains("\"noticeCode\":\"ZB2026120003\"") && detail.contains("\"state\":\"3\""));
         RecyclerView routes = offer.findViewById(R.id.list_route);
-        Steps.until(() -> routes.getChildCount() == 2);
+        idleUntil(() -> routes.getChildCount() == 2);
         assertEquals("第二轮报价", ((TextView) offer.findViewById(R.id.tvQuotationState)).getText().toString());
         EditText price = routes.getChildAt(0).findViewById(R.id.ed_dangqianbaojia);
         assertEquals("235", price.getText().toString());
@@ -176,7 +176,7 @@ public class TenderTest extends ServerTest {
         assertTrue(body, body.contains("\"noticeCode\":\"ZB2026120003\"") && body.contains("\"biddingExpecNode\":\"2\"")
                 && body.contains("\"carrierTaxUnitMoney\":\"230\"") && body.contains("\"transportWeight\":\"3000\"")
                 && body.contains("\"routeId\":\"R31\"") && !body.contains("R32"));
-        Steps.until(offer::isFinishing);
+        idleUntil(offer::isFinishing);
 
         startServer("src/test/data/tender/rounds-third", "src/test/data/tender/rounds", "src/test/data/tender/tenders", "stubs/server/data");
         int asks = received("/bid-app/biddingExpect/queryBiddingCarrierExpectDetail").size();
@@ -186,19 +186,19 @@ public class TenderTest extends ServerTest {
         Steps.forgetStarted();
         StartProgram.tap(list, third);
         TenderOfferActivity thirdOffer = Steps.open(TenderOfferActivity.class);
-        Steps.until(() -> received("/bid-app/biddingExpect/queryBiddingCarrierExpectDetail").size() > asks);
+        idleUntil(() -> received("/bid-app/biddingExpect/queryBiddingCarrierExpectDetail").size() > asks);
         String thirdAsked = plain(received("/bid-app/biddingExpect/queryBiddingCarrierExpectDetail").get(asks));
         assertTrue(thirdAsked, thirdAsked.contains("\"noticeCode\":\"ZB2026120004\"") && thirdAsked.contains("\"state\":\"4\""));
         RecyclerView thirdRoutes = thirdOffer.findViewById(R.id.list_route);
-        Steps.until(() -> thirdRoutes.getChildCount() == 1);
+        idleUntil(() -> thirdRoutes.getChildCount() == 1);
         assertEquals("第三轮报价", ((TextView) thirdOffer.findViewById(R.id.tvQuotationState)).getText().toString());
         ((EditText) thirdRoutes.getChildAt(0).findViewById(R.id.ed_dangqianbaojia)).setText("168");
         Steps.tap(thirdOffer, R.id.btn_commit);
-        Steps.until(() -> received("/bid-app/biddingExpect/carrierBiddingExpect").size() > sent);
+        idleUntil(() -> received("/bid-app/biddingExpect/carrierBiddingExpect").size() > sent);
         String thirdBody = plain(received("/bid-app/biddingExpect/carrierBiddingExpect").get(sent));
         assertTrue(thirdBody, thirdBody.contains("\"noticeCode\":\"ZB2026120004\"") && thirdBody.contains("\"biddingExpecNode\":\"3\"")
                 && thirdBody.contains("\"carrierTaxUnitMoney\":\"168\"") && thirdBody.contains("\"transportWeight\":\"5000\""));
-        Steps.until(thirdOffer::isFinishing);
+        idleUntil(thirdOffer::isFinishing);
         assertEquals("报价成功", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -1,5 +1,7 @@
 package com.zalravo.user;
 
+import static com.drasazo.zhwl_android.ServerTest.idleUntil;
+import static com.drasazo.zhwl_android.ServerTest.nextStarted;
 import static com.zalravo.plugin.order.Screens.text;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,21 +19,10 @@ import com.zalravo.home.HomeActivity;
 
 import org.robolectric.Robolectric;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
 /** What the tests of the 我的 tab's jobs do as a user: open the tab, tap what it shows, open what the app starts. */
 public final class MineScreens {
 
     private MineScreens() {
-    }
-
-    /** Runs the main looper, its clock going on with the time passed, until the condition holds (5 s at most). */
-    public static void idleUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
     }
 
     /** The home screen on its 我的 tab, once the tab shows the user (a role is logged in). */
@@ -88,19 +79,12 @@ public final class MineScreens {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The next screen the activity started, waiting for it (5 s at most). */
-    public static Intent nextStarted(Activity activity) throws InterruptedException {
-        Intent[] next = new Intent[1];
-        idleUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        if (next[0] == null) {
-            throw new AssertionError("no screen started by " + activity.getClass().getName());
-        }
-        return next[0];
-    }
-
     /** Opens the next screen the activity started, which must be of the type. */
     public static <T extends Activity> T open(Activity from, Class<T> type) throws InterruptedException {
-        Intent intent = nextStarted(from);
+        Intent intent = nextStarted();
+        if (intent == null) {
+            throw new AssertionError("no screen started by " + from.getClass().getName());
+        }
         if (!type.getName().equals(intent.getComponent().getClassName())) {
             throw new AssertionError("expected " + type.getName() + " but " + intent);
         }

@@ -1,5 +1,6 @@
 package com.zalravo.user;
 
+import static com.drasazo.zhwl_android.ServerTest.idleUntil;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,10 +17,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /** What a user does on the account screens, in tests: open a screen, type, tap, wait for what comes back. */
 public final class Steps {
@@ -27,15 +26,6 @@ public final class Steps {
     private static final List<Intent> started = new ArrayList<>();
 
     private Steps() {
-    }
-
-    /** Runs the main looper until the condition holds (up to 5 s), for answers that come back from the server. */
-    public static void until(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); // the screen's time goes on too: frames, delays
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Forgets the screens started so far. */
@@ -49,7 +39,7 @@ public final class Steps {
     /** The intent that started the given screen, waiting for it; null if none did. */
     public static Intent started(Class<? extends Activity> screen) throws InterruptedException {
         Intent[] found = {null};
-        until(() -> {
+        idleUntil(() -> {
             Intent next;
             while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
                 started.add(0, next);

@@ -3,9 +3,6 @@ package com.zalravo.utils;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.calvidor.lib.AppCacheManager;
 import com.drasazo.zhwl_android.MainActivity;
@@ -23,7 +20,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.List;
 
 import stubserver.StubServer;
@@ -40,10 +36,7 @@ public class TelemetryTest extends ServerTest {
     }
 
     private static List<StubServer.Received> runUntil(String path, String containing) throws Exception {
-        for (int i = 0; i < 250 && received(path).stream().noneMatch(r -> plain(r).contains(containing)); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(20);
-        }
+        idleUntil(() -> received(path).stream().anyMatch(r -> plain(r).contains(containing)));
         return received(path);
     }
 

@@ -31,7 +31,7 @@ public class DriverCertificationThroughTest extends CertificateTest {
     public void rejectedPicturesAreAskedForInOrderThenSubmitted() throws Exception {
         login("cyr");
         UserAuthentActivity entry = Robolectric.buildActivity(UserAuthentActivity.class).setup().get();
-        Intent intent = nextStarted(entry);
+        Intent intent = nextStarted();
         assertEquals(DriverCertificationThroughActivity.class.getName(), intent.getComponent().getClassName());
 
         DriverCertificationThroughActivity screen = Robolectric.buildActivity(DriverCertificationThroughActivity.class, intent).setup().get();
@@ -60,7 +60,7 @@ public class DriverCertificationThroughTest extends CertificateTest {
         String update = plain(sent("/mms-app/member/updateSeniorMemberInfo").get(0));
         assertTrue(update, update.contains("\"vehicleId\":\"30001\"") && update.contains("\"driverLicUrl\":\"http://127.0.0.1/app/upload/picture.jpg\"")
                 && update.contains("\"negativeIdCardUrl\":\"http://127.0.0.1/app/upload/picture.jpg\""));
-        assertEquals(DriverCertificationSubmitSuccessActivity.class.getName(), nextStarted(screen).getComponent().getClassName());
+        assertEquals(DriverCertificationSubmitSuccessActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertTrue(screen.isFinishing());
     }
 }

@@ -50,7 +50,7 @@ public class DriverEmploymentRiskTest extends CertificateTest {
         risk.findViewById(R.id.tv_save_modify).performClick();
         String add = plain(sent("/mms-app/mms/selfCenter/addQualificateLicense").get(0));
         assertTrue(add, add.contains("\"qualificateLicense\":\"http://127.0.0.1/app/upload/picture.jpg\"") && add.contains("\"userId\":\"20001\""));
-        assertEquals(DriverEmploySuccessActivity.class.getName(), nextStarted(risk).getComponent().getClassName());
+        assertEquals(DriverEmploySuccessActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertTrue(risk.isFinishing());
     }
 }

@@ -30,14 +30,14 @@ public class EnterpriseCertificationTest extends CertificateTest {
     public void submitWithoutLicencesIsRefusedAndTheRoleCanChange() throws Exception {
         login("cys");
         UserAuthentActivity entry = Robolectric.buildActivity(UserAuthentActivity.class).setup().get();
-        Intent intent = nextStarted(entry);
+        Intent intent = nextStarted();
         assertEquals(EnterPrisesCertificationStartActivity.class.getName(), intent.getComponent().getClassName());
         EnterPrisesCertificationStartActivity start = Robolectric.buildActivity(EnterPrisesCertificationStartActivity.class, intent).setup().get();
         start.findViewById(R.id.tv_submit).performClick();
         assertEquals("道路运输经营许可证不能为空！", ShadowToast.getTextOfLatestToast());
 
         start.findViewById(R.id.tv_change_role).performClick();
-        intent = nextStarted(start);
+        intent = nextStarted();
         assertEquals(CertificateRoleChangeActivity.class.getName(), intent.getComponent().getClassName());
         CertificateRoleChangeActivity change = Robolectric.buildActivity(CertificateRoleChangeActivity.class, intent).setup().get();
         change.findViewById(R.id.ivBoss).performClick();

@@ -1,6 +1,5 @@
 package com.zalravo.comm.socket;
 
-import static com.zalravo.home.HomeMainTest.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -67,14 +66,14 @@ public class ZczyWebSocketTest extends ServerTest {
         assertEquals(login.getSsoTokenId(), handshake.get("ssoTokenId"));
         assertEquals(login.getUserId(), handshake.get("userId"));
         assertEquals("4", handshake.get("channelFlag"));
-        idleUntil(() -> messages().size() > 0);
+        assertTrue(idleUntil(() -> messages().size() > 0));
         JsonObject first = JsonParser.parseString(messages().get(0).body).getAsJsonObject();
         assertEquals("20001", first.get("userId").getAsString());
         assertEquals(login.getSsoTokenId(), first.get("ssoTokenId").getAsString());
         assertEquals("ANDROID_CARRIER", first.get("type").getAsString());
 
         // the handle counts reach the observer; the corner message is kept while shown
-        idleUntil(() -> handled.contains("101:3") && handled.contains("208:5"));
+        assertTrue(idleUntil(() -> handled.contains("101:3") && handled.contains("208:5")));
         assertEquals("您有3条待处理事项", UriMatcherType.CornerMessageAdd.getDataList(app, RspPendingTask.class).get(0).getTaskTitle());
     }
 
@@ -93,16 +92,16 @@ public class ZczyWebSocketTest extends ServerTest {
     public void providerKeepsTasksByType() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         UriMatcherType.HandleCountAdd.save(app, "{\"msgType\":\"handle\",\"msgData\":[{\"taskType\":\"771\",\"taskCount\":2},{\"taskType\":\"772\",\"taskCount\":1}]}");
-        idleUntil(() -> mine(UriMatcherType.HandleCountAdd).equals(List.of("771:2", "772:1")));
+        assertTrue(idleUntil(() -> mine(UriMatcherType.HandleCountAdd).equals(List.of("771:2", "772:1"))));
         UriMatcherType.HandleCountAdd.save(app, "{\"msgType\":\"handle\",\"msgData\":[{\"taskType\":\"771\",\"taskCount\":5},{\"taskType\":\"772\",\"taskCount\":0}]}");
-        idleUntil(() -> mine(UriMatcherType.HandleCountAdd).equals(List.of("771:5")));
+        assertTrue(idleUntil(() -> mine(UriMatcherType.HandleCountAdd).equals(List.of("771:5"))));
 
         UriMatcherType.POPUP.save(app, "{\"msgType\":\"popup\",\"msgData\":[{\"taskType\":\"777\",\"taskShow\":true,\"taskValue\":\"[]\"},{\"taskType\":\"778\",\"taskShow\":true,\"taskValue\":\"[]\"}]}");
-        idleUntil(() -> mine(UriMatcherType.POPUP).equals(List.of("777:0", "778:0")));
+        assertTrue(idleUntil(() -> mine(UriMatcherType.POPUP).equals(List.of("777:0", "778:0"))));
         UriMatcherType.POPUP.save(app, "{\"msgType\":\"popup\",\"msgData\":[{\"taskType\":\"778\",\"taskShow\":false}]}");
-        idleUntil(() -> mine(UriMatcherType.POPUP).equals(List.of("777:0")));
+        assertTrue(idleUntil(() -> mine(UriMatcherType.POPUP).equals(List.of("777:0"))));
         UriMatcherType.POPUP.clearNoNotifyChange(app, "777");
-        idleUntil(() -> mine(UriMatcherType.POPUP).isEmpty());
+        assertTrue(idleUntil(() -> mine(UriMatcherType.POPUP).isEmpty()));
     }
 
     /** The tasks of this test's types (77x) the provider holds, in type order. */

@@ -1,6 +1,5 @@
 package com.zalravo.comm.sse;
 
-import static com.zalravo.home.HomeMainTest.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -60,7 +59,7 @@ public class SSEMangerTest extends ServerTest {
         assertEquals("2", sse.get("userType"));
         assertTrue(sse.get("Authorization").startsWith("Bearer "));
 
-        idleUntil(() -> UILifecycleCache.get("sse_OnLineUrl") != null && UILifecycleCache.get("sse_dict") != null);
+        assertTrue(idleUntil(() -> UILifecycleCache.get("sse_OnLineUrl") != null && UILifecycleCache.get("sse_dict") != null));
         DictEvent dict = UILifecycleCache.get("sse_dict");
         assertEquals(Arrays.asList("黄色", "蓝色", "黄绿色"), dict.getValues("VEHICLE_PLATE_COLOR"));
         assertEquals(Arrays.asList("厢式", "平板"), dict.getValues("VEHICLE_TYPE"));
@@ -71,19 +70,19 @@ public class SSEMangerTest extends ServerTest {
 
         // the trade review state marks the carrier's 红运驿站 menu item
         HomeMainMenuViewNew2 menu = home.findViewById(R.id.home_main_menu_View);
-        idleUntil(() -> {
+        assertTrue(idleUntil(() -> {
             for (HomeMainMenuData item : menu.getMenuCyrAdapter().getData()) {
                 if (item.getName().equals("红运驿站")) {
                     return item.getCountTwo() == 1.0;
                 }
             }
             return false;
-        });
+        }));
 
         // a page style (a stream of its own: a new style rebuilds the menu) changes the skin
         startServer("src/test/data/home/realtime-theme", "src/test/data/login-cyr", "stubs/server/data");
         SseService.INSTANCE.disconnect();
         new SSEManger().openSSE(home, CommServer.getUserServer().getLogin());
-        idleUntil(() -> ZczySkinManager.get().getZczySkinType() == ZczySkinType.SkinNY);
+        assertTrue(idleUntil(() -> ZczySkinManager.get().getZczySkinType() == ZczySkinType.SkinNY));
     }
 }

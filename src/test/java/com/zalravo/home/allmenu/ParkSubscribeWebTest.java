@@ -1,9 +1,7 @@
 package com.zalravo.home.allmenu;
 
 import static com.zalravo.plugin.order.Screens.text;
-import static com.zalravo.user.MineScreens.idleUntil;
 import static com.zalravo.user.MineScreens.mineTab;
-import static com.zalravo.user.MineScreens.nextStarted;
 import static com.zalravo.user.MineScreens.open;
 import static com.zalravo.user.MineScreens.tap;
 import static com.zalravo.user.MineScreens.tapShown;
@@ -98,10 +96,10 @@ public class ParkSubscribeWebTest extends ServerTest {
 
         // the union and phone-card pages the tab links to
         tap(home, "加入工会");
-        String union = nextStarted(home).getStringExtra("url");
+        String union = nextStarted().getStringExtra("url");
         assertTrue(union, union.contains("/form_h5/h5_addUnions/index.html"));
         tap(home, "电话卡套餐");
-        String card = nextStarted(home).getStringExtra("url");
+        String card = nextStarted().getStringExtra("url");
         assertTrue(card, card.contains("/platforms/activity/indexJh.html"));
     }
 }

@@ -48,7 +48,7 @@ public class BossExpiredCertificateManagementTest extends CertificateTest {
         assertTrue(shows("个人信息") && shows("身份证") && shows("已过期") && shows("即将过期") && shows("重新上传"));
         assertTrue(plain(sent("/mms-app/vehicle/queryNoTransportPermissionList").get(0)).contains("\"nowPage\":1"));
         tapRow("行驶证");
-        intent = nextStarted(management);
+        intent = nextStarted();
         assertEquals(BossExpiredCertificateUpdateActivity.class.getName(), intent.getComponent().getClassName());
 
         BossExpiredCertificateUpdateActivity update = Robolectric.buildActivity(BossExpiredCertificateUpdateActivity.class, intent).setup().get();
@@ -82,7 +82,7 @@ public class BossExpiredCertificateManagementTest extends CertificateTest {
         idleUntil(() -> shows("豫A66666"));
         assertTrue(shows("请提供李老板的道路运输经营许可证"));
         tapRow("豫A66666");
-        Intent intent = nextStarted(management);
+        Intent intent = nextStarted();
         assertEquals(BossExpiredTransportUpdateActivity.class.getName(), intent.getComponent().getClassName());
 
         BossExpiredTransportUpdateActivity update = Robolectric.buildActivity(BossExpiredTransportUpdateActivity.class, intent).setup().get();

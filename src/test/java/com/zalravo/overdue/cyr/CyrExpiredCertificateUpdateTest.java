@@ -33,7 +33,7 @@ public class CyrExpiredCertificateUpdateTest extends CertificateTest {
         idleUntil(() -> message.findViewById(R.id.tv_option) != null && "去处理".contentEquals(((TextView) message.findViewById(R.id.tv_option)).getText()));
         assertTrue(plain(sent("/mms-app/tips/toTipsDetail").get(0)).contains("70001"));
         message.findViewById(R.id.tv_option).performClick();
-        Intent intent = nextStarted(message);
+        Intent intent = nextStarted();
         assertEquals(CyrExpiredCertificateUpdateActivity.class.getName(), intent.getComponent().getClassName());
 
         CyrExpiredCertificateUpdateActivity update = Robolectric.buildActivity(CyrExpiredCertificateUpdateActivity.class, intent).setup().get();

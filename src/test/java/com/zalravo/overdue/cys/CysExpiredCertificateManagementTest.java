@@ -36,7 +36,7 @@ public class CysExpiredCertificateManagementTest extends CertificateTest {
         idleUntil(() -> shows("豫A88888"));
         assertTrue(shows("企业信息") && shows("已过期") && shows("重新上传"));
         tapRow("行驶证");
-        Intent intent = nextStarted(management);
+        Intent intent = nextStarted();
         assertEquals(CysExpiredCertificateUpdateActivity.class.getName(), intent.getComponent().getClassName());
 
         Robolectric.buildActivity(CysExpiredCertificateUpdateActivity.class, intent).setup();

@@ -1,7 +1,6 @@
 package com.zalravo.plugin.order;
 
 import static com.zalravo.plugin.order.source.Screens.click;
-import static com.zalravo.plugin.order.source.Screens.idleUntil;
 import static com.zalravo.plugin.order.source.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

@@ -1,5 +1,6 @@
 package com.zalravo.plugin.order;
 
+import static com.drasazo.zhwl_android.ServerTest.idleUntil;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -24,33 +25,12 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 /** What the transport tests do on screens: wait for the app, find and tap what is shown, follow the screen opened. */
 public final class Screens {
 
     private Screens() {
-    }
-
-    /** Runs the main looper (its clock with it) until the condition holds, for at most the given seconds. */
-    public static boolean idleUntil(int seconds, BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < seconds * 20; i++) {
-            if (condition.getAsBoolean()) {
-                return true;
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
-        }
-        return condition.getAsBoolean();
-    }
-
-    /** The next screen the activity started, waiting for it (the location the app asks first may take its time). */
-    public static Intent nextStarted(Activity activity, int seconds) throws InterruptedException {
-        Intent[] next = new Intent[1];
-        idleUntil(seconds, () -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return next[0];
     }
 
     /** The shown view, in any window, whose text is the given one (the topmost window first). */
@@ -84,7 +64,7 @@ public final class Screens {
 
     /** Waits for the text to show and taps it (or the item around it that takes the tap). */
     public static void tap(String text) throws InterruptedException {
-        if (!idleUntil(10, () -> text(text) != null)) {
+        if (!idleUntil(() -> text(text) != null)) {
             throw new AssertionError("not shown: " + text);
         }
         View view = text(text);
@@ -97,7 +77,7 @@ public final class Screens {
 
     /** Waits for the text to show in a list row and touches it there, for lists that take their rows' taps from a touch listener. */
     public static void touch(String text) throws InterruptedException {
-        if (!idleUntil(10, () -> text(text) != null)) {
+        if (!idleUntil(() -> text(text) != null)) {
             throw new AssertionError("not shown: " + text);
         }
         View view = text(text);
@@ -120,7 +100,7 @@ public final class Screens {
 
     /** The user allows what the screen asked for in the system's permission dialog. */
     public static void allow(Activity activity) throws InterruptedException {
-        idleUntil(5, () -> shadowOf(activity).getLastRequestedPermission() != null);
+        idleUntil(() -> shadowOf(activity).getLastRequestedPermission() != null);
         ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
         shadowOf(activity).getNextStartedActivity(); // the system's permission dialog
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);

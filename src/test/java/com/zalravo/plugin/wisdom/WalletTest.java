@@ -27,39 +27,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.function.BooleanSupplier;
-
 /** What the wallet tests share: the 钱包 tab of the home screen, the screens it opens and the dialogs they show. */
 public abstract class WalletTest extends ServerTest {
 
     /** Runs the main looper, its clock going on a little as on a device (lists start loading after a short delay). */
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-    }
-
-    protected static void idleUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            idle();
-        }
-        idle();
-    }
-
-    /** What the app sent to a path, running the main looper while waiting (up to 10 s) for a first request. */
-    protected static java.util.List<stubserver.StubServer.Received> sent(String path) throws InterruptedException {
-        idleUntil(() -> !received(path).isEmpty());
-        return received(path);
-    }
-
-    /** The next screen the app started, waiting for it as a request's answer may start it. */
-    protected static Intent nextStarted() throws InterruptedException {
-        Intent next = null;
-        for (int i = 0; i < 250 && next == null; i++) {
-            Thread.sleep(20);
-            idle();
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
-        return next;
     }
 
     /** Opens the next screen the app started, which must be of the given type. */

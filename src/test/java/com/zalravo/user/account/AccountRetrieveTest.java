@@ -6,7 +6,6 @@ import static com.zalravo.user.Steps.open;
 import static com.zalravo.user.Steps.started;
 import static com.zalravo.user.Steps.tap;
 import static com.zalravo.user.Steps.type;
-import static com.zalravo.user.Steps.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -62,14 +61,14 @@ public class AccountRetrieveTest extends ServerTest {
         String face = plain(received("/mms-app/getBackAccount/faceRecognitionV2").get(0));
         assertTrue(face, face.contains("\"orderNo\":\"F20240506001\"") && face.contains("\"faceReason\":\"12\""));
         RecyclerView accounts = info.findViewById(R.id.recyclerView);
-        until(() -> accounts.getChildCount() == 1);
+        idleUntil(() -> accounts.getChildCount() == 1);
         assertEquals("账号信息(1)", ((TextView) info.findViewById(R.id.tv_account_info)).getText().toString());
         accounts.getChildAt(0).findViewById(R.id.iv_carrier_change_phone).performClick();
 
         AccountSetPhoneActivity phone = open(AccountSetPhoneActivity.class);
         type(phone, R.id.etPhone, "13900004444");
         tap(phone, R.id.tvTime);
-        until(() -> !received("/mms-app/mms/verifyCode/sendVerifyCode").isEmpty());
+        idleUntil(() -> !received("/mms-app/mms/verifyCode/sendVerifyCode").isEmpty());
         type(phone, R.id.etCode, "112233");
         tap(phone, R.id.btNext);
 

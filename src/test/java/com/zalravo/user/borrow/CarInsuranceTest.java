@@ -1,7 +1,6 @@
 package com.zalravo.user.borrow;
 
 import static com.zalravo.plugin.order.Screens.text;
-import static com.zalravo.user.MineScreens.idleUntil;
 import static com.zalravo.user.MineScreens.open;
 import static com.zalravo.user.MineScreens.tap;
 import static org.junit.Assert.assertTrue;

@@ -1,9 +1,7 @@
 package com.zalravo.user.borrow;
 
 import static com.zalravo.plugin.order.Screens.text;
-import static com.zalravo.user.MineScreens.idleUntil;
 import static com.zalravo.user.MineScreens.mineTab;
-import static com.zalravo.user.MineScreens.nextStarted;
 import static com.zalravo.user.MineScreens.open;
 import static com.zalravo.user.MineScreens.tap;
 import static org.junit.Assert.assertEquals;
@@ -62,8 +60,8 @@ public class UserBorrowLeadTest extends ServerTest {
         assertTrue(agreed.isChecked());
 
         lead.findViewById(R.id.tv_ok).performClick();
-        assertEquals(UserBorrowH5Activity.class.getName(), nextStarted(lead).getComponent().getClassName());
+        assertEquals(UserBorrowH5Activity.class.getName(), nextStarted().getComponent().getClassName());
         lead.findViewById(R.id.tv_zh_apply).performClick();
-        assertEquals(UserZYBorrowH5Activity.class.getName(), nextStarted(lead).getComponent().getClassName());
+        assertEquals(UserZYBorrowH5Activity.class.getName(), nextStarted().getComponent().getClassName());
     }
 }

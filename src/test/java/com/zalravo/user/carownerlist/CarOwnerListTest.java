@@ -36,7 +36,7 @@ public class CarOwnerListTest extends CertificateTest {
         login("cyr");
         Activity mine = Robolectric.buildActivity(Activity.class).setup().get();
         CarOwnerListActivity.start(mine, "1");
-        Intent intent = nextStarted(mine);
+        Intent intent = nextStarted();
         CarOwnerListActivity list = Robolectric.buildActivity(CarOwnerListActivity.class, intent).setup().get();
         sent("/mms-core-app/driver/queryCarrierBossRelationList");
         idleUntil(() -> shows("赵老板"));

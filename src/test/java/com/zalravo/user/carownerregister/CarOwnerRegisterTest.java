@@ -6,7 +6,6 @@ import static com.zalravo.user.Steps.open;
 import static com.zalravo.user.Steps.started;
 import static com.zalravo.user.Steps.tap;
 import static com.zalravo.user.Steps.tapInDialog;
-import static com.zalravo.user.Steps.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -63,7 +62,7 @@ public class CarOwnerRegisterTest extends ServerTest {
         RegisterCarOwnerAddMobileActivity mobile = open(RegisterCarOwnerAddMobileActivity.class);
         ((InputViewEdit) mobile.findViewById(R.id.mobile)).getEditText().setText("13900001111");
         tap(mobile, R.id.tv_next);
-        until(() -> inDialog("继续关联") != null);
+        idleUntil(() -> inDialog("继续关联") != null);
         assertTrue(plain(received("/mms-app/mms/login/queryUserInfoByMobile").get(0)).contains("\"mobile\":\"13900001111\""));
         tapInDialog("继续关联");
 
@@ -78,10 +77,10 @@ public class CarOwnerRegisterTest extends ServerTest {
 
         X5WebView page = contract.findViewById(R.id.webLayout);
         assertTrue(page.getUrl(), page.getUrl().endsWith("#/employmentContract?relationId=5001"));
-        until(() -> !received("/mms-app/member/queryUserBriefInfo").isEmpty());
+        idleUntil(() -> !received("/mms-app/member/queryUserBriefInfo").isEmpty());
         Object bridge = shadowOf(page).getJavascriptInterface("android");
         bridge.getClass().getMethod("employmentContract", String.class).invoke(bridge, "{\"relationIdList\":[5001]}");
-        until(() -> !received("/mms-core-app/driver/agreeCarrierRelation").isEmpty());
+        idleUntil(() -> !received("/mms-core-app/driver/agreeCarrierRelation").isEmpty());
         String face = plain(received("/mms-app/relation/faceRecognitionForRelation").get(0));
         assertTrue(face, face.contains("\"orderNo\":\"FR5001\"") && face.contains("\"relationIdList\":[5001]") && face.contains("\"idCardName\":\"孙师傅\""));
         assertTrue(plain(received("/mms-core-app/driver/agreeCarrierRelation").get(0)).contains("\"relationId\":\"5001\""));

@@ -48,19 +48,19 @@ public class EmptyTruckTest extends ServerTest {
         Steps.forgetStarted();
         home.findViewById(R.id.rb_5_user).performClick();
         awaitReceived("/oms-app/emptyVehicle/queryEmptyVehicleListForApp");
-        Steps.until(() -> StartProgram.find(home.getWindow().getDecorView(), "空车发布") != null);
+        idleUntil(() -> StartProgram.find(home.getWindow().getDecorView(), "空车发布") != null);
         tapText(home.getWindow().getDecorView(), "空车发布");
 
         EmptyTruckListActivity list = Steps.open(EmptyTruckListActivity.class);
         RecyclerView rows = list.findViewById(R.id.srml_empty_truck_list).findViewById(R.id.swipe_target);
-        Steps.until(() -> rows.getChildCount() > 0);
+        idleUntil(() -> rows.getChildCount() > 0);
         View row = rows.getChildAt(0);
         assertEquals("冀A12345", ((TextView) row.findViewById(R.id.text_car_number)).getText().toString());
 
         row.findViewById(R.id.iv_edit_btn).performClick();
         EmptyTruckPublishActivityEdit edit = Steps.open(EmptyTruckPublishActivityEdit.class);
         awaitReceived("/oms-app/emptyVehicle/queryEmptyVehicleInfoForApp");
-        Steps.until(() -> ((TextView) edit.findViewById(R.id.tv_choose_truck_num)).length() > 0);
+        idleUntil(() -> ((TextView) edit.findViewById(R.id.tv_choose_truck_num)).length() > 0);
         EditText phone = edit.findViewById(R.id.et_phone);
         phone.setText("");
         Steps.tap(edit, R.id.tv_ensure);
@@ -89,21 +89,21 @@ public class EmptyTruckTest extends ServerTest {
         Steps.forgetStarted();
         home.findViewById(R.id.rb_5_user).performClick();
         awaitReceived("/oms-app/emptyVehicle/queryEmptyVehicleListForApp");
-        Steps.until(() -> StartProgram.find(home.getWindow().getDecorView(), "空车发布") != null);
+        idleUntil(() -> StartProgram.find(home.getWindow().getDecorView(), "空车发布") != null);
         tapText(home.getWindow().getDecorView(), "空车发布");
         EmptyTruckListActivity list = Steps.open(EmptyTruckListActivity.class);
         RecyclerView rows = list.findViewById(R.id.srml_empty_truck_list).findViewById(R.id.swipe_target);
-        Steps.until(() -> rows.getChildCount() > 2);
+        idleUntil(() -> rows.getChildCount() > 2);
 
         Device.locate(39.63, 118.18);
         rows.getChildAt(1).findViewById(R.id.iv_seek_cargo).performClick();
         EmptyTruckRecommendCargoListActivity cargo = Steps.open(EmptyTruckRecommendCargoListActivity.class);
-        Steps.until(() -> !received("/oms-app/emptyVehicle/viewEmptyVehicleResourceForApp").isEmpty()); // the fix comes on the main looper
+        idleUntil(() -> !received("/oms-app/emptyVehicle/viewEmptyVehicleResourceForApp").isEmpty()); // the fix comes on the main looper
         String asked = plain(received("/oms-app/emptyVehicle/viewEmptyVehicleResourceForApp").get(0));
         assertTrue(asked, asked.contains("\"emptyVehicleId\":\"EV1002\"") && asked.contains("\"currentLat\":\"39.63\"")
                 && asked.contains("\"currentLng\":\"118.18\""));
         RecyclerView goods = cargo.findViewById(R.id.srml_empty_truck_recommendcargo_list).findViewById(R.id.swipe_target);
-        Steps.until(() -> goods.getChildCount() > 0);
+        idleUntil(() -> goods.getChildCount() > 0);
         assertTrue(((TextView) goods.getChildAt(0).findViewById(R.id.tv_origin)).getText().toString().contains("唐山"));
 
         Steps.forgetStarted();
@@ -113,7 +113,7 @@ public class EmptyTruckTest extends ServerTest {
         EmptyTruckPublishActivityRePublish publish = Steps.open(EmptyTruckPublishActivityRePublish.class);
         String detail = plain(awaitReceived("/oms-app/emptyVehicle/queryEmptyVehicleInfoForApp").get(0));
         assertTrue(detail, detail.contains("EV1003"));
-        Steps.until(() -> ((TextView) publish.findViewById(R.id.tv_choose_truck_num)).length() > 0);
+        idleUntil(() -> ((TextView) publish.findViewById(R.id.tv_choose_truck_num)).length() > 0);
         View start = publish.findViewById(R.id.ll_start_shipment);
         start.findViewById(R.id.img_close).performClick();
         Steps.tap(publish, R.id.tv_ensure);
@@ -123,16 +123,16 @@ public class EmptyTruckTest extends ServerTest {
         SelectCityActivity city = Steps.open(SelectCityActivity.class);
         awaitReceived("/mms-app/area/queryAreaTree");
         View cities = city.findViewById(R.id.select_city);
-        Steps.until(() -> StartProgram.find(cities, "河北省") != null);
+        idleUntil(() -> StartProgram.find(cities, "河北省") != null);
         assertNotNull(StartProgram.find(city.findViewById(R.id.appToolbar), "请选择启运地"));
         RecyclerView areas = cities.findViewById(R.id.select_view).findViewById(R.id.recommend_recycler_view);
         StartProgram.tap(areas, StartProgram.find(areas, "河北省"));
-        Steps.until(() -> StartProgram.find(areas, "唐山市") != null);
+        idleUntil(() -> StartProgram.find(areas, "唐山市") != null);
         StartProgram.tap(areas, StartProgram.find(areas, "唐山市"));
         Steps.aMomentLater();
         cities.findViewById(R.id.btn_sure).performClick();
         assertTrue(city.isFinishing());
-        Steps.until(() -> StartProgram.find(start, "唐山市") != null);
+        idleUntil(() -> StartProgram.find(start, "唐山市") != null);
         Steps.tap(publish, R.id.tv_ensure);
         assertEquals("空车结束日期不能为空", ShadowToast.getTextOfLatestToast());
         Steps.tap(publish, R.id.tv_choose_end_time);
@@ -142,7 +142,7 @@ public class EmptyTruckTest extends ServerTest {
         String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
         assertTrue(body, body.contains("\"vehicleEmptyEndTime\":\"" + today + "\"") && body.contains("\"vehicleId\":\"V3001\"")
                 && body.contains("唐山市") && !body.contains("石家庄市") && body.contains("济南市"));
-        Steps.until(() -> Steps.inDialog("知道了") != null);
+        idleUntil(() -> Steps.inDialog("知道了") != null);
         Steps.tapInDialog("知道了");
         assertTrue(publish.isFinishing());
     }

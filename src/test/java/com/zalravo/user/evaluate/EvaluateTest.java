@@ -32,7 +32,7 @@ public class EvaluateTest extends ServerTest {
         Steps.forgetStarted();
         home.findViewById(R.id.rb_2_waybill).performClick();
         awaitReceived("/oms-app/display/serniorBigCarrierOrderList");
-        Steps.until(() -> Screens.text("评价") != null);
+        idleUntil(() -> Screens.text("评价") != null);
         Screens.tap("评价");
         String status = plain(awaitReceived("/oms-app/order/evaluation/queryEvaluationStatus").get(0));
         assertTrue(status, status.contains("\"businessId\":\"W2026121000007\""));
@@ -50,7 +50,7 @@ public class EvaluateTest extends ServerTest {
         assertTrue(body, body.contains("\"orderId\":\"W2026121000007\"") && body.contains("\"consignorOntimeDespatch\":\"5\"")
                 && body.contains("\"consignorOntimeDeliver\":\"4\"") && body.contains("\"consignorMessageAccuracy\":\"3\"")
                 && body.contains("装货及时，信息准确"));
-        Steps.until(evaluate::isFinishing);
+        idleUntil(evaluate::isFinishing);
         assertTrue(evaluate.isFinishing());
     }
 }

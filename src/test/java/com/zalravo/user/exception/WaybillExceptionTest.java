@@ -1,7 +1,5 @@
 package com.zalravo.user.exception;
 
-import static com.zalravo.plugin.order.Screens.idleUntil;
-import static com.zalravo.plugin.order.Screens.nextStarted;
 import static com.zalravo.plugin.order.Screens.tap;
 import static com.zalravo.plugin.order.Screens.text;
 import static com.zalravo.plugin.order.Screens.touch;
@@ -27,10 +25,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.util.List;
-
-import stubserver.StubServer;
-
 /** Waybill exceptions (运单异常) from the Mine tab: the driver submits proof for a trajectory exception, urges receipt exceptions and opens their details. */
 public class WaybillExceptionTest extends ServerTest {
 
@@ -39,29 +33,24 @@ public class WaybillExceptionTest extends ServerTest {
         startServer("src/test/data/waybill/exception", "stubs/server/data");
     }
 
-    private static List<StubServer.Received> sent(String path) throws InterruptedException {
-        idleUntil(10, () -> !received(path).isEmpty());
-        return received(path);
-    }
-
     @Test
     public void trajectoryExceptionProofGoesOutWithTheFeedbackTypeAndNote() throws Exception {
         login("cyr");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.rb_5_user).performClick();
         tap("运单异常");
-        Intent intent = nextStarted(home, 5);
+        Intent intent = nextStarted();
         assertEquals(WaybillExceptionActivity.class.getName(), intent.getComponent().getClassName());
 
         WaybillExceptionActivity exceptions = Robolectric.buildActivity(WaybillExceptionActivity.class, intent).setup().get();
         touch("提交证明材料");
         assertTrue(received("/oms-app/carrier/trajectory/exception/queryCarrierExceptionOrderAuditList").stream().anyMatch(r -> plain(r).contains("\"dealType\":\"2\"")));
-        intent = nextStarted(exceptions, 5);
+        intent = nextStarted();
         assertEquals(TrajectoryProveInfoSubmitActivity.class.getName(), intent.getComponent().getClassName());
 
         TrajectoryProveInfoSubmitActivity submit = Robolectric.buildActivity(TrajectoryProveInfoSubmitActivity.class, intent).setup().get();
         assertTrue(plain(sent("/oms-app/carrier/trajectory/exception/queryExceptionOrderDetailForCarrierApp").get(0)).contains("\"id\":\"M3001\""));
-        assertTrue(idleUntil(5, () -> text("W2024050100005") != null));
+        assertTrue(idleUntil(() -> text("W2024050100005") != null));
         tap("请选择反馈类型"); // asked as the exception is a stop without driving
         touch("道路交通管制");
         EditText note = submit.findViewById(R.id.noteTv);
@@ -71,7 +60,7 @@ public class WaybillExceptionTest extends ServerTest {
         String body = plain(sent("/oms-app/carrier/trajectory/exception/carrierExceptionOrderSubmit").get(0));
         assertTrue(body, body.contains("\"id\":\"M3001\"") && body.contains("\"remarks\":\"道路交通管制,收费站封闭绕行\"")
                 && body.contains("\"childId\":\"20001\"") && body.contains("\"uploadType\":\"3\""));
-        assertTrue(idleUntil(5, submit::isFinishing));
+        assertTrue(idleUntil(submit::isFinishing));
         assertEquals(34, shadowOf(submit).getResultCode());
     }
 
@@ -95,7 +84,7 @@ public class WaybillExceptionTest extends ServerTest {
     /** Taps the shown button of that id in a row of a list that takes its rows' taps from a touch listener. */
     private static void tapRow(Activity screen, int id) throws InterruptedException {
         View root = screen.getWindow().getDecorView();
-        assertTrue(idleUntil(10, () -> shown(root, id) != null));
+        assertTrue(idleUntil(() -> shown(root, id) != null));
         View button = shown(root, id);
         View list = button;
         while (!(list instanceof RecyclerView)) {
@@ -111,29 +100,29 @@ public class WaybillExceptionTest extends ServerTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.rb_5_user).performClick();
         tap("运单异常");
-        WaybillExceptionActivity exceptions = Robolectric.buildActivity(WaybillExceptionActivity.class, nextStarted(home, 5)).setup().get();
+        WaybillExceptionActivity exceptions = Robolectric.buildActivity(WaybillExceptionActivity.class, nextStarted()).setup().get();
         tap("回单异常");
-        assertTrue(idleUntil(5, () -> ((androidx.viewpager.widget.ViewPager) exceptions.findViewById(R.id.viwepager)).getCurrentItem() == 1));
-        assertTrue(idleUntil(10, () -> received("/oms-app/order/carrier/receiptException/queryExceptionOrderAuditList").stream()
+        assertTrue(idleUntil(() -> ((androidx.viewpager.widget.ViewPager) exceptions.findViewById(R.id.viwepager)).getCurrentItem() == 1));
+        assertTrue(idleUntil(() -> received("/oms-app/order/carrier/receiptException/queryExceptionOrderAuditList").stream()
                 .anyMatch(r -> plain(r).contains("\"dealType\":\"1\""))));
 
         tapRow(exceptions, R.id.tv_urge2); // 催处理: a declared exception nobody has taken up yet
         assertTrue(plain(sent("/oms-app/order/carrier/receiptException/urgeNoDealExceptionOrderExamine").get(0)).contains("\"id\":\"R4001\""));
-        assertTrue(idleUntil(5, () -> text("已催促平台尽快处理") != null));
+        assertTrue(idleUntil(() -> text("已催促平台尽快处理") != null));
         tap("确定");
 
         Thread.sleep(600); // the rows let a second tap within half a second go
         tapRow(exceptions, R.id.tv_urge); // 催审核: one under review
         assertTrue(plain(sent("/oms-app/order/carrier/receiptException/urgeExceptionOrderExamine").get(0)).contains("\"id\":\"R4001\""));
-        assertTrue(idleUntil(5, () -> text("已催促平台尽快审核") != null));
+        assertTrue(idleUntil(() -> text("已催促平台尽快审核") != null));
         tap("确定");
 
         Thread.sleep(600);
         tapRow(exceptions, R.id.tv_info); // 查看详情 of a closed one
-        Intent intent = nextStarted(exceptions, 5);
+        Intent intent = nextStarted();
         assertEquals(WaybillProveInfoDetailsActivity.class.getName(), intent.getComponent().getClassName());
         Robolectric.buildActivity(WaybillProveInfoDetailsActivity.class, intent).setup();
         assertTrue(plain(sent("/oms-app/order/carrier/receiptException/exceptionOrderDetail").get(0)).contains("R4001"));
-        assertTrue(idleUntil(5, () -> text("回单照片不清晰") != null && text("W2024050600006") != null));
+        assertTrue(idleUntil(() -> text("回单照片不清晰") != null && text("W2024050600006") != null));
     }
 }

@@ -1,9 +1,7 @@
 package com.zalravo.user.friend;
 
 import static com.zalravo.plugin.order.Screens.text;
-import static com.zalravo.user.MineScreens.idleUntil;
 import static com.zalravo.user.MineScreens.mineTab;
-import static com.zalravo.user.MineScreens.nextStarted;
 import static com.zalravo.user.MineScreens.open;
 import static com.zalravo.user.MineScreens.tap;
 import static com.zalravo.user.MineScreens.tapRow;
@@ -38,7 +36,7 @@ public class UserFriendTest extends ServerTest {
         login("cyr");
         HomeActivity home = mineTab();
         tap(home, "我的好友");
-        Intent rn = nextStarted(home);
+        Intent rn = nextStarted();
         assertEquals("the tab's entry is the React Native friends page", ReactNativeActivity.class.getName(), rn.getComponent().getClassName());
         assertEquals("UserFriendListPage", rn.getStringExtra("page"));
 

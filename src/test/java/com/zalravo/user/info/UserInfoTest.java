@@ -1,9 +1,7 @@
 package com.zalravo.user.info;
 
 import static com.zalravo.plugin.order.Screens.text;
-import static com.zalravo.user.MineScreens.idleUntil;
 import static com.zalravo.user.MineScreens.mineTab;
-import static com.zalravo.user.MineScreens.nextStarted;
 import static com.zalravo.user.MineScreens.open;
 import static com.zalravo.user.MineScreens.tap;
 import static com.zalravo.user.MineScreens.tapRow;
@@ -56,7 +54,7 @@ public class UserInfoTest extends ServerTest {
         assertEquals(1, awaitReceived("/mms-app/invite/queryInviteCodeAndQRcode").size());
 
         info.findViewById(R.id.tvCity).performClick();
-        Intent pick = nextStarted(info);
+        Intent pick = nextStarted();
         UserCityActivity city = Robolectric.buildActivity(UserCityActivity.class, pick).setup().get();
         tapRow(city, "江苏省");
         tapRow(city, "南京市");

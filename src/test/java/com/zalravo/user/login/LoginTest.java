@@ -38,12 +38,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.StubServer;
-
 import java.io.File;
 import java.util.Arrays;
-import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /** The login: from the 我的 tab by phone and SMS code, the inputs it refuses, and the answer codes it follows. */
 public class LoginTest extends ServerTest {
@@ -51,26 +47,6 @@ public class LoginTest extends ServerTest {
     @BeforeClass
     public static void server() throws Exception {
         startServer("src/test/data/login-cyr", "stubs/server/data");
-    }
-
-    /** Runs the main looper until the condition holds (5 s at most). */
-    private static void idleUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
-    private static Intent nextStarted(Activity activity) throws InterruptedException {
-        Intent[] next = new Intent[1];
-        idleUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return next[0];
-    }
-
-    /** What the app sent to a path, running the main looper until a first request came (5 s at most). */
-    private static List<StubServer.Received> sent(String path) throws InterruptedException {
-        idleUntil(() -> !received(path).isEmpty());
-        return received(path);
     }
 
     private static void typeCode(Activity codeScreen, String code) {
@@ -94,7 +70,7 @@ public class LoginTest extends ServerTest {
         ActivityController<HomeActivity> homeController = Robolectric.buildActivity(HomeActivity.class).setup();
         HomeActivity home = homeController.get();
         home.findViewById(R.id.rb_5_user).performClick();
-        Intent intent = nextStarted(home);
+        Intent intent = nextStarted();
         assertEquals(UserLoginAccountActivity.class.getName(), intent.getComponent().getClassName());
         homeController.pause().stop();
 
@@ -102,7 +78,7 @@ public class LoginTest extends ServerTest {
         ((EditText) loginScreen.findViewById(R.id.etAccount)).setText("13800000001");
         ((CheckBox) loginScreen.findViewById(R.id.cb_xieyi)).setChecked(true);
         loginScreen.findViewById(R.id.btLogin).performClick();
-        intent = nextStarted(loginScreen);
+        intent = nextStarted();
         assertEquals(LoginInputSMSActivity.class.getName(), intent.getComponent().getClassName());
 
         LoginInputSMSActivity codeScreen = Robolectric.buildActivity(LoginInputSMSActivity.class, intent).setup().get();
@@ -111,7 +87,7 @@ public class LoginTest extends ServerTest {
         String body = plain(sent("/mms-app/platform/login/registerOrLogin").get(0));
         assertTrue(body, body.contains("\"loginName\":\"13800000001\"") && body.contains("\"verifyCode\":\"123456\""));
 
-        intent = nextStarted(codeScreen);
+        intent = nextStarted();
         assertTrue(codeScreen.isFinishing());
         assertTrue(intent.getBooleanExtra("login", false));
         ELogin session = CommServer.getUserServer().getLogin();
@@ -184,7 +160,7 @@ public class LoginTest extends ServerTest {
         String body = plain(sent("/mms-app/platform/login/checkDeviceAuthentication").get(0));
         assertTrue(body, body.contains("\"mobile\":\"13800000001\"") && body.contains("\"verifyCode\":\"1234\"")
                 && body.contains("\"ssoTokenId\":\"new-device-token\""));
-        assertEquals(HomeActivity.class.getName(), nextStarted(codeScreen).getComponent().getClassName());
+        assertEquals(HomeActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertEquals("new-device-token", CommServer.getUserServer().getLogin().getSsoTokenId());
 
         CommServer.getUserServer().logout();
@@ -214,6 +190,6 @@ public class LoginTest extends ServerTest {
         sent("/mms-app/mms/upgrade/initFaceRecognition");
         String video = plain(sent("/mms-app/relation/faceRecognitionForRelation").get(0));
         assertTrue(video, video.contains("\"orderNo\":\"FACE0001\""));
-        assertEquals(LoginFaceRecognitionFailureActivity.class.getName(), nextStarted(home).getComponent().getClassName());
+        assertEquals(LoginFaceRecognitionFailureActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 }

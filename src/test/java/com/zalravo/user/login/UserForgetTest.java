@@ -8,7 +8,6 @@ import static com.zalravo.user.Steps.started;
 import static com.zalravo.user.Steps.tap;
 import static com.zalravo.user.Steps.tapInDialog;
 import static com.zalravo.user.Steps.type;
-import static com.zalravo.user.Steps.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -35,7 +34,7 @@ public class UserForgetTest extends ServerTest {
         UserForgetActivity.start(RuntimeEnvironment.getApplication(), "13800002222");
         UserForgetActivity forget = open(UserForgetActivity.class);
         tap(forget, R.id.tvTime);
-        until(() -> !received("/mms-app/mms/verifyCode/sendVerifyCode").isEmpty());
+        idleUntil(() -> !received("/mms-app/mms/verifyCode/sendVerifyCode").isEmpty());
         assertTrue(plain(received("/mms-app/mms/verifyCode/sendVerifyCode").get(0)).contains("\"moduleType\":\"3\""));
         type(forget, R.id.etCode, "65432");
         tap(forget, R.id.btNext);

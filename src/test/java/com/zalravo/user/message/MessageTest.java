@@ -1,8 +1,5 @@
 package com.zalravo.user.message;
 
-import static com.zalravo.home.HomeMainTest.awaitSent;
-import static com.zalravo.home.HomeMainTest.idleUntil;
-import static com.zalravo.home.HomeMainTest.nextStarted;
 import static com.zalravo.plugin.order.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -74,34 +71,34 @@ public class MessageTest extends ServerTest {
     public void messagesListDetailDeleteHistoryAndNotices() throws Exception {
         HomeMainTest.loginFrom("src/test/data/login-cyr");
         new ZczyWebSocketModel().open(CommServer.getUserServer().getLogin());
-        awaitSent("/websocket-app");
+        sent("/websocket-app");
         UserMessageMainActivityV3 centre = Robolectric.buildActivity(UserMessageMainActivityV3.class).setup().get();
         View main = centre.getWindow().getDecorView();
 
         // the socket's counts (popup 525) show on the categories
-        idleUntil(() -> text(main, "异常提醒") != null
-                && "2".equals(((TextView) row(main, "异常提醒").findViewById(R.id.tv_red_count)).getText().toString()));
+        assertTrue(idleUntil(() -> text(main, "异常提醒") != null
+                && "2".equals(((TextView) row(main, "异常提醒").findViewById(R.id.tv_red_count)).getText().toString())));
         assertTrue(text(main, "您的实名认证已通过") != null);
         tap(row(main, "异常提醒"));
-        Intent listIntent = nextStarted(centre);
+        Intent listIntent = nextStarted();
         UserMessageListActivityV3 list = Robolectric.buildActivity(UserMessageListActivityV3.class, listIntent).setup().get();
-        assertTrue(plain(awaitSent("/mms-app/tips/tipsInfoNew").get(0)).contains("\"informType\":26"));
+        assertTrue(plain(sent("/mms-app/tips/tipsInfoNew").get(0)).contains("\"informType\":26"));
         View rows = list.getWindow().getDecorView();
-        idleUntil(() -> text(rows, "运单在途异常") != null);
+        assertTrue(idleUntil(() -> text(rows, "运单在途异常") != null));
 
         // an unread message is read on opening, and its detail shows by its template
         tap(row(rows, "运单在途异常"));
-        assertTrue(plain(awaitSent("/mms-app/tips/readTipsInfo").get(0)).contains("m401"));
-        Intent detailIntent = nextStarted(list);
+        assertTrue(plain(sent("/mms-app/tips/readTipsInfo").get(0)).contains("m401"));
+        Intent detailIntent = nextStarted();
         UserMessageDetailActivity detail = Robolectric.buildActivity(UserMessageDetailActivity.class, detailIntent).setup().get();
-        assertTrue(plain(awaitSent("/mms-app/tips/toTipsDetail").get(0)).contains("m401"));
-        idleUntil(() -> detail.getSupportFragmentManager().findFragmentById(R.id.fy_content) instanceof MessageMonitoringExceptionsInTransitFragment1);
+        assertTrue(plain(sent("/mms-app/tips/toTipsDetail").get(0)).contains("m401"));
+        assertTrue(idleUntil(() -> detail.getSupportFragmentManager().findFragmentById(R.id.fy_content) instanceof MessageMonitoringExceptionsInTransitFragment1));
         assertTrue(((TextView) detail.getSupportFragmentManager().findFragmentById(R.id.fy_content).requireView()
                 .findViewById(R.id.tv_message)).getText().toString().endsWith("如有疑问，请联系在线客服。"));
 
         // a coupon message (template 527) opens the coupons
         tap(row(rows, "优惠券到账"));
-        assertEquals("com.zalravo.plugin.order.coupon.OrderCouponMainActivity", nextStarted(list).getComponent().getClassName());
+        assertEquals("com.zalravo.plugin.order.coupon.OrderCouponMainActivity", nextStarted().getComponent().getClassName());
 
         // batch delete of all that are loaded
         list.findViewById(R.id.tv_edit).performClick();
@@ -111,20 +108,20 @@ public class MessageTest extends ServerTest {
         if (confirm != null) {
             confirm.performClick();
         }
-        String deleted = plain(awaitSent("/mms-app/tips/batchDelete").get(0));
+        String deleted = plain(sent("/mms-app/tips/batchDelete").get(0));
         assertTrue(deleted, deleted.contains("m401") && deleted.contains("m402") && deleted.contains("m403"));
 
         // history
         list.findViewById(R.id.btn_history).performClick();
-        Intent historyIntent = nextStarted(list);
+        Intent historyIntent = nextStarted();
         UserMessageHistoryActivityV3 history = Robolectric.buildActivity(UserMessageHistoryActivityV3.class, historyIntent).setup().get();
-        awaitSent("/mms-app/tips/tipsHistoryInfo");
-        idleUntil(() -> text(history.getWindow().getDecorView(), "历史异常") != null);
+        sent("/mms-app/tips/tipsHistoryInfo");
+        assertTrue(idleUntil(() -> text(history.getWindow().getDecorView(), "历史异常") != null));
 
         // notices
         MyNoticeActivity notices = Robolectric.buildActivity(MyNoticeActivity.class).setup().get();
-        awaitSent("/ims-app/newsRelease/queryPersonalNewsList");
-        idleUntil(() -> text(notices.getWindow().getDecorView(), "关于春节运力保障的通知") != null);
+        sent("/ims-app/newsRelease/queryPersonalNewsList");
+        assertTrue(idleUntil(() -> text(notices.getWindow().getDecorView(), "关于春节运力保障的通知") != null));
     }
 
     /** The detail screen picks its fragment by template; a service message's button opens its page. */
@@ -133,7 +130,7 @@ public class MessageTest extends ServerTest {
         HomeMainTest.loginFrom("src/test/data/login-cyr");
         UserMessageDetailActivity detail = Robolectric.buildActivity(UserMessageDetailActivity.class,
                 new Intent().putExtra(UserMessageDetailActivity.EXTRA_MESSAGE_ID_STRING, "m401")).setup().get();
-        awaitSent("/mms-app/tips/toTipsDetail");
+        sent("/mms-app/tips/toTipsDetail");
         Map<String, Class<? extends Fragment>> fragments = new LinkedHashMap<>();
         fragments.put("271", MessageMonitoringExceptionsInTransitFragment2.class);
         fragments.put("183", MessageDetailEmergencyFragment.class);
@@ -147,10 +144,10 @@ public class MessageTest extends ServerTest {
             data.setInformAppContent("内容");
             data.setBusinessId("HB1001");
             detail.onToTipsDetailSuccess(data);
-            idleUntil(() -> template.getValue().isInstance(detail.getSupportFragmentManager().findFragmentById(R.id.fy_content)));
+            assertTrue(idleUntil(() -> template.getValue().isInstance(detail.getSupportFragmentManager().findFragmentById(R.id.fy_content))));
         }
         detail.getSupportFragmentManager().findFragmentById(R.id.fy_content).requireView().findViewById(R.id.tv_option).performClick();
-        Intent web = nextStarted(detail);
+        Intent web = nextStarted();
         assertEquals(ServiceMessageWebActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra("url").contains("difficultHelpForm?strategicId=HB1001"));
     }

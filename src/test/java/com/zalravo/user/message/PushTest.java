@@ -51,29 +51,18 @@ public class PushTest extends ServerTest {
 
     /** Runs the main looper until the app starts the push service (other services aside), and runs it as the system would. */
     private static Intent deliverNextPush(Application app) throws InterruptedException {
-        Intent started = null;
-        for (int i = 0; i < 250 && started == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            for (Intent s; started == null && (s = shadowOf(app).getNextStartedService()) != null; ) {
+        Intent[] started = new Intent[1];
+        idleUntil(() -> {
+            for (Intent s; started[0] == null && (s = shadowOf(app).getNextStartedService()) != null; ) {
                 if (PushIntentService.class.getName().equals(s.getComponent().getClassName())) {
-                    started = s;
+                    started[0] = s;
                 }
             }
-        }
-        assertNotNull("no push delivered", started);
-        Robolectric.buildService(PushIntentService.class, started).create().startCommand(0, 1);
-        return started;
-    }
-
-    private static Intent nextStarted(Application app) throws InterruptedException {
-        Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            next = shadowOf(app).getNextStartedActivity();
-        }
-        return next;
+            return started[0] != null;
+        });
+        assertNotNull("no push delivered", started[0]);
+        Robolectric.buildService(PushIntentService.class, started[0]).create().startCommand(0, 1);
+        return started[0];
     }
 
     @Test
@@ -102,12 +91,12 @@ public class PushTest extends ServerTest {
         Intent open = shadowOf(certificate.contentIntent).getSavedIntent();
         assertEquals(HomeActivity.class.getName(), open.getComponent().getClassName());
         Robolectric.buildActivity(HomeActivity.class, open).setup();
-        Intent page = nextStarted(app);
+        Intent page = nextStarted();
         assertEquals("com.zalravo.pluginreact.ReactNativeActivity", page.getComponent().getClassName());
         assertEquals("CertificateManagerPage", page.getStringExtra("page"));
 
         Robolectric.buildActivity(HomeActivity.class, shadowOf(vehicle.contentIntent).getSavedIntent()).setup();
-        page = nextStarted(app);
+        page = nextStarted();
         assertEquals("VehicleIdCardManagerPage", page.getStringExtra("page"));
         assertTrue(page.getStringExtra("data").contains("V10086"));
 
@@ -115,7 +104,7 @@ public class PushTest extends ServerTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertNull(CommServer.getUserServer().getLogin());
         assertEquals(2, shadowOf(manager).getAllNotifications().size());
-        Intent loginScreen = nextStarted(app);
+        Intent loginScreen = nextStarted();
         assertEquals("com.zalravo.user.login.UserLoginAccountActivity", loginScreen.getComponent().getClassName());
     }
 
@@ -145,12 +134,12 @@ public class PushTest extends ServerTest {
                 .putExtra(JPushInterface.EXTRA_NOTIFICATION_TITLE, "好友申请")
                 .putExtra(JPushInterface.EXTRA_ALERT, "张师傅请求添加您为好友")
                 .putExtra(JPushInterface.EXTRA_EXTRA, "{\"platformMsgId\":\"p2\",\"msgType\":\"7\",\"handleParm\":\"\"}"));
-        assertEquals(MessageDetailAddFriend.class.getName(), nextStarted(app).getComponent().getClassName());
+        assertEquals(MessageDetailAddFriend.class.getName(), nextStarted().getComponent().getClassName());
 
         receiver.onReceive(app, new Intent(JPushInterface.ACTION_NOTIFICATION_RECEIVED)
                 .putExtra(JPushInterface.EXTRA_NOTIFICATION_TITLE, "会员信息被锁定")
                 .putExtra(JPushInterface.EXTRA_ALERT, "您的会员信息已被锁定")
                 .putExtra(JPushInterface.EXTRA_EXTRA, "{\"platformMsgId\":\"p3\",\"msgType\":\"98\",\"handleParm\":\"\"}"));
-        assertEquals(LoginDialog.class.getName(), nextStarted(app).getComponent().getClassName());
+        assertEquals(LoginDialog.class.getName(), nextStarted().getComponent().getClassName());
     }
 }

@@ -7,7 +7,6 @@ import static com.zalravo.user.Steps.open;
 import static com.zalravo.user.Steps.tap;
 import static com.zalravo.user.Steps.tapInDialog;
 import static com.zalravo.user.Steps.type;
-import static com.zalravo.user.Steps.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -64,7 +63,7 @@ public class UserRegisterTest extends ServerTest {
         type(step, R.id.etPhone, phone);
         ((AgreementView) step.findViewById(R.id.agreementView)).getCheckBox().setChecked(true);
         tap(step, R.id.tvTime);
-        until(() -> !received("/mms-app/mms/verifyCode/sendVerifyCode").isEmpty());
+        idleUntil(() -> !received("/mms-app/mms/verifyCode/sendVerifyCode").isEmpty());
         return step;
     }
 
@@ -74,7 +73,7 @@ public class UserRegisterTest extends ServerTest {
         assertTrue(plain(received("/mms-app/mms/verifyCode/sendVerifyCode").get(0)).contains("\"moduleType\":\"1\""));
         type(step1, R.id.etInvitationCode, "INV123");
         TextView inviter = step1.findViewById(R.id.tvInvitation);
-        until(() -> inviter.getText().length() > 0);
+        idleUntil(() -> inviter.getText().length() > 0);
         assertEquals("邀请人手机号码后四位:6688", inviter.getText().toString());
         type(step1, R.id.etCode, "123456");
         tap(step1, R.id.btNext);

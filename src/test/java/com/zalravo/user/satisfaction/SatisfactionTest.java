@@ -48,7 +48,7 @@ public class SatisfactionTest extends ServerTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         Steps.forgetStarted();
         home.findViewById(R.id.rb_5_user).performClick();
-        Steps.until(() -> StartProgram.find(home.getWindow().getDecorView(), "客服满意度") != null);
+        idleUntil(() -> StartProgram.find(home.getWindow().getDecorView(), "客服满意度") != null);
         View item = StartProgram.find(home.getWindow().getDecorView(), "客服满意度");
         while (!item.isClickable()) {
             item = (View) item.getParent();
@@ -58,7 +58,7 @@ public class SatisfactionTest extends ServerTest {
         SatisfactionEvaluationActivity list = Steps.open(SatisfactionEvaluationActivity.class);
         awaitReceived("/wo-app/consultationEvaluate/consultationEvaluateList");
         RecyclerView rows = list.findViewById(R.id.swipe_refresh_more_layout).findViewById(R.id.swipe_target);
-        Steps.until(() -> rows.getChildCount() > 0);
+        idleUntil(() -> rows.getChildCount() > 0);
         View row = rows.getChildAt(0);
         assertEquals("待评价", ((TextView) row.findViewById(R.id.tv_state)).getText().toString());
         row.findViewById(R.id.tv_evaluate).performClick();

@@ -7,7 +7,6 @@ import static com.zalravo.user.Steps.open;
 import static com.zalravo.user.Steps.tap;
 import static com.zalravo.user.Steps.tapInDialog;
 import static com.zalravo.user.Steps.type;
-import static com.zalravo.user.Steps.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -56,7 +55,7 @@ public class PasswordTest extends ServerTest {
         tap(safe, R.id.tvPassWord);
         UserEditPasswordctivity code = open(UserEditPasswordctivity.class);
         tap(code, R.id.tvTime);
-        until(() -> !received("/mms-app/mms/verifyCode/sendVerifyCode").isEmpty());
+        idleUntil(() -> !received("/mms-app/mms/verifyCode/sendVerifyCode").isEmpty());
         assertTrue(plain(received("/mms-app/mms/verifyCode/sendVerifyCode").get(0)).contains("\"mobile\":\"13800000001\""));
         type(code, R.id.etPwd, "654321");
         tap(code, R.id.btLogin);
@@ -64,7 +63,7 @@ public class PasswordTest extends ServerTest {
         type(login, R.id.etPwd, "new12345");
         type(login, R.id.etPwd2, "new12345");
         tap(login, R.id.btOK);
-        until(login::isFinishing);
+        idleUntil(login::isFinishing);
         String body = plain(received("/mms-app/member/updatePassword").get(0));
         assertTrue(body, body.contains("\"newPwd\":\"new12345\"") && body.contains("\"verifyCode\":\"654321\""));
 
@@ -86,7 +85,7 @@ public class PasswordTest extends ServerTest {
         type(payment, R.id.etPwd, "135792");
         type(payment, R.id.etPwd2, "135792");
         tap(payment, R.id.btOK);
-        until(payment::isFinishing);
+        idleUntil(payment::isFinishing);
         assertEquals(2, received("/mms-app/member/updatePassword").size());
         body = plain(received("/mms-app/member/updatePassword").get(1));
         assertTrue(body, body.contains("\"newPwd\":\"135792\"") && body.contains("\"verifyCode\":\"112233\""));
@@ -107,7 +106,7 @@ public class PasswordTest extends ServerTest {
         type(force, R.id.et_pwd, "safe2024a");
         type(force, R.id.et_pwd2, "safe2024a");
         tap(force, R.id.btOK);
-        until(force::isFinishing);
+        idleUntil(force::isFinishing);
         String body = plain(received("/mms-app/member/updatePasswordV2").get(0));
         assertTrue(body, body.contains("safe2024a"));
     }

@@ -46,16 +46,6 @@ public class CallingTest extends ServerTest {
         startServer("src/test/data/platform/calling", "stubs/server/data");
     }
 
-    private static Intent nextStarted(Activity activity) throws InterruptedException {
-        Intent next = null;
-        for (int i = 0; i < 250 && next == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(activity).getNextStartedActivity();
-        }
-        return next;
-    }
-
     /** Calls a method of the object a page's script reaches as "android", as the script does. */
     private static void script(Activity activity, WebView web, String name, Object... args) throws Exception {
         Object js = shadowOf(web).getJavascriptInterface("android");
@@ -96,35 +86,29 @@ public class CallingTest extends ServerTest {
         assertTrue(plain(awaitReceived("/wo-app/privateNumber/queryReportStatus").get(0)).contains("13800000001"));
         Dialog consult = ShadowDialog.getLatestDialog();
         // the call button calls once the number's status has come back (its reported hint shows)
-        for (int i = 0; i < 250 && consult.findViewById(R.id.tv_message).getVisibility() != android.view.View.VISIBLE; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        idleUntil(() -> consult.findViewById(R.id.tv_message).getVisibility() == android.view.View.VISIBLE);
         consult.findViewById(R.id.tv_commit).performClick();
         String body = plain(awaitReceived("/oms-app/display/carrierCallVirtualTelephone").get(0));
         assertTrue(body, body.contains("\"mobile\":\"13800000001\"") && body.contains("\"orderId\":\"1300001\""));
-        Intent dial = nextStarted(waybill);
+        Intent dial = nextStarted();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:17100001111", dial.getData().toString());
 
         // the goods-source detail's online service opens the help page, whose phone service places the VoIP call
         OrderSourceDetailActivity.start(waybill, "1300001", "0");
-        intent = nextStarted(waybill);
+        intent = nextStarted();
         Activity source = Robolectric.buildActivity(OrderSourceDetailActivity.class, intent).setup().get();
         script(source, web(source.getWindow().getDecorView()), "onlineService");
-        Intent help = nextStarted(source);
+        Intent help = nextStarted();
         assertTrue(help.getStringExtra("url").endsWith("#/helpIndex"));
         X5VideoWebNoToolBarActivity helpPage = Robolectric.buildActivity(X5VideoWebNoToolBarActivity.class, help).setup().get();
         script(helpPage, web(helpPage.getWindow().getDecorView()), "onPhoneService");
         assertTrue(plain(awaitReceived("/mms-app/dictConfig/querySingleDictConfig").get(0)).contains("INTERNET_TELEPHONE_SWITCH"));
-        Intent call = nextStarted(helpPage);
+        Intent call = nextStarted();
         assertEquals(TiCloudChannelActivity.class.getName(), call.getComponent().getClassName());
         Robolectric.buildActivity(TiCloudChannelActivity.class, call).setup();
         assertEquals(1, awaitReceived("/wo-app/rtc/getRamToken").size());
-        for (int i = 0; i < 250 && !(ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
         Dialog error = ShadowDialog.getLatestDialog();
         assertTrue(error.isShowing());
         assertEquals("网络异常", ((android.widget.TextView) error.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
@@ -140,19 +124,16 @@ public class CallingTest extends ServerTest {
         shadowOf(Looper.getMainLooper()).idle();
         Dialog service = ShadowDialog.getLatestDialog();
         assertTrue(plain(awaitReceived("/mms-app/dictConfig/querySingleDictConfig").get(0)).contains("INTERNET_TELEPHONE_SWITCH"));
-        for (int i = 0; i < 250 && service.findViewById(R.id.cl_phone_merge).getVisibility() != android.view.View.VISIBLE; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        idleUntil(() -> service.findViewById(R.id.cl_phone_merge).getVisibility() == android.view.View.VISIBLE);
         assertEquals(android.view.View.GONE, service.findViewById(R.id.cl_phone).getVisibility()); // the switch merges the phone lines
         service.findViewById(R.id.cl_line).performClick();
         assertTrue(!service.isShowing());
-        Intent online = nextStarted(page);
+        Intent online = nextStarted();
         assertEquals(OnLineCallActivity.class.getName(), online.getComponent().getClassName());
 
         AMainServer.getPluginServer().openLineServer(page);
         assertTrue(plain(awaitReceived("/mms-app/customerService/queryOnLineUrl").get(0)).contains("\"mobile\":\"13800000001\""));
-        Intent chat = nextStarted(page);
+        Intent chat = nextStarted();
         assertEquals(X5WebActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("https://kefu.service.example/chat?sys=driver", chat.getStringExtra("url"));
         assertEquals("在线客服", chat.getStringExtra("title"));

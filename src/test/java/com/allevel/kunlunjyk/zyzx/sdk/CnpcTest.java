@@ -46,9 +46,7 @@ public abstract class CnpcTest extends ServerTest {
                 return null;
             }
         }));
-        for (int i = 0; i < 100 && answers.isEmpty(); i++) {
-            idle(1);
-        }
+        idleUntil(() -> !answers.isEmpty());
         assertEquals(action, 1, answers.size());
         return answers.get(0);
     }

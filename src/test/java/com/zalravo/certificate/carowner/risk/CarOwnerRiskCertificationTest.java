@@ -33,7 +33,7 @@ public class CarOwnerRiskCertificationTest extends CertificateTest {
         login("boss");
         grantPictures();
         UserAuthentActivity entry = Robolectric.buildActivity(UserAuthentActivity.class).setup().get();
-        Intent intent = nextStarted(entry);
+        Intent intent = nextStarted();
         assertEquals(CarOwnerRiskCertificationActivity.class.getName(), intent.getComponent().getClassName());
         assertTrue(entry.isFinishing());
 
@@ -57,7 +57,7 @@ public class CarOwnerRiskCertificationTest extends CertificateTest {
         String verify = plain(sent("/mms-app/mms/upgrade/faceRecognitionVerifyV2").get(0));
         assertTrue(verify, verify.contains("FACE20002001"));
 
-        intent = nextStarted(screen);
+        intent = nextStarted();
         assertEquals(CarOwnerRiskFaceRecognitionSuccessActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("http://127.0.0.1/app/upload/picture.jpg", intent.getStringExtra("idcardFrontUrl"));
         assertEquals("http://127.0.0.1/app/upload/picture.jpg", intent.getStringExtra("idcardReverseUrl"));
@@ -66,7 +66,7 @@ public class CarOwnerRiskCertificationTest extends CertificateTest {
         sent("/mms-app/mms/upgrade/carrierBossSubmit2Examing");
         String update = plain(sent("/mms-app/member/updateSeniorMemberInfo").get(0));
         assertTrue(update, update.contains("\"frontIdCardUrl\":\"http://127.0.0.1/app/upload/picture.jpg\""));
-        assertEquals(CarOwnerRiskCertificationSubmitSuccessActivity.class.getName(), nextStarted(success).getComponent().getClassName());
+        assertEquals(CarOwnerRiskCertificationSubmitSuccessActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test
@@ -76,7 +76,7 @@ public class CarOwnerRiskCertificationTest extends CertificateTest {
         login("boss");
         grantPictures();
         UserAuthentActivity entry = Robolectric.buildActivity(UserAuthentActivity.class).setup().get();
-        CarOwnerRiskCertificationActivity screen = Robolectric.buildActivity(CarOwnerRiskCertificationActivity.class, nextStarted(entry)).setup().get();
+        CarOwnerRiskCertificationActivity screen = Robolectric.buildActivity(CarOwnerRiskCertificationActivity.class, nextStarted()).setup().get();
         sent("/mms-app/mms/userSensitiveImage/getMemberDetail");
         pickPicture(screen, 0x61, "id-front.jpg");
         idleUntil(() -> !ReflectionHelpers.<String>getField(screen, "idcardFrontUrl").isEmpty());
@@ -85,7 +85,7 @@ public class CarOwnerRiskCertificationTest extends CertificateTest {
         screen.findViewById(R.id.tv_next).performClick();
         // the face engine can't run here: its failure still asks the platform, whose verdict decides
         sent("/mms-app/mms/upgrade/faceRecognitionVerifyV2");
-        Intent intent = nextStarted(screen);
+        Intent intent = nextStarted();
         assertEquals(CarOwnerRiskFaceRecognitionFailureActivity.class.getName(), intent.getComponent().getClassName());
 
         CarOwnerRiskFaceRecognitionFailureActivity failure = Robolectric.buildActivity(CarOwnerRiskFaceRecognitionFailureActivity.class, intent).setup().get();
@@ -97,7 +97,7 @@ public class CarOwnerRiskCertificationTest extends CertificateTest {
         String init = plain(received("/mms-app/mms/upgrade/initFaceRecognition").get(inits));
         assertTrue(init, init.contains("\"idCardNo\":\"410102198501015678\""));
 
-        intent = nextStarted(screen);
+        intent = nextStarted();
         assertEquals(CarOwnerRiskFaceRecognitionFailureActivity.class.getName(), intent.getComponent().getClassName());
         failure = Robolectric.buildActivity(CarOwnerRiskFaceRecognitionFailureActivity.class, intent).setup().get();
         failure.findViewById(R.id.tv_carowner_resubmit).performClick();
@@ -105,6 +105,6 @@ public class CarOwnerRiskCertificationTest extends CertificateTest {
         String update = plain(sent("/mms-app/member/updateSeniorMemberInfo").get(0));
         assertTrue(update, update.contains("\"frontIdCardUrl\":\"http://127.0.0.1/app/upload/picture.jpg\"")
                 && update.contains("\"negativeIdCardUrl\":\"http://127.0.0.1/app/upload/picture.jpg\""));
-        assertEquals(CarOwnerRiskCertificationSubmitSuccessActivity.class.getName(), nextStarted(failure).getComponent().getClassName());
+        assertEquals(CarOwnerRiskCertificationSubmitSuccessActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 }

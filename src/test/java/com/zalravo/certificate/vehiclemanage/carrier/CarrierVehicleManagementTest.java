@@ -48,7 +48,7 @@ public class CarrierVehicleManagementTest extends CertificateTest {
         login("cyr");
         Activity mine = Robolectric.buildActivity(Activity.class).setup().get();
         Utils.jumptoVehicleActivity(mine);
-        Intent intent = nextStarted(mine);
+        Intent intent = nextStarted();
         assertEquals(CarrierVehicleManagementActivity.class.getName(), intent.getComponent().getClassName());
 
         CarrierVehicleManagementActivity list = Robolectric.buildActivity(CarrierVehicleManagementActivity.class, intent).setup().get();
@@ -57,7 +57,7 @@ public class CarrierVehicleManagementTest extends CertificateTest {
         idleUntil(() -> shows("豫B11111/豫B2222挂"));
         assertTrue(shows("豫A12345") && shows("豫A67890") && shows("审核不通过"));
         withText("补充资料").performClick();
-        intent = nextStarted(list);
+        intent = nextStarted();
         assertEquals(CarrierAdditionalInformationActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("30001", intent.getStringExtra("vehicleId"));
 
@@ -83,11 +83,11 @@ public class CarrierVehicleManagementTest extends CertificateTest {
         login("boss");
         Activity mine = Robolectric.buildActivity(Activity.class).setup().get();
         Utils.jumptoVehicleActivity(mine);
-        assertEquals(CarOwnerVehicleManagementActivity.class.getName(), nextStarted(mine).getComponent().getClassName());
+        assertEquals(CarOwnerVehicleManagementActivity.class.getName(), nextStarted().getComponent().getClassName());
         CommServer.getUserServer().logout();
         login("cys");
         Utils.jumptoVehicleActivity(mine);
-        assertEquals(EnterPriseVehicleManagementActivityV1.class.getName(), nextStarted(mine).getComponent().getClassName());
+        assertEquals(EnterPriseVehicleManagementActivityV1.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test
@@ -95,7 +95,7 @@ public class CarrierVehicleManagementTest extends CertificateTest {
         login("cyr");
         CarrierVehicleManagementActivity list = Robolectric.buildActivity(CarrierVehicleManagementActivity.class).setup().get();
         withText("添加车辆").performClick();
-        Intent intent = nextStarted(list);
+        Intent intent = nextStarted();
         assertEquals(ReactNativeActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("CyrCarAddPage", intent.getStringExtra("page"));
 
@@ -109,7 +109,7 @@ public class CarrierVehicleManagementTest extends CertificateTest {
         WritableNativeMap params = new WritableNativeMap();
         params.putMap("params", vehicle);
         new OpenNativeModule(context, host).openNativeActivity(CarrierCanAddCarActivity.class.getName(), params, null);
-        intent = nextStarted(page);
+        intent = nextStarted();
         assertEquals(CarrierCanAddCarActivity.class.getName(), intent.getComponent().getClassName());
 
         CarrierCanAddCarActivity check = Robolectric.buildActivity(CarrierCanAddCarActivity.class, intent).setup().get();
@@ -141,7 +141,7 @@ public class CarrierVehicleManagementTest extends CertificateTest {
             row = (View) row.getParent();
         }
         row.performClick(); // the list takes its rows' clicks through the adapter
-        Intent intent = nextStarted(list);
+        Intent intent = nextStarted();
         assertEquals(CertificationVehicleReviewRejectedActivity.class.getName(), intent.getComponent().getClassName());
 
         CertificationVehicleReviewRejectedActivity edit = Robolectric.buildActivity(CertificationVehicleReviewRejectedActivity.class, intent).setup().get();
@@ -167,6 +167,6 @@ public class CarrierVehicleManagementTest extends CertificateTest {
         assertTrue(perfect, perfect.contains("\"vehicleId\":\"30002\"") && perfect.contains("\"plateNumber\":\"豫A67891\"")
                 && perfect.contains("\"plateNumberColor\":\"黄色\"") && perfect.contains("\"triverPermitUrl\":\"http://127.0.0.1/app/upload/picture.jpg\"")
                 && perfect.contains("\"annualVehicleLicenseUrl\":\"http://127.0.0.1/app/upload/picture.jpg\""));
-        assertEquals(CarrierAddcarSubmitSuccessActivity.class.getName(), nextStarted(edit).getComponent().getClassName());
+        assertEquals(CarrierAddcarSubmitSuccessActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 }

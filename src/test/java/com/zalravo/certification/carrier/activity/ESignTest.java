@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -40,25 +39,6 @@ public class ESignTest extends ServerTest {
         startServer("src/test/data/platform/esign", "stubs/server/data");
     }
 
-    private static Intent nextStarted(Activity activity) throws InterruptedException {
-        Intent next = null;
-        for (int i = 0; i < 250 && next == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(activity).getNextStartedActivity();
-        }
-        return next;
-    }
-
-    /** Runs the main looper (where answers are handled) until the app has sent to a path. */
-    private static List<StubServer.Received> sent(String path) throws InterruptedException {
-        for (int i = 0; i < 250 && received(path).isEmpty(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        return received(path);
-    }
-
     @Test
     public void silentAuthorisationVerifiesTheSigner() throws Exception {
         CommServer.getUserServer().putCache(new Gson().fromJson(
@@ -76,36 +56,25 @@ public class ESignTest extends ServerTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, sent("/mms-app/member/queryMemberSilentSignState").size());
         assertTrue(plain(sent("/mms-app/mms/upgrade/queryEsignAuthToken").get(0)).contains("2001"));
-        Intent verify = nextStarted(page);
+        Intent verify = nextStarted();
         assertEquals(ApiSignIdentityActivity.class.getName(), verify.getComponent().getClassName());
         ApiSignIdentityActivity identity = Robolectric.buildActivity(ApiSignIdentityActivity.class, verify).setup().get();
         List<StubServer.Received> sign = sent("/h5app/");
         assertEquals("DescribeAPISignAgreements", sign.get(0).headers.get("X-Action"));
         assertTrue(sign.get(0).body.contains("\"Token\":\"verify-token-2001\""));
-        View start = null;
-        for (int i = 0; i < 250 && start == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-            start = text(identity.getWindow().getDecorView(), "开始核验");
-        }
+        idleUntil(() -> text(identity.getWindow().getDecorView(), "开始核验") != null);
+        View start = text(identity.getWindow().getDecorView(), "开始核验");
         assertNotNull(text(identity.getWindow().getDecorView(), "请确认本人操作，完成人脸核身后签署授权"));
         start.performClick();
+        idleUntil(() -> received("/h5app/").stream().anyMatch(r -> "CreateAPISignFaceIdToken".equals(r.headers.get("X-Action"))));
         StubServer.Received faceToken = null;
-        for (int i = 0; i < 250 && faceToken == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-            for (StubServer.Received r : received("/h5app/")) {
-                faceToken = "CreateAPISignFaceIdToken".equals(r.headers.get("X-Action")) ? r : faceToken;
-            }
+        for (StubServer.Received r : received("/h5app/")) {
+            faceToken = "CreateAPISignFaceIdToken".equals(r.headers.get("X-Action")) ? r : faceToken;
         }
         assertTrue(faceToken.body.contains("\"Token\":\"verify-token-2001\""));
         // no face engine in this build: the check ends on the result page's failure
-        View failed = null;
-        for (int i = 0; i < 250 && failed == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-            failed = text(identity.getWindow().getDecorView(), "核验失败");
-        }
+        idleUntil(() -> text(identity.getWindow().getDecorView(), "核验失败") != null);
+        View failed = text(identity.getWindow().getDecorView(), "核验失败");
         assertNotNull(failed);
     }
 }

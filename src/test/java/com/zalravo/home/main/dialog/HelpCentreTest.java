@@ -1,7 +1,6 @@
 package com.zalravo.home.main.dialog;
 
 import static com.zalravo.user.MineScreens.mineTab;
-import static com.zalravo.user.MineScreens.nextStarted;
 import static com.zalravo.user.MineScreens.open;
 import static com.zalravo.user.MineScreens.tap;
 import static org.junit.Assert.assertEquals;
@@ -49,13 +48,13 @@ public class HelpCentreTest extends ServerTest {
 
         call(page, "onlineService");
         assertTrue(plain(awaitReceived("/mms-app/customerService/queryOnLineUrl").get(0)).contains("\"mobile\":\"13800000001\""));
-        Intent online = nextStarted(help);
+        Intent online = nextStarted();
         assertTrue(online.toUri(0), online.toUri(0).contains("kefu.service.example"));
 
         call(page, "customerResearch");
-        assertEquals(QuestionnaireSurveyActivity.class.getName(), nextStarted(help).getComponent().getClassName());
+        assertEquals(QuestionnaireSurveyActivity.class.getName(), nextStarted().getComponent().getClassName());
         call(page, "problemFeedback");
-        Intent feedback = nextStarted(help);
+        Intent feedback = nextStarted();
         assertEquals(ReactNativeActivity.class.getName(), feedback.getComponent().getClassName());
         assertEquals("UserTicklingPage", feedback.getStringExtra("page"));
     }

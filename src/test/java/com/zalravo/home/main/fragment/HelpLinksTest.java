@@ -1,9 +1,7 @@
 package com.zalravo.home.main.fragment;
 
 import static com.zalravo.plugin.order.Screens.text;
-import static com.zalravo.user.MineScreens.idleUntil;
 import static com.zalravo.user.MineScreens.mineTab;
-import static com.zalravo.user.MineScreens.nextStarted;
 import static com.zalravo.user.MineScreens.open;
 import static com.zalravo.user.MineScreens.tap;
 import static org.junit.Assert.assertEquals;
@@ -64,14 +62,14 @@ public class HelpLinksTest extends ServerTest {
         Method online = bridge.getClass().getMethod("onlineService");
         online.setAccessible(true);
         online.invoke(bridge);
-        Intent service = nextStarted(help);
+        Intent service = nextStarted();
         assertEquals(X5WebActivity.class.getName(), service.getComponent().getClassName());
         assertEquals("https://kefu.service.example/chat?channel=app", service.getStringExtra("url"));
 
         login("cyr");
         HomeActivity home = mineTab();
         tap(home, "积分兑换");
-        Intent store = nextStarted(home);
+        Intent store = nextStarted();
         assertEquals(UserIntegralWebActivity.class.getName(), store.getComponent().getClassName());
         String mall = store.getStringExtra("url");
         assertTrue(mall, mall.contains("/form_h5/jfstore/index.html?_t=") && mall.endsWith("#/storeIndex"));
@@ -84,7 +82,7 @@ public class HelpLinksTest extends ServerTest {
         idleUntil(video::isShown);
         assertTrue(plain(awaitReceived("/mms-app/contentPublish/queryAppVideo").get(0)).contains("\"targetScope\":2"));
         video.performClick();
-        Intent tutorial = nextStarted(safe);
+        Intent tutorial = nextStarted();
         assertEquals(X5VideoWebNoToolBarActivity.class.getName(), tutorial.getComponent().getClassName());
         assertTrue(tutorial.getStringExtra("url"), tutorial.getStringExtra("url").endsWith("#videoDetail?type=2&id=3&isNative=1"));
     }

@@ -1,7 +1,6 @@
 package com.zalravo.home.main.fragment;
 
 import static com.zalravo.plugin.order.Screens.text;
-import static com.zalravo.user.MineScreens.idleUntil;
 import static com.zalravo.user.MineScreens.mineTab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;

@@ -1,6 +1,5 @@
 package com.zalravo.home.main.view;
 
-import static com.zalravo.plugin.order.Screens.idleUntil;
 import static com.zalravo.plugin.order.Screens.tap;
 import static com.zalravo.plugin.order.Screens.text;
 import static org.junit.Assert.assertEquals;
@@ -33,7 +32,7 @@ public class NPSViewTest extends ServerTest {
     public void theSurveySendsTheScoreAndReasonAfterRefusingNoScore() throws Exception {
         login("cyr");
         Robolectric.buildActivity(HomeActivity.class).setup();
-        assertTrue(idleUntil(10, () -> text(STEM) != null));
+        assertTrue(idleUntil(() -> text(STEM) != null));
         assertTrue(plain(received("/ims-app/activity/getNPSQuestionnaire").get(0)).contains("\"classification\":\"1\""));
         View survey = text(STEM);
         while (!(survey instanceof NPSView)) {
@@ -48,18 +47,18 @@ public class NPSViewTest extends ServerTest {
                 scores.getChildAt(i).performClick();
             }
         }
-        assertTrue(idleUntil(10, () -> !received("/ims-app/activity/getNpsScore").isEmpty()));
+        assertTrue(idleUntil(() -> !received("/ims-app/activity/getNpsScore").isEmpty()));
         assertTrue(plain(received("/ims-app/activity/getNpsScore").get(0)).contains("\"score\":\"7\""));
         tap("运费结算慢"); // the reason the score asks after
         assertEquals("提交", ((TextView) survey.findViewById(R.id.tvNext)).getText().toString());
         survey.findViewById(R.id.tvNext).performClick();
 
-        assertTrue(idleUntil(10, () -> !received("/ims-app/activity/saveNpsScore").isEmpty()));
+        assertTrue(idleUntil(() -> !received("/ims-app/activity/saveNpsScore").isEmpty()));
         String body = plain(received("/ims-app/activity/saveNpsScore").get(0));
         assertTrue(body, body.contains("\"questionScore\":\"7\"") && body.contains("\"newsBaseId\":[\"N1\"]")
                 && body.contains("\"answerId\":\"AN1\"") && body.contains("\"newbaseQuestionId\":\"Q2\""));
         View shown = survey;
-        assertTrue(idleUntil(10, () -> !shown.isShown()));
+        assertTrue(idleUntil(() -> !shown.isShown()));
         assertEquals("感谢您的评价", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -1,8 +1,5 @@
 package com.zalravo.plugin.driver.cardholder;
 
-import static com.zalravo.home.HomeMainTest.awaitSent;
-import static com.zalravo.home.HomeMainTest.idleUntil;
-import static com.zalravo.home.HomeMainTest.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -38,27 +35,27 @@ public class CarHolderMapDetailElseTest extends ServerTest {
         HomeMainTest.loginFrom("src/test/data/login-cyr");
         UserMessageDetailActivity message = Robolectric.buildActivity(UserMessageDetailActivity.class,
                 new Intent().putExtra(UserMessageDetailActivity.EXTRA_MESSAGE_ID_STRING, "m815")).setup().get();
-        awaitSent("/mms-app/tips/toTipsDetail");
-        idleUntil(() -> message.getSupportFragmentManager().findFragmentById(R.id.fy_content) instanceof MessageDetailLookFragment);
+        sent("/mms-app/tips/toTipsDetail");
+        assertTrue(idleUntil(() -> message.getSupportFragmentManager().findFragmentById(R.id.fy_content) instanceof MessageDetailLookFragment));
         message.getSupportFragmentManager().findFragmentById(R.id.fy_content).requireView().findViewById(R.id.tv_option).performClick();
-        Intent next = nextStarted(message);
+        Intent next = nextStarted();
         assertEquals(CarHolderMapDetailElseActivity.class.getName(), next.getComponent().getClassName());
 
         CarHolderMapDetailElseActivity route = Robolectric.buildActivity(CarHolderMapDetailElseActivity.class, next).setup().get();
-        String body = plain(awaitSent("/oms-app/order/common/queryServiceAreaInfoMaintenance").get(0));
+        String body = plain(sent("/oms-app/order/common/queryServiceAreaInfoMaintenance").get(0));
         assertTrue(body, body.contains("\"orderId\":\"1300000815\""));
         View screen = route.getWindow().getDecorView();
-        idleUntil(() -> StartProgram.find(screen, "途径服务区列表") != null);
+        assertTrue(idleUntil(() -> StartProgram.find(screen, "途径服务区列表") != null));
         tab(screen, "途径服务区列表");
-        idleUntil(() -> StartProgram.find(screen, "阳澄湖服务区") != null);
+        assertTrue(idleUntil(() -> StartProgram.find(screen, "阳澄湖服务区") != null));
 
         // back on the map, its switch shows the card-holder stations instead
         tab(screen, "地图");
         route.findViewById(com.zalravo.plugin.driver.R.id.iv_service_area).performClick();
-        body = plain(awaitSent("/oms-app/order/common/queryCrmChannelServiceStationRpcFacade").get(0));
+        body = plain(sent("/oms-app/order/common/queryCrmChannelServiceStationRpcFacade").get(0));
         assertTrue(body, body.contains("\"orderId\":\"1300000815\""));
-        idleUntil(() -> StartProgram.find(screen, "途径服务站列表") != null);
+        assertTrue(idleUntil(() -> StartProgram.find(screen, "途径服务站列表") != null));
         tab(screen, "途径服务站列表");
-        idleUntil(() -> StartProgram.find(screen, "常州卡友之家") != null);
+        assertTrue(idleUntil(() -> StartProgram.find(screen, "常州卡友之家") != null));
     }
 }

@@ -49,12 +49,10 @@ public class MaintenanceTest extends ServerTest {
         Intent next = shadowOf(menu).getNextStartedActivity();
         MaintenanceHomeActivity home = Robolectric.buildActivity(MaintenanceHomeActivity.class, next).setup().get();
         // each tab's list asks on its own, in no fixed order; the first tab's asks for type 1
+        idleUntil(() -> received("/oilcard-app/repairStation/queryRepairStationList").stream().anyMatch(r -> plain(r).contains("\"type\":1")));
         String body = "";
-        for (int i = 0; i < 250 && !body.contains("\"type\":1"); i++) {
-            idle(1);
-            for (StubServer.Received request : received("/oilcard-app/repairStation/queryRepairStationList")) {
-                body = body.contains("\"type\":1") ? body : plain(request);
-            }
+        for (StubServer.Received request : received("/oilcard-app/repairStation/queryRepairStationList")) {
+            body = body.contains("\"type\":1") ? body : plain(request);
         }
         assertTrue(body, body.contains("\"mobileLat\":31.23") && body.contains("\"type\":1"));
         idle(50);

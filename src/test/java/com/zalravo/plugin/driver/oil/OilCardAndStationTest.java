@@ -1,8 +1,5 @@
 package com.zalravo.plugin.driver.oil;
 
-import static com.zalravo.home.HomeMainTest.awaitSent;
-import static com.zalravo.home.HomeMainTest.idleUntil;
-import static com.zalravo.home.HomeMainTest.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -43,7 +40,7 @@ public class OilCardAndStationTest extends ServerTest {
 
     /** A finger's tap on the list row that shows the text (the lists take taps from their touch listeners). */
     private static void tapRow(View screen, String text) throws InterruptedException {
-        idleUntil(() -> StartProgram.find(screen, text) != null);
+        assertTrue(idleUntil(() -> StartProgram.find(screen, text) != null));
         View row = StartProgram.find(screen, text);
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
@@ -62,22 +59,22 @@ public class OilCardAndStationTest extends ServerTest {
         OilStationDetailActivity.startContentUI(RuntimeEnvironment.getApplication(), "ST02");
         OilStationDetailActivity detail = open(OilStationDetailActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        awaitSent("/oilcard-app/oilcard/queryStationDetail");
-        idleUntil(() -> "中石油闵行二站".contentEquals(((TextView) detail.findViewById(R.id.tv_name)).getText()));
+        sent("/oilcard-app/oilcard/queryStationDetail");
+        assertTrue(idleUntil(() -> "中石油闵行二站".contentEquals(((TextView) detail.findViewById(R.id.tv_name)).getText())));
         // a station of a partner company (trade way 4) offers the card instead of paying
         assertEquals(View.VISIBLE, detail.findViewById(R.id.cl_zsh_qsl).getVisibility());
         assertEquals(View.GONE, detail.findViewById(R.id.bt_ok).getVisibility());
 
         detail.findViewById(R.id.btn_zsh_qsl).performClick();
-        awaitSent("/oilcard-app/oilcard/trd/checkOilIncome");
-        awaitSent("/oilcard-app/oilcard/queryOilCompanyList");
+        sent("/oilcard-app/oilcard/trd/checkOilIncome");
+        sent("/oilcard-app/oilcard/queryOilCompanyList");
         // the company the server marks as default is picked first
-        idleUntil(() -> StartProgram.find("江苏远航运输有限公司") != null);
+        assertTrue(idleUntil(() -> StartProgram.find("江苏远航运输有限公司") != null));
         StartProgram.find("tv_ok").performClick();
-        String body = plain(awaitSent("/oilcard-app/oilcard/trd/applyThirdPartnersCard").get(0));
+        String body = plain(sent("/oilcard-app/oilcard/trd/applyThirdPartnersCard").get(0));
         assertTrue(body, body.contains("\"companyCode\":\"C02\"") && body.contains("\"merchantId\":\"M02\""));
         // not yet invited: the application's result page
-        assertEquals(ApplyThirdPartnersCardActivity.class.getName(), nextStarted(detail).getComponent().getClassName());
+        assertEquals(ApplyThirdPartnersCardActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test
@@ -89,15 +86,15 @@ public class OilCardAndStationTest extends ServerTest {
         View screen = coupons.getWindow().getDecorView();
         // the first unused coupon is good at its merchant's stations only
         tapRow(screen, "满200元可用");
-        Intent next = nextStarted(coupons);
+        Intent next = nextStarted();
         assertEquals(OilMerchantActivity.class.getName(), next.getComponent().getClassName());
 
         OilMerchantActivity stations = open(OilMerchantActivity.class, next);
-        String body = plain(awaitSent("/oilcard-app/oilcard/queryStationList").get(0));
+        String body = plain(sent("/oilcard-app/oilcard/queryStationList").get(0));
         assertTrue(body, body.contains("\"couponType\":\"5\"") && body.contains("\"couponNo\":\"CR01\"")
                 && body.contains("\"mobileLat\":\"31.23\""));
         View list = stations.getWindow().getDecorView();
-        idleUntil(() -> StartProgram.find(list, "中石油闵行二站") != null);
+        assertTrue(idleUntil(() -> StartProgram.find(list, "中石油闵行二站") != null));
     }
 
     @Test
@@ -110,20 +107,20 @@ public class OilCardAndStationTest extends ServerTest {
         assertNotNull("a station needs its name", StartProgram.find("请输入油站名称"));
 
         add.findViewById(R.id.input_oil_address).performClick();
-        Intent next = nextStarted(add);
+        Intent next = nextStarted();
         DeliverReceiptLocationSelectActivity select = open(DeliverReceiptLocationSelectActivity.class, next);
         select.findViewById(R.id.tvSelect).performClick();
         assertNotNull("the area comes first", StartProgram.find("所属区域不能为空!"));
 
         select.findViewById(R.id.chooseArea).performClick();
-        Intent choose = nextStarted(select);
+        Intent choose = nextStarted();
         DeliverChooseAreaActivity area = open(DeliverChooseAreaActivity.class, choose);
-        awaitSent("/mms-app/area/queryAreaTree");
+        sent("/mms-app/area/queryAreaTree");
         View areas = area.getWindow().getDecorView();
         for (String name : new String[]{"江苏省", "南京市", "江宁区"}) {
             tapRow(areas, name);
         }
-        idleUntil(area::isFinishing);
+        assertTrue(idleUntil(area::isFinishing));
         shadowOf(select).receiveResult(choose,
                 shadowOf(area).getResultCode(), shadowOf(area).getResultIntent());
         assertEquals("江苏省南京市江宁区", ((TextView) select.findViewById(R.id.chooseArea).findViewById(R.id.tv_content)).getText().toString());
@@ -135,26 +132,26 @@ public class OilCardAndStationTest extends ServerTest {
 
         // the map point: the district's outline, then the places named like the typed address within it
         select.findViewById(R.id.input_address).findViewById(R.id.img_right).performClick();
-        Intent locate = nextStarted(select);
+        Intent locate = nextStarted();
         DeliverReceiptLocationActivity location = open(DeliverReceiptLocationActivity.class, locate);
-        assertTrue(awaitSent("/v3/config/district").get(0).path.contains("keywords=%E6%B1%9F%E5%AE%81%E5%8C%BA"));
-        String search = awaitSent("/v3/place/text").get(0).path;
+        assertTrue(sent("/v3/config/district").get(0).path.contains("keywords=%E6%B1%9F%E5%AE%81%E5%8C%BA"));
+        String search = sent("/v3/place/text").get(0).path;
         assertTrue(search, search.contains("city=%E6%B1%9F%E5%AE%81%E5%8C%BA") && search.contains("citylimit=true"));
-        idleUntil(() -> StartProgram.find("科学园路8号加油站") != null);
+        assertTrue(idleUntil(() -> StartProgram.find("科学园路8号加油站") != null));
         tapRow(StartProgram.find("科学园路8号加油站").getRootView(), "科学园路8号加油站");
         ((AppToolber) location.findViewById(R.id.toolbar)).getTvRight().performClick();
         assertTrue(location.isFinishing());
         shadowOf(select).receiveResult(locate, shadowOf(location).getResultCode(), shadowOf(location).getResultIntent());
         Thread.sleep(600);
         select.findViewById(R.id.tvSelect).performClick();
-        idleUntil(select::isFinishing);
+        assertTrue(idleUntil(select::isFinishing));
 
         // back on the form: the picked address and its point go with the name and phone typed
-        idleUntil(() -> ((TextView) add.findViewById(R.id.input_oil_address).findViewById(R.id.tv_content)).length() > 0);
+        assertTrue(idleUntil(() -> ((TextView) add.findViewById(R.id.input_oil_address).findViewById(R.id.tv_content)).length() > 0));
         ((EditText) add.findViewById(R.id.input_oil_name).findViewById(R.id.et_input)).setText("科学园加油站");
         ((EditText) add.findViewById(R.id.input_oil_phone).findViewById(R.id.et_input)).setText("13912345678");
         add.findViewById(R.id.tv_commit).performClick();
-        String body = plain(awaitSent("/oilcard-app/oilcard/addWishOilStation").get(0));
+        String body = plain(sent("/oilcard-app/oilcard/addWishOilStation").get(0));
         assertTrue(body, body.contains("\"stationSpace\":\"江苏省南京市江宁区科学园路8号加油站\"")
                 && body.contains("\"stationLat\":\"31.91435\"") && body.contains("\"stationLng\":\"118.878213\"")
                 && body.contains("\"stationDistrict\":\"江宁区\"") && body.contains("\"stationMobile\":\"13912345678\""));

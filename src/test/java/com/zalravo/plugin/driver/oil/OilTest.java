@@ -66,9 +66,7 @@ public class OilTest extends ServerTest {
         Intent next = shadowOf(menu).getNextStartedActivity();
         OilActivity oil = Robolectric.buildActivity(OilActivity.class, next).setup().get();
         // the list asks once the user's check and the location are in, which takes the main looper's turns
-        for (int i = 0; i < 250 && received("/oilcard-app/oilcard/queryStationList").isEmpty(); i++) {
-            idle(1);
-        }
+        idleUntil(() -> !received("/oilcard-app/oilcard/queryStationList").isEmpty());
         String body = plain(received("/oilcard-app/oilcard/queryStationList").get(0));
         assertTrue(body, body.contains("\"mobileLat\":\"31.23\"") && body.contains("\"nowPage\":1"));
         idle(100);
@@ -97,27 +95,21 @@ public class OilTest extends ServerTest {
         OilEncodeActivity encode = Robolectric.buildActivity(OilEncodeActivity.class, next).setup().get();
         awaitReceived("/oilcard-app/oilcard/queryOilCardsDetail");
         // the socket opens once the cards are in; its reply carries the code the screen draws
-        for (int i = 0; i < 250 && received("/oilcard-app/openws/qrsafe").size() < 2; i++) {
-            idle(1);
-        }
+        idleUntil(() -> received("/oilcard-app/openws/qrsafe").size() >= 2);
         int sent = received("/oilcard-app/openws/qrsafe").size();
         assertTrue(sent >= 2);
         ImageView code = encode.findViewById(R.id.oil_encode_iv);
-        for (int i = 0; i < 250 && code.getDrawable() == null; i++) {
-            idle(1);
-        }
+        idleUntil(() -> code.getDrawable() != null);
         assertNotNull(code.getDrawable());
         assertEquals(View.VISIBLE, code.getVisibility());
         assertEquals("畅途油卡", ((TextView) encode.findViewById(R.id.oil_encode_money_name)).getText().toString());
         assertEquals("加油码", ((TextView) encode.findViewById(R.id.tv_change_type_title)).getText().toString());
         assertEquals("1张可用", ((TextView) encode.findViewById(R.id.tvCouponMsg)).getText().toString());
         // the other code of the card is asked for on the same socket
-        sent = received("/oilcard-app/openws/qrsafe").size();
+        int before = received("/oilcard-app/openws/qrsafe").size();
         encode.findViewById(R.id.tv_change_type).performClick();
-        for (int i = 0; i < 250 && received("/oilcard-app/openws/qrsafe").size() <= sent; i++) {
-            idle(1);
-        }
-        assertTrue(received("/oilcard-app/openws/qrsafe").size() > sent);
+        idleUntil(() -> received("/oilcard-app/openws/qrsafe").size() > before);
+        assertTrue(received("/oilcard-app/openws/qrsafe").size() > before);
         assertEquals("银联码", ((TextView) encode.findViewById(R.id.tv_change_type_title)).getText().toString());
 
         // the bar's card records list the cards; a card's 明细 lists its records
@@ -125,17 +117,11 @@ public class OilTest extends ServerTest {
         next = shadowOf(encode).getNextStartedActivity();
         OilsCardTypeListActivity cards = Robolectric.buildActivity(OilsCardTypeListActivity.class, next).setup().get();
         awaitReceived("/oilcard-app/oilcard/queryOilCardsDetail");
-        View records = null;
-        for (int i = 0; i < 250 && records == null; i++) {
-            idle(1);
-            records = StartProgram.find("明细");
-        }
-        records.performClick();
+        idleUntil(() -> StartProgram.find("明细") != null);
+        StartProgram.find("明细").performClick();
         next = shadowOf(cards).getNextStartedActivity();
         Robolectric.buildActivity(OilsRecordListActivity.class, next).setup();
-        for (int i = 0; i < 250 && received("/oilcard-app/oilcard/queryOrdList").isEmpty(); i++) {
-            idle(1);
-        }
+        idleUntil(() -> !received("/oilcard-app/oilcard/queryOrdList").isEmpty());
         String body = plain(received("/oilcard-app/oilcard/queryOrdList").get(0));
         assertTrue(body, body.contains("\"bookNo\":\"B001\""));
     }
@@ -149,9 +135,7 @@ public class OilTest extends ServerTest {
         OilStationDetailActivity detail = Robolectric.buildActivity(OilStationDetailActivity.class, next).setup().get();
         awaitReceived("/oilcard-app/oilcard/queryStationDetail");
         TextView name = detail.findViewById(R.id.tv_name);
-        for (int i = 0; i < 250 && !"中石化浦东一站".contentEquals(name.getText()); i++) {
-            idle(1);
-        }
+        idleUntil(() -> "中石化浦东一站".contentEquals(name.getText()));
         detail.findViewById(R.id.bt_one).performClick();
         idle(5);
         StartProgram.find("tvRightClick").performClick();
@@ -174,9 +158,7 @@ public class OilTest extends ServerTest {
         assertEquals("请输入加油金额！", ShadowToast.getTextOfLatestToast());
         ((EditText) pay.findViewById(R.id.tvAllMoney)).setText("200");
         // the amount is taken a second after the last key
-        for (int i = 0; i < 250 && received("/oilcard-app/oilcard/trd/calculateRealMoney").isEmpty(); i++) {
-            idle(1);
-        }
+        idleUntil(() -> !received("/oilcard-app/oilcard/trd/calculateRealMoney").isEmpty());
         body = plain(received("/oilcard-app/oilcard/trd/calculateRealMoney").get(0));
         assertTrue(body, body.contains("\"gunNo\":\"3\"") && body.contains("\"oilMoney\":\"200\"")
                 && body.contains("\"token\":\"T-PRE-01\""));
@@ -226,14 +208,10 @@ public class OilTest extends ServerTest {
             int asked = received("/v3/place/text").size();
             ((EditText) address.findViewById(R.id.search_title)).setText(pick[1]);
             address.findViewById(R.id.btn_search).performClick();
-            for (int i = 0; i < 500 && received("/v3/place/text").size() == asked; i++) {
-                idle(1);
-            }
+            idleUntil(() -> received("/v3/place/text").size() != asked);
             assertTrue(received("/v3/place/text").get(asked).path.contains("keywords=" + java.net.URLEncoder.encode(pick[1], "UTF-8")));
             RecyclerView found = address.findViewById(R.id.ll);
-            for (int i = 0; i < 500 && StartProgram.find(found, pick[2]) == null; i++) {
-                idle(1);
-            }
+            idleUntil(() -> StartProgram.find(found, pick[2]) != null);
             View row = StartProgram.find(found, pick[2]);
             while (row.getParent() != found) {
                 row = (View) row.getParent();
@@ -256,9 +234,7 @@ public class OilTest extends ServerTest {
         // the map asks the drive route between them and shows each way's distance and time
         int routes = received("/v3/direction/driving").size();
         OilMapDetailActivity detail = Robolectric.buildActivity(OilMapDetailActivity.class, map).setup().get();
-        for (int i = 0; i < 500 && received("/v3/direction/driving").size() == routes; i++) {
-            idle(1);
-        }
+        idleUntil(() -> received("/v3/direction/driving").size() != routes);
         String asked = received("/v3/direction/driving").get(routes).path;
         for (String[] end : new String[][]{{"origin", "mStartPoint"}, {"destination", "mEndPoint"}}) {
             com.amap.api.services.core.LatLonPoint point = map.getParcelableExtra(end[1]);
@@ -266,9 +242,7 @@ public class OilTest extends ServerTest {
                     point.getLongitude() + "," + point.getLatitude(), "UTF-8")));
         }
         TextView cheapest = detail.findViewById(R.id.moneyTimeTv);
-        for (int i = 0; i < 500 && cheapest.getText().length() == 0; i++) {
-            idle(1);
-        }
+        idleUntil(() -> cheapest.getText().length() != 0);
         for (int id : new int[]{R.id.fastDisTv, R.id.disDisTv, R.id.moneyDisTv}) {
             assertEquals("300.21公里", ((TextView) detail.findViewById(id)).getText().toString());
         }

@@ -1,8 +1,6 @@
 package com.zalravo.plugin.order.bill;
 
 import static com.zalravo.plugin.order.Screens.allow;
-import static com.zalravo.plugin.order.Screens.idleUntil;
-import static com.zalravo.plugin.order.Screens.nextStarted;
 import static com.zalravo.plugin.order.Screens.picked;
 import static com.zalravo.plugin.order.Screens.tap;
 import static com.zalravo.plugin.order.Screens.text;
@@ -38,12 +36,12 @@ public class BillClockInTest extends ServerTest {
         login("cyr");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.rb_2_waybill).performClick();
-        assertTrue(idleUntil(10, () -> home.findViewById(R.id.ll_all) != null));
+        assertTrue(idleUntil(() -> home.findViewById(R.id.ll_all) != null));
         home.findViewById(R.id.ll_all).performClick();
         tap("卸货拍照");
         tap("去授权");
         allow(home);
-        Intent intent = nextStarted(home, 10);
+        Intent intent = nextStarted();
         assertEquals(BillClockInActivity.class.getName(), intent.getComponent().getClassName());
 
         BillClockInActivity screen = Robolectric.buildActivity(BillClockInActivity.class, intent).setup().get();
@@ -58,16 +56,16 @@ public class BillClockInTest extends ServerTest {
         ShadowActivity.IntentForResult picker = shadowOf(screen).getNextStartedActivityForResult();
         assertNotNull(picker);
         shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, picked("unload.jpg"));
-        assertTrue(idleUntil(10, () -> !received("/mms-app/file/uploadFile").isEmpty()));
+        assertTrue(idleUntil(() -> !received("/mms-app/file/uploadFile").isEmpty()));
         assertTrue(received("/mms-app/file/uploadFile").get(0).body.contains("unload.jpg\""));
 
-        assertTrue(idleUntil(10, () -> {
+        assertTrue(idleUntil(() -> {
             screen.findViewById(R.id.tv_ok).performClick();
             return !received("/oms-app/order/receive/carrierUpdateFileAndWeight").isEmpty();
         }));
         String body = plain(received("/oms-app/order/receive/carrierUpdateFileAndWeight").get(0));
         assertTrue(body, body.contains("\"orderId\":\"W2024050400004\"") && body.contains("upload/2024/05/waybill-photo.jpg"));
-        assertTrue(idleUntil(10, screen::isFinishing));
+        assertTrue(idleUntil(screen::isFinishing));
         assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
     }
 }

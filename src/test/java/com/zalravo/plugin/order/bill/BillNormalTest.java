@@ -1,8 +1,6 @@
 package com.zalravo.plugin.order.bill;
 
 import static com.zalravo.plugin.order.Screens.allow;
-import static com.zalravo.plugin.order.Screens.idleUntil;
-import static com.zalravo.plugin.order.Screens.nextStarted;
 import static com.zalravo.plugin.order.Screens.picked;
 import static com.zalravo.plugin.order.Screens.tap;
 import static com.zalravo.plugin.order.Screens.text;
@@ -26,10 +24,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
-
-import stubserver.StubServer;
-
 /** Unloading (确认卸货) from the waybill list: the breach checks, received weight, receipt photo, receipt method. */
 public class BillNormalTest extends ServerTest {
 
@@ -38,27 +32,22 @@ public class BillNormalTest extends ServerTest {
         startServer("src/test/data/waybill/receipt", "src/test/data/waybill/list", "stubs/server/data");
     }
 
-    private static List<StubServer.Received> sent(String path) throws InterruptedException {
-        idleUntil(10, () -> !received(path).isEmpty());
-        return received(path);
-    }
-
     @Test
     public void unloadingSendsTheWeightPhotoAndReceiptMethodAfterRefusingWhatIsMissing() throws Exception {
         login("cyr");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.rb_2_waybill).performClick();
-        assertTrue(idleUntil(10, () -> text("W2024050100002") != null)); // the row, not the home tab's menu item of that name
+        assertTrue(idleUntil(() -> text("W2024050100002") != null)); // the row, not the home tab's menu item of that name
         tap("确认卸货");
         tap("去授权");
         allow(home);
-        Intent intent = nextStarted(home, 45);
+        Intent intent = nextStarted();
         assertEquals(BillNormalActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(1, received("/wo-app/order/breach/confirmReceiptJudgeUnfinishedBreach").size());
         assertTrue(plain(received("/oms-app/order/receive/beforeReceiveCheck").get(0)).contains("\"detailId\":\"D100002\""));
 
         BillNormalActivity screen = Robolectric.buildActivity(BillNormalActivity.class, intent).setup().get();
-        assertTrue(idleUntil(10, () -> text("31.5吨") != null));
+        assertTrue(idleUntil(() -> text("31.5吨") != null));
         assertTrue(text("智运宝") != null); // the receipt method the server sets as default
         screen.findViewById(R.id.bt_ok).performClick();
         assertNotEquals("请选择回单照片", ShadowToast.getTextOfLatestToast()); // the weight is asked first
@@ -73,14 +62,14 @@ public class BillNormalTest extends ServerTest {
             }
         }
         assertEquals(1, sent("/mms-app/file/uploadFile").size());
-        idleUntil(5, () -> {
+        idleUntil(() -> {
             screen.findViewById(R.id.bt_ok).performClick();
             return !received("/oms-app/order/receive/checkMoneyIsEnough").isEmpty();
         });
         String body = plain(sent("/oms-app/order/receive/doConfirmReceive").get(0));
         assertTrue(body, body.contains("\"orderId\":\"W2024050100002\"") && body.contains("31.4")
                 && body.contains("upload/2024/05/waybill-photo.jpg") && body.contains("\"payType\":\"1\""));
-        intent = nextStarted(screen, 5);
+        intent = nextStarted();
         assertEquals(BillSuccessActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("1", intent.getStringExtra("expressEntry"));
     }

@@ -1,12 +1,9 @@
 package com.zalravo.plugin.order.changecarrier;
 
-import static com.zalravo.plugin.order.Screens.idleUntil;
-import static com.zalravo.plugin.order.Screens.nextStarted;
 import static com.zalravo.plugin.order.Screens.pageCalls;
 import static com.zalravo.plugin.order.Screens.tap;
 import static com.zalravo.plugin.order.Screens.text;
 import static com.zalravo.plugin.order.Screens.touch;
-import static com.zalravo.plugin.order.changecarrier.OrderChangeCarrierTest.sent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -38,7 +35,7 @@ public class OrderChangeCarrierChangeTest extends ServerTest {
         login("cyr");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.rb_2_waybill).performClick();
-        assertTrue(idleUntil(10, () -> home.findViewById(R.id.ll_all) != null));
+        assertTrue(idleUntil(() -> home.findViewById(R.id.ll_all) != null));
         home.findViewById(R.id.ll_all).performClick();
         return home;
     }
@@ -47,7 +44,7 @@ public class OrderChangeCarrierChangeTest extends ServerTest {
     public void changingTheVehicleSignsTheContractThenSendsThePickedVehicle() throws Exception {
         HomeActivity home = allWaybills();
         tap("变更车辆");
-        Intent intent = nextStarted(home, 10);
+        Intent intent = nextStarted();
         assertEquals(OrderChangeCarrierShipmentsCarActivity.class.getName(), intent.getComponent().getClassName());
         OrderChangeCarrierShipmentsCarActivity change = Robolectric.buildActivity(OrderChangeCarrierShipmentsCarActivity.class, intent).setup().get();
         sent("/oms-app/orderChange/queryChangeOverLoad");
@@ -57,19 +54,19 @@ public class OrderChangeCarrierChangeTest extends ServerTest {
         change.findViewById(R.id.choose_car).performClick();
         assertTrue(plain(sent("/oms-app/orderChange/queryChangePageInfoNew").get(0)).contains("\"orderId\":\"W2024050600006\""));
         tap("冀B13579");
-        assertTrue(idleUntil(10, () -> text("冀B13579") != null && text("可选车辆") == null)); // on the form, the picker closed
-        idleUntil(2, () -> false); // the button takes one tap a second
+        assertTrue(idleUntil(() -> text("冀B13579") != null && text("可选车辆") == null)); // on the form, the picker closed
+        idleUntil(() -> false); // the button takes one tap a second
         change.findViewById(R.id.bt_ok).performClick();
         assertEquals("请选择实际变更时间", ShadowToast.getTextOfLatestToast());
         change.findViewById(R.id.choose_time).performClick();
         tap("确定"); // the time picker's current time
         ((EditText) change.findViewById(R.id.et_content)).setText("原车辆故障");
-        idleUntil(2, () -> false);
+        idleUntil(() -> false);
         change.findViewById(R.id.bt_ok).performClick();
         String body = plain(sent("/oms-app/orderChange/checkPlateNumberBeforeChange").get(0));
         assertTrue(body, body.contains("\"plateNumber\":\"冀B13579\""));
 
-        intent = nextStarted(change, 10); // the driver's contract for the change
+        intent = nextStarted(); // the driver's contract for the change
         assertEquals(X5WebNoToolBarActivity.class.getName(), intent.getComponent().getClassName());
         assertTrue(intent.getStringExtra("url"), intent.getStringExtra("url").contains("plateNumber=冀B13579&heavy=&orderId=W2024050600006&changeFlag=1"));
         assertTrue(received("/oms-app/orderChange/changeOne").isEmpty());
@@ -78,49 +75,49 @@ public class OrderChangeCarrierChangeTest extends ServerTest {
         assertTrue(body, body.contains("\"orderId\":\"W2024050600006\"") && body.contains("\"vehicleId\":\"V2005\"")
                 && body.contains("\"plateNumber\":\"冀B13579\"") && body.contains("\"remarks\":\"原车辆故障\"")
                 && body.contains("\"changeType\":\"2\"") && body.matches("(?s).*\"actualTime\":\"\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}\".*"));
-        assertTrue(idleUntil(10, change::isFinishing));
+        assertTrue(idleUntil(change::isFinishing));
     }
 
     @Test
     public void changingTheCarrierSendsThePickedCarrierAndVehicle() throws Exception {
         HomeActivity home = allWaybills();
         tap("变更承运");
-        Intent intent = nextStarted(home, 10);
+        Intent intent = nextStarted();
         assertEquals(OrderChangeCarrierChangeActivity.class.getName(), intent.getComponent().getClassName());
         OrderChangeCarrierChangeActivity change = Robolectric.buildActivity(OrderChangeCarrierChangeActivity.class, intent).setup().get();
         sent("/oms-app/orderChange/queryChangeOverLoad");
         change.findViewById(R.id.changother).performClick();
         sent("/oms-app/orderChange/queryBeforeChangeDriverAndVehicle");
         InputViewClick car = change.findViewById(R.id.choose_car);
-        assertTrue(idleUntil(10, () -> "冀B12345".equals(car.getContent()))); // the waybill's vehicle, filled in
+        assertTrue(idleUntil(() -> "冀B12345".equals(car.getContent()))); // the waybill's vehicle, filled in
         assertFalse(change.findViewById(R.id.btn_commit).isEnabled()); // no carrier picked yet
 
         change.findViewById(R.id.choose_carrier).performClick();
-        intent = nextStarted(change, 10);
+        intent = nextStarted();
         assertEquals(OrderChangeCarrierPeopleListActivity.class.getName(), intent.getComponent().getClassName());
         OrderChangeCarrierPeopleListActivity people = Robolectric.buildActivity(OrderChangeCarrierPeopleListActivity.class, intent).setup().get();
         touch("王师傅");
-        assertTrue(idleUntil(10, people::isFinishing));
+        assertTrue(idleUntil(people::isFinishing));
         shadowOf(change).receiveResult(intent, shadowOf(people).getResultCode(), shadowOf(people).getResultIntent());
-        assertTrue(idleUntil(10, () -> text("王师傅") != null));
+        assertTrue(idleUntil(() -> text("王师傅") != null));
         assertTrue(plain(sent("/oms-app/orderChange/queryChangePageInfo").get(0)).contains("\"friendId\":\"20011\""));
-        assertTrue(idleUntil(10, () -> car.getContent().isEmpty())); // the new carrier has not that vehicle
+        assertTrue(idleUntil(() -> car.getContent().isEmpty())); // the new carrier has not that vehicle
 
         change.findViewById(R.id.choose_car).performClick();
         assertTrue(plain(sent("/oms-app/orderChange/queryChangePageInfoNew").get(0)).contains("\"friendId\":\"20011\""));
         tap("冀B13579");
-        assertTrue(idleUntil(10, () -> text("冀B13579") != null && text("可选车辆") == null));
+        assertTrue(idleUntil(() -> text("冀B13579") != null && text("可选车辆") == null));
         change.findViewById(R.id.choose_time).performClick();
         tap("确定"); // the time picker's current time
-        assertTrue(idleUntil(10, () -> change.findViewById(R.id.btn_commit).isEnabled()));
+        assertTrue(idleUntil(() -> change.findViewById(R.id.btn_commit).isEnabled()));
         change.findViewById(R.id.btn_commit).performClick();
-        assertTrue(idleUntil(10, () -> text("是否确认要发起变更") != null));
+        assertTrue(idleUntil(() -> text("是否确认要发起变更") != null));
         assertTrue(received("/oms-app/orderChange/changeOne").isEmpty());
         tap("确定");
         String body = plain(sent("/oms-app/orderChange/changeOne").get(0));
         assertTrue(body, body.contains("\"orderId\":\"W2024050600006\"") && body.contains("\"friendId\":\"20011\"")
                 && body.contains("\"vehicleId\":\"V2005\"") && body.contains("\"plateNumber\":\"冀B13579\"") && body.contains("\"changeType\":\"3\""));
-        assertTrue(idleUntil(10, change::isFinishing));
+        assertTrue(idleUntil(change::isFinishing));
         assertEquals("变更申请已提交，等待对方确认", ShadowToast.getTextOfLatestToast());
     }
 
@@ -131,25 +128,25 @@ public class OrderChangeCarrierChangeTest extends ServerTest {
         home.findViewById(R.id.rb_2_waybill).performClick();
         tap("全部");
         tap("变更承运");
-        Intent intent = nextStarted(home, 10);
+        Intent intent = nextStarted();
         assertEquals(OrderChangeCarrierChangeActivity.class.getName(), intent.getComponent().getClassName());
         OrderChangeCarrierChangeActivity change = Robolectric.buildActivity(OrderChangeCarrierChangeActivity.class, intent).setup().get();
         change.findViewById(R.id.choose_car).performClick();
         tap("冀B13579");
         assertTrue(plain(sent("/oms-app/carrier/common/assignVehicleTransportCheck").get(0)).contains("\"plateNumber\":\"冀B13579\""));
-        assertTrue(idleUntil(10, () -> change.findViewById(R.id.btn_commit).isEnabled()));
+        assertTrue(idleUntil(() -> change.findViewById(R.id.btn_commit).isEnabled()));
         change.findViewById(R.id.btn_commit).performClick();
         sent("/oms-app/carrier/etc/queryEtcSignFlag");
 
-        intent = nextStarted(change, 10); // the boss's contract for the change
+        intent = nextStarted(); // the boss's contract for the change
         assertEquals(X5WebNoToolBarActivity.class.getName(), intent.getComponent().getClassName());
         assertTrue(intent.getStringExtra("url"), intent.getStringExtra("url").contains("#/carBoss?isSign=1&biddingMoney=&plateNumber=冀B13579"));
         pageCalls(Robolectric.buildActivity(X5WebNoToolBarActivity.class, intent).setup().get(), "onDaiqianEsignSuccess");
-        assertTrue(idleUntil(10, () -> text("是否确认要发起变更") != null));
+        assertTrue(idleUntil(() -> text("是否确认要发起变更") != null));
         assertTrue(received("/oms-app/orderChange/changeOne").isEmpty());
         tap("确定");
         String body = plain(sent("/oms-app/orderChange/changeOne").get(0));
         assertTrue(body, body.contains("\"vehicleId\":\"V2005\"") && body.contains("\"changeType\":\"2\"") && body.contains("\"esignFlag\":\"0\""));
-        assertTrue(idleUntil(10, change::isFinishing));
+        assertTrue(idleUntil(change::isFinishing));
     }
 }

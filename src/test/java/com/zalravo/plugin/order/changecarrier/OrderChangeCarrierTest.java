@@ -1,7 +1,5 @@
 package com.zalravo.plugin.order.changecarrier;
 
-import static com.zalravo.plugin.order.Screens.idleUntil;
-import static com.zalravo.plugin.order.Screens.nextStarted;
 import static com.zalravo.plugin.order.Screens.pageCalls;
 import static com.zalravo.plugin.order.Screens.tap;
 import static com.zalravo.plugin.order.Screens.text;
@@ -24,10 +22,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
-
-import stubserver.StubServer;
-
 /**
  * Change management (变更管理) from the Mine tab: the carrier agrees to or refuses a vehicle change; and the carrier changes
  * the vehicle of a TMS waybill (变更车辆) from the waybill list.
@@ -39,36 +33,30 @@ public class OrderChangeCarrierTest extends ServerTest {
         startServer("src/test/data/waybill/change", "src/test/data/waybill/change-car", "stubs/server/data");
     }
 
-    /** What the app sent to the path, the looper run until it sent something (10 s at most). */
-    static List<StubServer.Received> sent(String path) throws InterruptedException {
-        idleUntil(10, () -> !received(path).isEmpty());
-        return received(path);
-    }
-
     @Test
     public void agreeingToAVehicleChangeSignsAffiliationEtcAndContractThenDecides() throws Exception {
         login("cyr");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.rb_5_user).performClick();
         tap("变更管理");
-        Intent intent = nextStarted(home, 5);
+        Intent intent = nextStarted();
         assertEquals(OrderChangeCarrierMainActivity.class.getName(), intent.getComponent().getClassName());
 
         OrderChangeCarrierMainActivity main = Robolectric.buildActivity(OrderChangeCarrierMainActivity.class, intent).setup().get();
-        assertTrue(idleUntil(10, () -> text("冀B54321") != null)); // the new plate of the pending change
+        assertTrue(idleUntil(() -> text("冀B54321") != null)); // the new plate of the pending change
         assertTrue(received("/oms-app/orderChange/queryChangeOrderInfoPage").stream().anyMatch(r -> plain(r).contains("\"selectType\":\"1\"")));
         tap("同意");
         String body = plain(sent("/oms-app/carrier/common/checkVehicleAffiliatedCompany").get(0));
         assertTrue(body, body.contains("\"vehicleId\":\"V2002\"") && body.contains("\"plateNumber\":\"冀B54321\""));
 
-        intent = nextStarted(main, 5); // the affiliation agreement the new vehicle needs
+        intent = nextStarted(); // the affiliation agreement the new vehicle needs
         assertEquals(OrderChangeSignAffiliationActivity.class.getName(), intent.getComponent().getClassName());
         pageCalls(Robolectric.buildActivity(OrderChangeSignAffiliationActivity.class, intent).setup().get(), "affiliatedSuccess");
-        intent = nextStarted(main, 5); // then the ETC agreement
+        intent = nextStarted(); // then the ETC agreement
         assertEquals(OrderChangeSignETCActivity.class.getName(), intent.getComponent().getClassName());
         pageCalls(Robolectric.buildActivity(OrderChangeSignETCActivity.class, intent).setup().get(), "etcSuccess");
 
-        intent = nextStarted(main, 10); // then the driver's contract, after the sign and risk checks
+        intent = nextStarted(); // then the driver's contract, after the sign and risk checks
         assertEquals(X5WebNoToolBarActivity.class.getName(), intent.getComponent().getClassName());
         assertTrue(intent.getStringExtra("url"), intent.getStringExtra("url").contains("changeId=CR1001"));
         assertTrue(received("/oms-app/orderChange/decideChange").isEmpty());
@@ -84,19 +72,19 @@ public class OrderChangeCarrierTest extends ServerTest {
         home.findViewById(R.id.rb_5_user).performClick();
         tap("变更管理");
         org.robolectric.android.controller.ActivityController<OrderChangeCarrierMainActivity> list =
-                Robolectric.buildActivity(OrderChangeCarrierMainActivity.class, nextStarted(home, 5)).setup();
+                Robolectric.buildActivity(OrderChangeCarrierMainActivity.class, nextStarted()).setup();
         OrderChangeCarrierMainActivity main = list.get();
-        assertTrue(idleUntil(10, () -> text("冀B54321") != null));
+        assertTrue(idleUntil(() -> text("冀B54321") != null));
         tap("拒绝");
         sent("/oms-app/carrier/etc/queryEtcSignFlag");
-        Intent intent = nextStarted(main, 5); // the new vehicle's ETC agreement comes first
+        Intent intent = nextStarted(); // the new vehicle's ETC agreement comes first
         assertEquals(OrderChangeSignETCActivity.class.getName(), intent.getComponent().getClassName());
         list.pause().stop(); // the agreement's page covers the list
         pageCalls(Robolectric.buildActivity(OrderChangeSignETCActivity.class, intent).setup().get(), "etcSuccess");
         list.restart().resume();
 
         EditText[] note = new EditText[1];
-        assertTrue(idleUntil(5, () -> (note[0] = shownView(R.id.noteTv)) != null)); // the reason dialog
+        assertTrue(idleUntil(() -> (note[0] = shownView(R.id.noteTv)) != null)); // the reason dialog
         note[0].setText("车辆临时检修");
         assertTrue(received("/oms-app/orderChange/decideChange").isEmpty());
         tap("确定");
@@ -110,11 +98,11 @@ public class OrderChangeCarrierTest extends ServerTest {
         login("cyr");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.rb_2_waybill).performClick();
-        assertTrue(idleUntil(10, () -> home.findViewById(R.id.ll_all) != null));
+        assertTrue(idleUntil(() -> home.findViewById(R.id.ll_all) != null));
         home.findViewById(R.id.ll_all).performClick();
         tap("变更车辆");
         assertTrue(plain(sent("/oms-app/orderChange/checkOrderCarrierCanChange").get(0)).contains("\"orderId\":\"W2024050500005\""));
-        Intent intent = nextStarted(home, 5);
+        Intent intent = nextStarted();
         assertEquals(OrderChangeCarrierShipmentsCarTMSActivity.class.getName(), intent.getComponent().getClassName());
         OrderChangeCarrierShipmentsCarTMSActivity change = Robolectric.buildActivity(OrderChangeCarrierShipmentsCarTMSActivity.class, intent).setup().get();
         sent("/oms-app/orderChange/queryChangeOverLoad");
@@ -124,11 +112,11 @@ public class OrderChangeCarrierTest extends ServerTest {
         change.findViewById(R.id.choose_car).performClick();
         assertTrue(plain(sent("/oms-app/orderChange/queryChangePageInfo").get(0)).contains("\"sourceId\":\"S2024050500005\""));
         touch("冀B 67890");
-        assertTrue(idleUntil(5, () -> text("冀B67890") != null)); // the picked vehicle on the form
+        assertTrue(idleUntil(() -> text("冀B67890") != null)); // the picked vehicle on the form
         change.findViewById(R.id.choose_time).performClick();
         tap("确定"); // the time picker's current time
         ((EditText) change.findViewById(R.id.et_content)).setText("原车辆故障");
-        idleUntil(2, () -> false); // the button takes one tap a second
+        idleUntil(() -> false); // the button takes one tap a second
         change.findViewById(R.id.bt_ok).performClick();
         tap("确定"); // 是否确认变更?
         String body = plain(sent("/oms-app/carrier/common/queryWhTmsUserAndVehicleState").get(0));
@@ -136,7 +124,7 @@ public class OrderChangeCarrierTest extends ServerTest {
         body = plain(sent("/oms-app/orderChange/changeOne").get(0));
         assertTrue(body, body.contains("\"sourceId\":\"S2024050500005\"") && body.contains("\"plateNumber\":\"冀B67890\"")
                 && body.contains("\"changeType\":\"2\"") && body.contains("\"remarks\":\"原车辆故障\"") && body.matches("(?s).*\"actualTime\":\"\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}\".*"));
-        assertTrue(idleUntil(5, change::isFinishing));
+        assertTrue(idleUntil(change::isFinishing));
         assertEquals("变更申请已提交", ShadowToast.getTextOfLatestToast());
     }
 

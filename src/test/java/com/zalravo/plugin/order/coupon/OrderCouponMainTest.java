@@ -1,7 +1,6 @@
 package com.zalravo.plugin.order.coupon;
 
 import static com.zalravo.plugin.order.Screens.text;
-import static com.zalravo.user.MineScreens.idleUntil;
 import static com.zalravo.user.MineScreens.mineTab;
 import static com.zalravo.user.MineScreens.open;
 import static com.zalravo.user.MineScreens.tap;

@@ -1,7 +1,5 @@
 package com.zalravo.plugin.order.designation;
 
-import static com.zalravo.plugin.order.Screens.idleUntil;
-import static com.zalravo.plugin.order.Screens.nextStarted;
 import static com.zalravo.plugin.order.Screens.pageCalls;
 import static com.zalravo.plugin.order.Screens.tap;
 import static com.zalravo.plugin.order.Screens.touch;
@@ -40,7 +38,7 @@ public class SpecifiedVehicleDriverTest extends ServerTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.rb_2_waybill).performClick();
         tap("指派车辆");
-        Intent intent = nextStarted(home, 5);
+        Intent intent = nextStarted();
         assertEquals(SpecifiedVehicleDriverActivity.class.getName(), intent.getComponent().getClassName());
         SpecifiedVehicleDriverActivity assign = Robolectric.buildActivity(SpecifiedVehicleDriverActivity.class, intent).setup().get();
         awaitReceived("/oms-app/order/boss/queryBossDelistPrePayStatus");
@@ -51,20 +49,20 @@ public class SpecifiedVehicleDriverTest extends ServerTest {
         assertTrue(received("/oms-app/carrier/common/queryCarrierDelistLimitRadius").isEmpty());
 
         assign.findViewById(R.id.tv_select_driver).performClick();
-        intent = nextStarted(assign, 5);
+        intent = nextStarted();
         assertEquals(OrderDriverListActivity.class.getName(), intent.getComponent().getClassName());
         Robolectric.buildActivity(OrderDriverListActivity.class, intent).setup();
         tap("李师傅");
         TextView driver = assign.findViewById(R.id.tv_select_driver);
-        assertTrue(idleUntil(5, () -> "李师傅".contentEquals(driver.getText())));
+        assertTrue(idleUntil(() -> "李师傅".contentEquals(driver.getText())));
 
         assign.findViewById(R.id.tv_right).performClick();
         touch("冀B 66666");
         TextView vehicle = assign.findViewById(R.id.tv_right);
-        assertTrue(idleUntil(5, () -> "冀B66666".contentEquals(vehicle.getText())));
+        assertTrue(idleUntil(() -> "冀B66666".contentEquals(vehicle.getText())));
 
         assign.findViewById(R.id.tv_commit).performClick();
-        intent = nextStarted(assign, 10);
+        intent = nextStarted();
         assertEquals(X5WebNoToolBarActivity.class.getName(), intent.getComponent().getClassName());
         assertTrue(intent.getStringExtra("url"), intent.getStringExtra("url").contains("#/carBoss?isSign=1")
                 && intent.getStringExtra("url").contains("orderId=W2024050100001"));
@@ -72,11 +70,11 @@ public class SpecifiedVehicleDriverTest extends ServerTest {
         X5WebNoToolBarActivity page = Robolectric.buildActivity(X5WebNoToolBarActivity.class, intent).setup().get();
         pageCalls(page, "onDaiqianEsignSuccess");
 
-        assertTrue(idleUntil(10, () -> !received("/oms-app/carrier/common/bossAssignDriverVehicle").isEmpty()));
+        assertTrue(idleUntil(() -> !received("/oms-app/carrier/common/bossAssignDriverVehicle").isEmpty()));
         String body = plain(received("/oms-app/carrier/common/bossAssignDriverVehicle").get(0));
         assertTrue(body, body.contains("\"orderId\":\"W2024050100001\"") && body.contains("\"driverUserId\":\"40001\"")
                 && body.contains("\"vehicleId\":\"50001\"") && body.contains("\"isAdvance\":\"0\""));
-        assertTrue(idleUntil(5, assign::isFinishing));
+        assertTrue(idleUntil(assign::isFinishing));
         assertEquals("指派成功", ShadowToast.getTextOfLatestToast());
     }
 
@@ -86,28 +84,28 @@ public class SpecifiedVehicleDriverTest extends ServerTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.rb_2_waybill).performClick();
         tap("指派车辆");
-        Intent intent = nextStarted(home, 5);
+        Intent intent = nextStarted();
         assertEquals(SpecifiedVehicleDriverCysActivity.class.getName(), intent.getComponent().getClassName());
         SpecifiedVehicleDriverCysActivity assign = Robolectric.buildActivity(SpecifiedVehicleDriverCysActivity.class, intent).setup().get();
 
         assign.findViewById(R.id.tv_select_driver).performClick();
-        Robolectric.buildActivity(OrderDriverListActivity.class, nextStarted(assign, 5)).setup();
+        Robolectric.buildActivity(OrderDriverListActivity.class, nextStarted()).setup();
         tap("赵师傅");
         TextView driver = assign.findViewById(R.id.tv_select_driver);
-        assertTrue(idleUntil(5, () -> "赵师傅".contentEquals(driver.getText())));
+        assertTrue(idleUntil(() -> "赵师傅".contentEquals(driver.getText())));
 
         // the company's vehicles, from its own list, are offered to pick from
         assign.findViewById(R.id.tv_right).performClick();
         touch("苏A 88888");
         TextView vehicle = assign.findViewById(R.id.tv_right);
-        assertTrue(idleUntil(5, () -> "苏A88888".contentEquals(vehicle.getText())));
+        assertTrue(idleUntil(() -> "苏A88888".contentEquals(vehicle.getText())));
 
         assign.findViewById(R.id.tv_commit).performClick();
-        assertTrue(idleUntil(10, () -> !received("/oms-app/order/bigCarrier/bigAssignDriverVehicle").isEmpty()));
+        assertTrue(idleUntil(() -> !received("/oms-app/order/bigCarrier/bigAssignDriverVehicle").isEmpty()));
         String body = plain(received("/oms-app/order/bigCarrier/bigAssignDriverVehicle").get(0));
         assertTrue(body, body.contains("\"orderId\":\"W2024050100001\"") && body.contains("\"driverUserId\":\"40002\"")
                 && body.contains("\"vehicleId\":\"50003\""));
-        assertTrue(idleUntil(5, assign::isFinishing));
+        assertTrue(idleUntil(assign::isFinishing));
         assertEquals("指派成功", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -55,7 +55,7 @@ public class EmergencyLogisticsTest extends ServerTest {
         viewRoute.invoke(bridge, "{\"orderId\":\"O9001\"}");
         String body = plain(awaitReceived("/oms-app/order/common/queryOrderCoordinate").get(0));
         assertEquals("{\"orderId\":\"O9001\"}", body);
-        Steps.until(() -> Steps.inDialog("请选择") != null);
+        idleUntil(() -> Steps.inDialog("请选择") != null);
         View map = Steps.inDialog("高德地图(未安装)");
         assertNotNull(map);
         View row = map;
@@ -73,7 +73,7 @@ public class EmergencyLogisticsTest extends ServerTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         Steps.forgetStarted();
         home.findViewById(R.id.rb_5_user).performClick();
-        Steps.until(() -> StartProgram.find(home.getWindow().getDecorView(), "志愿者") != null);
+        idleUntil(() -> StartProgram.find(home.getWindow().getDecorView(), "志愿者") != null);
         View item = StartProgram.find(home.getWindow().getDecorView(), "志愿者");
         while (!item.isClickable()) {
             item = (View) item.getParent();

@@ -1,7 +1,5 @@
 package com.zalravo.plugin.order.lineup;
 
-import static com.zalravo.plugin.order.Screens.idleUntil;
-import static com.zalravo.plugin.order.Screens.nextStarted;
 import static com.zalravo.plugin.order.Screens.tap;
 import static com.zalravo.plugin.order.Screens.text;
 import static org.junit.Assert.assertEquals;
@@ -33,19 +31,19 @@ public class LineUpManageTest extends ServerTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.rb_1_main).performClick();
         tap("智运排队");
-        Intent intent = nextStarted(home, 5);
+        Intent intent = nextStarted();
         assertEquals(LineUpManageActivity.class.getName(), intent.getComponent().getClassName());
 
         Robolectric.buildActivity(LineUpManageActivity.class, intent).setup();
-        assertTrue(idleUntil(10, () -> text("排队时间：2024-05-05 07:30") != null));
+        assertTrue(idleUntil(() -> text("排队时间：2024-05-05 07:30") != null));
         assertNotNull(text("3个货源"));
         assertTrue(received("/api/vteam-mms/vteam-task-api/queueManagement/list").stream().anyMatch(r -> plain(r).contains("\"status\":\"0\"")));
         tap("取消排队");
         assertNotNull(text("确定取消当前排队吗？"));
         assertTrue(received("/api/vteam-mms/vteam-task-api/queueManagement/cancelQueue").isEmpty());
         tap("确定");
-        assertTrue(idleUntil(10, () -> !received("/api/vteam-mms/vteam-task-api/queueManagement/cancelQueue").isEmpty()));
+        assertTrue(idleUntil(() -> !received("/api/vteam-mms/vteam-task-api/queueManagement/cancelQueue").isEmpty()));
         assertTrue(plain(received("/api/vteam-mms/vteam-task-api/queueManagement/cancelQueue").get(0)).contains("\"queueMemberId\":\"Q5001\""));
-        assertTrue(idleUntil(5, () -> "已取消排队".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(idleUntil(() -> "已取消排队".equals(ShadowToast.getTextOfLatestToast())));
     }
 }

@@ -1,7 +1,5 @@
 package com.zalravo.plugin.order.navigation;
 
-import static com.zalravo.plugin.order.Screens.idleUntil;
-import static com.zalravo.plugin.order.Screens.nextStarted;
 import static com.zalravo.plugin.order.Screens.text;
 import static com.zalravo.plugin.order.Screens.touch;
 import static org.junit.Assert.assertEquals;
@@ -37,16 +35,16 @@ public class ActionNavigationTest extends ServerTest {
         amap.packageName = "com.autonavi.minimap";
         shadowOf(home.getPackageManager()).installPackage(amap);
         home.findViewById(R.id.rb_2_waybill).performClick();
-        assertTrue(idleUntil(10, () -> text("W2024050100001") != null));
+        assertTrue(idleUntil(() -> text("W2024050100001") != null));
         home.findViewById(R.id.iv_dh).performClick();
-        assertTrue(idleUntil(10, () -> !received("/oms-app/order/common/queryOrderCoordinate").isEmpty()));
+        assertTrue(idleUntil(() -> !received("/oms-app/order/common/queryOrderCoordinate").isEmpty()));
         assertTrue(plain(received("/oms-app/order/common/queryOrderCoordinate").get(0)).contains("\"orderId\":\"W2024050100001\""));
 
         touch("腾讯地图(未安装)");
         assertEquals("请先去应用市场安装此APP", ShadowToast.getTextOfLatestToast());
         home.findViewById(R.id.iv_dh).performClick();
         touch("高德地图");
-        Intent map = nextStarted(home, 5);
+        Intent map = nextStarted();
         assertNotNull(map);
         String uri = String.valueOf(map.getData());
         assertTrue(uri, uri.startsWith("amapuri://route/plan") && uri.contains("39.63") && uri.contains("118.18"));

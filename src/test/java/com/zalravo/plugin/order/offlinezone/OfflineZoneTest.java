@@ -1,9 +1,6 @@
 package com.zalravo.plugin.order.offlinezone;
 
 import static com.zalravo.plugin.order.source.Screens.click;
-import static com.zalravo.plugin.order.source.Screens.idleUntil;
-import static com.zalravo.plugin.order.source.Screens.nextStarted;
-import static com.zalravo.plugin.order.source.Screens.routed;
 import static com.zalravo.plugin.order.source.Screens.tap;
 import static com.zalravo.plugin.order.source.Screens.texts;
 import static org.junit.Assert.assertEquals;
@@ -50,13 +47,13 @@ public class OfflineZoneTest extends ServerTest {
         home.get().findViewById(R.id.rb_5_user).performClick();
         idleUntil(() -> texts(home.get()).contains("线下专区"));
         click(home.get().getWindow().getDecorView(), "线下专区");
-        Intent intent = nextStarted(home.get());
+        Intent intent = nextStarted();
         assertEquals(ReactNativeActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("OfflineZoneListPage", intent.getStringExtra("page"));
 
         Screens.routeFromThisApplication();
         ARouter.getInstance().build("/order/offlinezone/offlineZoneWebDetail").withString("orderId", "DD2025060092").navigation();
-        intent = routed();
+        intent = nextStarted();
         assertEquals(OfflineZoneWebDetailActivity.class.getName(), intent.getComponent().getClassName());
         ActivityController<OfflineZoneWebDetailActivity> page = Robolectric.buildActivity(OfflineZoneWebDetailActivity.class, intent).setup();
         String url = ((WebView) page.get().findViewById(R.id.webLayout)).getUrl();
@@ -71,16 +68,16 @@ public class OfflineZoneTest extends ServerTest {
         login("cyr");
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
         click(home.get().getWindow().getDecorView(), "img_message");
-        UserMessageMainActivityV3 centre = Robolectric.buildActivity(UserMessageMainActivityV3.class, nextStarted(home.get())).setup().get();
+        UserMessageMainActivityV3 centre = Robolectric.buildActivity(UserMessageMainActivityV3.class, nextStarted()).setup().get();
         idleUntil(() -> texts(centre).contains("运单摘牌"));
         tap(centre.getWindow().getDecorView(), "运单摘牌");
-        UserMessageListActivityV3 list = Robolectric.buildActivity(UserMessageListActivityV3.class, nextStarted(centre)).setup().get();
+        UserMessageListActivityV3 list = Robolectric.buildActivity(UserMessageListActivityV3.class, nextStarted()).setup().get();
         idleUntil(() -> texts(list).contains("线下专区报价成交"));
         tap(list.getWindow().getDecorView(), "线下专区报价成交");
-        UserMessageDetailActivity detail = Robolectric.buildActivity(UserMessageDetailActivity.class, nextStarted(list)).setup().get();
+        UserMessageDetailActivity detail = Robolectric.buildActivity(UserMessageDetailActivity.class, nextStarted()).setup().get();
         idleUntil(() -> texts(detail).contains("查看详情"));
         click(detail.getWindow().getDecorView(), "查看详情");
-        Intent intent = nextStarted(detail);
+        Intent intent = nextStarted();
         assertEquals(OfflineZoneWebDetailActivity.class.getName(), intent.getComponent().getClassName());
         ActivityController<OfflineZoneWebDetailActivity> page = Robolectric.buildActivity(OfflineZoneWebDetailActivity.class, intent).setup();
         WebView web = page.get().findViewById(R.id.webLayout);

@@ -1,8 +1,6 @@
 package com.zalravo.plugin.order.shipments;
 
 import static com.zalravo.plugin.order.Screens.allow;
-import static com.zalravo.plugin.order.Screens.idleUntil;
-import static com.zalravo.plugin.order.Screens.nextStarted;
 import static com.zalravo.plugin.order.Screens.picked;
 import static com.zalravo.plugin.order.Screens.tap;
 import static com.zalravo.plugin.order.Screens.text;
@@ -39,7 +37,7 @@ public class ShipmentsTest extends ServerTest {
     }
 
     private static List<StubServer.Received> sent(String path, int count) throws InterruptedException {
-        idleUntil(45, () -> received(path).size() >= count);
+        idleUntil(() -> received(path).size() >= count);
         return received(path);
     }
 
@@ -48,17 +46,17 @@ public class ShipmentsTest extends ServerTest {
         login("cyr");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.rb_2_waybill).performClick();
-        assertTrue(idleUntil(10, () -> text("W2024050100001") != null)); // the row, not the home tab's menu item of that name
+        assertTrue(idleUntil(() -> text("W2024050100001") != null)); // the row, not the home tab's menu item of that name
         tap("确认装货");
         tap("去授权");
         allow(home);
-        Intent intent = nextStarted(home, 45);
+        Intent intent = nextStarted();
         assertEquals(ShipmentsActivity.class.getName(), intent.getComponent().getClassName());
         assertTrue(plain(received("/oms-app/order/deliver/beforeDeliverCheck").get(0)).contains("\"orderId\":\"W2024050100001\""));
         assertEquals(1, received("/wo-app/order/breach/judgeSendGoodsBreachTips").size());
 
         ShipmentsActivity screen = Robolectric.buildActivity(ShipmentsActivity.class, intent).setup().get();
-        assertTrue(idleUntil(45, () -> text("钢卷【32吨】") != null));
+        assertTrue(idleUntil(() -> text("钢卷【32吨】") != null));
         assertTrue(plain(received("/oms-app/order/deliver/queryAdvanceInfo").get(0)).contains("\"canAdvanceFlag\":\"1\""));
         screen.findViewById(R.id.bt_ok).performClick();
         assertEquals("请输入钢卷发货量", ShadowToast.getTextOfLatestToast());
@@ -74,7 +72,7 @@ public class ShipmentsTest extends ServerTest {
         }
         assertEquals(2, photos); // 运单照片 and 人车合影
         assertTrue(sent("/mms-app/file/uploadFile", 2).stream().anyMatch(upload -> upload.body.contains("photo0.jpg\"")));
-        boolean sentDeliver = idleUntil(5, () -> {
+        boolean sentDeliver = idleUntil(() -> {
             screen.findViewById(R.id.bt_ok).performClick();
             return !received("/oms-app/order/deliver/doConfirmDeliver").isEmpty();
         });
@@ -82,7 +80,7 @@ public class ShipmentsTest extends ServerTest {
         String body = plain(sent("/oms-app/order/deliver/doConfirmDeliver", 1).get(0));
         assertTrue(body, body.contains("\"orderId\":\"W2024050100001\"") && body.contains("31.5")
                 && body.contains("upload/2024/05/waybill-photo.jpg") && body.contains("\"isAdvanceButtonOn\":\"1\""));
-        intent = nextStarted(screen, 5);
+        intent = nextStarted();
         assertEquals(ShipmentsSuccessActivity.class.getName(), intent.getComponent().getClassName());
         assertTrue(screen.isFinishing());
         // the province platform is on for this waybill: its report info is asked and the start is recorded (the platform's stand-in refuses)

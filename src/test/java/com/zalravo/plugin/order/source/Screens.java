@@ -1,5 +1,6 @@
 package com.zalravo.plugin.order.source;
 
+import static com.drasazo.zhwl_android.ServerTest.idleUntil;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,7 +8,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,7 +26,6 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /** What the goods-source tests do on screens as a user would: wait, read the texts shown, tap and click. */
 public final class Screens {
@@ -42,27 +41,6 @@ public final class Screens {
         Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         context.setAccessible(true);
         context.set(null, RuntimeEnvironment.getApplication());
-    }
-
-    /** The screen ARouter started, once it has. */
-    public static Intent routed() throws InterruptedException {
-        Intent[] started = new Intent[1];
-        idleUntil(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return started[0];
-    }
-
-    /** Runs the main looper, its clock going on, until the condition holds (5 s at most). */
-    public static void idleUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-    }
-
-    public static Intent nextStarted(Activity activity) throws InterruptedException {
-        Intent[] next = new Intent[1];
-        idleUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return next[0];
     }
 
     /** Answers the location-permission reasons shown with 取消: the screens go on without a location. */

@@ -1,7 +1,5 @@
 package com.zalravo.plugin.order.stevedore;
 
-import static com.zalravo.plugin.order.Screens.idleUntil;
-import static com.zalravo.plugin.order.Screens.nextStarted;
 import static com.zalravo.plugin.order.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -35,17 +33,17 @@ public class StevedoreTest extends ServerTest {
         Intent intent = shadowOf(app).getNextStartedActivity();
         UserMessageDetailActivity detail = Robolectric.buildActivity(UserMessageDetailActivity.class, intent).setup().get();
         assertTrue(plain(awaitReceived("/mms-app/tips/toTipsDetail").get(0)).contains("m501"));
-        assertTrue(idleUntil(10, () -> text("单号：W2024050700007") != null));
+        assertTrue(idleUntil(() -> text("单号：W2024050700007") != null));
         detail.findViewById(R.id.tv_option).performClick();
-        intent = nextStarted(detail, 5);
+        intent = nextStarted();
         assertEquals(StevedoreListActivity.class.getName(), intent.getComponent().getClassName());
 
         StevedoreListActivity fees = Robolectric.buildActivity(StevedoreListActivity.class, intent).setup().get();
         com.zalravo.plugin.order.Screens.tap("新增");
-        intent = nextStarted(fees, 5);
+        intent = nextStarted();
         assertEquals(StevedoreAddEditActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(1, intent.getIntExtra("type", 0));
         Robolectric.buildActivity(StevedoreAddEditActivity.class, intent).setup();
-        assertTrue(idleUntil(5, () -> text("新增装卸费") != null));
+        assertTrue(idleUntil(() -> text("新增装卸费") != null));
     }
 }

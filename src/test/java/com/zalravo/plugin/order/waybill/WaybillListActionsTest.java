@@ -1,7 +1,5 @@
 package com.zalravo.plugin.order.waybill;
 
-import static com.zalravo.plugin.order.Screens.idleUntil;
-import static com.zalravo.plugin.order.Screens.nextStarted;
 import static com.zalravo.plugin.order.Screens.tap;
 import static com.zalravo.plugin.order.Screens.text;
 import static org.junit.Assert.assertEquals;
@@ -40,7 +38,7 @@ public class WaybillListActionsTest extends ServerTest {
     /** The body of the first request to the path, after the given count of them, that holds the text, waiting for it. */
     private static String after(String path, int count, String text) throws InterruptedException {
         String[] found = new String[1];
-        boolean shown = idleUntil(10, () -> {
+        boolean shown = idleUntil(() -> {
             List<StubServer.Received> all = received(path);
             for (int i = count; i < all.size() && found[0] == null; i++) {
                 found[0] = plain(all.get(i)).contains(text) ? plain(all.get(i)) : null;
@@ -56,18 +54,18 @@ public class WaybillListActionsTest extends ServerTest {
         login("cyr");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.rb_2_waybill).performClick();
-        assertTrue(idleUntil(10, () -> home.findViewById(R.id.ll_all) != null));
+        assertTrue(idleUntil(() -> home.findViewById(R.id.ll_all) != null));
         int lists = received(LIST).size();
         home.findViewById(R.id.ll_all).performClick();
         after(LIST, lists, "\"queryType\":\"1\"");
 
-        assertTrue(idleUntil(10, () -> text("催运费") != null));
+        assertTrue(idleUntil(() -> text("催运费") != null));
         View list = text("催运费");
         while (!(list instanceof SwipeRefreshMoreLayout)) {
             list = (View) list.getParent();
         }
         SwipeRefreshMoreLayout refresh = (SwipeRefreshMoreLayout) list;
-        assertTrue(idleUntil(10, () -> !refresh.isRefreshing())); // a filter picked while the list loads is let go
+        assertTrue(idleUntil(() -> !refresh.isRefreshing())); // a filter picked while the list loads is let go
         lists = received(LIST).size();
         tap("筛选 (2)"); // the count of the list beside the word
         assertNotNull(text("待货主回单确认"));
@@ -81,7 +79,7 @@ public class WaybillListActionsTest extends ServerTest {
 
         tap("去确认");
         assertTrue(plain(awaitReceived("/oms-app/order/receipt/queryReconsiderInfoByDetailId").get(0)).contains("\"detailId\":\"D100002\""));
-        assertTrue(idleUntil(5, () -> text("调整原因：货损扣款") != null));
+        assertTrue(idleUntil(() -> text("调整原因：货损扣款") != null));
         tap("同意");
         String agree = plain(awaitReceived("/oms-app/order/receipt/carierAgreeReconsider").get(0));
         assertTrue(agree, agree.contains("\"detailId\":\"D100002\"") && agree.contains("\"consignorUserId\":\"30001\""));
@@ -89,7 +87,7 @@ public class WaybillListActionsTest extends ServerTest {
 
         tap("去确认");
         tap("不同意");
-        Intent intent = nextStarted(home, 5);
+        Intent intent = nextStarted();
         assertEquals(DisagreeReconsiderActivity.class.getName(), intent.getComponent().getClassName());
         DisagreeReconsiderActivity disagree = Robolectric.buildActivity(DisagreeReconsiderActivity.class, intent).setup().get();
         tap("提交");
@@ -99,18 +97,18 @@ public class WaybillListActionsTest extends ServerTest {
         tap("提交");
         String reject = plain(awaitReceived("/oms-app/order/receipt/carrierDisagreeReceipt").get(0));
         assertTrue(reject, reject.contains("\"carrierRejectReason\":\"运费扣款不合理\""));
-        assertTrue(idleUntil(5, disagree::isFinishing));
+        assertTrue(idleUntil(disagree::isFinishing));
         assertEquals(Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(disagree).getResultCode());
 
         home.findViewById(R.id.tv_code).performClick();
-        intent = nextStarted(home, 5);
+        intent = nextStarted();
         assertEquals(WaybillCodeActivity.class.getName(), intent.getComponent().getClassName());
         Robolectric.buildActivity(WaybillCodeActivity.class, intent).setup();
         assertTrue(plain(awaitReceived("/oms-app/order/qrCode/queryOrderDetailQrcode").get(0)).contains("\"orderId\":\"W2024050100001\""));
-        assertTrue(idleUntil(5, () -> text("钢卷") != null && text("唐山市路北区钢厂北门") != null));
+        assertTrue(idleUntil(() -> text("钢卷") != null && text("唐山市路北区钢厂北门") != null));
 
         ((View) refresh.getParent()).findViewById(R.id.tv_search).performClick();
-        intent = nextStarted(home, 5);
+        intent = nextStarted();
         assertEquals(WaybillSearchActivity.class.getName(), intent.getComponent().getClassName());
         WaybillSearchActivity search = Robolectric.buildActivity(WaybillSearchActivity.class, intent).setup().get();
         lists = received(LIST).size();

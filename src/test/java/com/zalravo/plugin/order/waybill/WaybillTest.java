@@ -1,7 +1,5 @@
 package com.zalravo.plugin.order.waybill;
 
-import static com.zalravo.plugin.order.Screens.idleUntil;
-import static com.zalravo.plugin.order.Screens.nextStarted;
 import static com.zalravo.plugin.order.Screens.tap;
 import static com.zalravo.plugin.order.Screens.text;
 import static org.junit.Assert.assertEquals;
@@ -22,9 +20,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import java.lang.reflect.Method;
-import java.util.List;
-
-import stubserver.StubServer;
 
 /** The waybill tab by role, a row's detail page and what the page asks of the app through its bridge. */
 public class WaybillTest extends ServerTest {
@@ -32,12 +27,6 @@ public class WaybillTest extends ServerTest {
     @BeforeClass
     public static void server() throws Exception {
         startServer("src/test/data/waybill/list", "src/test/data/waybill/detail", "stubs/server/data");
-    }
-
-    /** What the app sent to a path, waiting for a first request; a path the app writes with a leading "/" arrives as "//". */
-    private static List<StubServer.Received> sent(String path) throws InterruptedException {
-        idleUntil(10, () -> !received(path).isEmpty() || !received("/" + path).isEmpty());
-        return received(path).isEmpty() ? received("/" + path) : received(path);
     }
 
     /** Calls a method of the page's bridge ("android") as the page's script does. */
@@ -56,13 +45,13 @@ public class WaybillTest extends ServerTest {
         String body = plain(sent("/oms-app/display/serniorCarrierOrderList").get(0));
         assertTrue(body, body.contains("\"queryType\":\"3\"") && body.contains("\"nowPage\":1"));
         tap("示例钢铁有限公司");
-        Intent intent = nextStarted(home, 5);
+        Intent intent = nextStarted();
         assertEquals(WaybillCommDetailActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("W2024050100001", intent.getStringExtra("orderId"));
 
         WaybillCommDetailActivity detail = Robolectric.buildActivity(WaybillCommDetailActivity.class, intent).setup().get();
         WebView web = detail.findViewById(R.id.web_view);
-        assertTrue(idleUntil(15, () -> web.getUrl() != null));
+        assertTrue(idleUntil(() -> web.getUrl() != null));
         assertTrue(web.getUrl(), web.getUrl().startsWith(System.getProperty("app.server") + "/form_h5/h5_inner/index.html")
                 && web.getUrl().contains("#/deliveryDetail?newContract=1&orderId=W2024050100001"));
 
@@ -71,15 +60,15 @@ public class WaybillTest extends ServerTest {
         assertNotNull(text("根据交易规则系统需要释放您诚意金200.00元，确定要取消报价么?"));
         tap("确定");
         assertTrue(plain(sent("/oms-app/order/carrier/carrierCancelOrderBidding").get(0)).contains("\"orderId\":\"W2024050100001\""));
-        assertTrue(idleUntil(5, () -> text("报价已取消") != null));
+        assertTrue(idleUntil(() -> text("报价已取消") != null));
 
         page(web, "showContractFn", "{\"contractNameCustomer\":\"运输合同\",\"modeType\":\"0\",\"sourceId\":\"\",\"consignorUserId\":\"30001\"}");
-        intent = nextStarted(detail, 5);
+        intent = nextStarted();
         assertEquals(WaybillTransportContractDetailActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("运输合同", intent.getStringExtra("contractNameCustomer"));
 
         page(web, "trackOrder", "{\"orderId\":\"W2024050100001\"}");
-        intent = nextStarted(detail, 5);
+        intent = nextStarted();
         assertEquals(WaybillTrackingActivity.class.getName(), intent.getComponent().getClassName());
         Robolectric.buildActivity(WaybillTrackingActivity.class, intent).setup();
         body = plain(sent("oms-app/order/carrier/transTrack").get(0));
@@ -95,7 +84,7 @@ public class WaybillTest extends ServerTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.rb_2_waybill).performClick();
         sent("/oms-app/display/bossCarrierOrderList");
-        assertTrue(idleUntil(5, () -> text("运单详情") != null));
+        assertTrue(idleUntil(() -> text("运单详情") != null));
         assertTrue(received("/oms-app/display/bossCarrierOrderList").stream().anyMatch(r -> plain(r).contains("\"queryType\":\"3\"")));
         assertTrue(received("/oms-app/display/serniorCarrierOrderList").isEmpty());
     }

@@ -1,7 +1,5 @@
 package com.zalravo.plugin.order.zeroAssume;
 
-import static com.zalravo.plugin.order.Screens.idleUntil;
-import static com.zalravo.plugin.order.Screens.nextStarted;
 import static com.zalravo.plugin.order.Screens.text;
 import static com.zalravo.plugin.order.Screens.touch;
 import static org.junit.Assert.assertEquals;
@@ -18,10 +16,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.util.List;
-
-import stubserver.StubServer;
-
 /** LTL carpools (零担) from the waybill tab: a carpool's child waybills and its breach application. */
 public class ZeroAssumeTest extends ServerTest {
 
@@ -30,30 +24,25 @@ public class ZeroAssumeTest extends ServerTest {
         startServer("src/test/data/waybill/zero", "src/test/data/waybill/list", "stubs/server/data");
     }
 
-    private static List<StubServer.Received> sent(String path) throws InterruptedException {
-        idleUntil(10, () -> !received(path).isEmpty());
-        return received(path);
-    }
-
     @Test
     public void carpoolShowsItsChildWaybillsAndAppliesForBreach() throws Exception {
         login("cyr");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.rb_2_waybill).performClick();
-        assertTrue(idleUntil(10, () -> home.findViewById(R.id.ll_zero) != null && home.findViewById(R.id.ll_zero).getVisibility() == View.VISIBLE)); // the server shows LTL to this carrier
+        assertTrue(idleUntil(() -> home.findViewById(R.id.ll_zero) != null && home.findViewById(R.id.ll_zero).getVisibility() == View.VISIBLE)); // the server shows LTL to this carrier
         home.findViewById(R.id.ll_zero).performClick();
-        Intent intent = nextStarted(home, 5);
+        Intent intent = nextStarted();
         assertEquals(ZeroAssumeActivity.class.getName(), intent.getComponent().getClassName());
 
         ZeroAssumeActivity zero = Robolectric.buildActivity(ZeroAssumeActivity.class, intent).setup().get();
-        assertTrue(idleUntil(10, () -> text("P2024050100001") != null));
+        assertTrue(idleUntil(() -> text("P2024050100001") != null));
         assertTrue(received("/oms-app/display/queryOrderCarpoolingList").stream().anyMatch(r -> plain(r).contains("\"queryType\":\"2\""))); // 进行中
         assertTrue(text("运输中") != null); // the carpool's state
         touch("展开明细");
-        assertTrue(idleUntil(5, () -> text("W2024050100007") != null && text("W2024050100008") != null));
+        assertTrue(idleUntil(() -> text("W2024050100007") != null && text("W2024050100008") != null));
 
         touch("违约申请");
-        intent = nextStarted(zero, 5);
+        intent = nextStarted();
         assertEquals("BreachStartAfter30Mins", intent.getStringExtra("page"));
         String data = intent.getStringExtra("data");
         assertTrue(data, data.contains("\"orderId\":\"P2024050100001\"") && data.contains("\"isZeroAssume\":true"));

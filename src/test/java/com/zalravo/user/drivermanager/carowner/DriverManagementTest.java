@@ -40,7 +40,7 @@ public class DriverManagementTest extends CertificateTest {
         idleUntil(() -> shows("张师傅"));
         assertTrue(shows("138****0001/豫A12345"));
         tapRow("张师傅");
-        Intent intent = nextStarted(management);
+        Intent intent = nextStarted();
         assertEquals(DriverDetailsActivity.class.getName(), intent.getComponent().getClassName());
         DriverDetailsActivity details = Robolectric.buildActivity(DriverDetailsActivity.class, intent).setup().get();
         assertTrue(plain(sent("/mms-core-app/driver/queryCarrierBossDriverDetail").get(0)).contains("50001"));
@@ -49,7 +49,7 @@ public class DriverManagementTest extends CertificateTest {
         assertEquals("张师傅", ((InputViewClick) details.findViewById(R.id.et_name)).getContent());
 
         management.findViewById(com.example.liblease.R.id.iv_addvehicle).performClick();
-        intent = nextStarted(management);
+        intent = nextStarted();
         assertEquals(DriverAddActivity.class.getName(), intent.getComponent().getClassName());
         DriverAddActivity add = Robolectric.buildActivity(DriverAddActivity.class, intent).setup().get();
         add.findViewById(R.id.tv_add).performClick();

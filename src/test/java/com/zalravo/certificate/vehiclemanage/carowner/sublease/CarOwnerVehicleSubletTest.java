@@ -56,7 +56,7 @@ public class CarOwnerVehicleSubletTest extends CertificateTest {
         withText("确定").performClick();
         String body = plain(sent("/mms-app/cteVehicle/subleaseBossVehicle").get(0));
         assertTrue(body, body.contains("\"vehicleIds\":\"30001\"") && body.contains("\"newBossMobile\":\"13900000008\"") && body.contains("\"userId\":\"20002\""));
-        Intent done = nextStarted(sublet);
+        Intent done = nextStarted();
         assertEquals(CarOwnerSubletSuccessActivity.class.getName(), done.getComponent().getClassName());
         assertTrue(sublet.isFinishing());
     }

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static com.zalravo.plugin.order.source.Screens.click;
-import static com.zalravo.plugin.order.source.Screens.idleUntil;
-import static com.zalravo.plugin.order.source.Screens.nextStarted;
 import static com.zalravo.plugin.order.source.Screens.refuseLocation;
 import static com.zalravo.plugin.order.source.Screens.tap;
 import static com.zalravo.plugin.order.source.Screens.texts;
@@ -52,7 +50,7 @@ public class OrderSourceDetailTest extends SourceTest {
     /** The detail of an order, started as a list row starts it, from the home screen. */
     private OrderSourceDetailActivity detail(HomeActivity home, String orderId) throws InterruptedException {
         OrderSourceDetailActivity.start(home, orderId, false, false, false, "0", "", "");
-        return open(OrderSourceDetailActivity.class, nextStarted(home));
+        return open(OrderSourceDetailActivity.class, nextStarted());
     }
 
     private static X5BaseJavascriptInterface bridge(Activity page) {
@@ -80,7 +78,7 @@ public class OrderSourceDetailTest extends SourceTest {
         assertTrue(plain(awaitReceived("/ims-app/integral/obtain").get(0)).contains("\"nodeCode\":\"281774\""));
 
         call(page, "grabOrder", GOODS); // 摘单
-        Intent picking = nextStarted(page);
+        Intent picking = nextStarted();
         assertEquals(ReactNativeActivity.class.getName(), picking.getComponent().getClassName());
         assertEquals("OrderCyrPickingPage", picking.getStringExtra("page"));
         assertTrue(picking.getStringExtra("data"), picking.getStringExtra("data").contains("DD2025060001"));
@@ -88,7 +86,7 @@ public class OrderSourceDetailTest extends SourceTest {
 
         Thread.sleep(1000); // the page's buttons take one tap a second
         call(page, "offerPrice", GOODS.replace("\"orderModel\":\"0\"", "\"orderModel\":\"1\"")); // 报价
-        Intent offer = nextStarted(page);
+        Intent offer = nextStarted();
         assertEquals("OrderCyrOfferPage", offer.getStringExtra("page"));
     }
 
@@ -99,7 +97,7 @@ public class OrderSourceDetailTest extends SourceTest {
         OrderSourceDetailActivity page = detail(home, "DD2025060001");
 
         call(page, "moreGoods", "30001"); // the shipper's id: the screen asks the shipper's goods
-        Intent more = nextStarted(page);
+        Intent more = nextStarted();
         assertEquals(SourceConsignorMoreActivity.class.getName(), more.getComponent().getClassName());
         SourceConsignorMoreActivity shipper = open(SourceConsignorMoreActivity.class, more);
         refuseLocation();
@@ -113,7 +111,7 @@ public class OrderSourceDetailTest extends SourceTest {
         ShadowDialog.getLatestDialog().dismiss();
 
         call(page, "callVoIP", "13900000009");
-        Intent dial = nextStarted(page);
+        Intent dial = nextStarted();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13900000009", dial.getDataString());
 
@@ -131,18 +129,18 @@ public class OrderSourceDetailTest extends SourceTest {
         login("cyr");
         HomeActivity home = open(HomeActivity.class, new Intent());
         OrderSourceBatchDetailActivity.start(home, "HD2025060001", false, "", "", "", "0", ""); // as a batch row does
-        OrderSourceBatchDetailActivity batch = open(OrderSourceBatchDetailActivity.class, nextStarted(home));
+        OrderSourceBatchDetailActivity batch = open(OrderSourceBatchDetailActivity.class, nextStarted());
         String url = ((WebView) batch.findViewById(R.id.web_view)).getUrl();
         assertTrue(url, url.startsWith(System.getProperty("app.server") + "/form_h5/h5_inner/index.html?")
                 && url.contains("#/hugegooddetail?hugeOrderId=HD2025060001&"));
         call(batch, "grabOrder", "{\"orderId\":\"DD2025060021\",\"hugeOrderId\":\"HD2025060001\",\"consignorUserId\":\"30001\"}");
-        Intent picking = nextStarted(batch);
+        Intent picking = nextStarted();
         assertEquals("OrderCyrPickingPage", picking.getStringExtra("page"));
         assertTrue(picking.getStringExtra("data").contains("HD2025060001"));
 
         Thread.sleep(1000);
         OrderSourceSetDetailActivity.start(home, "S2025060001", false); // as a row of a set open to bids does
-        OrderSourceSetDetailActivity set = open(OrderSourceSetDetailActivity.class, nextStarted(home));
+        OrderSourceSetDetailActivity set = open(OrderSourceSetDetailActivity.class, nextStarted());
         url = ((WebView) set.findViewById(R.id.web_view)).getUrl();
         assertTrue(url, url.startsWith(System.getProperty("app.server") + "/form_h5/h5_inner/index.html?")
                 && url.contains("#/THGoodsDetail?orderId=S2025060001"));
@@ -156,7 +154,7 @@ public class OrderSourceDetailTest extends SourceTest {
                 new File("src/test/data/login-cyr"), new File("stubs/server/data")));
         Thread.sleep(1000);
         call(set, "offerPrice", goods);
-        Intent offer = nextStarted(set);
+        Intent offer = nextStarted();
         assertEquals("OrderCyrReferralOfferPage", offer.getStringExtra("page"));
     }
 }

@@ -1,7 +1,5 @@
 package com.zalravo.plugin.order.source.exclusive;
 
-import static com.zalravo.plugin.order.source.Screens.idleUntil;
-import static com.zalravo.plugin.order.source.Screens.nextStarted;
 import static com.zalravo.plugin.order.source.Screens.refuseLocation;
 import static com.zalravo.plugin.order.source.Screens.texts;
 import static org.junit.Assert.assertEquals;
@@ -39,7 +37,7 @@ public class SourceExclusiveTest extends SourceTest {
     public void theListenedGoodsShowByKindTheBroadcastStopsAndItsHistoryLists() throws Exception {
         login("cyr");
         RouterUtils.skipRouterFormUri("zczy://driver/order/source/exclusive", null); // the route a menu or message opens
-        Intent intent = Screens.routed();
+        Intent intent = nextStarted();
         assertEquals(SourceExclusiveActivity.class.getName(), intent.getComponent().getClassName());
         SourceExclusiveActivity listening = open(SourceExclusiveActivity.class, intent);
         refuseLocation();
@@ -56,7 +54,7 @@ public class SourceExclusiveTest extends SourceTest {
         assertEquals("货源播报已关闭", ShadowToast.getTextOfLatestToast());
 
         listening.findViewById(R.id.btn_history).performClick();
-        SourceBroadcastHistoryActivity history = open(SourceBroadcastHistoryActivity.class, nextStarted(listening));
+        SourceBroadcastHistoryActivity history = open(SourceBroadcastHistoryActivity.class, nextStarted());
         idleUntil(() -> texts(history).contains("宣城市 宣州区"));
         assertTrue(texts(history).toString(), texts(history).containsAll(List.of("宣城市 宣州区", "9.6米 厢式 | 纸箱 8吨")));
         assertTrue(plain(received("/oms-app/order/source/queryBroadcastHistoryOrderList").get(0)).contains("\"nowPage\":1"));

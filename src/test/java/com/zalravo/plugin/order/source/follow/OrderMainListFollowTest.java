@@ -1,8 +1,6 @@
 package com.zalravo.plugin.order.source.follow;
 
 import static com.zalravo.plugin.order.source.Screens.click;
-import static com.zalravo.plugin.order.source.Screens.idleUntil;
-import static com.zalravo.plugin.order.source.Screens.nextStarted;
 import static com.zalravo.plugin.order.source.Screens.refuseLocation;
 import static com.zalravo.plugin.order.source.Screens.tap;
 import static com.zalravo.plugin.order.source.Screens.texts;
@@ -45,7 +43,7 @@ public class OrderMainListFollowTest extends ServerTest {
         idleUntil(() -> texts(pager).contains("宁钢物流有限公司"));
 
         tap(pager, "宁钢物流有限公司");
-        Intent intent = nextStarted(home.get());
+        Intent intent = nextStarted();
         assertEquals(OrderSourceOneHZActivity.class.getName(), intent.getComponent().getClassName());
         ActivityController<OrderSourceOneHZActivity> shipper = Robolectric.buildActivity(OrderSourceOneHZActivity.class, intent).setup();
         refuseLocation();

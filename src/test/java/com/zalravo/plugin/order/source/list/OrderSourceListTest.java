@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static com.zalravo.plugin.order.source.Screens.click;
-import static com.zalravo.plugin.order.source.Screens.idleUntil;
-import static com.zalravo.plugin.order.source.Screens.nextStarted;
 import static com.zalravo.plugin.order.source.Screens.refuseLocation;
 import static com.zalravo.plugin.order.source.Screens.tap;
 import static com.zalravo.plugin.order.source.Screens.texts;
@@ -119,7 +117,7 @@ public class OrderSourceListTest extends ServerTest {
         // a row: the flying-order check, then the detail page, its H5 page from the server
         idleUntil(() -> StartProgram.find(page, "南京市 江宁区") != null);
         tap(page, "南京市 江宁区");
-        Intent detail = nextStarted(home);
+        Intent detail = nextStarted();
         assertEquals(OrderSourceDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertTrue(plain(received("/oms-app/carrier/common/queryFlyingOrderControl").get(0)).contains("\"consignorUserId\":\"30001\""));
         OrderSourceDetailActivity screen = Robolectric.buildActivity(OrderSourceDetailActivity.class, detail).setup().get();
@@ -162,7 +160,7 @@ public class OrderSourceListTest extends ServerTest {
         home.findViewById(R.id.rb_3_find_goods).performClick();
         refuseLocation();
         home.findViewById(R.id.btn_history).performClick();
-        Intent intent = nextStarted(home);
+        Intent intent = nextStarted();
         assertEquals(SourceHistoryActivity.class.getName(), intent.getComponent().getClassName());
         SourceHistoryActivity history = Robolectric.buildActivity(SourceHistoryActivity.class, intent).setup().get();
         refuseLocation();
@@ -172,7 +170,7 @@ public class OrderSourceListTest extends ServerTest {
         assertTrue(texts(list).containsAll(List.of("南京市 江宁区", "合肥市 蜀山区")));
 
         tap(list, "合肥市 蜀山区"); // validFlag 0: no longer on offer
-        intent = nextStarted(history);
+        intent = nextStarted();
         assertEquals(SourceExpiredDetailActivity.class.getName(), intent.getComponent().getClassName());
         SourceExpiredDetailActivity expired = Robolectric.buildActivity(SourceExpiredDetailActivity.class, intent).setup().get();
         refuseLocation();
@@ -187,14 +185,14 @@ public class OrderSourceListTest extends ServerTest {
         home.findViewById(R.id.rb_3_find_goods).performClick();
         refuseLocation();
         home.findViewById(R.id.btn_scan).performClick();
-        Intent intent = nextStarted(home);
+        Intent intent = nextStarted();
         assertEquals(UserScanHZActivity.class.getName(), intent.getComponent().getClassName());
         UserScanHZActivity scan = open(Robolectric.buildActivity(UserScanHZActivity.class, intent).setup());
-        Intent camera = nextStarted(scan);
+        Intent camera = nextStarted();
         assertEquals(HWScanActivity.class.getName(), camera.getComponent().getClassName());
         shadowOf(scan).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT",
                 new HmsScan("https://driver.example/qrcode?userId=30001&name=宁钢物流", HmsScan.QRCODE_SCAN_TYPE)));
-        intent = nextStarted(scan);
+        intent = nextStarted();
         assertEquals(OrderSourceOneHZActivity.class.getName(), intent.getComponent().getClassName());
         OrderSourceOneHZActivity shipper = open(Robolectric.buildActivity(OrderSourceOneHZActivity.class, intent).setup());
         refuseLocation();
@@ -210,7 +208,7 @@ public class OrderSourceListTest extends ServerTest {
         login("cyr");
         Map<String, Object> picked = new HashMap<>();
         RouterUtils.skipRouterFormUri("zczy://driver/order/source/SelectOrderSourceListPage", picked::putAll); // as a page's script does
-        Intent intent = Screens.routed();
+        Intent intent = nextStarted();
         assertEquals(SelectOrderSourceListPage.class.getName(), intent.getComponent().getClassName());
         SelectOrderSourceListPage select = open(Robolectric.buildActivity(SelectOrderSourceListPage.class, intent).setup());
         View shown = select.getWindow().getDecorView();

@@ -1,7 +1,5 @@
 package com.zalravo.plugin.order.source.pick;
 
-import static com.zalravo.plugin.order.source.Screens.idleUntil;
-import static com.zalravo.plugin.order.source.Screens.nextStarted;
 import static com.zalravo.plugin.order.source.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -41,7 +39,7 @@ public class OrderPickRolesTest extends SourceTest {
     private OrderSourceDetailActivity detail() throws InterruptedException {
         HomeActivity home = open(HomeActivity.class, new Intent());
         OrderSourceDetailActivity.start(home, "DD2025060001", false, false, false, "0", "", "");
-        return open(OrderSourceDetailActivity.class, nextStarted(home));
+        return open(OrderSourceDetailActivity.class, nextStarted());
     }
 
     /**
@@ -54,7 +52,7 @@ public class OrderPickRolesTest extends SourceTest {
         java.lang.reflect.Method called = bridge.getClass().getMethod(method, String.class);
         called.setAccessible(true);
         called.invoke(bridge, "{\"orderId\":\"DD2025060001\",\"consignorUserId\":\"30001\"" + goods + "}");
-        Intent next = nextStarted(detail);
+        Intent next = nextStarted();
         if (next == null) {
             return null;
         }

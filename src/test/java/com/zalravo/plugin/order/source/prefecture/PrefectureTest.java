@@ -1,8 +1,6 @@
 package com.zalravo.plugin.order.source.prefecture;
 
 import static com.zalravo.plugin.order.source.Screens.click;
-import static com.zalravo.plugin.order.source.Screens.idleUntil;
-import static com.zalravo.plugin.order.source.Screens.nextStarted;
 import static com.zalravo.plugin.order.source.Screens.refuseLocation;
 import static com.zalravo.plugin.order.source.Screens.texts;
 import static org.junit.Assert.assertEquals;
@@ -62,7 +60,7 @@ public class PrefectureTest extends SourceTest {
         }
         row.performClick();
         refuseLocation();
-        Intent intent = nextStarted(home);
+        Intent intent = nextStarted();
         assertEquals(SpecialAreaDetailActivity.class.getName(), intent.getComponent().getClassName());
         SpecialAreaDetailActivity zone = open(SpecialAreaDetailActivity.class, intent);
         String url = ((WebView) zone.findViewById(R.id.webLayout)).getUrl();
@@ -70,7 +68,7 @@ public class PrefectureTest extends SourceTest {
                 && url.contains("#/areaGoodList?id=P1"));
 
         click(pager, "线下专区");
-        intent = nextStarted(home);
+        intent = nextStarted();
         assertEquals(OrderPrefectureOfflineActivity.class.getName(), intent.getComponent().getClassName());
         OrderPrefectureOfflineActivity offline = open(OrderPrefectureOfflineActivity.class, intent);
         refuseLocation(); // the list loads without a position
@@ -79,13 +77,13 @@ public class PrefectureTest extends SourceTest {
         assertEquals(1, received("/oms-app/order/source/querySourceOfTenderGoods").size());
 
         click(pager, "询价专区");
-        AskPriceActicity inquiries = open(AskPriceActicity.class, nextStarted(home));
+        AskPriceActicity inquiries = open(AskPriceActicity.class, nextStarted());
         idleUntil(() -> texts(inquiries).contains("江苏省南京市六合区"));
         assertTrue(texts(inquiries).toString(), texts(inquiries).containsAll(List.of("江苏省南京市六合区", "钢卷")));
         assertTrue(plain(received("/oms-app/order/source/queryInquiryOrderSource").get(0)).contains("\"hidePriorFlag\":\"1\""));
 
         click(pager, "我关注的专区");
-        PrefectureMoreListActivity more = open(PrefectureMoreListActivity.class, nextStarted(home));
+        PrefectureMoreListActivity more = open(PrefectureMoreListActivity.class, nextStarted());
         idleUntil(() -> texts(more).contains("钢材专区"));
         assertTrue(texts(more).toString(), texts(more).contains("钢材专区"));
     }

@@ -1,8 +1,6 @@
 package com.zalravo.plugin.order.source.returnsource;
 
 import static com.zalravo.plugin.order.source.Screens.click;
-import static com.zalravo.plugin.order.source.Screens.idleUntil;
-import static com.zalravo.plugin.order.source.Screens.nextStarted;
 import static com.zalravo.plugin.order.source.Screens.refuseLocation;
 import static com.zalravo.plugin.order.source.Screens.texts;
 import static org.junit.Assert.assertEquals;
@@ -36,7 +34,7 @@ public class OrderReturnSourceTest extends ServerTest {
         home.get().findViewById(R.id.rb_5_user).performClick();
         idleUntil(() -> texts(home.get()).contains("返程货源"));
         click(home.get().getWindow().getDecorView(), "返程货源");
-        Intent intent = nextStarted(home.get());
+        Intent intent = nextStarted();
         assertEquals(OrderReturnSourceActivity.class.getName(), intent.getComponent().getClassName());
         ActivityController<OrderReturnSourceActivity> returns = Robolectric.buildActivity(OrderReturnSourceActivity.class, intent).setup();
         refuseLocation();

@@ -1,8 +1,6 @@
 package com.zalravo.plugin.order.source.route;
 
 import static com.zalravo.plugin.order.source.Screens.click;
-import static com.zalravo.plugin.order.source.Screens.idleUntil;
-import static com.zalravo.plugin.order.source.Screens.nextStarted;
 import static com.zalravo.plugin.order.source.Screens.refuseLocation;
 import static com.zalravo.plugin.order.source.Screens.tap;
 import static com.zalravo.plugin.order.source.Screens.texts;
@@ -47,7 +45,7 @@ public class OrderRouteTest extends SourceTest {
 
     /** Picks a province, its city and a district of it in the path chooser the add page opens, and hands them back. */
     private void choose(OrderRouteAddOrEditActivity add, String province, String city, String district) throws InterruptedException {
-        Intent intent = nextStarted(add);
+        Intent intent = nextStarted();
         assertEquals(OrderRouteChoosePathActivity.class.getName(), intent.getComponent().getClassName());
         OrderRouteChoosePathActivity chooser = open(OrderRouteChoosePathActivity.class, intent);
         View shown = chooser.getWindow().getDecorView();
@@ -64,10 +62,10 @@ public class OrderRouteTest extends SourceTest {
 
     /** Finds a place by a word in the chooser's quick search, and hands it back through the chooser's confirm. */
     private void search(OrderRouteAddOrEditActivity add, String word, String found) throws InterruptedException {
-        Intent intent = nextStarted(add);
+        Intent intent = nextStarted();
         OrderRouteChoosePathActivity chooser = open(OrderRouteChoosePathActivity.class, intent);
         chooser.findViewById(R.id.view_search).performClick();
-        Intent searching = nextStarted(chooser);
+        Intent searching = nextStarted();
         assertEquals(OrderRouteSearchPathActivity.class.getName(), searching.getComponent().getClassName());
         OrderRouteSearchPathActivity search = open(OrderRouteSearchPathActivity.class, searching);
         ((EditText) search.findViewById(R.id.ed_search)).setText(word);
@@ -93,7 +91,7 @@ public class OrderRouteTest extends SourceTest {
         assertTrue(texts(pager).toString(), texts(pager).containsAll(List.of("常跑路线（1/10）", "江苏省南京市", "上海市", "5条货源", "平板 13")));
 
         click(pager, "添加常跑路线");
-        Intent intent = nextStarted(home);
+        Intent intent = nextStarted();
         OrderRouteAddOrEditActivity add = open(OrderRouteAddOrEditActivity.class, intent);
         tap(add.findViewById(R.id.recycler_start), "");
         choose(add, "江苏省", "南京市", "江宁区");
@@ -110,7 +108,7 @@ public class OrderRouteTest extends SourceTest {
 
         click(pager, "route_btn_add"); // edit mode: each route shows its change and delete
         click(pager, "修改");
-        OrderRouteAddOrEditActivity edit = open(OrderRouteAddOrEditActivity.class, nextStarted(home));
+        OrderRouteAddOrEditActivity edit = open(OrderRouteAddOrEditActivity.class, nextStarted());
         assertTrue(texts(edit).toString(), texts(edit).contains("编辑常跑路线"));
         click(edit.getWindow().getDecorView(), "确认提交"); // with a vehicle type and length, once confirmed
         idleUntil(() -> ShadowDialog.getLatestDialog() != null

@@ -1,8 +1,6 @@
 package com.zalravo.plugin.order.source.list.quote;
 
 import static com.zalravo.plugin.order.source.Screens.click;
-import static com.zalravo.plugin.order.source.Screens.idleUntil;
-import static com.zalravo.plugin.order.source.Screens.nextStarted;
 import static com.zalravo.plugin.order.source.Screens.refuseLocation;
 import static com.zalravo.plugin.order.source.Screens.tap;
 import static com.zalravo.plugin.order.source.Screens.texts;
@@ -62,10 +60,10 @@ public class AskPriceQuoteTest extends SourceTest {
         Screens.settle(pager);
         idleUntil(() -> texts(pager).contains("询价专区"));
         click(pager, "询价专区");
-        AskPriceActicity inquiries = open(AskPriceActicity.class, nextStarted(home));
+        AskPriceActicity inquiries = open(AskPriceActicity.class, nextStarted());
         idleUntil(() -> texts(inquiries).contains("钢卷"));
         tap(inquiries.getWindow().getDecorView(), "钢卷");
-        Intent intent = nextStarted(inquiries);
+        Intent intent = nextStarted();
         assertEquals(X5WebNoToolBarActivity.class.getName(), intent.getComponent().getClassName());
         X5WebNoToolBarActivity web = open(X5WebNoToolBarActivity.class, intent);
         WebView page = web.findViewById(R.id.webLayout);
@@ -73,7 +71,7 @@ public class AskPriceQuoteTest extends SourceTest {
 
         Object bridge = shadowOf(page).getJavascriptInterface("android");
         bridge.getClass().getMethod("jumpToQuotePage", String.class).invoke(bridge, "XJ2025060001");
-        intent = nextStarted(web);
+        intent = nextStarted();
         assertEquals(AskPriceQuoteActivity.class.getName(), intent.getComponent().getClassName());
         AskPriceQuoteActivity quote = open(AskPriceQuoteActivity.class, intent);
         View shown = quote.getWindow().getDecorView();

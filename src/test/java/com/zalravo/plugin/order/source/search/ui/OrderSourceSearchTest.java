@@ -1,8 +1,6 @@
 package com.zalravo.plugin.order.source.search.ui;
 
 import static com.zalravo.plugin.order.source.Screens.click;
-import static com.zalravo.plugin.order.source.Screens.idleUntil;
-import static com.zalravo.plugin.order.source.Screens.nextStarted;
 import static com.zalravo.plugin.order.source.Screens.refuseLocation;
 import static com.zalravo.plugin.order.source.Screens.tap;
 import static com.zalravo.plugin.order.source.Screens.texts;
@@ -45,12 +43,12 @@ public class OrderSourceSearchTest extends SourceTest {
         HomeActivity home = open(HomeActivity.class, new Intent());
         idleUntil(() -> StartProgram.find(home.getWindow().getDecorView(), "搜索找货") != null);
         click(home.getWindow().getDecorView(), "搜索找货");
-        Intent intent = nextStarted(home);
+        Intent intent = nextStarted();
         assertEquals(OrderSourceSearchActivity.class.getName(), intent.getComponent().getClassName());
         OrderSourceSearchActivity search = open(OrderSourceSearchActivity.class, intent);
 
         tap(search.findViewById(R.id.recycler_start), "");
-        intent = nextStarted(search);
+        intent = nextStarted();
         assertEquals(OrderRouteChoosePathActivity.class.getName(), intent.getComponent().getClassName());
         OrderRouteChoosePathActivity chooser = open(OrderRouteChoosePathActivity.class, intent);
         View shown = chooser.getWindow().getDecorView();
@@ -67,7 +65,7 @@ public class OrderSourceSearchTest extends SourceTest {
         ((EditText) search.findViewById(R.id.input_name).findViewById(R.id.et_input)).setText("钢卷");
         ((EditText) search.findViewById(R.id.et_order_filter)).setText("急");
         click(search.getWindow().getDecorView(), "搜索");
-        intent = nextStarted(search);
+        intent = nextStarted();
         assertEquals(OrderSourceSearchResultAllActivity.class.getName(), intent.getComponent().getClassName());
         OrderSourceSearchResultAllActivity result = open(OrderSourceSearchResultAllActivity.class, intent);
         refuseLocation();
