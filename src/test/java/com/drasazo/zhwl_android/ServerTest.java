@@ -104,9 +104,14 @@ public abstract class ServerTest {
         Device.start();
     }
 
-    /** Runs the main looper, its clock going on with the time waited (delays, frames), until the condition holds (see waitUntil). */
+    /**
+     * Runs the main looper, its clock going on with the time waited (delays, frames), until the condition holds (see
+     * waitUntil), then what that set going (a dialog's buttons are wired once it shows).
+     */
     public static boolean idleUntil(BooleanSupplier condition) throws InterruptedException {
-        return waitUntil(condition, () -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)));
+        boolean holds = waitUntil(condition, () -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)));
+        shadowOf(Looper.getMainLooper()).idle();
+        return holds;
     }
 
     /**

@@ -39,13 +39,6 @@ public class ConnectedCarTest extends ServerTest {
         startServer("src/test/data/driver/connectedcar", "src/test/data/driver/cardholder", "stubs/server/data");
     }
 
-    private static void idle(int times) throws InterruptedException {
-        for (int i = 0; i < times; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-    }
-
     private static RecyclerView.ViewHolder row(Activity activity, int position) {
         RecyclerView list = activity.findViewById(R.id.swipe_target);
         list.measure(0, 0);
@@ -61,14 +54,14 @@ public class ConnectedCarTest extends ServerTest {
         Intent next = shadowOf(menu).getNextStartedActivity();
         ConnectedCarServicesActivity cars = Robolectric.buildActivity(ConnectedCarServicesActivity.class, next).setup().get();
         awaitReceived("/mms-app/member/queryVnetVehicleList");
-        idle(50);
+        idleUntil(() -> row(cars, 0) != null);
         assertEquals("沪A12345", ((TextView) row(cars, 0).itemView.findViewById(R.id.tv_truck_number)).getText().toString());
 
         cars.findViewById(R.id.tv_search).performClick();
         assertEquals("请输入车牌号", ShadowToast.getTextOfLatestToast());
         ((EditText) cars.findViewById(R.id.et_input)).setText("沪A12345");
         cars.findViewById(R.id.tv_search).performClick();
-        idle(20);
+        idleUntil(() -> received("/mms-app/member/queryVnetVehicleList").size() > 1);
         assertTrue(plain(received("/mms-app/member/queryVnetVehicleList").get(1)).contains("\"plateNumber\":\"沪A12345\""));
 
         row(cars, 0).itemView.findViewById(R.id.iv_location).performClick();
@@ -78,7 +71,7 @@ public class ConnectedCarTest extends ServerTest {
         assertTrue(body, body.contains("\"plateNumber\":\"沪A12345\"") && body.contains("\"plateColor\":\"1\""));
         // the vehicle goes on the map as a marker; the info panel shows the markers the map reports on screen, and the map
         // draws nothing here (no renderer on the JVM), so the panel stays hidden
-        idle(100);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 
         row(cars, 0).itemView.findViewById(R.id.iv_trunk).performClick();
         next = shadowOf(cars).getNextStartedActivity();
@@ -119,7 +112,7 @@ public class ConnectedCarTest extends ServerTest {
         CarHolderMapDetailActivity stations = Robolectric.buildActivity(CarHolderMapDetailActivity.class, next).setup().get();
         String body = plain(awaitReceived("/mms-app/vehicle/crm/queryNearbyServiceStationList").get(0));
         assertTrue(body, body.contains("\"startLatitude\":\"31.23\"") && body.contains("\"endLongitude\":\"120.15\""));
-        idle(50);
+        idleUntil(() -> row(stations, 0) != null);
         assertEquals("卡友之家嘉兴服务站", ((TextView) row(stations, 0).itemView.findViewById(R.id.tvName)).getText().toString());
     }
 }

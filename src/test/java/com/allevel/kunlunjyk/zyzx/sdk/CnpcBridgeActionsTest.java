@@ -30,7 +30,7 @@ public class CnpcBridgeActionsTest extends CnpcTest {
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         AMainServer.getPluginServer().openZyzyMiniProgram(home, "GSMS-TOKEN-20001");
-        idle(20);
+        idleUntil(() -> Mriver.getRunningApp() != null);
         assertNotNull(Mriver.getRunningApp());
 
         JSONObject at = call("ZYZX.getLocation", null).getJSONObject("data");

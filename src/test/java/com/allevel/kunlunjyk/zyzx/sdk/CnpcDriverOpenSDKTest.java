@@ -45,9 +45,9 @@ public class CnpcDriverOpenSDKTest extends CnpcTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OilStationDetailActivity.class).putExtra("oilStationId", "ST09");
         OilStationDetailActivity station = Robolectric.buildActivity(OilStationDetailActivity.class, intent).setup().get();
         assertTrue(plain(awaitReceived("/oilcard-app/oilcard/queryStationDetail").get(0)).contains("\"stationId\":\"ST09\""));
-        idle(50);
+        idleUntil(() -> "中石油昆仑站".contentEquals(((android.widget.TextView) station.findViewById(R.id.tv_name)).getText()));
         station.findViewById(R.id.bt_ok).performClick();
-        idle(10);
+        idleUntil(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && d.findViewById(R.id.driverOilDetailDialogTitle) != null));
         Dialog pay = null;
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog.isShowing() && dialog.findViewById(R.id.driverOilDetailDialogTitle) != null) {
@@ -57,7 +57,7 @@ public class CnpcDriverOpenSDKTest extends CnpcTest {
         assertEquals("先付款后加油", ((android.widget.TextView) pay.findViewById(R.id.driverOilDetailDialogTitle)).getText().toString());
         pay.findViewById(R.id.tvRightClick).performClick();
         assertTrue(plain(awaitReceived("/oilcard-app/oilcard/trd/getThirdPartnersToken").get(0)).contains("5600000070"));
-        idle(50);
+        idleUntil(() -> Mriver.getRunningApp() != null);
         assertNotNull(Mriver.getRunningApp());
         assertEquals(TinyAppIdsConst.DRIVER_TINY_APP_ID, Mriver.getRunningApp().getAppId());
         assertEquals("pages/index/index", Mriver.getRunningApp().getStartParams().getString("page"));
@@ -81,7 +81,7 @@ public class CnpcDriverOpenSDKTest extends CnpcTest {
 
         // closing ends the mini-program after its delay
         assertTrue(call("ZYZX.closeTinyApp", null).getBooleanValue("success"));
-        idle(100);
+        idleUntil(() -> Mriver.getRunningApp() == null);
         assertNull(Mriver.getRunningApp());
     }
 }

@@ -2,9 +2,6 @@ package com.allevel.kunlunjyk.zyzx.sdk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.alibaba.ariver.engine.api.bridge.extension.BridgeCallback;
 import com.alibaba.fastjson.JSONObject;
@@ -13,7 +10,6 @@ import com.mpaas.mriver.api.engine.MriverEngine;
 
 import org.junit.BeforeClass;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -27,13 +23,6 @@ public abstract class CnpcTest extends ServerTest {
     @BeforeClass
     public static void server() throws Exception {
         startServer("src/test/data/driver/zyzx", "src/test/data/driver/oil", "stubs/server/data");
-    }
-
-    protected static void idle(int times) throws InterruptedException {
-        for (int i = 0; i < times; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
     }
 
     /** What the page's script gets back from a bridge action. */

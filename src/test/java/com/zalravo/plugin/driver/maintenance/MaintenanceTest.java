@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,21 +22,12 @@ import stubserver.StubServer;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.time.Duration;
-
 /** 维修保养: the stations near the driver's position, and one station's detail. */
 public class MaintenanceTest extends ServerTest {
 
     @BeforeClass
     public static void server() throws Exception {
         startServer("src/test/data/driver/maintenance", "stubs/server/data");
-    }
-
-    private static void idle(int times) throws InterruptedException {
-        for (int i = 0; i < times; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
     }
 
     @Test
@@ -55,8 +45,8 @@ public class MaintenanceTest extends ServerTest {
             body = body.contains("\"type\":1") ? body : plain(request);
         }
         assertTrue(body, body.contains("\"mobileLat\":31.23") && body.contains("\"type\":1"));
-        idle(50);
         RecyclerView list = home.findViewById(R.id.swipe_target);
+        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         list.measure(0, 0);
         list.layout(0, 0, 480, 2000);
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
@@ -68,7 +58,7 @@ public class MaintenanceTest extends ServerTest {
         MaintenanceHomeDetailActivity detail = Robolectric.buildActivity(MaintenanceHomeDetailActivity.class, next).setup().get();
         body = plain(awaitReceived("/oilcard-app/repairStation/queryRepairStationDetail").get(0));
         assertTrue(body, body.contains("\"repairId\":\"R01\""));
-        idle(50);
+        idleUntil(() -> ((TextView) detail.findViewById(R.id.tv_detail_address)).length() > 0);
         assertEquals("上海市浦东新区科苑路88号", ((TextView) detail.findViewById(R.id.tv_detail_address)).getText().toString());
         assertEquals("2", ((TextView) detail.findViewById(R.id.tv_count)).getText().toString());
     }

@@ -50,13 +50,6 @@ public class OilTest extends ServerTest {
         return new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8).trim();
     }
 
-    private static void idle(int times) throws InterruptedException {
-        for (int i = 0; i < times; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-    }
-
     @Test
     public void oilHomeListsStationsAndOpensOne() throws Exception {
         login("cyr");
@@ -69,11 +62,11 @@ public class OilTest extends ServerTest {
         idleUntil(() -> !received("/oilcard-app/oilcard/queryStationList").isEmpty());
         String body = plain(received("/oilcard-app/oilcard/queryStationList").get(0));
         assertTrue(body, body.contains("\"mobileLat\":\"31.23\"") && body.contains("\"nowPage\":1"));
-        idle(100);
         RecyclerView list = oil.findViewById(R.id.swipe_target);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        idleUntil(() -> adapter.getData().size() == 2);
         list.measure(0, 0);
         list.layout(0, 0, 480, 4000);
-        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
         assertEquals(2, adapter.getData().size());
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(adapter.getHeaderLayoutCount());
         assertEquals("中石化浦东一站", ((TextView) row.itemView.findViewById(R.id.tvName)).getText().toString());
@@ -137,13 +130,13 @@ public class OilTest extends ServerTest {
         TextView name = detail.findViewById(R.id.tv_name);
         idleUntil(() -> "中石化浦东一站".contentEquals(name.getText()));
         detail.findViewById(R.id.bt_one).performClick();
-        idle(5);
+        idleUntil(() -> StartProgram.find("tvRightClick") != null);
         StartProgram.find("tvRightClick").performClick();
         next = shadowOf(detail).getNextStartedActivity();
         OilOneKeyRefuelingActivity pay = Robolectric.buildActivity(OilOneKeyRefuelingActivity.class, next).setup().get();
         String body = plain(awaitReceived("/oilcard-app/oilcard/trd/queryPrePayInfo").get(0));
         assertTrue(body, body.contains("\"stationId\":\"ST01\"") && body.contains("\"merchantId\":\"M01\""));
-        idle(20);
+        idleUntil(() -> StartProgram.find("0# 柴油") != null);
         pay.findViewById(R.id.tvPay).performClick();
         assertEquals("请选择加油枪！", ShadowToast.getTextOfLatestToast());
 
@@ -153,7 +146,7 @@ public class OilTest extends ServerTest {
             row = (View) row.getParent();
         }
         StartProgram.tap((RecyclerView) row.getParent(), row);
-        idle(5);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         pay.findViewById(R.id.tvPay).performClick();
         assertEquals("请输入加油金额！", ShadowToast.getTextOfLatestToast());
         ((EditText) pay.findViewById(R.id.tvAllMoney)).setText("200");
@@ -162,13 +155,13 @@ public class OilTest extends ServerTest {
         body = plain(received("/oilcard-app/oilcard/trd/calculateRealMoney").get(0));
         assertTrue(body, body.contains("\"gunNo\":\"3\"") && body.contains("\"oilMoney\":\"200\"")
                 && body.contains("\"token\":\"T-PRE-01\""));
-        idle(20);
+        idleUntil(() -> "优惠加油-¥12.00".contentEquals(((TextView) pay.findViewById(R.id.tvDiscountMoney1)).getText()));
         assertEquals("优惠加油-¥12.00", ((TextView) pay.findViewById(R.id.tvDiscountMoney1)).getText().toString());
 
         pay.findViewById(R.id.tvPay).performClick();
         body = plain(awaitReceived("/oilcard-app/oilcard/validatePayRepeat").get(0));
         assertTrue(body, body.contains("\"money\":\"200\""));
-        idle(20);
+        idleUntil(() -> StartProgram.find("tv_forget_psw") != null);
         for (String key : new String[]{"1", "2", "3", "4", "5", "6"}) {
             View view = StartProgram.find((View) StartProgram.find("tv_forget_psw").getRootView(), key);
             while (!(view.getParent() instanceof AdapterView)) {
@@ -179,7 +172,7 @@ public class OilTest extends ServerTest {
         }
         body = plain(awaitReceived("/oilcard-app/oilcard/trd/payOrder").get(0));
         assertTrue(body, body.contains("\"gunNo\":\"3\"") && body.contains("\"userPwd\":\"e10adc3949ba59abbe56e057f20f883e\""));
-        idle(20);
+        idleUntil(() -> shadowOf(pay).peekNextStartedActivity() != null);
         assertEquals(OilOneKeyRefuelingSuccessActivity.class.getName(),
                 shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
     }
@@ -193,7 +186,7 @@ public class OilTest extends ServerTest {
         OilSelectAddressHomeActivity plan = Robolectric.buildActivity(OilSelectAddressHomeActivity.class,
                 shadowOf(oil).getNextStartedActivity()).setup().get();
         plan.findViewById(R.id.tv_submit).performClick();
-        idle(5);
+        idleUntil(() -> StartProgram.find("请输入起始地") != null);
         assertNotNull("the start comes first", StartProgram.find("请输入起始地"));
 
         String[][] picks = {{"route_plan_start", "虹桥", "虹桥火车站", "tv_route_plan_start"},
@@ -203,7 +196,7 @@ public class OilTest extends ServerTest {
             Intent search = shadowOf(plan).getNextStartedActivityForResult().intent;
             OilDetailAddressActivity address = Robolectric.buildActivity(OilDetailAddressActivity.class, search).setup().get();
             address.findViewById(R.id.btn_search).performClick();
-            idle(5);
+            idleUntil(() -> StartProgram.find("请输入详细地址") != null);
             assertNotNull("a place needs its words", StartProgram.find("请输入详细地址"));
             int asked = received("/v3/place/text").size();
             ((EditText) address.findViewById(R.id.search_title)).setText(pick[1]);

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -24,7 +23,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.Date;
 import java.util.Locale;
 
@@ -34,13 +32,6 @@ public class OilBossTest extends ServerTest {
     @BeforeClass
     public static void server() throws Exception {
         startServer("src/test/data/driver/oilboss", "stubs/server/data");
-    }
-
-    private static void idle() throws InterruptedException {
-        for (int i = 0; i < 50; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
     }
 
     /** The list's row at the position, laid out. */
@@ -62,7 +53,7 @@ public class OilBossTest extends ServerTest {
 
         OilBossListActivity cards = Robolectric.buildActivity(OilBossListActivity.class, next).setup().get();
         awaitReceived("/oilcard-app/oilcard/threeEntity/queryEntityOilCardList");
-        idle();
+        idleUntil(() -> row(cards, 0) != null);
         RecyclerView.ViewHolder card = row(cards, 0);
         assertEquals("1000113100012345678", ((TextView) card.itemView.findViewById(R.id.tv_id)).getText().toString());
         card.itemView.findViewById(R.id.tv_child).performClick();
@@ -70,9 +61,9 @@ public class OilBossTest extends ServerTest {
         assertEquals("E01", next.getStringExtra("id"));
 
         OilBossChildListActivity vehicles = Robolectric.buildActivity(OilBossChildListActivity.class, next).setup().get();
-        idle();
+        idleUntil(() -> !received("/oilcard-app/oilcard/threeEntity/queryEntityThreeOilCardList").isEmpty());
         assertTrue(plain(awaitReceived("/oilcard-app/oilcard/threeEntity/queryEntityThreeOilCardList").get(0)).contains("\"entityCardId\":\"E01\""));
-        idle();
+        idleUntil(() -> row(vehicles, 0) != null);
         RecyclerView.ViewHolder vehicle = row(vehicles, 0);
         assertEquals("沪A12345", ((TextView) vehicle.itemView.findViewById(R.id.tv_car)).getText().toString());
         vehicle.itemView.findViewById(R.id.tv_assignment).performClick();
@@ -87,13 +78,13 @@ public class OilBossTest extends ServerTest {
         for (String sent : new String[]{"\"entityCardId\":\"E01\"", "\"entityCardNo\":\"1000113100012345678\"", "\"threeCardId\":\"T01\"", "\"allotMoney\":\"100\""}) {
             assertTrue(body, body.contains(sent));
         }
-        idle();
+        idleUntil(() -> "分配成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("分配成功", ShadowToast.getTextOfLatestToast());
 
         row(vehicles, 0).itemView.findViewById(R.id.tv_y_money).performClick();
         next = shadowOf(vehicles).getNextStartedActivity();
         Robolectric.buildActivity(OilBossDetailsListActivity.class, next).setup();
-        idle();
+        idleUntil(() -> !received("/oilcard-app/oilcard/threeEntity/queryEntityThreeOilCardAlreadyPayList").isEmpty());
         body = plain(awaitReceived("/oilcard-app/oilcard/threeEntity/queryEntityThreeOilCardAlreadyPayList").get(0));
         assertTrue(body, body.contains("\"threeEntityCardId\":\"T01\"") && body.contains(new SimpleDateFormat("yyyy-MM", Locale.getDefault()).format(new Date())));
     }

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,21 +24,12 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
-
 /** 违章查询: the plate, frame and engine numbers typed reach the violation service (on the stand-in), whose records show. */
 public class PeccancyTest extends ServerTest {
 
     @BeforeClass
     public static void server() throws Exception {
         startServer("src/test/data/driver/peccancy", "stubs/server/data");
-    }
-
-    private static void idle() throws InterruptedException {
-        for (int i = 0; i < 50; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
     }
 
     private static void key(Dialog dialog, String text) {
@@ -58,7 +48,7 @@ public class PeccancyTest extends ServerTest {
         key(plate, "B");
         // the region check asks the service which places it covers: 苏 only for 苏A
         assertEquals(1, awaitReceived("/illegal/carorg").size());
-        idle();
+        idleUntil(() -> ShadowDialog.getLatestDialog() != plate);
         assertTrue(ShadowDialog.getLatestDialog() != plate);
         ShadowDialog.getLatestDialog().dismiss();
         key(plate, "删除");
@@ -77,7 +67,7 @@ public class PeccancyTest extends ServerTest {
         for (String sent : new String[]{"lsprefix=%E6%B2%AA", "lsnum=A12345", "engineno=E9876", "frameno=LFV123", "lstype=01"}) {
             assertTrue(body, body.contains(sent));
         }
-        idle();
+        idleUntil(() -> ((RecyclerView) result.findViewById(R.id.swipe_target)).getAdapter().getItemCount() == 2);
         assertEquals("2", ((TextView) result.findViewById(R.id.tv_un_handle_count)).getText().toString());
         assertEquals("350", ((TextView) result.findViewById(R.id.tv_fine_count)).getText().toString());
         assertEquals(2, ((RecyclerView) result.findViewById(R.id.swipe_target)).getAdapter().getItemCount());
