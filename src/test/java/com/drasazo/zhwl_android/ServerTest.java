@@ -105,12 +105,12 @@ public abstract class ServerTest {
     }
 
     /**
-     * Runs the main looper, its clock going on with the time waited (delays, frames), until the condition holds (see
-     * waitUntil), then what that set going (a dialog's buttons are wired once it shows).
+     * Runs the main looper, its clock going on 50 ms a turn (delays, frames, a list's refresh settling), until the
+     * condition holds (see waitUntil), and one turn more for what that sets going.
      */
     public static boolean idleUntil(BooleanSupplier condition) throws InterruptedException {
-        boolean holds = waitUntil(condition, () -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)));
-        shadowOf(Looper.getMainLooper()).idle();
+        boolean holds = waitUntil(condition, () -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         return holds;
     }
 

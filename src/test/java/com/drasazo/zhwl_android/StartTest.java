@@ -130,6 +130,7 @@ public class StartTest extends ServerTest {
     public void linksOpenTheMessageOrKeepTheSharer() throws Exception {
         AppCacheManager.putCache("first_start", false);
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("zczydriver://zczydriver?msgType=2&contentId=5001"));
+        Robolectric.buildActivity(MainActivity.class, link).setup();
         Intent home = nextStarted();
         assertEquals(1, home.getIntExtra("openType", -1));
         HomeActivity linked = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
@@ -138,11 +139,13 @@ public class StartTest extends ServerTest {
         assertEquals("5001", message.getStringExtra(UserMessageDetailActivity.EXTRA_MESSAGE_ID_STRING));
 
         link = new Intent(Intent.ACTION_VIEW, Uri.parse("zczydriver://zczydriver?msgType=1&contentId=5002"));
+        Robolectric.buildActivity(MainActivity.class, link).setup();
         home = nextStarted();
         linked = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
         assertEquals(UserMessageListActivityV3.class.getName(), nextStarted().getComponent().getClassName());
 
         link = new Intent(Intent.ACTION_VIEW, Uri.parse("driver://driver?orderId=1300002&shareUserId=u77"));
+        Robolectric.buildActivity(MainActivity.class, link).setup();
         home = nextStarted();
         assertEquals("1300002", home.getStringExtra("orderId"));
         assertEquals("u77", UILifecycleCache.get("shareUserId"));

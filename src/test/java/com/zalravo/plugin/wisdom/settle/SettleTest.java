@@ -3,7 +3,9 @@ package com.zalravo.plugin.wisdom.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Color;
 import android.view.View;
+import android.widget.TextView;
 
 import com.zalravo.plugin.wisdom.R;
 import com.zalravo.plugin.wisdom.WalletTest;
@@ -82,7 +84,7 @@ public class SettleTest extends WalletTest {
         home.findViewById(R.id.cl_bond_money).performClick();
         WisdomBondListActivity bonds = open(WisdomBondListActivity.class);
         sent("/mms-app/mms/selfCenter/queryQualificateLicenseState");
-        idleUntil(() -> bonds.findViewById(R.id.tv2).getVisibility() == View.VISIBLE);
+        idleUntil(() -> ((TextView) bonds.findViewById(R.id.tv1)).getCurrentTextColor() == Color.parseColor("#FF602E")); // the state's warning
         bonds.findViewById(R.id.tv2).performClick();
         EmploymentStateActivity state = open(EmploymentStateActivity.class); // state 3: still in review
         assertEquals("催审核", text(state.findViewById(android.R.id.content), R.id.tv_left));
