@@ -71,10 +71,10 @@ public class WaybillTest extends ServerTest {
         intent = nextStarted();
         assertEquals(WaybillTrackingActivity.class.getName(), intent.getComponent().getClassName());
         Robolectric.buildActivity(WaybillTrackingActivity.class, intent).setup();
-        body = plain(sent("oms-app/order/carrier/transTrack").get(0));
+        body = plain(sent("/oms-app/order/carrier/transTrack").get(0));
         assertTrue(body, body.contains("\"orderId\":\"W2024050100001\"") && body.contains("\"isCheckBackUpLocation\":\"0\""));
         tap("查看平台核实轨迹"); // the platform's verified track instead of the waybill's own
-        assertTrue(plain(sent("oms-app/order/carrier/transBackUpTrack").get(0)).contains("\"isCheckBackUpLocation\":\"1\""));
+        assertTrue(plain(sent("/oms-app/order/carrier/transBackUpTrack").get(0)).contains("\"isCheckBackUpLocation\":\"1\""));
         assertNotNull(text("查看运单原始轨迹"));
     }
 
