@@ -58,7 +58,7 @@ public class MileageCalculationTest extends ServerTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         Screens.tap("里程计算");
         MileageCalculationActivity mileage = Robolectric.buildActivity(MileageCalculationActivity.class,
-                Screens.nextStarted(home, 5)).setup().get();
+                nextStarted()).setup().get();
         int[] fields = {R.id.tv_start, R.id.tv_end};
         String[][] places = {{"山西省", "大同市", "平城区"}, {"河南省", "郑州市", "中原区"}};
         for (int pick = 0; pick < fields.length; pick++) {
@@ -76,7 +76,7 @@ public class MileageCalculationTest extends ServerTest {
 
         // the route is asked between the places' geocoded positions, and its distance shown
         TextView distance = mileage.findViewById(R.id.distance);
-        assertTrue(Screens.idleUntil(10, () -> distance.getText().length() > 0));
+        assertTrue(idleUntil(() -> distance.getText().length() > 0));
         String route = received("/v3/direction/driving").get(0).path;
         assertTrue(route, route.contains("origin=113.3%2C40.08&destination=113.61%2C34.75"));
         assertEquals("大约里程:843.28公里", distance.getText().toString());

@@ -10,7 +10,6 @@ import static com.zalravo.user.Steps.started;
 import static com.zalravo.user.Steps.tap;
 import static com.zalravo.user.Steps.tapInDialog;
 import static com.zalravo.user.Steps.type;
-import static com.zalravo.user.Steps.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -77,7 +76,7 @@ public class CarOwnerRegisterTest extends ServerTest {
         }
         home.newIntent(started(HomeActivity.class)).restart().resume();
         home.get().findViewById(R.id.rb_5_user).performClick();
-        until(() -> home.get().findViewById(R.id.tvUserName) != null && ((TextView) home.get().findViewById(R.id.tvUserName)).length() > 0);
+        idleUntil(() -> home.get().findViewById(R.id.tvUserName) != null && ((TextView) home.get().findViewById(R.id.tvUserName)).length() > 0);
         return home.get();
     }
 
@@ -90,7 +89,7 @@ public class CarOwnerRegisterTest extends ServerTest {
         RegisterCarOwnerAddMobileActivity mobile = open(RegisterCarOwnerAddMobileActivity.class);
         ((InputViewEdit) mobile.findViewById(R.id.mobile)).getEditText().setText("13900001111");
         tap(mobile, R.id.tv_next);
-        until(() -> inDialog("继续关联") != null);
+        idleUntil(() -> inDialog("继续关联") != null);
         tapInDialog("继续关联");
 
         RegisterAddCarOwnerActivity owner = open(RegisterAddCarOwnerActivity.class);
@@ -103,14 +102,14 @@ public class CarOwnerRegisterTest extends ServerTest {
 
         X5WebView page = contract.findViewById(R.id.webLayout);
         assertTrue(page.getUrl(), page.getUrl().endsWith("#/employmentContract?relationId=5001"));
-        until(() -> !received("/mms-app/member/queryUserBriefInfo").isEmpty());
+        idleUntil(() -> !received("/mms-app/member/queryUserBriefInfo").isEmpty());
         Object bridge = shadowOf(page).getJavascriptInterface("android");
         bridge.getClass().getMethod("employmentContract", String.class).invoke(bridge, "{\"relationIdList\":[5001]}");
-        until(() -> inDialog("去授权") != null);
+        idleUntil(() -> inDialog("去授权") != null);
         tapInDialog("去授权");
         allow(contract);
-        until(() -> !received("/mms-app/relation/faceRecognitionForRelation").isEmpty());
-        until(() -> !received("/mms-core-app/driver/agreeCarrierRelation").isEmpty());
+        idleUntil(() -> !received("/mms-app/relation/faceRecognitionForRelation").isEmpty());
+        idleUntil(() -> !received("/mms-core-app/driver/agreeCarrierRelation").isEmpty());
         String face = plain(received("/mms-app/relation/faceRecognitionForRelation").get(0));
         assertTrue(face, face.contains("\"orderNo\":\"FR5001\"") && face.contains("\"relationIdList\":[5001]"));
         assertTrue(plain(received("/mms-core-app/driver/agreeCarrierRelation").get(0)).contains("\"relationId\":\"5001\""));
@@ -118,7 +117,7 @@ public class CarOwnerRegisterTest extends ServerTest {
 
         tap(home, "车老板列表");
         CarOwnerListActivity list = open(CarOwnerListActivity.class);
-        until(() -> text(list.getWindow().getDecorView(), "赵老板") != null);
+        idleUntil(() -> text(list.getWindow().getDecorView(), "赵老板") != null);
         assertNotNull(text(list.getWindow().getDecorView(), "139****1111/苏A12345"));
     }
 
@@ -129,7 +128,7 @@ public class CarOwnerRegisterTest extends ServerTest {
         EmploymentContractWebActivity contract = open(EmploymentContractWebActivity.class);
         Object bridge = shadowOf((X5WebView) contract.findViewById(R.id.webLayout)).getJavascriptInterface("android");
         bridge.getClass().getMethod("employmentContract", String.class).invoke(bridge, "{\"relationIdList\":[5001]}");
-        until(() -> inDialog("去授权") != null);
+        idleUntil(() -> inDialog("去授权") != null);
         tapInDialog("去授权");
         allow(contract);
         Intent failure = started(AddBossFaceFailActivity.class);

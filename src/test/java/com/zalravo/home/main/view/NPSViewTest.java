@@ -1,7 +1,5 @@
 package com.zalravo.home.main.view;
 
-import static com.zalravo.plugin.order.Screens.idleUntil;
-import static com.zalravo.plugin.order.Screens.nextStarted;
 import static com.zalravo.plugin.order.Screens.tap;
 import static com.zalravo.plugin.order.Screens.text;
 import static org.junit.Assert.assertEquals;
@@ -46,22 +44,22 @@ public class NPSViewTest extends ServerTest {
     public void theSurveySendsTheScoreAndReasonAfterRefusingNoScore() throws Exception {
         ActivityController<HomeActivity> homeController = Robolectric.buildActivity(HomeActivity.class).setup();
         HomeActivity home = homeController.get();
-        assertTrue(idleUntil(10, () -> !received(RECOMMEND).isEmpty())); // the goods of a logged-out user
+        assertTrue(idleUntil(() -> !received(RECOMMEND).isEmpty())); // the goods of a logged-out user
         home.findViewById(R.id.rb_5_user).performClick();
-        Intent intent = nextStarted(home, 5);
+        Intent intent = nextStarted();
         homeController.pause().stop();
         UserLoginAccountActivity loginScreen = Robolectric.buildActivity(UserLoginAccountActivity.class, intent).setup().get();
         ((EditText) loginScreen.findViewById(R.id.etAccount)).setText("13800000001");
         ((CheckBox) loginScreen.findViewById(R.id.cb_xieyi)).setChecked(true);
         loginScreen.findViewById(R.id.btLogin).performClick();
-        LoginInputSMSActivity codeScreen = Robolectric.buildActivity(LoginInputSMSActivity.class, nextStarted(loginScreen, 5)).setup().get();
+        LoginInputSMSActivity codeScreen = Robolectric.buildActivity(LoginInputSMSActivity.class, nextStarted()).setup().get();
         LoginTest.typeCode(codeScreen, "123456");
-        homeController.newIntent(nextStarted(codeScreen, 5)).restart().resume();
+        homeController.newIntent(nextStarted()).restart().resume();
         home.findViewById(R.id.rb_1_main).performClick();
 
-        assertTrue(idleUntil(10, () -> received(RECOMMEND).size() > 1)); // asked again, as the carrier
+        assertTrue(idleUntil(() -> received(RECOMMEND).size() > 1)); // asked again, as the carrier
         assertEquals("cyr-token-20001", received(RECOMMEND).get(1).headers.get("ssoTokenId"));
-        assertTrue(idleUntil(10, () -> text(STEM) != null));
+        assertTrue(idleUntil(() -> text(STEM) != null));
         assertTrue(plain(received("/ims-app/activity/getNPSQuestionnaire").get(0)).contains("\"classification\":\"1\""));
         View survey = text(STEM);
         while (!(survey instanceof NPSView)) {
@@ -76,18 +74,18 @@ public class NPSViewTest extends ServerTest {
                 scores.getChildAt(i).performClick();
             }
         }
-        assertTrue(idleUntil(10, () -> !received("/ims-app/activity/getNpsScore").isEmpty()));
+        assertTrue(idleUntil(() -> !received("/ims-app/activity/getNpsScore").isEmpty()));
         assertTrue(plain(received("/ims-app/activity/getNpsScore").get(0)).contains("\"score\":\"7\""));
         tap("运费结算慢"); // the reason the score asks after
         assertEquals("提交", ((TextView) survey.findViewById(R.id.tvNext)).getText().toString());
         survey.findViewById(R.id.tvNext).performClick();
 
-        assertTrue(idleUntil(10, () -> !received("/ims-app/activity/saveNpsScore").isEmpty()));
+        assertTrue(idleUntil(() -> !received("/ims-app/activity/saveNpsScore").isEmpty()));
         String body = plain(received("/ims-app/activity/saveNpsScore").get(0));
         assertTrue(body, body.contains("\"questionScore\":\"7\"") && body.contains("\"newsBaseId\":[\"N1\"]")
                 && body.contains("\"answerId\":\"AN1\"") && body.contains("\"newbaseQuestionId\":\"Q2\""));
         View shown = survey;
-        assertTrue(idleUntil(10, () -> !shown.isShown()));
+        assertTrue(idleUntil(() -> !shown.isShown()));
         assertEquals("感谢您的评价", ShadowToast.getTextOfLatestToast());
     }
 }

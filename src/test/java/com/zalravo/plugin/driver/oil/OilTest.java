@@ -52,13 +52,6 @@ public class OilTest extends ServerTest {
         return new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8).trim();
     }
 
-    private static void idle(int times) throws InterruptedException {
-        for (int i = 0; i < times; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-    }
-
     @Test
     public void oilHomeListsStationsAndOpensOne() throws Exception {
         login("cyr");
@@ -68,16 +61,14 @@ public class OilTest extends ServerTest {
         Intent next = shadowOf(menu).getNextStartedActivity();
         OilActivity oil = Robolectric.buildActivity(OilActivity.class, next).setup().get();
         // the list asks once the user's check and the location are in, which takes the main looper's turns
-        for (int i = 0; i < 250 && received("/oilcard-app/oilcard/queryStationList").isEmpty(); i++) {
-            idle(1);
-        }
+        idleUntil(() -> !received("/oilcard-app/oilcard/queryStationList").isEmpty());
         String body = plain(received("/oilcard-app/oilcard/queryStationList").get(0));
         assertTrue(body, body.contains("\"mobileLat\":\"31.23\"") && body.contains("\"nowPage\":1"));
-        idle(100);
         RecyclerView list = oil.findViewById(R.id.swipe_target);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        idleUntil(() -> adapter.getData().size() == 2);
         list.measure(0, 0);
         list.layout(0, 0, 480, 4000);
-        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
         assertEquals(2, adapter.getData().size());
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(adapter.getHeaderLayoutCount());
         assertEquals("中石化浦东一站", ((TextView) row.itemView.findViewById(R.id.tvName)).getText().toString());
@@ -98,7 +89,7 @@ public class OilTest extends ServerTest {
         new MenuAction().onItemClick(menu, menu.getViewModel(HomeMenuAllModel.class), "优惠加油");
         OilActivity oil = Robolectric.buildActivity(OilActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();
         View orders = oil.findViewById(R.id.iv_dingdan);
-        idle(50);
+        idleUntil(() -> orders.isShown() && orders.getWidth() > 0);
         // a finger's tap at the middle of the icon, given to the window as the screen gives it
         int[] at = new int[2];
         orders.getLocationInWindow(at);
@@ -108,8 +99,7 @@ public class OilTest extends ServerTest {
         View window = oil.getWindow().getDecorView();
         window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         window.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, x, y, 0));
-        idle(5);
-        Intent next = shadowOf(oil).getNextStartedActivity();
+        Intent next = nextStarted();
         assertNotNull("the tap opened nothing", next);
         assertEquals(OilOrderActivity.class.getName(), next.getComponent().getClassName());
     }
@@ -123,27 +113,21 @@ public class OilTest extends ServerTest {
         OilEncodeActivity encode = Robolectric.buildActivity(OilEncodeActivity.class, next).setup().get();
         awaitReceived("/oilcard-app/oilcard/queryOilCardsDetail");
         // the socket opens once the cards are in; its reply carries the code the screen draws
-        for (int i = 0; i < 250 && received("/oilcard-app/openws/qrsafe").size() < 2; i++) {
-            idle(1);
-        }
+        idleUntil(() -> received("/oilcard-app/openws/qrsafe").size() >= 2);
         int sent = received("/oilcard-app/openws/qrsafe").size();
         assertTrue(sent >= 2);
         ImageView code = encode.findViewById(R.id.oil_encode_iv);
-        for (int i = 0; i < 250 && code.getDrawable() == null; i++) {
-            idle(1);
-        }
+        idleUntil(() -> code.getDrawable() != null);
         assertNotNull(code.getDrawable());
         assertEquals(View.VISIBLE, code.getVisibility());
         assertEquals("畅途油卡", ((TextView) encode.findViewById(R.id.oil_encode_money_name)).getText().toString());
         assertEquals("加油码", ((TextView) encode.findViewById(R.id.tv_change_type_title)).getText().toString());
         assertEquals("1张可用", ((TextView) encode.findViewById(R.id.tvCouponMsg)).getText().toString());
         // the other code of the card is asked for on the same socket
-        sent = received("/oilcard-app/openws/qrsafe").size();
+        int before = received("/oilcard-app/openws/qrsafe").size();
         encode.findViewById(R.id.tv_change_type).performClick();
-        for (int i = 0; i < 250 && received("/oilcard-app/openws/qrsafe").size() <= sent; i++) {
-            idle(1);
-        }
-        assertTrue(received("/oilcard-app/openws/qrsafe").size() > sent);
+        idleUntil(() -> received("/oilcard-app/openws/qrsafe").size() > before);
+        assertTrue(received("/oilcard-app/openws/qrsafe").size() > before);
         assertEquals("银联码", ((TextView) encode.findViewById(R.id.tv_change_type_title)).getText().toString());
 
         // the bar's card records list the cards; a card's 明细 lists its records
@@ -151,17 +135,11 @@ public class OilTest extends ServerTest {
         next = shadowOf(encode).getNextStartedActivity();
         OilsCardTypeListActivity cards = Robolectric.buildActivity(OilsCardTypeListActivity.class, next).setup().get();
         awaitReceived("/oilcard-app/oilcard/queryOilCardsDetail");
-        View records = null;
-        for (int i = 0; i < 250 && records == null; i++) {
-            idle(1);
-            records = StartProgram.find("明细");
-        }
-        records.performClick();
+        idleUntil(() -> StartProgram.find("明细") != null);
+        StartProgram.find("明细").performClick();
         next = shadowOf(cards).getNextStartedActivity();
         Robolectric.buildActivity(OilsRecordListActivity.class, next).setup();
-        for (int i = 0; i < 250 && received("/oilcard-app/oilcard/queryOrdList").isEmpty(); i++) {
-            idle(1);
-        }
+        idleUntil(() -> !received("/oilcard-app/oilcard/queryOrdList").isEmpty());
         String body = plain(received("/oilcard-app/oilcard/queryOrdList").get(0));
         assertTrue(body, body.contains("\"bookNo\":\"B001\""));
     }
@@ -175,17 +153,15 @@ public class OilTest extends ServerTest {
         OilStationDetailActivity detail = Robolectric.buildActivity(OilStationDetailActivity.class, next).setup().get();
         awaitReceived("/oilcard-app/oilcard/queryStationDetail");
         TextView name = detail.findViewById(R.id.tv_name);
-        for (int i = 0; i < 250 && !"中石化浦东一站".contentEquals(name.getText()); i++) {
-            idle(1);
-        }
+        idleUntil(() -> "中石化浦东一站".contentEquals(name.getText()));
         detail.findViewById(R.id.bt_one).performClick();
-        idle(5);
+        idleUntil(() -> StartProgram.find("tvRightClick") != null);
         StartProgram.find("tvRightClick").performClick();
         next = shadowOf(detail).getNextStartedActivity();
         OilOneKeyRefuelingActivity pay = Robolectric.buildActivity(OilOneKeyRefuelingActivity.class, next).setup().get();
         String body = plain(awaitReceived("/oilcard-app/oilcard/trd/queryPrePayInfo").get(0));
         assertTrue(body, body.contains("\"stationId\":\"ST01\"") && body.contains("\"merchantId\":\"M01\""));
-        idle(20);
+        idleUntil(() -> StartProgram.find("0# 柴油") != null);
         pay.findViewById(R.id.tvPay).performClick();
         assertEquals("请选择加油枪！", ShadowToast.getTextOfLatestToast());
 
@@ -195,24 +171,22 @@ public class OilTest extends ServerTest {
             row = (View) row.getParent();
         }
         StartProgram.tap((RecyclerView) row.getParent(), row);
-        idle(5);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         pay.findViewById(R.id.tvPay).performClick();
         assertEquals("请输入加油金额！", ShadowToast.getTextOfLatestToast());
         ((EditText) pay.findViewById(R.id.tvAllMoney)).setText("200");
         // the amount is taken a second after the last key
-        for (int i = 0; i < 250 && received("/oilcard-app/oilcard/trd/calculateRealMoney").isEmpty(); i++) {
-            idle(1);
-        }
+        idleUntil(() -> !received("/oilcard-app/oilcard/trd/calculateRealMoney").isEmpty());
         body = plain(received("/oilcard-app/oilcard/trd/calculateRealMoney").get(0));
         assertTrue(body, body.contains("\"gunNo\":\"3\"") && body.contains("\"oilMoney\":\"200\"")
                 && body.contains("\"token\":\"T-PRE-01\""));
-        idle(20);
+        idleUntil(() -> "优惠加油-¥12.00".contentEquals(((TextView) pay.findViewById(R.id.tvDiscountMoney1)).getText()));
         assertEquals("优惠加油-¥12.00", ((TextView) pay.findViewById(R.id.tvDiscountMoney1)).getText().toString());
 
         pay.findViewById(R.id.tvPay).performClick();
         body = plain(awaitReceived("/oilcard-app/oilcard/validatePayRepeat").get(0));
         assertTrue(body, body.contains("\"money\":\"200\""));
-        idle(20);
+        idleUntil(() -> StartProgram.find("tv_forget_psw") != null);
         for (String key : new String[]{"1", "2", "3", "4", "5", "6"}) {
             View view = StartProgram.find((View) StartProgram.find("tv_forget_psw").getRootView(), key);
             while (!(view.getParent() instanceof AdapterView)) {
@@ -223,7 +197,7 @@ public class OilTest extends ServerTest {
         }
         body = plain(awaitReceived("/oilcard-app/oilcard/trd/payOrder").get(0));
         assertTrue(body, body.contains("\"gunNo\":\"3\"") && body.contains("\"userPwd\":\"e10adc3949ba59abbe56e057f20f883e\""));
-        idle(20);
+        idleUntil(() -> shadowOf(pay).peekNextStartedActivity() != null);
         assertEquals(OilOneKeyRefuelingSuccessActivity.class.getName(),
                 shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
     }
@@ -237,7 +211,7 @@ public class OilTest extends ServerTest {
         OilSelectAddressHomeActivity plan = Robolectric.buildActivity(OilSelectAddressHomeActivity.class,
                 shadowOf(oil).getNextStartedActivity()).setup().get();
         plan.findViewById(R.id.tv_submit).performClick();
-        idle(5);
+        idleUntil(() -> StartProgram.find("请输入起始地") != null);
         assertNotNull("the start comes first", StartProgram.find("请输入起始地"));
 
         String[][] picks = {{"route_plan_start", "虹桥", "虹桥火车站", "tv_route_plan_start"},
@@ -247,19 +221,15 @@ public class OilTest extends ServerTest {
             Intent search = shadowOf(plan).getNextStartedActivityForResult().intent;
             OilDetailAddressActivity address = Robolectric.buildActivity(OilDetailAddressActivity.class, search).setup().get();
             address.findViewById(R.id.btn_search).performClick();
-            idle(5);
+            idleUntil(() -> StartProgram.find("请输入详细地址") != null);
             assertNotNull("a place needs its words", StartProgram.find("请输入详细地址"));
             int asked = received("/v3/place/text").size();
             ((EditText) address.findViewById(R.id.search_title)).setText(pick[1]);
             address.findViewById(R.id.btn_search).performClick();
-            for (int i = 0; i < 500 && received("/v3/place/text").size() == asked; i++) {
-                idle(1);
-            }
+            idleUntil(() -> received("/v3/place/text").size() != asked);
             assertTrue(received("/v3/place/text").get(asked).path.contains("keywords=" + java.net.URLEncoder.encode(pick[1], "UTF-8")));
             RecyclerView found = address.findViewById(R.id.ll);
-            for (int i = 0; i < 500 && StartProgram.find(found, pick[2]) == null; i++) {
-                idle(1);
-            }
+            idleUntil(() -> StartProgram.find(found, pick[2]) != null);
             View row = StartProgram.find(found, pick[2]);
             while (row.getParent() != found) {
                 row = (View) row.getParent();
@@ -282,9 +252,7 @@ public class OilTest extends ServerTest {
         // the map asks the drive route between them and shows each way's distance and time
         int routes = received("/v3/direction/driving").size();
         OilMapDetailActivity detail = Robolectric.buildActivity(OilMapDetailActivity.class, map).setup().get();
-        for (int i = 0; i < 500 && received("/v3/direction/driving").size() == routes; i++) {
-            idle(1);
-        }
+        idleUntil(() -> received("/v3/direction/driving").size() != routes);
         String asked = received("/v3/direction/driving").get(routes).path;
         for (String[] end : new String[][]{{"origin", "mStartPoint"}, {"destination", "mEndPoint"}}) {
             com.amap.api.services.core.LatLonPoint point = map.getParcelableExtra(end[1]);
@@ -292,9 +260,7 @@ public class OilTest extends ServerTest {
                     point.getLongitude() + "," + point.getLatitude(), "UTF-8")));
         }
         TextView cheapest = detail.findViewById(R.id.moneyTimeTv);
-        for (int i = 0; i < 500 && cheapest.getText().length() == 0; i++) {
-            idle(1);
-        }
+        idleUntil(() -> cheapest.getText().length() != 0);
         for (int id : new int[]{R.id.fastDisTv, R.id.disDisTv, R.id.moneyDisTv}) {
             assertEquals("300.21公里", ((TextView) detail.findViewById(id)).getText().toString());
         }
