@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.webkit.WebView;
@@ -25,6 +26,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 
 /** What the transport tests do on screens: wait for the app, find and tap what is shown, follow the screen opened. */
@@ -77,6 +79,8 @@ public final class Screens {
 
     /** Waits for the text to show in a list row and touches it there, for lists that take their rows' taps from a touch listener. */
     public static void touch(String text) throws InterruptedException {
+        // a user's taps lie further apart than a double tap
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getDoubleTapTimeout()));
         if (!idleUntil(() -> text(text) != null)) {
             throw new AssertionError("not shown: " + text);
         }
