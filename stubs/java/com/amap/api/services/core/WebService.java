@@ -46,6 +46,12 @@ public final class WebService {
         }
     }
 
+    /** The named string of an answer's object, or "" where it holds none */
+    public static String text(JSONObject o, String name) {
+        Object value = o.opt(name);
+        return value instanceof String ? (String) value : "";
+    }
+
     /** Runs the search on a thread named after it; the main looper gets its result, or null and the failure */
     public static <T> void async(String name, Callable<T> search, BiConsumer<T, Exception> done) {
         Handler main = new Handler(Looper.getMainLooper());

@@ -65,13 +65,13 @@ public final class GeocodeSearch {
         for (int i = 0; geocodes != null && i < geocodes.length(); i++) {
             JSONObject g = geocodes.optJSONObject(i);
             GeocodeAddress address = new GeocodeAddress();
-            address.setFormatAddress(text(g, "formatted_address"));
-            address.setProvince(text(g, "province"));
-            address.setCity(text(g, "city"));
-            address.setDistrict(text(g, "district"));
-            address.setAdcode(text(g, "adcode"));
-            address.setLevel(text(g, "level"));
-            address.setLatLonPoint(point(text(g, "location")));
+            address.setFormatAddress(WebService.text(g, "formatted_address"));
+            address.setProvince(WebService.text(g, "province"));
+            address.setCity(WebService.text(g, "city"));
+            address.setDistrict(WebService.text(g, "district"));
+            address.setAdcode(WebService.text(g, "adcode"));
+            address.setLevel(WebService.text(g, "level"));
+            address.setLatLonPoint(point(WebService.text(g, "location")));
             addresses.add(address);
         }
         return new GeocodeResult(query, addresses);
@@ -86,17 +86,17 @@ public final class GeocodeSearch {
         RegeocodeAddress address = new RegeocodeAddress();
         JSONObject component = found == null ? null : found.optJSONObject("addressComponent");
         if (component != null) {
-            address.setProvince(text(component, "province"));
-            address.setCity(text(component, "city"));
-            address.setDistrict(text(component, "district"));
-            address.setAdCode(text(component, "adcode"));
+            address.setProvince(WebService.text(component, "province"));
+            address.setCity(WebService.text(component, "city"));
+            address.setDistrict(WebService.text(component, "district"));
+            address.setAdCode(WebService.text(component, "adcode"));
         }
-        address.setFormatAddress(found == null ? "" : text(found, "formatted_address"));
+        address.setFormatAddress(found == null ? "" : WebService.text(found, "formatted_address"));
         List<PoiItem> pois = new ArrayList<>();
         JSONArray items = found == null ? null : found.optJSONArray("pois");
         for (int i = 0; items != null && i < items.length(); i++) {
             JSONObject p = items.optJSONObject(i);
-            pois.add(new PoiItem(text(p, "id"), point(text(p, "location")), text(p, "name"), text(p, "address")));
+            pois.add(new PoiItem(WebService.text(p, "id"), point(WebService.text(p, "location")), WebService.text(p, "name"), WebService.text(p, "address")));
         }
         address.setPois(pois);
         return new RegeocodeResult(query, address);
@@ -112,11 +112,6 @@ public final class GeocodeSearch {
     }
 
     /** A text field of the answer; the web service gives an empty one as [] */
-    private static String text(JSONObject o, String name) {
-        Object value = o.opt(name);
-        return value instanceof String ? (String) value : "";
-    }
-
     public interface OnGeocodeSearchListener {
         void onRegeocodeSearched(RegeocodeResult result, int code);
 

@@ -69,25 +69,20 @@ public class PoiSearchV2 {
             String[] location = p.optString("location").split(",");
             LatLonPoint point = location.length == 2
                     ? new LatLonPoint(Double.parseDouble(location[1]), Double.parseDouble(location[0])) : null;
-            PoiItemV2 item = new PoiItemV2(p.optString("id"), point, p.optString("name"), text(p, "address"));
-            item.setProvinceName(text(p, "pname"));
-            item.setCityName(text(p, "cityname"));
-            item.setAdName(text(p, "adname"));
-            item.setProvinceCode(text(p, "pcode"));
-            item.setCityCode(text(p, "citycode"));
-            item.setAdCode(text(p, "adcode"));
-            item.setTypeCode(text(p, "typecode"));
+            PoiItemV2 item = new PoiItemV2(p.optString("id"), point, p.optString("name"), WebService.text(p, "address"));
+            item.setProvinceName(WebService.text(p, "pname"));
+            item.setCityName(WebService.text(p, "cityname"));
+            item.setAdName(WebService.text(p, "adname"));
+            item.setProvinceCode(WebService.text(p, "pcode"));
+            item.setCityCode(WebService.text(p, "citycode"));
+            item.setAdCode(WebService.text(p, "adcode"));
+            item.setTypeCode(WebService.text(p, "typecode"));
             items.add(item);
         }
         return PoiResultV2.createPagedResult(query, bound, answer.optInt("count", items.size()), items);
     }
 
     /** A text field of the answer; the web service gives an empty one as [] */
-    private static String text(JSONObject o, String name) {
-        Object value = o.opt(name);
-        return value instanceof String ? (String) value : "";
-    }
-
     public interface OnPoiSearchListener {
         void onPoiSearched(PoiResultV2 result, int code);
 
