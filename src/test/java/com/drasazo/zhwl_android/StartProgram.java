@@ -38,6 +38,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -77,6 +78,7 @@ import stubserver.StubServer;
  * permissions the app asks the system for are allowed. At the end it prints the visible
  * texts and buttons of every window (activities, dialogs, popups), the last toast and the requests received.
  */
+@Config(qualifiers = "w360dp-h2000dp") // a phone's width, and room for a long page's bottom views, which a phone scrolls to (the default 470dp squeezes them to nothing)
 public class StartProgram extends ServerTest {
 
     @BeforeClass
