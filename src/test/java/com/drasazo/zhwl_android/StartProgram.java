@@ -8,6 +8,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Bundle;
@@ -198,12 +199,17 @@ public class StartProgram extends ServerTest {
 
     private void open(Intent intent) throws ClassNotFoundException {
         if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction()) && !live.isEmpty()) {
-            Activity top = live.get(live.size() - 1).get(); // the system's question, answered as a user allowing it
-            ShadowActivity.PermissionsRequest asked = shadowOf(top).getLastRequestedPermission();
-            System.out.println("== allows " + String.join(", ", asked.requestedPermissions));
-            shadowOf((Application) top.getApplicationContext()).grantPermissions(asked.requestedPermissions);
-            int[] granted = new int[asked.requestedPermissions.length]; // all PERMISSION_GRANTED (0)
-            top.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+            String[] names = intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES); // the system's question, answered as a user allowing it
+            Activity asker = live.get(live.size() - 1).get(); // the top one, unless one below asked these (its fragment, or a dialog of its)
+            for (ActivityController<? extends Activity> c : live) {
+                ShadowActivity.PermissionsRequest asked = shadowOf(c.get()).getLastRequestedPermission();
+                asker = asked != null && Arrays.equals(asked.requestedPermissions, names) ? c.get() : asker;
+            }
+            System.out.println("== allows " + String.join(", ", names));
+            shadowOf((Application) asker.getApplicationContext()).grantPermissions(names);
+            int[] granted = new int[names.length]; // all PERMISSION_GRANTED (0)
+            shadowOf(asker).receiveResult(intent, Activity.RESULT_OK, new Intent() // as the system hands it back: to the activity or its fragment that asked
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names).putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, granted));
             return;
         }
         if (intent.getComponent() == null) {
