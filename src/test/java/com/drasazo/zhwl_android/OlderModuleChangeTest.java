@@ -1,0 +1,98 @@
+package com.drasazo.zhwl_android;
+
+import static com.drasazo.zhwl_android.OlderModuleTest.shown;
+import static com.drasazo.zhwl_android.OlderModuleTest.started;
+import static com.drasazo.zhwl_android.OlderModuleTest.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.drasazo.zhwl_android.Activity.HomeActivity;
+import com.drasazo.zhwl_android.Activity.LoginOrRegister.LoginDialog;
+import com.drasazo.zhwl_android.Activity.MessageManage.MessageDetail;
+import com.drasazo.zhwl_android.Activity.usercenter.carrierchange.CarrierChangeDetailActivity;
+import com.drasazo.zhwl_android.common.UIHelper;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** A carrier change the shipper's platform asks the carrier to confirm: from its message to 同意 or 不同意 on the change detail. */
+public class OlderModuleChangeTest extends ServerTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        startServer("src/test/data/legacy-change", "src/test/data/legacy-shipper", "src/test/data/legacy", "stubs/server/data");
+    }
+
+    private static CarrierChangeDetailActivity changeDetail() throws Exception {
+        UIHelper.cleanLoginData(RuntimeEnvironment.getApplication());
+        LoginDialog login = Robolectric.buildActivity(LoginDialog.class).setup().get();
+        ((EditText) login.findViewById(R.id.login_account)).setText("13900003333");
+        ((EditText) login.findViewById(R.id.login_password)).setText("abc123");
+        login.findViewById(R.id.login_btn_login).performClick();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, started(login, HomeActivity.class)).setup().get();
+        home.findViewById(R.id.main_footbar_message).performClick();
+        View row = shown(home, "承运变更待确认");
+        while (!(row.getParent() instanceof AdapterView)) {
+            row = (View) row.getParent();
+        }
+        AdapterView<?> rows = (AdapterView<?>) row.getParent();
+        rows.performItemClick(row, rows.getPositionForView(row), 0);
+        MessageDetail message = Robolectric.buildActivity(MessageDetail.class, started(home, MessageDetail.class)).setup().get();
+        shown(message, "查看变更内容").performClick();
+        CarrierChangeDetailActivity detail = Robolectric.buildActivity(CarrierChangeDetailActivity.class,
+                started(message, CarrierChangeDetailActivity.class)).setup().get();
+        assertNotNull(shown(detail, "变更承运人"));
+        // the partners of a group delisting fill the lists; the agree area keeps its place above them
+        ListView newNoFriends = detail.findViewById(R.id.new_no_friend_listView);
+        until(() -> newNoFriends.getAdapter() != null && newNoFriends.getAdapter().getCount() == 3 ? true : null);
+        return detail;
+    }
+
+    /** Lays the screen out again (Robolectric's 470dp screen) and tells whether the view has a size a finger can tap. */
+    private static boolean tappable(View view) {
+        View root = view.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, root.getWidth(), root.getHeight());
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && at[1] + view.getHeight() <= root.getHeight();
+    }
+
+    @Test
+    public void theCarrierAgreesToTheChangeWithItsComment() throws Exception {
+        CarrierChangeDetailActivity detail = changeDetail();
+        Button agree = detail.findViewById(R.id.agree_button);
+        assertEquals("同意", agree.getText().toString());
+        assertTrue(tappable(agree));
+        ((EditText) detail.findViewById(R.id.agree_editText)).setText("同意更换");
+        agree.performClick();
+        String sent = until(() -> received("/app/mChange/isAcceptCarrier.xhtml").isEmpty() ? null
+                : received("/app/mChange/isAcceptCarrier.xhtml").get(0).path);
+        assertTrue(sent, sent.contains("auditResult=1") && sent.contains("recId=CH31") && sent.contains("orderId=9201"));
+        assertEquals("已同意承运变更", until(ShadowToast::getTextOfLatestToast));
+        assertTrue(until(detail::isFinishing));
+    }
+
+    @Test
+    public void theCarrierRefusesTheChange() throws Exception {
+        CarrierChangeDetailActivity detail = changeDetail();
+        Button refuse = detail.findViewById(R.id.not_agree_button);
+        assertEquals("不同意", refuse.getText().toString());
+        assertTrue(tappable(refuse));
+        refuse.performClick();
+        String sent = until(() -> received("/app/mChange/isAcceptCarrier.xhtml").isEmpty() ? null
+                : received("/app/mChange/isAcceptCarrier.xhtml").get(0).path);
+        assertTrue(sent, sent.contains("auditResult=2") && sent.contains("changeType=1") && sent.contains("delistType=1"));
+    }
+}
