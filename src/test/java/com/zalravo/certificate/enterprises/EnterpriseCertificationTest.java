@@ -32,11 +32,11 @@ public class EnterpriseCertificationTest extends CertificateTest {
         UserAuthentActivity entry = Robolectric.buildActivity(UserAuthentActivity.class).setup().get();
         Intent intent = nextStarted();
         assertEquals(EnterPrisesCertificationStartActivity.class.getName(), intent.getComponent().getClassName());
-        EnterPrisesCertificationStartActivity start = Robolectric.buildActivity(EnterPrisesCertificationStartActivity.class, intent).setup().get();
-        start.findViewById(R.id.tv_submit).performClick();
+        Robolectric.buildActivity(EnterPrisesCertificationStartActivity.class, intent).setup();
+        withText("提交").performClick();
         assertEquals("道路运输经营许可证不能为空！", ShadowToast.getTextOfLatestToast());
 
-        start.findViewById(R.id.tv_change_role).performClick();
+        withText("切换角色").performClick();
         intent = nextStarted();
         assertEquals(CertificateRoleChangeActivity.class.getName(), intent.getComponent().getClassName());
         CertificateRoleChangeActivity change = Robolectric.buildActivity(CertificateRoleChangeActivity.class, intent).setup().get();
