@@ -9,9 +9,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.drasazo.zhwl_android.R;
 import com.drasazo.zhwl_android.ServerTest;
@@ -22,6 +31,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 /** Friends from the 我的 tab: its React Native page; the native list, and adding one found by a search, from its detail. */
 public class UserFriendTest extends ServerTest {
@@ -69,5 +80,47 @@ public class UserFriendTest extends ServerTest {
         idleUntil(() -> text("已添加，等待好友认证通过...") != null);
         assertNotNull(text("已添加，等待好友认证通过..."));
         assertNotNull(text(page, "待好友验证通过..."));
+    }
+
+    @Test
+    public void aFriendsMenuIsCancelledAndTheFriendStays() throws Exception {
+        login("cyr");
+        UserFriendListActivity list = Robolectric.buildActivity(UserFriendListActivity.class).setup().get();
+        View screen = list.getWindow().getDecorView();
+        idleUntil(() -> text(screen, "王师傅") != null);
+
+        // a long press on the friend's row, as a finger holds it
+        View name = text(screen, "王师傅");
+        View row = name;
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        RecyclerView rows = (RecyclerView) row.getParent();
+        int[] at = new int[2];
+        int[] origin = new int[2];
+        name.getLocationInWindow(at);
+        rows.getLocationInWindow(origin);
+        long down = SystemClock.uptimeMillis();
+        MotionEvent press = MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, at[0] - origin[0] + name.getWidth() / 2f, at[1] - origin[1] + name.getHeight() / 2f, 0);
+        rows.dispatchTouchEvent(press);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+        MotionEvent lift = MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, press.getX(), press.getY(), 0);
+        rows.dispatchTouchEvent(lift);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // MenuDialogV2 offers 删除 and its 取消, which a user can see and tap
+        idleUntil(() -> text("确定要删除这好友吗？") != null);
+        assertNotNull("the friend's menu", text("确定要删除这好友吗？"));
+        assertNotNull(text("删除"));
+        View cancel = text("取消");
+        assertNotNull("the menu's 取消", cancel);
+        assertEquals(R.id.tv_cancel, cancel.getId());
+        assertTrue("取消 has a size", cancel.getWidth() > 0 && cancel.getHeight() > 0);
+        com.zalravo.plugin.order.Screens.tap("取消");
+        idleUntil(() -> text("确定要删除这好友吗？") == null);
+        assertNull("the menu is gone", text("确定要删除这好友吗？"));
+        assertNull("nothing more to confirm", text("确认删除该好友吗?"));
+        assertEquals("no friend deleted", 0, received("/mms-app/friends/deleteFriend").size());
+        assertNotNull("the friend stays listed", text(screen, "王师傅"));
     }
 }
