@@ -1,6 +1,7 @@
 package com.zalravo.utils.netphone;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,11 +11,13 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
+import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.drasazo.zhwl_android.R;
 import com.drasazo.zhwl_android.ServerTest;
+import com.drasazo.zhwl_android.StartProgram;
 import com.google.gson.Gson;
 import com.zalravo.comm.CommServer;
 import com.zalravo.comm.data.entity.ELogin;
@@ -112,6 +115,29 @@ public class CallingTest extends ServerTest {
         Dialog error = ShadowDialog.getLatestDialog();
         assertTrue(error.isShowing());
         assertEquals("网络异常", ((android.widget.TextView) error.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+    }
+
+    @Test
+    public void aPrivateCallToAChangedNumber() throws Exception {
+        CommServer.getUserServer().putCache(new Gson().fromJson(
+                "{\"userId\":\"2001\",\"ssoTokenId\":\"token-2001\",\"mobile\":\"13800000001\",\"userType\":\"2\"}", ELogin.class));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WaybillCommDetailActivity.class).putExtra("orderId", "1300001");
+        FragmentActivity waybill = Robolectric.buildActivity(WaybillCommDetailActivity.class, intent).setup().get();
+        script(waybill, web(waybill.getWindow().getDecorView()), "callPrivacyNumber", "{\"orderId\":\"1300001\"}", "1", "2");
+        Dialog consult = ShadowDialog.getLatestDialog();
+        idleUntil(() -> consult.findViewById(R.id.tv_message).getVisibility() == android.view.View.VISIBLE);
+
+        android.view.View modify = StartProgram.find(consult.getWindow().getDecorView(), "修改"); // the number is changed
+        assertNotNull("修改", modify);
+        modify.performClick();
+        ((EditText) consult.findViewById(R.id.et_phone)).setText("13900001111");
+        android.view.View call = consult.findViewById(R.id.tv_commit); // it calls once the new number's status came back
+        idleUntil(() -> shadowOf(call.getBackground()).getCreatedFromResId() == R.drawable.bg_consult_dialog_btn);
+        assertTrue(plain(received("/wo-app/privateNumber/queryReportStatus").get(1)).contains("\"phoneNumber\":\"13900001111\""));
+        call.performClick();
+        String body = plain(awaitReceived("/oms-app/display/carrierCallVirtualTelephone").get(0));
+        assertTrue(body, body.contains("\"mobile\":\"13900001111\"") && body.contains("\"orderId\":\"1300001\""));
+        assertEquals("tel:17100001111", nextStarted().getData().toString());
     }
 
     @Test

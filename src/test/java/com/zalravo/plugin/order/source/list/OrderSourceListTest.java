@@ -45,6 +45,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -124,6 +125,28 @@ public class OrderSourceListTest extends ServerTest {
         String url = ((WebView) screen.findViewById(R.id.web_view)).getUrl();
         assertTrue(url, url.startsWith(System.getProperty("app.server") + "/form_h5/h5_inner/index.html?")
                 && url.contains("#/gooddetail?orderId=DD2025060001&"));
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp") // the filter's rows reach below the default screen's height
+    public void aVehicleTypeAndLengthPickedInTheFilterAskTheGoodsAgainWithThem() throws Exception {
+        login("cyr");
+        HomeActivity home = open(Robolectric.buildActivity(HomeActivity.class).setup());
+        home.findViewById(R.id.rb_3_find_goods).performClick();
+        refuseLocation();
+        View page = home.findViewById(R.id.view_pager);
+        idleUntil(() -> texts(page).contains("南京市 江宁区"));
+        SwipeRefreshMoreLayout list = (SwipeRefreshMoreLayout) StartProgram.find(page, "swipe_refresh_more_layout");
+        idleUntil(() -> !list.isRefreshing());
+        click(page, "筛选");
+        idleUntil(() -> StartProgram.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "厢式") != null);
+        View filter = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        tap(filter, "厢式");
+        tap(filter, "9.6");
+        click(filter, "确定");
+        idleUntil(() -> received("/oms-app/order/source/queryAllOrderSource").size() > 1);
+        String body = plain(received("/oms-app/order/source/queryAllOrderSource").get(1));
+        assertTrue(body, body.contains("\"vehicleTypeStr\":\"厢式\"") && body.contains("\"vehicleLengthStr\":\"9.6\""));
     }
 
     @Test

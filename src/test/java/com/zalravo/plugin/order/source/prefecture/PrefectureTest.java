@@ -8,12 +8,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.webkit.WebView;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.drasazo.zhwl_android.R;
 import com.drasazo.zhwl_android.StartProgram;
+import com.zalravo.comm.widget.pulltorefresh.SwipeRefreshMoreLayout;
 import com.zalravo.home.HomeActivity;
 import com.zalravo.plugin.order.source.Screens;
 import com.zalravo.plugin.order.source.SourceTest;
@@ -86,5 +88,26 @@ public class PrefectureTest extends SourceTest {
         PrefectureMoreListActivity more = open(PrefectureMoreListActivity.class, nextStarted());
         idleUntil(() -> texts(more).contains("钢材专区"));
         assertTrue(texts(more).toString(), texts(more).contains("钢材专区"));
+    }
+
+    @Test
+    public void aZoneNameSearchedAsksTheZonesByThatName() throws Exception {
+        login("cyr");
+        HomeActivity home = open(HomeActivity.class, new Intent());
+        home.findViewById(R.id.rb_3_find_goods).performClick();
+        refuseLocation();
+        click(home.findViewById(R.id.tabLayout), "专区");
+        ViewPager pager = home.findViewById(R.id.view_pager);
+        Screens.settle(pager);
+        idleUntil(() -> texts(pager).contains("钢材专区"));
+        SwipeRefreshMoreLayout list = (SwipeRefreshMoreLayout) StartProgram.find(pager, "swipe_refresh_more_layout");
+        idleUntil(() -> !list.isRefreshing()); // a search while the list refreshes is not asked
+        ((EditText) StartProgram.find(pager, "search_title")).setText("钢材");
+        int before = received("/oms-app/oms/prefecture/queryPrefectureList").size();
+        click(pager, "搜索");
+        // the list asks the zones followed (listType 2), then the zones by the name
+        idleUntil(() -> received("/oms-app/oms/prefecture/queryPrefectureList").size() > before + 1);
+        String body = plain(received("/oms-app/oms/prefecture/queryPrefectureList").get(before + 1));
+        assertTrue(body, body.contains("\"prefectureName\":\"钢材\""));
     }
 }
