@@ -9,6 +9,7 @@ import android.view.View;
 import com.drasazo.zhwl_android.R;
 import com.drasazo.zhwl_android.ServerTest;
 import com.drasazo.zhwl_android.StartProgram;
+import com.zalravo.comm.widget.pulltorefresh.SwipeRefreshMoreLayout;
 import com.zalravo.home.HomeMainTest;
 import com.zalravo.user.message.UserMessageDetailActivity;
 import com.zalravo.user.message.fragment.MessageDetailLookFragment;
@@ -48,6 +49,10 @@ public class CarHolderMapDetailElseTest extends ServerTest {
         assertTrue(idleUntil(() -> StartProgram.find(screen, "途径服务区列表") != null));
         tab(screen, "途径服务区列表");
         assertTrue(idleUntil(() -> StartProgram.find(screen, "阳澄湖服务区") != null));
+
+        // the list loads the areas again as it settles (its own refresh): the switch waits until that is answered too
+        SwipeRefreshMoreLayout list = route.findViewById(com.zalravo.plugin.driver.R.id.swipeRefreshMoreLayout);
+        assertTrue(idleUntil(() -> received("/oms-app/order/common/queryServiceAreaInfoMaintenance").size() == 2 && !list.isRefreshing()));
 
         // back on the map, its switch shows the card-holder stations instead
         tab(screen, "地图");
