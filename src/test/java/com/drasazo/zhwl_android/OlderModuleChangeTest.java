@@ -3,6 +3,7 @@ package com.drasazo.zhwl_android;
 import static com.drasazo.zhwl_android.OlderModuleTest.shown;
 import static com.drasazo.zhwl_android.OlderModuleTest.started;
 import static com.drasazo.zhwl_android.OlderModuleTest.until;
+import static com.zalravo.plugin.order.Screens.tappable;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -56,17 +57,6 @@ public class OlderModuleChangeTest extends ServerTest {
         ListView newNoFriends = detail.findViewById(R.id.new_no_friend_listView);
         until(() -> newNoFriends.getAdapter() != null && newNoFriends.getAdapter().getCount() == 3 ? true : null);
         return detail;
-    }
-
-    /** Lays the screen out again (Robolectric's 470dp screen) and tells whether the view has a size a finger can tap. */
-    private static boolean tappable(View view) {
-        View root = view.getRootView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, root.getWidth(), root.getHeight());
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && at[1] + view.getHeight() <= root.getHeight();
     }
 
     @Test

@@ -79,6 +79,11 @@ public final class Screens {
 
     /** Waits for the text to show in a list row and touches it there, for lists that take their rows' taps from a touch listener. */
     public static void touch(String text) throws InterruptedException {
+        touch(text, 0);
+    }
+
+    /** As {@link #touch(String)}, the finger held down for the given milliseconds (a long press beyond the long-press timeout). */
+    public static void touch(String text, long hold) throws InterruptedException {
         // a user's taps lie further apart than a double tap
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getDoubleTapTimeout()));
         if (!idleUntil(() -> text(text) != null)) {
@@ -95,11 +100,25 @@ public final class Screens {
         list.getLocationInWindow(origin);
         long now = SystemClock.uptimeMillis();
         for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent event = MotionEvent.obtain(now, now, action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0);
+            MotionEvent event = MotionEvent.obtain(now, SystemClock.uptimeMillis(), action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0);
             event.offsetLocation(-origin[0], -origin[1]);
             list.dispatchTouchEvent(event);
+            if (action == MotionEvent.ACTION_DOWN && hold > 0) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(hold));
+            }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lays the screen out again (Robolectric's 470dp screen) and tells whether the view has a size a finger can tap. */
+    public static boolean tappable(View view) {
+        View root = view.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, root.getWidth(), root.getHeight());
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && at[1] + view.getHeight() <= root.getHeight();
     }
 
     /** The user allows what the screen asked for in the system's permission dialog. */

@@ -1,6 +1,8 @@
 package com.zalravo.user.friend;
 
+import static com.zalravo.plugin.order.Screens.tap;
 import static com.zalravo.plugin.order.Screens.text;
+import static com.zalravo.plugin.order.Screens.touch;
 import static com.zalravo.user.MineScreens.mineTab;
 import static com.zalravo.user.MineScreens.open;
 import static com.zalravo.user.MineScreens.tap;
@@ -10,17 +12,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.EditText;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.drasazo.zhwl_android.R;
 import com.drasazo.zhwl_android.ServerTest;
@@ -31,8 +27,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
-
-import java.time.Duration;
 
 /** Friends from the 我的 tab: its React Native page; the native list, and adding one found by a search, from its detail. */
 public class UserFriendTest extends ServerTest {
@@ -90,23 +84,7 @@ public class UserFriendTest extends ServerTest {
         idleUntil(() -> text(screen, "王师傅") != null);
 
         // a long press on the friend's row, as a finger holds it
-        View name = text(screen, "王师傅");
-        View row = name;
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        RecyclerView rows = (RecyclerView) row.getParent();
-        int[] at = new int[2];
-        int[] origin = new int[2];
-        name.getLocationInWindow(at);
-        rows.getLocationInWindow(origin);
-        long down = SystemClock.uptimeMillis();
-        MotionEvent press = MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, at[0] - origin[0] + name.getWidth() / 2f, at[1] - origin[1] + name.getHeight() / 2f, 0);
-        rows.dispatchTouchEvent(press);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
-        MotionEvent lift = MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, press.getX(), press.getY(), 0);
-        rows.dispatchTouchEvent(lift);
-        shadowOf(Looper.getMainLooper()).idle();
+        touch("王师傅", ViewConfiguration.getLongPressTimeout() + 100);
 
         // MenuDialogV2 offers 删除 and its 取消, which a user can see and tap
         idleUntil(() -> text("确定要删除这好友吗？") != null);
@@ -116,7 +94,7 @@ public class UserFriendTest extends ServerTest {
         assertNotNull("the menu's 取消", cancel);
         assertEquals(R.id.tv_cancel, cancel.getId());
         assertTrue("取消 has a size", cancel.getWidth() > 0 && cancel.getHeight() > 0);
-        com.zalravo.plugin.order.Screens.tap("取消");
+        tap("取消");
         idleUntil(() -> text("确定要删除这好友吗？") == null);
         assertNull("the menu is gone", text("确定要删除这好友吗？"));
         assertNull("nothing more to confirm", text("确认删除该好友吗?"));
