@@ -1,5 +1,7 @@
 package com.drasazo.zhwl_android;
 
+import static com.drasazo.zhwl_android.OlderModuleShipperTest.asked;
+import static com.drasazo.zhwl_android.OlderModuleShipperTest.home;
 import static com.drasazo.zhwl_android.OlderModuleTest.shown;
 import static com.drasazo.zhwl_android.OlderModuleTest.started;
 import static com.drasazo.zhwl_android.OlderModuleTest.until;
@@ -15,15 +17,12 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import com.drasazo.zhwl_android.Activity.HomeActivity;
-import com.drasazo.zhwl_android.Activity.LoginOrRegister.LoginDialog;
 import com.drasazo.zhwl_android.Activity.MessageManage.MessageDetail;
 import com.drasazo.zhwl_android.Activity.usercenter.carrierchange.CarrierChangeDetailActivity;
-import com.drasazo.zhwl_android.common.UIHelper;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** A carrier change the shipper's platform asks the carrier to confirm: from its message to 同意 or 不同意 on the change detail. */
@@ -35,12 +34,7 @@ public class OlderModuleChangeTest extends ServerTest {
     }
 
     private static CarrierChangeDetailActivity changeDetail() throws Exception {
-        UIHelper.cleanLoginData(RuntimeEnvironment.getApplication());
-        LoginDialog login = Robolectric.buildActivity(LoginDialog.class).setup().get();
-        ((EditText) login.findViewById(R.id.login_account)).setText("13900003333");
-        ((EditText) login.findViewById(R.id.login_password)).setText("abc123");
-        login.findViewById(R.id.login_btn_login).performClick();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, started(login, HomeActivity.class)).setup().get();
+        HomeActivity home = home();
         home.findViewById(R.id.main_footbar_message).performClick();
         View row = shown(home, "承运变更待确认");
         while (!(row.getParent() instanceof AdapterView)) {
@@ -67,8 +61,7 @@ public class OlderModuleChangeTest extends ServerTest {
         assertTrue(tappable(agree));
         ((EditText) detail.findViewById(R.id.agree_editText)).setText("同意更换");
         agree.performClick();
-        String sent = until(() -> received("/app/mChange/isAcceptCarrier.xhtml").isEmpty() ? null
-                : received("/app/mChange/isAcceptCarrier.xhtml").get(0).path);
+        String sent = asked("/app/mChange/isAcceptCarrier.xhtml");
         assertTrue(sent, sent.contains("auditResult=1") && sent.contains("recId=CH31") && sent.contains("orderId=9201"));
         assertEquals("已同意承运变更", until(ShadowToast::getTextOfLatestToast));
         assertTrue(until(detail::isFinishing));
@@ -81,8 +74,7 @@ public class OlderModuleChangeTest extends ServerTest {
         assertEquals("不同意", refuse.getText().toString());
         assertTrue(tappable(refuse));
         refuse.performClick();
-        String sent = until(() -> received("/app/mChange/isAcceptCarrier.xhtml").isEmpty() ? null
-                : received("/app/mChange/isAcceptCarrier.xhtml").get(0).path);
+        String sent = asked("/app/mChange/isAcceptCarrier.xhtml");
         assertTrue(sent, sent.contains("auditResult=2") && sent.contains("changeType=1") && sent.contains("delistType=1"));
     }
 }

@@ -63,7 +63,7 @@ public class OlderModuleShipperTest extends ServerTest {
         startServer("src/test/data/legacy-shipper", "src/test/data/legacy/update", "src/test/data/legacy", "stubs/server/data");
     }
 
-    private static HomeActivity home() throws Exception {
+    static HomeActivity home() throws Exception {
         UIHelper.cleanLoginData(RuntimeEnvironment.getApplication()); // no account remembered from an earlier login
         LoginDialog login = Robolectric.buildActivity(LoginDialog.class).setup().get();
         ((EditText) login.findViewById(R.id.login_account)).setText("13900003333");
@@ -81,7 +81,7 @@ public class OlderModuleShipperTest extends ServerTest {
         return Robolectric.buildActivity(type, next).setup().get();
     }
 
-    private static String asked(String path) throws InterruptedException {
+    static String asked(String path) throws InterruptedException {
         return until(() -> received(path).isEmpty() ? null : received(path).get(0).path);
     }
 

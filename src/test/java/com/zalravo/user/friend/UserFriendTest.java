@@ -1,6 +1,7 @@
 package com.zalravo.user.friend;
 
 import static com.zalravo.plugin.order.Screens.tap;
+import static com.zalravo.plugin.order.Screens.tappable;
 import static com.zalravo.plugin.order.Screens.text;
 import static com.zalravo.plugin.order.Screens.touch;
 import static com.zalravo.user.MineScreens.mineTab;
@@ -9,9 +10,8 @@ import static com.zalravo.user.MineScreens.tap;
 import static com.zalravo.user.MineScreens.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
-
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -93,7 +93,7 @@ public class UserFriendTest extends ServerTest {
         View cancel = text("取消");
         assertNotNull("the menu's 取消", cancel);
         assertEquals(R.id.tv_cancel, cancel.getId());
-        assertTrue("取消 has a size", cancel.getWidth() > 0 && cancel.getHeight() > 0);
+        assertTrue("取消 has a size", tappable(cancel));
         tap("取消");
         idleUntil(() -> text("确定要删除这好友吗？") == null);
         assertNull("the menu is gone", text("确定要删除这好友吗？"));
