@@ -23,9 +23,6 @@ public final class AppCacheManager {
 
     private static final AppCacheManager INSTANCE = new AppCacheManager();
 
-    private static volatile Application application;
-    private static CacheEditServer cacheEditServer;
-
     private DeviceIdCallback deviceIdCallback;
 
     private AppCacheManager() {
@@ -38,19 +35,12 @@ public final class AppCacheManager {
     /** The running application (the one the process started). */
     @SuppressLint("PrivateApi")
     public static Application getApplication() {
-        if (application == null) {
-            synchronized (AppCacheManager.class) {
-                if (application == null) {
-                    try {
-                        application = (Application) Class.forName("android.app.ActivityThread")
-                                .getMethod("currentApplication").invoke(null);
-                    } catch (Exception e) {
-                        UtilLog.e(AppCacheManager.class, "getApplication " + e);
-                    }
-                }
-            }
+        try {
+            return (Application) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+        } catch (Exception e) {
+            UtilLog.e(AppCacheManager.class, "getApplication " + e);
+            return null;
         }
-        return application;
     }
 
     private static SharedPreferences preferences() {
@@ -112,11 +102,8 @@ public final class AppCacheManager {
     }
 
     /** A store of its own, for values the app keeps apart from the page cache. */
-    public static synchronized CacheEditServer getCacheEditServer() {
-        if (cacheEditServer == null) {
-            cacheEditServer = new CacheEditServer(getApplication().getSharedPreferences(CACHE_SERVER_NAME, Context.MODE_PRIVATE));
-        }
-        return cacheEditServer;
+    public static CacheEditServer getCacheEditServer() {
+        return new CacheEditServer(getApplication().getSharedPreferences(CACHE_SERVER_NAME, Context.MODE_PRIVATE));
     }
 
     public DeviceIdCallback getDeviceIdCallback() {

@@ -28,7 +28,6 @@ import com.zalravo.plugin.wisdom.home.WebActivityJuhe;
 import com.zalravo.user.message.UserMessageDetailActivity;
 import com.zalravo.user.message.UserMessageListActivityV3;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -40,12 +39,6 @@ public class StartTest extends ServerTest {
     @BeforeClass
     public static void server() throws Exception {
         startServer("stubs/server/data");
-    }
-
-    /** The app's cache outlives a test's application. */
-    @Before
-    public void firstStart() {
-        AppCacheManager.putCache("first_start", true);
     }
 
     @Test

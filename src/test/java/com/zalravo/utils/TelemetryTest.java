@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.calvidor.lib.AppCacheManager;
 import com.drasazo.zhwl_android.MainActivity;
 import com.drasazo.zhwl_android.R;
 import com.drasazo.zhwl_android.ServerTest;
@@ -43,7 +42,6 @@ public class TelemetryTest extends ServerTest {
 
     @Test
     public void theStartReportsItsFailedRequestAndThePagesShown() throws Exception {
-        AppCacheManager.putCache("first_start", true);
         Robolectric.buildActivity(MainActivity.class).setup();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_accept).performClick();
         List<StubServer.Received> errors = runUntil("/exception/saveHttp", "queryAppStartHome");
