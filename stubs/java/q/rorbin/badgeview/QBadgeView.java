@@ -70,7 +70,7 @@ public class QBadgeView extends View implements Badge {
             parent.removeView(view);
             BadgeContainer container = new BadgeContainer(getContext());
             parent.addView(container, index, params);
-            container.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            container.addView(view, new FrameLayout.LayoutParams(params.width, params.height));
             container.addView(this, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
         targetView = view;
@@ -245,6 +245,18 @@ public class QBadgeView extends View implements Badge {
     private static class BadgeContainer extends FrameLayout {
         BadgeContainer(Context context) {
             super(context);
+        }
+
+        /** As big as the target; the badge is drawn over it. */
+        @Override
+        protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+            View target = getChildAt(0);
+            measureChild(target, widthMeasureSpec, heightMeasureSpec);
+            setMeasuredDimension(target.getMeasuredWidth(), target.getMeasuredHeight());
+            for (int i = 1; i < getChildCount(); i++) {
+                getChildAt(i).measure(MeasureSpec.makeMeasureSpec(target.getMeasuredWidth(), MeasureSpec.EXACTLY),
+                        MeasureSpec.makeMeasureSpec(target.getMeasuredHeight(), MeasureSpec.EXACTLY));
+            }
         }
     }
 }

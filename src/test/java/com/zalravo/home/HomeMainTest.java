@@ -38,6 +38,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileReader;
@@ -113,6 +114,7 @@ public class HomeMainTest extends ServerTest {
     }
 
     @Test
+    @Config(qualifiers = "h1000dp") // the first recommended goods row is below the home header on the default screen
     public void carrierHomeShowsWhatServerAndSocketGive() throws Exception {
         loginFrom("src/test/data/login-cyr");
         HomeActivity home = home();

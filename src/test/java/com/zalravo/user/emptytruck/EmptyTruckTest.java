@@ -21,9 +21,11 @@ import com.zalravo.user.Steps;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** Empty trucks: the carrier opens 空车发布 on the Mine tab, sees the posting, edits it and cancels it. */
+@Config(qualifiers = "h2000dp") // the 我的 tab's menus reach below a phone's height
 public class EmptyTruckTest extends ServerTest {
 
     @BeforeClass

@@ -20,6 +20,7 @@ import com.zalravo.plugin.order.waybill.cyr.DisagreeReconsiderActivity;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -50,6 +51,7 @@ public class WaybillListActionsTest extends ServerTest {
     }
 
     @Test
+    @Config(qualifiers = "h1000dp") // 催运费 is on the second waybill card, below the default screen
     public void allListFiltersSearchesShowsTheCodeUrgesAndAnswersTheAdjustedSettlement() throws Exception {
         login("cyr");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();

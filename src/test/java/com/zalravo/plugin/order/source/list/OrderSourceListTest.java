@@ -88,6 +88,7 @@ public class OrderSourceListTest extends ServerTest {
     }
 
     @Test
+    @Config(qualifiers = "h1000dp") // the two goods rows reach below the default screen
     public void theTabListsGoodsFiltersByStartCityAndARowOpensTheDetail() throws Exception {
         login("cyr");
         HomeActivity home = open(Robolectric.buildActivity(HomeActivity.class).setup());
