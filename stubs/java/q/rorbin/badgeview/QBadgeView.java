@@ -70,7 +70,8 @@ public class QBadgeView extends View implements Badge {
             parent.removeView(view);
             BadgeContainer container = new BadgeContainer(getContext());
             parent.addView(container, index, params);
-            container.addView(view, new FrameLayout.LayoutParams(params.width, params.height));
+            container.addView(view, new FrameLayout.LayoutParams(params.width == 0 ? ViewGroup.LayoutParams.MATCH_PARENT : params.width,
+                    params.height == 0 ? ViewGroup.LayoutParams.MATCH_PARENT : params.height)); // a weighted target fills its share
             container.addView(this, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
         targetView = view;
