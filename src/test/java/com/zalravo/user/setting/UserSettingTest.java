@@ -10,19 +10,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.CheckBox;
 
-import com.calvidor.lib.AppCacheManager;
 import com.drasazo.zhwl_android.R;
 import com.drasazo.zhwl_android.ServerTest;
 import com.zalravo.comm.CommServer;
 import com.zalravo.home.HomeActivity;
 import com.zalravo.user.login.UserLoginAccountActivity;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-
-import java.lang.reflect.Field;
 
 /** Settings from the 我的 tab: the push and location switches show and change the server's state, and logout ends the session. */
 public class UserSettingTest extends ServerTest {
@@ -30,14 +26,6 @@ public class UserSettingTest extends ServerTest {
     @BeforeClass
     public static void server() throws Exception {
         startServer("src/test/data/mine", "stubs/server/data");
-    }
-
-    /** Each test starts the app afresh: the application the app keeps is this test's, not one an earlier test started. */
-    @Before
-    public void freshApplication() throws Exception {
-        Field application = AppCacheManager.class.getDeclaredField("application");
-        application.setAccessible(true);
-        application.set(null, RuntimeEnvironment.getApplication());
     }
 
     @Test

@@ -16,10 +16,12 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
 /** Return-trip goods (返程货源), from the 我的 tab: the listened goods of the return kind. */
+@Config(qualifiers = "h2000dp") // the 我的 tab's menus reach below a phone's height
 public class OrderReturnSourceTest extends ServerTest {
 
     @BeforeClass
