@@ -23,6 +23,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -41,6 +42,7 @@ public class NPSViewTest extends ServerTest {
     }
 
     @Test
+    @Config(qualifiers = "h1000dp") // the survey is below the home header on the default screen
     public void theSurveySendsTheScoreAndReasonAfterRefusingNoScore() throws Exception {
         ActivityController<HomeActivity> homeController = Robolectric.buildActivity(HomeActivity.class).setup();
         HomeActivity home = homeController.get();

@@ -20,6 +20,7 @@ import com.zalravo.home.HomeActivity;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,6 +33,7 @@ public class BillClockInTest extends ServerTest {
     }
 
     @Test
+    @Config(qualifiers = "h1000dp") // the waybill card's buttons reach below the default screen
     public void theUnloadingPhotoIsPickedUploadedAndSentAfterTheEmptySubmitIsRefused() throws Exception {
         login("cyr");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();

@@ -16,6 +16,7 @@ import com.zalravo.home.HomeActivity;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** A finished waybill's receipt changed (回单修改), and the unloading of a waybill whose receipt the shipper's system sends (系统对接). */
@@ -27,6 +28,7 @@ public class BillEditSystemTest extends ServerTest {
     }
 
     @Test
+    @Config(qualifiers = "h1000dp") // the waybill card's buttons reach below the default screen
     public void receiptIsChangedAndSystemReceiptConfirmed() throws Exception {
         login("cyr");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
