@@ -3,6 +3,7 @@ package com.zalravo.plugin.wisdom.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.EditText;
@@ -16,6 +17,7 @@ import com.zalravo.plugin.wisdom.WalletTest;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
@@ -74,8 +76,9 @@ public class RechargeTest extends WalletTest {
         home.findViewById(R.id.tv_repayment).performClick();
         WisdomRechargeActivity recharge = open(WisdomRechargeActivity.class);
         sent("/pps-app/account/recharge/queryAccountBooksAll");
-        idleUntil(() -> recharge.findViewById(R.id.clCompany).isEnabled());
-        recharge.findViewById(R.id.clCompany).performClick();
+        // the row opens the picker only once the accounts are answered, and is enabled before: tapped again, as a user does
+        assertTrue(idleUntil(() -> recharge.findViewById(R.id.clCompany).performClick()
+                && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
         android.content.Intent pick = nextStarted();
         assertEquals(com.zalravo.plugin.wisdom.account.WisdomCutAccountCashActivity.class.getName(), pick.getComponent().getClassName());
         com.zalravo.plugin.wisdom.account.WisdomCutAccountCashActivity accounts = org.robolectric.Robolectric
