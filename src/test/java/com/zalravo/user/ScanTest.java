@@ -7,7 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drasazo.zhwl_android.R;
 import com.drasazo.zhwl_android.ServerTest;
 import com.google.gson.Gson;
 import com.google.zxing.BarcodeFormat;
@@ -17,6 +21,7 @@ import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.zalravo.comm.CommServer;
 import com.zalravo.comm.data.entity.ELogin;
+import com.zalravo.plugin.driver.oil.HomeOilCouponListDialogActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -30,7 +35,7 @@ import java.util.ArrayList;
 
 import javax.imageio.ImageIO;
 
-/** Scanning: the scan screen reads the code in the picture picked, and the oil-station code it holds is checked. */
+/** Scanning: the scan screen reads the code in the picture picked; an oil-station code is checked, a coupon code's coupons are listed. */
 public class ScanTest extends ServerTest {
 
     @BeforeClass
@@ -56,13 +61,19 @@ public class ScanTest extends ServerTest {
     public void pickedPictureIsScannedAndItsOilCodeChecked() throws Exception {
         CommServer.getUserServer().putCache(new Gson().fromJson(
                 "{\"userId\":\"2001\",\"ssoTokenId\":\"token-2001\",\"mobile\":\"13800000001\",\"userType\":\"2\"}", ELogin.class));
+        scan("OILMER0001");
+        assertTrue(plain(awaitReceived("/oilcard-app/oilcard/queryMerchantByQrcode").get(0)).contains("OILMER0001"));
+    }
+
+    /** The scan screen opened, the picture of a code of the text picked, and its result handed back. */
+    private static UserScanHZActivity scan(String text) throws Exception {
         UserScanHZActivity entry = Robolectric.buildActivity(UserScanHZActivity.class).setup().get();
         ShadowActivity.IntentForResult scan = shadowOf(entry).getNextStartedActivityForResult();
         assertEquals(HWScanActivity.class.getName(), scan.intent.getComponent().getClassName());
 
         HWScanActivity scanner = Robolectric.buildActivity(HWScanActivity.class, scan.intent).setup().get();
         LocalMedia picked = new LocalMedia();
-        picked.setRealPath(picture("OILMER0001").getAbsolutePath());
+        picked.setRealPath(picture(text).getAbsolutePath());
         ArrayList<LocalMedia> list = new ArrayList<>();
         list.add(picked);
         Method result = HWScanActivity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
@@ -73,6 +84,22 @@ public class ScanTest extends ServerTest {
 
         shadowOf(entry).receiveResult(scan.intent, Activity.RESULT_OK, shadowOf(scanner).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(plain(awaitReceived("/oilcard-app/oilcard/queryMerchantByQrcode").get(0)).contains("OILMER0001"));
+        return entry;
+    }
+
+    @Test
+    public void scannedCouponsAreListedAndTheirDialogClosesOnItsButton() throws Exception {
+        login("cyr");
+        UserScanHZActivity entry = scan("https://coupon.example/qr?couponCode=C100&type=2");
+        Intent[] shown = new Intent[1]; // the scan screen was started first
+        idleUntil(() -> (shown[0] = shadowOf(entry).getNextStartedActivity()) != null
+                && shown[0].getComponent().getClassName().equals(HomeOilCouponListDialogActivity.class.getName()));
+        HomeOilCouponListDialogActivity dialog = Robolectric.buildActivity(HomeOilCouponListDialogActivity.class, shown[0]).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, ((RecyclerView) dialog.findViewById(R.id.swipe_target)).getChildCount());
+        View ok = dialog.findViewById(R.id.tv_oil_ok);
+        assertTrue(ok.getHeight() > 0 && ok.getBottom() <= ((View) ok.getParent()).getHeight());
+        ok.performClick();
+        assertTrue(dialog.isFinishing());
     }
 }
