@@ -63,6 +63,7 @@ public class AgreementView extends LinearLayout {
      */
     private void init(AttributeSet attrs) {
         setGravity(Gravity.TOP);
+        setBaselineAligned(false);
         checkBox = new CheckBox(getContext());
         checkBox.setButtonDrawable(R.drawable.base_ui_selector_check_blue);
         checkBox.setPadding(10, 10, 10, 10);

@@ -43,6 +43,7 @@ public class AgreementView extends LinearLayout {
     private void init() {
         setOrientation(HORIZONTAL);
         setGravity(Gravity.TOP);
+        setBaselineAligned(false);
         checkBox = new CheckBox(getContext());
         checkBox.setId(R.id.cb_xieyi);
         checkBox.setButtonDrawable(R.drawable.base_ui_selector_check_blue);
