@@ -66,7 +66,7 @@ public class ScanTest extends ServerTest {
     }
 
     /** The scan screen opened, the picture of a code of the text picked, and its result handed back. */
-    private static UserScanHZActivity scan(String text) throws Exception {
+    private static void scan(String text) throws Exception {
         UserScanHZActivity entry = Robolectric.buildActivity(UserScanHZActivity.class).setup().get();
         ShadowActivity.IntentForResult scan = shadowOf(entry).getNextStartedActivityForResult();
         assertEquals(HWScanActivity.class.getName(), scan.intent.getComponent().getClassName());
@@ -84,17 +84,16 @@ public class ScanTest extends ServerTest {
 
         shadowOf(entry).receiveResult(scan.intent, Activity.RESULT_OK, shadowOf(scanner).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
-        return entry;
     }
 
     @Test
     public void scannedCouponsAreListedAndTheirDialogClosesOnItsButton() throws Exception {
         login("cyr");
-        UserScanHZActivity entry = scan("https://coupon.example/qr?couponCode=C100&type=2");
-        Intent[] shown = new Intent[1]; // the scan screen was started first
-        idleUntil(() -> (shown[0] = shadowOf(entry).getNextStartedActivity()) != null
-                && shown[0].getComponent().getClassName().equals(HomeOilCouponListDialogActivity.class.getName()));
-        HomeOilCouponListDialogActivity dialog = Robolectric.buildActivity(HomeOilCouponListDialogActivity.class, shown[0]).setup().visible().get();
+        scan("https://coupon.example/qr?couponCode=C100&type=2");
+        assertEquals(HWScanActivity.class.getName(), nextStarted().getComponent().getClassName()); // started first
+        Intent shown = nextStarted();
+        assertEquals(HomeOilCouponListDialogActivity.class.getName(), shown.getComponent().getClassName());
+        HomeOilCouponListDialogActivity dialog = Robolectric.buildActivity(HomeOilCouponListDialogActivity.class, shown).setup().visible().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, ((RecyclerView) dialog.findViewById(R.id.swipe_target)).getChildCount());
         View ok = dialog.findViewById(R.id.tv_oil_ok);
