@@ -111,6 +111,7 @@ public class ExoPlayerImpl implements Player.EventListener, MediaPlayer {
                             // 8000 ms connect and read timeouts, and redirects across protocols
                             // are allowed.
                             DefaultHttpDataSourceFactory defaultDataSourceFactory = new DefaultHttpDataSourceFactory(ua, 8000, 8000, true);
+                            defaultDataSourceFactory.getDefaultRequestProperties().set(headers);
                             //设置数据源
                             ProgressiveMediaSource mediaResource = new ProgressiveMediaSource.Factory(defaultDataSourceFactory).createMediaSource(uri);
                             // Preparing happens here, which is why prepareAsync below does
@@ -164,6 +165,7 @@ public class ExoPlayerImpl implements Player.EventListener, MediaPlayer {
         } else if ("release".equals(s)) {
             H5Log.d(TAG, "release");
             // mPlayer is not cleared, so later commands still reach the released player.
+            mHandler.removeCallbacks(mBufferingCallback);
             mPlayer.release();
             return true;
         }
