@@ -3,6 +3,7 @@ package com.allevel.kunlunjyk.zyzx.sdk;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -131,7 +132,9 @@ public final class CnpcDriverOpenSDK {
         //启动性能监控
         Mriver.enableAPM();
         //启动页面调试入口
-        MriverEngine.enableDebugConsole();
+        if ((AppGlobal.getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+            MriverEngine.enableDebugConsole();
+        }
         UCDynamicHelper.downloadUCDynamic(AppGlobal.getContext());
     }
 
