@@ -97,6 +97,7 @@ public class LaunchUrlBridgeExtension extends SimpleBridgeExtension{
             XExt.bridgeSuccess(callback);
             return;
         }
+        XExt.bridgeError(callback, String.valueOf(2), "Invalid pram");
         
     }
 }
