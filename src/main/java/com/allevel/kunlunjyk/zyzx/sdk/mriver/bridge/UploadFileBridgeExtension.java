@@ -169,7 +169,8 @@ public class UploadFileBridgeExtension extends CoroutineBridgeExtension {
                 // Showing and dismissing both use a 100 ms delay on the main thread. Because the
                 // delays are equal, a fast failure still dismisses after the dialog has appeared.
                 showProgressDialog(context.getString(R.string.upload_file_in_progress_tips), 100L);
-                upload(getContentTypeFromExtension(extension == null ? "" : extension).toString(), filesToUpload, new UploadListCallback() {
+                String contentType = getContentTypeFromExtension(extension == null ? "" : extension);
+                upload(contentType != null ? contentType : "application/octet-stream", filesToUpload, new UploadListCallback() {
                     @Override
                     public void onSuccess(List<UploadResult> results) {
                         dissmissProgressDialog(100L);
