@@ -467,7 +467,7 @@ public class TinySplashView extends FrameLayout implements ISplashView {
             animatorSet.start();
 
         } else {
-            performAnimation(animation, listener);
+            RVLogger.d(TAG, "unsupported animation: " + animation);
         }
     }
 
