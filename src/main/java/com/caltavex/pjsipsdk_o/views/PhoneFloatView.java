@@ -269,6 +269,7 @@ public class PhoneFloatView extends LinearLayout {
                 }
                 break;
         }
-        return super.onTouchEvent(event);
+        super.onTouchEvent(event);
+        return true;
     }
 }
