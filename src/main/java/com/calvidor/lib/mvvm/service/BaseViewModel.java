@@ -152,18 +152,24 @@ public class BaseViewModel extends ViewModel {
         if (showLoading) {
             showLoading(false);
         }
+        final boolean[] delivered = new boolean[1];
         putDisposable(((Observable<T>) task).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(t -> {
                     if (showLoading) {
                         hideLoading();
                     }
+                    delivered[0] = true;
                     result.onSuccess(t);
                 }, e -> {
                     if (showLoading) {
                         hideLoading();
                     }
                     onFail(result, RetrofitManager.toHandleException(e));
+                }, () -> {
+                    if (showLoading && !delivered[0]) {
+                        hideLoading();
+                    }
                 }));
     }
 
