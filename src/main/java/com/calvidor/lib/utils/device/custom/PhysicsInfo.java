@@ -18,7 +18,8 @@ public final class PhysicsInfo {
                 .append(Build.MANUFACTURER).append(Build.MODEL).append(Build.PRODUCT);
         if (context != null) {
             DisplayMetrics metrics = context.getResources().getDisplayMetrics();
-            info.append(metrics.widthPixels).append(metrics.heightPixels).append(metrics.densityDpi);
+            info.append(Math.min(metrics.widthPixels, metrics.heightPixels))
+                    .append(Math.max(metrics.widthPixels, metrics.heightPixels)).append(metrics.densityDpi);
         }
         return MHash.hash64(info.toString());
     }
