@@ -91,8 +91,9 @@ public abstract class AbstractImagePublishActivity extends BaseActivity implemen
 
     private void runPublicImage(final String picFileFullName){
 
-        // mImageView is dereferenced here before the null check below, so a null view fails on
-        // this line.
+        // A null view, for example after the activity was recreated, has nothing to show the
+        // upload in.
+        if (mImageView==null) return;
         imageMap.put(mImageView.getId(),mImageView);
         if (mImageView!=null){
             mImageView.setTag(isUploading=true);
@@ -127,6 +128,8 @@ public abstract class AbstractImagePublishActivity extends BaseActivity implemen
                     // selected again.
                     imageMap.remove(taskId);
                 }catch (Exception e){
+                    ImageView failedView=imageMap.remove(taskId);
+                    if (failedView!=null) failedView.clearAnimation();
                 }finally {
                     // Uses the current mImageView, which may already be a different view if
                     // another selection happened during the upload.
