@@ -135,9 +135,8 @@ public class CheckCarList extends BaseActivity {
                     public void onSuccess(String response, String arg1, int arg2) {
                         try {
                             JSONObject jsonobj = new JSONObject(response);
-                            // Any code other than "200" leaves the list untouched and never calls
-                            // onRefreshComplete, so the pull indicator stays on; only the loading
-                            // dialog is closed.
+                            // Any code other than "200" leaves the list untouched; the pull
+                            // indicator and the loading dialog are still closed.
                             if (jsonobj.getString("code").equals("200")) {
                                 // Cleared only after a successful response, so a failed reload
                                 // still shows the old rows.
@@ -166,18 +165,20 @@ public class CheckCarList extends BaseActivity {
                                 ccladapter.setMlist(chechcarlist);
                                 ccladapter.notifyDataSetChanged();
                                 ((ListView) checkcar_listview.getRefreshableView()).smoothScrollToPosition(0);
-                                checkcar_listview.onRefreshComplete();
                             }
+                            checkcar_listview.onRefreshComplete();
                             dismissLoadingDialog();
                         } catch (JSONException e) {
                             //错误处理
                             e.printStackTrace();
+                            checkcar_listview.onRefreshComplete();
                             dismissLoadingDialog();
                         }
                     }
 
                     @Override
                     public void onError(String arg0, String arg1, int arg2) {
+                        checkcar_listview.onRefreshComplete();
                         dismissLoadingDialog();
                         UIHelper.ToastMessage(context, R.string.handler_intent_error);
                     }
@@ -185,8 +186,8 @@ public class CheckCarList extends BaseActivity {
     }
 
     /**
-     * The page number goes up before the request and is not rolled back on error, an empty page or
-     * a non-200 code, so the next pull-up asks for the page after that.
+     * The page number goes up before the request and is rolled back on a network error or a
+     * non-200 code; it is not rolled back on an empty page, so the next pull-up asks for the page after that.
      */
     private void requestMoreDate() {
         showLoadingDialog();
@@ -225,18 +226,23 @@ public class CheckCarList extends BaseActivity {
                                 } else {
                                     UIHelper.ToastMessage(context, "没有更多数据了！");
                                 }
-                                checkcar_listview.onRefreshComplete();
+                            } else {
+                                nowPage -= 1;
                             }
+                            checkcar_listview.onRefreshComplete();
                             dismissLoadingDialog();
                         } catch (JSONException e) {
                             //错误处理
                             e.printStackTrace();
+                            checkcar_listview.onRefreshComplete();
                             dismissLoadingDialog();
                         }
                     }
 
                     @Override
                     public void onError(String arg0, String arg1, int arg2) {
+                        nowPage -= 1;
+                        checkcar_listview.onRefreshComplete();
                         dismissLoadingDialog();
                         UIHelper.ToastMessage(context, R.string.handler_intent_error);
                     }
