@@ -1000,9 +1000,6 @@ public class DeliverGoodsItem2Fragment extends Fragment implements View.OnClickL
                         // 设置时分秒
                         c.set(Calendar.HOUR_OF_DAY, hour);
                         c.set(Calendar.MINUTE, minute);
-                        // Writes startlong, the same field that the loading start picker and the
-                        // checks in getData read.
-                        startlong = c.getTimeInMillis();
                         textview_shouStart.setText(PowerDateUtils.Date11String(c.getTimeInMillis()));
                         shoustarttime = PowerDateUtils.Date8String(c.getTimeInMillis());
                         // This only shows a warning. The picked receipt time is kept and nothing
@@ -1054,9 +1051,6 @@ public class DeliverGoodsItem2Fragment extends Fragment implements View.OnClickL
                         // 设置时分秒
                         c.set(Calendar.HOUR_OF_DAY, hour);
                         c.set(Calendar.MINUTE, minute);
-                        // Also writes startlong, so the most recent pick from any of these pickers
-                        // decides what getData compares.
-                        startlong = c.getTimeInMillis();
                         textview_shouEnd.setText(PowerDateUtils.Date11String(c.getTimeInMillis()));
                         shouendtime = PowerDateUtils.Date8String(c.getTimeInMillis());
                         // This also only warns; shouendtime is already stored before the check.
