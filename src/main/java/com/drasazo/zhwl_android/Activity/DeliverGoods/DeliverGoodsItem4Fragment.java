@@ -305,20 +305,20 @@ public class DeliverGoodsItem4Fragment extends Fragment implements View.OnClickL
     }
 
     public boolean getData(Context context) {
-        // Each warehouse field is read from its EditText only if the field was already non-null. A
-        // field that starts null becomes "" here, and a later call then reads the typed text.
-        if (warehouseName != null) {
+        // Each warehouse field is read from its EditText whenever that view exists. Without the
+        // view the field becomes "".
+        if (edittext_warehouseName != null) {
             warehouseName = edittext_warehouseName.getText().toString();
         } else {
             warehouseName = "";
         }
-        if (address != null) {
+        if (edittext_address != null) {
             address = edittext_address.getText().toString();
         } else {
             address = "";
         }
 
-        if (position != null) {
+        if (edittext_position != null) {
             position = edittext_position.getText().toString();
         } else {
             position = "";
