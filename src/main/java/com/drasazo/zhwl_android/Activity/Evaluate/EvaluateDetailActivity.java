@@ -234,20 +234,20 @@ public class EvaluateDetailActivity extends BaseActivity {
                             boolean isnum = false;
                             boolean isvolume = false;
                             // Each row is measured by count if orderNum is present and not "0",
-                            // else by volume, else by weight. Order is overwritten each pass while
-                            // add accumulates, so the total is the last row's original amount plus
-                            // every row's new amount; rows {5,+1} and {3,+2} show 3 + 3 = 6.
+                            // else by volume, else by weight. Order and add both accumulate, so the
+                            // total is every row's original amount plus every row's new amount;
+                            // rows {5,+1} and {3,+2} show 8 + 3 = 11.
                             for (int i = 0; i < sed.getOrderInfoFormList().size(); i++) {
                                 if (sed.getOrderInfoFormList().get(i).getOrderNum() != null && !sed.getOrderInfoFormList().get(i).getOrderNum().equals("0") && !sed.getOrderInfoFormList().get(i).getOrderNum().equals("")) {
-                                    Order = Double.parseDouble(sed.getOrderInfoFormList().get(i).getOrderNum());
+                                    Order += Double.parseDouble(sed.getOrderInfoFormList().get(i).getOrderNum());
                                     add += Double.parseDouble(sed.getOrderInfoFormList().get(i).getNewOrderNum());
                                     isnum = true;
                                 } else if (sed.getOrderInfoFormList().get(i).getOrderVolume() != null && !sed.getOrderInfoFormList().get(i).getOrderVolume().equals("0") && !sed.getOrderInfoFormList().get(i).getOrderVolume().equals("")) {
-                                    Order = Double.parseDouble(sed.getOrderInfoFormList().get(i).getOrderVolume());
+                                    Order += Double.parseDouble(sed.getOrderInfoFormList().get(i).getOrderVolume());
                                     add += Double.parseDouble(sed.getOrderInfoFormList().get(i).getNewOrderVolume());
                                     isvolume = true;
                                 } else {
-                                    Order = Double.parseDouble(sed.getOrderInfoFormList().get(i).getOrderWeight());//原来运单重量
+                                    Order += Double.parseDouble(sed.getOrderInfoFormList().get(i).getOrderWeight());//原来运单重量
                                     add += Double.parseDouble(sed.getOrderInfoFormList().get(i).getNewOrderWeight());
                                 }
                             }
