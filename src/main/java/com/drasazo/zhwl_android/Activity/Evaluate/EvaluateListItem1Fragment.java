@@ -180,9 +180,10 @@ public class EvaluateListItem1Fragment extends Fragment {
         ApiClient.Get(view.getContext(), Https.stayevaluatelist, map, new RequestManager.RequestListener() {
             @Override
             public void onSuccess(String res, String contenttype, int diff_time) {
-                // The list is cleared on every response, so only the latest page is shown and
-                // earlier pages are not appended.
-                mList.clear();
+                // The list is cleared only for page 1; later pages are appended to earlier ones.
+                if (nowPage == 1) {
+                    mList.clear();
+                }
                 try {
                     JSONObject jsonobj = new JSONObject(res);
                     String code = jsonobj.getString("code");
@@ -226,6 +227,7 @@ public class EvaluateListItem1Fragment extends Fragment {
             public void onError(String err_msg, String contenttype, int diff_time) {
                 // Only the error path dismisses the shared loading dialog here.
                 appcontext.ld.dismiss();
+                mListView.onRefreshComplete();
                 UIHelper.ToastMessage(view.getContext(), R.string.handler_intent_error);
             }
         });
