@@ -172,8 +172,10 @@ public class EvaluateListItem2Fragment extends Fragment {
             @Override
             public void onSuccess(String res, String contenttype, int diff_time) {
                 try {
-                    // Each response replaces the list, so only the current page is displayed.
-                    mList.clear();
+                    // A page 1 response replaces the list; later pages are appended to it.
+                    if (nowPage == 1) {
+                        mList.clear();
+                    }
                     JSONObject jsonobj = new JSONObject(res);
                     String code = jsonobj.getString("code");
 
@@ -215,6 +217,7 @@ public class EvaluateListItem2Fragment extends Fragment {
             public void onError(String err_msg, String contenttype, int diff_time) {
                 // Unlike the pending tab, this does not dismiss the loading dialog.
                 UIHelper.ToastMessage(view.getContext(), R.string.handler_intent_error);
+                mListView.onRefreshComplete();
             }
         });
     }
