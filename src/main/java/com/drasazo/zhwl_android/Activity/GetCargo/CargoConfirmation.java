@@ -132,6 +132,10 @@ public class CargoConfirmation extends Fragment{
 				if (!Httpapi.isNetConnect(getActivity())) {
 					UIHelper.ToastMessage(getActivity(), "请打开网络");
 					mlist.setEmptyView(emptyView);
+					if (nowpage > 1) {
+						nowpage--;
+					}
+					mlist.onRefreshComplete();
 
 				} else {
 
@@ -201,6 +205,7 @@ public class CargoConfirmation extends Fragment{
 													int code) {
 									UIHelper.ToastMessage(getActivity(),
 											R.string.handler_intent_error);
+									mlist.onRefreshComplete();
 
 								}
 							});
