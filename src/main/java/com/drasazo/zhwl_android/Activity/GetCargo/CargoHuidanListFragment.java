@@ -118,6 +118,7 @@ public class CargoHuidanListFragment extends Fragment{
 		if (!Httpapi.isNetConnect(getActivity())) {
 			UIHelper.ToastMessage(getActivity(), "请打开网络");
 			mlist.setEmptyView(emptyView);
+			mlist.onRefreshComplete();
 		} else {
 			Map<String, String> map = new HashMap<String, String>();
 			map.put("nowPage", "" + nowpage);
@@ -175,6 +176,7 @@ public class CargoHuidanListFragment extends Fragment{
 						int code) {
 					UIHelper.ToastMessage(getActivity(),
 							R.string.handler_intent_error);
+					mlist.onRefreshComplete();
 				}
 			});
 		}
