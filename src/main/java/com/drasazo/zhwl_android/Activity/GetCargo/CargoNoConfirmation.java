@@ -130,6 +130,7 @@ public class CargoNoConfirmation extends Fragment{
 		if (!Httpapi.isNetConnect(getActivity())) {
 			UIHelper.ToastMessage(getActivity(), "请打开网络");
 			mlist.setEmptyView(emptyView);
+			mlist.onRefreshComplete();
 		} else {
 			Map<String, String> map = new HashMap<String, String>();
 			map.put("nowPage", "" + nowpage);
@@ -196,6 +197,7 @@ public class CargoNoConfirmation extends Fragment{
 						int code) {
 					UIHelper.ToastMessage(getActivity(),
 							R.string.handler_intent_error);
+					mlist.onRefreshComplete();
 				}
 			});
 		}
