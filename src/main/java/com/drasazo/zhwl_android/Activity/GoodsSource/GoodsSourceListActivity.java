@@ -132,9 +132,9 @@ public class GoodsSourceListActivity extends BaseActivity{
 		Log.i("1", "arg0:"+arg0+"---arg1:"+arg1);
 		if(arg0==200){//预约货源
 			// On request 200, a null result Intent, for example after pressing back on the add
-			// screen, would throw here.
-			Log.i("1", "arg2:"+arg2.getStringExtra("code"));
-			if(arg2.getStringExtra("code").equals("1")){
+			// screen, skips the refresh.
+			Log.i("1", "arg2:"+(arg2==null?null:arg2.getStringExtra("code")));
+			if(arg2!=null && "1".equals(arg2.getStringExtra("code"))){
 				onRefsh();
 			}
 		}
@@ -221,8 +221,8 @@ public class GoodsSourceListActivity extends BaseActivity{
 					
 				}
 			}).show();
-			// Returning false lets the long press also reach other handlers.
-			return false;  
+			// Returning true consumes the long press so the item click does not also fire.
+			return true;  
 		}
 	};
 	private void deleteBespeak(String bespeakId){
