@@ -4,6 +4,7 @@ import static com.drasazo.zhwl_android.OlderModuleTest.shown;
 import static com.drasazo.zhwl_android.OlderModuleTest.started;
 import static com.drasazo.zhwl_android.OlderModuleTest.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -276,6 +277,17 @@ public class OlderModuleShipperTest extends ServerTest {
         String order = asked("/app/maddGoods/addOrder.xhtml");
         assertTrue(order, order.contains("vehicleTypeId=11") && order.contains("orderModel=0") && order.contains("quote=3000.0")
                 && order.contains("freightType=0") && order.contains("cargolist=") && order.contains("%E9%92%A2%E5%8D%B7"));
+    }
+
+    /** Back on the home asks before leaving: the home stays open behind its 确认要退出吗？ */
+    @Test
+    public void backOnTheHomeAsksBeforeLeaving() throws Exception {
+        HomeActivity home = home();
+        home.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        home.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("确认要退出吗？", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertFalse(home.isFinishing());
     }
 
     /** The carrier rows of 我的: vehicles, favourites, friends and changes list what the server gives. */

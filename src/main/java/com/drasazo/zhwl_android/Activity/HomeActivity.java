@@ -301,8 +301,8 @@ public class HomeActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // The back key shows a confirm-exit dialog but still passes the event to super, so the
-        // default back handling also runs.
+        // The back key shows a confirm-exit dialog and consumes the event, so the default back
+        // handling does not run.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // 创建退出对话框
             new AlertDialog.Builder(this).setTitle("提示")
@@ -314,9 +314,15 @@ public class HomeActivity extends BaseActivity {
                             AppManager.getAppManager().finishAllActivity();
                         }
                     }).setNegativeButton("取消", null).show();
-
+            return true;
         }
         return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    protected void onDestroy() {
+        msgBadgeBroadcastManager.unregisterReceiver(msgBadgeBroadcastReceiver);
+        super.onDestroy();
     }
 
     private ProgressDialog alert;
