@@ -104,9 +104,8 @@ public class InvoiceConfirmation extends Fragment {
 		@Override
 		public void onPullDownToRefresh(PullToRefreshBase refreshView) {
 			nowpage = 1;
-			// A fresh list is built rather than cleared so the page fetched next starts from
-			// empty; the adapter is rebuilt around it on success.
-			listmodel = new ArrayList<InvoiceListModel>();
+			// A fresh list is built on success rather than here, so the adapter and the click
+			// handler keep sharing the old rows until the first page arrives.
 			initData();
 		}
 
@@ -123,6 +122,7 @@ public class InvoiceConfirmation extends Fragment {
 		if (!Httpapi.isNetConnect(getActivity())) {
 			UIHelper.ToastMessage(getActivity(), "请打开网络");
             mlist.setEmptyView(emptyView);
+			mlist.onRefreshComplete();
 			return;
 		}
 		Map<String, String> map = new HashMap<String, String>();
@@ -144,6 +144,9 @@ public class InvoiceConfirmation extends Fragment {
 
 					// Appends to whatever pages are already loaded, so a pull-down must replace
 					// listmodel first or items would be duplicated.
+					if (nowpage == 1) {
+						listmodel = new ArrayList<InvoiceListModel>();
+					}
 					listmodel.addAll(listway);
 
 					if (listmodel.size()<1) {
@@ -177,6 +180,7 @@ public class InvoiceConfirmation extends Fragment {
 			@Override
 			public void onError(String response, String message, int code) {
 				UIHelper.ToastMessage(getActivity(), R.string.handler_intent_error);
+				mlist.onRefreshComplete();
 			}
 		});
 	}
