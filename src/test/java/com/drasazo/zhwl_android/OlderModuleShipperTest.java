@@ -189,6 +189,12 @@ public class OlderModuleShipperTest extends ServerTest {
         assertEquals(View.VISIBLE, deliver.findViewById(R.id.weight_layout).getVisibility());
         assertEquals(View.GONE, deliver.findViewById(R.id.volume_layout).getVisibility());
         assertNotNull(shown(deliver, "实际重量(t)"));
+        // a weight that is no number is refused, and nothing goes out
+        ((EditText) deliver.findViewById(R.id.edittext_real_weight)).setText(".");
+        deliver.findViewById(R.id.btn_cofirm).performClick();
+        password("123456");
+        assertEquals("请输入正确的数值", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(received("/app/mDeliver/cofirmWaybillInfo.xhtml").isEmpty());
         ((EditText) deliver.findViewById(R.id.edittext_real_weight)).setText("29.5");
         deliver.findViewById(R.id.btn_cofirm).performClick();
         password("123456");

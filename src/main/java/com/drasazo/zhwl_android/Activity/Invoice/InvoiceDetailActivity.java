@@ -135,6 +135,7 @@ public class InvoiceDetailActivity extends BaseActivity {
 				public void onClick(View arg0) {
 					// The lockout is checked again on every press, not only on load, because the
 					// lockout state can change after the screen opened.
+					if (form == null) return;
 					if(ZHWLGoodsAccessUtils.isHaveAccess(form.getOrderNo())){
 						ParserUtils.dialogspass(InvoiceDetailActivity.this,"发货密码", new ParserUtils.DateListener() {
 
@@ -151,7 +152,7 @@ public class InvoiceDetailActivity extends BaseActivity {
 							else
 							{
 								// The planned amounts come from the loaded form. form is null
-								// until initData succeeds, so a press before that throws.
+								// until initData succeeds, and a press before that is ignored.
 								newOrderNumCount=Double.parseDouble(form.getOrderInfoFormList().get(0).getOrderNum());
 							}
 
@@ -178,8 +179,9 @@ public class InvoiceDetailActivity extends BaseActivity {
 							map.put("orderId", form.getOrderId());
 							map.put("pasWord",str);
 							// A non-empty field overrides the planned value. Double.parseDouble
-							// throws on text like "1.2.3", and nothing here catches it. A negative
+							// throws on text like "1.2.3", which aborts with a message. A negative
 							// value aborts before any request is sent.
+							try {
 							if (!edittext_real_count.getText().toString().equals(""))
 							{
 								newOrderNumCount=Double.parseDouble(edittext_real_count.getText().toString());
@@ -207,6 +209,10 @@ public class InvoiceDetailActivity extends BaseActivity {
 									return;
 								}
 							}
+							} catch (NumberFormatException e) {
+								ToastUtil.showMsg("请输入正确的数值");
+								return;
+							}
 
 							// Wire format: entries are "cargoId:num:weight:volume", joined by
 							// commas. The first entry is always the main cargo at index 0, e.g.
@@ -219,8 +225,8 @@ public class InvoiceDetailActivity extends BaseActivity {
 							if(itemstring.size()>0)
 				            {
 								for(int i=0;i<itemstring.size();i++){
-									// An exception from one item is swallowed. That item is left
-									// out of both the string and the totals, and the loop goes on.
+									// An exception from one item aborts the whole submission, like
+									// a failing item check below.
 									try{
 									double newOrderNumCount_item=itemstring.get(i).getGoodsCount();
 									double newOrderWeightCount_item=itemstring.get(i).getGoodsWeight();
@@ -242,7 +248,8 @@ public class InvoiceDetailActivity extends BaseActivity {
 										return;
 									}
 									}catch (Exception e){
-
+										UIHelper.ToastMessage(InvoiceDetailActivity.this, "货物实际数量、重量、体积填写有误");
+										return;
 									}
 								}
 							}
