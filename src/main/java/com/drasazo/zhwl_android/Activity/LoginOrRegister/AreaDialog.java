@@ -78,6 +78,7 @@ public class AreaDialog extends Dialog {
 					msg.obj = mlist.get(point);
 					msg.what = 0;
 					sheng_xb = point + 1;
+					shi_xb = 1;
 					activity.handler.sendMessage(msg);
 					
 					new Thread() {
