@@ -98,8 +98,9 @@ public class FindPwd2Activity extends BaseActivity implements View.OnClickListen
 						msg.obj = jsonobj.getString("msg");
 						handler.sendMessage(msg);
 					}
-				} catch (JSONException e) {
+				} catch (Exception e) {
 					e.printStackTrace();
+					Message.obtain(handler, 1, "修改密码失败").sendToTarget();
 				}
 			};
 		};
