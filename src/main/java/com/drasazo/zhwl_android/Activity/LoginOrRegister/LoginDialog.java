@@ -168,6 +168,10 @@ public class LoginDialog extends BaseActivity implements View.OnClickListener{
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
+					Message msg = new Message();
+					msg.what = 1;
+					msg.obj = "登陆失败";
+					handler.sendMessage(msg);
 				}
 
 			}
@@ -187,6 +191,7 @@ public class LoginDialog extends BaseActivity implements View.OnClickListener{
 									AppManager.getAppManager().finishAllActivity();
 								}
 							}).setNegativeButton("取消", null).show();
+			return true;
 		}
 
 		return super.onKeyDown(keyCode, event);
