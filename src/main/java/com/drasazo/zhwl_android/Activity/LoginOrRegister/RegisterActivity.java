@@ -233,6 +233,7 @@ public class RegisterActivity extends BaseActivity implements OnClickListener {
 
                             @Override
                             public void onZczyMobileNetworkError() {
+                                appContext.ld.dismiss();
                                 handler.sendEmptyMessage(305);
                             }
                         });
