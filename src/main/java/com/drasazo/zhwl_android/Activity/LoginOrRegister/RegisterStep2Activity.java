@@ -239,6 +239,7 @@ public class RegisterStep2Activity extends BaseActivity implements View.OnClickL
 					handler.sendMessage(msg);
 				} catch (Exception e) {
 					e.printStackTrace();
+					handler.sendEmptyMessage(6);
 				}
 			}
 		};
@@ -281,6 +282,10 @@ public class RegisterStep2Activity extends BaseActivity implements View.OnClickL
 			case 5:
 				// 请选择区域
 				UIHelper.ToastMessage(context, "请选择区域");
+				break;
+			case 6:
+				appContext.ld.dismiss();
+				UIHelper.ToastMessage(context, "注册用户失败");
 				break;
 			case 55:
 				UIHelper.ToastMessage(context, "本软件需要同意使用协议");
