@@ -91,6 +91,8 @@ public class MyReleaseSearchActivity extends BaseActivity implements View.OnClic
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 if (position != 0){
                     status = position + 1;//状态值为选项位置加一
+                } else {
+                    status = 0;
                 }
             }
             @Override
