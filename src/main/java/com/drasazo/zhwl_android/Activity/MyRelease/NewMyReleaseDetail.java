@@ -173,6 +173,7 @@ public class  NewMyReleaseDetail extends BaseActivity {
 								appContext.ld.dismiss();
 							} catch (Exception e) {
 								Log.e("aa",e.toString());
+								appContext.ld.dismiss();
 							}
 						}
 						
