@@ -190,8 +190,14 @@ public class MyTrafficFlowAddActivity  extends BaseActivity implements
 	public void addTrafficFlow(){
 		Map<String, String> map = new HashMap<String, String>();
 		// The selected spinner position indexes canusecarlist, which matches what the adapter
-		// shows; if the list is empty, no position is selected and this lookup fails.
-		map.put("vehicleId", canusecarlist.get(spinner.getSelectedItemPosition()).getVehicleId());
+		// shows; if the list is empty, no position is selected and the request is not sent.
+		int position = spinner.getSelectedItemPosition();
+		if (position == Spinner.INVALID_POSITION) {
+			appContext.ld.dismiss();
+			UIHelper.ToastMessage(context, "请选择车辆");
+			return;
+		}
+		map.put("vehicleId", canusecarlist.get(position).getVehicleId());
 		map.put("initiation", startlandid);
 		map.put("departure", endlandid);
 		map.put("departureStart", starttime);
