@@ -150,6 +150,8 @@ public class MyTrafficFlowChangeActivity extends BaseActivity implements
 					appContext.ld.dismiss();
 				}catch (JSONException e) {
 					e.printStackTrace();
+					appContext.ld.dismiss();
+					UIHelper.ToastMessage(context, R.string.handler_intent_error);
 				}
 			}
 			public void onRequest() {
@@ -241,10 +243,20 @@ public class MyTrafficFlowChangeActivity extends BaseActivity implements
 		});
 	}
 	/**
-	 * The loading dialog is shown by the caller and dismissed in both callbacks below. The spinner
-	 * must hold at least one usable car, or the list lookup throws.
+	 * The loading dialog is shown by the caller and dismissed in both callbacks below. If the
+	 * record has not loaded or no usable car exists, the dialog is dismissed and nothing is sent.
 	 */
 	public void ChangeTrafficFlow(){
+		if(mtfm==null){
+			appContext.ld.dismiss();
+			UIHelper.ToastMessage(context, R.string.handler_intent_error);
+			return;
+		}
+		if(canusecarlist.isEmpty()){
+			appContext.ld.dismiss();
+			UIHelper.ToastMessage(context, "没有可用车辆");
+			return;
+		}
 		Map<String,String> para = new HashMap<String,String>();
 		para.put("vehicleSourceId",mtfm.getVehicleSourceId());
 		para.put("vehicleId",canusecarlist.get(spinner.getSelectedItemPosition()).getVehicleId());
