@@ -225,11 +225,13 @@ public class MyTrafficFlowDetailActivity extends BaseActivity {
                         } else {
                             UIHelper.ToastMessage(getApplicationContext(), msg);
                         }
-                        // The dialog is dismissed only after a clean parse. If parsing throws, the
-                        // exception is only logged and the dialog stays open.
+                        // The dialog is dismissed after a clean parse. If parsing throws, the
+                        // exception is logged, the dialog is dismissed and an error is shown.
                         appContext.ld.dismiss();
                     } catch (Exception e) {
                         Log.e(TAG, "", e);
+                        appContext.ld.dismiss();
+                        UIHelper.ToastMessage(getApplicationContext(), R.string.handler_intent_error);
                     }
                 }
 
