@@ -24,6 +24,7 @@ import com.drasazo.zhwl_android.Activity.LoginOrRegister.RegisterActivity;
 import com.drasazo.zhwl_android.Activity.LoginOrRegister.RegisterStep2Activity;
 import com.drasazo.zhwl_android.Activity.MyTrafficFlow.MyTrafficFlowAddActivity;
 import com.drasazo.zhwl_android.Activity.MyTrafficFlow.MyTrafficFlowListActivity;
+import com.drasazo.zhwl_android.Activity.MyTrafficFlow.MyTrafficFlowSearchActivity;
 import com.drasazo.zhwl_android.Activity.NeedChengYun.NeedChengYunListActivity;
 import com.drasazo.zhwl_android.Activity.NeedChengYun.NeedChengYunSearchActivity;
 import com.drasazo.zhwl_android.NewCyrYundan.CyrYundanList;
@@ -161,6 +162,9 @@ public class OlderModuleTest extends ServerTest {
         MyTrafficFlowListActivity vehicles = Robolectric.buildActivity(MyTrafficFlowListActivity.class,
                 started(homeActivity, MyTrafficFlowListActivity.class)).setup().get();
         assertNotNull(shown(vehicles, "南京市到杭州市"));
+        vehicles.findViewById(R.id.actionbar_title_menu1).performClick(); // the search screen answers with the weight typed
+        shadowOf(vehicles).receiveResult(started(vehicles, MyTrafficFlowSearchActivity.class), Activity.RESULT_OK,
+                new Intent().putExtra("map", new java.util.HashMap<>(java.util.Map.of("vehicleHeavy", "20"))));
         vehicles.findViewById(R.id.actionbar_title_menu2).performClick();
         MyTrafficFlowAddActivity add = Robolectric.buildActivity(MyTrafficFlowAddActivity.class,
                 started(vehicles, MyTrafficFlowAddActivity.class)).setup().get();
@@ -207,6 +211,11 @@ public class OlderModuleTest extends ServerTest {
                 && sent.contains("cargoHeavy=12.5") && sent.contains("departureStart=2"));
         assertTrue(until(add::isFinishing));
         assertEquals("新增空车成功", ShadowToast.getTextOfLatestToast());
+        // the list reloads with the added vehicle, still searched by the weight typed
+        shadowOf(vehicles).receiveResult(add.getIntent(), Activity.RESULT_OK, shadowOf(add).getResultIntent());
+        String reloaded = until(() -> received("/app/vehicleSource/querySourceList.xhtml").size() < 3 ? null
+                : received("/app/vehicleSource/querySourceList.xhtml").get(2).path);
+        assertTrue(reloaded, reloaded.contains("vehicleHeavy=20") && reloaded.contains("nowPage=1"));
     }
 
     @Test

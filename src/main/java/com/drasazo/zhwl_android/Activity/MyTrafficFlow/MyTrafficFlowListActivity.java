@@ -150,7 +150,7 @@ public class MyTrafficFlowListActivity extends BaseActivity {
         @Override
         public void onPullUpToRefresh(
                 PullToRefreshBase<ListView> refreshView) {
-            // The page is incremented before the request is sent and is not rolled back if the
+            // The page is incremented before the request is sent and is rolled back if the
             // request fails.
             nowpage++;
             Map<String, String> map = new HashMap<String, String>();
@@ -223,6 +223,10 @@ public class MyTrafficFlowListActivity extends BaseActivity {
                         public void onError(String error, String url, int status) {
                             UIHelper.ToastMessage(getApplicationContext(), R.string.handler_intent_error);
                             appContext.ld.dismiss();
+                            if (nowpage > 1) {
+                                nowpage--;
+                            }
+                            mlistview.onRefreshComplete();
                         }
                     });
         }
@@ -234,8 +238,10 @@ public class MyTrafficFlowListActivity extends BaseActivity {
             if (requestCode == SEARCHCODE) {
                 // A search result without a "map" extra keeps the earlier filter state. The add
                 // screen returning with OK still triggers a refresh below.
-                maps = (Map<String, String>) data.getSerializableExtra("map");
-                if (maps != null) {
+                Map<String, String> result = data == null ? null
+                        : (Map<String, String>) data.getSerializableExtra("map");
+                if (result != null) {
+                    maps = result;
                     falg = true;
                     nowpage = 1;
                     maps.put("pageSize", "10");
