@@ -115,7 +115,7 @@ public class DeslistActivity extends BaseActivity{
 	/**
 	 * Two steps: first fetch the deposit amount from queryBond and ask the user to confirm
 	 * freezing it, then submit the delisting to DesList. Responses without code "200", parse
-	 * errors and request errors are all silently ignored.
+	 * errors and request errors all show the network error message.
 	 */
 	private void getDeslist() {
 		Map<String, String> params = new HashMap<String, String>();
@@ -196,9 +196,11 @@ public class DeslistActivity extends BaseActivity{
 												}.execute();
 											}
 										}).show();
+							}else{
+								UIHelper.ToastMessage(DeslistActivity.this, R.string.handler_intent_error);
 							}
 						}catch (Exception e){
-
+							UIHelper.ToastMessage(DeslistActivity.this, R.string.handler_intent_error);
 						}
 					}
 
@@ -209,7 +211,7 @@ public class DeslistActivity extends BaseActivity{
 
 					@Override
 					public void onError(String response, String url, int status) {
-
+						UIHelper.ToastMessage(DeslistActivity.this, R.string.handler_intent_error);
 					}
 				});
 
@@ -266,10 +268,13 @@ public class DeslistActivity extends BaseActivity{
 								}
 							});
 							// Only reached on a successful parse; a JSONException skips this line
-							// and leaves the loading dialog open.
+							// and the catch closes the loading dialog instead.
 							appContext.ld.dismiss();
 						} catch (JSONException e) {
 							e.printStackTrace();
+							appContext.ld.dismiss();
+							UIHelper.ToastMessage(DeslistActivity.this,
+									R.string.handler_intent_error);
 						}
 
 					}
