@@ -170,6 +170,9 @@ public class GroupDeslistFriendCar extends Fragment implements View.OnClickListe
 
             @Override
             public void onSuccess(String response, String extra, int status) {
+                if (getActivity() == null) {
+                    return;
+                }
                 try {
                     JSONObject jsonobj = new JSONObject(response);
                     // On any code other than "200" nothing is shown and no message appears; the
@@ -216,6 +219,9 @@ public class GroupDeslistFriendCar extends Fragment implements View.OnClickListe
                                     // Friends come from the chosen group; this may be null, which
                                     // is checked before the list is filled.
                                     friendlist = groupname.get(arg2 - 1).getFriends();
+                                    friendId = null;
+                                    plateNumber = null;
+                                    spinner_plateNumber.setAdapter(null);
                                     // 将可选内容与ArrayAdapter连接起来
                                     adapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_item);
 
@@ -235,13 +241,14 @@ public class GroupDeslistFriendCar extends Fragment implements View.OnClickListe
                                         @Override
                                         public void onItemSelected(AdapterView<?> arg0, View arg1,
                                                                    int arg2, long arg3) {
-                                            // Choosing a friend clears nothing here: the old
-                                            // plateNumber stays until a new car is chosen or the
-                                            // request fails.
+                                            // Choosing a friend clears the old plateNumber and car
+                                            // list until a car of this friend is chosen.
                                             if (arg2 != 0) {
                                                 // Appending "" turns the friend id into a string
                                                 // whatever its type.
                                                 friendId = friendlist.get(arg2 - 1).getFriendId() + "";
+                                                plateNumber = null;
+                                                spinner_plateNumber.setAdapter(null);
 
                                                 Map<String, String> map = new HashMap<String, String>();
                                                 map.put("friendId", friendId);
