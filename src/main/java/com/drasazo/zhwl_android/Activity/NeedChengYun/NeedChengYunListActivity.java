@@ -91,17 +91,17 @@ public class NeedChengYunListActivity extends BaseActivity {
         mlistview.setOnItemClickListener(huoyuanListItemClickedListener);
         mlistview.setOnRefreshListener(onRefreshListener);
         
+        // This is the only place requestParmMaps is created, so the listeners and event
+        // handlers below rely on it having run.
+        requestParmMaps = new HashMap<String, String>();
+        requestParmMaps.put("nowPage", "1");
+        requestParmMaps.put("pageSize", "10");
+        // Initial filter is "1", the same value radiobutton2 writes.
+        requestParmMaps.put("ownerIdentity", "1");
 		if (!Httpapi.isNetConnect(this)) {
 
             UIHelper.ToastMessage(this.getApplicationContext(), "请打开网络");
         } else {
-            // This is the only place requestParmMaps is created, so the listeners and event
-            // handlers below rely on this branch having run.
-            requestParmMaps = new HashMap<String, String>();
-            requestParmMaps.put("nowPage", "1");
-            requestParmMaps.put("pageSize", "10");
-            // Initial filter is "1", the same value radiobutton2 writes.
-            requestParmMaps.put("ownerIdentity", "1");
             GetChengYunList(requestParmMaps);
         }
 		
@@ -127,6 +127,7 @@ public class NeedChengYunListActivity extends BaseActivity {
             UIHelper.ToastMessage(this.getApplicationContext(), "请打开网络");
             // Offline: no request is made, and the empty view stands in for the list.
             mlistview.setEmptyView(emptyView);
+            mlistview.onRefreshComplete();
         } else {
             showLoadingDialog();
             ApiClient.Get(this, Https.SourceOfGoods, map, new RequestManager.RequestListener() {
@@ -190,6 +191,7 @@ public class NeedChengYunListActivity extends BaseActivity {
                             dismissLoadingDialog();
                         } else {
                             mlistview.setEmptyView(emptyView);
+                            mlistview.onRefreshComplete();
                             UIHelper.ToastMessage(NeedChengYunListActivity.this.getApplicationContext(), msg);
 
                         }
@@ -207,6 +209,7 @@ public class NeedChengYunListActivity extends BaseActivity {
                 @Override
                 public void onError(String error, String tag, int errorCode) {
                     UIHelper.ToastMessage(NeedChengYunListActivity.this.getApplicationContext(), R.string.handler_intent_error);
+                    mlistview.onRefreshComplete();
                     dismissLoadingDialog();
                 }
             });
@@ -297,12 +300,8 @@ public class NeedChengYunListActivity extends BaseActivity {
             // Incremented before the request. A failed load does not step the counter back, so the
             // next pull asks for the page after it.
             nowpage++;
-            // Pull-up also clears the search fields. Pages after the first are then fetched
-            // without the filter page 1 used.
-            requestParmMaps.put("despatchPlace", "");
-            requestParmMaps.put("deliveryPlace", "");
-            requestParmMaps.put("despatchStart", "");
-            requestParmMaps.put("despatchEnd", "");
+            // Pull-up keeps the search fields, so pages after the first use the same filter as
+            // page 1.
             requestParmMaps.put("nowPage", nowpage + "");
             requestParmMaps.put("pageSize", "10");
             GetChengYunList(requestParmMaps);
