@@ -43,6 +43,8 @@ public class NeedChengYunListAdapter extends BaseAdapter {
         private TimeTextView needcy_list_time;
         
         private TextView needcy_list_zhuanghuotime;
+
+        private SourceOfGoods boundItem;
         
     }
 
@@ -121,6 +123,7 @@ public class NeedChengYunListAdapter extends BaseAdapter {
         }
         final ViewHolder holder = vh;
         final SourceOfGoods tmpItemBean = sourcemlist.get(position);
+        holder.boundItem = tmpItemBean;
         
         // The loading period is shown only when both dates are present; otherwise "无" is shown.
         if ((!StringUtils.isEmpty(tmpItemBean.getStartDate())) && (!StringUtils.isEmpty(tmpItemBean.getEndDate()))) {
@@ -192,6 +195,9 @@ public class NeedChengYunListAdapter extends BaseAdapter {
                 
                 @Override
                 public void onSuccess(long sysTime) {
+                    if (holder.boundItem != tmpItemBean) {
+                        return;
+                    }
                     if(tmpItemBean.getOrderModel() == 1){//竞价
                         
                         // For orderModel 1 the end time is taken from getExpectHours.
