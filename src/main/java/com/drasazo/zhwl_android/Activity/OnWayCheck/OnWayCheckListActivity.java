@@ -161,12 +161,14 @@ public class OnWayCheckListActivity extends BaseActivity {
                                             .setMode(PullToRefreshBase.Mode.BOTH);
                                 }
                             }
-                            // Reached only when the JSON parses. A JSONException skips both the
-                            // dismiss and onRefreshComplete.
+                            // Reached only when the JSON parses. On a JSONException the catch
+                            // block runs the dismiss and onRefreshComplete instead.
                             AppContext.ld.dismiss();
                             mListView.onRefreshComplete();
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            AppContext.ld.dismiss();
+                            mListView.onRefreshComplete();
                         }
 
                     }
@@ -174,6 +176,7 @@ public class OnWayCheckListActivity extends BaseActivity {
                     @Override
                     public void onError(String arg0, String arg1, int arg2) {
                         AppContext.ld.dismiss();
+                        mListView.onRefreshComplete();
                         UIHelper.ToastMessage(OnWayCheckListActivity.this
                                 .getApplicationContext(), "请求失败");
                     }
