@@ -176,6 +176,9 @@ public class UserBankCardAddFragment2 extends AbstractFragment {
 
 					@Override
 					public void onSuccess(String response, String url, int requestCode) {
+						if (getActivity() == null) {
+							return;
+						}
 						try {
 							JSONObject jsonobj = new JSONObject(response);
 							// "code" is compared as a string, so a body without "code" throws and
@@ -206,6 +209,9 @@ public class UserBankCardAddFragment2 extends AbstractFragment {
 
 					@Override
 					public void onError(String message, String url, int requestCode) {
+						if (getActivity() == null) {
+							return;
+						}
 						UIHelper.ToastMessage(getActivity(), R.string.handler_intent_error);
 						((BaseActivity) getActivity()).dismissLoadingDialog();
 					}
