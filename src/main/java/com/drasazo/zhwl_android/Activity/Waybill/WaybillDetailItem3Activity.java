@@ -172,11 +172,13 @@ public class WaybillDetailItem3Activity extends Activity {
 				holder.beforp2.setVisibility(View.GONE);
 				holder.beforp.setVisibility(View.VISIBLE);
 				RelativeLayout.LayoutParams lp_iv = (android.widget.RelativeLayout.LayoutParams) holder.iv.getLayoutParams();
-				// addRule only adds to the existing params, so a recycled row can end up holding
-				// both the RIGHT_OF and the LEFT_OF rules from earlier uses.
+				// addRule only adds to the existing params, so the opposite side's rule left by an
+				// earlier use of a recycled row is cleared first.
+				lp_iv.addRule(RelativeLayout.LEFT_OF, 0);
 				lp_iv.addRule(RelativeLayout.RIGHT_OF, R.id.beforp);
 				holder.iv.setLayoutParams(lp_iv);
 				RelativeLayout.LayoutParams lp_textview = (android.widget.RelativeLayout.LayoutParams) holder.textview_list.getLayoutParams();
+				lp_textview.addRule(RelativeLayout.LEFT_OF, 0);
 				lp_textview.addRule(RelativeLayout.RIGHT_OF, R.id.iv);
 				holder.textview_list.setGravity(Gravity.LEFT);
 				holder.textview_list.setLayoutParams(lp_textview);
@@ -199,9 +201,11 @@ public class WaybillDetailItem3Activity extends Activity {
 				holder.beforp.setVisibility(View.GONE);
 				holder.beforp2.setVisibility(View.VISIBLE);
 				RelativeLayout.LayoutParams lp_iv = (android.widget.RelativeLayout.LayoutParams) holder.iv.getLayoutParams();
+				lp_iv.addRule(RelativeLayout.RIGHT_OF, 0);
 				lp_iv.addRule(RelativeLayout.LEFT_OF, R.id.beforp2);
 				holder.iv.setLayoutParams(lp_iv);
 				RelativeLayout.LayoutParams lp_textview = (android.widget.RelativeLayout.LayoutParams) holder.textview_list.getLayoutParams();
+				lp_textview.addRule(RelativeLayout.RIGHT_OF, 0);
 				lp_textview.addRule(RelativeLayout.LEFT_OF, R.id.iv);
 				holder.textview_list.setGravity(Gravity.RIGHT);
 				holder.textview_list.setLayoutParams(lp_textview);
