@@ -142,6 +142,7 @@ public class WaybillListActivity extends BaseActivity{
 						wblmlist.addAll(result);
 					}
 					if (wblmlist.size() < 1) {
+						wbladapter.refershData(wblmlist);
 						mListView.setEmptyView(emptyView);
 					} else {
 						wbladapter.refershData(wblmlist);
