@@ -140,16 +140,20 @@ public class WaybillListSearchActivity extends BaseActivity implements View.OnCl
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.btn_query:
-			String wayBillNo,carrierName,carNo;
+			String orderNo,wayBillNo,carrierName,carNo;
+			orderNo = edittext_orderNo.getText().toString().trim();
 			wayBillNo = edittext_wayBillNo.getText().toString().trim();
 			carrierName = edittext_carrierName.getText().toString().trim();
 			carNo = edittext_carNo.getText().toString().trim();
 			Map<String, String> map = new HashMap<String, String>();
 			// getText().toString().trim() never returns null, so this condition is always true. As
-			// a result, orderNo, carrierName and carNo are always sent, even when they are empty
-			// strings.
+			// a result, orderNo, wayBillNo, carrierName and carNo are always sent, even when they are
+			// empty strings.
+			if (orderNo!=null||!orderNo.equals("")) {
+				map.put("orderNo", orderNo);
+			}
 			if (wayBillNo!=null||!wayBillNo.equals("")) {
-				map.put("orderNo", wayBillNo);
+				map.put("wayBillNo", wayBillNo);
 			}
 			if (carrierName!=null||!carrierName.equals("")) {
 				map.put("carrierName", carrierName);
