@@ -107,6 +107,9 @@ public class ChengyunRenPaymentBill extends Fragment implements PaymentRe {
         if (!Httpapi.isNetConnect(getActivity())) {
             UIHelper.ToastMessage(getActivity(), "请打开网络");
             listview.setEmptyView(new EmptyView(getActivity()));
+            if (nowpage > 1)
+                nowpage = nowpage - 1;
+            handler.sendEmptyMessage(refreshWhat);
         } else {
             Map<String, String> map = new HashMap<>();
             map.put("nowPage", nowpage + "");
@@ -164,6 +167,9 @@ public class ChengyunRenPaymentBill extends Fragment implements PaymentRe {
                 public void onError(String response, String url, int statusCode) {
                     if (getActivity() != null)
                         UIHelper.ToastMessageShort(getActivity(), "未查到未处理承运人订单");
+                    if (nowpage > 1)
+                        nowpage = nowpage - 1;
+                    handler.sendEmptyMessage(refreshWhat);
                 }
             });
         }
@@ -220,7 +226,8 @@ public class ChengyunRenPaymentBill extends Fragment implements PaymentRe {
                     listview.onRefreshComplete();
                     break;
                 case 1:
-                    tv.setText(remainMoney);
+                    if (tv != null)
+                        tv.setText(remainMoney);
             }
         }
     };
