@@ -114,6 +114,10 @@ public class HuozhuPaymentBill extends Fragment implements PaymentRe {
         if (!Httpapi.isNetConnect(getActivity())) {
             UIHelper.ToastMessage(getActivity(), "请打开网络");
             listview.setEmptyView(emptyView);
+            if (nowpage > 1) {
+                nowpage = nowpage - 1;
+            }
+            handler.sendEmptyMessage(refreshWhat);
         } else {
             Map<String, String> map = new HashMap<>();
             map.put("nowPage", nowpage + "");
@@ -171,6 +175,10 @@ public class HuozhuPaymentBill extends Fragment implements PaymentRe {
                 public void onError(String response, String url, int statusCode) {
                     if (getActivity() != null)
                         UIHelper.ToastMessageShort(getActivity(), "未查到未处理货主订单");
+                    if (nowpage > 1) {
+                        nowpage = nowpage - 1;
+                    }
+                    handler.sendEmptyMessage(refreshWhat);
                 }
             });
         }
@@ -226,7 +234,8 @@ public class HuozhuPaymentBill extends Fragment implements PaymentRe {
                     listview.onRefreshComplete();
                     break;
                 case 1:
-                    tv.setText(remainMoney);
+                    if (tv != null)
+                        tv.setText(remainMoney);
             }
         }
     };
