@@ -122,9 +122,9 @@ public class NopaymentBillAdapter extends BaseAdapter {
         option.tv_danName.setText(activity.getString(R.string.fk_danhao));
         option.tv_all.setText(noDealPayment.getTitle());
         option.tv_no.setText(noDealPayment.getNonAllMoney() + "RMB");
-        // The pay button is hidden on every bind. Its listener starts the flow that queries the
-        // unpaid items and then asks for confirmation.
-        option.btn.setVisibility(View.INVISIBLE);
+        // The pay button is shown only while the row's payButton flag is set. Its listener starts
+        // the flow that queries the unpaid items and then asks for confirmation.
+        option.btn.setVisibility(noDealPayment.isPayButton() ? View.VISIBLE : View.INVISIBLE);
         option.btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
