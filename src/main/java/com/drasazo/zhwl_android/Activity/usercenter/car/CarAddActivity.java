@@ -127,9 +127,15 @@ public class CarAddActivity extends AbstractImagePublishActivity implements
         tempFile = null;
         initData();
         appcontext.InitDialog(this);
-        list1 = new ArrayList<BeforCarAddModel>();
-        list2 = new ArrayList<BeforCarAddModel>();
-        list3 = new ArrayList<BeforCarAddModel>();
+        if (list1 == null) {
+            list1 = new ArrayList<BeforCarAddModel>();
+        }
+        if (list2 == null) {
+            list2 = new ArrayList<BeforCarAddModel>();
+        }
+        if (list3 == null) {
+            list3 = new ArrayList<BeforCarAddModel>();
+        }
         spinner1 = (Spinner) findViewById(R.id.spinner1);
         spinner2 = (Spinner) findViewById(R.id.spinner2);
         spinner3 = (Spinner) findViewById(R.id.spinner3);
@@ -223,9 +229,10 @@ public class CarAddActivity extends AbstractImagePublishActivity implements
 
             @Override
             public void afterTextChanged(Editable s) {
+                resetAutoCarData();
 
                 // The plate lookup fires only when the typed part is exactly 5 characters and a
-                // province prefix has been picked. Any other length leaves the form as it is.
+                // province prefix has been picked. Any other length sends no lookup.
                 if (str.length() == 5 && !plate_spinner1.getText().toString().equals("")) {
                     AddAutoCarData();
                 }
@@ -239,8 +246,8 @@ public class CarAddActivity extends AbstractImagePublishActivity implements
     protected void onResume() {
         super.onResume();
         // initView runs on every resume, not only once, so the views are looked up again, the
-        // three option lists are reset to empty and both server requests are sent again each time
-        // the page comes back to the front.
+        // three option lists are created if missing and both server requests are sent again each
+        // time the page comes back to the front.
         initView();
     }
 
@@ -326,16 +333,18 @@ public class CarAddActivity extends AbstractImagePublishActivity implements
                 } else if (!UIHelper.isCarNum(plateValue)) {
                     UIHelper.ToastMessage(context, "请输入正确的车牌号");
                 } else if (carwidth.getText().toString().equals("")
-                        || Float.valueOf(carwidth.getText().toString()) > 25
-                        || Float.valueOf(carwidth.getText().toString()) == 0) {
+                        || parseFloatOrNull(carwidth.getText().toString()) == null
+                        || parseFloatOrNull(carwidth.getText().toString()) > 25
+                        || parseFloatOrNull(carwidth.getText().toString()) == 0) {
                     UIHelper.ToastMessage(context, "请在输入不大于25的正确的车宽");
 
                 } else if (carwidth.getText().toString().contains(".") && carwidth.getText().toString().length() > 6) {
 
                     UIHelper.ToastMessage(context, "请输入25以内正确的正确的车宽,且车宽小数点至少精确到2位");
                 } else if (!carheight.getText().toString().equals("")
-                        && (Float.valueOf(carheight.getText().toString()) > 25
-                        || Float.valueOf(carheight.getText().toString()) == 0)) {
+                        && (parseFloatOrNull(carheight.getText().toString()) == null
+                        || parseFloatOrNull(carheight.getText().toString()) > 25
+                        || parseFloatOrNull(carheight.getText().toString()) == 0)) {
                     UIHelper.ToastMessage(context, "请在输入不大于25的正确的车高");
 
                 } else if (!carheight.getText().toString().equals("") && carheight.getText().toString().contains(".") && carheight.getText().toString().length() > 6) {
@@ -514,7 +523,7 @@ public class CarAddActivity extends AbstractImagePublishActivity implements
 
     /**
      * Loads the three option lists. carriageLength goes to spinner2, vehicleType to spinner1 and
-     * trailerAxle to spinner3. The lists replace the empty ones set in initView, and the spinner
+     * trailerAxle to spinner3. The lists replace the ones held so far, and the spinner
      * listeners index into them.
      */
     public void beforAdd() {
@@ -616,6 +625,26 @@ public class CarAddActivity extends AbstractImagePublishActivity implements
         return values;
     }
 
+    private Float parseFloatOrNull(String text) {
+        if (text == null) {
+            return null;
+        }
+        try {
+            return Float.valueOf(text);
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    private void resetAutoCarData() {
+        if (mAutoCarModel != null) {
+            mAutoCarModel = null;
+            caradd_xingshizheng_image_id_1 = null;
+            caradd_xingshizheng_image_id_2 = null;
+            setInfoEndable(true);
+        }
+    }
+
     /**
      * Stores the server id of each upload under the view it was picked for. addCar sends these
      * ids, and onClick needs both licence ids before it will submit.
@@ -708,6 +737,7 @@ public class CarAddActivity extends AbstractImagePublishActivity implements
                 public void onClick(View v) {
                     plateitem2 = All[position];
                     plate_spinner2.setText(plateitem2);
+                    resetAutoCarData();
                     if (pop != null) {
                         if (pop.isShowing()) {
                             pop.dismiss();
@@ -882,12 +912,13 @@ public class CarAddActivity extends AbstractImagePublishActivity implements
         caradd_heavy.setText(mAutoCarModel.getHeavy() + "");
         engine_type_editText.setText(mAutoCarModel.getEnginenumber());
 
-        if (list1 != null) {
+        Float carriageLength = parseFloatOrNull(mAutoCarModel.getCarriageLength());
+        if (list1 != null && carriageLength != null) {
             for (int i = 0; i < list1.size(); i++) {
-                // Lengths are compared as numbers, so "9.6" and "9.60" match. Both texts must
-                // parse as floats.
-                if (Float.parseFloat(list1.get(i).getContent()) == Float
-                        .parseFloat(mAutoCarModel.getCarriageLength())) {
+                // Lengths are compared as numbers, so "9.6" and "9.60" match. Texts that do not
+                // parse as floats never match.
+                Float itemLength = parseFloatOrNull(list1.get(i).getContent());
+                if (itemLength != null && itemLength.floatValue() == carriageLength.floatValue()) {
                     adpter1 = null;
                     // The spinner gets a new adapter before the selection is set. carlength is
                     // assigned directly as well, so it holds the matched id no matter when the
@@ -979,8 +1010,8 @@ public class CarAddActivity extends AbstractImagePublishActivity implements
     }
 
     /**
-     * Takes a Boolean and unboxes it, so passing null would throw. The only call shown passes
-     * false.
+     * Takes a Boolean and unboxes it, so passing null would throw. The calls shown pass false to
+     * lock the form and true to unlock it.
      */
     private void setInfoEndable(Boolean isNeedEnable) {
         image1.setEnabled(isNeedEnable);
