@@ -119,7 +119,7 @@ public class CarChangeActivity extends AbstractImagePublishActivity implements V
 
 	private TextView plate_spinner1;
 	private TextView plate_spinner2;
-	private List<PlateListModel> platelist;
+	private List<PlateListModel> platelist = new ArrayList<PlateListModel>();
 	private String[] values;
 	private String plateitem1;
 	private String plateitem2, plateitem3;
@@ -381,27 +381,8 @@ public class CarChangeActivity extends AbstractImagePublishActivity implements V
 		buytime = cdm.getBuyCarTime();
 
 		// The spinners can only be matched once beforAdd has filled list1 to list3; if the detail
-		// reply arrives first, the loops see empty lists and no selection is made.
-		for (int j = 0; j < list2.size(); j++) {
-			if (cdm.getCarriageId().equals(list2.get(j).getId())) {
-				spinner2.setSelection(j);
-				break;
-			}
-		}
-		for (int i = 0; i < list1.size(); i++) {
-			if (cdm.getVehicleTypeId().equals(list1.get(i).getId())) {
-				spinner1.setSelection(i);
-				break;
-			}
-		}
-		for (int i = 0; i < list3.size(); i++) {
-			// The trailer axle is matched by display text, not by id, because the detail model
-			// exposes it only as text.
-			if (cdm.getTrailerAxle().equals(list3.get(i).getContent())) {
-				spinner3.setSelection(i);
-				break;
-			}
-		}
+		// reply arrives first, beforAdd makes the selection when its lists arrive.
+		selectDetailSpinners();
 
 		// Vehicle type "3" splits the plate into a one-character prefix, a one-character letter
 		// and the rest, all chosen through the two popups.
@@ -425,8 +406,8 @@ public class CarChangeActivity extends AbstractImagePublishActivity implements V
 				plate_spinner2.setText(plateStart2);
 				carnum.setText(plateNumberEnd);
 
-				// platelist is filled by setPlatelist just above; if nothing was cached it is
-				// still null, so both setPlatelist and this loop would throw.
+				// platelist is filled by setPlatelist just above; if nothing was cached it stays
+				// empty and this loop does nothing.
 				for (PlateListModel plateListModel : platelist) {
 					plateitem1 = plateListModel.getPlateName();
 					if (plateitem1.equals(plateStart1)) {
@@ -514,6 +495,9 @@ public class CarChangeActivity extends AbstractImagePublishActivity implements V
 								spinner3.setAdapter(new ArrayAdapter(context,
 										R.layout.spinner_textview_layout,
 										getStringArray1(list3)));
+								if (cdm != null) {
+									selectDetailSpinners();
+								}
 							} else {
 								UIHelper.ToastMessage(context, jsonobj.getString("msg"));
 							}
@@ -532,6 +516,29 @@ public class CarChangeActivity extends AbstractImagePublishActivity implements V
 						UIHelper.ToastMessage(context, R.string.handler_intent_error);
 					}
 				});
+	}
+
+	private void selectDetailSpinners() {
+		for (int j = 0; j < list2.size(); j++) {
+			if (cdm.getCarriageId().equals(list2.get(j).getId())) {
+				spinner2.setSelection(j);
+				break;
+			}
+		}
+		for (int i = 0; i < list1.size(); i++) {
+			if (cdm.getVehicleTypeId().equals(list1.get(i).getId())) {
+				spinner1.setSelection(i);
+				break;
+			}
+		}
+		for (int i = 0; i < list3.size(); i++) {
+			// The trailer axle is matched by display text, not by id, because the detail model
+			// exposes it only as text.
+			if (cdm.getTrailerAxle().equals(list3.get(i).getContent())) {
+				spinner3.setSelection(i);
+				break;
+			}
+		}
 	}
 
 	private String getPhotoFileName() {
