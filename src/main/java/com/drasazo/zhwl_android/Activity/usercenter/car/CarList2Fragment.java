@@ -88,6 +88,8 @@ public class CarList2Fragment extends Fragment {
                     PullToRefreshBase<ListView> refreshView) {
                 nowPage = 1;
                 carList = new ArrayList<CarListBean>();
+                listAdapter = new UC_CarListAdapter(carList, appContext, "2");
+                listView.setAdapter(listAdapter);
 
                 getUserCarList();
             }
@@ -185,18 +187,25 @@ public class CarList2Fragment extends Fragment {
                             listView.setAdapter(listAdapter);
                             listAdapter.notifyDataSetChanged();
                             listView.onRefreshComplete();
-                            // The refresh indicator is cleared only on the success path here, so a
-                            // failure code or parse error leaves it spinning.
+                            // The refresh indicator is also cleared on failure codes and parse
+                            // errors below.
                             if (nowPage == pageBean.getTotalPage()) {
                                 listView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
                             } else {
                                 listView.setMode(PullToRefreshBase.Mode.BOTH);
                             }
+                        } else {
+                            if (carList.size() < 1) {
+                                listView.setEmptyView(emptyView);
+                            }
+                            listView.onRefreshComplete();
                         }
                     } else {
+                        listView.onRefreshComplete();
                         UIHelper.ToastMessage(appContext, jsonobj.getString("msg"));
                     }
                 } catch (JSONException e) {
+                    listView.onRefreshComplete();
                     e.printStackTrace();
                 }
 
@@ -210,6 +219,10 @@ public class CarList2Fragment extends Fragment {
             @Override
             public void onError(String response, String message, int statusCode) {
                 UIHelper.ToastMessage(appContext, R.string.handler_intent_error);
+                listView.onRefreshComplete();
+                if (nowPage > 1) {
+                    nowPage--;
+                }
 
             }
         });
