@@ -170,8 +170,8 @@ public class CarList3Fragment extends Fragment {
 					JSONObject jsonobj=new JSONObject(data);
 					if(jsonobj.getString("code").equals("200")){
 						ZCZYPageBean pageBean=new Gson().fromJson(jsonobj.getJSONObject("page").toString(),ZCZYPageBean.class);
-						// If nowPage is past the total page count, the response is dropped and the
-						// refresh indicator is not completed.
+						// If nowPage is past the total page count, no rows are added, but the
+						// current carList is rebound and the refresh indicator is completed.
 						if(nowPage <= pageBean.getTotalPage()){
 							Type type = new TypeToken<List<CarListBean>>() {}.getType();
 							List<CarListBean> list_type=new Gson().fromJson(jsonobj.getJSONObject("page").getJSONArray("root").toString(), type);
@@ -192,6 +192,13 @@ public class CarList3Fragment extends Fragment {
 							}else{
 								listView.setMode(PullToRefreshBase.Mode.BOTH);
 							}
+						}else{
+							if(carList.size()<1){
+								listView.setEmptyView(new EmptyView(appContext));
+							}
+							listAdapter=new UC_CarListAdapter(carList,appContext,"3");
+							listView.setAdapter(listAdapter);
+							listView.onRefreshComplete();
 						}
 					}else{
 						UIHelper.ToastMessage(appContext, jsonobj.getString("msg"));
@@ -205,6 +212,10 @@ public class CarList3Fragment extends Fragment {
 			}
 			@Override
 			public void onError(String data, String tag, int statusCode) {
+				if(nowPage > 1){
+					nowPage = nowPage - 1;
+				}
+				listView.onRefreshComplete();
 				UIHelper.ToastMessage(appContext, R.string.handler_intent_error);
 			}
 		});
@@ -212,12 +223,15 @@ public class CarList3Fragment extends Fragment {
 	public void delCar( final int index) {
 		User user = UIHelper.getUser("user", AppContext.getInstance());
 		// A pending senior-carrier application (carisExamine "0" with examineCarType "1") blocks
-		// deletion. In that case the loading dialog shown by the long-click handler is not
+		// deletion. In that case the loading dialog shown by the long-click handler is
 		// dismissed here.
 		if ("0".equals(user.getCarisExamine())
-				&& "1".equals(user.getExamineCarType()))
+				&& "1".equals(user.getExamineCarType())) {
+			if (appContext.ld != null) {
+				appContext.ld.dismiss();
+			}
 			ToastUtil.showMsg("正在申请成为高级承运人，请在审核结束后再试！");
-		else {
+		} else {
 			Map<String, String> map = new HashMap<>();
 			map.put("vehicleId", carList.get(index).getVehicleId());
 			map.put("type", "2");
