@@ -64,7 +64,7 @@ public class CarrierChange extends BaseActivity implements OnClickListener{
 	List<FirendCarModel> firendcarlist;
 	Spinner spinner_car,spinner_friend,spinner_car1,spinner_friend1;
 	ArrayAdapter<String> adaptercar,adaptercar1,adapterfriend,adapterfriend1;
-	String carid,carVersion,friendId;
+	String carid,carVersion,friendId,friendVersion,friendCarId,friendCarVersion;
 	boolean falg;
 	
 	@Override
@@ -143,6 +143,10 @@ public class CarrierChange extends BaseActivity implements OnClickListener{
 			  				spinner_friend.setOnItemSelectedListener(new OnItemSelectedListener() {
 								@Override
 								public void onItemSelected(AdapterView<?> parent, View view,int position, long id) {
+									if(position!=0){
+										friendId=friendlist.get(position-1).getFriendId()+"";
+										friendVersion=friendlist.get(position-1).getVersionNumCarrier();
+									}
 									
 								}
 								@Override
@@ -163,6 +167,8 @@ public class CarrierChange extends BaseActivity implements OnClickListener{
 										 // is skipped, so no friend is chosen until a real entry
 										 // is picked.
 										 friendId=friendlist.get(position-1).getFriendId()+"";
+										 friendVersion=friendlist.get(position-1).getVersionNumCarrier();
+										 friendCarId=null;
 										 Map<String,String> map= new HashMap<String,String>();
 											map.put("friendId", friendId);
 											// The friend's cars are requested with user type "4"
@@ -202,7 +208,11 @@ public class CarrierChange extends BaseActivity implements OnClickListener{
 								  					spinner_car1.setClickable(true);
 								  					spinner_car1.setOnItemSelectedListener(new OnItemSelectedListener() {
 														@Override
-														public void onItemSelected(AdapterView<?> parent, View view,int position, long id) {												
+														public void onItemSelected(AdapterView<?> parent, View view,int position, long id) {
+															if(position!=0){
+																friendCarId=firendcarlist.get(position-1).getVehicleId();
+																friendCarVersion=firendcarlist.get(position-1).getVehicleVersion();
+															}
 														}
 														@Override
 														public void onNothingSelected(AdapterView<?> parent) {
@@ -338,14 +348,21 @@ public class CarrierChange extends BaseActivity implements OnClickListener{
 	 */
 	public void getWayChange(){
 		Map<String,String> map= new HashMap<String,String>();
+		falg=false;
 		switch (item) {
 		case 1:
 			if(invoice!=null){
 			// changeType carries the mode number that item holds.
 			map.put("changeType", item+"");
 			map.put("delistType", invoice.getDelistType());
-			map.put("carryId", invoice.getCarryId());
-			map.put("carryVersion", invoice.getCarryVersion());
+			// The chosen driver goes out as the new carrier.
+			if(friendId!=null){
+			map.put("carryId", friendId);
+			map.put("carryVersion", friendVersion);
+			falg=true;
+			}else{
+				UIHelper.ToastMessage(this, "请选择变更承运人");
+			}
 			map.put("delistId", invoice.getDelistId());
 			map.put("orderId", invoice.getOrderId());
 			map.put("delistVersion", invoice.getDelistVersion());
@@ -379,11 +396,16 @@ public class CarrierChange extends BaseActivity implements OnClickListener{
 			if(invoice!=null){
 				map.put("changeType", item+"");
 				map.put("delistType", invoice.getDelistType());
-				map.put("carryId", invoice.getCarryId());
-				map.put("carryVersion", invoice.getCarryVersion());
-				// In friend-car mode the car id comes from the invoice itself, not from
-				// spinner_car1. That spinner's listener stores nothing.
-				map.put("carId", invoice.getCarId());
+				// In friend-car mode the chosen friend and the car picked on spinner_car1 go out.
+				if(friendId!=null&&friendCarId!=null){
+				map.put("carryId", friendId);
+				map.put("carryVersion", friendVersion);
+				map.put("carId", friendCarId);
+				map.put("carVersion", friendCarVersion);
+				falg=true;
+				}else{
+					UIHelper.ToastMessage(this, "请选择变更承运人和车辆");
+				}
 				map.put("delistId", invoice.getDelistId());
 				map.put("orderId", invoice.getOrderId());
 				map.put("delistVersion", invoice.getDelistVersion());
@@ -392,9 +414,8 @@ public class CarrierChange extends BaseActivity implements OnClickListener{
 				 }
 			break;
 		}
-		// The change request goes out only when falg is true. Only the item 2 branch sets it, and
-		// only after a car has been picked. It is never reset, so once set it stays true for later
-		// clicks in any mode.
+		// The change request goes out only when falg is true. Each branch sets it only after its
+		// driver or car has been picked. It is reset at the start of every click.
 		if(falg){
 		ApiClient.Get(this, Https.changeOneO, map, new RequestListener() {
 			@Override
