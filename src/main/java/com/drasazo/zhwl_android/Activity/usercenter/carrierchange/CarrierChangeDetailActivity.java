@@ -260,7 +260,7 @@ public class CarrierChangeDetailActivity extends BaseActivity implements View.On
 
                             @Override
                             public void onResultFialed() {
-
+                                zhwlLoadingDialog.dismiss();
                             }
                         });
                         return;
@@ -275,7 +275,7 @@ public class CarrierChangeDetailActivity extends BaseActivity implements View.On
 
                         @Override
                         public void onResultFialed() {
-
+                            zhwlLoadingDialog.dismiss();
                         }
                     });
                 }catch (Exception e){
@@ -446,9 +446,9 @@ public class CarrierChangeDetailActivity extends BaseActivity implements View.On
 
             @Override
             public void onError(String error, String header, int statusCode) {
-                // Failures are reported to the listener before the toast. On the push path the
-                // listener does nothing, so the loading dialog shown in initData is left to other
-                // requests to dismiss.
+                // Failures are reported to the listener before the toast. The loading dialog shown
+                // in initData is otherwise left to other
+                // requests to dismiss, except on the push path, where the listener dismisses it.
                 if (listener!=null){
                     listener.onResultFialed();
                 }
