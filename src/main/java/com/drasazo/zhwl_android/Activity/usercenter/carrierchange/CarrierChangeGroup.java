@@ -180,11 +180,12 @@ public class CarrierChangeGroup extends BaseActivity implements View.OnClickList
 							}
 						});
 								// The loading dialog shown before the three requests is dismissed
-								// only here or in onError; if parsing throws, the exception is
-								// logged and the dialog stays up.
+								// here, in the catch below, or in onError.
 								appContext.ld.dismiss();
 							} catch (Exception e) {
 								Log.e("aa", e.toString());
+								UIHelper.ToastMessage(getApplicationContext(), R.string.handler_intent_error);
+								appContext.ld.dismiss();
 							}
 						}
 						@Override
@@ -426,7 +427,7 @@ public class CarrierChangeGroup extends BaseActivity implements View.OnClickList
 				if (invoice != null) {
 					map.put("changeType", "" + itemtype);
 					map.put("delistType", invoice.getDelistType());
-					map.put("carId", invoice.getCarId());
+					map.put("carId", carid != null ? carid : invoice.getCarId());
 					map.put("delistId", invoice.getDelistId());
 					map.put("orderId", invoice.getOrderId());
 					map.put("delistVersion", invoice.getDelistVersion());
