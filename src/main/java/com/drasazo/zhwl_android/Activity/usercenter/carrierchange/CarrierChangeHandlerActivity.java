@@ -180,8 +180,9 @@ public class CarrierChangeHandlerActivity extends AbstractCarrierChangeActivity 
                 ParserUtils.showConfirmDialog(CarrierChangeHandlerActivity.this, "变更提醒", "确认要变更吗？", new ParserUtils.OnDialogListener() {
                     @Override
                     public void onOk(Object some) {
-                        // A null map means the required selection for itemtype is missing, and a
-                        // toast has already been shown. In that case no request is made.
+                        // A null map means the waybill details or the required selection for
+                        // itemtype are missing, and a toast has already been shown. In that case
+                        // no request is made.
                         Map<String, String> map = getChangeWayParams(itemtype);
                         // The dialog reads invoice here, so this handler assumes onCreate received
                         // the extra.
@@ -221,7 +222,11 @@ public class CarrierChangeHandlerActivity extends AbstractCarrierChangeActivity 
         boolean flag = true;
         // Ids that were not changed are copied from mCarrierData, so the server always gets a full
         // carrier and car pair with versions. This needs onShowDelistByIdResultSuccess to have run
-        // first; if it has not, mCarrierData is null and this throws.
+        // first; until it has, no map is built.
+        if (mCarrierData == null) {
+            ToastUtil.showMsg("运单信息未加载，请稍后重试");
+            return null;
+        }
         Map<String, String> changeWayMap = new HashMap<>();
         switch (whichItem) {
             case 1://更换承运人
@@ -383,6 +388,8 @@ public class CarrierChangeHandlerActivity extends AbstractCarrierChangeActivity 
                     // refills spinner_car1.
                     newCarryId = friendId = (String.valueOf(friendlist.get(position - 1).getFriendId()));
                     newCarryVesion = String.valueOf(friendlist.get(position - 1).getVersionNumCarrier());//承运人版本号
+                    newCarId = null;
+                    newCarVersion = null;
 
                     Map<String, String> map = new HashMap<String, String>();
                     map.put("friendId", friendId);
@@ -428,8 +435,8 @@ public class CarrierChangeHandlerActivity extends AbstractCarrierChangeActivity 
 
     @Override
     public void onGetFriendByIdResultSuccess(List<FirendCarModel> firendCarModels) {
-        // Each carrier pick rebuilds the car spinner. newCarId keeps the car picked for the
-        // previous carrier until another car is chosen or the radio group changes.
+        // Each carrier pick rebuilds the car spinner. Picking a carrier clears newCarId, so a car
+        // must be chosen again for that carrier.
         firendcarlist = firendCarModels;
         adaptercar1 = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item);
         adaptercar1.add("请选择");
