@@ -118,11 +118,12 @@ int nowpage =1 ;
 								} else {
 									mlist.setMode(PullToRefreshBase.Mode.BOTH);
 								}
-								// Ends the spinner only on success; onError and the parse catch
-								// leave it running.
+								// Ends the spinner on success; onError and the parse catch end
+								// it too.
 								mlist.onRefreshComplete();
 							} catch (Exception e) {
 								Log.e(TAG, e.toString());
+								mlist.onRefreshComplete();
 							}
 						}
 
@@ -138,6 +139,7 @@ int nowpage =1 ;
 								int currentCode) {
 							UIHelper.ToastMessage(getActivity(),
 									R.string.handler_intent_error);
+							mlist.onRefreshComplete();
 						}
 					});
 
@@ -145,6 +147,7 @@ int nowpage =1 ;
 
 			UIHelper.ToastMessage(getActivity(), "请打开网络");
 			mlist.setEmptyView(new EmptyView(getActivity()));
+			mlist.onRefreshComplete();
  
  
 		}
