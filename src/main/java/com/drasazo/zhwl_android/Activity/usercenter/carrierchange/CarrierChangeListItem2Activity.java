@@ -159,6 +159,10 @@ int nowpage =1 ;
 								int currentCode) {
 							UIHelper.ToastMessage(getActivity(),
 									R.string.handler_intent_error);
+							if (nowpage > 1) {
+								nowpage--;
+							}
+							mlist.onRefreshComplete();
 						}
 					});
 
@@ -166,7 +170,10 @@ int nowpage =1 ;
 
 			UIHelper.ToastMessage(getActivity(), "请打开网络");
 			mlist.setEmptyView(new EmptyView(getActivity()));
- 
+			if (nowpage > 1) {
+				nowpage--;
+			}
+			mlist.onRefreshComplete();
  
 		}
 
@@ -190,8 +197,8 @@ int nowpage =1 ;
 
 		@Override
 		public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-			// Advanced before the request and never reverted, so a failed load skips that page on
-			// the next pull.
+			// Advanced before the request and stepped back when it fails, so the next pull asks
+			// for that page again.
 			nowpage++;
 			initData();
 		}
