@@ -103,6 +103,10 @@ public class CarrierFriendCar extends Fragment implements View.OnClickListener {
                 spinner_friendGrouping.setSelection(adapter1.getPosition(item_g.getName()));
                 //依据Id找到分组,再依据好友ID找到好友，再依据好友找到车辆，最直接的就是吧好友拖到车辆的方法中
                 friendlist = item_g.getFriends();
+                if (friendlist == null) {
+                    flag = true;
+                    return;
+                }
                 for (FriendListModel item_findF :
                         friendlist) {
                     // Friend ids are compared with ==. If the friend is missing from the group,
@@ -118,9 +122,11 @@ public class CarrierFriendCar extends Fragment implements View.OnClickListener {
                 }
                 // Group ids are taken as unique, so the scan stops at the first matching group
                 // even when no friend in it matched.
+                flag = true;
                 return;
             }
         }
+        flag = true;
     }
 
     @Override
@@ -310,7 +316,7 @@ public class CarrierFriendCar extends Fragment implements View.OnClickListener {
                                     map.put("userTypeIds", "4");
                                     // flag starts false and becomes true only after the first
                                     // non-placeholder friend selection, or at once when no
-                                    // partnershipList was passed.
+                                    // initial car request is made.
                                     if (flag) {
                                         // The first selection after load is skipped while flag is
                                         // false, because refreshInitData has already requested the
