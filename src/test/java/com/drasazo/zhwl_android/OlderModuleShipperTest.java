@@ -318,6 +318,18 @@ public class OlderModuleShipperTest extends ServerTest {
         assertEquals(0, policies.getCount() - policies.getHeaderViewsCount() - policies.getFooterViewsCount());
     }
 
+    /** 变更历史 asks the server for the changes and lists them. */
+    @Test
+    public void theChangeHistoryListsTheChanges() throws Exception {
+        home();
+        com.drasazo.zhwl_android.Activity.usercenter.change.ChangeListActivity history =
+                Robolectric.buildActivity(com.drasazo.zhwl_android.Activity.usercenter.change.ChangeListActivity.class).setup().get();
+        assertNotNull(asked("/app/mChange/queryChangeMobleOwnerPage.xhtml"));
+        android.widget.ListView rows = ((com.handmark.pulltorefresh.library.PullToRefreshListView)
+                history.findViewById(R.id.mlistview)).getRefreshableView();
+        assertTrue(until(() -> rows.getCount() - rows.getHeaderViewsCount() - rows.getFooterViewsCount() == 2));
+    }
+
     @Test
     public void messagesTabAndUserCentreMenu() throws Exception {
         HomeActivity home = home();

@@ -56,7 +56,7 @@ private List<ChangeModel> mlist;
 		UIHelper.setPullToRefreshHF(mlistview);
 		mlist=new ArrayList<ChangeModel>();
 		mlistview.setEmptyView(new EmptyView(getApplicationContext()));
-	
+		getChangeList();
 	}
 	
 	//查询变更列表
@@ -92,7 +92,8 @@ private List<ChangeModel> mlist;
 			}
 			@Override
 			public void onError(String response, String url, int code) {
-
+				appcontext.ld.dismiss();
+				UIHelper.ToastMessage(context,"网络请求失败");
 			}
 		});
 	}
