@@ -330,6 +330,25 @@ public class OlderModuleShipperTest extends ServerTest {
         assertTrue(until(() -> rows.getCount() - rows.getHeaderViewsCount() - rows.getFooterViewsCount() == 2));
     }
 
+    /** A favourite tapped while 我的收藏 reloads, and once it has, opens that goods source. */
+    @Test
+    public void favouritesTappedWhileTheirListReloadsOpenTheirSource() throws Exception {
+        HomeActivity home = home();
+        home.findViewById(R.id.main_footbar_usercenter).performClick();
+        CollectListActivity favourites = open(home, R.id.uc_menu_cyr_wodeshoucang, CollectListActivity.class);
+        assertNotNull(shown(favourites, "安徽省芜湖市"));
+        com.handmark.pulltorefresh.library.PullToRefreshListView list = favourites.findViewById(R.id.mlistview);
+        android.widget.ListView rows = list.getRefreshableView();
+        list.setRefreshing();
+        for (int position = rows.getHeaderViewsCount(); position < rows.getCount() - rows.getFooterViewsCount(); position++) {
+            rows.performItemClick(null, position, position);
+        }
+        assertTrue(until(() -> !list.isRefreshing()));
+        rows.performItemClick(null, rows.getHeaderViewsCount(), 0);
+        assertEquals("7102", started(favourites, com.drasazo.zhwl_android.Activity.NeedChengYun.NeedChengYunDetailActivity.class)
+                .getStringExtra("orderId"));
+    }
+
     @Test
     public void messagesTabAndUserCentreMenu() throws Exception {
         HomeActivity home = home();

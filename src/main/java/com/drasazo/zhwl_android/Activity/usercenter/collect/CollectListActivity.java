@@ -87,10 +87,13 @@ public class CollectListActivity extends BaseActivity {
 				.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
 					@Override
 					public void onPullDownToRefresh(PullToRefreshBase refreshView) {
-						// Reloading starts over from page 1 with a new list, so old rows are not
+						// Reloading starts over from page 1 with an emptied list, so old rows are not
 						// kept.
 						nowPage = 1;
-						mlist = new ArrayList<SourceOfGoods>();
+						mlist.clear();
+						if (adapter != null) {
+							adapter.notifyDataSetChanged();
+						}
 						getCollectList();
 					}
 					@Override
@@ -117,8 +120,10 @@ public class CollectListActivity extends BaseActivity {
 						// New rows are added to what is already loaded; a reload has already
 						// cleared the list.
 						mlist.addAll(list);
-						adapter=new UC_CollectAdapter(mlist,context);
-						mlistview.setAdapter(adapter);
+						if (adapter == null) {
+							adapter=new UC_CollectAdapter(mlist,context);
+							mlistview.setAdapter(adapter);
+						}
 						adapter.notifyDataSetChanged();
 						   // 判断是否允许上拉加载更多, 通过判断是否显示在底部， 来执行onPullUpToRefresh方法
 			            if (mlist.size() < (nowPage) * 10) {
@@ -129,14 +134,20 @@ public class CollectListActivity extends BaseActivity {
 					}else{
 						UIHelper.ToastMessage(context, jsonobj.getString("msg"));
 					}
-					// Ends the refresh animation whatever the code was, but not when parsing
-					// throws.
+					// Ends the refresh animation whatever the code was; a parse failure ends it
+					// below.
 					mlistview.onRefreshComplete();
 					appcontext.ld.dismiss();
 				} catch (JsonSyntaxException e) {
+					mlistview.onRefreshComplete();
+					appcontext.ld.dismiss();
+					UIHelper.ToastMessage(context, R.string.handler_intent_error);
 				  
 					e.printStackTrace();
 				} catch (JSONException e) {
+					mlistview.onRefreshComplete();
+					appcontext.ld.dismiss();
+					UIHelper.ToastMessage(context, R.string.handler_intent_error);
 				  
 					e.printStackTrace();
 				}
@@ -149,9 +160,10 @@ public class CollectListActivity extends BaseActivity {
 			@Override
 			public void onError(String response, String url, int code) {
 			  
-				// Network failure shows a toast and closes the dialog but does not end the
+				// Network failure shows a toast, closes the dialog and ends the
 				// refresh.
 				UIHelper.ToastMessage(context, R.string.handler_intent_error);
+				mlistview.onRefreshComplete();
 				appcontext.ld.dismiss();
 			}
 		});
