@@ -169,8 +169,8 @@ public class ShouhuorenDetailActivity extends BaseActivity implements View.OnCli
 						} else { //没收到正确的数据
 							UIHelper.ToastMessage(getApplicationContext(), msg);
 						}
-						// The loading dialog is dismissed only on a successful parse. A non-200
-						// code still reaches this line, but a parse exception or onError leaves
+						// The loading dialog is dismissed here after parsing, and in onError. A
+						// non-200 code still reaches this line, but a parse exception leaves
 						// the dialog showing.
 						appContext.ld.dismiss();
 					} catch (Exception e) {
@@ -181,7 +181,8 @@ public class ShouhuorenDetailActivity extends BaseActivity implements View.OnCli
 
 				@Override
 				public void onError(String exception, String tag, int statusCode) {
-
+					appContext.ld.dismiss();
+					UIHelper.ToastMessage(getApplicationContext(), "服务器错误");
 				}
 
 				@Override
@@ -349,7 +350,7 @@ public class ShouhuorenDetailActivity extends BaseActivity implements View.OnCli
 			UIHelper.ToastMessage(context, "请输入具体地址");
 		} else if (despatchAddress.toString().length() > 180) {
 			UIHelper.ToastMessage(context, "具体地址长度小于180字符");
-		}else if (despatchPlace.getText() == null) {
+		}else if (despatchPlaceId == null) {
 			UIHelper.ToastMessage(context, "请输入启运地");
 		}else {
 			istrue = true;
