@@ -196,6 +196,9 @@ public class ShouhuorenListActivity extends BaseActivity {
 
             @Override
             public void onError(String errorCode, String errorMsg, int statusCode) {
+                if (!clean) {
+                    nowpage--;
+                }
                 fhrListView.onRefreshComplete();
                 UIHelper.ToastMessage(ShouhuorenListActivity.this, R.string.handler_intent_error);
                 dismissLoadingDialog();
