@@ -86,6 +86,6 @@ public class FapiaoModel implements Serializable {
     }
 
     public void setIsSelected(boolean isSelected) {
-        this.isSelected = isSelected;
+        this.selected = this.isSelected = isSelected;
     }
 }
