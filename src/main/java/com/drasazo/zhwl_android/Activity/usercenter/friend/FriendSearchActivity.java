@@ -85,8 +85,9 @@ public class FriendSearchActivity extends BaseActivity implements View.OnClickLi
 				// 判断网络状态
 				if (UIHelper.isConnect(context)) {
 
-					// A new search starts from an empty list but does not reset nowpage, so after
-					// scrolling further it asks the server for a later page of the new query.
+					// A new search starts from an empty list and from the first page of the
+					// new query.
+					nowpage = 1;
 					mlist.clear();
 					searchFriend();
 
@@ -130,6 +131,7 @@ public class FriendSearchActivity extends BaseActivity implements View.OnClickLi
 		if (!Httpapi.isNetConnect(this)) {
 			UIHelper.ToastMessage(getApplicationContext(), "请打开网络");
 			listview.setEmptyView(view);
+			listview.onRefreshComplete();
 		} else {
 
 			Map<String, String> map = new HashMap<String, String>();
@@ -144,6 +146,7 @@ public class FriendSearchActivity extends BaseActivity implements View.OnClickLi
 						// Dismissed here at the start and again below, so the dialog also closes
 						// when parsing throws.
 						appcontext.ld.dismiss();
+						listview.onRefreshComplete();
 						JSONObject jsonobj = new JSONObject(response);
 						if (jsonobj.getString("code").equals("200")) {
 
@@ -187,6 +190,7 @@ public class FriendSearchActivity extends BaseActivity implements View.OnClickLi
 				public void onError(String response, String message, int statusCode) {
 					UIHelper.ToastMessage(context, R.string.handler_intent_error);
 					appcontext.ld.dismiss();
+					listview.onRefreshComplete();
 				}
 			});
 		}
