@@ -120,8 +120,8 @@ public class GetGoodsDetailActivity extends BaseActivity {
 				}
 			}
 		});
-		// The loading dialog is dismissed only on a 200 response or on onError. A non-200 code or
-		// a JSON parse failure leaves it showing.
+		// The loading dialog is dismissed on any server code or on onError. A JSON parse failure
+		// leaves it showing.
 		appcontext.ld.show();
 		initData();
 	}
@@ -246,6 +246,7 @@ public class GetGoodsDetailActivity extends BaseActivity {
 								}
 
 								else {
+									appcontext.ld.dismiss();
 									UIHelper
 											.ToastMessage(context,
 													R.string.handler_intent_error);
