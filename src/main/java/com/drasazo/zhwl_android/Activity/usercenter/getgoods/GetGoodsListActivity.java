@@ -154,10 +154,12 @@ public class GetGoodsListActivity extends BaseActivity {
 						totalpage=jsonobj.getJSONObject("page").getString("totalPage");
 						nowpage=jsonobj.getJSONObject("page").getString("nowPage");
 						ggslist.addAll(goodslist);
-						// A new adapter is created on every page. The merged ggslist is what keeps
+						// The adapter is created once and reused. The merged ggslist is what keeps
 						// the earlier pages in view.
-						gglAdapter=new GetGoodsListAdapter(ggslist, context);
-						getgoodsListView.setAdapter(gglAdapter);
+						if (gglAdapter==null) {
+							gglAdapter=new GetGoodsListAdapter(ggslist, context);
+							getgoodsListView.setAdapter(gglAdapter);
+						}
 						gglAdapter.notifyDataSetChanged();
 						getgoodsListView.setMode(PullToRefreshBase.Mode.BOTH);
 						
@@ -184,6 +186,7 @@ public class GetGoodsListActivity extends BaseActivity {
 
 			@Override
 			public void onError(String error, String url, int code) {
+				getgoodsListView.onRefreshComplete();
 				appcontext.ld.dismiss();
 				Log.d("members", error);
 				UIHelper.ToastMessage(context,R.string.handler_intent_error);
