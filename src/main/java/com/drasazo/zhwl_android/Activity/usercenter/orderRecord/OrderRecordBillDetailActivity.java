@@ -1,5 +1,6 @@
 package com.drasazo.zhwl_android.Activity.usercenter.orderRecord;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.webkit.WebChromeClient;
@@ -76,8 +77,8 @@ public class OrderRecordBillDetailActivity extends BaseActivity {
         // The detail page is rendered by the remote page's scripts, so JavaScript must stay on.
         test_wap_webView_settings.setJavaScriptEnabled(true);
 
-        // Values are appended without URL encoding; a title or number containing '&', '#' or
-        // spaces will split or cut the query.
+        // User values are appended without URL encoding; the order values are encoded so a
+        // title or number containing '&', '#' or spaces stays within its parameter.
         String urlStr = Https.WEBZhiyunbaoZhangdanDetailUrl;
         String parmStr = "?userName=" + currentUser.getUserName();
         parmStr += "&signId=" + currentUser.getSignId();
@@ -85,10 +86,10 @@ public class OrderRecordBillDetailActivity extends BaseActivity {
         parmStr += "&mobile=" + currentUser.getMobile();
         parmStr += "&userId=" + currentUser.getUserId();
         parmStr += "&orderId=" + currentOrderId;
-        parmStr += "&orderTitle=" + orderTitle;
-        parmStr += "&orderNo=" + orderNo;
-        parmStr += "&orderMoney=" + orderMoney;
-        parmStr += "&orderType=" + orderType;
+        parmStr += "&orderTitle=" + Uri.encode(orderTitle);
+        parmStr += "&orderNo=" + Uri.encode(orderNo);
+        parmStr += "&orderMoney=" + Uri.encode(orderMoney);
+        parmStr += "&orderType=" + Uri.encode(orderType);
         urlStr += parmStr;
         // Only the base address is logged; the query carries the session's signId
         Log.e(TAG, Https.WEBZhiyunbaoZhangdanDetailUrl);
