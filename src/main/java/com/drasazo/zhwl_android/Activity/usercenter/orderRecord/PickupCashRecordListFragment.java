@@ -152,8 +152,9 @@ public class PickupCashRecordListFragment extends Fragment {
         if (!Httpapi.isNetConnect(getActivity())) {
             UIHelper.ToastMessage(getActivity(), "请打开网络");
             // Without a network connection no request is sent, so the pull-to-refresh spinner is
-            // not stopped here.
+            // stopped here.
             mListview.setEmptyView(emptyView);
+            mListview.onRefreshComplete();
         } else {
             ((BaseActivity) getActivity()).showLoadingDialog();
             Map<String, String> map = new HashMap<String, String>();
@@ -186,8 +187,8 @@ public class PickupCashRecordListFragment extends Fragment {
                                     mListData.addAll(tmpListData);
                                     ((ListView) mListview.getRefreshableView())
                                             .smoothScrollToPosition(0);
-                                    mAdapter.refreshListtView(mListData);
                                 }
+                                mAdapter.refreshListtView(mListData);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -227,12 +228,13 @@ public class PickupCashRecordListFragment extends Fragment {
         if (!Httpapi.isNetConnect(getActivity())) {
             UIHelper.ToastMessage(getActivity(), "请打开网络");
             mListview.setEmptyView(emptyView);
+            mListview.onRefreshComplete();
         } else {
             ((BaseActivity) getActivity()).showLoadingDialog();
             Map<String, String> map = new HashMap<String, String>();
-            // The page number is advanced before the request and is not rolled back on error or
-            // past the last page, so later pulls ask for ever higher pages. tmpNowPage fixes the
-            // value this reply belongs to.
+            // The page number is advanced before the request and is rolled back on error, but not
+            // past the last page, so later pulls past the end ask for ever higher pages. tmpNowPage
+            // fixes the value this reply belongs to.
             nowPage++;
             final int tmpNowPage = nowPage;
             map.put("nowPage", String.valueOf(tmpNowPage));
@@ -284,6 +286,9 @@ public class PickupCashRecordListFragment extends Fragment {
                         @Override
                         public void onError(String result, String message,
                                             int code) {
+                            if (nowPage == tmpNowPage) {
+                                nowPage--;
+                            }
                             ((BaseActivity) getActivity())
                                     .dismissLoadingDialog();
                             mListview.onRefreshComplete();
