@@ -180,6 +180,9 @@ public class RechargedRecordFragment extends OrderRecordChildFragment implements
                             }
                         } else {
                             // Any non-200 code clears the list and shows the empty view.
+                            if (nowPage > 1) {
+                                nowPage--;
+                            }
                             mRechargeRecordListAdapter.refershData(null);
                             mListView.setEmptyView(emptyView);
                         }
@@ -194,6 +197,9 @@ public class RechargedRecordFragment extends OrderRecordChildFragment implements
 
             @Override
             public void onError(String error, String message, int code) {
+                if (nowPage > 1) {
+                    nowPage--;
+                }
                 UIHelper.ToastMessage(getActivity(), R.string.handler_intent_error);
                 mListView.onRefreshComplete();
                 zhwlLoadingDialog.dismiss();
