@@ -169,6 +169,9 @@ public class TranscationRecordFragment extends OrderRecordChildFragment implemen
                             }
                         } else {
                             // A non-200 code clears the rows and switches to the empty view.
+                            if (nowPage > 1) {
+                                nowPage--;
+                            }
                             myZhiYunBaoOrderRecordListAdapter.refershData(null);
                             mListView.setEmptyView(emptyView);
                         }
@@ -183,6 +186,9 @@ public class TranscationRecordFragment extends OrderRecordChildFragment implemen
 
             @Override
             public void onError(String error, String message, int code) {
+                if (nowPage > 1) {
+                    nowPage--;
+                }
                 UIHelper.ToastMessage(getActivity(), R.string.handler_intent_error);
                 mListView.onRefreshComplete();
                 zhwlLoadingDialog.dismiss();
