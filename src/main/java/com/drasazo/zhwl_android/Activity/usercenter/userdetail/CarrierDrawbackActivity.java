@@ -229,11 +229,13 @@ public class CarrierDrawbackActivity extends BaseActivity {
 			{
 				falg = true;
 				nowPage = 1;
-			}
 			
 				maps.put("nowPage", nowPage+"");
 				
 				maps.put("pageSize", "10");
+			}else{
+				falg = false;
+			}
 		
 			// The pull-down reload is started by hand, so the search results begin again from page
 			// 1.
