@@ -147,6 +147,10 @@ public class CarrierDrawbackReserch extends BaseActivity implements AdapterView.
 		{
 			UIHelper.ToastMessage(context, "请打开网络");
 			listview.setEmptyView(view);
+			if(nowpage>1){
+				nowpage--;
+			}
+			handler.sendEmptyMessage(OnRefresh);
 		}
 		else
 		{
@@ -206,6 +210,10 @@ public class CarrierDrawbackReserch extends BaseActivity implements AdapterView.
 				@Override
 				public void onError(String error, String tag, int requestId) {
 					UIHelper.ToastMessage(getApplicationContext(), R.string.handler_intent_error);
+					if(nowpage>1){
+						nowpage--;
+					}
+					handler.sendEmptyMessage(OnRefresh);
 				}
 			});
 			
