@@ -57,7 +57,7 @@ public class NumberChangeActivity extends BaseActivity implements View.OnClickLi
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case  R.id.register_btn_nextstep:
-			if(register_edittext_validateCode.getText().toString().equals(""+RandomNum)){
+			if(RandomNum!=null && register_edittext_validateCode.getText().toString().equals(RandomNum)){
 				Intent intent=new Intent(context, UserDeatilsChangeItem1Activity.class);
 				udm.getMember().setMobile(register_edittext_phone.getText().toString().trim());
 				Bundle bundle=new Bundle();
@@ -83,7 +83,7 @@ public class NumberChangeActivity extends BaseActivity implements View.OnClickLi
 										setCodeText();
 										register_btn_getcode.setEnabled(false);
 										RandomNum=UIHelper.getRandomNum();
-										register_edittext_validateCode.setText(""+RandomNum);
+										register_edittext_validateCode.setText("");
 										sendMessage();//发送验证码
 									}else{
 										handler.sendEmptyMessage(33);
