@@ -146,6 +146,7 @@ public class OwnerWayBillReserch extends BaseActivity implements AdapterView.OnI
 		if (!Httpapi.isNetConnect(context)) {
 			UIHelper.ToastMessage(context, "请打开网络");
 			listview.setEmptyView(view);
+			handler.sendEmptyMessage(OnRefresh);
 		} else {
 			zhwlLoadingDialog.show();
 			Map<String, String> map = new HashMap<String, String>();
@@ -207,6 +208,7 @@ public class OwnerWayBillReserch extends BaseActivity implements AdapterView.OnI
 				public void onError(String response, String message, int status) {
 					zhwlLoadingDialog.dismiss();
 					UIHelper.ToastMessage(getApplicationContext(), R.string.handler_intent_error);
+					handler.sendEmptyMessage(OnRefresh);
 				}
 			});
 
