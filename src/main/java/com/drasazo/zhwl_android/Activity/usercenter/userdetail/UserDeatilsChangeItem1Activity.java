@@ -143,6 +143,7 @@ public class UserDeatilsChangeItem1Activity extends AbstractImagePublishActivity
 
         linearLayout_userQq.setOnClickListener(this);
         linearLayout_fax.setOnClickListener(this);
+        linearLayout_eamil.setOnClickListener(this);
 
         linearLayout_contactPhone.setOnClickListener(this);
         linearLayout_contact.setOnClickListener(this);
