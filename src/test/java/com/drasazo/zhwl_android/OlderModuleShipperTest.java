@@ -48,6 +48,8 @@ import com.drasazo.zhwl_android.Activity.StatemenOfAccount.StatemenOfAccountDeta
 import com.drasazo.zhwl_android.Activity.StatemenOfAccount.StatemenOfAccountListActivity;
 import com.drasazo.zhwl_android.Activity.usercenter.userdetail.CarrierDrawback;
 import com.drasazo.zhwl_android.Activity.usercenter.userdetail.OwnerWayBill;
+import com.drasazo.zhwl_android.Activity.usercenter.userdetail.UserDeatilsChangeItem2Activity;
+import com.drasazo.zhwl_android.Model.user_detail.UserDetailModel;
 import com.drasazo.zhwl_android.NewHzYundan.HzYundanList;
 
 import org.junit.BeforeClass;
@@ -405,5 +407,13 @@ public class OlderModuleShipperTest extends ServerTest {
         assertNotNull(download);
         Robolectric.buildService(UpdateService.class, download).create().startCommand(0, 1);
         assertNotNull(asked("/apk/zhwl.apk"));
+    }
+
+    /** A member not yet a shipper has no shipper details: the profile's shipper edit screen still opens. */
+    @Test
+    public void shipperEditOpensWithoutShipperDetails() throws Exception {
+        home();
+        UserDetailModel member = new com.google.gson.Gson().fromJson("{\"member\":{\"userId\":\"U2001\"}}", UserDetailModel.class);
+        assertNotNull(Robolectric.buildActivity(UserDeatilsChangeItem2Activity.class, new Intent().putExtra("udm", member)).setup().get());
     }
 }

@@ -229,9 +229,8 @@ public class UserDeatilsChangeItem2Activity extends AbstractImagePublishActivity
 	}
 
 	/**
-	 * Copies the saved shipper data into the fields and image views. Text fields are filled only
-	 * when getHzBean() is non-null, but the image and id steps below call getHzBean() unguarded,
-	 * so a null bean fails there.
+	 * Copies the saved shipper data into the fields and image views. When getHzBean() is null,
+	 * nothing is filled and the method returns before the image and id steps.
 	 */
 	private void initData() {
 
@@ -263,6 +262,9 @@ public class UserDeatilsChangeItem2Activity extends AbstractImagePublishActivity
 				contactPosition = udm.getHzBean().getContactPosition();
 				edittext_contactPosition.setText(contactPosition);
 			}
+		}
+		if (udm.getHzBean() == null) {
+			return;
 		}
 		// Images are shown only for non-empty relative paths, each prefixed with Https.imgIp to
 		// form the full address.
