@@ -49,6 +49,7 @@ import com.drasazo.zhwl_android.Activity.StatemenOfAccount.StatemenOfAccountList
 import com.drasazo.zhwl_android.Activity.usercenter.userdetail.CarrierDrawback;
 import com.drasazo.zhwl_android.Activity.usercenter.userdetail.OwnerWayBill;
 import com.drasazo.zhwl_android.Activity.usercenter.userdetail.UserDeatilsChangeItem2Activity;
+import com.drasazo.zhwl_android.Activity.usercenter.userdetail.UserDeatilsChangeItem3Activity;
 import com.drasazo.zhwl_android.Model.user_detail.UserDetailModel;
 import com.drasazo.zhwl_android.NewHzYundan.HzYundanList;
 
@@ -415,5 +416,20 @@ public class OlderModuleShipperTest extends ServerTest {
         home();
         UserDetailModel member = new com.google.gson.Gson().fromJson("{\"member\":{\"userId\":\"U2001\"}}", UserDetailModel.class);
         assertNotNull(Robolectric.buildActivity(UserDeatilsChangeItem2Activity.class, new Intent().putExtra("udm", member)).setup().get());
+    }
+
+    /** The profile's carrier edit screen, saved without a new date, sends back the stored claim date. */
+    @Test
+    public void carrierEditKeepsTheStoredClaimDate() throws Exception {
+        home();
+        UserDetailModel carrier = new com.google.gson.Gson().fromJson("{\"member\":{\"userId\":\"U2001\"},\"carriBean\":{\"claimDate\":\"2023-03-01\","
+                + "\"driverLicenseImg\":\"D1\",\"driverLicenseImgUrl\":\"/d1.jpg\",\"cardLicenseId\":11,\"cardLicenseImgUrl\":\"/c1.jpg\","
+                + "\"card2LicenseId\":12,\"card2LicenseImgUrl\":\"/c2.jpg\"}}", UserDetailModel.class);
+        UserDeatilsChangeItem3Activity edit = Robolectric.buildActivity(UserDeatilsChangeItem3Activity.class,
+                new Intent().putExtra("udm", carrier)).setup().get();
+        edit.getActionBar().getCustomView().findViewById(R.id.actionbar_title_menu1).performClick();
+        ((android.app.AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        String saved = asked("/app/mMember/updateSubdMemberApp.xhtml");
+        assertTrue(saved, saved.contains("claimDate=2023-03-01") && saved.contains("cardLicenseId=11"));
     }
 }

@@ -154,8 +154,9 @@ public class UserDeatilsChangeItem3Activity extends AbstractImagePublishActivity
 			ImageLoader.getInstance().displayImage(Https.imgIp + udm.getCarriBean().getRoadLicenseImgUrl(), user_edit_tab3_roadLicenseImg);
 		}
 		
-		// This shows the stored claim date, but departureStart is still null here. Unless a new
-		// date is picked, an empty claimDate is sent.
+		// This shows the stored claim date and keeps it in departureStart, so it is sent again
+		// unless a new date is picked.
+		departureStart = udm.getCarriBean().getClaimDate();
 		textview_despatchStart.setText(udm.getCarriBean().getClaimDate());
 	}
 	
