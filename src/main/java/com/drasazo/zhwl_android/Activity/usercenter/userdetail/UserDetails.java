@@ -69,8 +69,7 @@ public class UserDetails extends BaseActivity implements View.OnClickListener {
 
     /**
      * Static, so it survives this activity and is read by the edit handler; it is null until the
-     * first member-detail response arrives, and tapping edit before then on tab 1 or 2 would
-     * dereference null.
+     * first member-detail response arrives, and until then the edit handler does nothing.
      */
     public static UserDetailModel udm;
 
@@ -153,7 +152,7 @@ public class UserDetails extends BaseActivity implements View.OnClickListener {
                 User user = UIHelper.getUser("user", UserDetails.this);
                 if (user.isSeniorCYS()) {
                     UIHelper.alertMsg(UserDetails.this, "抱歉，承运商编辑资料功能暂未开放！", null);
-                } else {
+                } else if (udm != null) {
                     if (item == 1) {
                         // An empty review flag or any value other than "0" allows editing; "0"
                         // means the shipper data is under review.
@@ -387,6 +386,8 @@ public class UserDetails extends BaseActivity implements View.OnClickListener {
             @Override
             public void onError(String error, String type, int msgCode) {
                 Log.e("================>>>>", "error");
+                appcontext.ld.dismiss();
+                UIHelper.ToastMessage(context, R.string.handler_intent_error);
             }
         });
     }
