@@ -97,11 +97,11 @@ public class UserDetailsTab1 extends Fragment {
 		user_name.setText(udm.getMember().getUserName());
 		user_realname.setText(udm.getMember().getRealName());
 
-		// Sex code "1" shows male and "2" female; any other value leaves the field empty, and a
-		// null value throws.
-		if (udm.getMember().getSex().equals("1")) {
+		// Sex code "1" shows male and "2" female; any other value, including null, leaves the
+		// field empty.
+		if ("1".equals(udm.getMember().getSex())) {
 			user_sex.setText("男");
-		} else if (udm.getMember().getSex().equals("2")) {
+		} else if ("2".equals(udm.getMember().getSex())) {
 			user_sex.setText("女");
 		}
 
