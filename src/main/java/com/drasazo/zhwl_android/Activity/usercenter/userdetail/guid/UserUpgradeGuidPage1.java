@@ -169,21 +169,27 @@ public class UserUpgradeGuidPage1 extends AbstractImagePublishActivity
 
 													@Override
 													public void onResultFialed() {
-
+														zhwlLoadingDialog.dismiss();
+														UIHelper.ToastMessage(
+																getApplicationContext(),
+																R.string.handler_intent_error);
 													}
 												}, getApplicationContext());
 
 											} else {
+												zhwlLoadingDialog.dismiss();
 												UIHelper.ToastMessage(
 														getApplicationContext(),
 														msg);
 											}
 										} else {
+											zhwlLoadingDialog.dismiss();
 											UIHelper.ToastMessage(
 													getApplicationContext(),
 													R.string.handler_intent_error);
 										}
 									} catch (Exception e) {
+										zhwlLoadingDialog.dismiss();
 										Log.e(TAG,
 												"",
 												e);
@@ -195,6 +201,7 @@ public class UserUpgradeGuidPage1 extends AbstractImagePublishActivity
 										String requestTag,
 										String errorString,
 										int resourceCode) {
+									zhwlLoadingDialog.dismiss();
 									UIHelper.ToastMessage(
 											getApplicationContext(),
 											R.string.handler_intent_error);
