@@ -124,15 +124,15 @@ public class UserUpgradeGuidPage2 extends AbstractImagePublishActivity implement
 	
 								@Override
 								public void onResultFialed() {
-		
+									onResultSuccess();
 								}
 							}, getApplicationContext());
 						}
 	
 						@Override
 						public void onError(String ErrorCode, String ErrorMsg, int ResultCode) {
-							// The loading dialog shown before the request is not dismissed on this
-							// path.
+							// The loading dialog shown before the request is dismissed on this path.
+							zhwlLoadingDialog.dismiss();
 							UIHelper.ToastMessage(getApplicationContext(),
 									R.string.handler_intent_error);
 						}
@@ -260,9 +260,9 @@ public class UserUpgradeGuidPage2 extends AbstractImagePublishActivity implement
 									.getFilePath(), img_legalRepresentative1);
 		}
 		// The null check reads getQualificationUrl but the path comes from
-		// getShipperQualificationUrl, so the second list must also be non-null and non-empty
-		// whenever the first is set.
-		if (udm.getQualificationUrl() != null) {
+		// getShipperQualificationUrl, so the second list is also checked for null and emptiness.
+		if (udm.getQualificationUrl() != null && udm.getShipperQualificationUrl() != null
+				&& !udm.getShipperQualificationUrl().isEmpty()) {
 			ImageLoader.getInstance().displayImage(
 					Https.imgIp
 							+ udm.getShipperQualificationUrl().get(0)
