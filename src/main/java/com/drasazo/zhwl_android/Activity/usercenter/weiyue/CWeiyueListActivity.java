@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.ListView;
 
 import com.android.http.RequestManager;
 import com.google.gson.Gson;
@@ -42,8 +43,8 @@ public class CWeiyueListActivity extends BaseActivity {
     private UC_BreachListAdapter listAdapter;
     private List<WeiyueListBean> weiyueList;
     /**
-     * One-based page index sent as nowPage. Nothing in this class changes it, so each load asks
-     * for page 1 again.
+     * One-based page index sent as nowPage. Pull-down resets it to 1 and pull-up moves it to the
+     * page after the rows already loaded.
      */
     private int nowPage = 1;
     @Override
@@ -62,6 +63,19 @@ public class CWeiyueListActivity extends BaseActivity {
         UIHelper.setPullToRefreshHF(listView);
         weiyueList = new ArrayList<>();
         listView.setOnItemClickListener(menuListItemClickListener);
+        listView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
+            @Override
+            public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
+                nowPage = 1;
+                getDefaultList();
+            }
+
+            @Override
+            public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
+                nowPage = weiyueList.size() / 10 + 1;
+                getDefaultList();
+            }
+        });
         // The first load runs straight from onCreate, with no pull gesture needed.
         getDefaultList();
     }
@@ -85,6 +99,7 @@ public class CWeiyueListActivity extends BaseActivity {
         // When offline, no request is sent and only the empty view is shown.
         if (!Httpapi.isNetConnect(this)) {
             UIHelper.ToastMessage(getApplicationContext(), "请打开网络");
+            listView.onRefreshComplete();
             listView.setEmptyView(new EmptyView(getApplicationContext()));
         } else {
             Map<String, String> map = new HashMap<>();
@@ -101,13 +116,17 @@ public class CWeiyueListActivity extends BaseActivity {
             ApiClient.Get(context, Https.defaultlist, map, new RequestManager.RequestListener() {
                 @Override
                 public void onSuccess(String responseString, String mark, int responseCode) {
+                    listView.onRefreshComplete();
                     try {
                         JSONObject jsonobj = new JSONObject(responseString);
                         if (jsonobj.getString("code").equals("200")) {
                             Type type = new TypeToken<List<WeiyueListBean>>() {}.getType();
                             List<WeiyueListBean> tList = new Gson().fromJson(jsonobj.getJSONObject("page").getJSONArray("root").toString(), type);
-                            // Appends instead of replacing, so calling this again with the same
-                            // page adds duplicate rows.
+                            // Page 1 replaces the rows; later pages append, so loading the same
+                            // later page again adds duplicate rows.
+                            if (nowPage == 1) {
+                                weiyueList.clear();
+                            }
                             weiyueList.addAll(tList);
                             // An empty page only sets the empty view; rows already loaded stay on
                             // screen.
@@ -148,6 +167,7 @@ public class CWeiyueListActivity extends BaseActivity {
 
                 @Override
                 public void onError(String responseString, String mark, int responseCode) {
+                    listView.onRefreshComplete();
                     appContext.ld.dismiss();
                     UIHelper.ToastMessage(context, R.string.handler_intent_error);
                 }
