@@ -83,6 +83,7 @@ public class WeiyueDetailActivity extends BaseActivity {
                     mlistview.setAdapter(new mAdapter());
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    appcontext.ld.dismiss();
                 }
             }
 
@@ -93,7 +94,8 @@ public class WeiyueDetailActivity extends BaseActivity {
 
             @Override
             public void onError(String responseString, String mark, int responseCode) {
-
+                appcontext.ld.dismiss();
+                UIHelper.ToastMessage(context,R.string.handler_intent_error);
             }
         });
     }
