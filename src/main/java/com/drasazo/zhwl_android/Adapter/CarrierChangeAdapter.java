@@ -79,8 +79,7 @@ public class CarrierChangeAdapter extends BaseAdapter {
         viewHolder.cargonamestr.setText(model.getTitle());
         viewHolder.carrierstr.setText(model.getCarrierName());
         viewHolder.outtimestr.setText(model.getDeiverDate());
-        // The label is set only for states "0" and "1"; any other state leaves the text from the
-        // row this view showed before.
+        // The label is set only for states "0" and "1"; any other state clears the label.
         if (null != model.getExamineState() && model.getExamineState().equals("0")) {
             viewHolder.waybill.setText("变更待审核");
         } else if (null != model.getExamineState() && model.getExamineState().equals("1")) {
@@ -91,6 +90,8 @@ public class CarrierChangeAdapter extends BaseAdapter {
             } else {
                 viewHolder.waybill.setText("");
             }
+        } else {
+            viewHolder.waybill.setText("");
         }
         // The listener captures this position's model and is replaced on every bind, so a recycled
         // row never acts on its previous item.
