@@ -45,8 +45,8 @@ public class CarrierDrawbackAdaper extends BaseAdapter {
 	// One dialog at a time is kept here; showChoice and the handler read the last one created, so
 	// they must run after dialog.show().
 	AlertDialog dialog;
-	// The selected rate is shared across all rows and is never reset, so a rate picked for one row
-	// is still set when another row's dialog is confirmed.
+	// The selected rate is shared across all rows and is cleared whenever a row's dialog opens, so
+	// a rate picked for one row is not carried into another row's dialog.
 	private String sulv;
 	private List<Drawback> data;
 	private Activity context;
@@ -163,6 +163,7 @@ public class CarrierDrawbackAdaper extends BaseAdapter {
 		option.btn_add.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				sulv = null;
 				dialog = new AlertDialog.Builder(context)
 						.setTitle("提示")
 						.setView(context.getLayoutInflater().inflate(R.layout.choice_sulv, null))
