@@ -91,14 +91,15 @@ public class DrawbackAdapter extends BaseAdapter {
 
         Drawback drawback = list.get(position);
         viewHolder.textview_orderNum.setText(drawback.getOrderNum());
-        // States other than 2, 3 and 4 set no icon, so a recycled view keeps the previous row's
-        // icon.
+        // States other than 2, 3 and 4 show no icon.
         if(drawback.getInvoicesState()==2){
             viewHolder.imageView.setBackgroundResource(R.drawable.icon_05);
         }else if(drawback.getInvoicesState()==3){
             viewHolder.imageView.setBackgroundResource(R.drawable.icon_25);
         }else if(drawback.getInvoicesState()==4){
             viewHolder.imageView.setBackgroundResource(R.drawable.icon_31);
+        }else{
+            viewHolder.imageView.setBackgroundResource(0);
         }
         viewHolder.textview_invoiceTax.setText(drawback.getInvoiceTax()+"%");
         viewHolder.textview_companyAddress.setText(drawback.getCompanyAddress());
