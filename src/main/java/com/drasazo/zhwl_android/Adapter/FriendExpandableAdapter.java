@@ -120,9 +120,9 @@ public class FriendExpandableAdapter extends BaseExpandableListAdapter {
                         }
                     }
                 }, mgroupList);
-                // Returning false leaves the long click unconsumed, so the normal click handler
-                // can still fire.
-                return false;
+                // Returning true consumes the long click, so the normal click handler does not
+                // fire.
+                return true;
             }
         });
         return view;
