@@ -88,6 +88,8 @@ public class InvoiceListAdapter extends BaseAdapter {
 					&& model.getChangeType().equals("1"))||(null != model.getChangeType()
 					&& model.getChangeType().equals("3"))){
 				vh.waybill.setText("变更待接受");
+			} else {
+				vh.waybill.setText("");
 			}
 		} else {
 			if (type == 0) {
