@@ -65,7 +65,7 @@ public class MyZhiYunBaoListAdapter extends BaseAdapter {
         vh.spreadnum.setText(mlist.get(position).getSpreadnum());
         vh.pricenum.setText(mlist.get(position).getMoneynum());
         // The state must be a numeric string, or Integer.valueOf throws. For other numbers the
-        // recycled row keeps its old text.
+        // state text is cleared.
         switch (Integer.valueOf(mlist.get(position).getWaybillstate())) {
             case 0:
                 vh.waybillstate.setText("付款状态");
@@ -75,6 +75,7 @@ public class MyZhiYunBaoListAdapter extends BaseAdapter {
                 break;
 
             default:
+                vh.waybillstate.setText("");
                 break;
         }
         return convertView;
