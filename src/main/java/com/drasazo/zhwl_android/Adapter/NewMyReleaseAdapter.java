@@ -133,9 +133,9 @@ public class NewMyReleaseAdapter extends BaseAdapter {
         viewHolder.btn_candel.setVisibility(View.GONE);
         viewHolder.btn_counsel.setVisibility(View.GONE);
         viewHolder.btn_success.setVisibility(View.GONE);
-        // The type field is shared by every row and only set on tags 14, 15, 17, 19 ("1") or 22–27
-        // ("2"); other rows keep the last value set while binding, and the cancel request sends
-        // that value, not one tied to the clicked row.
+        // The type field is cleared for each row and only set on tags 14, 15, 17, 19 ("1") or 22–27
+        // and 55 ("2"); the cancel request sends the value captured for its own row.
+        type = null;
         if (list.get(position).getNodeTags().equals("14") ||
                 list.get(position).getNodeTags().equals("15") ||
                 list.get(position).getNodeTags().equals("17") ||
@@ -147,6 +147,7 @@ public class NewMyReleaseAdapter extends BaseAdapter {
             viewHolder.btn_candel.setVisibility(View.VISIBLE);
 
         } else if (list.get(position).getNodeTags().equals("55")) {
+            type = "2";
             viewHolder.btn_candel.setVisibility(View.VISIBLE);
             viewHolder.btn_counsel.setVisibility(View.VISIBLE);
         } else if (list.get(position).getNodeTags().equals("22") ||
@@ -240,6 +241,7 @@ public class NewMyReleaseAdapter extends BaseAdapter {
             }
         });
         //取消点击事件
+        final String rowType = type;
 
         viewHolder.btn_candel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -251,10 +253,10 @@ public class NewMyReleaseAdapter extends BaseAdapter {
                             public void onClick(DialogInterface dialog, int whichButton) {
                                 Map<String, String> params = new HashMap<String, String>();
                                 params.put("orderId", list.get(position).getOrderId());
-                                // type is sent only when some row has set it; otherwise the
+                                // type is sent only when this row has set it; otherwise the
                                 // request goes without it.
-                                if (type != null) {
-                                    params.put("type", type);
+                                if (rowType != null) {
+                                    params.put("type", rowType);
                                 }
                                 ApiClient.Get(context, Https.cancelOrder, params, new RequestManager.RequestListener() {
                                     @Override
