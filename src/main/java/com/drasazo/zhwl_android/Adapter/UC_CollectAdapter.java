@@ -72,14 +72,21 @@ public class UC_CollectAdapter extends BaseAdapter {
         viewHolder.textview_startAddress.setText(sourcemlist.get(i).getStartAddress());
         viewHolder.textview_endAddress.setText(sourcemlist.get(i).getEndAddress());
 
-        // substring(5) drops the first five characters of each date; a date shorter than five
-        // characters throws, and a null end date throws when the start date is set.
+        // Drops the first five characters of each date; a shorter date is shown whole, and a
+        // null end date is shown as empty.
         if (sourcemlist.get(i).getStartDate() != null) {
             // Only set when a start date exists, so a recycled row keeps the previous item's time
             // text otherwise.
-            viewHolder.textview_time.setText(sourcemlist.get(i).getStartDate().substring(5) + "~" + sourcemlist.get(i).getEndDate().substring(5));
+            viewHolder.textview_time.setText(trimDate(sourcemlist.get(i).getStartDate()) + "~" + trimDate(sourcemlist.get(i).getEndDate()));
         }
         return view;
+    }
+
+    private static String trimDate(String date) {
+        if (date == null) {
+            return "";
+        }
+        return date.length() >= 5 ? date.substring(5) : date;
     }
 
     class ViewHolder {
