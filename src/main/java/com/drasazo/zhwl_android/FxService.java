@@ -193,12 +193,14 @@ public class FxService extends Service {
     }
 
     /**
-     * Only hides the overlay; the view stays attached to the window manager.
+     * Hides the overlay and removes it from the window manager.
      */
     @Override
     public void onDestroy() {
         if (mFloatLayout != null) {
             mFloatLayout.setVisibility(View.GONE);
+            mWindowManager.removeView(mFloatLayout);
+            mFloatLayout = null;
         }
         super.onDestroy();
     }
