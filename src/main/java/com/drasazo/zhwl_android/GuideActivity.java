@@ -43,6 +43,9 @@ public class GuideActivity extends FragmentActivity {
             public Fragment createFragment(int position) {
                 ImageFragment imageFragment = new ImageFragment();
                 imageFragment.position = position;
+                Bundle args = new Bundle();
+                args.putInt("position", position);
+                imageFragment.setArguments(args);
                 return imageFragment;
             }
 
@@ -61,7 +64,10 @@ public class GuideActivity extends FragmentActivity {
         @Nullable
         @Override
         public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-            View inflate = inflater.inflate(R.layout.layout_guide_activity, container);
+            if (getArguments() != null) {
+                position = getArguments().getInt("position");
+            }
+            View inflate = inflater.inflate(R.layout.layout_guide_activity, container, false);
             ImageView image = inflate.findViewById(R.id.welcome_img);
             TextView title = inflate.findViewById(R.id.welcome_title);
             TextView subTitle = inflate.findViewById(R.id.welcome_sub_title);
