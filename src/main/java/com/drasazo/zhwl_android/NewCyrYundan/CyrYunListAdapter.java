@@ -319,10 +319,9 @@ public class CyrYunListAdapter extends BaseAdapter {
             baseHolder.cyr_yundan_list_item_base_line3_title.setText("联系人：");
             baseHolder.cyr_yundan_list_item_base_line3_value.setText(pBean.getOwnerName());
 
-            // For queryType 2 the price line is left as is here, because reSizeUIWithWodebaojia
-            // fills it for bid orders; for non-bid type-1 rows it keeps whatever a recycled view
-            // last showed.
-            if (pBean.getQueryType() != 2) {
+            // For queryType 2 bid orders of company accounts the price line is left as is here,
+            // because reSizeUIWithWodebaojia fills it.
+            if (pBean.getQueryType() != 2 || pBean.getOrderModel() != 1 || pBean.getType() != 1) {
                 baseHolder.cyr_yundan_list_item_base_jiage_title.setText(pBean.getBaochejiaOrDanjiaString()+":");
                 //竞价型订单显示最后报价
                 if(pBean.getOrderModel() ==1)
@@ -348,6 +347,7 @@ public class CyrYunListAdapter extends BaseAdapter {
      * 重画我的报价订单界面
      */
     private void reSizeUIWithWodebaojia(final ViewHolder1 pViewHolder,final CyrYundanListBean pBean) {
+        pViewHolder.cyr_yundan_list_item_t1_bottom_title.setTag(pBean);
         //非竞价型订单不显示报价按钮
         if (pBean.getOrderModel() !=1) {
             pViewHolder.cyr_yundan_list_item_t1_bt_quxiaobaojia.setVisibility(View.GONE);
@@ -406,6 +406,9 @@ public class CyrYunListAdapter extends BaseAdapter {
                 else
                     pViewHolder.cyr_yundan_list_item_t1_bt_chongxinbaojia.setVisibility(View.GONE);
 
+                //点击事件监听器
+                setButtonListener1(pViewHolder,pBean);
+
                 if (pBean.getFlagSelf() == 0 || pBean.getFlagSelf() == 2 || pBean.getFlagSelf() == 3)  {//未成交
                     pViewHolder.cyr_yundan_list_item_t1_bottom_title.setText("未成交");
                 } else {
@@ -420,11 +423,14 @@ public class CyrYunListAdapter extends BaseAdapter {
                                         pBean.getExpectPeriodStr(),
                                         pBean.getPeriodValidity(),
                                         pBean.getStartDate());
+                                if (pViewHolder.cyr_yundan_list_item_t1_bottom_title.getTag() != pBean)
+                                    return;
                                 // Zone flags are compared with == on strings, so a branch only
                                 // matches when the bean holds the very same String instance as the
                                 // literal; an equal but separate string falls through to the last
                                 // else and shows "已过期".
                                 if(pBean.getZoneFlag() == "A") {
+                                    pViewHolder.cyr_yundan_list_item_t1_bottom_title.setText("");
                                     if(!StringUtils.isEmpty(pBean.getOfferPrice())){
                                     }
                                 }
@@ -442,9 +448,6 @@ public class CyrYunListAdapter extends BaseAdapter {
                             public void onError(String msg) {
                             }
                         });
-
-                        //点击事件监听器
-                        setButtonListener1(pViewHolder,pBean);
                     }}
             }
         }
