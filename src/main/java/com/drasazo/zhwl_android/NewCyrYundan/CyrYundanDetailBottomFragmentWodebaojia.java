@@ -208,11 +208,16 @@ public class CyrYundanDetailBottomFragmentWodebaojia extends androidx.fragment.a
                                 e.printStackTrace();
 
                             }
-                            ((BaseActivity) getActivity()).dismissLoadingDialog();
+                            if (getActivity() != null) {
+                                ((BaseActivity) getActivity()).dismissLoadingDialog();
+                            }
                         }
 
                         @Override
                         public void onError(String error, String msg, int callBackType) {
+                            if (getActivity() == null) {
+                                return;
+                            }
                             ((BaseActivity) getActivity()).dismissLoadingDialog();
                             UIHelper.ToastMessage(getActivity(), R.string.handler_intent_error);
                         }
