@@ -188,8 +188,8 @@ public class CyrYundanListFragmentDaixiehuo extends Fragment {
                         if (tmpListData != null && !tmpListData.isEmpty()) {
                             mListData.addAll(tmpListData);
                             ((ListView) mListview.getRefreshableView()).smoothScrollToPosition(0);
-                            mCyrYunListAdapter.refreshListtView(mListData);
                         }
+                        mCyrYunListAdapter.refreshListtView(mListData);
 
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -224,8 +224,8 @@ public class CyrYundanListFragmentDaixiehuo extends Fragment {
         } else {
             ((BaseActivity) getActivity()).showLoadingDialog();
             Map<String, String> map = new HashMap<>();
-            // nowPage is advanced before the request and never rolled back, so a failed or empty
-            // load-more still moves the counter; the next pull asks for the page after it.
+            // nowPage is advanced before the request and rolled back only on a request error, so an
+            // empty load-more still moves the counter; the next pull asks for the page after it.
             map.put("nowPage", "" + (++nowPage));
             // Captured so the callback compares the page this request asked for, not a value a
             // later pull may have changed.
@@ -268,6 +268,9 @@ public class CyrYundanListFragmentDaixiehuo extends Fragment {
 
                 @Override
                 public void onError(String response, String message, int code) {
+                    if (nowPage == tmpNowPage) {
+                        nowPage--;
+                    }
                     ((BaseActivity) getActivity()).dismissLoadingDialog();
                     mListview.onRefreshComplete();
                     UIHelper.ToastMessage(getActivity(), R.string.handler_intent_error);
