@@ -165,11 +165,12 @@ public class CyrYundanListFragmentDaizhuanghuo extends Fragment {
 
 
     public void requestNewDate() {
-        // Without a network no request is made, so no callback ever completes the pull; the empty
+        // Without a network no request is made, so the pull is completed here; the empty
         // view is shown in place of the list.
         if (!Httpapi.isNetConnect(getActivity())) {
             UIHelper.ToastMessage(getActivity(), "请打开网络");
             mListview.setEmptyView(emptyView);
+            mListview.onRefreshComplete();
         } else {
             ((BaseActivity) getActivity()).showLoadingDialog();
 
@@ -205,10 +206,10 @@ public class CyrYundanListFragmentDaizhuanghuo extends Fragment {
                             mListData.addAll(tmpListData);
                             ((ListView) mListview.getRefreshableView())
                                     .smoothScrollToPosition(0);
-                            // The adapter is only notified when rows arrived; when the first page
-                            // is empty, the cleared list is not pushed to the adapter here.
-                            mCyrYunListAdapter.refreshListtView(mListData);
                         }
+                        // The adapter is notified whether or not rows arrived, so an empty first
+                        // page also pushes the cleared list to the adapter.
+                        mCyrYunListAdapter.refreshListtView(mListData);
 
 
                     } catch (Exception e) {
@@ -222,13 +223,18 @@ public class CyrYundanListFragmentDaizhuanghuo extends Fragment {
                     // The refresh must always be completed, on success and on error alike, or the
                     // pull-to-refresh header stays in its loading state.
                     mListview.onRefreshComplete();
-                    ((BaseActivity) getActivity()).dismissLoadingDialog();
+                    if (getActivity() != null) {
+                        ((BaseActivity) getActivity()).dismissLoadingDialog();
+                    }
                 }
 
                 @Override
                 public void onError(String errorMsg, String errorCode, int who) {
-                    ((BaseActivity) getActivity()).dismissLoadingDialog();
                     mListview.onRefreshComplete();
+                    if (getActivity() == null) {
+                        return;
+                    }
+                    ((BaseActivity) getActivity()).dismissLoadingDialog();
                     UIHelper.ToastMessage(getActivity(), R.string.handler_intent_error);
                 }
             });
@@ -241,13 +247,14 @@ public class CyrYundanListFragmentDaizhuanghuo extends Fragment {
         if (!Httpapi.isNetConnect(getActivity())) {
             UIHelper.ToastMessage(getActivity(), "请打开网络");
             mListview.setEmptyView(emptyView);
+            mListview.onRefreshComplete();
         } else {
             ((BaseActivity) getActivity()).showLoadingDialog();
 
 
             Map<String, String> map = new HashMap<String, String>();
-            // The page counter is advanced before the request is sent and is not rolled back on
-            // error or when the server reports no further page, so each failed or empty pull-up
+            // The page counter is advanced before the request is sent and is rolled back on error
+            // but not when the server reports no further page, so each empty pull-up
             // moves the next request one page further on.
             nowPage++;
             // The page number is copied into a final local so the callback compares against the
@@ -298,13 +305,21 @@ public class CyrYundanListFragmentDaizhuanghuo extends Fragment {
                         mListview.setEmptyView(emptyView);
                     }
                     mListview.onRefreshComplete();
-                    ((BaseActivity) getActivity()).dismissLoadingDialog();
+                    if (getActivity() != null) {
+                        ((BaseActivity) getActivity()).dismissLoadingDialog();
+                    }
                 }
 
                 @Override
                 public void onError(String errorMsg, String errorCode, int who) {
-                    ((BaseActivity) getActivity()).dismissLoadingDialog();
+                    if (nowPage == tmpNowPage) {
+                        nowPage--;
+                    }
                     mListview.onRefreshComplete();
+                    if (getActivity() == null) {
+                        return;
+                    }
+                    ((BaseActivity) getActivity()).dismissLoadingDialog();
                     UIHelper.ToastMessage(getActivity(), R.string.handler_intent_error);
                 }
             });
