@@ -272,8 +272,8 @@ public class CyrYundanListFragmentQuanbu extends Fragment {
 
             Map<String, String> map = new HashMap<>();
 
-            // nowPage is advanced before the request and never rolled back on error or on "no more
-            // data". After one failed or past-the-end pull-up, the next pull-up asks for the page
+            // nowPage is advanced before the request and rolled back on a network error, but not
+            // on "no more data". After a past-the-end pull-up, the next pull-up asks for the page
             // after that. Only requestNewDate resets it to 1.
             nowPage++;
             // Captured in a final local so the callback compares totalPage against the page this
@@ -326,6 +326,8 @@ public class CyrYundanListFragmentQuanbu extends Fragment {
 
                 @Override
                 public void onError(String arg0, String arg1, int arg2) {
+                    if (nowPage == tmpNowPage)
+                        nowPage--;
                     ((BaseActivity) getActivity()).dismissLoadingDialog();
                     mListview.onRefreshComplete();
                     UIHelper.ToastMessage(getActivity(), R.string.handler_intent_error);
@@ -624,9 +626,9 @@ public class CyrYundanListFragmentQuanbu extends Fragment {
                         "联系客服", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface arg0, int arg1) {
-                                // ACTION_CALL dials immediately and needs the call permission.
-                                // Without it startActivity throws.
-                                Intent intent = new Intent(Intent.ACTION_CALL,
+                                // ACTION_DIAL opens the dialer with the number filled in and
+                                // needs no call permission.
+                                Intent intent = new Intent(Intent.ACTION_DIAL,
                                         Uri.parse("tel:" + IndexFragment.SERVER_PHONE_NUMBER));
                                 getActivity().startActivity(intent);
                             }
