@@ -147,6 +147,7 @@ public class CyrYundanListFragmentYiwancheng extends Fragment {
         if (!Httpapi.isNetConnect(getActivity())) {
             UIHelper.ToastMessage(getActivity(), "请打开网络");
             mListview.setEmptyView(emptyView);
+            mListview.onRefreshComplete();
         } else {
             ((BaseActivity) getActivity()).showLoadingDialog();
 
@@ -175,15 +176,15 @@ public class CyrYundanListFragmentYiwancheng extends Fragment {
                         List<CyrYundanListBean> tmpListData =  (List<CyrYundanListBean>) new Gson()
                                 .fromJson(jsonobj.getJSONObject("page").getString("root"), jsonType);
                         // A refresh always starts from an empty list, so rows from earlier pages
-                        // are dropped. The adapter is only told about the change when the new page
-                        // has rows.
+                        // are dropped. The adapter is told about the change even when the new page
+                        // has no rows.
                         mListData.clear();
                         if (tmpListData != null && !tmpListData.isEmpty()) {
                             mListData.addAll(tmpListData);
                             ((ListView) mListview.getRefreshableView()).smoothScrollToPosition(0);
-                            mCyrYunListAdapter.refreshListtView(mListData);
 
                         }
+                        mCyrYunListAdapter.refreshListtView(mListData);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -215,6 +216,7 @@ public class CyrYundanListFragmentYiwancheng extends Fragment {
         if (!Httpapi.isNetConnect(getActivity())) {
             UIHelper.ToastMessage(getActivity(), "请打开网络");
             mListview.setEmptyView(emptyView);
+            mListview.onRefreshComplete();
         } else {
             ((BaseActivity) getActivity()).showLoadingDialog();
 
@@ -276,6 +278,9 @@ public class CyrYundanListFragmentYiwancheng extends Fragment {
                     ((BaseActivity) getActivity()).dismissLoadingDialog();
                     mListview.onRefreshComplete();
                     UIHelper.ToastMessage(getActivity(), R.string.handler_intent_error);
+                    if (nowPage == tmpNowPage) {
+                        nowPage = tmpNowPage - 1;
+                    }
                 }
             });
 
