@@ -220,9 +220,9 @@ public class CyrYundanStateCYRActivity extends BaseActivity {
                 vh.activity_cyr_yundan_state_cyr_list_item_time.setTextColor(getResources().getColor(R.color.gray_text_weak));
             }
             String tmpStr;
-            // getFlag returns a Boolean that is unboxed here, so an item whose "flag" is absent
-            // from the JSON throws a NullPointerException while drawing the row.
-            if (itemBean.getFlag()) {
+            // getFlag returns a Boolean that is null when "flag" is absent from the JSON; such an
+            // item is drawn as if the flag were not set.
+            if (Boolean.TRUE.equals(itemBean.getFlag())) {
                 // With flag set the row shows vehicle and driver, e.g. "【plate】remark，司机：name
                 // :mobile"; missing fields appear as the text "null".
                 tmpStr = "【" + itemBean.getPlateNumber() + "】" + itemBean.getStateRemark() + "，司机：" + itemBean.getDriverName() + " :" + itemBean.getMobile();
