@@ -162,11 +162,12 @@ public class HzYundanListFragmentDaifahuo extends Fragment {
      * 请求最新数据
      */
     public void requestNewDate(){
-        // With no network, the request is skipped and only the empty view is set. The refresh
-        // indicator is not completed on this path.
+        // With no network, the request is skipped, the empty view is set and the refresh
+        // indicator is completed.
         if(!Httpapi.isNetConnect(getActivity())){
             UIHelper.ToastMessage(getActivity(), "请打开网络");
             mListview.setEmptyView(emptyView);
+            mListview.onRefreshComplete();
             return;
         }
         ((BaseActivity)getActivity()).showLoadingDialog();
@@ -192,8 +193,8 @@ public class HzYundanListFragmentDaifahuo extends Fragment {
                     if(tmpListData != null && !tmpListData.isEmpty()){
                         mListData.addAll(tmpListData);
                         ((ListView)mListview.getRefreshableView()).smoothScrollToPosition(0);
-                        mAdapter.refreshListtView(mListData);
                     }
+                    mAdapter.refreshListtView(mListData);
                 }catch (Exception e){
                     e.printStackTrace();
                 }
@@ -223,12 +224,13 @@ public class HzYundanListFragmentDaifahuo extends Fragment {
         if(!Httpapi.isNetConnect(getActivity())){
             UIHelper.ToastMessage(getActivity(), "请打开网络");
             mListview.setEmptyView(emptyView);
+            mListview.onRefreshComplete();
             return;
         }
         ((BaseActivity)getActivity()).showLoadingDialog();
         Map<String, String> map = new HashMap<String, String>();
-        // The page counter advances as soon as the request is sent and is never rolled back. After
-        // an error or a page past the end, the next pull asks for the page after that.
+        // The page counter advances as soon as the request is sent. It is rolled back after a
+        // network error; after a page past the end, the next pull asks for the page after that.
         int tmpNowPage = ++nowPage;
         map.put("nowPage", String.valueOf(tmpNowPage));
         map.put("pageSize", "10");
@@ -267,6 +269,9 @@ public class HzYundanListFragmentDaifahuo extends Fragment {
             // again. The already loaded rows are kept.
             @Override
             public void onError(String arg0, String arg1, int arg2) {
+                if(nowPage == tmpNowPage){
+                    nowPage--;
+                }
                 ((BaseActivity)getActivity()).dismissLoadingDialog();
                 mListview.onRefreshComplete();
                 UIHelper.ToastMessage(getActivity(), R.string.handler_intent_error);
