@@ -171,6 +171,7 @@ public class HzYundanListFragmentDaishouhuo extends Fragment {
         if (!Httpapi.isNetConnect(getActivity())) {
             UIHelper.ToastMessage(getActivity(), "请打开网络");
             mListview.setEmptyView(emptyView);
+            mListview.onRefreshComplete();
             return;
         }
 
@@ -203,8 +204,8 @@ public class HzYundanListFragmentDaishouhuo extends Fragment {
                         mListData.addAll(tmpListData);  //添加数据
 
                         ((ListView) mListview.getRefreshableView()).smoothScrollToPosition(0);   //滑到顶部
-                        mAdapter.refreshListtView(mListData);
                     }
+                    mAdapter.refreshListtView(mListData);
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -248,9 +249,9 @@ public class HzYundanListFragmentDaishouhuo extends Fragment {
         ((BaseActivity) getActivity()).showLoadingDialog();
         Map<String, String> map = new HashMap<String, String>();
 
-        // Pre-increments and copies into a final local, so the callback checks the same page
+        // Computes the next page into a final local, so the callback checks the same page
         // number it asked for. For example, with nowPage 1 this requests page 2.
-        final int tmpNowPage = ++nowPage;
+        final int tmpNowPage = nowPage + 1;
         map.put("nowPage", String.valueOf(tmpNowPage));
         map.put("pageSize", "10");                  //一页请求的个数
         map.put("queryType", mQueryType);
@@ -274,6 +275,7 @@ public class HzYundanListFragmentDaishouhuo extends Fragment {
                     if (tmpNowPage > tmpTotalPage) {
                         UIHelper.ToastMessage(getActivity(), "没有更多数据了");
                     } else {
+                        nowPage = tmpNowPage;
                         if (tmpListData != null && !tmpListData.isEmpty()) {
                             mListData.addAll(tmpListData);
                             mAdapter.refreshListtView(mListData);
