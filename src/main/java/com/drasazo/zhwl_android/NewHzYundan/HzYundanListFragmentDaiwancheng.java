@@ -169,6 +169,7 @@ public class HzYundanListFragmentDaiwancheng extends Fragment {
         if (!Httpapi.isNetConnect(getActivity())) {
             UIHelper.ToastMessage(getActivity(), "请打开网络");
             mListview.setEmptyView(emptyView);
+            mListview.onRefreshComplete();
             return;
         }
 
@@ -183,6 +184,7 @@ public class HzYundanListFragmentDaiwancheng extends Fragment {
 
             @Override
             public void onSuccess(String body, String message, int code) {
+                if (getActivity() == null) return;
 
                 try {
                     JSONObject jsonobj = new JSONObject(body);
@@ -201,8 +203,8 @@ public class HzYundanListFragmentDaiwancheng extends Fragment {
                         mListData.addAll(tmpListData);  //添加数据
 
                         ((ListView) mListview.getRefreshableView()).smoothScrollToPosition(0);   //滑到顶部
-                        mAdapter.refreshListtView(mListData);
                     }
+                    mAdapter.refreshListtView(mListData);
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -224,6 +226,7 @@ public class HzYundanListFragmentDaiwancheng extends Fragment {
 
             @Override
             public void onError(String body, String message, int code) {
+                if (getActivity() == null) return;
 
                 ((BaseActivity) getActivity()).dismissLoadingDialog();
                 mListview.onRefreshComplete();
@@ -240,6 +243,7 @@ public class HzYundanListFragmentDaiwancheng extends Fragment {
         if (!Httpapi.isNetConnect(getActivity())) {
             UIHelper.ToastMessage(getActivity(), "请打开网络");
             mListview.setEmptyView(emptyView);
+            mListview.onRefreshComplete();
             return;
         }
 
@@ -256,6 +260,7 @@ public class HzYundanListFragmentDaiwancheng extends Fragment {
 
             @Override
             public void onSuccess(String body, String message, int code) {
+                if (getActivity() == null) return;
 
                 try {
                     JSONObject jsonobj = new JSONObject(body);
@@ -279,6 +284,7 @@ public class HzYundanListFragmentDaiwancheng extends Fragment {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (nowPage == tmpNowPage) nowPage--;
                 }
 
                 if (mListData == null || mListData.isEmpty()) {
@@ -295,6 +301,8 @@ public class HzYundanListFragmentDaiwancheng extends Fragment {
 
             @Override
             public void onError(String body, String message, int code) {
+                if (nowPage == tmpNowPage) nowPage--;
+                if (getActivity() == null) return;
 
                 ((BaseActivity) getActivity()).dismissLoadingDialog();
                 mListview.onRefreshComplete();
