@@ -207,6 +207,7 @@ public class HzYundanListFragmentQuanbu extends Fragment {
             // With no network, no request is made and no loading dialog is shown, so there is
             // nothing to dismiss; the empty view is attached instead.
             mListview.setEmptyView(emptyView);
+            mListview.onRefreshComplete();
             return;
         }else {
             ((BaseActivity)getActivity()).showLoadingDialog();
@@ -233,15 +234,14 @@ public class HzYundanListFragmentQuanbu extends Fragment {
                     Type jsonType = new TypeToken< List<HzYundanListBean>>(){}.getType();
                     List<HzYundanListBean> tmpListData = new Gson().fromJson(jsonobj.getJSONObject("page").getString("root"),jsonType);
                     // The list is cleared before the empty check, so a reply with an empty "root"
-                    // leaves the list empty. The adapter is only told to refresh inside the
-                    // non-empty branch, so it may keep drawing the old rows until the next
-                    // non-empty reply.
+                    // leaves the list empty. The adapter is told to refresh in either case, so an
+                    // empty reply clears the rows shown.
                     mListData.clear();
                     if (tmpListData != null && !tmpListData.isEmpty()) {
                         mListData.addAll(tmpListData);
                         ((ListView)mListview.getRefreshableView()).smoothScrollToPosition(0);
-                        mAdapter.refreshListtView(mListData);
                     }
+                    mAdapter.refreshListtView(mListData);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -269,6 +269,7 @@ public class HzYundanListFragmentQuanbu extends Fragment {
         if (!Httpapi.isNetConnect(getActivity())) {
             UIHelper.ToastMessage(getActivity(), "请打开网络");
             mListview.setEmptyView(emptyView);
+            mListview.onRefreshComplete();
             return;
         }else {
             ((BaseActivity)getActivity()).showLoadingDialog();
