@@ -44,7 +44,7 @@ public class HzYundanListFragmentWodefabu extends Fragment {
     private HzYunListAdapter mAdapter;
     /**
      * Last page requested. It is reset to 1 by a refresh and increased before each load-more
-     * request is sent, so a failed request still moves it forward.
+     * request is sent, and set back when that request fails.
      */
     int nowPage = 1;
     // 加载数据为空时根据当前的网络状况自动显示提示界面的控件(无网络和无数据)
@@ -194,13 +194,14 @@ public class HzYundanListFragmentWodefabu extends Fragment {
 
     /**
      * Reloads page 1 and replaces the list contents. With no network it only shows a toast and the
-     * empty view, and does not call onRefreshComplete.
+     * empty view, and ends the refresh indicator.
      */
     public void requestNewDate()
     {
         if (!Httpapi.isNetConnect(getActivity())) {
             UIHelper.ToastMessage(getActivity(), "请打开网络");
             mListview.setEmptyView(emptyView);
+            mListview.onRefreshComplete();
         }else{
             ((BaseActivity)getActivity()).showLoadingDialog();
             final Map<String,String> map=new HashMap<>();
@@ -224,14 +225,14 @@ public class HzYundanListFragmentWodefabu extends Fragment {
                                 // mListData as it was.
                                 List<HzYundanListBean> tmpListData=new Gson().fromJson(jsonobj.getJSONObject("page").getString("root"), jsonType);
                                 // Cleared before the null/empty check, so an empty page 1 empties
-                                // the list. The adapter is only told to refresh when rows arrived;
-                                // when none arrive, the empty view is shown below.
+                                // the list. The adapter is told to refresh either way; when no
+                                // rows arrive, the empty view is shown below.
                                 mListData.clear();
                                 if(tmpListData!=null&&!tmpListData.isEmpty()) {
                                     mListData.addAll(tmpListData);
                                     mListview.getRefreshableView().smoothScrollToPosition(0);
-                                    mAdapter.refreshListtView(mListData);
                                 }
+                                mAdapter.refreshListtView(mListData);
                             }catch(Exception e){
                                 e.printStackTrace();
                             }
@@ -241,7 +242,9 @@ public class HzYundanListFragmentWodefabu extends Fragment {
                                 mListview.setEmptyView(emptyView);
                             }
                             mListview.onRefreshComplete();
-                            ((BaseActivity)getActivity()).dismissLoadingDialog();
+                            if(getActivity()!=null){
+                                ((BaseActivity)getActivity()).dismissLoadingDialog();
+                            }
                         }
 
                         @Override
@@ -249,8 +252,11 @@ public class HzYundanListFragmentWodefabu extends Fragment {
 
                         @Override
                         public void onError(String response, String message, int code){
-                            ((BaseActivity)getActivity()).dismissLoadingDialog();
                             mListview.onRefreshComplete();
+                            if(getActivity()==null){
+                                return;
+                            }
+                            ((BaseActivity)getActivity()).dismissLoadingDialog();
                             UIHelper.ToastMessage(getActivity(), R.string.handler_intent_error);
                         }
                     });
@@ -266,6 +272,7 @@ public class HzYundanListFragmentWodefabu extends Fragment {
         if (!Httpapi.isNetConnect(getActivity())) {
             UIHelper.ToastMessage(getActivity(), "请打开网络");
             mListview.setEmptyView(emptyView);
+            mListview.onRefreshComplete();
         }else {
             ((BaseActivity) getActivity()).showLoadingDialog();
             final Map<String,String> map=new HashMap<>();
@@ -306,7 +313,9 @@ public class HzYundanListFragmentWodefabu extends Fragment {
                                 mListview.setEmptyView(emptyView);
                             }
                             mListview.onRefreshComplete();
-                            ((BaseActivity)getActivity()).dismissLoadingDialog();
+                            if(getActivity()!=null){
+                                ((BaseActivity)getActivity()).dismissLoadingDialog();
+                            }
                         }
 
                         @Override
@@ -314,8 +323,14 @@ public class HzYundanListFragmentWodefabu extends Fragment {
 
                         @Override
                         public void onError(String response, String message, int code){
-                            ((BaseActivity) getActivity()).dismissLoadingDialog();
+                            if(nowPage==tmpNowPage){
+                                nowPage=tmpNowPage-1;
+                            }
                             mListview.onRefreshComplete();
+                            if(getActivity()==null){
+                                return;
+                            }
+                            ((BaseActivity) getActivity()).dismissLoadingDialog();
                             UIHelper.ToastMessage(getActivity(), R.string.handler_intent_error);
                         }
                     });
