@@ -42,8 +42,8 @@ public class HzYundanListFragmentYiwancheng extends Fragment {
     private PullToRefreshBase.OnRefreshListener2<ListView> mOnRefreshListener2;
     private HzYunListAdapter mAdapter;
     /**
-     * Page last requested; a refresh resets it to 1, and each load-more increases it before
-     * sending.
+     * Page last loaded; a refresh resets it to 1, and each load-more increases it once its
+     * response is parsed.
      */
     int nowPage = 1;
     // 加载数据为空时根据当前的网络状况自动显示提示界面的控件(无网络和无数据)
@@ -152,14 +152,15 @@ public class HzYundanListFragmentYiwancheng extends Fragment {
     }
 
     /**
-     * Replaces the list with page 1. Offline it only shows a toast and the empty view, and the
-     * refresh indicator is not completed.
+     * Replaces the list with page 1. Offline it shows a toast and the empty view and completes
+     * the refresh indicator.
      */
     public void requestNewDate()
     {
         if (!Httpapi.isNetConnect(getActivity())) {
             UIHelper.ToastMessage(getActivity(), "请打开网络");
             mListview.setEmptyView(emptyView);
+            mListview.onRefreshComplete();
         }else{
             ((BaseActivity)getActivity()).showLoadingDialog();
             final Map<String,String> map=new HashMap<>();
@@ -187,8 +188,8 @@ public class HzYundanListFragmentYiwancheng extends Fragment {
                                 if(tmpListData!=null&&!tmpListData.isEmpty()) {
                                     mListData.addAll(tmpListData);
                                     mListview.getRefreshableView().smoothScrollToPosition(0);
-                                    mAdapter.refreshListtView(mListData);
                                 }
+                                mAdapter.refreshListtView(mListData);
                             }catch(Exception e){
                                 e.printStackTrace();
                             }
@@ -222,13 +223,13 @@ public class HzYundanListFragmentYiwancheng extends Fragment {
         if (!Httpapi.isNetConnect(getActivity())) {
             UIHelper.ToastMessage(getActivity(), "请打开网络");
             mListview.setEmptyView(emptyView);
+            mListview.onRefreshComplete();
         }else {
             ((BaseActivity) getActivity()).showLoadingDialog();
             final Map<String,String> map=new HashMap<>();
             // Kept final so the callback compares the page it actually requested against
             // totalPage.
             final int tmpNowPage=nowPage+1;
-            nowPage=tmpNowPage;
             map.put("nowPage",String.valueOf(tmpNowPage));
             map.put("pageSize","10");
             map.put("queryType",mQueryType);
@@ -244,6 +245,7 @@ public class HzYundanListFragmentYiwancheng extends Fragment {
                                 Type jsonType = new TypeToken<List<HzYundanListBean>>(){}.getType();
                                 List<HzYundanListBean> tmpListData=new Gson().fromJson(jsonobj.getJSONObject("page").getString("root"), jsonType);
                                 int tmpTotalPage=jsonobj.getJSONObject("page").getInt("totalPage");
+                                nowPage=tmpNowPage;
                                 // A page beyond totalPage only shows a toast. Example: with
                                 // totalPage 2, asking for page 3 appends nothing, and nowPage
                                 // keeps counting up.
