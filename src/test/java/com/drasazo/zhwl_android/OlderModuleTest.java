@@ -285,6 +285,11 @@ public class OlderModuleTest extends ServerTest {
         assertEquals(CallCenterActivity.class.getName(), call.getComponent().getClassName());
         floating.onDestroy();
 
+        // a location push is taken without stopping the receiver
+        new JpushReceiver().onReceive(app, new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED)
+                .putExtra(JPushInterface.EXTRA_MESSAGE, "请上报位置")
+                .putExtra(JPushInterface.EXTRA_EXTRA, "{\"platformMsgId\":\"M6\",\"msgType\":\"56\"}"));
+
         // a push telling that the member is locked logs the user out to the login screen
         new JpushReceiver().onReceive(app, new Intent(JPushInterface.ACTION_NOTIFICATION_RECEIVED)
                 .putExtra(JPushInterface.EXTRA_NOTIFICATION_TITLE, "会员信息被锁定")

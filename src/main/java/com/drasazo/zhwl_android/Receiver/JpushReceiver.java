@@ -129,6 +129,7 @@ public class JpushReceiver extends BroadcastReceiver {
 
 				Log.d(TAG, "接收到推送下来的定位通知: " +Locationmsg);
 				Intent intent_service = new Intent("LocationService");
+				intent_service.setPackage(context.getPackageName());
 				intent_service.putExtra("message",Locationmsg);;
 				context.startService(intent_service);
 			}
@@ -157,6 +158,7 @@ public class JpushReceiver extends BroadcastReceiver {
 				JPushMessageManager.speakingMsg(context, "承运人地理位置收集消息提醒", mSynListener);
 
 				Intent intent_service = new Intent("LocationService");
+				intent_service.setPackage(context.getPackageName());
 				intent_service.putExtra("message",jpushMsgBean.getAndroidMsgContent());
 				context.startService(intent_service);
 
