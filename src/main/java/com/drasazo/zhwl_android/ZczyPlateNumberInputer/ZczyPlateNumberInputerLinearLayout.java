@@ -61,15 +61,18 @@ public class ZczyPlateNumberInputerLinearLayout extends LinearLayout {
                                     Type type = new TypeToken<List<PlateListModel>>() {
                                     }.getType();
                                     // If parsing fails, mPlateList keeps its old value, which may
-                                    // be empty, and the picker then shows no items.
+                                    // be empty, and a toast is then shown instead of the picker.
                                     mPlateList = new Gson()
                                             .fromJson(tmpJsonObj
                                                     .getString("plateList"), type);
                                 } catch (Exception e) {
                                 }
-                                // This is called even when parsing failed. It throws if Gson
-                                // returned null.
-                                showProvincePickerView();
+                                // The picker is shown only when data arrived; otherwise a toast
+                                // is shown.
+                                if (mPlateList != null && !mPlateList.isEmpty())
+                                    showProvincePickerView();
+                                else
+                                    UIHelper.ToastMessage(mContext, "获取车牌字典数据失败，请稍后再试！");
                                 ((BaseActivity) mContext).dismissLoadingDialog();
                             }
 
@@ -206,6 +209,8 @@ public class ZczyPlateNumberInputerLinearLayout extends LinearLayout {
                 .trim().toUpperCase();
         String numberString = plate_number_linearlayout_et_number.getText()
                 .toString().trim().toUpperCase();
+        if (plate_number_linearlayout_bt_province.getVisibility() == GONE)
+            return numberString;
         return p + c + numberString;
     }
 
