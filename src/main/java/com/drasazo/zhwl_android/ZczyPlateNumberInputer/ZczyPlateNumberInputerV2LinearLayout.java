@@ -85,10 +85,12 @@ public class ZczyPlateNumberInputerV2LinearLayout extends LinearLayout{
                                 Type type = new TypeToken<List<PlateListModel>>() {
                                 }.getType();
                                 Gson gson = new Gson();
-                                // If parsing fails, mPlateList keeps its previous value, but if
-                                // the server returns a JSON null, mPlateList becomes null and
-                                // showPickerView would throw when it iterates it.
+                                // If parsing fails, mPlateList keeps its previous value; if the
+                                // server returns a JSON null, mPlateList becomes an empty list.
                                 mPlateList = gson.fromJson(tmpJsonObj.getString("plateList"), type);
+                                if(mPlateList == null){
+                                    mPlateList = new ArrayList<>();
+                                }
                             }catch(Exception e){
                             }
                             // The picker opens even after a parse failure, then showing an empty
@@ -187,9 +189,10 @@ public class ZczyPlateNumberInputerV2LinearLayout extends LinearLayout{
             //返回的分别是三个级别的选中位置
             String pppStr = mPlateList.get(options1).getPlateName();
             String cccStr = "";
-            // Unlike the picker build, this does not check for an empty plateValue; an empty
+            // Unlike the picker build, this only checks for a null plateValue; an empty
             // string splits to one empty item, so cccStr stays "".
-            String[] tmpStrArray = mPlateList.get(options1).getPlateValue().split(",");
+            String tmpPlateValue = mPlateList.get(options1).getPlateValue();
+            String[] tmpStrArray = tmpPlateValue == null ? new String[0] : tmpPlateValue.split(",");
             // Guards against a city index beyond the split list, leaving only the province name on
             // the button.
             if(tmpStrArray != null && tmpStrArray.length > option2){
