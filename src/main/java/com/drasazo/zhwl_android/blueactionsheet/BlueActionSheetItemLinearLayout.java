@@ -37,19 +37,29 @@ public class BlueActionSheetItemLinearLayout extends LinearLayout {
         // Returning true consumes every touch event, so no regular click listener on this row ever
         // fires.
         blue_action_sheet_dialog_item_layout.setOnTouchListener(new OnTouchListener() {
+            private boolean movedOut;
+
             @Override
             public boolean onTouch(View v, MotionEvent ev) {
                 switch (ev.getAction()) {
                     case MotionEvent.ACTION_DOWN:
+                        movedOut = false;
                         // Press feedback only: the icon shows selected while the finger is down.
                         blue_action_sheet_dialog_item_img.setImageResource(R.drawable.radiobutton_circle_selected);
                     break;
+                    case MotionEvent.ACTION_MOVE:
+                        if (ev.getX() < 0 || ev.getX() >= v.getWidth() || ev.getY() < 0 || ev.getY() >= v.getHeight()) {
+                            movedOut = true;
+                        }
+                    break;
                     case MotionEvent.ACTION_UP:
-                        // The click fires on any ACTION_UP, even when the finger has moved off the
-                        // row; ACTION_CANCEL does not restore the icon.
+                        // The click fires unless the finger has moved off the row;
+                        // ACTION_CANCEL does not restore the icon.
                         blue_action_sheet_dialog_item_img.setImageResource(R.drawable.radiobutton_circle_unselected);
                         // clickedListener must not be null, or the release throws.
-                        clickedListener.OnClickListener();
+                        if (!movedOut) {
+                            clickedListener.OnClickListener();
+                        }
                     break;
                     default:
                     break;
