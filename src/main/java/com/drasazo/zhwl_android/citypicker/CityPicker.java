@@ -394,13 +394,13 @@ public class CityPicker extends BaseActivity {
 	};
 
 	/**
-	 * Summary with single spaces between the levels; it needs all three beans non-null, which the
-	 * event handlers below keep true.
+	 * Summary with single spaces between the levels; a level whose bean is null, as the location
+	 * callback may leave it, shows as empty.
 	 */
 	private void fillAreaFullText() {
-		zczy_citypicker_index_tv_quyu.setText(currentSelectedPrivinceBean.getAreaName()
-				+ " " + currentSelectedCityBean.getAreaName()
-				+ " " + currentSelectedCountryBean.getAreaName());
+		zczy_citypicker_index_tv_quyu.setText((null == currentSelectedPrivinceBean ? "" : currentSelectedPrivinceBean.getAreaName())
+				+ " " + (null == currentSelectedCityBean ? "" : currentSelectedCityBean.getAreaName())
+				+ " " + (null == currentSelectedCountryBean ? "" : currentSelectedCountryBean.getAreaName()));
 	}
 	
 	/*
