@@ -151,7 +151,10 @@ public class CityPickerFragmentCountryList extends Fragment{
                 // different data.
                 mAreaBeanListData = mlist;
                 mCityPickerListAdapter.refershData(mAreaBeanListData , "南京市");
-                ((BaseActivity) getActivity()).dismissLoadingDialog();
+                BaseActivity activity = (BaseActivity) getActivity();
+                if (activity != null) {
+                    activity.dismissLoadingDialog();
+                }
 
             }
 
@@ -161,7 +164,9 @@ public class CityPickerFragmentCountryList extends Fragment{
                 // onError leaves the previous rows and list in place and only closes the loading
                 // dialog.
                 UIHelper.ToastMessage(getActivity(), "CityPickerFragmentCountryList服务器错误");
-                ((BaseActivity)getActivity()).dismissLoadingDialog();
+                if (getActivity() != null) {
+                    ((BaseActivity)getActivity()).dismissLoadingDialog();
+                }
             }
         });
     }
