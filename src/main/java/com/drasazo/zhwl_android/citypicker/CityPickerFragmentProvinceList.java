@@ -92,6 +92,9 @@ public class CityPickerFragmentProvinceList extends Fragment {
 
             @Override
             public void onSuccess(String result, String message, int statusCode) {
+                if (getActivity() == null) {
+                    return;
+                }
 
                 // Remains empty when the code is not "200" or parsing fails, so a failed reload
                 // clears the list.
@@ -125,7 +128,9 @@ public class CityPickerFragmentProvinceList extends Fragment {
             @Override
             public void onError(String errorCode, String errorMessage, int statusCode) {
                 UIHelper.ToastMessage(getActivity(), "CityPickerProvinceListFragment服务器错误");
-                ((BaseActivity) getActivity()).dismissLoadingDialog();
+                if (getActivity() != null) {
+                    ((BaseActivity) getActivity()).dismissLoadingDialog();
+                }
             }
         });
     }
