@@ -12,6 +12,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -116,7 +117,7 @@ public class Httpapi{
 				if (params != null) {
 					for (Map.Entry<String, String> entry : params.entrySet()) {
 						entity.addPart(entry.getKey().toString(),
-								new StringBody(entry.getValue().toString()));
+								new StringBody(entry.getValue().toString(), Charset.forName("UTF-8")));
 					}
 				}
 				HttpPost post_request = new HttpPost(url);
