@@ -116,7 +116,7 @@ public class Httpconn implements IHttpApi {
 			resp.getEntity().consumeContent();
 			LOG.E("Exception", "Error connecting to Foursquare: " + statusCode
 					+ ". Try again later.");
-			responseBody = mClientVersion;
+			responseBody = null;
 			break;
 		}
 		return responseBody;
@@ -132,8 +132,7 @@ public class Httpconn implements IHttpApi {
 		switch (statusCode) {
 		case 200:
 			try {
-				// Only a 200 reply yields the body. Every other status code returns the timeStamp
-				// argument instead.
+				// Only a 200 reply yields the body. Every other status code returns null.
 				String response = EntityUtils.toString(resp.getEntity());
 				return response;
 			} catch (ParseException e) {
@@ -145,10 +144,10 @@ public class Httpconn implements IHttpApi {
 			resp.getEntity().consumeContent();
 			LOG.E("Exception", "--------------------404");
 			resp.getEntity().consumeContent();
-			return timeStamp;
+			return null;
 		default:
 			resp.getEntity().consumeContent();
-			return timeStamp;
+			return null;
 		}
 
 	}
