@@ -34,6 +34,7 @@ import com.drasazo.zhwl_android.utils.SoftKeyboardUtil;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -740,7 +741,7 @@ public class ParserUtils {
 		
 		
 		/**
-		 * Static state shared by every dialog that uses it: sex survives across dialogsex calls,
+		 * Static state shared by every dialog that uses it: sex is set anew by each dialogsex call,
 		 * and tab is reset only by dissent.
 		 */
 		static String sex = null;
@@ -765,19 +766,22 @@ public class ParserUtils {
 			Button cancel = (Button) window.findViewById(R.id.btn_time_select_cancel);
 		
 			
+			sex = null;
 			if (!StringUtils.isEmpty(sexString)) {
 				if (sexString.equals("1")) {
 					rad1.setChecked(true);
+					sex = "1";
 				}else if (sexString.equals("2")) {
 					rad2.setChecked(true);
+					sex = "2";
 				}
 			}else {
 				rad1.setChecked(true);
+				sex = "1";
 			}
 			
 			// The listener is attached after the preselection above and fires only on later
-			// changes, so sex reflects the user's last change in any sex dialog, or null if none
-			// happened.
+			// changes, so the preselection sets sex itself and the listener tracks later changes.
 			radio.setOnCheckedChangeListener(new OnCheckedChangeListener() {
 				
 				@Override
@@ -1159,11 +1163,10 @@ public class ParserUtils {
 							break;
 						} else {
 							// The remaining amount is the total minus the amount paid on site, for
-							// example 500 - 200 = 300. parseInt throws NumberFormatException for
-							// non-integer text, such as decimals.
+							// example 500 - 200 = 300. Decimal amounts are subtracted exactly.
 							money2.setText(""
-									+ (Integer.parseInt(money.getText().toString()) - Integer
-											.parseInt(money1.getText().toString())));
+									+ new BigDecimal(money.getText().toString()).subtract(
+											new BigDecimal(money1.getText().toString())));
 							listener.onReturnDate(tab, money.getText().toString(),
 									money1.getText().toString(), money2.getText()
 											.toString(), pass1.getText().toString());
