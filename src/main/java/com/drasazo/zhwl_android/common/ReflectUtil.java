@@ -172,21 +172,20 @@ public class ReflectUtil {
 			try {
 				fieldObject = fieldValue.charAt(0);
 			} catch (Exception e) {
-				// Number fields that fail to parse get the Integer -1; on a Long, Short or Double
-				// field field.set throws, failing the whole init.
+				// Number fields that fail to parse get -1 of their own type, which field.set takes.
 				fieldObject = -1;
 			}
 		} else if (cls == byte.class || cls == Byte.class) {
 			try {
 				fieldObject = Byte.parseByte(fieldValue);
 			} catch (Exception e) {
-				fieldObject = -1;
+				fieldObject = (byte) -1;
 			}
 		} else if (cls == short.class || cls == Short.class) {
 			try{
 				fieldObject = Short.parseShort(fieldValue);
 			}catch (Exception e) {
-				fieldObject = -1;
+				fieldObject = (short) -1;
 			}
 		} else if (cls == int.class || cls== Integer.class) {
 			try {
@@ -198,19 +197,19 @@ public class ReflectUtil {
 			try {
 				fieldObject = Long.parseLong(fieldValue);
 			} catch (Exception e) {
-				fieldObject = -1;
+				fieldObject = -1L;
 			}
 		} else if (cls == float.class || cls ==  Float.class) {
 			try {
 				fieldObject = Float.parseFloat(fieldValue);
 			} catch (Exception e) {
-				fieldObject = -1;
+				fieldObject = -1f;
 			}
 		} else if (cls == double.class || cls ==  Double.class) {
 			try {
 				fieldObject = Double.parseDouble(fieldValue);
 			} catch (Exception e) {
-				fieldObject = -1;
+				fieldObject = -1d;
 			}
 		} else if (cls == String.class) {
 			// Empty text and the literal "null" in any case both become null.
