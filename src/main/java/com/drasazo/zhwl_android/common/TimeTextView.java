@@ -59,8 +59,8 @@ public class TimeTextView extends TextView implements Runnable{
 
 
     /**
-     * Subtracts one second with borrowing. For example, 1 day 0:00:00 becomes 0 days 59:59:59,
-     * because an hour that goes below zero is reset to 59, not 23.
+     * Subtracts one second with borrowing. For example, 1 day 0:00:00 becomes 0 days 23:59:59,
+     * because an hour that goes below zero is reset to 23.
      */
     private void ComputeTime() {
         long mday = mOrderTimeInterval.getOrderTimeIntervalDay();
@@ -75,7 +75,7 @@ public class TimeTextView extends TextView implements Runnable{
                 mmin = 59;
                 mhour--;
                 if (mhour < 0) {
-                    mhour = 59;
+                    mhour = 23;
                     mday--;
                 }
             }
