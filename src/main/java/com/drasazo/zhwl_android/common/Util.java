@@ -223,10 +223,14 @@ public class Util {
 
             @Override
             public void onSuccess(String json, String msg, int code) {
-                // A response that does not parse throws inside the callback; there is no try/catch
-                // here, unlike the other requests.
-                UserRootBean root =new Gson().fromJson(json,UserRootBean.class);
-                changeLoginUser(root,context);
+                // A response that does not parse, or lacks member sub-objects, is only logged,
+                // as with the other requests.
+                try {
+                    UserRootBean root =new Gson().fromJson(json,UserRootBean.class);
+                    changeLoginUser(root,context);
+                } catch (Exception e) {
+                    LOG.E("aa", e.toString());
+                }
             }
 
             @Override
