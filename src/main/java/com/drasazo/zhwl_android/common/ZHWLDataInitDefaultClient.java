@@ -116,8 +116,8 @@ public class ZHWLDataInitDefaultClient {
 					public void onSuccess(String response, String url, int code) {
 						try {
 							JSONObject jsonobj = new JSONObject(response);
-							// Any code other than "200" calls neither listener method, so callers
-							// wait forever. Network errors in onError are ignored as well.
+							// Any code other than "200" reports failure to the listener.
+							// Network errors in onError report failure as well.
 							if (jsonobj.getString("code").equals("200")) {
 								Type type = new TypeToken<List<BeforCarAddModel>>() {
 								}.getType();
@@ -142,6 +142,8 @@ public class ZHWLDataInitDefaultClient {
 									// though all three were just stored.
 									dataNetResultListener.onResultSuccess((T) getDataDictionaryValue(key));
 								}
+							} else if (null != dataNetResultListener) {
+								dataNetResultListener.onResultFialed();
 							}
 						} catch (Exception e) {
 							if (null != dataNetResultListener) {
@@ -157,7 +159,9 @@ public class ZHWLDataInitDefaultClient {
 
 					@Override
 					public void onError(String response, String url, int code) {
-
+						if (null != dataNetResultListener) {
+							dataNetResultListener.onResultFialed();
+						}
 					}
 				});
 	}
