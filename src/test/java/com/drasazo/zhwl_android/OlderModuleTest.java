@@ -194,6 +194,13 @@ public class OlderModuleTest extends ServerTest {
         String from = ((TextView) add.findViewById(R.id.startland)).getText().toString();
         String to = ((TextView) add.findViewById(R.id.endland)).getText().toString();
         assertTrue(from + " / " + to, !from.isEmpty() && !to.isEmpty() && !from.equals(to));
+        // a city with a single area takes that area, not the one the area wheel showed before
+        add.findViewById(R.id.endland).performClick();
+        cities = until(() -> (android.app.AlertDialog) ShadowAlertDialog.getLatestAlertDialog());
+        ((com.drasazo.zhwl_android.common.kankan.wheel.widget.WheelView) cities.findViewById(R.id.id_province)).setCurrentItem(2);
+        ((com.drasazo.zhwl_android.common.kankan.wheel.widget.WheelView) cities.findViewById(R.id.id_city)).setCurrentItem(1);
+        cities.findViewById(R.id.btn_deter).performClick();
+        assertEquals("江苏省苏州市姑苏区", ((TextView) add.findViewById(R.id.endland)).getText().toString());
         ok.performClick();
         assertEquals("请选择开始时间与结束时间", ShadowToast.getTextOfLatestToast());
         add.findViewById(R.id.starttime).performClick();
@@ -208,6 +215,7 @@ public class OlderModuleTest extends ServerTest {
         String sent = until(() -> received("/app/vehicleSource/addVehicleSource.xhtml").isEmpty() ? null
                 : received("/app/vehicleSource/addVehicleSource.xhtml").get(0).path);
         assertTrue(sent, sent.contains("vehicleId=C201") && sent.contains("initiation=110101") && !sent.contains("departure=110101")
+                && sent.contains("departure=320508")
                 && sent.contains("cargoHeavy=12.5") && sent.contains("departureStart=2"));
         assertTrue(until(add::isFinishing));
         assertEquals("新增空车成功", ShadowToast.getTextOfLatestToast());

@@ -181,9 +181,10 @@ public class CitiesDialog {
 			mArea.setViewAdapter(new ArrayWheelAdapter<String>(Mcontext, areas));
 			
 			// Switching to 1 and back to 0 forces a change event even when the current item is
-			// already 0.
+			// already 0, but not on a one-item wheel, so the first area is also taken here.
 			mArea.setCurrentItem(1);
 			mArea.setCurrentItem(0);
+			mCurrentAreaName = areas[0];
 		}else {
 			mArea.setViewAdapter(new ArrayWheelAdapter<String>(Mcontext, new String[] { "" }));
 			
