@@ -170,9 +170,10 @@ public class CysYundanListActivity extends BaseActivity {
     private void requestNewDate(){
         if(!Httpapi.isNetConnect(CysYundanListActivity.this)){
             UIHelper.ToastMessage(CysYundanListActivity.this, "请打开网络");
-            // Without a network only the empty view is shown; the refresh indicator is not
-            // completed on this path.
+            // Without a network only the empty view is shown and the refresh indicator is
+            // completed.
             mListview.setEmptyView(emptyView);
+            mListview.onRefreshComplete();
         }else{
             showLoadingDialog();
             Map<String, String> map = new HashMap<String, String>();
@@ -240,12 +241,13 @@ public class CysYundanListActivity extends BaseActivity {
     private void requestMoreDate(){
         if(!Httpapi.isNetConnect(CysYundanListActivity.this)){
             UIHelper.ToastMessage(CysYundanListActivity.this, "请打开网络");
+            mListview.onRefreshComplete();
         }else{
             showLoadingDialog();
             Map<String, String> map = new HashMap<String, String>();
-            // nowPage is advanced before the request and never rolled back on error or on an empty
-            // page, so repeated pull-ups past the last page keep counting upward; only
-            // requestNewDate resets it to 1.
+            // nowPage is advanced before the request and rolled back only when the request fails,
+            // not on an empty page, so repeated pull-ups past the last page keep counting upward;
+            // only requestNewDate resets it to 1.
             map.put("nowPage", String.valueOf(++nowPage));
             map.put("pageSize", "10");
             map.put("type","2");
@@ -276,6 +278,8 @@ public class CysYundanListActivity extends BaseActivity {
                             } else {
                                 UIHelper.ToastMessage(context, "没有更多数据了！");
                             }
+                        } else {
+                            nowPage--;
                         }
                         // onRefreshComplete and dismissLoadingDialog run on every path, including
                         // the catch and onError, so the pull indicator and loading dialog never
@@ -283,6 +287,7 @@ public class CysYundanListActivity extends BaseActivity {
                         mListview.onRefreshComplete();
                         dismissLoadingDialog();
                     }catch (Exception e){
+                        nowPage--;
                         dismissLoadingDialog();
                         mListview.onRefreshComplete();
                         e.printStackTrace();
@@ -298,6 +303,7 @@ public class CysYundanListActivity extends BaseActivity {
                     dismissLoadingDialog();
                     mListview.onRefreshComplete();
                     UIHelper.ToastMessage(context, R.string.handler_intent_error);
+                    nowPage--;
                 }
             });
         }
