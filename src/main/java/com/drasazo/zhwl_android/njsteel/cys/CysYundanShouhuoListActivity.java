@@ -160,6 +160,7 @@ public class CysYundanShouhuoListActivity extends BaseActivity {
 		if (!Httpapi.isNetConnect(this)) {
 			UIHelper.ToastMessage(this, "请打开网络");
 			mListview.setEmptyView(emptyView);
+			mListview.onRefreshComplete();
 			return;
 		} else {
 			showLoadingDialog();
@@ -207,11 +208,12 @@ public class CysYundanShouhuoListActivity extends BaseActivity {
 				}
 			}
 
-			// mListview.onRefreshComplete() is not called here, so the pull indicator keeps
-			// spinning after a network error.
+			// mListview.onRefreshComplete() is called here, so the pull indicator stops after a
+			// network error.
 			@Override
 			public void onError(String response, String url, int statusCode) {
 				dismissLoadingDialog();
+				mListview.onRefreshComplete();
 				UIHelper.ToastMessage(context, R.string.handler_intent_error);
 			}
 		});
@@ -224,13 +226,14 @@ public class CysYundanShouhuoListActivity extends BaseActivity {
 	private void requestMoreDate() {
 		if (!Httpapi.isNetConnect(this)) {
 			UIHelper.ToastMessage(this, "请打开网络");
+			mListview.onRefreshComplete();
 			return;
 		} else {
 			showLoadingDialog();
 		}
 		Map<String, String> map = new HashMap<String, String>();
-		// The pre-increment happens even if the request later fails or returns nothing, so a retry
-		// asks for the page after that.
+		// The pre-increment is undone if the request later fails, so a retry asks for the same
+		// page again.
 		map.put("nowPage", String.valueOf(++nowPage));
 		map.put("pageSize", "10");
 		map.put("type", "3");
@@ -243,8 +246,8 @@ public class CysYundanShouhuoListActivity extends BaseActivity {
 			public void onSuccess(String response, String url, int statusCode) {
 				try {
 					JSONObject jsonobj = new JSONObject(response);
-					// Rows are only appended when the code is "200". Any other code just ends the
-					// refresh.
+					// Rows are only appended when the code is "200". Any other code steps the page
+					// counter back and ends the refresh.
 					if (jsonobj.getString("code").equals("200")) {
 						ZCZYPageBean pageBean = new Gson().fromJson(jsonobj.getJSONObject("page")
 										.toString(), ZCZYPageBean.class);
@@ -265,11 +268,14 @@ public class CysYundanShouhuoListActivity extends BaseActivity {
 						} else {
 							UIHelper.ToastMessage(context, "没有更多数据了！");
 						}
+					} else {
+						nowPage--;
 					}
 					mListview.onRefreshComplete();
 					dismissLoadingDialog();
 
 				} catch (Exception e) {
+					nowPage--;
 					dismissLoadingDialog();
 					mListview.onRefreshComplete();
 					e.printStackTrace();
@@ -278,7 +284,9 @@ public class CysYundanShouhuoListActivity extends BaseActivity {
 
 			@Override
 			public void onError(String response, String url, int statusCode) {
+				nowPage--;
 				dismissLoadingDialog();
+				mListview.onRefreshComplete();
 				UIHelper.ToastMessage(context, R.string.handler_intent_error);
 			}
 		});
