@@ -117,13 +117,18 @@ public class CysAddVehicleActivity extends AbstractImagePublishActivity {
                 }
             }
             // An empty width becomes "0", and zero skips the range check, so a blank field passes
-            // and is sent as "0". A non-numeric entry makes Double.parseDouble throw inside the
-            // click handler.
+            // and is sent as "0". A non-numeric entry is rejected with the width range message.
             String vehicleWidth = cys_add_vehicle_et_vehicle_width.getText().toString().trim();
             if (StringUtils.isEmpty(vehicleWidth)) {
                 vehicleWidth = "0";
             }
-            double vehicleWidthDouble = Double.parseDouble(vehicleWidth);
+            double vehicleWidthDouble;
+            try {
+                vehicleWidthDouble = Double.parseDouble(vehicleWidth);
+            } catch (NumberFormatException e) {
+                UIHelper.ToastMessageShort(CysAddVehicleActivity.this, "请输入正确车辆宽度(1~25米)");
+                return;
+            }
             if (vehicleWidthDouble != 0) {
                 // Any non-zero width must lie in 1 to 25 inclusive; for example 0.5 and 26 are
                 // rejected, 1 and 25 pass.
@@ -137,7 +142,13 @@ public class CysAddVehicleActivity extends AbstractImagePublishActivity {
             // Unlike width, a blank height is not replaced by "0", so the empty string is what
             // reaches the request. A non-zero height must lie in 1 to 24.
             if (!StringUtils.isEmpty(vehicleHeight)) {
-                double vehicleHeightDouble = Double.parseDouble(vehicleHeight);
+                double vehicleHeightDouble;
+                try {
+                    vehicleHeightDouble = Double.parseDouble(vehicleHeight);
+                } catch (NumberFormatException e) {
+                    UIHelper.ToastMessageShort(CysAddVehicleActivity.this, "请输入正确车辆高度(1~24米)");
+                    return;
+                }
                 if (vehicleHeightDouble != 0) {
                     if (vehicleHeightDouble < 1 || vehicleHeightDouble > 24) {
                         UIHelper.ToastMessageShort(CysAddVehicleActivity.this, "请输入正确车辆高度(1~24米)");
@@ -152,7 +163,14 @@ public class CysAddVehicleActivity extends AbstractImagePublishActivity {
             if (StringUtils.isEmpty(vehicleHearvy)) {
                 vehicleHearvy = "0";
             }
-            if (Double.parseDouble(vehicleHearvy) > 100) {
+            double vehicleHearvyDouble;
+            try {
+                vehicleHearvyDouble = Double.parseDouble(vehicleHearvy);
+            } catch (NumberFormatException e) {
+                UIHelper.ToastMessageShort(CysAddVehicleActivity.this, "请输入正确车辆载重(0~100吨，3位小数)");
+                return;
+            }
+            if (vehicleHearvyDouble > 100) {
                 UIHelper.ToastMessageShort(CysAddVehicleActivity.this, "请输入正确车辆载重(0~100吨，3位小数)");
                 return;
             }
