@@ -195,6 +195,7 @@ public class  CysDriverListActivity extends BaseActivity {
         if (!Httpapi.isNetConnect(this)) {
             UIHelper.ToastMessage(this, "请打开网络");
             mListview.setEmptyView(emptyView);
+            mListview.onRefreshComplete();
             return;
         }
 
@@ -233,8 +234,8 @@ public class  CysDriverListActivity extends BaseActivity {
                     if (tmpListData != null && !tmpListData.isEmpty()) {
                         mListData.addAll(tmpListData);
                         ((ListView) mListview.getRefreshableView()).smoothScrollToPosition(0);
-                        mCysDriverListAdapter.refresh(mListData);
                     }
+                    mCysDriverListAdapter.refresh(mListData);
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -269,6 +270,7 @@ public class  CysDriverListActivity extends BaseActivity {
         if (!Httpapi.isNetConnect(this)) {
             UIHelper.ToastMessage(this, "请打开网络");
             mListview.setEmptyView(emptyView);
+            mListview.onRefreshComplete();
             return;
         }
 
