@@ -368,10 +368,16 @@ public class CysEditVehicleActivity extends AbstractImagePublishActivity {
 			if (StringUtils.isEmpty(vehicleWidth)) {
 				vehicleWidth = "0";
 			}
-			double vehicleWidthDouble = Double.parseDouble(vehicleWidth);
+			double vehicleWidthDouble;
+			try {
+				vehicleWidthDouble = Double.parseDouble(vehicleWidth);
+			} catch (NumberFormatException e) {
+				UIHelper.ToastMessageShort(CysEditVehicleActivity.this, "请输入正确车辆宽度(1~25米)");
+				return;
+			}
 			// Zero means "not given": an empty field becomes "0" and skips the range check, so
-			// only non-zero widths must fall within 1 to 25 metres. A non-numeric entry makes
-			// parseDouble throw here, outside any try block.
+			// only non-zero widths must fall within 1 to 25 metres. A non-numeric entry is
+			// rejected above with the same message.
 			if (vehicleWidthDouble != 0 && (vehicleWidthDouble < 1 || vehicleWidthDouble > 25)) {
 				UIHelper.ToastMessageShort(CysEditVehicleActivity.this, "请输入正确车辆宽度(1~25米)");
 				return;
@@ -380,7 +386,13 @@ public class CysEditVehicleActivity extends AbstractImagePublishActivity {
 			// 检查高度
 			String vehicleHeight = cys_edit_vehicle_et_vehicle_height.getText().toString().trim();
 			if (!StringUtils.isEmpty(vehicleHeight)) {
-				double vehicleHeightDouble = Double.parseDouble(vehicleHeight);
+				double vehicleHeightDouble;
+				try {
+					vehicleHeightDouble = Double.parseDouble(vehicleHeight);
+				} catch (NumberFormatException e) {
+					UIHelper.ToastMessageShort(CysEditVehicleActivity.this, "请输入正确车辆高度(1~24米)");
+					return;
+				}
 				// Height has no "0" default: an empty field is sent as an empty string, and only
 				// non-zero values are range-checked against 1 to 24 metres.
 				if (vehicleHeightDouble != 0 && (vehicleHeightDouble < 1 || vehicleHeightDouble > 24)) {
@@ -395,7 +407,13 @@ public class CysEditVehicleActivity extends AbstractImagePublishActivity {
 				vehicleHearvy = "0";
 			}
 
-			double vehicleHearvyDouble = Double.parseDouble(vehicleHearvy);
+			double vehicleHearvyDouble;
+			try {
+				vehicleHearvyDouble = Double.parseDouble(vehicleHearvy);
+			} catch (NumberFormatException e) {
+				UIHelper.ToastMessageShort(CysEditVehicleActivity.this, "请输入正确车辆载重(0~100吨，3位小数)");
+				return;
+			}
 			// Only the upper bound is checked; negative loads and the number of decimals stated in
 			// the message are not enforced here.
 			if (vehicleHearvyDouble > 100) {
