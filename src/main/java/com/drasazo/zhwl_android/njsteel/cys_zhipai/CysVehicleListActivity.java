@@ -133,12 +133,13 @@ public class CysVehicleListActivity extends BaseActivity {
 	
 	/**
 	 * Reloads from page 1 and replaces the whole list; with no network it only shows the empty
-	 * view.
+	 * view and ends the refresh.
 	 */
 	private void requestNewDate() {
 		if (!Httpapi.isNetConnect(this)) {
 			UIHelper.ToastMessage(this, "请打开网络");
 			mListview.setEmptyView(emptyView);
+			mListview.onRefreshComplete();
 			return;
 		}
 		showLoadingDialog();
@@ -163,14 +164,14 @@ public class CysVehicleListActivity extends BaseActivity {
 													.getString("root"), jsonType);
 
 							// Cleared before the null check, so an empty or null page leaves the
-							// list empty; the adapter is only refreshed when rows arrived.
+							// list empty; the adapter is refreshed either way.
 							mListData.clear();
 							if (tmpListData != null && !tmpListData.isEmpty()) {
 								mListData.addAll(tmpListData);
 								((ListView) mListview.getRefreshableView())
 										.smoothScrollToPosition(0);
-								mCysVehicleListAdapter.refresh(mListData);
 							}
+							mCysVehicleListAdapter.refresh(mListData);
 						} catch (Exception e) {
 							e.printStackTrace();
 						}
@@ -212,6 +213,7 @@ public class CysVehicleListActivity extends BaseActivity {
 		if (!Httpapi.isNetConnect(this)) {
 			UIHelper.ToastMessage(this, "请打开网络");
 			mListview.setEmptyView(emptyView);
+			mListview.onRefreshComplete();
 			return;
 		}
 		showLoadingDialog();
@@ -254,6 +256,9 @@ public class CysVehicleListActivity extends BaseActivity {
 							}
 						} catch (Exception e) {
 							e.printStackTrace();
+							if (nowPage == tmpNowPage) {
+								nowPage--;
+							}
 						}
 
 						if (mListData == null || mListData.isEmpty()) {
@@ -279,6 +284,9 @@ public class CysVehicleListActivity extends BaseActivity {
 						mListview.onRefreshComplete();
 						UIHelper.ToastMessage(CysVehicleListActivity.this,
 								R.string.handler_intent_error);
+						if (nowPage == tmpNowPage) {
+							nowPage--;
+						}
 					}
 				});
 
