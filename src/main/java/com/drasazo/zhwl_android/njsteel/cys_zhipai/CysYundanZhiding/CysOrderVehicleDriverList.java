@@ -152,9 +152,11 @@ public class CysOrderVehicleDriverList extends BaseActivity {
 						// TypeToken. A missing key throws and lands in the catch.
 						List<CysOrderVehicleDriverListBean> tmpListData = new Gson().fromJson(tmpObj.getString("detailList"), jsonType);
 
-						// A null or empty result only shows the empty view. Rows already held by
-						// the adapter are not cleared here.
+						// A null or empty result clears the rows held by the adapter and shows
+						// the empty view.
 						if (tmpListData == null || tmpListData.isEmpty()) {
+							mListData.clear();
+							mAdapter.refresh(mListData);
 							setEmptyViewVisable(true);
 						} else {
 							// The list is cleared and refilled in place rather than replaced, so
