@@ -78,9 +78,9 @@ public class CysYundanActionEditVehicleAndDriverActivity extends BaseActivity {
 
         cys_yundan_action_edit_v_d_listhead_ordertitle = (TextView) headerView.findViewById(R.id.cys_yundan_action_edit_v_d_listhead_ordertitle);
         cys_yundan_action_edit_v_d_listhead_owner = (TextView) headerView.findViewById(R.id.cys_yundan_action_edit_v_d_listhead_owner);
-        cys_yundan_action_edit_v_d_listhead_price = (TextView) findViewById(R.id.cys_yundan_action_edit_v_d_listhead_price);
-        cys_yundan_action_edit_v_d_listhead_img_pricetype = (ImageView) findViewById(R.id.cys_yundan_action_edit_v_d_listhead_img_pricetype);
-        cys_yundan_action_edit_v_d_listhead_bt_add = (Button) findViewById(R.id.cys_yundan_action_edit_v_d_listhead_bt_add);
+        cys_yundan_action_edit_v_d_listhead_price = (TextView) headerView.findViewById(R.id.cys_yundan_action_edit_v_d_listhead_price);
+        cys_yundan_action_edit_v_d_listhead_img_pricetype = (ImageView) headerView.findViewById(R.id.cys_yundan_action_edit_v_d_listhead_img_pricetype);
+        cys_yundan_action_edit_v_d_listhead_bt_add = (Button) headerView.findViewById(R.id.cys_yundan_action_edit_v_d_listhead_bt_add);
 
         initTitleMenu1(R.drawable.detail_icon, new View.OnClickListener() {
             @Override
