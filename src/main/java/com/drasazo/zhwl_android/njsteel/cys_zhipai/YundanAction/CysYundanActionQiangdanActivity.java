@@ -80,11 +80,11 @@ public class CysYundanActionQiangdanActivity extends BaseActivity {
 				.findViewById(R.id.cys_yundan_action_qiangdan_listhead_ordertitle);
 		cys_yundan_action_qiangdan_listhead_owner = (TextView) headerView
 				.findViewById(R.id.cys_yundan_action_qiangdan_listhead_owner);
-		cys_yundan_action_qiangdan_listhead_price = (TextView) this
+		cys_yundan_action_qiangdan_listhead_price = (TextView) headerView
 				.findViewById(R.id.cys_yundan_action_qiangdan_listhead_price);
-		cys_yundan_action_qiangdan_listhead_img_pricetype = (ImageView) this
+		cys_yundan_action_qiangdan_listhead_img_pricetype = (ImageView) headerView
 				.findViewById(R.id.cys_yundan_action_qiangdan_listhead_img_pricetype);
-		cys_yundan_action_qiangdan_listhead_bt_add = (Button) this
+		cys_yundan_action_qiangdan_listhead_bt_add = (Button) headerView
 				.findViewById(R.id.cys_yundan_action_qiangdan_listhead_bt_add);
 		initTitleMenu1(R.drawable.detail_icon, new View.OnClickListener() {
 			@Override
