@@ -120,7 +120,6 @@ public class EvaluateListItem1Fragment extends Fragment {
             @Override
             public void onPullDownToRefresh(PullToRefreshBase refreshView) {
                 nowPage = 1;
-                mList = new ArrayList<>();
                 getevaluatelist();
             }
 
@@ -198,8 +197,8 @@ public class EvaluateListItem1Fragment extends Fragment {
                         if (mList.size() < 1) {
                             mListView.setEmptyView(emptyView);
                         }
-                        // A short result turns off pull-up. With page 2 and 10 rows, 10 < 20, so
-                        // only pull-down remains.
+                        // A short result turns off pull-up. With page 2 and 15 rows in all, 15 < 20,
+                        // so only pull-down remains.
                         if (mList.size() < nowPage * 10) {
                             mListView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
                         } else {

@@ -114,7 +114,6 @@ public class EvaluateListItem2Fragment extends Fragment {
             @Override
             public void onPullDownToRefresh(PullToRefreshBase refreshView) {
                 nowPage = 1;
-                mList = new ArrayList<>();
                 getevaluatelist();
             }
 
@@ -149,7 +148,7 @@ public class EvaluateListItem2Fragment extends Fragment {
     }
 
     public void refresh() {
-        // Same path as a manual pull-down: page 1 and a fresh list.
+        // Same path as a manual pull-down: page 1, whose reply replaces the list.
         refreshListener.onPullDownToRefresh(mListView);
     }
 

@@ -102,6 +102,7 @@ public class InvoiceNotConfirmation extends Fragment {
 		if (!Httpapi.isNetConnect(getActivity())) {
 			UIHelper.ToastMessage(getActivity(), "请打开网络");
 			mlist.setEmptyView(emptyView);
+			mlist.onRefreshComplete();
 		} else {
 			Map<String, String> map = new HashMap<String, String>();
 			map.put("nowPage", nowpage + "");
@@ -124,6 +125,9 @@ public class InvoiceNotConfirmation extends Fragment {
 												new ArrayList<InvoiceListModel>(),
 												new InvoiceListModel());
 								List<InvoiceListModel> listway = page.getRoot();
+								if (nowpage == 1) {
+									listmodel = new ArrayList<InvoiceListModel>();
+								}
 								listmodel.addAll(listway);
 								if (listmodel.size() < 1) {
 									mlist.setEmptyView(emptyView);
@@ -175,7 +179,6 @@ public class InvoiceNotConfirmation extends Fragment {
 		@Override
 		public void onPullDownToRefresh(PullToRefreshBase refreshView) {
 			nowpage = 1;
-			listmodel = new ArrayList<InvoiceListModel>();
 			initData();
 		}
 
