@@ -226,6 +226,9 @@ public class EvaluateListItem1Fragment extends Fragment {
             public void onError(String err_msg, String contenttype, int diff_time) {
                 // Only the error path dismisses the shared loading dialog here.
                 appcontext.ld.dismiss();
+                if (nowPage > 1) {
+                    nowPage--;
+                }
                 mListView.onRefreshComplete();
                 UIHelper.ToastMessage(view.getContext(), R.string.handler_intent_error);
             }

@@ -216,6 +216,9 @@ public class EvaluateListItem2Fragment extends Fragment {
             public void onError(String err_msg, String contenttype, int diff_time) {
                 // Unlike the pending tab, this does not dismiss the loading dialog.
                 UIHelper.ToastMessage(view.getContext(), R.string.handler_intent_error);
+                if (nowPage > 1) {
+                    nowPage--;
+                }
                 mListView.onRefreshComplete();
             }
         });

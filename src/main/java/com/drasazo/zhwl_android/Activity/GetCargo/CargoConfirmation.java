@@ -111,8 +111,7 @@ public class CargoConfirmation extends Fragment{
 				@Override
 				public void onPullUpToRefresh(
 						PullToRefreshBase<ListView> refreshView) {
-					// The page number grows even if the request then fails, so a later pull-up
-					// asks for the page after it.
+					// The page number grows before the request; a failed request gives it back.
 					nowpage++;
 					initData();
 
@@ -205,6 +204,9 @@ public class CargoConfirmation extends Fragment{
 													int code) {
 									UIHelper.ToastMessage(getActivity(),
 											R.string.handler_intent_error);
+									if (nowpage > 1) {
+										nowpage--;
+									}
 									mlist.onRefreshComplete();
 
 								}

@@ -118,6 +118,9 @@ public class CargoHuidanListFragment extends Fragment{
 		if (!Httpapi.isNetConnect(getActivity())) {
 			UIHelper.ToastMessage(getActivity(), "请打开网络");
 			mlist.setEmptyView(emptyView);
+			if (nowpage > 1) {
+				nowpage--;
+			}
 			mlist.onRefreshComplete();
 		} else {
 			Map<String, String> map = new HashMap<String, String>();
@@ -176,6 +179,9 @@ public class CargoHuidanListFragment extends Fragment{
 						int code) {
 					UIHelper.ToastMessage(getActivity(),
 							R.string.handler_intent_error);
+					if (nowpage > 1) {
+						nowpage--;
+					}
 					mlist.onRefreshComplete();
 				}
 			});

@@ -112,8 +112,7 @@ public class CargoNoConfirmation extends Fragment{
 				@Override
 				public void onPullUpToRefresh(
 						PullToRefreshBase<ListView> refreshView) {
-					// Incremented before the request, so a failed load moves on and that page is
-					// skipped.
+					// Incremented before the request; a failed load gives the page back.
 					nowpage++;
 					initData();
 
@@ -130,6 +129,9 @@ public class CargoNoConfirmation extends Fragment{
 		if (!Httpapi.isNetConnect(getActivity())) {
 			UIHelper.ToastMessage(getActivity(), "请打开网络");
 			mlist.setEmptyView(emptyView);
+			if (nowpage > 1) {
+				nowpage--;
+			}
 			mlist.onRefreshComplete();
 		} else {
 			Map<String, String> map = new HashMap<String, String>();
@@ -197,6 +199,9 @@ public class CargoNoConfirmation extends Fragment{
 						int code) {
 					UIHelper.ToastMessage(getActivity(),
 							R.string.handler_intent_error);
+					if (nowpage > 1) {
+						nowpage--;
+					}
 					mlist.onRefreshComplete();
 				}
 			});

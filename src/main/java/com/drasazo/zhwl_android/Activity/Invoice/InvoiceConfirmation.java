@@ -111,8 +111,7 @@ public class InvoiceConfirmation extends Fragment {
 
 		@Override
 		public void onPullUpToRefresh(PullToRefreshBase refreshView) {
-			// Incremented before the request is sent, so a failed request leaves nowpage one ahead
-			// and the next pull-up skips a page.
+			// Incremented before the request is sent; a failed request gives the page back.
 			nowpage++;
 			initData();
 		}
@@ -122,6 +121,9 @@ public class InvoiceConfirmation extends Fragment {
 		if (!Httpapi.isNetConnect(getActivity())) {
 			UIHelper.ToastMessage(getActivity(), "请打开网络");
             mlist.setEmptyView(emptyView);
+			if (nowpage > 1) {
+				nowpage--;
+			}
 			mlist.onRefreshComplete();
 			return;
 		}
@@ -180,6 +182,9 @@ public class InvoiceConfirmation extends Fragment {
 			@Override
 			public void onError(String response, String message, int code) {
 				UIHelper.ToastMessage(getActivity(), R.string.handler_intent_error);
+				if (nowpage > 1) {
+					nowpage--;
+				}
 				mlist.onRefreshComplete();
 			}
 		});

@@ -102,6 +102,9 @@ public class InvoiceNotConfirmation extends Fragment {
 		if (!Httpapi.isNetConnect(getActivity())) {
 			UIHelper.ToastMessage(getActivity(), "请打开网络");
 			mlist.setEmptyView(emptyView);
+			if (nowpage > 1) {
+				nowpage--;
+			}
 			mlist.onRefreshComplete();
 		} else {
 			Map<String, String> map = new HashMap<String, String>();
@@ -166,6 +169,9 @@ public class InvoiceNotConfirmation extends Fragment {
 								int statusCode) {
 							UIHelper.ToastMessage(getActivity(),
 									R.string.handler_intent_error);
+							if (nowpage > 1) {
+								nowpage--;
+							}
 							mlist.onRefreshComplete();
 						}
 					});
