@@ -104,6 +104,8 @@ public class FaceAuthBridgeExtension extends SimpleBridgeExtension {
                     }
                 }
             });
+        } else {
+            XExt.bridgeError(callback, String.valueOf(2), "Invalid pram");
         }
     }
 
