@@ -146,11 +146,11 @@ public class MyTrafficFlowAddActivity  extends BaseActivity implements
 								}
 							}
 							spinner.setAdapter(new mAdapter());
-							// The loading dialog is dismissed only on a successful parse; a
-							// JSONException leaves it showing.
 							appContext.ld.dismiss();
 						} catch (JSONException e) {
 							e.printStackTrace();
+							appContext.ld.dismiss();
+							UIHelper.ToastMessage(context, R.string.handler_intent_error);
 						}
 					}
 
@@ -231,6 +231,8 @@ public class MyTrafficFlowAddActivity  extends BaseActivity implements
 							}
 						} catch (JSONException e) {
 							e.printStackTrace();
+							appContext.ld.dismiss();
+							UIHelper.ToastMessage(context, R.string.handler_intent_error);
 						}
 					}
 					@Override

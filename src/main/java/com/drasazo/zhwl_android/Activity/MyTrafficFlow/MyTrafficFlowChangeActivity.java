@@ -285,6 +285,8 @@ public class MyTrafficFlowChangeActivity extends BaseActivity implements
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
+					appContext.ld.dismiss();
+					UIHelper.ToastMessage(context, R.string.handler_intent_error);
 				}
 			}
 			
