@@ -819,10 +819,13 @@ public class GroupDeslistActivity extends BaseActivity implements View.OnClickLi
                                 }
                             }
                         }).show();
+                    } else {
+                        UIHelper.ToastMessage(GroupDeslistActivity.this, R.string.handler_intent_error);
                     }
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    UIHelper.ToastMessage(GroupDeslistActivity.this, R.string.handler_intent_error);
                 }
                 dismissLoadingDialog();
             }
@@ -830,6 +833,7 @@ public class GroupDeslistActivity extends BaseActivity implements View.OnClickLi
             @Override
             public void onError(String response, String requestUrl, int flag) {
                 Log.e(TAG, "获取保证金 异常：" + response);
+                UIHelper.ToastMessage(GroupDeslistActivity.this, R.string.handler_intent_error);
 
                 dismissLoadingDialog();
             }
