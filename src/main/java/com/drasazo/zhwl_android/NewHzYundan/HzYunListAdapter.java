@@ -330,6 +330,7 @@ public class HzYunListAdapter extends BaseAdapter {
      * 针对我的发布重新设置UI
      */
     private void reSizeUIWithWodefabu(final ViewHolder1 pViewHolder, final HzYundanListBean pBean){
+    	pViewHolder.hz_yundan_list_item_t1_bottom_title.setTag(pBean);
     	//取消按钮
     	if(pBean.getButton().getCancel()){
     		pViewHolder.hz_yundan_list_item_t1_bt_quxiao.setVisibility(View.VISIBLE);
@@ -359,6 +360,8 @@ public class HzYunListAdapter extends BaseAdapter {
     			
     			@Override
     			public void onSuccess(long sysTime) {
+    				if (pViewHolder.hz_yundan_list_item_t1_bottom_title.getTag() != pBean)
+    					return;
     				
     				// Zone and remaining time are worked out from the server's clock, not the
     				// device's, together with the bean's period strings and start date.
@@ -404,6 +407,8 @@ public class HzYunListAdapter extends BaseAdapter {
     			
     			@Override
     			public void onSuccess(long sysTime) {
+    				if (pViewHolder.hz_yundan_list_item_t1_bottom_title.getTag() != pBean)
+    					return;
     				
     				pBean.calculateZoneAndTime(sysTime,pBean.getExpectPeriodStr(),pBean.getValidityPeriodStr(),pBean.getStartDate());
     				

@@ -231,6 +231,7 @@ public class CysUCMyYunListAdapter extends BaseAdapter {
      * @param pBean
      */
     private void reSizeUIWithTuisong(final ViewHolder1 pViewHolder, final CysUCMyYundanListBean pBean) {
+        pViewHolder.cys_uc_myyundanlist_item_t1_bottom_title.setTag(pBean);
         pViewHolder.cys_uc_myyundanlist_item_t1_starland.setText(StringUtils.convertToSearcResult(pBean.getStartAddress(), mSearchText));
         pViewHolder.cys_uc_myyundanlist_item_t1_endland.setText(StringUtils.convertToSearcResult(pBean.getEndAddress(), mSearchText));
         pViewHolder.cys_uc_myyundanlist_item_t1_orderno.setText(pBean.getOrderNo());
@@ -279,11 +280,13 @@ public class CysUCMyYunListAdapter extends BaseAdapter {
                 // in the callback below.
                 pViewHolder.cys_uc_myyundanlist_item_t1_jiage_value.setTextSize(14);
                 // Every pass through this branch asks for the server time again, including redraws
-                // triggered by scrolling or by the countdown ending. The result arrives after the
-                // row may already show another bean.
+                // triggered by scrolling or by the countdown ending. A result that arrives after the
+                // row shows another bean is dropped.
                 ZCZYOrderTimeInterval.querySystemNowTime(context, new ZCZYOrderTimeInterval.ISystemTimeListener() {
                     @Override
                     public void onSuccess(long sysTime) {
+                        if (pViewHolder.cys_uc_myyundanlist_item_t1_bottom_title.getTag() != pBean)
+                            return;
                         if (pBean.getOrderModel() == 1) {//竞价订单
                             // Fills the bean's zone flag from server time, expected period,
                             // validity and start date. The branches below read only that flag.
@@ -409,6 +412,7 @@ public class CysUCMyYunListAdapter extends BaseAdapter {
      */
     private void reSizeUIWithWodebaojia(final ViewHolder2 pViewHolder, final CysUCMyYundanListBean pBean) {
 
+        pViewHolder.cys_uc_myyundanlist_item_t2_bottom_title.setTag(pBean);
         pViewHolder.cys_uc_myyundanlist_item_t2_starland.setText(StringUtils.convertToSearcResult(pBean.getStartAddress(), mSearchText));
         pViewHolder.cys_uc_myyundanlist_item_t2_endland.setText(StringUtils.convertToSearcResult(pBean.getEndAddress(), mSearchText));
         pViewHolder.cys_uc_myyundanlist_item_t2_orderno.setText(pBean.getOrderNo());
@@ -482,6 +486,8 @@ public class CysUCMyYunListAdapter extends BaseAdapter {
 
                     @Override
                     public void onSuccess(long pTime) {
+                        if (pViewHolder.cys_uc_myyundanlist_item_t2_bottom_title.getTag() != pBean)
+                            return;
                         pBean.calculateZoneAndTime(pTime, pBean.getExpectPeriodStr(), pBean.getPeriodValidity(), pBean.getStartDate());
 
                         // These flag tests use ==, which compares string references, not content.
