@@ -1055,10 +1055,9 @@ public class CarChangeActivity extends AbstractImagePublishActivity implements V
 		if (list2 != null) {
 			for (int i = 0; i < list2.size(); i++) {
 				// Carriage lengths are compared as floats so text such as "4.2" and "4.20" match;
-				// a value that is not a number throws NumberFormatException, which is not caught
-				// here.
-				if (Float.parseFloat(list2.get(i).getContent()) == Float
-						.parseFloat(mAutoCarModel.getCarriageLength())) {
+				// a value that is not a number matches nothing.
+				Float itemLength = parseFloatOrNull(list2.get(i).getContent());
+				if (itemLength != null && itemLength.equals(parseFloatOrNull(mAutoCarModel.getCarriageLength()))) {
 					spinner2.setAdapter(new ArrayAdapter(context, R.layout.spinner_textview_layout,
 							getStringArray1(list2)));
 					spinner2.setSelection(i, true);
@@ -1116,6 +1115,14 @@ public class CarChangeActivity extends AbstractImagePublishActivity implements V
 		}
 
 
+	}
+
+	private Float parseFloatOrNull(String text) {
+		try {
+			return text == null ? null : Float.valueOf(text);
+		} catch (NumberFormatException e) {
+			return null;
+		}
 	}
 
 	private void setVisiable(Boolean isNeedEnable) {
