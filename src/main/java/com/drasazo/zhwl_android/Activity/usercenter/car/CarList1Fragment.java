@@ -102,9 +102,11 @@ public class CarList1Fragment extends Fragment {
             public void onPullDownToRefresh(
                     PullToRefreshBase<ListView> refreshView) {
                 nowPage = 1;
-                // A new list replaces the old one instead of being cleared. The adapter built in
-                // onSuccess is rebuilt from this new list, so old rows are not kept.
+                // A new list replaces the old one instead of being cleared, and the list shows it
+                // at once, so no old row is tapped while the first page loads.
                 carList = new ArrayList<CarListBean>();
+                listAdapter = new UC_CarListAdapter(carList, appContext,"1");
+                listView.setAdapter(listAdapter);
 
                 getUserCarList();
             }
@@ -242,6 +244,8 @@ public class CarList1Fragment extends Fragment {
                             } else {
                                 listView.setMode(PullToRefreshBase.Mode.BOTH);
                             }
+                        } else if (carList.size() < 1) {
+                            listView.setEmptyView(new EmptyView(appContext));
                         }
                     } else {
                         UIHelper.ToastMessage(appContext, jsonobj.getString("msg"));
@@ -268,6 +272,10 @@ public class CarList1Fragment extends Fragment {
                 // This assumes the shared dialog exists, which onCreateView ensures.
                 appContext.ld.dismiss();
                 UIHelper.ToastMessage(appContext, R.string.handler_intent_error);
+                listView.onRefreshComplete();
+                if (nowPage > 1) {
+                    nowPage--;
+                }
             }
         });
     }

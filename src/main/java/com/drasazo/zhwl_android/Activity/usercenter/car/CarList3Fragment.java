@@ -84,6 +84,8 @@ public class CarList3Fragment extends Fragment {
 				// the rows instead of appending to them.
 				nowPage = 1;
 				carList = new ArrayList<CarListBean>();
+				listAdapter=new UC_CarListAdapter(carList,appContext,"3");
+				listView.setAdapter(listAdapter);
 				getUserCarList();
 			}
 
