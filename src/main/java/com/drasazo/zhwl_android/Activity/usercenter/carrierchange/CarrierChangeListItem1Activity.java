@@ -139,6 +139,9 @@ int nowpage =1 ;
 								int currentCode) {
 							UIHelper.ToastMessage(getActivity(),
 									R.string.handler_intent_error);
+							if (nowpage > 1) {
+								nowpage--;
+							}
 							mlist.onRefreshComplete();
 						}
 					});
@@ -147,6 +150,9 @@ int nowpage =1 ;
 
 			UIHelper.ToastMessage(getActivity(), "请打开网络");
 			mlist.setEmptyView(new EmptyView(getActivity()));
+			if (nowpage > 1) {
+				nowpage--;
+			}
 			mlist.onRefreshComplete();
  
  
@@ -180,7 +186,7 @@ int nowpage =1 ;
 
 		@Override
 		public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-			// Page number goes up before the request and is not rolled back if it fails.
+			// Page number goes up before the request and is rolled back if it fails.
 			nowpage++;
 			initData();
 		}

@@ -163,6 +163,9 @@ public class CollectListActivity extends BaseActivity {
 				// Network failure shows a toast, closes the dialog and ends the
 				// refresh.
 				UIHelper.ToastMessage(context, R.string.handler_intent_error);
+				if (nowPage > 1) {
+					nowPage--;
+				}
 				mlistview.onRefreshComplete();
 				appcontext.ld.dismiss();
 			}

@@ -186,6 +186,9 @@ public class GetGoodsListActivity extends BaseActivity {
 
 			@Override
 			public void onError(String error, String url, int code) {
+				if (!isRefresh) {
+					nowpage-=1;
+				}
 				getgoodsListView.onRefreshComplete();
 				appcontext.ld.dismiss();
 				Log.d("members", error);
