@@ -136,6 +136,10 @@ public class CarrierDrawbackActivity extends BaseActivity {
 		if (!Httpapi.isNetConnect(this)) {
 			UIHelper.ToastMessage(getApplicationContext(), "请打开网络");
 			mlistview.setEmptyView(new EmptyView(getApplicationContext()));
+			if(nowPage>1){
+				nowPage--;
+			}
+			mlistview.onRefreshComplete();
 		} else {
 		
 		ApiClient.Get(this, Https.queryZczyInvoicesTPage,map, new RequestManager.RequestListener() {
@@ -197,6 +201,9 @@ public class CarrierDrawbackActivity extends BaseActivity {
 			@Override
 			public void onError(String message, String tag,int method) {
 				UIHelper.ToastMessage(getApplicationContext(), R.string.handler_intent_error);
+				if(nowPage>1){
+					nowPage--;
+				}
 				mlistview.onRefreshComplete();
 				
 			}

@@ -112,7 +112,7 @@ public class OwnerWayBillReserch extends BaseActivity implements AdapterView.OnI
 		}
 
 		public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-			// The page number goes up before the request and is not rolled back if the request
+			// The page number goes up before the request and is rolled back if the request
 			// fails.
 			nowpage++;
 			AddData();
@@ -146,6 +146,9 @@ public class OwnerWayBillReserch extends BaseActivity implements AdapterView.OnI
 		if (!Httpapi.isNetConnect(context)) {
 			UIHelper.ToastMessage(context, "请打开网络");
 			listview.setEmptyView(view);
+			if (nowpage > 1) {
+				nowpage--;
+			}
 			handler.sendEmptyMessage(OnRefresh);
 		} else {
 			zhwlLoadingDialog.show();
@@ -208,6 +211,9 @@ public class OwnerWayBillReserch extends BaseActivity implements AdapterView.OnI
 				public void onError(String response, String message, int status) {
 					zhwlLoadingDialog.dismiss();
 					UIHelper.ToastMessage(getApplicationContext(), R.string.handler_intent_error);
+					if (nowpage > 1) {
+						nowpage--;
+					}
 					handler.sendEmptyMessage(OnRefresh);
 				}
 			});
