@@ -61,7 +61,7 @@ public class FindPwActivity extends BaseActivity implements View.OnClickListener
 			if (UIHelper.isMobileNO(phonenum) == true) {
 				RandomNum = UIHelper.getRandomNum();
 				if (UIHelper.isConnect(context)) {
-					codeEt.setText(RandomNum + "");// 将获取的验证码赋值到下一个框里
+					codeEt.setText("");
 					sendMessage();// 发送短信
 				} else {
 					handler.sendEmptyMessage(1);
@@ -72,7 +72,7 @@ public class FindPwActivity extends BaseActivity implements View.OnClickListener
 			}
 			break;
 		case R.id.findpwd_btn_nextstep:
-			if (codeEt.getText().toString().equals(RandomNum + "")) {
+			if (RandomNum != null && codeEt.getText().toString().equals(RandomNum)) {
 				UIHelper.goNextActivity(this, FindPwd2Activity.class);
 			} else {
 				handler.sendEmptyMessage(2);
