@@ -105,11 +105,10 @@ public class FriendDetailActivity extends BaseActivity {
 							textview_realName.setText(thisPageFdm.getRealName());
 							textview_userName.setText(thisPageFdm.getUserName());
 							// Only "1" shows male; any other value, including an empty string,
-							// shows female. A null sex throws and lands in the catch below as the
-							// generic error toast.
-							if (thisPageFdm.getSex().equals("1")) {
+							// shows female. A null sex leaves the field empty.
+							if ("1".equals(thisPageFdm.getSex())) {
 								textview_sex.setText("男");
-							} else {
+							} else if (thisPageFdm.getSex() != null) {
 								textview_sex.setText("女");
 							}
 							// A null head image path leaves the layout's default picture; the path

@@ -337,9 +337,9 @@ public class UserDeatilsChangeItem1Activity extends AbstractImagePublishActivity
         edittext_realName.setText(udm.getMember().getRealName());
         // Only "1" and "2" have a label. Any other value leaves whatever text the view already
         // holds.
-        if (udm.getMember().getSex().equals("1")) {
+        if ("1".equals(udm.getMember().getSex())) {
             edittext_sex.setText("男");
-        } else if (udm.getMember().getSex().equals("2")) {
+        } else if ("2".equals(udm.getMember().getSex())) {
             edittext_sex.setText("女");
         }
         edittext_identification.setText(udm.getMember().getIdentification());

@@ -301,8 +301,8 @@ public class UserUpgradeGuidPage1 extends AbstractImagePublishActivity
 		edittext_userName.setText(udm.getMember().getUserName());
 		edittext_realName.setText(udm.getMember().getRealName());
 		// Sex "1" shows 男 and "2" shows 女. Any other value leaves the text as it is in the layout.
-		if(udm.getMember().getSex().equals("1")) edittext_sex.setText("男");
-		else if(udm.getMember().getSex().equals("2")) edittext_sex.setText("女");
+		if("1".equals(udm.getMember().getSex())) edittext_sex.setText("男");
+		else if("2".equals(udm.getMember().getSex())) edittext_sex.setText("女");
 		edittext_identification.setText(udm.getMember().getIdentification());
 		btn_areaId.setText(udm.getAreaName());
 		edittext_zipcode.setText(udm.getMember().getZipCode());
