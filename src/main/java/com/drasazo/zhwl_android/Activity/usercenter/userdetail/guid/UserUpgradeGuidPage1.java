@@ -275,6 +275,7 @@ public class UserUpgradeGuidPage1 extends AbstractImagePublishActivity
 		linearLayout_mobile.setOnClickListener(buttonClickListener);
 		linearLayout_userQq.setOnClickListener(buttonClickListener);
 		linearLayout_fax.setOnClickListener(buttonClickListener);
+		linearLayout_email.setOnClickListener(buttonClickListener);
 		linearLayout_contactPhone.setOnClickListener(buttonClickListener);
 		linearLayout_contact.setOnClickListener(buttonClickListener);
 		linearlayout_username.setOnClickListener(buttonClickListener);
