@@ -5,10 +5,12 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.ListView;
 
 import com.android.http.RequestManager;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.drasazo.zhwl_android.Adapter.UC_BreachListAdapter;
 import com.drasazo.zhwl_android.AppContext;
@@ -39,6 +41,7 @@ public class WeiyueListActivity extends BaseActivity {
     private PullToRefreshListView listView;
     private UC_BreachListAdapter listAdapter;
     private final List<WeiyueListBean> weiyueList = new ArrayList<>();
+    private int nowPage = 1;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -58,12 +61,26 @@ public class WeiyueListActivity extends BaseActivity {
                 startActivity(intent);
             }
         });
+        listView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
+            @Override
+            public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
+                nowPage = 1;
+                getDefaultList();
+            }
+
+            @Override
+            public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
+                nowPage = weiyueList.size() / 10 + 1;
+                getDefaultList();
+            }
+        });
         getDefaultList();
     }
 
     public void getDefaultList() {
         if (!Httpapi.isNetConnect(this)) {
             UIHelper.ToastMessage(getApplicationContext(), "请打开网络");
+            listView.onRefreshComplete();
             listView.setEmptyView(new EmptyView(getApplicationContext()));
             return;
         }
@@ -71,10 +88,11 @@ public class WeiyueListActivity extends BaseActivity {
         User user = UIHelper.getUser("user", context);
         map.put("memberType", user.isSeniorShipper1());
         map.put("pageSize", String.valueOf(10));
-        map.put("nowPage", String.valueOf(1));
+        map.put("nowPage", String.valueOf(nowPage));
         ApiClient.Get(context, Https.defaultlist, map, new RequestManager.RequestListener() {
             @Override
             public void onSuccess(String responseString, String mark, int responseCode) {
+                listView.onRefreshComplete();
                 appContext.ld.dismiss();
                 try {
                     JSONObject jsonobj = new JSONObject(responseString);
@@ -82,7 +100,9 @@ public class WeiyueListActivity extends BaseActivity {
                         Type type = new TypeToken<List<WeiyueListBean>>() {
                         }.getType();
                         List<WeiyueListBean> tList = new Gson().fromJson(jsonobj.getJSONObject("page").getJSONArray("root").toString(), type);
-                        weiyueList.clear();
+                        if (nowPage == 1) {
+                            weiyueList.clear();
+                        }
                         weiyueList.addAll(tList);
                         if (tList.isEmpty()) {
                             listView.setEmptyView(new EmptyView(getApplicationContext()));
@@ -92,6 +112,11 @@ public class WeiyueListActivity extends BaseActivity {
                             listView.setAdapter(listAdapter);
                         } else {
                             listAdapter.notifyDataSetChanged();
+                        }
+                        if (weiyueList.size() < nowPage * 10) {
+                            listView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
+                        } else {
+                            listView.setMode(PullToRefreshBase.Mode.BOTH);
                         }
                     } else {
                         UIHelper.ToastMessage(context, R.string.handler_intent_error);
@@ -107,6 +132,7 @@ public class WeiyueListActivity extends BaseActivity {
 
             @Override
             public void onError(String responseString, String mark, int responseCode) {
+                listView.onRefreshComplete();
                 appContext.ld.dismiss();
                 UIHelper.ToastMessage(context, R.string.handler_intent_error);
             }
