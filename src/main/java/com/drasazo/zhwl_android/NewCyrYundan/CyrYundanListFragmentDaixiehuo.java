@@ -160,6 +160,7 @@ public class CyrYundanListFragmentDaixiehuo extends Fragment {
             // The empty view only takes effect when the adapter has no rows; with data already
             // loaded the list stays as it is.
             mListview.setEmptyView(emptyView);
+            mListview.onRefreshComplete();
         } else {
             ((BaseActivity) getActivity()).showLoadingDialog();
             Map<String, String> map = new HashMap<>();
@@ -221,6 +222,7 @@ public class CyrYundanListFragmentDaixiehuo extends Fragment {
         if (!Httpapi.isNetConnect(getActivity())) {
             UIHelper.ToastMessage(getActivity(), "请打开网络");
             mListview.setEmptyView(emptyView);
+            mListview.onRefreshComplete();
         } else {
             ((BaseActivity) getActivity()).showLoadingDialog();
             Map<String, String> map = new HashMap<>();

@@ -187,12 +187,13 @@ public class CyrYundanListFragmentQuanbu extends Fragment {
      */
     public void requestNewDate() {
         // Without a connection no request is sent and nowPage is left unchanged. The empty view is
-        // shown even if rows are already listed, and the refresh indicator is not completed here.
+        // shown even if rows are already listed, and the refresh indicator is completed here.
         if (!Httpapi.isNetConnect(getActivity())) {
             UIHelper.ToastMessage(getActivity(), "请打开网络");
             // Same offline handling as requestNewDate. Note that nowPage has not been incremented
             // yet at this point.
             mListview.setEmptyView(emptyView);
+            mListview.onRefreshComplete();
         } else {
 
             ((BaseActivity) getActivity()).showLoadingDialog();
@@ -231,8 +232,8 @@ public class CyrYundanListFragmentQuanbu extends Fragment {
                         if (null != tmpListData && !tmpListData.isEmpty()) {
                             mListData.addAll(tmpListData);
                             ((ListView) mListview.getRefreshableView()).smoothScrollToPosition(0);
-                            mCyrYunListAdapter.refreshListtView(mListData);
                         }
+                        mCyrYunListAdapter.refreshListtView(mListData);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -266,6 +267,7 @@ public class CyrYundanListFragmentQuanbu extends Fragment {
         if (!Httpapi.isNetConnect(getActivity())) {
             UIHelper.ToastMessage(getActivity(), "请打开网络");
             mListview.setEmptyView(emptyView);
+            mListview.onRefreshComplete();
         } else {
 
             ((BaseActivity) getActivity()).showLoadingDialog();

@@ -140,6 +140,7 @@ public class CyrYundanListFragmentWodebaojia extends Fragment{
         if (!Httpapi.isNetConnect(getActivity())) {
             UIHelper.ToastMessage(getActivity(), "请打开网络");
             mListview.setEmptyView(emptyView);
+            mListview.onRefreshComplete();
         } else {
             ((BaseActivity)getActivity()).showLoadingDialog();
             Map<String, String> map = new HashMap<String, String>();
@@ -166,8 +167,8 @@ public class CyrYundanListFragmentWodebaojia extends Fragment{
                             // Scrolling to the top only happens when new rows came back, so a
                             // refresh lands on the first row of page 1.
                             mListview.getRefreshableView().smoothScrollToPosition(0);
-                            mCyrYunListAdapter.refreshListtView(mListData);
                         }
+                        mCyrYunListAdapter.refreshListtView(mListData);
 
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -202,11 +203,12 @@ public class CyrYundanListFragmentWodebaojia extends Fragment{
         if (!Httpapi.isNetConnect(getActivity())) {
             UIHelper.ToastMessage(getActivity(), "请打开网络");
             mListview.setEmptyView(emptyView);
+            mListview.onRefreshComplete();
         } else {
             ((BaseActivity)getActivity()).showLoadingDialog();
             Map<String, String> map = new HashMap<String, String>();
-            // nowPage is advanced before the response is known; only a reset in requestNewDate
-            // brings it back to 1.
+            // nowPage is advanced before the response is known and set back when the request
+            // fails; only a reset in requestNewDate brings it back to 1.
             nowPage=nowPage+1;
             // The page number is copied into a final local so the callback checks the page this
             // request asked for, even if nowPage changes again before the response arrives.
@@ -251,6 +253,9 @@ public class CyrYundanListFragmentWodebaojia extends Fragment{
 
                 @Override
                 public void onError(String response, String message, int status) {
+                    if (nowPage == tmpNowPage) {
+                        nowPage--;
+                    }
                     ((BaseActivity)getActivity()).dismissLoadingDialog();
                     mListview.onRefreshComplete();
                     UIHelper.ToastMessage(getActivity(), R.string.handler_intent_error);

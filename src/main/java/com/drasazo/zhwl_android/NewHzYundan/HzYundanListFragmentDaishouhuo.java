@@ -243,6 +243,7 @@ public class HzYundanListFragmentDaishouhuo extends Fragment {
         if (!Httpapi.isNetConnect(getActivity())) {
             UIHelper.ToastMessage(getActivity(), "请打开网络");
             mListview.setEmptyView(emptyView);
+            mListview.onRefreshComplete();
             return;
         }
 

@@ -275,9 +275,9 @@ public class HzYundanListFragmentQuanbu extends Fragment {
             ((BaseActivity)getActivity()).showLoadingDialog();
         }
         Map<String, String> map = new HashMap<String, String>();
-        // nowPage is advanced before the request and never rolled back, so a failed or empty
-        // load-more still moves the counter; the next pull-up asks for the page after it. Only
-        // requestNewDate resets it to 1.
+        // nowPage is advanced before the request and rolled back only when the request fails, so
+        // an empty load-more still moves the counter; the next pull-up asks for the page after it.
+        // Only requestNewDate resets it to 1.
         int tmpNowPage = ++nowPage;
         map.put("nowPage", String.valueOf(tmpNowPage));
         map.put("pageSize", "10");
@@ -318,6 +318,9 @@ public class HzYundanListFragmentQuanbu extends Fragment {
 
             @Override
             public void onError(String response, String url, int statusCode) {
+                if (nowPage == tmpNowPage) {
+                    nowPage--;
+                }
                 ((BaseActivity)getActivity()).dismissLoadingDialog();;
                 mListview.onRefreshComplete();
                 UIHelper.ToastMessage(getActivity(), R.string.handler_intent_error);
