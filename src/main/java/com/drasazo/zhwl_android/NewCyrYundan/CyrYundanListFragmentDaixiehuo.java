@@ -176,6 +176,7 @@ public class CyrYundanListFragmentDaixiehuo extends Fragment {
 
                 @Override
                 public void onSuccess(String response, String message, int code) {
+                    if (getActivity() == null) return;
                     try {
                         JSONObject jsonobj = new JSONObject(response);
                         Gson gson = new Gson();
@@ -207,6 +208,7 @@ public class CyrYundanListFragmentDaixiehuo extends Fragment {
 
                 @Override
                 public void onError(String response, String message, int code) {
+                    if (getActivity() == null) return;
                     ((BaseActivity) getActivity()).dismissLoadingDialog();
                     // Ends the refresh without touching the list, so rows from earlier loads stay
                     // visible after a network error.
@@ -241,6 +243,7 @@ public class CyrYundanListFragmentDaixiehuo extends Fragment {
 
                 @Override
                 public void onSuccess(String response, String message, int code) {
+                    if (getActivity() == null) return;
                     try {
                         JSONObject jsonobj = new JSONObject(response);
                         Gson gson = new Gson();
@@ -273,6 +276,7 @@ public class CyrYundanListFragmentDaixiehuo extends Fragment {
                     if (nowPage == tmpNowPage) {
                         nowPage--;
                     }
+                    if (getActivity() == null) return;
                     ((BaseActivity) getActivity()).dismissLoadingDialog();
                     mListview.onRefreshComplete();
                     UIHelper.ToastMessage(getActivity(), R.string.handler_intent_error);

@@ -216,6 +216,7 @@ public class CyrYundanListFragmentQuanbu extends Fragment {
             ApiClient.Get(getActivity(), Https.queryCyrOrSjOrderList, map, new RequestManager.RequestListener() {
                 @Override
                 public void onSuccess(String arg0, String arg1, int arg2) {
+                    if (getActivity() == null) return;
                     try {
 
                         JSONObject jsonobj = new JSONObject(arg0);
@@ -255,6 +256,7 @@ public class CyrYundanListFragmentQuanbu extends Fragment {
 
                 @Override
                 public void onError(String arg0, String arg1, int arg2) {
+                    if (getActivity() == null) return;
                     ((BaseActivity) getActivity()).dismissLoadingDialog();
                     mListview.onRefreshComplete();
                     UIHelper.ToastMessage(getActivity(), R.string.handler_intent_error);
@@ -290,6 +292,7 @@ public class CyrYundanListFragmentQuanbu extends Fragment {
             ApiClient.Get(getActivity(), Https.queryCyrOrSjOrderList, map, new RequestManager.RequestListener() {
                 @Override
                 public void onSuccess(String arg0, String arg1, int arg2) {
+                    if (getActivity() == null) return;
                     try {
 
                         JSONObject jsonobj = new JSONObject(arg0);
@@ -330,6 +333,7 @@ public class CyrYundanListFragmentQuanbu extends Fragment {
                 public void onError(String arg0, String arg1, int arg2) {
                     if (nowPage == tmpNowPage)
                         nowPage--;
+                    if (getActivity() == null) return;
                     ((BaseActivity) getActivity()).dismissLoadingDialog();
                     mListview.onRefreshComplete();
                     UIHelper.ToastMessage(getActivity(), R.string.handler_intent_error);

@@ -153,6 +153,7 @@ public class CyrYundanListFragmentWodebaojia extends Fragment{
             ApiClient.Get(getActivity(), Https.queryCyrOrSjOrderList, map, new RequestManager.RequestListener() {
                 @Override
                 public void onSuccess(String response, String message, int status) {
+                    if (getActivity() == null) return;
                     try {
                         JSONObject jsonobj = new JSONObject(response);
                         Type jsonType = new TypeToken<List<CyrYundanListBean>>() {}.getType();
@@ -187,6 +188,7 @@ public class CyrYundanListFragmentWodebaojia extends Fragment{
 
                 @Override
                 public void onError(String response, String message, int status) {
+                    if (getActivity() == null) return;
                     ((BaseActivity)getActivity()).dismissLoadingDialog();
                     mListview.onRefreshComplete();
                     UIHelper.ToastMessage(getActivity(), R.string.handler_intent_error);
@@ -219,6 +221,7 @@ public class CyrYundanListFragmentWodebaojia extends Fragment{
             ApiClient.Get(getActivity(), Https.queryCyrOrSjOrderList, map, new RequestManager.RequestListener() {
                 @Override
                 public void onSuccess(String response, String message, int status) {
+                    if (getActivity() == null) return;
                     try {
                         JSONObject jsonobj = new JSONObject(response);
                         Type jsonType = new TypeToken<List<CyrYundanListBean>>() {}.getType();
@@ -256,6 +259,7 @@ public class CyrYundanListFragmentWodebaojia extends Fragment{
                     if (nowPage == tmpNowPage) {
                         nowPage--;
                     }
+                    if (getActivity() == null) return;
                     ((BaseActivity)getActivity()).dismissLoadingDialog();
                     mListview.onRefreshComplete();
                     UIHelper.ToastMessage(getActivity(), R.string.handler_intent_error);

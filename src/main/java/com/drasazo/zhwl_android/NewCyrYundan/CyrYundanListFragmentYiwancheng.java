@@ -169,6 +169,7 @@ public class CyrYundanListFragmentYiwancheng extends Fragment {
 
                 @Override
                 public void onSuccess(String arg0, String arg1, int arg2) {
+                    if (getActivity() == null) return;
                     try {
                         JSONObject jsonobj = new JSONObject(arg0);
                         Type jsonType = new TypeToken<List<CyrYundanListBean>>() {
@@ -200,6 +201,7 @@ public class CyrYundanListFragmentYiwancheng extends Fragment {
 
                 @Override
                 public void onError(String arg0, String arg1, int arg2) {
+                    if (getActivity() == null) return;
                     ((BaseActivity) getActivity()).dismissLoadingDialog();
                     mListview.onRefreshComplete();
                     UIHelper.ToastMessage(getActivity(), R.string.handler_intent_error);
@@ -242,6 +244,7 @@ public class CyrYundanListFragmentYiwancheng extends Fragment {
 
                 @Override
                 public void onSuccess(String arg0, String arg1, int arg2) {
+                    if (getActivity() == null) return;
                     try {
                         JSONObject jsonobj = new JSONObject(arg0);
                         Type jsonType = new TypeToken<List<CyrYundanListBean>>() {
@@ -275,6 +278,7 @@ public class CyrYundanListFragmentYiwancheng extends Fragment {
 
                 @Override
                 public void onError(String arg0, String arg1, int arg2) {
+                    if (getActivity() == null) return;
                     ((BaseActivity) getActivity()).dismissLoadingDialog();
                     mListview.onRefreshComplete();
                     UIHelper.ToastMessage(getActivity(), R.string.handler_intent_error);

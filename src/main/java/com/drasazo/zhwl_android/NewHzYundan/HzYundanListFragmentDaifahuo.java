@@ -181,6 +181,7 @@ public class HzYundanListFragmentDaifahuo extends Fragment {
         ApiClient.Get(getActivity(), Https.queryHzOrderList, map, new RequestManager.RequestListener() {
             @Override
             public void onSuccess(String arg0, String arg1, int arg2) {
+                if (getActivity() == null) return;
                 try{
                     JSONObject jsonobj = new JSONObject(arg0);
                     Type jsonType = new TypeToken<List<HzYundanListBean>>() {}.getType();
@@ -210,6 +211,7 @@ public class HzYundanListFragmentDaifahuo extends Fragment {
             public void onRequest() {}
             @Override
             public void onError(String arg0, String arg1, int arg2) {
+                if (getActivity() == null) return;
                 ((BaseActivity)getActivity()).dismissLoadingDialog();
                 mListview.onRefreshComplete();
                 UIHelper.ToastMessage(getActivity(), R.string.handler_intent_error);
@@ -238,6 +240,7 @@ public class HzYundanListFragmentDaifahuo extends Fragment {
         ApiClient.Get(getActivity(), Https.queryHzOrderList, map, new RequestManager.RequestListener() {
             @Override
             public void onSuccess(String arg0, String arg1, int arg2) {
+                if (getActivity() == null) return;
                 try{
                     JSONObject jsonobj = new JSONObject(arg0);
                     Type jsonType = new TypeToken<List<HzYundanListBean>>() {}.getType();
@@ -269,6 +272,7 @@ public class HzYundanListFragmentDaifahuo extends Fragment {
             // again. The already loaded rows are kept.
             @Override
             public void onError(String arg0, String arg1, int arg2) {
+                if (getActivity() == null) return;
                 if(nowPage == tmpNowPage){
                     nowPage--;
                 }

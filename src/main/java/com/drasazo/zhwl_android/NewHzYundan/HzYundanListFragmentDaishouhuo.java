@@ -186,6 +186,7 @@ public class HzYundanListFragmentDaishouhuo extends Fragment {
 
             @Override
             public void onSuccess(String body, String message, int code) {
+                if (getActivity() == null) return;
 
                 try {
                     JSONObject jsonobj = new JSONObject(body);
@@ -227,6 +228,7 @@ public class HzYundanListFragmentDaishouhuo extends Fragment {
 
             @Override
             public void onError(String body, String message, int code) {
+                if (getActivity() == null) return;
 
                 ((BaseActivity) getActivity()).dismissLoadingDialog();
                 mListview.onRefreshComplete();
@@ -260,6 +262,7 @@ public class HzYundanListFragmentDaishouhuo extends Fragment {
 
             @Override
             public void onSuccess(String body, String message, int code) {
+                if (getActivity() == null) return;
 
                 try {
                     JSONObject jsonobj = new JSONObject(body);
@@ -300,6 +303,7 @@ public class HzYundanListFragmentDaishouhuo extends Fragment {
 
             @Override
             public void onError(String body, String message, int code) {
+                if (getActivity() == null) return;
 
                 ((BaseActivity) getActivity()).dismissLoadingDialog();
                 mListview.onRefreshComplete();

@@ -229,6 +229,7 @@ public class HzYundanListFragmentQuanbu extends Fragment {
 
             @Override
             public void onSuccess(String response, String url, int statusCode) {
+                if (getActivity() == null) return;
                 try {
                     JSONObject jsonobj= new JSONObject(response);
                     Type jsonType = new TypeToken< List<HzYundanListBean>>(){}.getType();
@@ -258,6 +259,7 @@ public class HzYundanListFragmentQuanbu extends Fragment {
 
             @Override
             public void onError(String response, String url, int statusCode) {
+                if (getActivity() == null) return;
                 ((BaseActivity)getActivity()).dismissLoadingDialog();;
                 mListview.onRefreshComplete();
                 UIHelper.ToastMessage(getActivity(), R.string.handler_intent_error);
@@ -290,6 +292,7 @@ public class HzYundanListFragmentQuanbu extends Fragment {
 
             @Override
             public void onSuccess(String response, String url, int statusCode) {
+                if (getActivity() == null) return;
                 try {
                     JSONObject jsonobj= new JSONObject(response);
                     Type jsonType = new TypeToken< List<HzYundanListBean>>(){}.getType();
@@ -318,6 +321,7 @@ public class HzYundanListFragmentQuanbu extends Fragment {
 
             @Override
             public void onError(String response, String url, int statusCode) {
+                if (getActivity() == null) return;
                 if (nowPage == tmpNowPage) {
                     nowPage--;
                 }

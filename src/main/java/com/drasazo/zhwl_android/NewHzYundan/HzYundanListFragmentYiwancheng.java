@@ -176,6 +176,7 @@ public class HzYundanListFragmentYiwancheng extends Fragment {
                     new RequestManager.RequestListener(){
                         @Override
                         public void onSuccess(String response, String message, int code){
+                            if (getActivity() == null) return;
                             try{
                                 JSONObject jsonobj=new JSONObject(response);
                                 Type jsonType = new TypeToken<List<HzYundanListBean>>(){}.getType();
@@ -207,6 +208,7 @@ public class HzYundanListFragmentYiwancheng extends Fragment {
 
                         @Override
                         public void onError(String response, String message, int code){
+                            if (getActivity() == null) return;
                             ((BaseActivity)getActivity()).dismissLoadingDialog();
                             mListview.onRefreshComplete();
                             UIHelper.ToastMessage(getActivity(), R.string.handler_intent_error);
@@ -240,6 +242,7 @@ public class HzYundanListFragmentYiwancheng extends Fragment {
                     new RequestManager.RequestListener(){
                         @Override
                         public void onSuccess(String response, String message, int code){
+                            if (getActivity() == null) return;
                             try{
                                 JSONObject jsonobj=new JSONObject(response);
                                 Type jsonType = new TypeToken<List<HzYundanListBean>>(){}.getType();
@@ -271,6 +274,7 @@ public class HzYundanListFragmentYiwancheng extends Fragment {
 
                         @Override
                         public void onError(String response, String message, int code){
+                            if (getActivity() == null) return;
                             ((BaseActivity) getActivity()).dismissLoadingDialog();
                             mListview.onRefreshComplete();
                             UIHelper.ToastMessage(getActivity(), R.string.handler_intent_error);
