@@ -375,12 +375,12 @@ public class CyrYundanListFragmentDaizhuanghuo extends Fragment {
 
             @Override
             public void onQuerenFahuoButongyiChaozaiYes(String msg) {
-                // This branch leads the user to call customer service; ACTION_CALL dials the
-                // number directly.
+                // This branch leads the user to call customer service; ACTION_DIAL opens the
+                // dialer with the number filled in and needs no call permission.
                 UIHelper.alertMsg(getActivity(), msg, "联系客服", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        Intent intent = new Intent(Intent.ACTION_CALL, Uri
+                        Intent intent = new Intent(Intent.ACTION_DIAL, Uri
                                 .parse("tel:" + IndexFragment.SERVER_PHONE_NUMBER));
                         getActivity().startActivity(intent);
                     }

@@ -151,15 +151,15 @@ public class CyrYundanStateCYRActivity extends BaseActivity {
     }
 
     /**
-     * Asks for confirmation before dialing; ACTION_CALL dials straight away and needs the
-     * CALL_PHONE permission, unlike ACTION_DIAL.
+     * Asks for confirmation, then opens the dialer with the number filled in; ACTION_DIAL needs
+     * no call permission.
      */
     private void showCallAlert(final String phoneNum) {
         AlertDialog.Builder dialog = new AlertDialog.Builder(this);
         dialog.setTitle("拨打电话").setMessage(phoneNum).setPositiveButton("拨打", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phoneNum));
+                Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phoneNum));
                 startActivity(intent);
             }
         }).setNegativeButton("取消", null).show();
