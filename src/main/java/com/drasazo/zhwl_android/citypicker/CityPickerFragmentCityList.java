@@ -74,6 +74,9 @@ public class CityPickerFragmentCityList extends Fragment {
 
 			@Override
 			public void onSuccess(String response, String url, int requestCode) {
+				if (getActivity() == null) {
+					return;
+				}
 				// Starts as an empty list so that a failed parse or a non-200 code clears the list
 				// on screen instead of keeping stale rows.
 				List<CityPickerAreaBean> mlist = new ArrayList<CityPickerAreaBean>();
@@ -105,7 +108,9 @@ public class CityPickerFragmentCityList extends Fragment {
 			@Override
 			public void onError(String response, String url, int requestCode) {
 				UIHelper.ToastMessage(getActivity(), "CityPickerFragmentCityList服务器错误");
-				((BaseActivity) getActivity()).dismissLoadingDialog();
+				if (getActivity() != null) {
+					((BaseActivity) getActivity()).dismissLoadingDialog();
+				}
 			}
 		});
 	}
