@@ -280,8 +280,8 @@ public class  CysDriverListActivity extends BaseActivity {
 
         Map<String, String> map = new HashMap<String, String>();
 
-        // nowPage stays advanced even when the request fails or returns no rows, so the next
-        // pull-up asks for the page after it.
+        // nowPage stays advanced when the page returns no rows, but is stepped back when the
+        // request fails, so the next pull-up asks for the same page again.
         final int tmpNowPage = ++nowPage;
         map.put("nowPage", String.valueOf(tmpNowPage));
         map.put("pageSize", "10");
@@ -311,6 +311,9 @@ public class  CysDriverListActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (nowPage == tmpNowPage) {
+                        nowPage--;
+                    }
                 }
 
                 if (mListData == null || mListData.isEmpty()) {
@@ -326,6 +329,9 @@ public class  CysDriverListActivity extends BaseActivity {
                 dismissLoadingDialog();
                 mListview.onRefreshComplete();
                 UIHelper.ToastMessage(CysDriverListActivity.this, R.string.handler_intent_error);
+                if (nowPage == tmpNowPage) {
+                    nowPage--;
+                }
             }
         });
 
