@@ -123,9 +123,9 @@ public class CheckCarListAdapter extends BaseAdapter {
 
                             @Override
                             public void onClick(DialogInterface arg0, int arg1) {
-                                // ACTION_CALL dials straight away and needs the call-phone
-                                // permission; without it startActivity throws.
-                                Intent intent = new Intent(Intent.ACTION_CALL,
+                                // ACTION_DIAL opens the dialer with the number filled in and
+                                // needs no call permission.
+                                Intent intent = new Intent(Intent.ACTION_DIAL,
                                         Uri.parse("tel:"+phomeMobile));
                                 context.startActivity(intent);
 

@@ -210,9 +210,9 @@ public class CysYundanDetailActivity  extends BaseActivity {
 					public void onQuerenFahuoButongyiChaozaiYes(String msg){
 						UIHelper.alertMsg(CysYundanDetailActivity.this, msg, "联系客服",new DialogInterface.OnClickListener() {
 							   public void onClick(DialogInterface dialog, int whichButton) {
-								   // ACTION_CALL dials immediately instead of opening the dialer.
-								   // It needs the call-phone permission.
-								   Intent intent = new Intent(Intent.ACTION_CALL , Uri.parse("tel:"+IndexFragment.SERVER_PHONE_NUMBER));
+								   // ACTION_DIAL opens the dialer with the number filled in.
+								   // It needs no call permission.
+								   Intent intent = new Intent(Intent.ACTION_DIAL , Uri.parse("tel:"+IndexFragment.SERVER_PHONE_NUMBER));
 								   CysYundanDetailActivity.this.startActivity(intent);
 							   }
 							  }, "稍后联系" ,new DialogInterface.OnClickListener() {

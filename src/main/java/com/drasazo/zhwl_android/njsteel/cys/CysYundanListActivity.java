@@ -145,7 +145,7 @@ public class CysYundanListActivity extends BaseActivity {
                         UIHelper.alertMsg(CysYundanListActivity.this, msg, "联系客服", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:"+ IndexFragment.SERVER_PHONE_NUMBER));
+                                Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:"+ IndexFragment.SERVER_PHONE_NUMBER));
                                 startActivity(intent);
                             }
                         },"稍后联系", new DialogInterface.OnClickListener() {

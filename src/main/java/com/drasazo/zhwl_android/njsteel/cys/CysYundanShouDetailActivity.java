@@ -247,9 +247,9 @@ public class CysYundanShouDetailActivity extends BaseActivity {
                 @Override
                 public void onClick(View v) {
                     Log.e("??????", "tel:" + IndexFragment.SERVER_PHONE_NUMBER);
-                    // ACTION_CALL dials straight away without a confirmation step. Android
-                    // requires the CALL_PHONE permission for this.
-                    Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + IndexFragment.SERVER_PHONE_NUMBER));
+                    // ACTION_DIAL opens the dialer with the number filled in and needs no call
+                    // permission.
+                    Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + IndexFragment.SERVER_PHONE_NUMBER));
                     startActivity(intent);
                 }
             });

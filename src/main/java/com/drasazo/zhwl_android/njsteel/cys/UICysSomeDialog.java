@@ -139,9 +139,8 @@ public class UICysSomeDialog {
             @Override
             public void onClick ( View arg0 ) {
 
-                // ACTION_CALL dials the number directly rather than opening the dialer, so the app
-                // needs the CALL_PHONE permission for this to start.
-                Intent intent = new Intent( Intent.ACTION_CALL, Uri.parse( "tel:" + IndexFragment.SERVER_PHONE_NUMBER ) );
+                // ACTION_DIAL opens the dialer with the number filled in and needs no call permission.
+                Intent intent = new Intent( Intent.ACTION_DIAL, Uri.parse( "tel:" + IndexFragment.SERVER_PHONE_NUMBER ) );
                 currentActivity.startActivity( intent );
                 builder.dismiss();
             }

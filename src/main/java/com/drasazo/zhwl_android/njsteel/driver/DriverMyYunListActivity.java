@@ -193,10 +193,9 @@ public class DriverMyYunListActivity extends BaseActivity {
                                 UIHelper.alertMsg(DriverMyYunListActivity.this, msg, "联系客服", new DialogInterface.OnClickListener() {
                                             @Override
                                             public void onClick(DialogInterface dialog, int which) {
-                                                // ACTION_CALL places the call directly and needs the
-                                                // CALL_PHONE permission. If the permission is
-                                                // missing, startActivity throws.
-                                                Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:"
+                                                // ACTION_DIAL opens the dialer with the number filled
+                                                // in and needs no call permission.
+                                                Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:"
                                                         + IndexFragment.SERVER_PHONE_NUMBER));
                                                 startActivity(intent);
                                             }

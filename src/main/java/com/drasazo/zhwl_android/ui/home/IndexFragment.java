@@ -169,11 +169,10 @@ public class IndexFragment extends HomeFragment implements ViewPager.OnPageChang
                                     new DialogInterface.OnClickListener() {
                                         public void onClick(DialogInterface dialog,
                                                             int whichButton) {
-                                            // ACTION_CALL dials straight away instead of opening
-                                            // the dialer, so the app needs the call-phone
-                                            // permission.
+                                            // ACTION_DIAL opens the dialer with the number filled
+                                            // in and needs no call permission.
                                             Intent intent = new Intent(
-                                                    Intent.ACTION_CALL, Uri.parse("tel:"
+                                                    Intent.ACTION_DIAL, Uri.parse("tel:"
                                                     + SERVER_PHONE_NUMBER));
                                             startActivity(intent);
                                         }
@@ -284,7 +283,7 @@ public class IndexFragment extends HomeFragment implements ViewPager.OnPageChang
                                         public void onClick(DialogInterface dialog,
                                                             int whichButton) {
                                             Intent intent = new Intent(
-                                                    Intent.ACTION_CALL, Uri.parse("tel:"
+                                                    Intent.ACTION_DIAL, Uri.parse("tel:"
                                                     + SERVER_PHONE_NUMBER));
                                             startActivity(intent);
                                         }

@@ -162,15 +162,15 @@ public class CysUCMyYundanStateCYSActivity extends BaseActivity {
 	}
 	
 	/**
-	 * ACTION_CALL dials at once without the dialer, so it depends on the app holding the
-	 * call-phone permission; the dialog is the only confirmation step.
+	 * Asks for confirmation, then opens the dialer with the number filled in; ACTION_DIAL needs
+	 * no call permission.
 	 */
 	private void showCallAlert(final String phoneNum){
 		new AlertDialog.Builder(this).setTitle("拨打电话").setMessage(phoneNum)
 			.setPositiveButton("拨打", new DialogInterface.OnClickListener() {
 				@Override
 				public void onClick(DialogInterface dialog, int which) {
-					Intent intent =new Intent(Intent.ACTION_CALL, Uri.parse("tel:"+phoneNum));
+					Intent intent =new Intent(Intent.ACTION_DIAL, Uri.parse("tel:"+phoneNum));
 					startActivity(intent);
 				}
 			}).setNegativeButton("取消", null).show();
