@@ -98,6 +98,7 @@ public class LoginTest extends ServerTest {
         homeController.newIntent(intent).restart().resume();
         idleUntil(() -> home.findViewById(R.id.login_view).getVisibility() == View.GONE);
         assertEquals(View.GONE, home.findViewById(R.id.login_view).getVisibility());
+        Thread.sleep(800); // the tab bar takes one tap on a tab in 700 ms, and the first one opened the login
         home.findViewById(R.id.rb_5_user).performClick();
         idleUntil(() -> home.findViewById(R.id.tvUserName) != null && ((TextView) home.findViewById(R.id.tvUserName)).length() > 0);
         assertEquals("张师傅(138****0001)", ((TextView) home.findViewById(R.id.tvUserName)).getText().toString());
