@@ -75,6 +75,7 @@ public class CarOwnerRegisterTest extends ServerTest {
             type(code, boxes[i], String.valueOf(i + 1));
         }
         home.newIntent(started(HomeActivity.class)).restart().resume();
+        Thread.sleep(800); // the tab bar takes one tap on a tab in 700 ms, and the first one opened the login
         home.get().findViewById(R.id.rb_5_user).performClick();
         idleUntil(() -> home.get().findViewById(R.id.tvUserName) != null && ((TextView) home.get().findViewById(R.id.tvUserName)).length() > 0);
         return home.get();
