@@ -29,6 +29,18 @@ public class StringUtils {
         return true;
     }
 
+    /** 文字的浮点数值；null 或不是数字时为 null */
+    public static Float parseFloatOrNull(String text) {
+        if (text == null) {
+            return null;
+        }
+        try {
+            return Float.valueOf(text);
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
     /** 把文字中出现的检索关键字标为红色；关键字为空时原样返回 */
     public static CharSequence convertToSearcResult(String text, String searchText) {
         if (text == null) {

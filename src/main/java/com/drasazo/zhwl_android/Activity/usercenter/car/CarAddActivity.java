@@ -333,18 +333,18 @@ public class CarAddActivity extends AbstractImagePublishActivity implements
                 } else if (!UIHelper.isCarNum(plateValue)) {
                     UIHelper.ToastMessage(context, "请输入正确的车牌号");
                 } else if (carwidth.getText().toString().equals("")
-                        || parseFloatOrNull(carwidth.getText().toString()) == null
-                        || parseFloatOrNull(carwidth.getText().toString()) > 25
-                        || parseFloatOrNull(carwidth.getText().toString()) == 0) {
+                        || StringUtils.parseFloatOrNull(carwidth.getText().toString()) == null
+                        || StringUtils.parseFloatOrNull(carwidth.getText().toString()) > 25
+                        || StringUtils.parseFloatOrNull(carwidth.getText().toString()) == 0) {
                     UIHelper.ToastMessage(context, "请在输入不大于25的正确的车宽");
 
                 } else if (carwidth.getText().toString().contains(".") && carwidth.getText().toString().length() > 6) {
 
                     UIHelper.ToastMessage(context, "请输入25以内正确的正确的车宽,且车宽小数点至少精确到2位");
                 } else if (!carheight.getText().toString().equals("")
-                        && (parseFloatOrNull(carheight.getText().toString()) == null
-                        || parseFloatOrNull(carheight.getText().toString()) > 25
-                        || parseFloatOrNull(carheight.getText().toString()) == 0)) {
+                        && (StringUtils.parseFloatOrNull(carheight.getText().toString()) == null
+                        || StringUtils.parseFloatOrNull(carheight.getText().toString()) > 25
+                        || StringUtils.parseFloatOrNull(carheight.getText().toString()) == 0)) {
                     UIHelper.ToastMessage(context, "请在输入不大于25的正确的车高");
 
                 } else if (!carheight.getText().toString().equals("") && carheight.getText().toString().contains(".") && carheight.getText().toString().length() > 6) {
@@ -625,17 +625,6 @@ public class CarAddActivity extends AbstractImagePublishActivity implements
         return values;
     }
 
-    private Float parseFloatOrNull(String text) {
-        if (text == null) {
-            return null;
-        }
-        try {
-            return Float.valueOf(text);
-        } catch (NumberFormatException e) {
-            return null;
-        }
-    }
-
     private void resetAutoCarData() {
         if (mAutoCarModel != null) {
             mAutoCarModel = null;
@@ -912,12 +901,12 @@ public class CarAddActivity extends AbstractImagePublishActivity implements
         caradd_heavy.setText(mAutoCarModel.getHeavy() + "");
         engine_type_editText.setText(mAutoCarModel.getEnginenumber());
 
-        Float carriageLength = parseFloatOrNull(mAutoCarModel.getCarriageLength());
+        Float carriageLength = StringUtils.parseFloatOrNull(mAutoCarModel.getCarriageLength());
         if (list1 != null && carriageLength != null) {
             for (int i = 0; i < list1.size(); i++) {
                 // Lengths are compared as numbers, so "9.6" and "9.60" match. Texts that do not
                 // parse as floats never match.
-                Float itemLength = parseFloatOrNull(list1.get(i).getContent());
+                Float itemLength = StringUtils.parseFloatOrNull(list1.get(i).getContent());
                 if (itemLength != null && itemLength.floatValue() == carriageLength.floatValue()) {
                     adpter1 = null;
                     // The spinner gets a new adapter before the selection is set. carlength is

@@ -1056,8 +1056,8 @@ public class CarChangeActivity extends AbstractImagePublishActivity implements V
 			for (int i = 0; i < list2.size(); i++) {
 				// Carriage lengths are compared as floats so text such as "4.2" and "4.20" match;
 				// a value that is not a number matches nothing.
-				Float itemLength = parseFloatOrNull(list2.get(i).getContent());
-				if (itemLength != null && itemLength.equals(parseFloatOrNull(mAutoCarModel.getCarriageLength()))) {
+				Float itemLength = StringUtils.parseFloatOrNull(list2.get(i).getContent());
+				if (itemLength != null && itemLength.equals(StringUtils.parseFloatOrNull(mAutoCarModel.getCarriageLength()))) {
 					spinner2.setAdapter(new ArrayAdapter(context, R.layout.spinner_textview_layout,
 							getStringArray1(list2)));
 					spinner2.setSelection(i, true);
@@ -1115,14 +1115,6 @@ public class CarChangeActivity extends AbstractImagePublishActivity implements V
 		}
 
 
-	}
-
-	private Float parseFloatOrNull(String text) {
-		try {
-			return text == null ? null : Float.valueOf(text);
-		} catch (NumberFormatException e) {
-			return null;
-		}
 	}
 
 	private void setVisiable(Boolean isNeedEnable) {

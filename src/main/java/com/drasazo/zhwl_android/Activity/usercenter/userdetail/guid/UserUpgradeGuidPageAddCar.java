@@ -372,7 +372,7 @@ public class UserUpgradeGuidPageAddCar extends AbstractImagePublishActivity impl
 			}
 			// Width is required and must be above 0 and at most 25. An empty field is checked
 			// first, so Float.valueOf is only reached with some text.
-			if(carwidth.getText().toString().equals("")||!isFloat(carwidth.getText().toString())||((Float.valueOf(carwidth.getText().toString()))>25)||Float.valueOf(carwidth.getText().toString())==0){
+			if(carwidth.getText().toString().equals("")||StringUtils.parseFloatOrNull(carwidth.getText().toString()) == null||((Float.valueOf(carwidth.getText().toString()))>25)||Float.valueOf(carwidth.getText().toString())==0){
 				UIHelper.ToastMessage(context, "请在输入不大于25的正确的车宽");
 				return;
 			}
@@ -385,7 +385,7 @@ public class UserUpgradeGuidPageAddCar extends AbstractImagePublishActivity impl
 			}
 			// Height is optional. It gets the same range and length rules as width only when
 			// something is typed.
-			if(!carheight.getText().toString().equals("")&&(!isFloat(carheight.getText().toString())||((Float.valueOf(carheight.getText().toString()))>25)||Float.valueOf(carheight.getText().toString())==0)){
+			if(!carheight.getText().toString().equals("")&&(StringUtils.parseFloatOrNull(carheight.getText().toString()) == null||((Float.valueOf(carheight.getText().toString()))>25)||Float.valueOf(carheight.getText().toString())==0)){
 				UIHelper.ToastMessage(context, "请在输入不大于25的正确的车高");
 				return;
 			}
@@ -758,14 +758,6 @@ public class UserUpgradeGuidPageAddCar extends AbstractImagePublishActivity impl
 			private Button btn;
 		}
 		
-	}
-	private boolean isFloat(String s) {
-		try {
-			Float.valueOf(s);
-			return true;
-		} catch (NumberFormatException e) {
-			return false;
-		}
 	}
 	/**
 	 * The check tolerates a null array and null entries, and returns false for them.
