@@ -77,6 +77,11 @@ public class CysUCMYZaituYundanDetailFragment extends Fragment implements RouteS
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View containerView = inflater.inflate(R.layout.fragment_cys_ucmyzaitu_yundan_detail, container, false);
+        // A MapView left from an earlier view of this fragment is destroyed with its map first.
+        if (fragment_cys_ucmyzaitu_yundan_detail_mapview != null) {
+            fragment_cys_ucmyzaitu_yundan_detail_mapview.onDestroy();
+            mAMap = null;
+        }
         fragment_cys_ucmyzaitu_yundan_detail_mapview=(MapView)containerView.findViewById(R.id.fragment_cys_ucmyzaitu_yundan_detail_mapview);
         fragment_cys_ucmyzaitu_yundan_detail_timetv=(TextView)containerView.findViewById(R.id.fragment_cys_ucmyzaitu_yundan_detail_timetv);
         // If getMap throws, mAMap stays null and the later marker and route calls will fail on it.
@@ -108,6 +113,9 @@ public class CysUCMYZaituYundanDetailFragment extends Fragment implements RouteS
                         @Override
                         public void onSuccess(String response,
                                               String dataformat, int statusCode) {
+                            if (getActivity() == null) {
+                                return;
+                            }
                             try {
                                 JSONObject jsonobj = new JSONObject(response);
                                 String code = jsonobj.getString("code");
@@ -138,6 +146,9 @@ public class CysUCMYZaituYundanDetailFragment extends Fragment implements RouteS
                         @Override
                         public void onError(String error, String dataformat,
                                             int statusCode) {
+                            if (getActivity() == null) {
+                                return;
+                            }
                             ((BaseActivity) getActivity()).dismissLoadingDialog();
                             UIHelper.ToastMessage(getActivity(),R.string.handler_intent_error);
                         }
@@ -147,10 +158,12 @@ public class CysUCMYZaituYundanDetailFragment extends Fragment implements RouteS
 
     /**
      * Does nothing until data has arrived. The Double coordinates are unboxed when building
-     * points, so a missing coordinate in the response throws here.
+     * points, so a form missing any coordinate is not drawn.
      */
     public  void setMarker() {
-        if(mZaituBean!=null){
+        if(mZaituBean!=null&&mZaituBean.getSlat()!=null&&mZaituBean.getSlong()!=null
+                &&mZaituBean.getElat()!=null&&mZaituBean.getElong()!=null
+                &&mZaituBean.getClat()!=null&&mZaituBean.getClong()!=null){
             //起点标记
             LatLng StartLand = new LatLng(mZaituBean.getSlat(),
                     mZaituBean.getSlong());
