@@ -339,12 +339,11 @@ public class CysUCMyYundanListButtonBean implements Serializable{
 
     /**
      * Shows the change-vehicle button only when orderType is 1, changeTrs is true, and neither
-     * changeTrsIng nor changeAccIng is true. All three flags are unboxed, so if any of them is
-     * null this throws a NullPointerException. The && short-circuits, so when orderType is not 1
+     * changeTrsIng nor changeAccIng is true. A null flag is treated as false. The && short-circuits, so when orderType is not 1
      * the flags are never read.
      */
     public boolean isShowBiangengButton(long  orderType) { //是否显示变更车次按钮
-        return (orderType==1&&changeTrs&&!changeTrsIng&&!changeAccIng);
+        return (orderType==1&&Boolean.TRUE.equals(changeTrs)&&!Boolean.TRUE.equals(changeTrsIng)&&!Boolean.TRUE.equals(changeAccIng));
     }
 
 
