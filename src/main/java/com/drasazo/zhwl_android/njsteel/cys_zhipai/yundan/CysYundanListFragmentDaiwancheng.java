@@ -170,9 +170,10 @@ public class CysYundanListFragmentDaiwancheng extends Fragment {
 	public void requestNewDate() {
 		if (!Httpapi.isNetConnect(getActivity())) {
 			UIHelper.ToastMessage(getActivity(), "请打开网络");
-			// With no network no loading dialog was opened, so there is nothing to dismiss and the
-			// pull indicator is not completed here.
+			// With no network no loading dialog was opened, so there is nothing to dismiss; only the
+			// pull indicator is completed here.
 			mListview.setEmptyView(emptyView);
+			mListview.onRefreshComplete();
 			return;
 		} else {
 			((BaseActivity) getActivity()).showLoadingDialog();
@@ -203,10 +204,9 @@ public class CysYundanListFragmentDaiwancheng extends Fragment {
 					if( tmpListData!=null && !tmpListData.isEmpty() ) {
 						mListData.addAll(tmpListData);
 						((ListView)mListview.getRefreshableView()).smoothScrollToPosition(0);
-						// The adapter is only told to redraw when rows arrived, so an empty
-						// refresh can leave stale rows drawn until the empty view takes over.
-						mCysUCMyYunListAdapter.refreshListtView(mListData);
 					}
+					// The adapter is told to redraw after every refresh, including an empty one.
+					mCysUCMyYunListAdapter.refreshListtView(mListData);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -235,6 +235,7 @@ public class CysYundanListFragmentDaiwancheng extends Fragment {
 		if (!Httpapi.isNetConnect(getActivity())) {
 			UIHelper.ToastMessage(getActivity(), "请打开网络");
 			mListview.setEmptyView(emptyView);
+			mListview.onRefreshComplete();
 			return;
 		} else {
 			((BaseActivity) getActivity()).showLoadingDialog();
