@@ -216,11 +216,12 @@ public class CysYundanListFragmentDaixiehuo extends Fragment {
      * 请求最新数据去刷新界面
      */
     public void requestNewDate() {
-        // With no network, no request is sent and the empty view is shown. The pull indicator is
-        // not ended on this path.
+        // With no network, no request is sent, the empty view is shown and the pull indicator is
+        // ended.
         if (!Httpapi.isNetConnect(getActivity())) {
             UIHelper.ToastMessage(getActivity(), "请打开网络");
             mListview.setEmptyView(emptyView);
+            mListview.onRefreshComplete();
         } else {
             ((BaseActivity) getActivity()).showLoadingDialog();
 
@@ -237,6 +238,9 @@ public class CysYundanListFragmentDaixiehuo extends Fragment {
             ApiClient.Get(getActivity(), Https.queryCysOrderList, map, new RequestManager.RequestListener() {
                 @Override
                 public void onSuccess(String response, String message, int requestCode) {
+                    if (getActivity() == null) {
+                        return;
+                    }
                     try {
 
                         JSONObject jsonobj = new JSONObject(response);
@@ -254,6 +258,8 @@ public class CysYundanListFragmentDaixiehuo extends Fragment {
                             mListData.addAll(tmpListData);
                             ((ListView) mListview.getRefreshableView()).smoothScrollToPosition(0);
                             //调用Adapter刷新
+                            mCysUCMyYunListAdapter.refreshListtView(mListData);
+                        } else {
                             mCysUCMyYunListAdapter.refreshListtView(mListData);
                         }
                     } catch (Exception e) {
@@ -277,6 +283,9 @@ public class CysYundanListFragmentDaixiehuo extends Fragment {
 
                 @Override
                 public void onError(String error, String message, int requestCode) {
+                    if (getActivity() == null) {
+                        return;
+                    }
                     ((BaseActivity) getActivity()).dismissLoadingDialog();
                     //枪毙ProgressBar
                     mListview.onRefreshComplete();
@@ -295,6 +304,7 @@ public class CysYundanListFragmentDaixiehuo extends Fragment {
         if (!Httpapi.isNetConnect(getActivity())) {
             UIHelper.ToastMessage(getActivity(), "请打开网络");
             mListview.setEmptyView(emptyView);
+            mListview.onRefreshComplete();
         } else {
             ((BaseActivity) getActivity()).showLoadingDialog();
 
@@ -312,6 +322,9 @@ public class CysYundanListFragmentDaixiehuo extends Fragment {
             ApiClient.Get(getActivity(), Https.queryCysOrderList, map, new RequestManager.RequestListener() {
                 @Override
                 public void onSuccess(String response, String message, int requestCode) {
+                    if (getActivity() == null) {
+                        return;
+                    }
                     try {
                         JSONObject jsonobj = new JSONObject(response);
 
@@ -339,6 +352,9 @@ public class CysYundanListFragmentDaixiehuo extends Fragment {
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        if (nowPage == tmpNowPage) {
+                            nowPage = tmpNowPage - 1;
+                        }
                     }
 
                     // Shows the empty view only when nothing has loaded at all. A failed "more"
@@ -359,6 +375,12 @@ public class CysYundanListFragmentDaixiehuo extends Fragment {
 
                 @Override
                 public void onError(String error, String message, int requestCode) {
+                    if (nowPage == tmpNowPage) {
+                        nowPage = tmpNowPage - 1;
+                    }
+                    if (getActivity() == null) {
+                        return;
+                    }
                     ((BaseActivity) getActivity()).dismissLoadingDialog();
                     //枪毙ProgressBar
                     mListview.onRefreshComplete();
