@@ -141,9 +141,10 @@ public class CysYundanListFragmentDaizhuanghuo extends Fragment {
         // 首先判断是否有网络：
         if (!Httpapi.isNetConnect(getActivity())) {
             UIHelper.ToastMessage(getActivity(), "请打开网络");
-            // Without a network no request is sent, so the refresh header is not reset here and
+            // Without a network no request is sent, so the refresh header is reset here and
             // the current rows stay as they are.
             mListview.setEmptyView(emptyView);
+            mListview.onRefreshComplete();
         } else {
             ((BaseActivity) getActivity()).showLoadingDialog();
             Map<String, String> map = new HashMap<String, String>();
@@ -176,6 +177,7 @@ public class CysYundanListFragmentDaizhuanghuo extends Fragment {
                         // below.
                         mListData.clear();
                         if (tmpListData == null || tmpListData.isEmpty()) {
+                            mCysUCMyYunListAdapter.refreshListtView(mListData);
                         } else {
                             mListData.addAll(tmpListData);
                             ((ListView) mListview.getRefreshableView()).smoothScrollToPosition(0);
@@ -209,6 +211,7 @@ public class CysYundanListFragmentDaizhuanghuo extends Fragment {
         if (!Httpapi.isNetConnect(getActivity())) {
             UIHelper.ToastMessage(getActivity(), "请打开网络");
             mListview.setEmptyView(emptyView);
+            mListview.onRefreshComplete();
         } else {
             ((BaseActivity) getActivity()).showLoadingDialog();
             Map<String, String> map = new HashMap<String, String>();
@@ -263,6 +266,9 @@ public class CysYundanListFragmentDaizhuanghuo extends Fragment {
 
                 @Override
                 public void onError(String response, String message, int statusCode) {
+                    if (nowPage == tmpNowPage) {
+                        nowPage = tmpNowPage - 1;
+                    }
                     ((BaseActivity) getActivity()).dismissLoadingDialog();
                     mListview.onRefreshComplete();
                     UIHelper.ToastMessage(getActivity(), R.string.handler_intent_error);
