@@ -256,6 +256,7 @@ public class CysYundanListFragmentQuanbu extends Fragment {
     public void requestNewDate() {
         if (!Httpapi.isNetConnect(getActivity())) {
             UIHelper.ToastMessage(getActivity(), "请打开网络");
+            mListview.onRefreshComplete();
             mListview.setEmptyView(emptyView);
             return;
         }
@@ -283,8 +284,8 @@ public class CysYundanListFragmentQuanbu extends Fragment {
                     if (null != tmpListData && !tmpListData.isEmpty()) {
                         mListData.addAll(tmpListData);
                         ((ListView)mListview.getRefreshableView()).smoothScrollToPosition(0);
-                        mCysUCMyYunListAdapter.refreshListtView(mListData);
                     }
+                    mCysUCMyYunListAdapter.refreshListtView(mListData);
                 }
                 catch (Exception e) {
                     e.printStackTrace();
@@ -299,7 +300,9 @@ public class CysYundanListFragmentQuanbu extends Fragment {
                 // onRefreshComplete must run on every outcome, or the pull indicator keeps
                 // spinning. The error callback calls it as well.
                 mListview.onRefreshComplete();
-                ((BaseActivity)getActivity()).dismissLoadingDialog();
+                if (getActivity() != null) {
+                    ((BaseActivity)getActivity()).dismissLoadingDialog();
+                }
             }
             
             @Override
@@ -323,6 +326,7 @@ public class CysYundanListFragmentQuanbu extends Fragment {
     private void requestMoreDate() {
         if (!Httpapi.isNetConnect(getActivity())) {
             UIHelper.ToastMessage(getActivity(), "请打开网络");
+            mListview.onRefreshComplete();
             mListview.setEmptyView(emptyView);
             return;
         }
@@ -349,6 +353,9 @@ public class CysYundanListFragmentQuanbu extends Fragment {
                     // 3 and page 4 requested, the returned rows are ignored.
                     int tmpTotalPage = jsonobj.getJSONObject("page").getInt("totalPage");
                     if (tmpNowPage > tmpTotalPage) {
+                        if (nowPage == tmpNowPage) {
+                            nowPage--;
+                        }
                         UIHelper.ToastMessage(getActivity(), "没有更多数据了");
                     }
                     else {
@@ -381,6 +388,9 @@ public class CysYundanListFragmentQuanbu extends Fragment {
                 ((BaseActivity)getActivity()).dismissLoadingDialog();
                 mListview.onRefreshComplete();
                 UIHelper.ToastMessage(getActivity(), R.string.handler_intent_error);
+                if (nowPage == tmpNowPage) {
+                    nowPage--;
+                }
             }
         });
     }
@@ -443,8 +453,9 @@ public class CysYundanListFragmentQuanbu extends Fragment {
                 try {
                     JSONObject jsonobj = new JSONObject(response);
                     if (jsonobj.getString("code").equals("200")) {
-                        // This path does not dismiss the loading dialog itself; it relies on the
-                        // reload started from the alert to dismiss it on success.
+                        // The loading dialog is dismissed before the alert; the reload started
+                        // from the alert shows its own.
+                        ((BaseActivity)getActivity()).dismissLoadingDialog();
                         UIHelper.alertMsg(getActivity(), jsonobj.getString("msg"),
                             new DialogInterface.OnClickListener() {
                                 
