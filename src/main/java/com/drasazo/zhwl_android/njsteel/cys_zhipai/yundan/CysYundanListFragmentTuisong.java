@@ -137,7 +137,8 @@ public class CysYundanListFragmentTuisong extends Fragment {
         if (!Httpapi.isNetConnect(getActivity())) {
             UIHelper.ToastMessage(getActivity(), "请打开网络");
             // Without a network connection no request is made, so the pull-to-refresh indicator is
-            // not completed here.
+            // completed here.
+            mListview.onRefreshComplete();
             mListview.setEmptyView(emptyView);
         } else {
             ((BaseActivity) getActivity()).showLoadingDialog();
@@ -167,11 +168,10 @@ public class CysYundanListFragmentTuisong extends Fragment {
                         if (tmpListData != null && !tmpListData.isEmpty()) {
                             mListData.addAll(tmpListData);
                             ((ListView) mListview.getRefreshableView()).smoothScrollToPosition(0);
-                            // The adapter is only told to refresh when new rows arrive, so after a
-                            // refresh returning no rows the adapter still holds the cleared list
-                            // without a redraw call here.
-                            mCysUCMyYunListAdapter.refreshListtView(mListData);
                         }
+                        // The adapter is told to refresh even when no rows arrive, so the cleared
+                        // list is redrawn.
+                        mCysUCMyYunListAdapter.refreshListtView(mListData);
 
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -187,7 +187,9 @@ public class CysYundanListFragmentTuisong extends Fragment {
                     // in its loading state.
                     mListview.onRefreshComplete();
 
-                    ((BaseActivity) getActivity()).dismissLoadingDialog();
+                    if (getActivity() != null) {
+                        ((BaseActivity) getActivity()).dismissLoadingDialog();
+                    }
                 }
 
                 @Override
@@ -208,6 +210,7 @@ public class CysYundanListFragmentTuisong extends Fragment {
 
         if (!Httpapi.isNetConnect(getActivity())) {
             UIHelper.ToastMessage(getActivity(), "请打开网络");
+            mListview.onRefreshComplete();
             mListview.setEmptyView(emptyView);
         } else {
             ((BaseActivity) getActivity()).showLoadingDialog();
@@ -315,8 +318,9 @@ public class CysYundanListFragmentTuisong extends Fragment {
                     // Only the string code "200" counts as a successful delete; any other code
                     // shows the server's message and keeps the current list.
                     if (jsonobj.getString("code").equals("200")) {
-                        // The loading dialog is not dismissed on this path; the reload started
-                        // from the confirm button shows and later dismisses it.
+                        // The loading dialog is dismissed before the alert; the reload started
+                        // from the confirm button shows and later dismisses its own.
+                        ((BaseActivity) getActivity()).dismissLoadingDialog();
                         UIHelper.alertMsg(getActivity(), jsonobj.getString("msg"), new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialogInterface, int which) {
