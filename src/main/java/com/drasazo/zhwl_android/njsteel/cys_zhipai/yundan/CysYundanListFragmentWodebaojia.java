@@ -158,6 +158,7 @@ public class CysYundanListFragmentWodebaojia extends Fragment {
 
             UIHelper.ToastMessage(getActivity(), "请打开网络");
             mListview.setEmptyView(emptyView );
+            mListview.onRefreshComplete();
         } else {
             ((BaseActivity) getActivity()).showLoadingDialog();
 
@@ -198,6 +199,7 @@ public class CysYundanListFragmentWodebaojia extends Fragment {
 
                         if ((tmpListData == null) || tmpListData.isEmpty()) {
                             //「虚位以待」
+                            mCysUCMyYunListAdapter.refreshListtView(mListData);
                         } else {
                             mListData.addAll(tmpListData);
                             //将listview滚动到最上面
@@ -239,6 +241,7 @@ public class CysYundanListFragmentWodebaojia extends Fragment {
         if (!Httpapi.isNetConnect(getActivity())) {
             UIHelper.ToastMessage(getActivity(), "请打开网络");
             mListview.setEmptyView(emptyView);
+            mListview.onRefreshComplete();
         } else {
             ((BaseActivity) getActivity()).showLoadingDialog();
 
