@@ -46,8 +46,8 @@ public class CysYundanListFragmentYiwancheng extends Fragment {
     private PullToRefreshListView mListview;
     private PullToRefreshBase.OnRefreshListener2<ListView> mOnRefreshListener2;
     /**
-     * Page last requested; reset to 1 by every refresh and bumped before every load-more, even one
-     * that later fails or returns past the last page.
+     * Page last requested; reset to 1 by every refresh and bumped before every load-more, rolled
+     * back if that load-more fails, kept if it returns past the last page.
      */
     int nowPage = 1;
     private CysUCMyYunListAdapter.ICysYundanListActionDeleteListener deleteListener = new CysUCMyYunListAdapter.ICysYundanListActionDeleteListener() {
@@ -192,8 +192,8 @@ public class CysYundanListFragmentYiwancheng extends Fragment {
                         if (tmpListData != null && !tmpListData.isEmpty()) {
                             mListData.addAll(tmpListData);
                             ((ListView) mListview.getRefreshableView()).smoothScrollToPosition(0);
-                            mCysUCMyYunListAdapter.refreshListtView(mListData);
                         }
+                        mCysUCMyYunListAdapter.refreshListtView(mListData);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -264,6 +264,9 @@ public class CysYundanListFragmentYiwancheng extends Fragment {
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        if (nowPage == tmpNowPage) {
+                            nowPage = tmpNowPage - 1;
+                        }
                     }
                     if (mListData == null || mListData.isEmpty()) {
                         mListview.setEmptyView(emptyView);
@@ -274,6 +277,9 @@ public class CysYundanListFragmentYiwancheng extends Fragment {
 
                 @Override
                 public void onError(String response, String message, int code) {
+                    if (nowPage == tmpNowPage) {
+                        nowPage = tmpNowPage - 1;
+                    }
                     ((BaseActivity) getActivity()).dismissLoadingDialog();
                     mListview.onRefreshComplete();
                     UIHelper.ToastMessage(getActivity(), R.string.handler_intent_error);
