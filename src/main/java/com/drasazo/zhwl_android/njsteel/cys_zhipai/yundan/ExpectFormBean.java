@@ -2,6 +2,7 @@ package com.drasazo.zhwl_android.njsteel.cys_zhipai.yundan;
 
 import java.io.Serializable;
 import java.text.DecimalFormat;
+import java.util.Locale;
 
 /**
  * Serializable so it can be passed between screens in an Intent.
@@ -27,8 +28,8 @@ public class ExpectFormBean implements Serializable {
 
     /**
      * This getter rewrites the field: a value that does not parse, or is 0 or less, becomes "" and
-     * stays "". Example: "1234.5" becomes "1234.5" with grouping commas removed, in the default
-     * locale's format.
+     * stays "". Example: "1234.5" becomes "1234.5" with grouping commas removed, in US number
+     * format.
      */
     public String getExpectFreight() {
 
@@ -40,7 +41,7 @@ public class ExpectFormBean implements Serializable {
 
 
         if (tmpFreight > 0) {
-            expectFreight = DecimalFormat.getInstance().format(tmpFreight).replaceAll(",", "");
+            expectFreight = DecimalFormat.getInstance(Locale.US).format(tmpFreight).replaceAll(",", "");
         } else {
             expectFreight = "";
         }
