@@ -332,9 +332,10 @@ public class DriverMyYunListActivity extends BaseActivity {
                 }
 
                 public void onError(String error, String message, int code) {
-                    // The error path does not call onRefreshComplete, so the pull header can stay
-                    // in its refreshing state.
+                    // The error path also ends the refresh, so the pull header does not stay in
+                    // its refreshing state.
                     dismissLoadingDialog();
+                    mListview.onRefreshComplete();
                     UIHelper.ToastMessage(DriverMyYunListActivity.this, R.string.handler_intent_error);
 
                 }
@@ -353,11 +354,12 @@ public class DriverMyYunListActivity extends BaseActivity {
             showLoadingDialog();
 
             Map<String, String> map = new HashMap<>();
-            // The counter is incremented before the request and is not rolled back on error or
+            // The counter is incremented before the request and is rolled back on error, but not
             // when the last page is passed. After the end is reached, every further pull asks for
             // a higher page number. Example: with 3 total pages, a fourth pull sends nowPage=4 and
             // shows "没有更多数据了！".
-            map.put("nowPage", String.valueOf(++nowPage));
+            final int tmpNowPage = ++nowPage;
+            map.put("nowPage", String.valueOf(tmpNowPage));
             map.put("pageSize", "10");
             map.put("type", queryOrderType);
 
@@ -375,8 +377,8 @@ public class DriverMyYunListActivity extends BaseActivity {
                         JSONObject jsonobj = new JSONObject(response);
 
 
-                        // Only a code of "200" adds rows. Any other code just ends the refresh,
-                        // with no message.
+                        // Only a code of "200" adds rows. Any other code rolls the page back and
+                        // ends the refresh, with no message.
                         if (jsonobj.getString("code").equals("200")) {
 
                             Gson gson = new Gson();
@@ -401,6 +403,8 @@ public class DriverMyYunListActivity extends BaseActivity {
 
                             }
 
+                        } else if (nowPage == tmpNowPage) {
+                            nowPage--;
                         }
                         mListview.onRefreshComplete();
                         dismissLoadingDialog();
@@ -415,7 +419,11 @@ public class DriverMyYunListActivity extends BaseActivity {
 
                 @Override
                 public void onError(String error, String message, int code) {
+                    if (nowPage == tmpNowPage) {
+                        nowPage--;
+                    }
                     dismissLoadingDialog();
+                    mListview.onRefreshComplete();
                     UIHelper.ToastMessage(DriverMyYunListActivity.this, R.string.handler_intent_error);
 
                 }
