@@ -18,7 +18,7 @@ import com.zalravo.comm.http.entity.ResultData;
  */
 public class ReqUpdateDeviceInfo extends BaseNewRequest<BaseRsp<ResultData>> {
 
-    private static final long UPDATE_INTERVAL = 2 * 24 * 60 * 60L;
+    private static final long UPDATE_INTERVAL = 2 * 24 * 60 * 60 * 1000L;
 
     private String androidId;
     private String serialNo;
