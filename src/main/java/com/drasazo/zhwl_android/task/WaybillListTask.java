@@ -61,7 +61,9 @@ public class WaybillListTask extends AsyncTask<String, String, List<WaybillListM
 
             way1=common.getRoot();
             // the total page count travels on the first item
-            way1.get(0).setTotalPage(totalPage);
+            if (!way1.isEmpty()) {
+                way1.get(0).setTotalPage(totalPage);
+            }
 
         } catch (Exception e) {
             e.printStackTrace();
