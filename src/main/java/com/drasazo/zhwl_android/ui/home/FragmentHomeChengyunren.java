@@ -217,7 +217,7 @@ public class FragmentHomeChengyunren extends Fragment implements View.OnClickLis
 		// CYS users see the in-transit waybill list here instead of goods sources, which matches
 		// the in-transit image set for this button in onActivityCreated.
 		case R.id.home_cyr_button_yuyuehuoyuan: // 预约货源
-			if (currentUser.isSeniorCarrier()){
+			if (currentUser.isSeniorCarrier() && !currentUser.isSeniorCYS()){
 				UIHelper.goNextActivity(getActivity(), GoodsSourceListActivity.class);
 			}else if (currentUser.isSeniorShipper()){
 				UIHelper.showAlertDialog(getActivity());
