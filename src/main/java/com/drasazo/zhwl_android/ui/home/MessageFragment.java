@@ -191,6 +191,10 @@ public class MessageFragment extends AbstractListFragment<MessageListModel> {
         if (!Httpapi.isNetConnect(AppContext.getInstance())) {
             ToastUtil.showMsg("请打开网络");
             getPullToRefreshListView().setEmptyView(emptyView);
+            getPullToRefreshListView().onRefreshComplete();
+            if (nowPage > 1) {
+                nowPage--;
+            }
         } else {
             ApiClient.Get(AppContext.getInstance(), Https.queryPushMsg, map, new RequestManager.RequestListener() {
                 @SuppressWarnings("unchecked")
