@@ -254,6 +254,8 @@ public class PersonCenterFragment extends HomeFragment implements View.OnClickLi
         if (currentUser.isSeniorShipper()) {
 
             img_member.setEnabled(false);//货主高级会员       默认不可点
+            uc_menu_hz_tihuodan.setVisibility(View.VISIBLE);
+            uc_menu_hz_fapiaoxinxi.setVisibility(View.VISIBLE);
         } else {
 
             uc_menu_hz_tihuodan.setVisibility(View.GONE);
@@ -275,6 +277,12 @@ public class PersonCenterFragment extends HomeFragment implements View.OnClickLi
         } else {
             uc_menu_cyr_cysdriver.setVisibility(View.GONE);
             uc_menu_cyr_cysvehicle.setVisibility(View.GONE);
+            uc_menu_cyr_weiyuedan.setVisibility(View.VISIBLE);
+            uc_menu_cyr_yigoubaoxian.setVisibility(View.VISIBLE);
+            uc_menu_cyr_cheliangguanli.setVisibility(View.VISIBLE);
+            uc_menu_cyr_wodeshoucang.setVisibility(View.VISIBLE);
+            uc_menu_cyr_haoyouguanli.setVisibility(View.VISIBLE);
+            uc_menu_cyr_wodebiangeng.setVisibility(View.VISIBLE);
         }
         // The pickup-order row also requires a delivery order type of exactly "1". A null type
         // hides it, so it appears only when both this check and the senior shipper check pass.
