@@ -43,8 +43,8 @@ public class DownUtil{
 		int down_step = 5;// 提示step
 		int totalSize=0;// 文件总大小
 		int downloadCount = 0;// 已经下载好的大小
-		InputStream inputStream;
-		OutputStream outputStream;
+		InputStream inputStream = null;
+		OutputStream outputStream = null;
 		URL url = new URL(down_url);
 		HttpURLConnection httpURLConnection = (HttpURLConnection) HttpInstrumentation.openConnection(url);
 		httpURLConnection.setConnectTimeout(TIMEOUT);
@@ -54,15 +54,31 @@ public class DownUtil{
 		if (httpURLConnection.getResponseCode() == 404) {
 			throw new Exception("fail!");
 		}
-		inputStream = httpURLConnection.getInputStream();
-		outputStream = new FileOutputStream(file, false);// 文件存在则覆盖掉
-		byte buffer[] = new byte[1024];
-		int readsize = 0;
-		while ((readsize = inputStream.read(buffer)) != -1) {
-			outputStream.write(buffer, 0, readsize);
-			totalSize += readsize;
-			if (downloadCount != 0
-					&& ((int) (totalSize * 100 / totalSize) - down_step) > downloadCount) {
+		try {
+			inputStream = httpURLConnection.getInputStream();
+			outputStream = new FileOutputStream(file, false);// 文件存在则覆盖掉
+			byte buffer[] = new byte[1024];
+			int readsize = 0;
+			while ((readsize = inputStream.read(buffer)) != -1) {
+				outputStream.write(buffer, 0, readsize);
+				totalSize += readsize;
+				if (downloadCount != 0
+						&& ((int) (totalSize * 100 / totalSize) - down_step) > downloadCount) {
+				}
+			}
+		} finally {
+			try {
+				if (outputStream != null) {
+					outputStream.close();
+				}
+			} finally {
+				try {
+					if (inputStream != null) {
+						inputStream.close();
+					}
+				} finally {
+					httpURLConnection.disconnect();
+				}
 			}
 		}
 	}
