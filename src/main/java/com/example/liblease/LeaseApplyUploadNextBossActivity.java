@@ -125,8 +125,9 @@ public class LeaseApplyUploadNextBossActivity extends AbstractLifecycleActivity<
         ivHireDriverLicense = LeaseUtils.creatSingleFile(R.id.ll_single_content, transaction, "聘用司机的A2驾照", "", true, true, 1);
         ivDrivingLicense = LeaseUtils.creatSingleFile(R.id.ll_single_content, transaction, "车辆行驶证", "", true, false, 2);
 
-        // Without cached data the method returns before commit, and isMarry keeps its null value.
+        // Without cached data the method commits and returns early, and isMarry keeps its null value.
         if (leaseApplyUploadDriverData == null) {
+            transaction.commit();
             return;
         }
         isMarry = leaseApplyUploadDriverData.getIsMarry();
