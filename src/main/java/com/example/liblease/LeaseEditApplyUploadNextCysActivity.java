@@ -106,6 +106,7 @@ public class LeaseEditApplyUploadNextCysActivity extends AbstractLifecycleActivi
         ivLegalPersonUnreverseIdCard = LeaseUtils.creatSingleFile(R.id.ll_single_content, transaction, "法定代表人身份证正面", "", true, true, 1);
 
         ivLegalPersonReverseIdCard = LeaseUtils.creatSingleFile(R.id.ll_single_content, transaction, "法定代表人身份证反面", "", true, true, 6);
+        transaction.commit();
     }
 
     @Override

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 /**
  * Truck leasing's credit files by role, from 我的申请 of the 租车 home: the 车老板 edits the files it sent (the form and
  * the pictures come back from the server) and, its rental account short of the bond, goes to the rental recharge; the
- * 承运商 sends its company's files, refused until the contacts and the required pictures are given.
+ * 承运商 sends its company's files, refused until the contacts and the required pictures are given, and edits them.
  */
 public class LeaseFilesTest extends CertificateTest {
 
@@ -138,5 +138,39 @@ public class LeaseFilesTest extends CertificateTest {
         idleUntil(() -> shows("资料已提交，请等待征信审核"));
         withText(withText("资料已提交，请等待征信审核").getRootView(), "确定").performClick();
         assertTrue(files.isFinishing());
+    }
+
+    @Test
+    public void carrierCompanyEditsItsFiles() throws Exception {
+        login("cys");
+        grantPictures();
+        myLeases();
+        withText("修改资料").performClick();
+        Intent intent = nextStarted();
+        assertEquals(LeaseEditApplyUploadCysActivity.class.getName(), intent.getComponent().getClassName());
+        LeaseEditApplyUploadCysActivity contacts = Robolectric.buildActivity(LeaseEditApplyUploadCysActivity.class, intent).setup().get();
+        ((EditText) contacts.findViewById(R.id.tv_emergency_contact_name1)).setText("钱八");
+        ((EditText) contacts.findViewById(R.id.tv_emergency_contact_mobile1)).setText("13900000041");
+        ((EditText) contacts.findViewById(R.id.tv_emergency_contact_name2)).setText("孙九");
+        ((EditText) contacts.findViewById(R.id.tv_emergency_contact_mobile2)).setText("13900000042");
+        contacts.findViewById(R.id.bt_next).performClick();
+        intent = nextStarted();
+        assertEquals(LeaseEditApplyUploadNextCysActivity.class.getName(), intent.getComponent().getClassName());
+
+        // the upload blocks show, and their pictures go out with the edited files
+        LeaseEditApplyUploadNextCysActivity files = Robolectric.buildActivity(LeaseEditApplyUploadNextCysActivity.class, intent).setup().get();
+        int n = 0;
+        for (Fragment block : files.getSupportFragmentManager().getFragments()) {
+            if (block instanceof LeaseMultiFileFragment || block instanceof LeaseSingleFileFragment) {
+                pickPicture(block, block instanceof LeaseMultiFileFragment ? 32 : 33, "company" + n++ + ".jpg");
+            }
+        }
+        assertEquals(9, n);
+        idleUntil(() -> { files.findViewById(R.id.bt_next).performClick(); return !received("/truck-app/app/creditInvestigation/updateCompanyApply").isEmpty(); });
+        String body = plain(sent("/truck-app/app/creditInvestigation/updateCompanyApply").get(0));
+        for (String part : new String[]{"\"applyId\":\"LA4002\"", "\"emergencyContactOne\":\"钱八\"",
+                "\"legalIdCardCon\":\"http://127.0.0.1/app/upload/picture.jpg\""}) {
+            assertTrue(body, body.contains(part));
+        }
     }
 }
