@@ -95,6 +95,9 @@ public class LeaseEditApplyUploadNextDriverActivity extends AbstractLifecycleAct
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction manager = fragmentManager.beginTransaction();
         fragments = new ArrayList<>(4);
+        if(reqDoLeaseDriverFile != null){
+            isMarry = reqDoLeaseDriverFile.getMarriage();
+        }
         // Every multi-file fragment is added to the fragments list, and onClick walks that list in
         // this order to validate and copy images. The single-file fragments are not in the list
         // and are checked one by one in onClick.
@@ -120,8 +123,8 @@ public class LeaseEditApplyUploadNextDriverActivity extends AbstractLifecycleAct
         btNext = findViewById(R.id.bt_next);
         btNext.setOnClickListener(this);
 
-        // isMarry is still unset here because it is only read from the request further down, so
-        // the married-only arguments are false at creation. Whether the spouse fragments are shown
+        // isMarry is read from the request at the start of this method, so the married-only
+        // arguments follow it at creation. Whether the spouse fragments are shown
         // is decided by the show/hide transaction below.
         ivUnreverseIdCard = LeaseUtils.creatSingleFile(R.id.ll_single_content,manager,"配偶身份证正面", "",true, TextUtils.equals("2",isMarry),1);
         ivReverseIdCard = LeaseUtils.creatSingleFile(R.id.ll_single_content,manager,"配偶身份证反面", "",true,TextUtils.equals("2",isMarry),6);
@@ -133,9 +136,10 @@ public class LeaseEditApplyUploadNextDriverActivity extends AbstractLifecycleAct
         ivDrivingLicense = LeaseUtils.creatSingleFile(R.id.ll_single_content,manager,"车辆行驶证", "",true,false,2);
 
 
-        // Without a request there is no marriage state, so the show/hide transaction below is
-        // never reached.
+        // Without a request there is no marriage state, so only the fragment additions are
+        // committed and the show/hide transaction below is never reached.
         if(reqDoLeaseDriverFile == null){
+            manager.commit();
             return;
         }
 
