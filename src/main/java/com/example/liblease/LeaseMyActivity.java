@@ -96,9 +96,9 @@ public class LeaseMyActivity extends AbstractLifecycleActivity<LeaseMyModle> imp
                 @Override
                 public Unit invoke() {
                     IRelation relation = CommServer.getUserServer().getLogin().getRelation();
-                    // An account that is both primary boss and primary carrier is sent to identity
+                    // An account that is primary boss or primary carrier is sent to identity
                     // authentication instead of the rental-eligibility query.
-                    if (relation.isPrimaryBoss() && relation.isPrimaryCys()) {
+                    if (relation.isPrimaryBoss() || relation.isPrimaryCys()) {
                         AMainServer pluginServer = AMainServer.getPluginServer();
                         if (pluginServer != null) {
                             pluginServer.userAuthent(LeaseMyActivity.this);
