@@ -179,6 +179,8 @@ public class LeaseSingleFileView extends LinearLayout implements View.OnClickLis
         // Only the EMPTY sentinel counts as no image; an empty URL means a local file.
         if (TextUtils.equals(EMPTY, fileInfo.getImagUrl())) {
             ivDel.setVisibility(INVISIBLE);
+            ivFail.setVisibility(INVISIBLE);
+            progress.setVisibility(INVISIBLE);
             ivSelect.setImageResource(R.drawable.base_selector_view_photo_2);
         } else {
             if (delete) {
@@ -186,13 +188,14 @@ public class LeaseSingleFileView extends LinearLayout implements View.OnClickLis
             } else {
                 ivDel.setVisibility(INVISIBLE);
             }
-            // The fail and progress views are only ever made visible here, so they depend on the
-            // layout and other branches to hide them again.
+            // The fail and progress views are shown or hidden here according to the file's state.
             if (TextUtils.isEmpty(fileInfo.getImagUrl())) {//本地拉起的图片
                 if (fileInfo.getFail()) {
                     ivFail.setVisibility(VISIBLE);
+                    progress.setVisibility(INVISIBLE);
                 } else if (fileInfo.getLoading()) {
                     progress.setVisibility(VISIBLE);
+                    ivFail.setVisibility(INVISIBLE);
                 }
                 // A local picture with no file tag cannot be shown, so the error image is shown
                 // and the fail icon is offered for retry.
@@ -205,6 +208,7 @@ public class LeaseSingleFileView extends LinearLayout implements View.OnClickLis
                 }
             } else {//网络回来 有路径
                 progress.setVisibility(INVISIBLE);
+                ivFail.setVisibility(INVISIBLE);
                 if (TextUtils.isEmpty(fileInfo.getTag())) {
                     loadURLImage(fileInfo.getImagUrl(), ivSelect);
                 } else {
