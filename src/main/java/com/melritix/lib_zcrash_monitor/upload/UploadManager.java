@@ -82,7 +82,9 @@ public class UploadManager {
 
                             @Override
                             public void uploadFailed() {
-                                // cloud upload failures are not reported
+                                if (mUploadFileCallback != null) {
+                                    mUploadFileCallback.uploadFailed();
+                                }
                             }
                         }, zipFile);
                     } else {
@@ -117,7 +119,9 @@ public class UploadManager {
 
                             @Override
                             public void uploadFailed() {
-                                // cloud upload failures are not reported
+                                if (mUploadFileCallback != null) {
+                                    mUploadFileCallback.uploadFailed();
+                                }
                             }
                         }, file);
                     } else {
@@ -146,6 +150,7 @@ public class UploadManager {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            uploadFileCallback.uploadFailed();
         }
     }
 
@@ -175,6 +180,8 @@ public class UploadManager {
                     if (mUploadFileCallback != null) {
                         mUploadFileCallback.uploadSuccess();
                     }
+                } else if (mUploadFileCallback != null) {
+                    mUploadFileCallback.uploadFailed();
                 }
             }
 
@@ -197,6 +204,8 @@ public class UploadManager {
                     if (mUploadFileCallback != null) {
                         mUploadFileCallback.uploadSuccess();
                     }
+                } else if (mUploadFileCallback != null) {
+                    mUploadFileCallback.uploadFailed();
                 }
             }
 
