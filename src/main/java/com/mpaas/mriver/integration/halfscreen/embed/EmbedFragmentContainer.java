@@ -80,6 +80,9 @@ public class EmbedFragmentContainer extends EmbedBaseFragmentContainer {
                 // mApp stays null until the app has started, so until then back presses go
                 // straight to the helper.
                 mApp = app;
+                if (getView() == null) {
+                    return;
+                }
                 final Activity activity = getActivity();
                 HalfscreenUIUtils.setHalfscreenBackground(activity, (ViewGroup) getView(), app);
                 HalfscreenUIUtils.handleSlideStatus(activity, (ViewGroup) getView(), app, new HalfscreenUIUtils.FinishActivityDirectly() {
