@@ -72,6 +72,9 @@ public class SingleFragmentBase extends Fragment {
             viewGroup.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (getActivity() == null || getView() != viewGroup) {
+                        return;
+                    }
                     mViewHelper = new EmbedViewHelper(getActivity()) {
                         @Override
                         protected EmbedAppContext createAppContext(App app, FragmentActivity activity) {
