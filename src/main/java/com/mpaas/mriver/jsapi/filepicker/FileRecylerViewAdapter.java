@@ -159,7 +159,7 @@ public class FileRecylerViewAdapter extends RecyclerView.Adapter {
                         //记录单选数据，供外部获取
                         if (isSelected) {
                             selectedFile = model;
-                            if (selectedHolder != null) {
+                            if (selectedHolder != null && selectedHolder != viewHolder) {
                                 selectedHolder.selectionIcon.setImageResource(R.mipmap.no_selection);
                             }
                             selectedHolder = viewHolder;
