@@ -105,9 +105,9 @@ public class FileDownloadBridgeExtension extends SimpleBridgeExtension {
         }
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("downloadTaskId", downloadTaskId);
-        // The progress field is always 100 here, even when the byte counts show a partial
-        // download.
-        jsonObject.put("progress", 100);
+        // The progress field is the written share of the expected size, or 0 when the size is
+        // unknown.
+        jsonObject.put("progress", totalSize > 0 ? Math.round(downloadHasSize * 100f / totalSize) : 0);
         jsonObject.put("totalBytesWritten", downloadHasSize);
         jsonObject.put("totalBytesExpectedToWrite", totalSize);
         MREngineUtils.sendToRender(page.getRender(), "downloadTaskStateChange", jsonObject, null);
@@ -362,12 +362,12 @@ public class FileDownloadBridgeExtension extends SimpleBridgeExtension {
             // The handle is removed on every exit, success, error or cancel, so a later cancel
             // with the same id does nothing.
             DownloadFileHandle handle = downloadHandles.remove(downloadTaskId);
-            // Only a cancelled download has its partial file deleted; a file left by a failed read
-            // stays in place.
-            if (null != handle && handle.abort) {
+            // Any download that did not succeed, cancelled or failed, has its partial file
+            // deleted.
+            if (!success) {
                 try {
-                    if (!TextUtils.isEmpty(handle.tempFilePath)) {
-                        File file = new File(handle.tempFilePath);
+                    if (!TextUtils.isEmpty(tempPath)) {
+                        File file = new File(tempPath);
                         file.delete();
                     }
                 } catch (Throwable e) {
