@@ -7,6 +7,7 @@ import com.mpaas.mriver.myweb.MRDefaultUCInitChooser;
 import com.mpaas.mriver.myweb.MRUCServiceSetup;
 import com.mpaas.mriver.nebula.api.uc.MRUCInitCallback;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -38,13 +39,16 @@ public class MRUCDynamicInitChooserProxy extends MRDefaultUCInitChooser {
 
         @Override
         public void onFailed(int code, String msg) {
-            // Failure clears both flags, so the next request starts a fresh init.
-            mHasInitSuccess.set(false);
-            mInitUCing.set(false);
-            for (MRUCInitCallback uccallback: mCallbackList) {
-                uccallback.onFailed(code, msg);
+            synchronized (MRUCDynamicInitChooserProxy.this) {
+                // Failure clears both flags, so the next request starts a fresh init.
+                mHasInitSuccess.set(false);
+                mInitUCing.set(false);
+                List<MRUCInitCallback> callbacks = new ArrayList<MRUCInitCallback>(mCallbackList);
+                mCallbackList.clear();
+                for (MRUCInitCallback uccallback: callbacks) {
+                    uccallback.onFailed(code, msg);
+                }
             }
-            mCallbackList.clear();
         }
     };
 
@@ -57,14 +61,16 @@ public class MRUCDynamicInitChooserProxy extends MRDefaultUCInitChooser {
                 }
                 return true;
             }
-        }
 
-        mCallbackList.add(callback);
-        // Only the caller that switches mInitUCing from false starts init; the rest wait in
-        // mCallbackList.
-        boolean sync = mInitUCing.getAndSet(true);
-        if (sync) {
-            return false;
+            if (callback != null) {
+                mCallbackList.add(callback);
+            }
+            // Only the caller that switches mInitUCing from false starts init; the rest wait in
+            // mCallbackList.
+            boolean sync = mInitUCing.getAndSet(true);
+            if (sync) {
+                return false;
+            }
         }
 
         return MRUCServiceSetup.init(localFirst, startParams, timeout, mUCInitCallback);
