@@ -7,6 +7,7 @@ import com.mpaas.mriver.nebula.api.uc.MRUCInitCallback;
 import com.mpaas.mriver.uc.MRDefaultUCInitChooser;
 import com.mpaas.mriver.uc.MRUCServiceSetup;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -37,14 +38,14 @@ public class MRUCDynamicInitChooserProxy extends MRDefaultUCInitChooser {
                 }
                 return true;
             }
-        }
-        //初始化回调必须添加进来
-        if (callback != null) {
-            mCallbackList.add(callback);
-        }
-        //正在init，不能进行调用
-        if (mInitUCing.getAndSet(true)) {
-            return false;
+            //初始化回调必须添加进来
+            if (callback != null) {
+                mCallbackList.add(callback);
+            }
+            //正在init，不能进行调用
+            if (mInitUCing.getAndSet(true)) {
+                return false;
+            }
         }
         return MRUCServiceSetup.init(null, sync, bundle, flag, mUCInitCallback);
     }
@@ -67,14 +68,17 @@ public class MRUCDynamicInitChooserProxy extends MRDefaultUCInitChooser {
         @Override
         public void onFailed(int i, String s) {
             // Both flags are reset, so the next triggerInit starts a fresh attempt. Queued
-            // callbacks are told of this failure and then dropped.
-            mHasInitSuccess.set(false);
-            mInitUCing.set(false);
+            // callbacks are dropped and then told of this failure, so one that retries stays queued.
+            synchronized (MRUCDynamicInitChooserProxy.this) {
+                mHasInitSuccess.set(false);
+                mInitUCing.set(false);
 
-            for (MRUCInitCallback nebulaUCInitCallback : mCallbackList) {
-                nebulaUCInitCallback.onFailed(i, s);
+                List<MRUCInitCallback> callbacks = new ArrayList<>(mCallbackList);
+                mCallbackList.clear();
+                for (MRUCInitCallback nebulaUCInitCallback : callbacks) {
+                    nebulaUCInitCallback.onFailed(i, s);
+                }
             }
-            mCallbackList.clear();
         }
     };
 }
