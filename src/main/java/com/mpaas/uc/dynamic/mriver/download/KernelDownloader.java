@@ -25,6 +25,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.security.MessageDigest;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -232,20 +233,28 @@ public class KernelDownloader {
     private static KernelDownloadCallback sCallback = new KernelDownloadCallback() {
         @Override
         public void onSuccess() {
-            for (KernelDownloadCallback c : sCallbackList) {
+            List<KernelDownloadCallback> callbacks;
+            synchronized (KernelDownloader.class) {
+                callbacks = new ArrayList<>(sCallbackList);
+                sCallbackList.clear();
+            }
+            for (KernelDownloadCallback c : callbacks) {
                 c.onSuccess();
             }
-            sCallbackList.clear();
 
             logDownloadResult(true, System.currentTimeMillis() - sStartDownloadT, 0, "");
         }
 
         @Override
         public void onFailed(int code, String msg) {
-            for (KernelDownloadCallback c : sCallbackList) {
+            List<KernelDownloadCallback> callbacks;
+            synchronized (KernelDownloader.class) {
+                callbacks = new ArrayList<>(sCallbackList);
+                sCallbackList.clear();
+            }
+            for (KernelDownloadCallback c : callbacks) {
                 c.onFailed(code, msg);
             }
-            sCallbackList.clear();
             logDownloadResult(false, System.currentTimeMillis() - sStartDownloadT, code, msg);
         }
 
