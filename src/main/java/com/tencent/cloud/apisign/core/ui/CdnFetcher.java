@@ -20,6 +20,7 @@ public final class CdnFetcher {
         String apiName = "GET " + cdnUrl;
         long start = System.currentTimeMillis();
         VerifyParams request = new VerifyParams("GET", cdnUrl, new HashMap<String, String>(), null, null);
+        boolean reported = false;
         try {
             StatusCodeMessage response = reporter.executor.execute(request);
             long cost = System.currentTimeMillis() - start;
@@ -28,6 +29,7 @@ public final class CdnFetcher {
             // IOException.
             if (status >= 400) {
                 reporter.reportErrorEvent(apiName, cdnUrl, status, "HTTP " + status, cost, "protocol_detail");
+                reported = true;
                 throw new IOException("CDN GET failed, status=" + status + ", url=" + cdnUrl);
             }
             String html = response.message;
@@ -37,7 +39,9 @@ public final class CdnFetcher {
         } catch (IOException e) {
             long cost = System.currentTimeMillis() - start;
             String reason = e.getMessage() != null ? e.getMessage() : e.getClass().getSimpleName();
-            reporter.reportErrorEvent(apiName, cdnUrl, 0, reason, cost, "protocol_detail");
+            if (!reported) {
+                reporter.reportErrorEvent(apiName, cdnUrl, 0, reason, cost, "protocol_detail");
+            }
             throw e;
         }
     }
