@@ -487,6 +487,7 @@ public final class HtmlParser {
                                     if (next.fontFamily == null) {
                                         next.fontFamily = "";
                                     }
+                                    next.fontFamily = decodeEntities(next.fontFamily);
                                 }
                                 break;
                             case "font":
