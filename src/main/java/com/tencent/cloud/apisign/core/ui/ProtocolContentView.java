@@ -929,6 +929,8 @@ public final class ProtocolContentView extends FrameLayout {
         if (caService == null) {
             Log.w("ApiSignIdentityActivity", "startFetchContent skip: caService is null, url=".concat(url));
             fetchState.status = 2;
+            fetchState.page = targetView;
+            fetchState.targetKey = agreementId;
             ApiSignIdentityActivity.flushContentFailure(fetchState);
         } else {
             Log.d("ApiSignIdentityActivity", "startFetchContent: GET ".concat(url));
