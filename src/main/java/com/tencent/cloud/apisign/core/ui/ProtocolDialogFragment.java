@@ -397,10 +397,10 @@ public class ProtocolDialogFragment extends DialogFragment {
         // 取 navigationBars 与 cutout bottom 的较大值
         int bottomInset = Math.max(navBar.bottom, cutout.bottom);
 
-        // Horizontal padding takes the larger of the status bar inset and the cutout inset on each
-        // side.
-        int leftInset = Math.max(status.left, cutout.left);
-        int rightInset = Math.max(status.right, cutout.right);
+        // Horizontal padding takes the largest of the status bar, navigation bar and cutout insets
+        // on each side.
+        int leftInset = Math.max(Math.max(status.left, navBar.left), cutout.left);
+        int rightInset = Math.max(Math.max(status.right, navBar.right), cutout.right);
 
         // 从宿主 Activity 的 decor view 取状态栏 top inset
         int topInset = 0;
