@@ -86,8 +86,8 @@ public final class StatusIndicatorView extends View {
                 this.paint.setStrokeWidth(1.35F * this.density);
                 this.paint.setStrokeCap(Paint.Cap.ROUND);
                 this.paint.setStrokeJoin(Paint.Join.ROUND);
-                // The check is stroked in the primary color over the fill.
-                this.paint.setColor(this.primaryColor);
+                // The check is stroked in the primary color over the warning fill, else in the check color.
+                this.paint.setColor(this.state == 2 ? this.primaryColor : this.checkColor);
                 canvas.drawPath(this.checkPath, this.paint);
             }
         }
