@@ -377,7 +377,7 @@ public final class SwipeGuideLayout extends FrameLayout {
 
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_MOVE: {
-                float rawDelta = ev.getY() - touchStartY;
+                float rawDelta = ev.getY() + getTranslationY() - touchStartY;
                 float maxDrag = -(MAX_DRAG_DP * density);
                 // Translation stays between -80 dp and 0, so the view moves only upward.
                 float clamped = Math.max(maxDrag, Math.min(0.0f, rawDelta));
