@@ -707,12 +707,11 @@ public class ApiSignIdentityActivity extends FragmentActivity implements Marker2
             Insets statusBars = insets.getInsets(WindowInsetsCompat.Type.statusBars());
             Insets navBars = insets.getInsets(WindowInsetsCompat.Type.navigationBars());
             Insets displayCutout = insets.getInsets(WindowInsetsCompat.Type.displayCutout());
-            // Each side uses the larger of the bar and cutout insets. Left and right ignore the
-            // navigation bar.
+            // Each side uses the largest of the bar and cutout insets.
             int topInset = Math.max(statusBars.top, displayCutout.top);
             int bottomInset = Math.max(navBars.bottom, displayCutout.bottom);
-            int leftInset = Math.max(statusBars.left, displayCutout.left);
-            int rightInset = Math.max(statusBars.right, displayCutout.right);
+            int leftInset = Math.max(Math.max(statusBars.left, navBars.left), displayCutout.left);
+            int rightInset = Math.max(Math.max(statusBars.right, navBars.right), displayCutout.right);
             v.setPadding(leftInset, topInset, rightInset, bottomInset);
             // Insets are consumed here so child fragments do not pad a second time.
             return WindowInsetsCompat.CONSUMED;
