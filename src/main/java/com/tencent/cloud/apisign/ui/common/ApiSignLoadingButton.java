@@ -80,6 +80,10 @@ public class ApiSignLoadingButton extends FrameLayout {
 
     @Override
     public void setContentDescription(CharSequence contentDescription) {
+        if (this.button == null) {
+            super.setContentDescription(contentDescription);
+            return;
+        }
         this.button.setContentDescription(contentDescription);
     }
 
@@ -175,6 +179,7 @@ public class ApiSignLoadingButton extends FrameLayout {
         // Removing the state-list animator drops the elevation and press animation of the default
         // button.
         this.button.setStateListAnimator(null);
+        this.button.setContentDescription(super.getContentDescription());
         addView(this.button);
 
         this.spinnerView = new ImageView(context);
