@@ -53,6 +53,7 @@ object TencentQianWebViewConfigurator {
                 // still reported to WebViewPool after detach.
                 webView.webViewClient = QianFallbackWebViewClient
                 webView.setDownloadListener(null)
+                webView.removeJavascriptInterface("android")
                 webView.setTag(R.id.qian_sdk_injected, null)
             } catch (_: Throwable) {
                 // WebView might be in a destroyed/detached state — ignore
