@@ -5,10 +5,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.ViewGroup;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 import com.drasazo.zhwl_android.ServerTest;
@@ -122,6 +125,17 @@ public class ReactNativeContainerTest extends ServerTest {
         assertEquals(TencentQianWebViewActivity.class.getName(), signing.getComponent().getClassName());
         TencentQianWebViewActivity signPage = Robolectric.buildActivity(TencentQianWebViewActivity.class, signing).setup().get();
         WebView web = (WebView) ((ViewGroup) signPage.findViewById(com.drasazo.zhwl_android.R.id.qian_webview_container)).getChildAt(0);
+        // a photo input with capture and no accept list opens the photo camera, not the video recorder
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        assertTrue(shadowOf(web).getWebChromeClient().onShowFileChooser(web, null, new WebChromeClient.FileChooserParams() {
+            @Override public int getMode() { return MODE_OPEN; }
+            @Override public String[] getAcceptTypes() { return new String[] {""}; }
+            @Override public boolean isCaptureEnabled() { return true; }
+            @Override public CharSequence getTitle() { return null; }
+            @Override public String getFilenameHint() { return null; }
+            @Override public Intent createIntent() { return new Intent(Intent.ACTION_GET_CONTENT); }
+        }));
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, nextStarted().getAction());
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "qianapp://sign?flowId=F1&action=sign&result=success"));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(signPage.isFinishing());

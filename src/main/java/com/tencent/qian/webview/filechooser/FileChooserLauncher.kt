@@ -277,8 +277,7 @@ class FileChooserLauncher private constructor(
         params: WebChromeClient.FileChooserParams,
         cameraCaptureBehavior: TencentQianWebViewConfig.CameraCaptureBehavior
     ): Boolean {
-        val isImageCapture = matchesPrefix(params.acceptTypes, "image/") &&
-            !matchesPrefix(params.acceptTypes, "video/")
+        val isImageCapture = !matchesPrefix(params.acceptTypes, "video/")
         val captureIntent = if (isImageCapture) {
             Intent(MediaStore.ACTION_IMAGE_CAPTURE)
         } else {
