@@ -63,10 +63,11 @@ class RuntimePermissionRequester private constructor(
             val launcher = activity.registerForActivityResult(
                 ActivityResultContracts.RequestMultiplePermissions(),
             ) { grants ->
-                state.pending?.onResult(grants)
-                // Cleared after delivery so a late or repeated result cannot reach a callback that
+                val callback = state.pending
+                // Cleared before delivery so a late or repeated result cannot reach a callback that
                 // already ran.
                 state.pending = null
+                callback?.onResult(grants)
             }
             return RuntimePermissionRequester(launcher, state)
         }
@@ -79,8 +80,9 @@ class RuntimePermissionRequester private constructor(
             val launcher = fragment.registerForActivityResult(
                 ActivityResultContracts.RequestMultiplePermissions(),
             ) { grants ->
-                state.pending?.onResult(grants)
+                val callback = state.pending
                 state.pending = null
+                callback?.onResult(grants)
             }
             return RuntimePermissionRequester(launcher, state)
         }
