@@ -71,7 +71,7 @@ public class ReqVersion extends OutreachRequest<BaseRsp<EVersion>> {
                 version = new EVersion();
                 version.setLoanUpdate(false);
                 rsp.setData(version);
-            } else if (TextUtils.isDigitsOnly(version.getVersionNum())) {
+            } else if (!TextUtils.isEmpty(version.getVersionNum()) && TextUtils.isDigitsOnly(version.getVersionNum())) {
                 int versionNum = Integer.valueOf(version.getVersionNum());
                 int localVersion = ApkCheckUtils.getLocationVersionCode();
                 // Only a strictly greater version counts as an update, and only then is the local

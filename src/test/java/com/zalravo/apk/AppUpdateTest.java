@@ -110,5 +110,8 @@ public class AppUpdateTest extends ServerTest {
         assertNull(same.getFileName());
         assertFalse(check("{\"resultCode\":\"0000\",\"versionNum\":\"2.0\"}").isLoanUpdate());
         assertFalse(check("null").isLoanUpdate());
+        // an answer with an empty or no version number is no update
+        assertFalse(check("{\"resultCode\":\"0000\",\"versionNum\":\"\"}").isLoanUpdate());
+        assertFalse(check("{\"resultCode\":\"0000\"}").isLoanUpdate());
     }
 }
