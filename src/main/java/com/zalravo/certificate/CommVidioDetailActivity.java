@@ -166,6 +166,8 @@ public class CommVidioDetailActivity extends AbstractLifecycleActivity<VideoMode
             faceSource = "1";//登录失败
         } else if (TextUtils.equals("12", FromFrag)) {
             faceSource = "2";//账户信息找回
+        } else if (TextUtils.equals("9", FromFrag)) {
+            faceSource = "6";//绑定货主申述
         } else {
             faceSource = "3";
         }
