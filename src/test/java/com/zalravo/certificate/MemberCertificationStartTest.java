@@ -84,6 +84,22 @@ public class MemberCertificationStartTest extends CertificateTest {
     }
 
     @Test
+    public void idCardSidesPickedOneAfterTheOtherEachKeepTheirPicture() throws Exception {
+        startServer("src/test/data/cert/supplement-cyr", "src/test/data/cert/member-cyr", "stubs/server/data");
+        login("cyr");
+        Robolectric.buildActivity(UserAuthentActivity.class).setup();
+        DriverCertificationAddtionalActivtiy supplement = Robolectric.buildActivity(DriverCertificationAddtionalActivtiy.class, nextStarted()).setup().get();
+        sent("/mms-app/mms/userSensitiveImage/getMemberDetail");
+        ComCertificationUploadImgView idCard = supplement.findViewById(R.id.comCertificationUploadImgView1);
+        // the back is picked before the front's upload has answered
+        pickPicture(supplement, 147, "id-front.jpg");
+        pickPicture(supplement, 148, "id-back.jpg");
+        idleUntil(() -> !idCard.getUrl().isEmpty() && !idCard.getUrl2().isEmpty());
+        assertEquals("http://127.0.0.1/app/upload/picture.jpg", idCard.getUrl());
+        assertEquals("http://127.0.0.1/app/upload/picture.jpg", idCard.getUrl2());
+    }
+
+    @Test
     public void finalReviewNotPassedTakesTheRejectedIdCardSideAgain() throws Exception {
         startServer("src/test/data/cert/judgment-cyr", "src/test/data/cert/member-cyr", "stubs/server/data");
         login("cyr");

@@ -136,8 +136,8 @@ class DriverCertificationAddtionalActivtiy : BaseActivity<CertificateModel>() {
                 REQUEST_CODE_DELETE_V4 -> {
                     comCertificationUploadImgView1.setStencilImg2().setUrlType("2")
                 }
-                // setUrlType must run before upLoadPic. upLoadPicSuccess reads urlType to decide
-                // whether the URL goes to setUrl or setUrl2.
+                // The emblem side upload is tagged "REQUEST_CODE_V4" so upLoadPicSuccess can tell
+                // it apart from the portrait side, which uses the view's viewType.
                 REQUEST_CODE_V3 -> {
                     comCertificationUploadImgView1
                         .onActivityResult_2(requestCode, resultCode, data).setUrlType("1")
@@ -151,7 +151,7 @@ class DriverCertificationAddtionalActivtiy : BaseActivity<CertificateModel>() {
                         .onActivityResult2(requestCode, resultCode, data).setUrlType("2")
                     viewModel?.upLoadPic(
                         comCertificationUploadImgView1.eImg2.path,
-                        comCertificationUploadImgView1.viewType
+                        "REQUEST_CODE_V4"
                     )
                 }
                 // view 2 has one viewType for both slots, so this upload is tagged
@@ -360,17 +360,12 @@ class DriverCertificationAddtionalActivtiy : BaseActivity<CertificateModel>() {
         // "REQUEST_CODE_V5" and has its own branch here.
         when (viewType) {
             comCertificationUploadImgView1.viewType -> {
-                // Both ID card slots of view 1 share one viewType, so urlType decides which slot
-                // gets the URL. onActivityResult sets it before each upload: "1" is the portrait
-                // side and "2" is the emblem side. Only the latest value is kept, so a second pick
-                // made before the first upload returns routes both results to the second pick's
-                // slot.
-                val urlType = comCertificationUploadImgView1.urlType
-                if (urlType == "1") {
-                    comCertificationUploadImgView1.setUrl(picUrl)
-                } else if (urlType == "2") {
-                    comCertificationUploadImgView1.setUrl2(picUrl)
-                }
+                // Both ID card slots of view 1 share one viewType, so the emblem side is sent
+                // with the literal tag "REQUEST_CODE_V4" and this branch is the portrait side.
+                comCertificationUploadImgView1.setUrl(picUrl)
+            }
+            "REQUEST_CODE_V4" -> {
+                comCertificationUploadImgView1.setUrl2(picUrl)
             }
             comCertificationUploadImgView2.viewType -> {
                 comCertificationUploadImgView2.setUrl(picUrl)
