@@ -374,7 +374,7 @@ class DriverCertificationThroughActivity : AbstractLifecycleActivity<Certificate
             }
 
             //多个以，分割
-            val personCarUrl = findViewById<ComCertificationUploadImgView>(R.id.comCertificationUploadImgView3).url.toString() + "," + findViewById<ComCertificationUploadImgView>(
+            val personCarUrl = if (!findViewById<ComCertificationUploadImgView>(R.id.comCertificationUploadImgView3).isVisible) "" else findViewById<ComCertificationUploadImgView>(R.id.comCertificationUploadImgView3).url.toString() + "," + findViewById<ComCertificationUploadImgView>(
                 R.id.comCertificationUploadImgView4
             ).url
 

@@ -59,7 +59,8 @@ public class DriverCertificationThroughTest extends CertificateTest {
         screen.findViewById(R.id.tv_save_modify).performClick();
         String update = plain(sent("/mms-app/member/updateSeniorMemberInfo").get(0));
         assertTrue(update, update.contains("\"vehicleId\":\"30001\"") && update.contains("\"driverLicUrl\":\"http://127.0.0.1/app/upload/picture.jpg\"")
-                && update.contains("\"negativeIdCardUrl\":\"http://127.0.0.1/app/upload/picture.jpg\""));
+                && update.contains("\"negativeIdCardUrl\":\"http://127.0.0.1/app/upload/picture.jpg\"")
+                && update.contains("\"personCarUrl\":\"\"")); // its slots are hidden: no photo, not ","
         assertEquals(DriverCertificationSubmitSuccessActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertTrue(screen.isFinishing());
     }
