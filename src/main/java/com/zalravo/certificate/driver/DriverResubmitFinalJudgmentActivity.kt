@@ -32,10 +32,11 @@ class DriverResubmitFinalJudgmentActivity : BaseActivity<CertificateModel>(), Vi
     /**
      * Selects which document slot the next picked image and upload result belong to: 0 transport
      * permit, 1 driving licence, 4 trailer licence, 7 person-with-vehicle photo, 8 ID front, 9 ID
-     * back, 10 driver's licence. It is set on each tap and read later in onActivityResult and
-     * upLoadPicSuccess, so it must not change between opening the picker and the upload returning.
+     * back, 10 driver's licence. It is set on each tap and read later in onActivityResult, which
+     * records it for the picked file, so upLoadPicSuccess fills the slot that file was picked for.
      */
     private var flagPic = 0
+    private val uploadSlots = HashMap<File, Int>()
     private var transportCertificateUrl: String = ""  //运输证 flagPic = 0
     private var driverLicUrl: String = ""  //驾驶证 flagPic = 10
     private var personCarUrl: String = ""  //人车合影 flagPic = 7
@@ -476,25 +477,25 @@ class DriverResubmitFinalJudgmentActivity : BaseActivity<CertificateModel>(), Vi
     }
 
     /**
-     * Stores the uploaded URL in the field for the slot that flagPic names at the time the result
-     * arrives. The tag file is not checked, so if a second slot is tapped before an earlier upload
-     * finishes, the earlier URL lands in the newly tapped slot.
+     * Stores the uploaded URL in the field for the slot that was selected when the tag file was
+     * picked, falling back to the current flagPic when the tag file is not known.
      */
     @LiveDataMatch
     fun upLoadPicSuccess(tag: File, picUrl: String) {
-        if (flagPic == 0) {//运输证
+        val slot = uploadSlots.remove(tag) ?: flagPic
+        if (slot == 0) {//运输证
             transportCertificateUrl = picUrl
-        } else if (flagPic == 8) {//正面
+        } else if (slot == 8) {//正面
             idcardPositiveUrl = picUrl
-        } else if (flagPic == 9) {//反面
+        } else if (slot == 9) {//反面
             idcardReseverUrl = picUrl
-        } else if (flagPic == 10) {//驾驶证
+        } else if (slot == 10) {//驾驶证
             driverLicUrl = picUrl
-        } else if (flagPic == 7) {//人车合影
+        } else if (slot == 7) {//人车合影
             personCarUrl = picUrl
-        } else if (flagPic == 4) {//挂车行驶证
+        } else if (slot == 4) {//挂车行驶证
             carbodyDriverUrl = picUrl
-        } else if (flagPic == 1) {//行驾证主副页
+        } else if (slot == 1) {//行驾证主副页
             triverPermitUrl = picUrl
         }
     }
@@ -521,6 +522,7 @@ class DriverResubmitFinalJudgmentActivity : BaseActivity<CertificateModel>(), Vi
 
                 }
 
+                uploadSlots[File(path)] = flagPic
                 getViewModel()?.upLoadPic(path)
 
             }
