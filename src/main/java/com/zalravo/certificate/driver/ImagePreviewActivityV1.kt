@@ -201,7 +201,7 @@ class ImagePreviewActivityV1 : AbstractLifecycleActivity<BaseViewModel>(), View.
                     // screen, so the pager is never left with zero pages.
                     if (data.size == 1) {
                         intent.putExtra(EXTRA_EIMAGE_LIST, JsonUtil.toJson(ArrayList<EImage>()));
-                        setResult(Activity.RESULT_OK)
+                        setResult(Activity.RESULT_OK, Intent().putExtra(EXTRA_EIMAGE_LIST, JsonUtil.toJson(ArrayList<EImage>())))
                         finish()
                         return@instance
                     }
@@ -215,7 +215,7 @@ class ImagePreviewActivityV1 : AbstractLifecycleActivity<BaseViewModel>(), View.
                         pager.setCurrentItem(currentItem - 1, false)
 
                         intent.putExtra(EXTRA_EIMAGE_LIST, JsonUtil.toJson(data));
-                        setResult(Activity.RESULT_OK)
+                        setResult(Activity.RESULT_OK, Intent().putExtra(EXTRA_EIMAGE_LIST, JsonUtil.toJson(data)))
                         return@instance
                     }
                     // Removing index 0 keeps the pager at 0. The selected index may not change, so
@@ -226,13 +226,13 @@ class ImagePreviewActivityV1 : AbstractLifecycleActivity<BaseViewModel>(), View.
                     tvTitle.setText("1/${data.size}")
 
                     intent.putExtra(EXTRA_EIMAGE_LIST, JsonUtil.toJson(data));
-                    setResult(Activity.RESULT_OK)
+                    setResult(Activity.RESULT_OK, Intent().putExtra(EXTRA_EIMAGE_LIST, JsonUtil.toJson(data)))
                 }.show(this)
 
             }
             R.id.tv_edit -> {
                 intent.putExtra(EXTRA_BOOLEAN_CAN_EDIT, true);
-                setResult(Activity.RESULT_OK)
+                setResult(Activity.RESULT_OK, intent)
                 finish()
             }
             R.id.tv_cancel -> {
