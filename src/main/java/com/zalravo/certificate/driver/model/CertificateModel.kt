@@ -110,12 +110,12 @@ class CertificateModel  :BaseViewModel() {
                     // Only this message gets highlighting. Any other failure text is shown
                     // unchanged in the else branch. Either way onCheckVehicleOcrFailed is posted
                     // afterwards.
-                    if (resultDataBaseRsp.data?.resultMsg!!.contains("系统未识别到")) {
+                    if (resultDataBaseRsp.data?.resultMsg?.contains("系统未识别到") == true) {
                         // 将 < > 之间的内容标红
                         val value = SpannableString(resultDataBaseRsp.data!!.resultMsg)
                         val indexLeft = resultDataBaseRsp.data!!.resultMsg?.indexOf("<")
                         val indexRight = resultDataBaseRsp.data!!.resultMsg?.indexOf(">")
-                        if (indexLeft != null && indexRight != null) {
+                        if (indexLeft != null && indexRight != null && indexLeft >= 0 && indexRight >= 0) {
                             // The end index is one past the ">", so both brackets are coloured
                             // along with the text between them. For "系统未识别到<车牌>", the span covers
                             // positions 6 through 9.
