@@ -205,9 +205,9 @@ class VerifiedModel : BaseViewModel() {
                     if (dataBaseRsp.success()) {
                         setValue("updateSeniorMemberInfoSuccess")
                     } else {
-                        // On a failed response the message is read from data, and data is assumed
-                        // to be non-null.
-                        showDialogToast(dataBaseRsp.data!!.resultMsg)
+                        // On a failed response the message is read from data, falling back to the
+                        // response message when data is absent.
+                        showDialogToast(dataBaseRsp.data?.resultMsg ?: dataBaseRsp.msg)
                     }
                 }
             })
@@ -241,7 +241,7 @@ class VerifiedModel : BaseViewModel() {
                 if (dataBaseRsp.success()) {
                     setValue("updateSeniorMemberInfoSuccess")
                 } else {
-                    showDialogToast(dataBaseRsp.data!!.resultMsg)
+                    showDialogToast(dataBaseRsp.data?.resultMsg ?: dataBaseRsp.msg)
                 }
             }
         })
