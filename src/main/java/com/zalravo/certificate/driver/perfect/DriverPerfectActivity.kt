@@ -267,8 +267,8 @@ class DriverPerfectActivity : BaseActivity<DriverPerfectModel>() {
 
 
     /**
-     * These start empty. Only upLoadPicSuccess fills them, and the OCR error path empties
-     * view3Url.
+     * These start empty. Only upLoadPicSuccess fills them; a delete empties its slot, and the
+     * OCR error path empties view3Url.
      */
     private var view1Url: String? = ""
     private var view2Url: String? = ""
@@ -291,8 +291,8 @@ class DriverPerfectActivity : BaseActivity<DriverPerfectModel>() {
             }
 
             REQUEST_CODE_DELETE_V1 -> {
-                // This only resets the view. The URL stored for that slot keeps its last uploaded
-                // value.
+                // This resets the view and empties the URL stored for that slot.
+                view1Url = ""
                 findViewById<ComCertificationUploadImgView>(R.id.view1).setStencilImg().setUrl("")
             }
 
@@ -302,6 +302,7 @@ class DriverPerfectActivity : BaseActivity<DriverPerfectModel>() {
             }
 
             REQUEST_CODE_DELETE_V2 -> {
+                view2Url = ""
                 findViewById<ComCertificationUploadImgView>(R.id.view2).setStencilImg().setUrl("")
             }
 
@@ -311,6 +312,7 @@ class DriverPerfectActivity : BaseActivity<DriverPerfectModel>() {
             }
 
             REQUEST_CODE_DELETE_V3 -> {
+                view3Url = ""
                 findViewById<ComCertificationUploadImgView>(R.id.view3).setStencilImg().setUrl("")
             }
 
@@ -320,6 +322,7 @@ class DriverPerfectActivity : BaseActivity<DriverPerfectModel>() {
             }
 
             REQUEST_CODE_DELETE_V4 -> {
+                view4Url = ""
                 findViewById<ComCertificationUploadImgView>(R.id.view4).setStencilImg().setUrl("")
             }
         }
