@@ -29,8 +29,8 @@ class DriverPerfectModel : BaseViewModel(), IFileServer.OnFileUploaderListener {
         showLoading(false)
         val fileServer = CommServer.getFileServer()
         val picFile = File(file)
-        // A missing file uploads nothing and emits no event, yet the loading indicator shown above
-        // stays up.
+        // A missing file uploads nothing and emits no event; the loading indicator shown above is
+        // hidden again.
         if (picFile.exists()) {
             fileServer.update(picFile, object : IFileServer.OnFileUploaderListener {
                 override fun onSuccess(tag: File, url: String) {
@@ -43,20 +43,22 @@ class DriverPerfectModel : BaseViewModel(), IFileServer.OnFileUploaderListener {
                     showToast(error)
                     // A failed upload shows the error, then offers a dialog that retries the same
                     // file.
-                    showUploadPicDialog(file)
+                    showUploadPicDialog(file, viewType)
                 }
 
             }, true).run { putDisposable(this) }
 
+        } else {
+            hideLoading()
         }
     }
 
-    private fun showUploadPicDialog(file: String) {
+    private fun showUploadPicDialog(file: String, viewType: String) {
         val dialogBuilder = DialogBuilder().apply {
             setTitle("提示")
             setMessage("图片上传失败，请重新上传！")
             setOkListener { dialog, which ->
-                upLoadPic(file, "")
+                upLoadPic(file, viewType)
                 dialog.dismiss()
             }
         }
