@@ -148,10 +148,10 @@ public class EnterPriseModel extends BaseViewModel {
             showToast("统一社会信用代码不能为空！");
             return;
         }
-        // Unlike the checks above, this one does not return, so the request is still sent after
-        // the message.
+        // Like the checks above, this one stops after the message, so the request is not sent.
         if (TextUtils.isEmpty(request.getTransportNo())) {
             showToast("道路运输经营许可证号不能为空！");
+            return;
         }
         // When the registration is entrusted ("1"), the legal-person ID images are cleared;
         // otherwise the authorisation letter and authorised-person ID images are cleared, so only
