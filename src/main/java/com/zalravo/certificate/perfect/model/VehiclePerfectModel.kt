@@ -30,10 +30,10 @@ class VehiclePerfectModel : BaseViewModel(), IFileServer.OnFileUploaderListener 
      * 上传图片，失败时弹框提示重新上传
      */
     fun upLoadPic(file: String, viewType: String) {
-        // Loading is shown before the existence check, and only the upload callbacks hide it.
-        showLoading(false)
+        // Loading is shown only when the file exists, and only the upload callbacks hide it.
         val localFile = File(file)
         if (localFile.exists()) {
+            showLoading(false)
             // This upload uses its own listener rather than this model, so its results go to
             // "upLoadPicSuccess" with the caller's viewType instead of to onFileSuccess.
             putDisposable(CommServer.getFileServer().update(localFile, object : IFileServer.OnFileUploaderListener {
@@ -47,7 +47,7 @@ class VehiclePerfectModel : BaseViewModel(), IFileServer.OnFileUploaderListener 
                     showToast(error)
                     // After a failure, the retry dialog lets the user upload the same path again
                     // without picking it anew.
-                    showUploadPicDialog(file)
+                    showUploadPicDialog(file, viewType)
                 }
             }, true))
         }
@@ -56,16 +56,16 @@ class VehiclePerfectModel : BaseViewModel(), IFileServer.OnFileUploaderListener 
     /**
      * 上传图片失败弹框
      */
-    private fun showUploadPicDialog(file: String) {
+    private fun showUploadPicDialog(file: String, viewType: String) {
         val builder = DialogBuilder()
         builder.setTitle("提示")
         builder.setMessage("图片上传失败，请重新上传！")
-        // The retry passes "" as viewType, so a success after a retry reaches observers with an
-        // empty viewType.
+        // The retry passes the original viewType, so a success after a retry reaches observers
+        // with the matching viewType.
         builder.setOkListener { dialog: DialogBuilder.DialogInterface, which: Int ->
             upLoadPic(
                 file,
-                ""
+                viewType
             )
             dialog.dismiss()
         }
