@@ -153,19 +153,20 @@ class CarOwnerVehicleManagerAdapter(
                 }
             }
         }.let { moreButtonLayout.show(it) }
-        // Rows with ownRelation "2" get a grey look, and the else branch resets every colour,
-        // image and warning view, because holders are recycled and a reused row would otherwise
-        // keep the other state.
+        // Rows with ownRelation "2" get a grey look (the grey icon only where there is no photo),
+        // and the else branch resets every colour and warning view (the image is set above),
+        // because holders are recycled and a reused row would otherwise keep the other state.
         if(item.ownRelation == "2"){
             helper.getView<View>(R.id.viewParent).setBackgroundResource(R.drawable.bg_car_management_item)
-            helper.setImageResource(R.id.iv_car,R.drawable.car_icon_gray)
-                .setTextColor(R.id.tv_plate_number, Color.parseColor("#AAAAAA"))
+            if (TextUtils.isEmpty(item.plantainUrl)) {
+                helper.setImageResource(R.id.iv_car,R.drawable.car_icon_gray)
+            }
+            helper.setTextColor(R.id.tv_plate_number, Color.parseColor("#AAAAAA"))
                 .setTextColor(R.id.bearing_ton, Color.parseColor("#AAAAAA"))
                 .setTextColor(R.id.tv_time, Color.parseColor("#AAAAAA"))
                 .setGone(R.id.ll_warning,true)
         }else{
             helper.setBackgroundColor(R.id.viewParent, Color.parseColor("#FFFFFF"))
-                .setImageResource(R.id.iv_car,R.drawable.car_icon)
                 .setTextColor(R.id.tv_plate_number, Color.parseColor("#333333"))
                 .setTextColor(R.id.bearing_ton, Color.parseColor("#666666"))
                 .setTextColor(R.id.tv_time, Color.parseColor("#999999"))
