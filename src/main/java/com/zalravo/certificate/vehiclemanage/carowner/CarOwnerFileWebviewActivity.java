@@ -59,8 +59,7 @@ public class CarOwnerFileWebviewActivity extends AbstractLifecycleActivity {
         if (title != null && !title.isEmpty()) {
             mToolber.setTitle(title);
         }
-        // The share action sends a fixed file under external storage, not the previewed path, so
-        // it works only if that file already exists there.
+        // The share action sends the previewed path.
         mToolber.setRightOnClickListener(v -> {
             Bitmap bitmap = BitmapFactory.decodeResource(getResources(), com.zalravo.lib_zshare.R.mipmap.icon_wechat_friend);
             List<String> list = new ArrayList<>();
@@ -74,8 +73,7 @@ public class CarOwnerFileWebviewActivity extends AbstractLifecycleActivity {
             shareInfo.shareSenceItems = list;
 
             shareInfo.shareType = "TYPE_FILE";
-            shareInfo.filePath = Environment.getExternalStorageDirectory()
-                    + "/zczy/202107081028458112615.docx";
+            shareInfo.filePath = path;
             // The authority comes from a string resource and has to match the FileProvider
             // declared for the app, or a file share cannot build a content URI.
             shareInfo.authority = getResources().getString(R.string.file_authority);
