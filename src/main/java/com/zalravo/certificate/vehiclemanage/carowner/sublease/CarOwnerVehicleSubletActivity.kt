@@ -87,9 +87,9 @@ class CarOwnerVehicleSubletActivity : AbstractLifecycleActivity<CarOwnerVehicleM
 
 
         confirm_sublet.setOnClickListener {
-            // search starts as "" and is never null unless the result lacks "search", so this
-            // check passes even before a boss is chosen.
-            if (userid!=null&&search!=null){
+            // search starts as "" and stays empty until a boss is chosen on the search screen,
+            // so confirming is blocked until then.
+            if (userid!=null&&!search.isNullOrEmpty()){
                 val builder = DialogBuilder().apply {
                     setTitle("提示")
                     setMessage("确认转租车辆给该车老板，\n成功后，该车辆会从您的车辆列表删除。")

@@ -1,11 +1,13 @@
 package com.zalravo.certificate.vehiclemanage.carowner.sublease;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 
 import com.drasazo.zhwl_android.R;
@@ -30,6 +32,9 @@ public class CarOwnerVehicleSubletTest extends CertificateTest {
         Intent intent = new Intent().putExtra("carOwner", "李老板").putExtra("plateNumber", "豫A12345").putExtra("vehicleId", "30001");
         CarOwnerVehicleSubletActivity sublet = Robolectric.buildActivity(CarOwnerVehicleSubletActivity.class, intent).setup().get();
         assertTrue(shows("豫A12345") && shows("李老板"));
+        sublet.findViewById(R.id.confirm_sublet).performClick(); // no car owner found yet: nothing to confirm
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(shows("确认转租车辆给该车老板"));
         sublet.findViewById(R.id.tvQuery).performClick();
         ShadowActivity.IntentForResult search = shadowOf(sublet).getNextStartedActivityForResult();
         assertEquals(CarOwnerVehicleSubletSearchActivity.class.getName(), search.intent.getComponent().getClassName());
