@@ -22,11 +22,11 @@ class SubletModel : BaseViewModel() {
 
                 override fun onSuccess(rsp: BaseRsp<ReceptionSublease?>) {
                     // Only a successful response is posted; on failure the message is read from
-                    // data, which must be non-null or this throws.
+                    // data, or from the response when data is null.
                     if (rsp.success()){
                         setValue("OnReqReceptionSublease",rsp.data)
                     }else{
-                        showDialogToast(rsp.data!!.resultMsg)
+                        showDialogToast(rsp.data?.resultMsg ?: rsp.msg)
                     }
 
                 }
