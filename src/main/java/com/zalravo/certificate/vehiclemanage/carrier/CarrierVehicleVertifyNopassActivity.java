@@ -441,9 +441,9 @@ public class CarrierVehicleVertifyNopassActivity extends AbstractLifecycleActivi
                     }));
         } else {
 
-            // A successful response only shows its message, while the other branch posts the
+            // A failed response only shows its message, while a successful one posts the
             // delete event and closes the screen.
-            if (res.success()) {
+            if (!res.success()) {
                 showDialogToast(res.getMsg());
 
             } else {
