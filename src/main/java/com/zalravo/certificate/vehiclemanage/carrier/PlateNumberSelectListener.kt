@@ -91,6 +91,10 @@ class PlateNumberSelectListener(
             carNumStr.element = carNumStr.element.substring(0, carNumStr.element.length - 1)
             activity.findViewById<TextView>(R.id.tvSelectPlate).text = carNumStr.element
             dialog.setShowTitleText(carNumStr.element)
+            if (TextUtils.isEmpty(carNumStr.element)) {
+                dialog.changeData(list[0])
+                dialog.showToast("")
+            }
         }
     }
 }
