@@ -432,12 +432,12 @@ class VehicleDeatailsModel : BaseViewModel(),
                 } else {
                     // A failed response whose data carries result code "0002" is routed to the
                     // same success key as a real success, so the screen treats it as a completed
-                    // hasten request; any other code shows the data's own message, and a failure
-                    // with null data throws here.
-                    if (TextUtils.equals(rsp.data!!.resultCode, "0002")) {
+                    // hasten request; any other code shows the data's own message, or the
+                    // response message when there is no data.
+                    if (TextUtils.equals(rsp.data?.resultCode, "0002")) {
                         setValue("OnVehicleHastenAuditSuccess", rsp.data)
                     } else {
-                        showDialogToast(rsp.data!!.resultMsg)
+                        showDialogToast(rsp.data?.resultMsg ?: rsp.getMsg())
                     }
                 }
             }
