@@ -62,6 +62,7 @@ class EnterPriseVehicleSearchActivityV1 : AbstractLifecycleActivity<EnterPriseVe
     //排放标准选择
     private var optionPickView2: OptionsPickerView<String>? = null
     private var emmotion: String? = null
+    private var onEmissionPicked: (() -> Unit)? = null
 
     companion object {
         @JvmStatic
@@ -191,11 +192,10 @@ class EnterPriseVehicleSearchActivityV1 : AbstractLifecycleActivity<EnterPriseVe
                                     add("国Ⅰ(国一)")
                                 })
                                 optionPickView2?.show()
-                                // This block reads emmotion straight after show(), without waiting
-                                // for a pick. It takes whatever value the picker's select callback
-                                // stored last, and is skipped while emmotion is still null or
-                                // empty.
-                                if (!TextUtils.isEmpty(emmotion)) {
+                                // This block runs after a pick, once the picker's select callback
+                                // has stored the picked value in emmotion, and is skipped while
+                                // emmotion is still null or empty.
+                                onEmissionPicked = { if (!TextUtils.isEmpty(emmotion)) {
                                     var s: String? = null
                                     // The label is mapped to the digit the request sends; for
                                     // example "国Ⅴ(国五)" becomes "5". The labels must match the list
@@ -219,6 +219,7 @@ class EnterPriseVehicleSearchActivityV1 : AbstractLifecycleActivity<EnterPriseVe
                                         user?.memberName,
                                         s
                                     )
+                                }
                                 }
                             }
                         }.let { showDialog(it) }
@@ -272,6 +273,7 @@ class EnterPriseVehicleSearchActivityV1 : AbstractLifecycleActivity<EnterPriseVe
         // options1 indexes the same list given to setPicker, so the index always fits that list.
         val pvOptions = OptionsPickerBuilder(this, OnOptionsSelectListener { options1: Int, option2: Int, options3: Int, v: View? ->
             emmotion = options1Items[options1] ?: ""
+            onEmissionPicked?.invoke()
         })
             .setTitleText("请选择")
             .setContentTextSize(20)
