@@ -80,6 +80,7 @@ class EnterPriseManagementFragmentV1 : AbstractLifecycleFragment<EnterPriseVehic
     private var optionPickView2: OptionsPickerView<String>? = null
     private var examineType: String? = null
     private var emmotion: String? = null
+    private var onEmmotionPicked: (() -> Unit)? = null
 
     override fun getLayout(): Int {
         return R.layout.vehicle_management_fragment
@@ -342,9 +343,9 @@ class EnterPriseManagementFragmentV1 : AbstractLifecycleFragment<EnterPriseVehic
                         optionPickView2 = initOptionView1(arrayList)
                         optionPickView2?.show()
 
-                        // This runs right after show() returns, so emmotion holds the previous
-                        // pick or is empty. On the first tap it is empty and nothing is submitted
-                        // until the button is used again.
+                        // This runs once a level is picked in the picker, so emmotion holds the
+                        // new choice.
+                        onEmmotionPicked = {
                         if (!TextUtils.isEmpty(emmotion)) {
 
                             // Maps the picked label back to the numeric level sent to the server,
@@ -370,6 +371,7 @@ class EnterPriseManagementFragmentV1 : AbstractLifecycleFragment<EnterPriseVehic
                                 user?.memberName,
                                 emmotionId
                             )
+                        }
                         }
                     }
                     showDialog(dialogBuilder)
@@ -469,6 +471,7 @@ class EnterPriseManagementFragmentV1 : AbstractLifecycleFragment<EnterPriseVehic
         val optionsPickerView = OptionsPickerBuilder(requireContext(),
             OnOptionsSelectListener { options1, option2, options3, v ->
                 emmotion = list[options1] ?: ""
+                onEmmotionPicked?.invoke()
             })
             .setTitleText("请选择")
             .setContentTextSize(20)
