@@ -65,6 +65,11 @@ public class CustomDatePicker {
         minuteText = dialog.findViewById(R.id.minute_text);
         dialog.findViewById(R.id.tv_cancle).setOnClickListener(v -> dialog.dismiss());
         dialog.findViewById(R.id.tv_select).setOnClickListener(v -> {
+            if (selectedCalendar.before(startCalendar)) {
+                selectedCalendar.setTime(startCalendar.getTime());
+            } else if (selectedCalendar.after(endCalendar)) {
+                selectedCalendar.setTime(endCalendar.getTime());
+            }
             handler.handle(new SimpleDateFormat(FORMAT, Locale.CHINA).format(selectedCalendar.getTime()));
             dialog.dismiss();
         });
@@ -93,7 +98,7 @@ public class CustomDatePicker {
     private static Date parse(String time) {
         try {
             return new SimpleDateFormat(FORMAT, Locale.CHINA).parse(time);
-        } catch (ParseException e) {
+        } catch (ParseException | NullPointerException e) {
             return new Date();
         }
     }
