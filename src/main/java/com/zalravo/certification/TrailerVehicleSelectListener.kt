@@ -113,6 +113,9 @@ class TrailerVehicleSelectListener(
             carNumStr.element = carNumStr.element!!.substring(0, carNumStr.element!!.length - 1)
             activity.findViewById<TextView>(R.id.tvSelectPlate).text = carNumStr.element
             dialog.setShowTitleText(carNumStr.element)
+            if (TextUtils.isEmpty(carNumStr.element)) {
+                dialog.changeData(list[0])
+            }
         }
     }
 }
