@@ -354,6 +354,10 @@ class BossVehicleInfoFragment : BaseBossVehicleFragment<BossVehicleModel>() {
                                 false
                             )
                             dialog.setShowTitleText(carNumStr)
+                            if (TextUtils.isEmpty(carNumStr)) {
+                                dialog.changeData(list[0])
+                                dialog.showToast("")
+                            }
                         }
                     }
                 }).show()
