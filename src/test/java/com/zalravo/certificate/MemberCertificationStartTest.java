@@ -122,7 +122,8 @@ public class MemberCertificationStartTest extends CertificateTest {
         idleUntil(() -> { review.findViewById(R.id.tvCommit).performClick(); return !received("/mms-app/member/updateSeniorMemberInfo").isEmpty(); });
         String update = plain(sent("/mms-app/member/updateSeniorMemberInfo").get(0));
         assertTrue(update, update.contains("\"frontIdCardUrl\":\"http://127.0.0.1/app/upload/picture.jpg\"")
-                && update.contains("\"negativeIdCardUrl\":\"http://127.0.0.1/app/upload/old-back.jpg\""));
+                && update.contains("\"negativeIdCardUrl\":\"http://127.0.0.1/app/upload/old-back.jpg\"")
+                && update.contains("\"personCarUrl\":\"http://127.0.0.1/app/upload/person-car.jpg\""));
         assertEquals(DriverCertificationSubmitSuccessActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 }

@@ -283,9 +283,9 @@ class CertificationAuthenticationFinalJudgmentNoPassActivity  : BaseActivity<Cer
             }
         }
         data?.replenish?.let {
-            // This branch runs only when personCarUrl is empty, so req.personCarUrl is set to an
-            // empty string (null becomes "") rather than to the existing URL.
-            if(TextUtils.isEmpty(it.personCarUrl)){
+            // This branch runs only when personCarUrl is present, so req.personCarUrl is seeded
+            // with the existing URL.
+            if(!TextUtils.isEmpty(it.personCarUrl)){
                 req.personCarUrl = it.personCarUrl?:""
             }
             if  (StringUtil.isTrue(it.personCarRiskAudit)){
