@@ -180,6 +180,8 @@ class ImagePreviewActivityV2 : AbstractLifecycleActivity<BaseViewModel>(), View.
 
     private val canDelete by lazy { intent.getBooleanExtra(EXTRA_BOOLEAN_CAN_DELETE, false) }
 
+    private var deleted = false
+
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -254,15 +256,16 @@ class ImagePreviewActivityV2 : AbstractLifecycleActivity<BaseViewModel>(), View.
         when (v.id) {
 
             R.id.btn_back -> {
-                // Back returns a custom result code rather than RESULT_OK, so callers can tell a
-                // plain exit from a deletion.
-                setResult(FINISH_TASK_WITH_ACTIVITY)
+                // Back returns a custom result code rather than RESULT_OK when nothing was deleted,
+                // so callers can tell a plain exit from a deletion.
+                if (!deleted) setResult(FINISH_TASK_WITH_ACTIVITY)
                 finish()
             }
 
             R.id.btn_delete -> {
                 DeletePhotoDialog.instance {
                     val curItem: Int = pager.currentItem
+                    deleted = true
                     // With one image left, the result is an empty list and the screen closes, so
                     // the pager is never asked to show zero pages.
                     if (data!!.size == 1) { //只有一张时
@@ -281,7 +284,7 @@ class ImagePreviewActivityV2 : AbstractLifecycleActivity<BaseViewModel>(), View.
                             viewAdapter.notifyDataSetChanged()
                             pager.setCurrentItem(curItem - 1, false)
                             intent.putExtra(EXTRA_EIMAGE_LIST, JsonUtil.toJson(data))
-                            setResult(Activity.RESULT_OK)
+                            setResult(Activity.RESULT_OK, intent)
                         } else {
                             // Deleting the first page keeps index 0, which now holds the former
                             // second image. The title is set by hand because onPageSelected may
@@ -291,7 +294,7 @@ class ImagePreviewActivityV2 : AbstractLifecycleActivity<BaseViewModel>(), View.
                             pager.setCurrentItem(0, false)
                             tvTitle.text = "1/${data.size}"
                             intent.putExtra(EXTRA_EIMAGE_LIST, JsonUtil.toJson(data))
-                            setResult(Activity.RESULT_OK)
+                            setResult(Activity.RESULT_OK, intent)
                         }
                     }
                 }.show(this)
