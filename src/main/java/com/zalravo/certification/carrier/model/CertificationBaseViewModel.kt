@@ -51,11 +51,13 @@ open class CertificationBaseViewModel : BaseViewModel() {
      * 身份证 OCR 识别，成功时回调识别结果
      */
     fun idCardOcr(req: ReqIdCardLicenseOcr, block: ((RspIdCardLicenseOcr) -> Unit)) {
-        // Failed responses are dropped without any callback or toast, so the caller never hears
-        // about a failed recognition.
+        // Failed responses show the server message as a toast, so the user hears about a failed
+        // recognition.
         return this.execute(req) { rsp ->
             if (rsp.success()) {
                 block.invoke(rsp.data)
+            } else {
+                showToast(rsp.msg)
             }
         }
     }
