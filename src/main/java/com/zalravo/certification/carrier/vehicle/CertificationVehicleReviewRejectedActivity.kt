@@ -91,7 +91,7 @@ class CertificationVehicleReviewRejectedActivity : BaseActivity<CertificationVeh
         findViewById<ComCertificationUploadImgView>(R.id.comCertificationUploadImgView4).setTvTitle1("行驶证").setTvTitle2("(主页+副页)")
         findViewById<ComCertificationUploadImgViewNew>(R.id.comCertificationUploadImgView4_1).setTvTitle1("行驶证").setTvTitle2("(年检页)")
         findViewById<ComCertificationUploadImgView>(R.id.comCertificationUploadImgView5).setTvTitle1("临时牌照")
-            .setImgRequestCode2(205).setImgDeleteRequestCode2(305)
+            .setImgRequestCode2(405).setImgDeleteRequestCode2(305)
         findViewById<ComCertificationUploadImgView>(R.id.comCertificationUploadImgViewGroupPhoto1).setTvTitle1("人脸+车牌号照片")
         findViewById<ComCertificationUploadImgView>(R.id.comCertificationUploadImgViewGroupPhoto2).setTvTitle1("车尾车牌+车身照片")
         // Each upload view uses its own resource id as its view type, so upload results find
@@ -262,7 +262,7 @@ class CertificationVehicleReviewRejectedActivity : BaseActivity<CertificationVeh
         }
         val plate5 = findViewById<ComCertificationUploadImgView>(R.id.comCertificationUploadImgView5)
         when (requestCode) {
-            205 -> {
+            405 -> {
                 plate5.onActivityResult2(requestCode, resultCode, data)
                 getViewModel()?.upLoadPic(plate5.eImg2.path, plate5.viewType + "_2")
                 return

@@ -2,6 +2,7 @@ package com.zalravo.certificate.vehiclemanage.carrier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -14,6 +15,7 @@ import com.drasazo.zhwl_android.R;
 import com.zalravo.certificate.CertificateTest;
 import com.zalravo.certificate.Utils;
 import com.zalravo.certificate.vehiclemanage.carowner.CarOwnerVehicleManagementActivity;
+import com.zalravo.certification.carrier.activity.ImagePreviewActivityV2;
 import com.zalravo.certification.carrier.vehicle.CertificationVehicleReviewRejectedActivity;
 import com.zalravo.certification.widget.ComCertificationUploadImgView;
 import com.zalravo.certification.widget.ComCertificationUploadImgViewNew;
@@ -168,5 +170,22 @@ public class CarrierVehicleManagementTest extends CertificateTest {
                 && perfect.contains("\"plateNumberColor\":\"黄色\"") && perfect.contains("\"triverPermitUrl\":\"http://127.0.0.1/app/upload/picture.jpg\"")
                 && perfect.contains("\"annualVehicleLicenseUrl\":\"http://127.0.0.1/app/upload/picture.jpg\""));
         assertEquals(CarrierAddcarSubmitSuccessActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void rejectedVehicleLetsTheTemporaryPlatePictureBeDeleted() throws Exception {
+        login("cyr");
+        CertificationVehicleReviewRejectedActivity.jumpPage(RuntimeEnvironment.getApplication(), "30002");
+        CertificationVehicleReviewRejectedActivity edit = Robolectric.buildActivity(CertificationVehicleReviewRejectedActivity.class, nextStarted()).setup().get();
+        idleUntil(() -> shows("行驶证照片模糊，请重新上传"));
+        ComCertificationUploadImgView temporary = edit.findViewById(R.id.comCertificationUploadImgView5);
+        pickPicture(edit, 105, "temporary-plate.jpg");
+        idleUntil(() -> !temporary.getUrl().isEmpty());
+        temporary.findViewById(R.id.ivMainImg).performClick();
+        Intent preview = nextStarted();
+        assertEquals(ImagePreviewActivityV2.class.getName(), preview.getComponent().getClassName());
+        // the preview deletes its only picture and closes with RESULT_OK and no data
+        shadowOf(edit).receiveResult(preview, Activity.RESULT_OK, null);
+        assertTrue(temporary.getUrl().isEmpty());
     }
 }
