@@ -166,17 +166,16 @@ class CertificationAddNewVehicleModel : BaseViewModel() {
                 if (resultDataBaseRsp.success()){
                     setValue("onCheckVehicleOcrSuccess", resultDataBaseRsp.data,req!!.licenseType)
                 }else{
-                    // On failure, data and resultMsg must be non-null, or the !! throws inside
-                    // onSuccess. A failure response with no data does not reach the toast branches
-                    // below.
-                    if (resultDataBaseRsp.data?.resultMsg!!.contains("系统未识别到",false)){
+                    // On failure, a response with no data or no resultMsg goes to the toast
+                    // branches below.
+                    if (resultDataBaseRsp.data?.resultMsg?.contains("系统未识别到",false) == true){
                         val span = SpannableString(resultDataBaseRsp.data?.resultMsg)
                         val indexOf = resultDataBaseRsp.data?.resultMsg?.indexOf("<")
                         val indexOf1 = resultDataBaseRsp.data?.resultMsg?.indexOf(">")
-                        // indexOf returns -1 when a bracket is missing, not null, so this check
-                        // passes anyway. The red span then starts or ends at -1 or 0. For "a<b>c",
+                        // indexOf returns -1 when a bracket is missing, so the red span is set only
+                        // when both brackets are found in order. For "a<b>c",
                         // indexOf gives 1 and 3, and the span covers 1 until 4, which is "<b>".
-                        if (indexOf != null && indexOf1!=null) {
+                        if (indexOf != null && indexOf1!=null && indexOf >= 0 && indexOf1 > indexOf) {
                             span.setSpan(ForegroundColorSpan(Color.RED),indexOf,
                                 indexOf1 + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
                         }
