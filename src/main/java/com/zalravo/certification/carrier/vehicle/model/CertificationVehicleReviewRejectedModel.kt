@@ -202,10 +202,9 @@ class CertificationVehicleReviewRejectedModel : BaseViewModel() {
                         val indexStart: Int? = resultMsg?.indexOf("<")
                         val indexEnd: Int? = resultMsg?.indexOf(">")
                         val spanColor = SpannableString(resultMsg)
-                        // indexOf returns -1 rather than null, so this check passes even when a
-                        // bracket is missing. The span bounds then rely on both characters being
-                        // present in the message.
-                        if(indexStart != null && indexEnd != null) {
+                        // indexOf returns -1 rather than null, so the span is only applied when
+                        // both characters are present and "<" comes before ">".
+                        if(indexStart != null && indexEnd != null && indexStart >= 0 && indexEnd > indexStart) {
                             spanColor.setSpan(
                                 ForegroundColorSpan(Color.RED),
                                 indexStart,
