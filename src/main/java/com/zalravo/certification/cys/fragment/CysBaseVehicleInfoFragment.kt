@@ -52,7 +52,7 @@ class CysBaseVehicleInfoFragment : CysBaseVehicleFragment<CysVehicleModel>() {
                     inputVehicleTemporary.visibility = View.GONE
                 } else {
                     inputVehicleWeight.visibility = View.GONE
-                    inputVehicleTemporary.visibility = View.VISIBLE
+                    inputVehicleTemporary.visibility = if (mStates.isRefrigeratedTruck) View.GONE else View.VISIBLE
                 }
                 // The listener always gets all three states, reading the two untouched rows from
                 // their current checks.
@@ -299,7 +299,7 @@ class CysBaseVehicleInfoFragment : CysBaseVehicleFragment<CysVehicleModel>() {
                             inputVehicleWeight.check == 1
                         )
                     } else {
-                        if (totalWeight!!.toDouble() > 4.5) {
+                        if (totalWeight!!.toDoubleOrNull()?.let { it > 4.5 } == true) {
                             inputVehicleWeight.check = 1
                             onSelectLinstener?.onItem(
                                 inputVehicleType.check == 1,
@@ -389,7 +389,7 @@ class CysBaseVehicleInfoFragment : CysBaseVehicleFragment<CysVehicleModel>() {
             else -> null
         }
          }
-            params["emissionStandard"] = emissionStandard.toString()
+            emissionStandard?.let { params["emissionStandard"] = it }
         params["plateNumber"] = emission
         params["plateNumberColor"] = tvSelectPlateColor.text.toString()
         // A green plate colour marks the vehicle as new energy ("1"). Every other colour gives
