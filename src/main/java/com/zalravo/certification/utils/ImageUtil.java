@@ -47,7 +47,7 @@ public class ImageUtil {
                 context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
             } else {
                 // Legacy path writes into a "zczy" folder at the storage root; the file name gets
-                // no extension here.
+                // a ".png" extension to match the encoded format.
                 String compId = Environment.getExternalStorageDirectory().getAbsolutePath() + "/zczy/";
                 File dir = new File(compId);
                 if (!dir.exists()) {
@@ -55,12 +55,12 @@ public class ImageUtil {
                     // the stream below, which yields false.
                     dir.mkdirs();
                 }
-                File file = new File(compId + name);
+                File file = new File(compId + name + ".png");
                 try (FileOutputStream outputStream = new FileOutputStream(file)) {
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
                     outputStream.flush();
                 }
-                context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + compId + name)));
+                context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
             }
             return true;
         } catch (Exception e) {
