@@ -427,6 +427,11 @@ class ComCertificationUploadImgViewNew : ConstraintLayout {
         return this
     }
 
+    fun setListener1(listener: Listener1): ComCertificationUploadImgViewNew {
+        this.listener1 = listener
+        return this
+    }
+
     fun setListener3(listener: Listener1): ComCertificationUploadImgViewNew {
         this.listener3 = listener
         return this
