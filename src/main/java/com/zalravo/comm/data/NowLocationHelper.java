@@ -88,10 +88,9 @@ public class NowLocationHelper {
                 mTaskListener.setListener(callback);
                 mRunning.compareAndSet(false, true);
                 mLoopLocation = true;
-                // The setFailCount value is reset to 0 here, and startLocation below raises mFail
-                // first, so isLoopLocation allows no retry on the first failure unless mFail is
-                // reset elsewhere.
-                mFailCount = 0;
+                // The failure counter is reset here, so each start gets the retries set by
+                // setFailCount.
+                mFail = 0;
                 startLocation();
                 return true;
             }
@@ -122,8 +121,8 @@ public class NowLocationHelper {
         } catch (Exception e) {
             ZLog.i("NowLocationHelper", "开始定位-定位异常");
         } finally {
-            // Counts every attempt, successful or not, because it sits in finally; mFail is never
-            // reset in this class.
+            // Counts every attempt, successful or not, because it sits in finally; mFail is reset
+            // on each start.
             mFail++;
         }
     }
@@ -163,8 +162,7 @@ public class NowLocationHelper {
     }
 
     boolean isLoopLocation() {
-        // Retries while mFail is at most mFailCount; with mFailCount reset to 0 and mFail at 1
-        // after the first attempt, this is false.
+        // Retries while mFail is at most mFailCount.
         return mLoopLocation && mFail <= mFailCount;
     }
 
