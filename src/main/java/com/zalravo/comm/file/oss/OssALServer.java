@@ -62,7 +62,7 @@ public class OssALServer implements PostFileServer {
             String name = TextUtils.isEmpty(mOnExtension) ? compress.first : mOnExtension + compress.first;
             // Cuts anything after a known file suffix. For example, "a/b.JPG?x=1" becomes
             // "a/b.JPG".
-            name = name.replaceAll("(?i)(.+\\.(jpg|png|mp4|jpeg|gif|pdf|doc|docx|xls|xlsx|ppt|pptx)).*", "$1");
+            name = name.replaceAll("(?i)(.+\\.(jpg|png|mp4|jpeg|gif|pdf|docx|doc|xlsx|xls|pptx|ppt)).*", "$1");
             PutObjectResult result = putFile(name, compress.second);
             // A null result reaches the else branch, which dereferences it and is then caught by
             // the generic catch, giving code 101.
