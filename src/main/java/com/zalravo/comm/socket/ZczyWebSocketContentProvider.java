@@ -56,8 +56,7 @@ public class ZczyWebSocketContentProvider extends ContentProvider {
     private final SparseArray<RspPendingTask> mRefreshCache = new SparseArray<>();
     private final SparseArray<RspPendingTask> mPopup = new SparseArray<>();
     /**
-     * Guards the caches in insert and update only; query and delete read and clear them without
-     * taking the lock.
+     * Guards the caches in insert, update, query and delete.
      */
     private Lock mLock = new ReentrantLock();
 
@@ -189,7 +188,13 @@ public class ZczyWebSocketContentProvider extends ContentProvider {
         // Unlike the other types this consumes data: one queued message per query, and null once
         // the queue is empty.
         if (code == UriMatcherType.TinOrderAdd.code) {
-            String poll = mTinCache.pollFirst();
+            String poll;
+            mLock.lock();
+            try {
+                poll = mTinCache.pollFirst();
+            } finally {
+                mLock.unlock();
+            }
             if (!TextUtils.isEmpty(poll)) {
                 ZczyWebsocket.log("查询===听单数据===query=" + poll);
                 // The row holds a single value, so the caller's projection must name exactly one
@@ -226,11 +231,16 @@ public class ZczyWebSocketContentProvider extends ContentProvider {
     }
 
     private <E> List<E> toList(SparseArray<E> sparseArray) {
-        List<E> list = new ArrayList<>(sparseArray.size());
-        for (int index = 0; index < sparseArray.size(); index++) {
-            list.add(sparseArray.valueAt(index));
+        mLock.lock();
+        try {
+            List<E> list = new ArrayList<>(sparseArray.size());
+            for (int index = 0; index < sparseArray.size(); index++) {
+                list.add(sparseArray.valueAt(index));
+            }
+            return list;
+        } finally {
+            mLock.unlock();
         }
-        return list;
     }
 
     @Override
@@ -243,11 +253,16 @@ public class ZczyWebSocketContentProvider extends ContentProvider {
      */
     @Override
     public int delete(Uri uri, String selection, String[] selectionArgs) {
-        mTinCache.clear();
-        mCornerMessageCache.clear();
-        mHandleCountCache.clear();
-        mRefreshCache.clear();
-        mPopup.clear();
+        mLock.lock();
+        try {
+            mTinCache.clear();
+            mCornerMessageCache.clear();
+            mHandleCountCache.clear();
+            mRefreshCache.clear();
+            mPopup.clear();
+        } finally {
+            mLock.unlock();
+        }
         getContext().getContentResolver().notifyChange(uri, null);
         return 0;
     }
