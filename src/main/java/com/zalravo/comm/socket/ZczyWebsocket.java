@@ -85,13 +85,12 @@ public class ZczyWebsocket extends WebSocketListener implements ObservableOnSubs
                         .addHeader("currentVersion", version)
                         .addHeader("loginChannel", "3")
                         .url(url).build(), this);
-        // Disposing the subscription routes through onClosing, which closes the socket only when
-        // login is null.
+        // Disposing the subscription closes the socket.
         mSubscriber.setCancellable(new Cancellable() {
             @Override
             public void cancel() throws Exception {
                 if (mWebSocket != null) {
-                    onClosing(mWebSocket, 0, "手动关闭");
+                    mWebSocket.close(NORMAL_CLOSURE_STATUS, "手动关闭");
                 }
             }
         });
