@@ -5,11 +5,14 @@ import com.calvidor.lib.utils.UtilLog
 import com.calvidor.lib.utils.UtilTool
 import com.zalravo.comm.sse.model.SseEventData
 import com.zalravo.zlog.ZLog
+import java.util.Collections
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -51,6 +54,10 @@ class SseConnection(
     // ==================== 内部状态 ====================
 
     private var eventSource: EventSource? = null
+
+    /** 已主动取消的旧连接，其回调不再影响状态 */
+    private val staleSources: MutableSet<EventSource> =
+        Collections.newSetFromMap(ConcurrentHashMap<EventSource, Boolean>())
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
@@ -143,9 +150,10 @@ class SseConnection(
     fun disconnect() {
         UtilLog.d(TAG, "disconnect: 手动断开连接")
         isManuallyDisconnected = true
-        // Cancelling the scope also stops any pending backoff delay. The scope is never recreated
-        // here, so later launches on it, including those from connect() and post(), do not run.
-        scope.cancel()
+        // Cancelling the scope's children also stops any pending backoff delay. The scope itself
+        // stays active, so later launches from connect() and post() still run.
+        scope.coroutineContext.cancelChildren()
+        eventSource?.let { staleSources.add(it) }
         eventSource?.cancel()
         eventSource = null
         retryAttempt = 0
@@ -160,6 +168,7 @@ class SseConnection(
         isManuallyDisconnected = false
         // Unlike disconnect(), the scope is kept, so the connect() below can still launch. A
         // backoff coroutine already waiting on the scope is not cancelled.
+        eventSource?.let { staleSources.add(it) }
         eventSource?.cancel()
         eventSource = null
         retryAttempt = 0
@@ -247,6 +256,7 @@ class SseConnection(
         }
 
         override fun onClosed(eventSource: EventSource) {
+            if (staleSources.remove(eventSource)) return
             // connectedAtMs is only set in onOpen, so a close before any open measures from the
             // previous open, or from 0.
             val aliveMs = System.currentTimeMillis() - connectedAtMs
@@ -263,6 +273,7 @@ class SseConnection(
         }
 
         override fun onFailure(eventSource: EventSource, t: Throwable?, response: Response?) {
+            if (staleSources.remove(eventSource)) return
             // 如果此前连接曾稳定存活超过阈值，先重置重试计数，再基于 retryAttempt=0 进行首次重连
             val aliveMs = if (connectedAtMs > 0) System.currentTimeMillis() - connectedAtMs else 0L
             if (aliveMs >= stableConnectionThresholdMs) {
@@ -307,6 +318,12 @@ class SseConnection(
 
             UtilLog.d(TAG, "handleReconnect: 第${retryAttempt + 1}次重连, 等待${delayMs}ms")
             delay(delayMs)
+
+            val current = _state.value
+            if (current is SseState.Connected || current is SseState.Connecting) {
+                UtilLog.d(TAG, "handleReconnect: 跳过, 当前状态=$current")
+                return@launch
+            }
 
             // The count is incremented only after the delay, so the logged attempt number and the
             // backoff exponent both come from the value before this retry.
