@@ -19,7 +19,12 @@ object SseService {
     private val serviceScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     @PublishedApi
+    @Volatile
     internal var connection: SseConnection? = null
+
+    private val lock = Any()
+
+    private var generation = 0
 
     private val _idleState = MutableStateFlow<SseState>(SseState.Idle)
 
@@ -46,12 +51,13 @@ object SseService {
         // tears down the current connection first.
         if (connection?.config == config && isConnected) return
         disconnect()
+        val gen = synchronized(lock) { ++generation }
 
         // The connection is built on the IO scope, so connect returns before it exists; state and
         // isConnected still report the old value or Idle right after the call.
         serviceScope.launch {
             try {
-                connection =
+                val conn =
                     SseConnection(config) { event ->
                         val s = _events.tryEmit(event)
                         if (!s) {
@@ -61,6 +67,10 @@ object SseService {
                             )
                         }
                     }.apply { this.connect() }
+                val current = synchronized(lock) {
+                    (gen == generation).also { if (it) connection = conn }
+                }
+                if (!current) conn.disconnect()
             } catch (e: Exception) {
                 UtilLog.e("SSE", "connect: 初始化连接失败$e")
             }
@@ -71,8 +81,11 @@ object SseService {
      * 断开连接
      */
     fun disconnect() {
-        connection?.disconnect()
-        connection = null
+        val old = synchronized(lock) {
+            generation++
+            connection.also { connection = null }
+        }
+        old?.disconnect()
     }
 
     /**
