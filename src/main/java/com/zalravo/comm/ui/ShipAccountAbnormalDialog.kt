@@ -109,10 +109,10 @@ class ShipAccountAbnormalDialog : BaseDialog() {
         }
         var showMsg = msg
         if (msg.contains(MSG_HOTLINE_FLAG)) {
-            // The cut goes at the first '4' in the message, which need not be the start of the
-            // "400" that was matched. For "拨打4008" the kept text is "拨打" plus the link keyword. If
-            // that first '4' is at index 0, nothing is kept and the message shows only the link.
-            val index = msg.indexOf(MSG_HOTLINE_SPLIT_CHAR)
+            // The cut goes at the first "400" in the message, so earlier digits are kept. For
+            // "拨打4008" the kept text is "拨打" plus the link keyword. If
+            // that "400" is at index 0, nothing is kept and the message shows only the link.
+            val index = msg.indexOf(MSG_HOTLINE_FLAG)
             showMsg = msg.substring(0, index) + KEYWORD_ONLINE_SERVICE
         }
         if (!showMsg.contains(KEYWORD_ONLINE_SERVICE)) {
