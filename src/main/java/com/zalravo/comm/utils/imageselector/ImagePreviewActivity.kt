@@ -231,7 +231,7 @@ class ImagePreviewActivity : AbstractLifecycleActivity<BaseViewModel>(), View.On
                         // caller always receives the current list, not a record of which items
                         // were removed.
                         intent.putExtra(EXTRA_EIMAGE_LIST, JsonUtil.toJson(data))
-                        setResult(Activity.RESULT_OK)
+                        setResult(Activity.RESULT_OK, intent)
                     } else {
                         // When the pager stays on page 0, data[0] is now the image that followed
                         // the deleted one.
@@ -242,7 +242,7 @@ class ImagePreviewActivity : AbstractLifecycleActivity<BaseViewModel>(), View.On
                         // set here; deleting the first of 3 images gives "1/2".
                         tvTitle.text = "1/" + data.size
                         intent.putExtra(EXTRA_EIMAGE_LIST, JsonUtil.toJson(data))
-                        setResult(Activity.RESULT_OK)
+                        setResult(Activity.RESULT_OK, intent)
                     }
                 }
             }.show(this)
