@@ -239,9 +239,9 @@ public class ImageSelectProgressView extends RecyclerView implements BaseQuickAd
         // and addEmpty puts it back if there is still room. An empty list throws here.
         list.remove(list.size() - 1);
         list.addAll(tempList);
-        // The range covers the whole list, so the removed placeholder position is redrawn as a new
+        // The whole list is rebound, so the removed placeholder position is redrawn as a new
         // item.
-        mRefreshAdapter.notifyItemRangeChanged(0, list.size());
+        mRefreshAdapter.notifyDataSetChanged();
         addEmpty();
     }
 
@@ -265,7 +265,7 @@ public class ImageSelectProgressView extends RecyclerView implements BaseQuickAd
         List<EProcessFile> list = mRefreshAdapter.getData();
         list.remove(list.size() - 1);
         list.addAll(fileList);
-        mRefreshAdapter.notifyItemRangeChanged(0, list.size());
+        mRefreshAdapter.notifyDataSetChanged();
         addEmpty();
     }
 
@@ -431,9 +431,10 @@ public class ImageSelectProgressView extends RecyclerView implements BaseQuickAd
             // lowers the maximum. At least 1 is still requested.
             listener.onSelectImageClick(1);
         } else {
-            // getDataList omits pending items, so the position can refer to a different index in
-            // this filtered list.
-            listener.onLookImageClick(getDataList(), position);
+            // getDataList omits pending items, so the tapped item is looked up in this filtered
+            // list.
+            List<EProcessFile> data = getDataList();
+            listener.onLookImageClick(data, data.indexOf(mRefreshAdapter.getItem(position)));
         }
     }
 }
