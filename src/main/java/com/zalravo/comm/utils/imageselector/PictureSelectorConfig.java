@@ -193,9 +193,8 @@ public class PictureSelectorConfig implements OnResultCallbackListener<LocalMedi
      * @param recordVideoMaxSecond 录制视频最大秒数
      */
     public void open(boolean isDisplayCamera, int filterSize, int maxSelectNum, int chooseMode, int recordVideoMaxSecond) {
-        // Here chooseMode is a parameter and does not update the field. onResult filters by the
-        // field, so passing a video mode here while the field holds images means videos are
-        // dropped from the callback list.
+        // Here chooseMode is a parameter and also updates the field, which onResult filters by.
+        this.chooseMode = chooseMode;
         PictureSelectionModel model = create().openGallery(chooseMode)
                 .setSelectorUIStyle(getWeChatStyle(context))
                 .setImageEngine(GlideEngine.createGlideEngine())
@@ -242,6 +241,7 @@ public class PictureSelectorConfig implements OnResultCallbackListener<LocalMedi
     }
 
     public void openCameraVideo() {
+        this.chooseMode = SelectMimeType.ofVideo();
         PictureSelectionCameraModel model = create().openCamera(SelectMimeType.ofVideo())
                 .setLanguage(-2)// 语言
                 .setOutputCameraDir(getSandboxCameraOutputPath(context))
@@ -389,13 +389,13 @@ public class PictureSelectorConfig implements OnResultCallbackListener<LocalMedi
         List<String> fileList = new ArrayList<>();
         if (null != data) {
             ArrayList<LocalMedia> result = PictureSelector.obtainSelectorList(data);
-            // Unlike onResult, this never looks at chooseMode: only image items are kept, so a
-            // video-only selection gives an empty list.
+            // Unlike onResult, this never looks at chooseMode: image and video items are kept.
             for (LocalMedia media : result) {
                 if (media.getWidth() <= 0 && media.getHeight() <= 0) {
                     continue;
                 }
-                if (PictureMimeType.isHasImage(media.getMimeType())) {
+                if (PictureMimeType.isHasImage(media.getMimeType())
+                        || PictureMimeType.isHasVideo(media.getMimeType())) {
                     fileList.add(media.getRealPath());
                 }
             }
