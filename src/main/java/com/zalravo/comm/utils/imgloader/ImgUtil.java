@@ -113,9 +113,12 @@ public class ImgUtil {
     }
 
     public static void loadUri(ImageView imageView, Uri uri, Options options) {
-        getGlide(imageView.getContext()).asBitmap()
-                .load(uri)
-                .into(imageView);
+        RequestBuilder<Bitmap> requestBuilder = getGlide(imageView.getContext()).asBitmap()
+                .load(uri);
+        if (options != null) {
+            requestBuilder = requestBuilder.apply(options.formatRequestOptions());
+        }
+        requestBuilder.into(imageView);
     }
 
     public static void loadUri(ImageView imageView, Uri uri) {
