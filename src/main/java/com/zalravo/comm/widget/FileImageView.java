@@ -228,6 +228,11 @@ public class FileImageView extends FrameLayout implements View.OnClickListener, 
             mFileDisposable.dispose();
             mFileDisposable = null;
         }
+        if (mUpFile) {
+            mUpFile = false;
+            progressBar.setVisibility(GONE);
+            ivFail.setVisibility(VISIBLE);
+        }
     }
 
     public String getServiceURL() {
