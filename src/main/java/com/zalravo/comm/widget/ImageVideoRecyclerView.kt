@@ -50,8 +50,8 @@ class ImageVideoRecyclerView @JvmOverloads constructor(context: Context, attrs: 
             adapter = this
             this.onItemClickListener = this@ImageVideoRecyclerView
         }
-        // The span count is read once here, so a later rowSize passed to show() does not change
-        // the columns of this layout manager.
+        // The span count starts from mRowSize here; a later rowSize passed to show() updates the
+        // columns of this layout manager.
         layoutManager = GridLayoutManager(context, mRowSize)
         // Runs with the default delete = true, so a fresh view always starts with a single
         // placeholder tile.
@@ -63,12 +63,16 @@ class ImageVideoRecyclerView @JvmOverloads constructor(context: Context, attrs: 
         this.mMaxSize = maxSize
         this.mRowSize = rowSize
         this.onItemClick = onItemClick
+        (layoutManager as? GridLayoutManager)?.spanCount = rowSize
+        if (!delete && mRefreshAdapter.data.lastOrNull()?.tempData == true) mRefreshAdapter.remove(mRefreshAdapter.data.size - 1)
     }
 
     fun show(delete: Boolean, rowSize: Int, onItemClick: OnItemClick?) {
         this.delete = delete
         this.mRowSize = rowSize
         this.onItemClick = onItemClick
+        (layoutManager as? GridLayoutManager)?.spanCount = rowSize
+        if (!delete && mRefreshAdapter.data.lastOrNull()?.tempData == true) mRefreshAdapter.remove(mRefreshAdapter.data.size - 1)
     }
 
     fun setMax(max: Int) {
@@ -133,7 +137,7 @@ class ImageVideoRecyclerView @JvmOverloads constructor(context: Context, attrs: 
             return
         }
         //删除临时图片
-        if (mRefreshAdapter.data.last().tempData) mRefreshAdapter.remove(mRefreshAdapter.data.size - 1)
+        if (mRefreshAdapter.data.lastOrNull()?.tempData == true) mRefreshAdapter.remove(mRefreshAdapter.data.size - 1)
         // Items are appended without a size check, so the count can exceed mMaxSize.
         mRefreshAdapter.addData(pickerEntities)
         if (delete) {
