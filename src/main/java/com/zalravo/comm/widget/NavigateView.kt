@@ -104,21 +104,6 @@ class NavigateView : ConstraintLayout, View.OnClickListener {
         tvStart?.text = data.deliverCityDis
         tvEnd?.text = data.receiveCityDis
 
-        val systemTime = CommServer.getCacheServer().systemTime
-        val desTimeStamp = dateToStamp(data.timeStr)
-        // An empty time string yields -1; the city names stay set but the countdown, label and
-        // button text are left untouched.
-        if (desTimeStamp == -1L) {
-            return
-        }
-        tvCountDown?.run {
-            // Remaining time is the target minus the cached server time, e.g. target 10:30:00 and
-            // server 10:00:00 gives 1,800,000 ms.
-            refreshTimeSourceV1(desTimeStamp - systemTime)
-            setOnCountdownEndListener {
-                ViewUtil.setVisible(this@NavigateView, false)
-            }
-        }
         // Stored here so onClick can report the type of the trip last bound.
         deliverOrReceiveType = data.deliverOrReceive
         tvNavigate?.run {
@@ -132,6 +117,21 @@ class NavigateView : ConstraintLayout, View.OnClickListener {
                     text = "去卸货地"
                     tvTimeTxt?.text = "卸货时间临近"
                 }
+            }
+        }
+        val systemTime = CommServer.getCacheServer().systemTime
+        val desTimeStamp = dateToStamp(data.timeStr)
+        // An empty time string yields -1; the city names, type, label and button text are set but
+        // the countdown is left untouched.
+        if (desTimeStamp == -1L) {
+            return
+        }
+        tvCountDown?.run {
+            // Remaining time is the target minus the cached server time, e.g. target 10:30:00 and
+            // server 10:00:00 gives 1,800,000 ms.
+            refreshTimeSourceV1(desTimeStamp - systemTime)
+            setOnCountdownEndListener {
+                ViewUtil.setVisible(this@NavigateView, false)
             }
         }
     }
