@@ -83,7 +83,7 @@ class ChooseCarGirdView<T : Any> : RecyclerView {
             val index = originalData.indexOf(selectData)
             if (index != -1) {
                 // Index 8 would land in the "more" cell, so it counts as hidden as well.
-                if (index > spanCount * showLines - 1) {
+                if (index >= spanCount * showLines - 1) {
                     originalData.remove(selectData)
                     originalData.add(0, selectData)
                     // A copy is passed because setNewData clears originalData before refilling it.
