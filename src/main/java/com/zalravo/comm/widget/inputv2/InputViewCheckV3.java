@@ -50,7 +50,7 @@ public class InputViewCheckV3 extends BaseInputView<InputViewCheckV3.Listener> {
     /**
      * The current selection; keep it in step with the image states through setCheck.
      */
-    private int mCheck = NONE;
+    private int mCheck;
 
     private boolean canClick = true;
 
@@ -120,6 +120,8 @@ public class InputViewCheckV3 extends BaseInputView<InputViewCheckV3.Listener> {
         } else if (mRightDef) {
             mImgRight.setSelected(true);
             mCheck = RIGHT;
+        } else {
+            mCheck = NONE;
         }
     }
 
