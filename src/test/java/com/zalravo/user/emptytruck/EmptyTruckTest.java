@@ -3,7 +3,9 @@ package com.zalravo.user.emptytruck;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -23,6 +25,10 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.Arrays;
 
 /** Empty trucks: the carrier opens 空车发布 on the Mine tab, sees the posting, edits it and cancels it. */
 @Config(qualifiers = "h2000dp") // the 我的 tab's menus reach below a phone's height
@@ -147,5 +153,32 @@ public class EmptyTruckTest extends ServerTest {
         idleUntil(() -> Steps.inDialog("知道了") != null);
         Steps.tapInDialog("知道了");
         assertTrue(publish.isFinishing());
+    }
+
+    /** A next page the server fails is asked for again, not skipped, when the list's 加载失败 row is tapped. */
+    @Test
+    public void theListAsksAFailedPageAgain() throws Exception {
+        String list = "/oms-app/emptyVehicle/queryEmptyVehicleListForApp";
+        startServer("src/test/data/tender/emptytruck-pages", "src/test/data/tender/emptytruck", "stubs/server/data");
+        try {
+            login("cyr");
+            EmptyTruckListActivity screen = Robolectric.buildActivity(EmptyTruckListActivity.class).setup().get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); // the list asks its first page
+            awaitReceived(list);
+            Thread.sleep(300); // answered (page 1 of 3) before the server turns busy
+            server.setData(Arrays.asList(new File("src/test/data/tender/emptytruck-busy"), new File("stubs/server/data")));
+            assertTrue(idleUntil(() -> received(list).size() == 2)); // page 2, asked as the list's end shows
+            assertTrue(plain(received(list).get(1)).contains("\"nowPage\":2"));
+            RecyclerView rows = screen.findViewById(R.id.srml_empty_truck_list).findViewById(R.id.swipe_target);
+            assertTrue(idleUntil(() -> rows.getChildAt(rows.getChildCount() - 1).findViewById(R.id.load_more_load_fail_view).isShown()));
+
+            server.setData(Arrays.asList(new File("src/test/data/tender/emptytruck-pages"), new File("stubs/server/data")));
+            rows.getChildAt(rows.getChildCount() - 1).performClick(); // 加载失败，点击重试
+            assertTrue(idleUntil(() -> received(list).size() == 3));
+            String again = plain(received(list).get(2));
+            assertTrue(again, again.contains("\"nowPage\":2"));
+        } finally {
+            server();
+        }
     }
 }

@@ -240,6 +240,9 @@ public class SwipeRefreshMoreLayout extends SwipeToLoadLayout implements BaseQui
         if (pullToRefreshAdapter == null) {
             return;
         }
+        if (pullToRefreshAdapter.isLoading() && mNowPage > 1) {
+            mNowPage--;
+        }
         pullToRefreshAdapter.loadMoreFail();
         closeRefresh();
         showEmptyView();
@@ -321,8 +324,8 @@ public class SwipeRefreshMoreLayout extends SwipeToLoadLayout implements BaseQui
     }
 
     /**
-     * The counter is incremented before the callback. If that page fails, mNowPage stays ahead
-     * until the next completion call overwrites it.
+     * The counter is incremented before the callback. If that page fails, onLoadMoreFail steps
+     * mNowPage back so a retry asks for the same page.
      */
     @Override
     public void onLoadMoreRequested() {
