@@ -120,6 +120,7 @@ public class SelectCityViewPath2History extends ConstraintLayout {
     public SelectCityViewPath2History setNewData(List<ECityAddress> eCityAddresses) {
         if (recyclerView != null) {
             if (eCityAddresses == null || eCityAddresses.isEmpty()) {
+                adapter.setNewData(null);
                 btnClear.setVisibility(View.GONE);
             } else {
                 // Filtering happens before trimming, so empty entries do not use up slots. For
