@@ -181,4 +181,23 @@ public class EmptyTruckTest extends ServerTest {
             server();
         }
     }
+
+    /** A city without counties (东莞市) and a province without cities (台湾省) open their own level, with its 全市 or 全省 entry. */
+    @Test
+    public void theCityChoiceOpensPlacesWithoutSubareas() throws Exception {
+        SelectCityActivity city = Robolectric.buildActivity(SelectCityActivity.class).setup().get();
+        View cities = city.findViewById(R.id.select_city);
+        assertTrue(idleUntil(() -> StartProgram.find(cities, "广东省") != null));
+        RecyclerView areas = cities.findViewById(R.id.select_view).findViewById(R.id.recommend_recycler_view);
+        StartProgram.tap(areas, StartProgram.find(areas, "广东省"));
+        assertTrue(idleUntil(() -> StartProgram.find(areas, "东莞市") != null));
+        StartProgram.tap(areas, StartProgram.find(areas, "东莞市"));
+        assertTrue(idleUntil(() -> StartProgram.find(areas, "全市") != null && StartProgram.find(areas, "东莞市") == null));
+
+        cities.findViewById(R.id.btn_back).performClick();
+        cities.findViewById(R.id.btn_back).performClick();
+        assertTrue(idleUntil(() -> StartProgram.find(areas, "台湾省") != null));
+        StartProgram.tap(areas, StartProgram.find(areas, "台湾省"));
+        assertTrue(idleUntil(() -> StartProgram.find(areas, "全省") != null && StartProgram.find(areas, "台湾省") == null));
+    }
 }

@@ -378,7 +378,9 @@ public class SelectCityViewPath3Choose extends ConstraintLayout {
                 ECity city = makeProvince(eCity);
                 showData.add(0, city);
             }
-            showData.addAll(eCity.getChildList());
+            if (eCity.getChildList() != null) {
+                showData.addAll(eCity.getChildList());
+            }
         } else if ("2".equals(eCity.getDisplayType())) {
             btnBack.setVisibility(VISIBLE);
             if (!isDetail) {
@@ -392,9 +394,10 @@ public class SelectCityViewPath3Choose extends ConstraintLayout {
                     showData.add(0, city);
                 }
             }
-            // getChildList is added unchecked here, so a city with a null child list outside
-            // detail mode will throw.
-            showData.addAll(eCity.getChildList());
+            // getChildList is added only when it is not null.
+            if (eCity.getChildList() != null) {
+                showData.addAll(eCity.getChildList());
+            }
         } else {
             btnBack.setVisibility(GONE);
             if (!isDetail) {
