@@ -107,9 +107,9 @@ class SelectVehicleChildView<T>: ConstraintLayout {
         override fun convert(helper: BaseViewHolder, item: T) {
             with(helper.getView<TextView>(R.id.tv_name)){
                 if(formatBlock(item) == "不限"){
-                    isSelected = formatBlock(item).isEmpty() || formatBlock(selected as T) == formatBlock(item)
+                    isSelected = formatBlock(item).isEmpty() || (selected != null && formatBlock(selected as T) == formatBlock(item))
                 } else{
-                    isSelected = formatBlock(selected as T) == formatBlock(item)
+                    isSelected = selected != null && formatBlock(selected as T) == formatBlock(item)
                 }
                 // An item with an empty label is shown as "不限".
                 if(TextUtils.isEmpty(formatBlock(item))){
