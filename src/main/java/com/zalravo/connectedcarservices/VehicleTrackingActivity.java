@@ -64,6 +64,25 @@ public class VehicleTrackingActivity extends AbstractLifecycleActivity<Connected
         initData();
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mapView.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        mapView.onDestroy();
+        super.onDestroy();
+    }
+
     private void initData() {
         handler = new Handler(Looper.getMainLooper());
         String carNum = getIntent().getStringExtra("carNum");
