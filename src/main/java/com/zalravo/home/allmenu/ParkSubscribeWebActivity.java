@@ -31,6 +31,7 @@ import io.reactivex.Observable;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.HashMap;
@@ -313,9 +314,20 @@ public class ParkSubscribeWebActivity extends AbstractLifecycleActivity<ParkSubs
 
                 contentValues.put(MediaStore.Images.Media.DISPLAY_NAME, fileName);
                 contentValues.put(MediaStore.Images.Media.MIME_TYPE, mimeType);
-                // Below Q the row points at the cache file's own path through DATA; the bytes are
-                // not copied.
-                contentValues.put(MediaStore.Images.Media.DATA, fileCache.getAbsolutePath());
+                // Below Q the bytes are copied into the public Pictures directory and the row
+                // points at that copy through DATA.
+                File picturesDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+                picturesDir.mkdirs();
+                File publicFile = new File(picturesDir, fileName);
+                try (OutputStream outputStream = new FileOutputStream(publicFile);
+                     InputStream inputStream = new FileInputStream(fileCache)) {
+                    byte[] buffer = new byte[8192];
+                    int length;
+                    while ((length = inputStream.read(buffer)) != -1) {
+                        outputStream.write(buffer, 0, length);
+                    }
+                }
+                contentValues.put(MediaStore.Images.Media.DATA, publicFile.getAbsolutePath());
 
                 uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
 
@@ -323,7 +335,7 @@ public class ParkSubscribeWebActivity extends AbstractLifecycleActivity<ParkSubs
                 if (uri != null) {
                     // 通知媒体库更新
                     Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                    mediaScanIntent.setData(Uri.fromFile(fileCache));
+                    mediaScanIntent.setData(Uri.fromFile(publicFile));
                     this.sendBroadcast(mediaScanIntent);
                     this.showDialogToast("保存相册成功");
                 }
