@@ -30,10 +30,10 @@ class ConvectionErrorDialog (var type:Int ,var msg:String , var listener : Liste
         // 将消息中的客服电话替换为可点击拨号的高亮文本
         val list = msg.split("400-000-0000")
         var ssb = SpannableStringBuilder()
-        list.forEach {
+        list.forEachIndexed { index, it ->
             // A link is placed before every piece except the first, putting the number back
             // between neighbouring pieces.
-            if (ssb.isNotEmpty()){
+            if (index > 0){
                 var ss = SpannableString("400-000-0000")
                 ss.setSpan(object:ClickableSpan(){
                     override fun onClick(widget: View) {
