@@ -82,9 +82,9 @@ class GoodsSourceRecommendDialog(
         if(TextUtils.isEmpty(telPhone)){
             requireView().findViewById<TextView>(R.id.tv_phone).text = ""
         }else{
-            // Masks the middle digits, e.g. "13812345678" shows as "138****5678"; this assumes at
-            // least 11 characters, since substring(7,11) throws on a shorter non-empty number.
-            requireView().findViewById<TextView>(R.id.tv_phone).text = "${telPhone?.substring(0,3)}****${telPhone?.substring(7,11)}"
+            // Masks the middle digits, e.g. "13812345678" shows as "138****5678"; a number shorter
+            // than 11 characters is shown as it is.
+            requireView().findViewById<TextView>(R.id.tv_phone).text = if ((telPhone?.length ?: 0) < 11) telPhone else "${telPhone?.substring(0,3)}****${telPhone?.substring(7,11)}"
         }
         //批次
         val batchLayout = requireView().findViewById<LinearLayout>(R.id.ll_batch)
