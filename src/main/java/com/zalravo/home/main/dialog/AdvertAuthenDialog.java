@@ -110,7 +110,10 @@ public class AdvertAuthenDialog extends DialogFragment implements View.OnClickLi
                 return;
             }
             String stepActUrl = mAdvert.getStepActUrl();
-            // A relative path is turned into a full URL; a null step URL would throw here.
+            if (stepActUrl == null) {
+                return;
+            }
+            // A relative path is turned into a full URL.
             if (!stepActUrl.startsWith("http")) {
                 stepActUrl = HttpURLConfig.getUrl(stepActUrl);
             }
