@@ -109,8 +109,13 @@ public class AdvertVideoDialog extends AlertDialog {
         }
 
         // The value is in seconds: "5" gives a 5000 ms timer ticking every 1000 ms. Non-numeric
-        // text throws NumberFormatException, which propagates to the catch in onCreate.
-        Long millTime=Long.valueOf(playRuleValue);
+        // text is treated like zero, so the close icon shows at once.
+        Long millTime;
+        try {
+            millTime=Long.valueOf(playRuleValue);
+        } catch (NumberFormatException e) {
+            millTime=0L;
+        }
         if (millTime <= 0){
             tvTime.setVisibility(View.GONE);
             ivColse.setVisibility(View.VISIBLE);
