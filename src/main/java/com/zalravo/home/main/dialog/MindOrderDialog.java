@@ -50,8 +50,12 @@ public class MindOrderDialog extends DialogFragment implements View.OnClickListe
         TextView TypeTxt = view.findViewById(R.id.tv_freightType);
         TextView MoneyTxt = view.findViewById(R.id.tv_money);
 
-        // data is assigned in showDialog before show(), so it is set when the view is first
-        // created.
+        // data is assigned in showDialog before show(). A recreated instance has no data, so it
+        // closes instead.
+        if (data == null) {
+            dismiss();
+            return view;
+        }
         StartTxt.setText(data.getDespatchCity()+data.getDespatchDis());
         EndTxt.setText(data.getDeliverCity()+data.getDeliverDis());
         InfoTxt.setText(data.getAllCargoName());
