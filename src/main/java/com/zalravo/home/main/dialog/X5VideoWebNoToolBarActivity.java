@@ -454,18 +454,11 @@ public class X5VideoWebNoToolBarActivity extends AbstractLifecycleActivity imple
         uploadMessage = null;
     }
 
-    //返回键：网页可回退则回退，否则关闭页面
+    //返回键：按下时只消费事件，回退、关闭页面或退出全屏在 onKeyUp 中处理
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {//监听手机回退键
-            if (webView != null) {
-                if (webView.canGoBack()) {//如果页面可以回退返回true
-                    webView.goBack();
-                } else {
-                    finish();
-                }
-            }
-            return false;
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
@@ -516,6 +509,10 @@ public class X5VideoWebNoToolBarActivity extends AbstractLifecycleActivity imple
             if (mUploadMessage != null) {
                 mUploadMessage.onReceiveValue(null);
                 mUploadMessage = null;
+            }
+            if (uploadMessage != null) {
+                uploadMessage.onReceiveValue(null);
+                uploadMessage = null;
             }
         }
     }

@@ -4,10 +4,12 @@ import static com.zalravo.user.MineScreens.mineTab;
 import static com.zalravo.user.MineScreens.open;
 import static com.zalravo.user.MineScreens.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.webkit.WebView;
 
 import com.drasazo.zhwl_android.ServerTest;
@@ -57,5 +59,13 @@ public class HelpCentreTest extends ServerTest {
         Intent feedback = nextStarted();
         assertEquals(ReactNativeActivity.class.getName(), feedback.getComponent().getClassName());
         assertEquals("UserTicklingPage", feedback.getStringExtra("page"));
+
+        // a page opened within the help centre: the back key goes back to the help page, one page only
+        shadowOf(page).pushEntryToHistory(page.getUrl());
+        shadowOf(page).pushEntryToHistory(page.getUrl().replace("#/helpIndex", "#/helpDetail"));
+        help.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        help.onKeyUp(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertEquals(1, shadowOf(page).getGoBackInvocations());
+        assertFalse(help.isFinishing());
     }
 }
