@@ -333,7 +333,7 @@ public class AddBossFaceFailActivity extends AbstractLifecycleActivity<AddCarOwn
                 startAddBossNew(this, 17, "0", pRelationId, relationIdList, prePayType, "15");
                 finish();
             }else {
-                AddBossFaceFailActivity.start(this, 2, jumpToSelect, pRelationId);
+                AddBossFaceFailActivity.startAddBossNew(this, 2, jumpToSelect, pRelationId, relationIdList, prePayType, fromFrag);
                 finish();
             }
         }
