@@ -206,12 +206,12 @@ public class MainFragmentNew2 extends AbstractLifecycleFragment<MainFragmentMode
         tv_empty_title = headerView.findViewById(R.id.tv_title);
         tv_empty_page = headerView.findViewById(R.id.tv_go_to_page);
         // The tag set in onPageList and onPageCarList picks the target: "2" opens empty-truck
-        // publishing and "1" opens the goods page. A click before either tag has been set would
-        // throw, because getTag() is null.
+        // publishing and "1" opens the goods page. A click before either tag has been set does
+        // nothing.
         tv_empty_page.setOnClickListener(v -> {
-            if (TextUtils.equals("2", v.getTag().toString())) {
+            if (TextUtils.equals("2", String.valueOf(v.getTag()))) {
                 EmptyTruckPublishActivity.start(getContext());
-            } else if (TextUtils.equals("1", v.getTag().toString())) {
+            } else if (TextUtils.equals("1", String.valueOf(v.getTag()))) {
                 HomeActivity.jumpToFine(getContext());
             }
         });
@@ -984,7 +984,7 @@ public class MainFragmentNew2 extends AbstractLifecycleFragment<MainFragmentMode
 
     /**
      * Only for the route tab (select model 3) and only while the header is the first visible item.
-     * Keeps the route tab bar from scrolling out past the bottom of the list. Any missing piece
+     * Keeps the route tab bar from scrolling out past the top of the list. Any missing piece
      * (layout manager, header view, tab bar not laid out or hidden) makes this a no-op.
      */
     private void clampRouteTabScroll(RecyclerView recyclerView) {
@@ -1011,9 +1011,8 @@ public class MainFragmentNew2 extends AbstractLifecycleFragment<MainFragmentMode
             return;
         }
         // Largest scroll offset into the header at which the route tab bar's bottom edge is still
-        // on screen. Example: tab bottom 1500, list height 1200 gives 300; if the tab bottom is
-        // above the list bottom the limit is 0.
-        int fullyVisibleMaxScroll = Math.max(0, tabBar.getBottom() - recyclerView.getHeight());
+        // on screen. Example: a tab bottom of 300 within the header gives 300.
+        int fullyVisibleMaxScroll = Math.max(0, tabBar.getBottom());
         // The header is adapter position 0, so the negative of its top is how far the list has
         // scrolled into it. At top 0 this is 0; after scrolling 350px up it is 350.
         int currentScroll = -headerContainer.getTop();
