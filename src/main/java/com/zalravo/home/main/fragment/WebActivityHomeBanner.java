@@ -129,7 +129,7 @@ public class WebActivityHomeBanner extends AbstractLifecycleActivity<DownloadJsu
      */
     @LiveDataMatch(tag = "查询合同pdf")
     public void addContractSuccess(JsuanToPdf jsuanToPdf) {
-        String[] split = jsuanToPdf.getFileOssSignPath().split("/");
+        String[] split = jsuanToPdf.getFileOssSignPath().split("\\?")[0].split("/");
         String fileName = split[split.length - 1];
         String fileUrl = jsuanToPdf.getFileOssSignPath();
         PermissionUtil.checkPermissions(this, "示例物流需申请您的文件存储权限,以便您可以正常使用文件保存、浏览功能。拒绝或取消授权不影响使用其他服务", new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, new PermissionCallBack() {
