@@ -721,9 +721,8 @@ class MainFragmentModel : BaseViewModel() {
         SseService._events.filter { it.event == "ThemeStyle" && it.data is PatternDictConfigEvent }.map { event -> event.data as PatternDictConfigEvent }
             .observe(activity) {
                 UtilLog.d("SSE", "收到 样式主题 临时内存缓存中:" + JsonUtil.toJson(it))
-                // first() throws NoSuchElementException when records is an empty list; only a null
-                // records list is skipped by the safe call.
-                it.records?.first()?.let { config -> ZczySkinManager.get().parseStyle(JsonUtil.toJson(config)) }
+                // A null or empty records list is skipped; otherwise the first record is parsed.
+                it.records?.firstOrNull()?.let { config -> ZczySkinManager.get().parseStyle(JsonUtil.toJson(config)) }
             }
     }
 
