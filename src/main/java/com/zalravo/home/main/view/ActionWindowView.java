@@ -15,6 +15,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import java.lang.ref.WeakReference;
+
 import com.bumptech.glide.Glide;
 import com.zalravo.comm.R;
 import com.zalravo.comm.config.HttpURLConfig;
@@ -82,15 +84,17 @@ public class ActionWindowView extends LinearLayout {
         mAutoBackView.setOnTouchListener(new FloatingOnTouchListener());
 
         // grayscale rendering when the SkinGNHB skin is applied
+        final WeakReference<ActionWindowView> viewRef = new WeakReference<>(this);
         ZczySkinManager.get().addLinster((manager, model, type) -> {
             // Zero saturation draws the view in grey through a hardware layer; other skin types
             // leave it as it is.
-            if (type == ZczySkinType.SkinGNHB) {
+            ActionWindowView view = viewRef.get();
+            if (view != null && type == ZczySkinType.SkinGNHB) {
                 Paint paint = new Paint();
                 ColorMatrix matrix = new ColorMatrix();
                 matrix.setSaturation(0.0f);
                 paint.setColorFilter(new ColorMatrixColorFilter(matrix));
-                setLayerType(View.LAYER_TYPE_HARDWARE, paint);
+                view.setLayerType(View.LAYER_TYPE_HARDWARE, paint);
             }
         });
     }
