@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
+import java.lang.ref.WeakReference
 
 import com.calvidor.lib.mvvm.service.BaseViewModel
 import com.drasazo.zhwl_android.R
@@ -50,6 +51,9 @@ class HomeMainCopyHeaderItemView : LinearLayout {
      */
     var skinListener = false
 
+    // A skin change that arrived while this view was detached from its window.
+    private var skinPending = false
+
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
@@ -95,12 +99,28 @@ class HomeMainCopyHeaderItemView : LinearLayout {
         }
 
         // The skin listener is registered per instance and is not removed here.
+        val self = WeakReference(this)
         ZczySkinManager.get().addLinster { manager, model, type ->
-            if (skinListener) {
-                changeTab(type)
+            val view = self.get()
+            if (view != null && view.skinListener) {
+                if (view.isAttachedToWindow) {
+                    view.changeTab(type)
+                } else {
+                    view.skinPending = true
+                }
             }
         }
         addView(sourceItemView)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (skinPending) {
+            skinPending = false
+            if (skinListener) {
+                changeTab(ZczySkinManager.get().getZczySkinType())
+            }
+        }
     }
 
     // 切换选中Tab
