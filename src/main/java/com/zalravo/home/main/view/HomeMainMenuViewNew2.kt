@@ -37,6 +37,7 @@ import com.zalravo.libstyle.ZczySkinType
 import com.zalravo.plugin.order.source.pick.model.request.ReqDictConfig
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
+import java.lang.ref.WeakReference
 import q.rorbin.badgeview.Badge
 import q.rorbin.badgeview.QBadgeView
 
@@ -61,11 +62,14 @@ class HomeMainMenuViewNew2 @JvmOverloads constructor(context: Context, attrs: At
         // On a skin change both lists are rebuilt from the built-in icons, so any server-supplied
         // menu from onQueryComponent and any badge counts already set are lost until the next
         // update.
+        val viewRef = WeakReference(this)
         ZczySkinManager.get().addLinster { manager, skinModel, type ->
-            menuCyrAdapter.colorTxt = if (type == ZczySkinType.SkinZQ) -1 else Color.parseColor("#333333")
-            menuNoCyrAdapter.colorTxt = menuCyrAdapter.colorTxt
-            menuCyrAdapter.setNewData(cyrIcons)
-            menuNoCyrAdapter.setNewData(getIcons2(CommServer.getUserServer().login?.relation))
+            viewRef.get()?.run {
+                menuCyrAdapter.colorTxt = if (type == ZczySkinType.SkinZQ) -1 else Color.parseColor("#333333")
+                menuNoCyrAdapter.colorTxt = menuCyrAdapter.colorTxt
+                menuCyrAdapter.setNewData(cyrIcons)
+                menuNoCyrAdapter.setNewData(getIcons2(CommServer.getUserServer().login?.relation))
+            }
         }
     }
     /**
