@@ -49,7 +49,7 @@ class HomeMainPayMoneyView @JvmOverloads constructor(context: Context, attrs: At
                 var amount: EPayFeeAmount? = null
                 if (list != null) {
                     // Only the first offer in the payload is shown.
-                    amount = list[0]
+                    amount = list.firstOrNull()
                 }
                 if (amount != null) {
                     showData(amount)
