@@ -216,7 +216,7 @@ class HomeMainToolbar @JvmOverloads constructor(
      */
     fun setMessageNum(num: Int) {
         badgeNumber = num
-        badge.badgeNumber = num
+        if (!isDeformationState) badge.badgeNumber = num
     }
 
     private var isDeformationState = false
