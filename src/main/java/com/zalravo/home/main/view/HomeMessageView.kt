@@ -69,6 +69,11 @@ class HomeMessageView(context: Context, attrs: AttributeSet?) : ViewFlipper(cont
         if (pendingTaskArr.isEmpty()){
             onPendingTaskListener?.onHavePendingTaskView()
         }
+        if (mHideStatue && pendingTaskArr.isNotEmpty()) {
+            mHideStatue = false
+            foldUpAndUnfold(true)
+            return
+        }
         initView()
     }
 
