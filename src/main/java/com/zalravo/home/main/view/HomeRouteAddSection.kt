@@ -8,6 +8,8 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.calvidor.lib.exception.HandleException
@@ -32,6 +34,7 @@ import com.zalravo.plugin.order.source.search.adapter.OrderMainSearchRouteAdapte
 import io.reactivex.Observable
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
@@ -45,6 +48,16 @@ class HomeRouteAddSection(
     private lateinit var rootView: View
 
     private val mReq: ReqAddOrEditRunline = ReqAddOrEditRunline()
+
+    private val vehicleDisposables = CompositeDisposable()
+
+    init {
+        hostFragment.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                vehicleDisposables.clear()
+            }
+        })
+    }
 
     fun bind(container: ViewGroup) {
         // Old children are removed so binding again does not stack a second copy of the layout.
@@ -277,6 +290,7 @@ class HomeRouteAddSection(
         ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<SourceOfGoodsSearchData> {
                 override fun onSubscribe(d: Disposable) {
+                    vehicleDisposables.add(d)
                     // Loading is shown on subscribe and hidden in both onNext and onError, since
                     // zip emits once or fails.
                     viewModel.showLoading(true)
