@@ -85,7 +85,7 @@ public class WaybillAdvanceWindowView extends LinearLayout {
         FrameLayout v = (FrameLayout) (context.getWindow().getDecorView());
         // Guards against adding the view to the decor a second time when show() is called while it
         // is already attached.
-        if (!onAttachedToWindow) {
+        if (getParent() == null) {
             v.addView(this);
         }
         ImgUtil.loadUrl(mAutoBackView, HttpURLConfig.getUrlImage(stepActivityEntry.getFloatPicUrl()));
