@@ -14,10 +14,12 @@ class CountFreezeDealAdapter :
     BaseQuickAdapter<FreezeListDto, BaseViewHolder>(R.layout.item_count_freeze_list) {
 
     /**
-     * One flag is shared by all rows; "1" shows the expot_freeze_v1 view pair and any other value
-     * the default pair, so a row rebound later picks up the last toggle from any row.
+     * Holds the last toggle value; each row keeps its own value in rowFlags, where "1" shows the
+     * expot_freeze_v1 view pair and any other value the default pair.
      */
     var flag: String = ""
+
+    private val rowFlags = mutableMapOf<Int, String>()
 
     override fun convert(helper: BaseViewHolder?, item: FreezeListDto?) {
         helper?.apply {
@@ -27,7 +29,7 @@ class CountFreezeDealAdapter :
             setText(com.example.liblease.R.id.title_name, item?.labelName)
             setText(R.id.content_freeze, item?.webShowText)
             setText(R.id.content_freeze_v1, item?.webShowText)
-            if (TextUtils.equals("1", flag)) {
+            if (TextUtils.equals("1", rowFlags[layoutPosition - headerLayoutCount] ?: "")) {
                 setVisible(R.id.expot_freeze, false)
                 setVisible(R.id.content_freeze, false)
                 setVisible(R.id.expot_freeze_v1, true)
@@ -46,11 +48,13 @@ class CountFreezeDealAdapter :
      */
     fun close(position: Int) {
         flag = "1"
+        rowFlags[position] = flag
         notifyItemChanged(position)
     }
 
     fun open(position: Int) {
         flag = "2"
+        rowFlags[position] = flag
         notifyItemChanged(position)
     }
 }
