@@ -40,6 +40,7 @@ class PendingMattersActivity : BaseActivity<BaseViewModel>() {
          */
         @JvmStatic
         fun start(context: Context?, index: Int) {
+            if (context == null) return
             val intent = Intent(context, PendingMattersActivity::class.java)
             intent.putExtra("index", index)
             context?.startActivity(intent)
