@@ -112,6 +112,19 @@ public class PendingMattersTest extends ServerTest {
         assertEquals(1, received("/wo-app/file/submitUserUploadFiles").size());
     }
 
+    /** An assignment agreed to and another refused before the risk check answers: the agreement goes out for the first. */
+    @Test
+    public void agreementGoesOutForTheAssignmentAgreedTo() throws Exception {
+        HomeMainTest.loginFrom("src/test/data/login-cyr");
+        WaybillAssignHandelActivity handle = Robolectric.buildActivity(WaybillAssignHandelActivity.class).setup().get();
+        View list = handle.getWindow().getDecorView();
+        assertTrue(idleUntil(() -> Screens.text(list, "2025-01-19 14:00") != null));
+        row(list, "2025-01-18 09:30").findViewById(R.id.tv_agree).performClick();
+        row(list, "2025-01-19 14:00").findViewById(R.id.tv_reject).performClick();
+        String agree = plain(sent("/oms-app/carrier/common/carrierAgreeAssignDelist").get(0));
+        assertTrue(agree, agree.contains("1300000301"));
+    }
+
     private static String text(View row, int id) {
         return row == null ? null : ((TextView) row.findViewById(id)).getText().toString();
     }

@@ -35,10 +35,11 @@ import com.tencent.cloud.huiyansdkface.facelight.api.result.WbFaceVerifyResult
 class WaybillAssignHandelActivity : BaseActivity<PendingMattersModel>() {
 
     /**
-     * Order of the most recently tapped row. The later agree call, made after the risk check or
-     * face check, reads this field, so tapping another row first changes which order is agreed.
+     * Order of the most recently tapped agree row. The agree call made after the risk check reads
+     * this field; the face check path uses the order captured when the risk result arrives.
      */
     private var mOrderId: String? = null
+    private var mFaceOrderId: String? = null
     private val mAdapter = WaybillAssignHandelAdapter()
 
     override fun getLayout(): Int {
@@ -49,9 +50,9 @@ class WaybillAssignHandelActivity : BaseActivity<PendingMattersModel>() {
         mAdapter.bindToRecyclerView(findViewById(R.id.recyclerView))
         mAdapter.onItemChildClickListener = BaseQuickAdapter.OnItemChildClickListener { adapter, view, position ->
             val t = adapter.data[position] as RspQueryRequiredAgreeAssignDelistList
-            mOrderId = t.orderId
             when (view.id) {
                 R.id.tv_agree -> {
+                    mOrderId = t.orderId
                     // Agreeing is not sent straight away; a risk check decides whether face
                     // verification must come first.
                     getViewModel()?.queryHigCargoMoneyOrderRiskControl(t.orderId ?: "")
@@ -100,6 +101,7 @@ class WaybillAssignHandelActivity : BaseActivity<PendingMattersModel>() {
     @LiveDataMatch(tag = "高风险校验")
     fun queryHigCargoMoneyOrderRiskControlSuccess(data: RspQueryHigCargoMoneyOrderRiskControl) {
         if (StringUtil.isTrue(data.riskFlag)) {
+            mFaceOrderId = mOrderId
             startFace()
         } else {
             getViewModel()?.carrierAgreeAssignDelist(ReqCarrierAgreeAssignDelist(mOrderId ?: ""))
@@ -151,7 +153,7 @@ class WaybillAssignHandelActivity : BaseActivity<PendingMattersModel>() {
         // empty string.
         getViewModel(PendingMattersModel::class.java).execute(ReqFaceRecognitionForVideo(faceInfo?.orderNo ?: "", "", faceReason), IResultSuccess {
             if (it.success()) {
-                getViewModel()?.carrierAgreeAssignDelist(ReqCarrierAgreeAssignDelist(mOrderId ?: ""))
+                getViewModel()?.carrierAgreeAssignDelist(ReqCarrierAgreeAssignDelist(mFaceOrderId ?: ""))
             } else {
                 // A failed check opens the failure screen instead of agreeing, and the assignment
                 // stays in the list.
