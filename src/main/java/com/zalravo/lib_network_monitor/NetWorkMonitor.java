@@ -32,7 +32,7 @@ public class NetWorkMonitor {
                                           String phoneNum,
                                           String requestUrl) {
 
-        String appLogdate = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.getDefault()).format(new Date());
+        String appLogdate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date());
 
         //写入响应内容
         StrToFileUtil.strToFile(mContext, responseData, appLogdate, appUserId);
