@@ -83,7 +83,9 @@ public class UploadManager {
 
                             @Override
                             public void uploadFailed() {
-
+                                if (mUploadFileCallback != null){
+                                    mUploadFileCallback.uploadFailed();
+                                }
                             }
                         },zipFile);
                     }else {
@@ -122,7 +124,9 @@ public class UploadManager {
 
                             @Override
                             public void uploadFailed() {
-
+                                if (mUploadFileCallback != null){
+                                    mUploadFileCallback.uploadFailed();
+                                }
                             }
                         },logFile);
                     }else {
@@ -151,8 +155,11 @@ public class UploadManager {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                uploadFileCallback.uploadFailed();
             }
 
+        } else {
+            uploadFileCallback.uploadFailed();
         }
 
     }
@@ -178,6 +185,8 @@ public class UploadManager {
                         if (mUploadFileCallback != null){
                             mUploadFileCallback.uploadSuccess();
                         }
+                    } else if (mUploadFileCallback != null) {
+                        mUploadFileCallback.uploadFailed();
                     }
                 }
 
@@ -188,6 +197,8 @@ public class UploadManager {
                     }
                 }
             });
+        } else if (mUploadFileCallback != null) {
+            mUploadFileCallback.uploadFailed();
         }
 
     }
@@ -200,6 +211,8 @@ public class UploadManager {
                     if (mUploadFileCallback != null){
                         mUploadFileCallback.uploadSuccess();
                     }
+                } else if (mUploadFileCallback != null) {
+                    mUploadFileCallback.uploadFailed();
                 }
             }
 
