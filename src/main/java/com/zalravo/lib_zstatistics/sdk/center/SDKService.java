@@ -116,8 +116,10 @@ public class SDKService extends Service {
                 }
             }
             final Pair<String, List<String>> export = mAdapter.getEvents();
-            // export is dereferenced here before the null check below, so a null result throws on
-            // this line.
+            // A null result means there is nothing to upload.
+            if (export == null) {
+                return;
+            }
             LogUtil.d(SDKService.class.getSimpleName(), " 数据库最大id=" + export.first);
             if (export != null && !export.second.isEmpty()) {
                 Map<String, String> header = new HashMap<>(2);
