@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -61,10 +62,13 @@ public class PostDataEvent {
 
             JSONArray listData = new JSONArray();
             for (String value : events) {
-                // Each stored event must be a JSON object string; one bad entry throws and
-                // abandons the whole batch without re-saving it.
-                JSONObject data = new JSONObject(value);
-                listData.put(data);
+                // Each stored event must be a JSON object string; a bad entry is logged and skipped.
+                try {
+                    JSONObject data = new JSONObject(value);
+                    listData.put(data);
+                } catch (JSONException je) {
+                    LogUtil.e("事件数据无效, 已跳过: " + je.getMessage());
+                }
             }
             finalParams.put("transTime", SimpleDateFormatUtil.format(System.currentTimeMillis()));
             finalParams.put("data", listData);
@@ -91,12 +95,17 @@ public class PostDataEvent {
                 EventDataManager eventDataManager = center.getEventDataManager();
                 if (eventDataManager != null) {
                     // On a non-2xx/3xx status the batch is stored again for a later upload;
-                    // exceptions in the catch below do not re-store it.
+                    // exceptions in the catch below also re-store it.
                     eventDataManager.saveAll(events);
+                    return;
                 }
             }
         } catch (Exception e) {
             LogUtil.e("上报失败: " + e.getMessage());
+            EventDataManager eventDataManager = SDKCenter.getInstance().getEventDataManager();
+            if (eventDataManager != null && events != null && !events.isEmpty()) {
+                eventDataManager.saveAll(events);
+            }
         }
     }
 }
