@@ -72,8 +72,9 @@ public final class ZczySkinManager {
         baseViewModel.execute(req, new IResultSuccessNoFail<BaseRsp<Records>>() {
             @Override
             public void onSuccess(BaseRsp<Records> patternDictConfigBaseRsp) throws Exception {
-                // Only the first record is applied; an empty records list makes get(0) throw.
-                if (patternDictConfigBaseRsp.success() && patternDictConfigBaseRsp.getData().getRecords() != null) {
+                // Only the first record is applied; an empty records list is ignored.
+                if (patternDictConfigBaseRsp.success() && patternDictConfigBaseRsp.getData().getRecords() != null
+                        && !patternDictConfigBaseRsp.getData().getRecords().isEmpty()) {
 
                     PatternDictConfig patternDictConfig = patternDictConfigBaseRsp.getData().getRecords().get(0);
 
