@@ -23,6 +23,7 @@ public class TextView2 extends TextView {
     protected void onDraw(Canvas canvas) {
         // Rotating about the origin turns the text clockwise around the top-left corner. Without a
         // translate, the content can be drawn outside the view bounds.
+        canvas.translate(getWidth(), 0);
         canvas.rotate(90);
         super.onDraw(canvas);
     }
