@@ -38,7 +38,7 @@ public class BankScanManager {
             @Override
             public void onFinish(String resultCode, String resultMsg) {
                 // Only result code "0" is a success. Any other code shows its message as a toast,
-                // and the listener's failure callback is never called.
+                // and the listener's failure callback is called.
                 if ("0".equals(resultCode)) {
                     EXBankCardResult result = WbCloudOcrSDK.getInstance().getBankCardResult();
                     if (listener != null) {
@@ -46,12 +46,15 @@ public class BankScanManager {
                     }
                 }else {
                     Toast.makeText(context, resultMsg, Toast.LENGTH_SHORT).show();
+                    if (listener != null) {
+                        listener.onLoginFailed(resultCode, resultMsg);
+                    }
                 }
             }
         };
 
         // The scan activity can only start after the SDK login succeeds. Login errors are shown as
-        // toasts and never reach the listener.
+        // toasts and also reach the listener.
         WbCloudOcrSDK.getInstance().init(context, bundle, new WbCloudOcrSDK.OcrLoginListener() {
             @Override
             public void onLoginSuccess() {
@@ -67,6 +70,9 @@ public class BankScanManager {
                     Toast.makeText(context, "网络不给力，请稍后再试！[OCR10010]",Toast.LENGTH_SHORT).show();
                 }else{
                     Toast.makeText(context, "身份证OCR启动错误[" + ercode + "]", Toast.LENGTH_SHORT).show();
+                }
+                if (listener != null) {
+                    listener.onLoginFailed(ercode, errMessage);
                 }
             }
         });
