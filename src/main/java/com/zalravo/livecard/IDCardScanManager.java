@@ -37,8 +37,7 @@ public class IDCardScanManager {
         bundle.putString("ocr_flag", "2");
         //扫描超时时间：20秒
         bundle.putLong("scan_time", 20 * 1000);
-        // A non-"0" result code is dropped silently. No toast is shown and no listener method is
-        // called.
+        // A non-"0" result code shows no toast and is passed to the listener's onLoginFailed.
         final WbCloudOcrSDK.IDCardScanResultListener idCardScanResultListener = new WbCloudOcrSDK.IDCardScanResultListener() {
             @Override
             public void onFinish(String resultCode, String resultMsg) {
@@ -49,6 +48,8 @@ public class IDCardScanManager {
                     if (listener != null) {
                         listener.onLoginSuccess(result);
                     }
+                } else if (listener != null) {
+                    listener.onLoginFailed(resultCode, resultMsg);
                 }
             }
         };
