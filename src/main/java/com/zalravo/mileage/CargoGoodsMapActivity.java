@@ -144,16 +144,19 @@ public class CargoGoodsMapActivity extends AbstractLifecycleActivity<RouteSearch
             setTextColor("", "", "1");
             searchRouteResult(1, "3", true);
         });
-        // Navigation starts at the delivery coordinates and ends at the despatch ones, the reverse
-        // of the drawn route's direction.
+        // Navigation starts at the despatch coordinates and ends at the delivery ones, following
+        // the drawn route's direction.
         tvNavigation.setOnClickListener(v -> {
+            if (rGoodMaps == null) {
+                return;
+            }
             MapUtilsHelper mapNavigation = new MapUtilsHelper();
-            mapNavigation.setSlat(rGoodMaps.getDeliverCoordinateY());
-            mapNavigation.setSlon(rGoodMaps.getDeliverCoordinateX());
-            mapNavigation.setSname(rGoodMaps.getDeliverProCityDisPlace());
-            mapNavigation.setDlat(rGoodMaps.getDespatchCoordinateY());
-            mapNavigation.setDlon(rGoodMaps.getDespatchCoordinateX());
-            mapNavigation.setDname(rGoodMaps.getDespatchProCityDisPlace());
+            mapNavigation.setSlat(rGoodMaps.getDespatchCoordinateY());
+            mapNavigation.setSlon(rGoodMaps.getDespatchCoordinateX());
+            mapNavigation.setSname(rGoodMaps.getDespatchProCityDisPlace());
+            mapNavigation.setDlat(rGoodMaps.getDeliverCoordinateY());
+            mapNavigation.setDlon(rGoodMaps.getDeliverCoordinateX());
+            mapNavigation.setDname(rGoodMaps.getDeliverProCityDisPlace());
             mapNavigation.open(this);
         });
     }
@@ -177,19 +180,33 @@ public class CargoGoodsMapActivity extends AbstractLifecycleActivity<RouteSearch
                 mStartPoint, mEndPoint);
         RouteSearch.DriveRouteQuery query = new RouteSearch.DriveRouteQuery(fromAndTo, type, null,
                 null, "");// 第一个参数表示路径规划的起点和终点，第二个参数表示驾车模式，第三个参数表示途经点，第四个参数表示避让区域，第五个参数表示避让道路
-        routeSearch.calculateDriveRouteAsyn(query);// 异步路径规划驾车模式查询
-        // The listener is replaced on every call, so each result is handled with the tag and flag
-        // of the latest search.
-        routeSearch.setRouteSearchListener(new RouteSearch.OnRouteSearchListener() {
+        final RouteSearch search;
+        try {
+            search = new RouteSearch(this);
+        } catch (AMapException e) {
+            e.printStackTrace();
+            hideLoading();
+            return;
+        }
+        search.calculateDriveRouteAsyn(query);// 异步路径规划驾车模式查询
+        // Each call uses its own search, so each result is handled with the tag and flag of the
+        // search that produced it.
+        search.setRouteSearchListener(new RouteSearch.OnRouteSearchListener() {
             @Override
             public void onBusRouteSearched(BusRouteResult busRouteResult, int i) {
             }
 
             @Override
             public void onDriveRouteSearched(DriveRouteResult result, int errorCode) {
+                if (aMap == null) {
+                    return;
+                }
+                if (errorCode != AMapException.CODE_AMAP_SUCCESS || result == null
+                        || result.getPaths() == null || result.getPaths().isEmpty()) {
+                    hideLoading();
+                }
                 if (errorCode == AMapException.CODE_AMAP_SUCCESS) {
-                    // A failed search or one with no paths leaves the loading state and the cards
-                    // as they were.
+                    // A failed search or one with no paths leaves the cards as they were.
                     if (result != null && result.getPaths() != null) {
                         if (result.getPaths().size() > 0) {
                             if (isOnclick) {
