@@ -148,8 +148,10 @@ public class MileageCalculationActivity extends AbstractLifecycleActivity implem
      * 开始搜索路径规划方案
      */
     private void drawMap(int model) {
-        // The loading indicator is hidden only in onDriveRouteSearched after a non-empty
-        // successful result.
+        // The loading indicator is hidden in onDriveRouteSearched when any result arrives.
+        if (startLatlng == null || endLatlng == null) {
+            return;
+        }
         showLoading(true);
         //起点终点
         final RouteSearch.FromAndTo fromAndTo = new RouteSearch
@@ -187,16 +189,16 @@ public class MileageCalculationActivity extends AbstractLifecycleActivity implem
 
     @Override
     public void onDriveRouteSearched(DriveRouteResult result, int i) {
-        // The map is cleared before the result code is checked, so a failed or empty search leaves
-        // an empty map and the previous distance text and value stay as they were.
-        mAmap.clear();
+        // The map is cleared only for a non-empty successful result, so a failed or empty search
+        // leaves the previous route, distance text and value as they were.
+        hideLoading();
         if (i == AMapException.CODE_AMAP_SUCCESS) {
             if (result != null && result.getPaths() != null) {
-                // With no paths the method returns before hideLoading, so the loading indicator
-                // started in drawMap is not dismissed here.
+                // With no paths the method returns before the map is cleared.
                 if (result.getPaths().size() <= 0) {
                     return;
                 }
+                mAmap.clear();
                 mDriveRouteResult = result;
                 DrivePath drivePath = mDriveRouteResult.getPaths().get(0);
                 startPos = mDriveRouteResult.getStartPos();
@@ -208,7 +210,6 @@ public class MileageCalculationActivity extends AbstractLifecycleActivity implem
                 drivingRouteOverlay.removeFromMap();
                 drivingRouteOverlay.addToMap("", 0, 1);
                 zoomToSpan();
-                hideLoading();
                 // The ".##" pattern has no leading digit, so values below one kilometre come out
                 // as ".5" or ".0", and the branches below patch that text.
                 DecimalFormat decimalFormat = new DecimalFormat(".##");
@@ -390,7 +391,13 @@ public class MileageCalculationActivity extends AbstractLifecycleActivity implem
                 return;
             }
             //费用
-            Double cPrice = Double.parseDouble(etCPrice.getText().toString().trim());
+            Double cPrice;
+            try {
+                cPrice = Double.parseDouble(etCPrice.getText().toString().trim());
+            } catch (NumberFormatException e) {
+                Toast.makeText(MileageCalculationActivity.this, "请输入每公里费用", Toast.LENGTH_LONG).show();
+                return;
+            }
             // Prices of 10000000 or more are rejected before the multiplication.
             if (cPrice >= 10000000) {
                 Toast.makeText(MileageCalculationActivity.this, "每公里费用不能超过10000000元", Toast.LENGTH_LONG).show();

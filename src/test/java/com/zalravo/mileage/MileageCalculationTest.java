@@ -51,6 +51,12 @@ public class MileageCalculationTest extends ServerTest {
         Steps.tap(mileage, R.id.btnMoney);
         Steps.tapInDialog("确定");
         assertEquals("请输入每公里费用", ShadowToast.getTextOfLatestToast());
+
+        // a price that is no number (a comma for the decimal point) is asked for again
+        ShadowToast.reset();
+        ((EditText) Steps.inDialog("money")).setText("2,5");
+        Steps.tapInDialog("确定");
+        assertEquals("请输入每公里费用", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
