@@ -160,7 +160,7 @@ class CyrExpiredCertificateUpdateActivity : BaseActivity<CyrExpiredCertificateMa
                     ).setUrlType("2")
                     getViewModel()?.upLoadPic(
                         findViewById<ComCertificationUploadImgView>(R.id.comCertificationUploadImgView1).eImg2.path,
-                        findViewById<ComCertificationUploadImgView>(R.id.comCertificationUploadImgView1).viewType
+                        "${findViewById<ComCertificationUploadImgView>(R.id.comCertificationUploadImgView1).viewType}_2"
                     )
                 }
                 REQUEST_CODE_DELETE_V1 -> {
@@ -226,11 +226,12 @@ class CyrExpiredCertificateUpdateActivity : BaseActivity<CyrExpiredCertificateMa
     fun upLoadPicSuccess(type: String, url: String) {
         // Upload results arrive for whichever view type started them; only results tagged with
         // this upload view's viewType are applied here.
-        if (type == findViewById<ComCertificationUploadImgView>(R.id.comCertificationUploadImgView1).viewType) {
-            // urlType is set to "1" before a front upload and "2" before a back upload, so it
-            // tells which slot the returned url belongs in. A second pick made before the first
-            // upload returns changes it, and the earlier result then goes to the later slot.
-            if (findViewById<ComCertificationUploadImgView>(R.id.comCertificationUploadImgView1).urlType == "1") {
+        if (type == findViewById<ComCertificationUploadImgView>(R.id.comCertificationUploadImgView1).viewType ||
+            type == "${findViewById<ComCertificationUploadImgView>(R.id.comCertificationUploadImgView1).viewType}_2"
+        ) {
+            // A front upload is tagged with the viewType and a back upload with the viewType
+            // plus "_2", so the returned type tells which slot the url belongs in.
+            if (type == findViewById<ComCertificationUploadImgView>(R.id.comCertificationUploadImgView1).viewType) {
                 findViewById<ComCertificationUploadImgView>(R.id.comCertificationUploadImgView1).setUrl(
                     url
                 )
