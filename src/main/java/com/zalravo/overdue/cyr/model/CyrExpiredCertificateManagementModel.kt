@@ -142,7 +142,7 @@ class CyrExpiredCertificateManagementModel : BaseViewModel() {
         showLoading(false)
         var fileServer: IFileServer = CommServer.getFileServer()
         val picFile = File(file)
-        // When the file is missing, the loading shown above is never hidden and no callback fires.
+        // When the file is missing, the loading shown above is hidden and no callback fires.
         if (picFile.exists()) {
             putDisposable(fileServer.update(picFile, object : IFileServer.OnFileUploaderListener {
                 override fun onSuccess(tag: File, url: String) {
@@ -159,6 +159,8 @@ class CyrExpiredCertificateManagementModel : BaseViewModel() {
                     showUploadPicDialog(file, "2", viewType)
                 }
             }, false))
+        } else {
+            hideLoading()
         }
     }
 
@@ -187,6 +189,8 @@ class CyrExpiredCertificateManagementModel : BaseViewModel() {
                     showUploadPicDialog(file, "1", viewType)
                 }
             }, true))
+        } else {
+            hideLoading()
         }
     }
 
