@@ -69,6 +69,11 @@ class CysExpiredCertificateManagementActivity :
 
     private fun initFragment(){
         fromTag  = intent.getIntExtra("fromTag", 0)
+        val restored = supportFragmentManager.findFragmentById(R.id.ll_content)
+        if (restored != null) {
+            fragmentList.add(restored)
+            return
+        }
         val transaction = supportFragmentManager.beginTransaction()
         // Only one fragment is added here, always with argument "1"; fragmentList keeps a
         // reference to it.
