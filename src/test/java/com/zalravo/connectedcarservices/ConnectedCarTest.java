@@ -114,5 +114,11 @@ public class ConnectedCarTest extends ServerTest {
         assertTrue(body, body.contains("\"startLatitude\":\"31.23\"") && body.contains("\"endLongitude\":\"120.15\""));
         idleUntil(() -> row(stations, 0) != null);
         assertEquals("卡友之家嘉兴服务站", ((TextView) row(stations, 0).itemView.findViewById(R.id.tvName)).getText().toString());
+
+        // the 费用最少 panel lists the stations along the cheapest route
+        stations.findViewById(R.id.moneyLayout).performClick();
+        idleUntil(() -> ((RecyclerView) stations.findViewById(R.id.swipe_target)).getAdapter().getItemCount() == 1);
+        assertEquals(1, ((RecyclerView) stations.findViewById(R.id.swipe_target)).getAdapter().getItemCount());
+        assertEquals("卡友之家杭州北站", ((TextView) row(stations, 0).itemView.findViewById(R.id.tvName)).getText().toString());
     }
 }

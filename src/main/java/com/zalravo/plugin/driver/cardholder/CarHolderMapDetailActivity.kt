@@ -115,7 +115,7 @@ class CarHolderMapDetailActivity : BaseActivity<OilMapDetailModel>() {
         binding.swipeRefreshMoreLayout.setAdapter(CarHolderStationItemAdapter(), false)
         binding.swipeRefreshMoreLayout.setEmptyView(CommEmptyView.creatorDef(this@CarHolderMapDetailActivity))
         // Pull or load-more re-runs the same query. The list is always completed as a single page.
-        binding.swipeRefreshMoreLayout.setOnLoadListener2 { refreshOilList() }
+        binding.swipeRefreshMoreLayout.setOnLoadListener2 { if (!isClick) mSelectType = 0; refreshOilList() }
         binding.swipeRefreshMoreLayout.addItemDecorationSize(9)
         // Child click opens an external navigation app toward the station's mobile coordinates.
         binding.swipeRefreshMoreLayout.addOnItemChildClickListener { adapter, view, position ->
@@ -187,13 +187,13 @@ class CarHolderMapDetailActivity : BaseActivity<OilMapDetailModel>() {
                         searchRouteResultOne(0)
                     }
                     1 -> {
-                        // Type 1 uses costList with drive mode 2.
-                        mMarkerData = resp.data?.data?.costList ?: emptyList()
+                        // Type 1 uses distanceList with drive mode 2.
+                        mMarkerData = resp.data?.data?.distanceList ?: emptyList()
                         searchRouteResultOne(2)
                     }
                     2 -> {
-                        // Type 2 uses distanceList with drive mode 1.
-                        mMarkerData = resp.data?.data?.distanceList ?: emptyList()
+                        // Type 2 uses costList with drive mode 1.
+                        mMarkerData = resp.data?.data?.costList ?: emptyList()
                         searchRouteResultOne(1)
                     }
                 }
