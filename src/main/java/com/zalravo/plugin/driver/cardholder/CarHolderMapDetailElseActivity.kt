@@ -720,7 +720,7 @@ class CarHolderMapDetailElseActivity : BaseActivity<OilMapDetailModel>() {
             }
             addOnItemListener(object : OnItemClickListener() {
                 override fun onSimpleItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-                    val data = adapter.data[position] as ECarHolderItem
+                    val data = adapter.data[position] as? ECarHolderItem ?: return
                     val mapUtilsHelper = MapUtilsHelper()
                     mapUtilsHelper.dlat = data.mobileLat
                     mapUtilsHelper.dlon = data.mobileLon

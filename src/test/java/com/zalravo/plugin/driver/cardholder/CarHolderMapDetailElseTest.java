@@ -2,9 +2,13 @@ package com.zalravo.plugin.driver.cardholder;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.drasazo.zhwl_android.R;
 import com.drasazo.zhwl_android.ServerTest;
@@ -62,5 +66,18 @@ public class CarHolderMapDetailElseTest extends ServerTest {
         assertTrue(idleUntil(() -> StartProgram.find(screen, "途径服务站列表") != null));
         tab(screen, "途径服务站列表");
         assertTrue(idleUntil(() -> StartProgram.find(screen, "常州卡友之家") != null));
+
+        // and back to the areas, whose row takes a tap as before the stations were shown
+        tab(screen, "地图");
+        route.findViewById(com.zalravo.plugin.driver.R.id.iv_service_area).performClick();
+        tab(screen, "途径服务区列表");
+        assertTrue(idleUntil(() -> StartProgram.find(screen, "阳澄湖服务区") != null && !list.isRefreshing()));
+        View row = StartProgram.find(screen, "阳澄湖服务区");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        StartProgram.tap((RecyclerView) row.getParent(), row);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(StartProgram.find(screen, "阳澄湖服务区") != null);
     }
 }
