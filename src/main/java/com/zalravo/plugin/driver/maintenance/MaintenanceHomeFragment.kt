@@ -35,6 +35,7 @@ class MaintenanceHomeFragment : BaseFragment<MaintenanceHomeModle>() {
      * between calls and only the fields each path sets are overwritten.
      */
     val request = ReqMaintenanceHomeList()
+    private val firstPage = request.nowPage
     @Type
     var type = TYPE_NEAR
 
@@ -119,6 +120,7 @@ class MaintenanceHomeFragment : BaseFragment<MaintenanceHomeModle>() {
         } else {
             request.city = cityCity.areaName
         }
+        request.nowPage = firstPage
         request.type = type
         getViewModel()?.queryList(request)
     }
