@@ -84,7 +84,7 @@ class MaintenanceMapModeActivity : AbstractLifecycleActivity<MaintenaceMapModel>
             this.icon(
                 BitmapDescriptorFactory.fromView(markerView)
             )
-            this.setGps(true)
+            this.setGps(false)
         }
         aMap?.addMarker(options)
         // Re-registered on every marker, so only the last listener stays set; it serves all
