@@ -232,16 +232,18 @@ class MaintenancePlanMapActivity : AbstractLifecycleActivity<MaintenancePlanMapM
         options.position(convertToLatLng(mStratPoint))
         options.draggable(false)
         options.icon(BitmapDescriptorFactory.fromView(view))
-        options.setGps(true)
+        options.setGps(false)
         aMap?.addMarker(options)
         // This listener is set again for every station marker. Only the last one is kept, and it
         // handles taps on all markers. Returning false keeps the map's default marker behavior.
         aMap?.setOnMarkerClickListener { marker ->
             val latlng = marker.getPosition()
             val oilStationId = getOilStationId(latlng)
-            MaintenanceHomeDetailActivity.startUI(
-                this@MaintenancePlanMapActivity, oilStationId
-            )
+            if (!TextUtils.isEmpty(oilStationId)) {
+                MaintenanceHomeDetailActivity.startUI(
+                    this@MaintenancePlanMapActivity, oilStationId
+                )
+            }
             false
         }
     }
