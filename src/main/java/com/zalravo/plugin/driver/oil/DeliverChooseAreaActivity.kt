@@ -206,7 +206,7 @@ class DeliverChooseAreaActivity : BaseActivity<DeliverChooseAreaModel>() {
         // state from startLocation is cleared on every callback, including a null one.
         mLocationClient?.stopLocation()
         setNetWorkState(NetWorkState.hideLoading())
-        if (null == aMapLocation) {
+        if (null == aMapLocation || _binding == null) {
             return@AMapLocationListener
         }
         if (aMapLocation.errorCode == 0) {
