@@ -82,6 +82,7 @@ class DeliverReceiptLocationActivity : BaseActivity<BaseViewModel>() {
                 // belongs to this order.
                 val districtItem = it.getDistrictItem(eData.areaCode)
                 if (districtItem == null) {
+                    hideLoading()
                     showDialogToast("未查询到${eData.area},请重试")
                     return@setOnDistrictSearchListener
                 }
