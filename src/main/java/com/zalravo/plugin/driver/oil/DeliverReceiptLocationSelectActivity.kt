@@ -155,8 +155,9 @@ class DeliverReceiptLocationSelectActivity : BaseActivity<BaseViewModel>() {
                         binding.chooseArea.tag = rxBusOilAddressSelect.address
                         binding.chooseArea.content = rxBusOilAddressSelect.address.formatString()
                         // A new area makes the old detailed address stale, so the text is cleared.
-                        // detailAddress is not reset here.
+                        // detailAddress is reset here as well.
                         binding.inputAddress.content = ""
+                        rxBusOilAddressSelect.detailAddress = null
                     }
                 }
 
