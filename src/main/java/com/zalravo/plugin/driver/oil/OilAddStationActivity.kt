@@ -99,8 +99,8 @@ class OilAddStationActivity : BaseActivity<OilAddModel>() {
         if (data != null) {
             rxBusOilAddressSelect = data
             // Concatenates province, city, district and detail address with no separator; a null
-            // part shows as the text "null".
-            binding.inputOilAddress.content = "${data.address?.pro?.areaName}${data.address?.city?.areaName}${data.address?.area?.areaName}${data.detailAddress?.address}"
+            // part is left out.
+            binding.inputOilAddress.content = "${data.address?.pro?.areaName ?: ""}${data.address?.city?.areaName ?: ""}${data.address?.area?.areaName ?: ""}${data.detailAddress?.address ?: ""}"
         }
     }
 
