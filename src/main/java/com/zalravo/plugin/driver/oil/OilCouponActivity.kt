@@ -135,7 +135,7 @@ class OilCouponActivity : BaseActivity<OilCouponModel>(), OnLoadingListener2 , B
             intent.putExtra("requestCode", type)
             intent.putExtra("userInputMoney", productMoney)
             intent.putExtra("flagMinMoney", fromRecharge)
-            activity.startActivity(intent)
+            if (fromRecharge) activity.startActivityForResult(intent, type) else activity.startActivity(intent)
         }
     }
 
