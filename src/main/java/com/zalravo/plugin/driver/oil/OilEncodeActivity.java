@@ -237,22 +237,30 @@ public class OilEncodeActivity extends AbstractLifecycleActivity<OilEncodeModel>
         this.mEQilList = eQilList;
         showCard(oilCrad);
 
-        // Each partner panel appears only when its card has a positive balance. Double.valueOf
-        // throws on a null or non-numeric balance, and nothing here catches it.
+        // Each partner panel appears only when its card has a positive balance. A null or
+        // non-numeric balance counts as zero.
         if (eQilList.getDedaOil() != null) {
-            if (Double.valueOf(eQilList.getDedaOil().getOilcardMoney()) > 0) {
+            if (balanceOf(eQilList.getDedaOil()) > 0) {
                 showDedaCard(eQilList.getDedaOil());
             }
         }
         if (eQilList.getZsyOil() != null) {
-            if (Double.valueOf(eQilList.getZsyOil().getOilcardMoney()) > 0) {
+            if (balanceOf(eQilList.getZsyOil()) > 0) {
                 showZSYCard(eQilList.getZsyOil());
             }
         }
         if (eQilList.getZtuanOil() != null) {
-            if (Double.valueOf(eQilList.getZtuanOil().getOilcardMoney()) > 0) {
+            if (balanceOf(eQilList.getZtuanOil()) > 0) {
                 showTuanCard(eQilList.getZtuanOil());
             }
+        }
+    }
+
+    private static double balanceOf(EOilCrad card) {
+        try {
+            return Double.valueOf(card.getOilcardMoney());
+        } catch (Exception e) {
+            return 0;
         }
     }
 
