@@ -26,6 +26,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.security.MessageDigest;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -121,19 +122,27 @@ public class KernelDownloader {
     private static KernelDownloadCallback sCallback = new KernelDownloadCallback() {
         @Override
         public void onSuccess() {
-            for (KernelDownloadCallback cb : sCallbackList) {
+            List<KernelDownloadCallback> callbacks;
+            synchronized (KernelDownloader.class) {
+                callbacks = new ArrayList<>(sCallbackList);
+                sCallbackList.clear();
+            }
+            for (KernelDownloadCallback cb : callbacks) {
                 cb.onSuccess();
             }
-            sCallbackList.clear();
             logDownloadResult(true, System.currentTimeMillis() - sStartDownloadT, 0, "");
         }
 
         @Override
         public void onFailed(int code, String msg) {
-            for (KernelDownloadCallback cb : sCallbackList) {
+            List<KernelDownloadCallback> callbacks;
+            synchronized (KernelDownloader.class) {
+                callbacks = new ArrayList<>(sCallbackList);
+                sCallbackList.clear();
+            }
+            for (KernelDownloadCallback cb : callbacks) {
                 cb.onFailed(code, msg);
             }
-            sCallbackList.clear();
             logDownloadResult(false, System.currentTimeMillis() - sStartDownloadT, code, msg);
         }
     };
