@@ -111,10 +111,11 @@ public class UploadManager {
                                 }, isCrash);
                             }
 
-                            // A failed cloud upload is not passed on, so mUploadFileCallback gets
-                            // no result in this case.
                             @Override
                             public void uploadFailed() {
+                                if (mUploadFileCallback != null) {
+                                    mUploadFileCallback.uploadFailed();
+                                }
                             }
                         }, zipFile);
                     } else {   //上传后台
@@ -159,6 +160,9 @@ public class UploadManager {
 
                             @Override
                             public void uploadFailed() {
+                                if (mUploadFileCallback != null) {
+                                    mUploadFileCallback.uploadFailed();
+                                }
                             }
                         }, finalFile);
 
@@ -179,7 +183,7 @@ public class UploadManager {
 
         try {
             PutObjectResult result = putFile(zipFile);
-            // Only HTTP 200 counts as success; exceptions are printed and reported to no callback.
+            // Only HTTP 200 counts as success; exceptions are printed and reported as a failure.
             if (result != null && 200 == result.getStatusCode()) {
                 callback.uploadSuccess();
             } else {
@@ -187,6 +191,7 @@ public class UploadManager {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            callback.uploadFailed();
         }
     }
 
