@@ -104,15 +104,16 @@ class VehicleManagerAdapter(
         // sets the row style, so a recycled holder keeps whatever it had before.
         if(item.ownRelation == "2"){
             if(CommServer.getUserServer().login?.relation?.isBoss == true){
+                if (item.plantainUrl.isNullOrEmpty()) {
+                    helper.setImageResource(R.id.iv_car,R.drawable.car_icon_gray)
+                }
                 helper.setBackgroundColor(R.id.viewParent, Color.parseColor("#F7F7F7"))
-                    .setImageResource(R.id.iv_car,R.drawable.car_icon_gray)
                     .setTextColor(R.id.tv_plate_number, Color.parseColor("#AAAAAA"))
                     .setTextColor(R.id.bearing_ton, Color.parseColor("#AAAAAA"))
                     .setTextColor(R.id.tv_time, Color.parseColor("#AAAAAA"))
             }
         }else{
             helper.setBackgroundColor(R.id.viewParent, Color.parseColor("#FFFFFF"))
-                .setImageResource(R.id.iv_car,R.drawable.car_icon)
                 .setTextColor(R.id.tv_plate_number, Color.parseColor("#333333"))
                 .setTextColor(R.id.bearing_ton, Color.parseColor("#666666"))
                 .setTextColor(R.id.tv_time, Color.parseColor("#999999"))
