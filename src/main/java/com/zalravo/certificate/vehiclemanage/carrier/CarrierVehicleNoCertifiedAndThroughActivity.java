@@ -345,9 +345,8 @@ public class CarrierVehicleNoCertifiedAndThroughActivity extends AbstractLifecyc
         @LiveDataMatch()
     public void onDeleteVehicleInfo(BaseRsp<ResultData> rsp){
         // The result codes are checked before the success flag. A response that carries one of
-        // these two codes shows its dialog even if the request succeeded. This handler treats a
-        // success as something to report in a toast, and treats a non-success as the signal to
-        // post the delete event and close.
+        // these two codes shows its dialog even if the request succeeded. A failure is reported in
+        // a toast, and a success posts the delete event and closes.
         if(rsp.getData() != null && rsp.getData().getResultCode().equals("MV2160001")){
             showDialog(new DialogBuilder().setTitle("提示").setMessageGravity(rsp.getData().getResultMsg(), Gravity.CENTER).setCancelText("确定").setOKText("添加车辆").setOkListener((di, which) -> {
                 getViewModel().checkCanAddVehicle();
@@ -365,7 +364,7 @@ public class CarrierVehicleNoCertifiedAndThroughActivity extends AbstractLifecyc
                 }
                 di.dismiss();
             }));
-        }else if(rsp.success()){
+        }else if(!rsp.success()){
             showDialogToast(rsp.getMsg());
         }else {
             RxBusEventManager.postEvent(new DriverDeleteVehicleEvent(true));
