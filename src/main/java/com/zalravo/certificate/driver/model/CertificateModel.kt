@@ -195,12 +195,12 @@ class CertificateModel  :BaseViewModel() {
     fun upLoadPic(file: String) {
         // The compressed upload passes false to showLoading, but the no-zip variant passes true.
         // Keep each value unchanged when editing either one.
-        showLoading(false)
         val fileServer = CommServer.getFileServer()
         val realFile = File(file)
-        // When the file does not exist, no upload starts and no event is posted. The loading
-        // indicator shown just above is not hidden on this path.
+        // When the file does not exist, no upload starts, no event is posted and no loading
+        // indicator is shown.
         if (realFile.exists()) {
+            showLoading(false)
             // The final true argument to update selects compression. The no-zip variants pass
             // false.
             putDisposable(fileServer.update(realFile
@@ -229,10 +229,10 @@ class CertificateModel  :BaseViewModel() {
      * 上传照片没有压缩
      */
     fun upLoadPicNoZip(file: String) {
-        showLoading(true)
         val fileServer = CommServer.getFileServer()
         val realFile = File(file)
         if (realFile.exists()) {
+            showLoading(true)
             putDisposable(fileServer.update(realFile
                     , object : IFileServer.OnFileUploaderListener {
                         override fun onSuccess(old: File, url: String) {
@@ -443,10 +443,10 @@ class CertificateModel  :BaseViewModel() {
         // An empty path returns at once, before any loading is shown. The two-argument overloads
         // rely on this check, while the single-argument ones go straight to the file check.
         if (TextUtils.isEmpty(file)) return
-        showLoading(false)
         val fileServer = CommServer.getFileServer()
         val realFile = File(file)
         if (realFile.exists()) {
+            showLoading(false)
             putDisposable(fileServer.update(realFile
                     , object : IFileServer.OnFileUploaderListener {
                         override fun onSuccess(file: File, path: String) {
@@ -470,10 +470,10 @@ class CertificateModel  :BaseViewModel() {
      */
     fun upLoadPicNoZip(file: String, viewType:String) {
         if (TextUtils.isEmpty(file)) return
-        showLoading(false)
         val fileServer = CommServer.getFileServer()
         val realFile = File(file)
         if (realFile.exists()) {
+            showLoading(false)
             putDisposable(fileServer.update(realFile
                     , object : IFileServer.OnFileUploaderListener {
                         override fun onSuccess(file: File, path: String) {

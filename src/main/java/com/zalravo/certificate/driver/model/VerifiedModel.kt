@@ -91,12 +91,12 @@ class VerifiedModel : BaseViewModel() {
      * @param file 图片路径
      */
     fun upLoadPic(file: String) {
-        // The loading indicator is shown before the existence check, so a missing file leaves it
-        // showing and nothing is uploaded.
-        showLoading(false)
+        // The loading indicator is shown only for an existing file; a missing file uploads
+        // nothing.
         val fileServer = CommServer.getFileServer()
         val file1 = File(file)
         if (file1.exists()) {
+            showLoading(false)
             putDisposable(fileServer.update(file1, object : IFileServer.OnFileUploaderListener {
                 override fun onSuccess(tag: File, url: String) {
                     hideLoading()
@@ -115,10 +115,10 @@ class VerifiedModel : BaseViewModel() {
     }
 
     fun upLoadPicNoZip(file: String) {
-        showLoading(true)
         val fileServer = CommServer.getFileServer()
         val file1 = File(file)
         if (file1.exists()) {
+            showLoading(true)
             putDisposable(fileServer.update(file1, object : IFileServer.OnFileUploaderListener {
                 override fun onSuccess(old: File, url: String) {
                     hideLoading()

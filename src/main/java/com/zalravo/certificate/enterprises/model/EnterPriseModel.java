@@ -80,12 +80,11 @@ public class EnterPriseModel extends BaseViewModel {
 
 
     public void upLoadPic(String path) {
-        // Loading is shown before the existence check, so a missing file leaves it showing with no
-        // callback fired.
-        showLoading(false);
+        // Loading is shown only for an existing file; a missing file fires no callback.
         final IFileServer server = CommServer.getFileServer();
         File file = new File(path);
         if (file.exists()) {
+            showLoading(false);
             putDisposable(server.update(file, new IFileServer.OnFileUploaderListener() {
                         @Override
                         public void onSuccess(File file, String url) {

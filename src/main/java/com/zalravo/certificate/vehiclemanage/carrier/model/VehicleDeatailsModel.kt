@@ -54,12 +54,12 @@ import java.io.File
 class VehicleDeatailsModel : BaseViewModel(),
     IFileServer.OnFileUploaderListener {
     fun upLoadPic(file: String) {
-        showLoading(false)
         val fileServer = CommServer.getFileServer()
         val file1 = File(file)
-        // A path that no longer exists is skipped silently: the loading indicator shown above is
-        // never hidden and no failure is reported.
+        // A path that no longer exists is skipped silently: no loading indicator is shown and no
+        // failure is reported.
         if (file1.exists()) {
+            showLoading(false)
             // This upload uses its own listener and reports on "upLoadPicSuccess"; the bulk
             // uploads below go through the class-level listener instead and report on
             // "onFileSuccess" and "onFileFailure".
