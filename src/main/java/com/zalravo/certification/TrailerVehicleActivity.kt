@@ -726,15 +726,14 @@ class TrailerVehicleActivity : BaseActivity<CertificationAddNewVehicleModel>() {
                 // 点击图片临牌无照片
                 requestCode == REQUEST_CODE_DELETE_V5 -> {
                     // urlType "1" marks the first slot of the temporary plate view and "2" marks
-                    // the second. upLoadPicSuccess reads it to decide whether the returned URL
-                    // goes to setUrl or setUrl2.
+                    // the second.
                     findViewById<ComCertificationUploadImgView>(R.id.comCertificationUploadImgView5).setUrlType("1")
                     findViewById<ComCertificationUploadImgView>(R.id.comCertificationUploadImgView5).setStencilImg()
                 }
                 // 上传图片临牌正面
                 requestCode == REQUEST_CODE_V5 -> {
-                    // urlType is set before the upload starts, so the asynchronous result is
-                    // placed in the slot that was picked.
+                    // The upload carries the view's viewType, so the asynchronous result is placed
+                    // in the first slot.
                     findViewById<ComCertificationUploadImgView>(R.id.comCertificationUploadImgView5).onActivityResult_2(requestCode, resultCode, data).setUrlType("1")
                     viewModel?.upLoadPic(
                         findViewById<ComCertificationUploadImgView>(R.id.comCertificationUploadImgView5).getEImg().path,
@@ -748,11 +747,11 @@ class TrailerVehicleActivity : BaseActivity<CertificationAddNewVehicleModel>() {
                 // 上传图片临牌反面
                 requestCode == REQUEST_CODE_V6 -> {
                     // The second slot uses onActivityResult2 and getEImg2, unlike the first slot,
-                    // and is marked urlType "2".
+                    // and is marked urlType "2"; its upload is tagged "temporaryPlateBack".
                     findViewById<ComCertificationUploadImgView>(R.id.comCertificationUploadImgView5).onActivityResult2(requestCode, resultCode, data).setUrlType("2")
                     viewModel?.upLoadPic(
                         findViewById<ComCertificationUploadImgView>(R.id.comCertificationUploadImgView5).getEImg2().path,
-                        findViewById<ComCertificationUploadImgView>(R.id.comCertificationUploadImgView5).getViewType()
+                        "temporaryPlateBack"
                     )
                 }
 
@@ -820,13 +819,10 @@ class TrailerVehicleActivity : BaseActivity<CertificationAddNewVehicleModel>() {
                 findViewById<ComCertificationUploadImgViewNew>(R.id.comCertificationUploadImgView3_1).setUrl(picUrl)
             }
             findViewById<ComCertificationUploadImgView>(R.id.comCertificationUploadImgView5).getViewType() -> {
-                val urlType = findViewById<ComCertificationUploadImgView>(R.id.comCertificationUploadImgView5).getUrlType()
-                if (urlType == "1") {
-                    findViewById<ComCertificationUploadImgView>(R.id.comCertificationUploadImgView5).setUrl(picUrl)
-                } else if (urlType == "2") {
-                    findViewById<ComCertificationUploadImgView>(R.id.comCertificationUploadImgView5).setUrl2(picUrl)
-                }
-
+                findViewById<ComCertificationUploadImgView>(R.id.comCertificationUploadImgView5).setUrl(picUrl)
+            }
+            "temporaryPlateBack" -> {
+                findViewById<ComCertificationUploadImgView>(R.id.comCertificationUploadImgView5).setUrl2(picUrl)
             }
 
             findViewById<ComCertificationUploadImgView>(R.id.comCertificationUploadImgViewGroupPhoto2).getViewType() -> {

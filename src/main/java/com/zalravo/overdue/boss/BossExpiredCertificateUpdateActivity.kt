@@ -126,7 +126,7 @@ class BossExpiredCertificateUpdateActivity :
                     .onActivityResult2(requestCode, resultCode, data)
                     .setUrlType("2")
                     .apply {
-                        viewModel?.upLoadPic(this.eImg2.path, this.viewType)
+                        viewModel?.upLoadPic(this.eImg2.path, "REQUEST_CODE_V2")
                     }
 
                 // After a delete, the template image is restored for that side.
@@ -175,15 +175,12 @@ class BossExpiredCertificateUpdateActivity :
     fun upLoadPicSuccess(viewType: String, picUrl: String) {
         // viewType is the view's id as a string, set in bindView. Results for any other view are
         // ignored.
+        // The REQUEST_CODE_V2 result uploads the second side with the tag "REQUEST_CODE_V2", so
+        // each side gets its own upload's URL.
         if (viewType == binding.comCertificationUploadImgView1.viewType) {
-            // The slot is decided by the view's urlType at the moment the upload result arrives.
-            // The REQUEST_CODE_V1 and REQUEST_CODE_V2 results set urlType to "1" and "2" before
-            // uploading, so the most recently picked side is the one that gets filled.
-            if (binding.comCertificationUploadImgView1.urlType == "1") {
-                binding.comCertificationUploadImgView1.setUrl(picUrl)
-            } else {
-                binding.comCertificationUploadImgView1.setUrl2(picUrl)
-            }
+            binding.comCertificationUploadImgView1.setUrl(picUrl)
+        } else if (viewType == "REQUEST_CODE_V2") {
+            binding.comCertificationUploadImgView1.setUrl2(picUrl)
         }
     }
 

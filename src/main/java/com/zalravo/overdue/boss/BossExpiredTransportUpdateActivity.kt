@@ -95,8 +95,8 @@ class BossExpiredTransportUpdateActivity : BaseActivity<BossExpiredCertificateMa
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
                 REQUEST_CODE_V1 -> {
-                    // Tagging the image with urlType "1" before uploading lets upLoadPicSuccess
-                    // store the result in the first slot; "2" below targets the second slot.
+                    // This upload carries the view's viewType and the one below "REQUEST_CODE_V2",
+                    // so upLoadPicSuccess stores each result in the slot it was picked for.
                     binding.comCertificationUploadImgView1.onActivityResult_2(
                         requestCode,
                         resultCode,
@@ -115,7 +115,7 @@ class BossExpiredTransportUpdateActivity : BaseActivity<BossExpiredCertificateMa
                     ).urlType = "2"
                     viewModel?.upLoadPic(
                         binding.comCertificationUploadImgView1.eImg2.path,
-                        binding.comCertificationUploadImgView1.viewType
+                        "REQUEST_CODE_V2"
                     )
                 }
                 // Delete results only reset the slot's placeholder; the stored url is not cleared
@@ -155,19 +155,11 @@ class BossExpiredTransportUpdateActivity : BaseActivity<BossExpiredCertificateMa
     @LiveDataMatch
     fun upLoadPicSuccess(viewType: String, picUrl: String) {
         // The upload callback is shared, so only results tagged with this view's viewType, its
-        // view id as a string, are applied.
+        // view id as a string, or with "REQUEST_CODE_V2", its second slot's upload, are applied.
         if (TextUtils.equals(viewType, binding.comCertificationUploadImgView1.viewType)) {
-            binding.comCertificationUploadImgView1.run {
-                // urlType was set in onActivityResult just before the upload, so it picks which of
-                // the two slots receives the returned URL; a second pick finishing first would
-                // redirect the earlier result.
-                if (TextUtils.equals("1", urlType)) {
-                    setUrl(picUrl)
-                } else {
-                    setUrl2(picUrl)
-                }
-            }
-
+            binding.comCertificationUploadImgView1.setUrl(picUrl)
+        } else if (TextUtils.equals(viewType, "REQUEST_CODE_V2")) {
+            binding.comCertificationUploadImgView1.setUrl2(picUrl)
         }
     }
 

@@ -102,8 +102,8 @@ class CyrExpiredTransportUpdateActivity : BaseActivity<CyrExpiredCertificateMana
         if (resultCode != RESULT_OK) return
         when (requestCode) {
             REQUEST_CODE_V1 -> {
-                // setUrlType records which slot ("1" or "2") the pending upload belongs to;
-                // upLoadPicSuccess reads it back.
+                // The second slot's upload below is tagged "REQUEST_CODE_V2", so upLoadPicSuccess
+                // tells the two slots apart.
                 comCertificationUploadImgView1
                     .onActivityResult_2(requestCode, resultCode, data)
                     .setUrlType("1")
@@ -118,7 +118,7 @@ class CyrExpiredTransportUpdateActivity : BaseActivity<CyrExpiredCertificateMana
                     .setUrlType("2")
                 viewModel?.upLoadPic(
                     comCertificationUploadImgView1.eImg2.path,
-                    comCertificationUploadImgView1.viewType
+                    "REQUEST_CODE_V2"
                 )
             }
 
@@ -168,15 +168,12 @@ class CyrExpiredTransportUpdateActivity : BaseActivity<CyrExpiredCertificateMana
 
     @LiveDataMatch
     fun upLoadPicSuccess(viewType: String, picUrl: String) {
-        // Only the first or second slot is updated, chosen by the urlType set in onActivityResult
-        // just before the upload started. A reply that arrives after another pick could land in
-        // the slot of the later pick.
+        // Only the first or second slot is updated: the second slot's upload is tagged
+        // "REQUEST_CODE_V2" in onActivityResult, so each reply lands in the slot it was picked for.
         if (viewType == comCertificationUploadImgView1.viewType)
-            if (comCertificationUploadImgView1.urlType == "1") {
-                comCertificationUploadImgView1.setUrl(picUrl)
-            } else {
-                comCertificationUploadImgView1.setUrl2(picUrl)
-            }
+            comCertificationUploadImgView1.setUrl(picUrl)
+        else if (viewType == "REQUEST_CODE_V2")
+            comCertificationUploadImgView1.setUrl2(picUrl)
     }
 
     @LiveDataMatch(tag = "查询详情成功")

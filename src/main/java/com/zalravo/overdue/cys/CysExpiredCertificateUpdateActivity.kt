@@ -144,8 +144,8 @@ class CysExpiredCertificateUpdateActivity :
         if (resultCode != Activity.RESULT_OK) return
         when (requestCode) {
             // Each request code maps to one slot: V1 and V3 fill the first image of view 1 and
-            // view 2, V2 fills the second image of view 1. setUrlType records which slot is
-            // pending, so upLoadPicSuccess can route the uploaded URL back to that slot.
+            // view 2, V2 fills the second image of view 1. V2's upload is tagged "REQUEST_CODE_V2",
+            // so upLoadPicSuccess can route the uploaded URL back to that slot.
             REQUEST_CODE_V1 -> {
                 findViewById<ComCertificationUploadImgView>(R.id.comCertificationUploadImgView1).onActivityResult_2(
                     requestCode,
@@ -182,7 +182,7 @@ class CysExpiredCertificateUpdateActivity :
                 ).setUrlType("2")
                 viewModel?.upLoadPic(
                     findViewById<ComCertificationUploadImgView>(R.id.comCertificationUploadImgView1).eImg2.path,
-                    findViewById<ComCertificationUploadImgView>(R.id.comCertificationUploadImgView1).viewType
+                    "REQUEST_CODE_V2"
                 )
             }
             REQUEST_CODE_V3 -> {
@@ -261,18 +261,16 @@ class CysExpiredCertificateUpdateActivity :
 
     @LiveDataMatch
     fun upLoadPicSuccess(viewType: String, picUrl: String) {
-        // Uploads are matched back by viewType; for view 1 the urlType set in onActivityResult
-        // picks url or url2, so the type must be set before the upload result arrives.
+        // Uploads are matched back by viewType; view 1's second image is uploaded with the tag
+        // "REQUEST_CODE_V2".
         if (viewType ==  findViewById<ComCertificationUploadImgView>(R.id.comCertificationUploadImgView1).viewType) {
-            if (findViewById<ComCertificationUploadImgView>(R.id.comCertificationUploadImgView1).urlType == "1") {
-                findViewById<ComCertificationUploadImgView>(R.id.comCertificationUploadImgView1).setUrl(
-                    picUrl
-                )
-            } else {
-                findViewById<ComCertificationUploadImgView>(R.id.comCertificationUploadImgView1).setUrl2(
-                    picUrl
-                )
-            }
+            findViewById<ComCertificationUploadImgView>(R.id.comCertificationUploadImgView1).setUrl(
+                picUrl
+            )
+        } else if (viewType == "REQUEST_CODE_V2") {
+            findViewById<ComCertificationUploadImgView>(R.id.comCertificationUploadImgView1).setUrl2(
+                picUrl
+            )
         } else if (viewType ==  findViewById<ComCertificationUploadImgView>(R.id.comCertificationUploadImgView2).viewType) {
             findViewById<ComCertificationUploadImgView>(R.id.comCertificationUploadImgView2).setUrl(picUrl)
         }

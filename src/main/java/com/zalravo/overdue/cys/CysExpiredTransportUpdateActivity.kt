@@ -126,7 +126,7 @@ class CysExpiredTransportUpdateActivity : BaseActivity<CysExpiredCertificateMana
                     ).setUrlType("2")
                     viewModel?.upLoadPic(
                         this.findViewById<ComCertificationUploadImgView>(R.id.comCertificationUploadImgView1).eImg2.path,
-                        this.findViewById<ComCertificationUploadImgView>(R.id.comCertificationUploadImgView1).viewType
+                        "REQUEST_CODE_V2"
                     )
                 }
 
@@ -189,17 +189,15 @@ class CysExpiredTransportUpdateActivity : BaseActivity<CysExpiredCertificateMana
     fun upLoadPicSuccess(viewType: String, picUrl: String) {
         // Upload results for other viewTypes are ignored, since the model may report uploads for
         // views other than this one.
+        // The second slot's upload is tagged "REQUEST_CODE_V2" in onActivityResult.
         if (viewType == this.findViewById<ComCertificationUploadImgView>(R.id.comCertificationUploadImgView1).viewType) {
-            if (this.findViewById<ComCertificationUploadImgView>(R.id.comCertificationUploadImgView1).urlType == "1") {
-                this.findViewById<ComCertificationUploadImgView>(R.id.comCertificationUploadImgView1).setUrl(
-                    picUrl
-                )
-            } else {
-                this.findViewById<ComCertificationUploadImgView>(R.id.comCertificationUploadImgView1).setUrl2(
-                    picUrl
-                )
-            }
-
+            this.findViewById<ComCertificationUploadImgView>(R.id.comCertificationUploadImgView1).setUrl(
+                picUrl
+            )
+        } else if (viewType == "REQUEST_CODE_V2") {
+            this.findViewById<ComCertificationUploadImgView>(R.id.comCertificationUploadImgView1).setUrl2(
+                picUrl
+            )
         }
     }
 

@@ -1053,14 +1053,11 @@ class CarrierCarRiskActivityV1 : BaseActivity<CertificationVehicleReviewRejected
         }else if (viewType == this.findViewById<ComCertificationUploadImgViewNew>(R.id.comCertificationUploadImgView4_1).viewType) {
             findViewById<ComCertificationUploadImgViewNew>(R.id.comCertificationUploadImgView4_1).setUrl(picUrl)
         }  else if (viewType == this.findViewById<ComCertificationUploadImgView>(R.id.comCertificationUploadImgView5).viewType) {
-            // The temporary plate view holds two images, and urlType, set in onActivityResult,
-            // picks the side: "1" is front and "2" is back. Any other value drops the url.
-            val urlType = findViewById<ComCertificationUploadImgView>(R.id.comCertificationUploadImgView5).urlType
-            if (urlType == "1") {
-                findViewById<ComCertificationUploadImgView>(R.id.comCertificationUploadImgView5).setUrl(picUrl)
-            } else if (urlType == "2") {
-                findViewById<ComCertificationUploadImgView>(R.id.comCertificationUploadImgView5).setUrl2(picUrl)
-            }
+            // The temporary plate view holds two images; this is the front, the back's upload is
+            // tagged "temporaryPlateBack".
+            findViewById<ComCertificationUploadImgView>(R.id.comCertificationUploadImgView5).setUrl(picUrl)
+        } else if (viewType == "temporaryPlateBack") {
+            findViewById<ComCertificationUploadImgView>(R.id.comCertificationUploadImgView5).setUrl2(picUrl)
         }
         else if (viewType == this.findViewById<ComCertificationUploadImgView>(R.id.comCertificationUploadImgViewGroupPhoto1).viewType) {
             findViewById<ComCertificationUploadImgView>(R.id.comCertificationUploadImgViewGroupPhoto1).setUrl(picUrl)
@@ -1142,8 +1139,8 @@ class CarrierCarRiskActivityV1 : BaseActivity<CertificationVehicleReviewRejected
                 findViewById<ComCertificationUploadImgView>(R.id.comCertificationUploadImgView5)
                     .onActivityResult2(requestCode, resultCode, data).setUrlType("2")
                 // The back side of the temporary plate uploads eImg2 but shares one viewType with
-                // the front. upLoadPicSuccess tells them apart only through the urlType set here.
-                viewModel?.upLoadPic(findViewById<ComCertificationUploadImgView>(R.id.comCertificationUploadImgView5).eImg2.path,findViewById<ComCertificationUploadImgView>(R.id.comCertificationUploadImgView5).viewType)
+                // the front, so its upload is tagged "temporaryPlateBack" for upLoadPicSuccess.
+                viewModel?.upLoadPic(findViewById<ComCertificationUploadImgView>(R.id.comCertificationUploadImgView5).eImg2.path,"temporaryPlateBack")
             }
             153 -> {
                 findViewById<ComCertificationUploadImgView>(R.id.comCertificationUploadImgViewGroupPhoto1)
