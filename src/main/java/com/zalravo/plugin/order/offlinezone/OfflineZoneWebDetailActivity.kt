@@ -172,8 +172,8 @@ class OfflineZoneWebDetailActivity : BaseActivity<OfflineZoneListModel>() {
     @LiveDataMatch(tag = "查询合同pdf")
     fun addContractSuccess(data: ContractToPdf) {
         // Takes the last path segment as the file name; for ".../a/b/c.pdf?x=1" that gives
-        // "c.pdf?x=1", query included.
-        val strings = data.fileOssSignPath.split(Regex("/")).toTypedArray()
+        // "c.pdf", the query left out.
+        val strings = data.fileOssSignPath.substringBefore("?").split(Regex("/")).toTypedArray()
         val fileName = strings[strings.size - 1]
         val url = data.fileOssSignPath
         // 获取必要的权限，先验证是否在设置中已经同意授权

@@ -172,7 +172,7 @@ public class WaybillDetailFragment extends AbstractLifecycleFragment<WaybillDeta
 
     @LiveDataMatch(tag = "查询合同pdf")
     public void addContractSuccess(ContractToPdf pdf) {
-        String[] str = pdf.getFileOssSignPath().split("/");
+        String[] str = pdf.getFileOssSignPath().split("\\?")[0].split("/");
         final String name = str[str.length - 1];
         final String path = pdf.getFileOssSignPath();
         String[] permisttion = new String[]{

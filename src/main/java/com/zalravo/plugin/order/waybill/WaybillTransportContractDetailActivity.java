@@ -159,7 +159,7 @@ public class WaybillTransportContractDetailActivity extends AbstractLifecycleAct
         // The file name is the last path segment of the signed path. For "a/b/c.pdf" it is
         // "c.pdf". A path ending in "/" yields the previous segment, because split drops trailing
         // empty strings.
-        String[] split = contractToPdf.getFileOssSignPath().split("/");
+        String[] split = contractToPdf.getFileOssSignPath().split("\\?")[0].split("/");
         String fileName = split[split.length - 1];
         String filePath = contractToPdf.getFileOssSignPath();
         // The download starts only after storage permissions are granted; if they are refused,
@@ -176,7 +176,7 @@ public class WaybillTransportContractDetailActivity extends AbstractLifecycleAct
     }
     @LiveDataMatch(tag = "查询合同pdf")
     public void addContractSuccessTMS(ReqDownloadAppTmsContractToPdfResult result) {
-        String[] split = result.getFileOssSignPath().split("/");
+        String[] split = result.getFileOssSignPath().split("\\?")[0].split("/");
         String fileName = split[split.length - 1];
         String filePath = result.getFileOssSignPath();
         PermissionUtil.checkPermissions(this
