@@ -138,12 +138,10 @@ class MessageMonitoringExceptionsInTransitFragment2 : AbstractLifecycleFragment<
 
 
                 val spannableContent = SpannableStringBuilder()
-                splits.forEach {
+                splits.forEachIndexed { index, it ->
                     // A link is inserted before every piece except the first, which puts one back
-                    // at each split point. This test relies on the builder being non-empty. If the
-                    // content starts with the hotline, the first piece is "", and the link before
-                    // the second piece is then skipped, so that number is lost.
-                    if (spannableContent.isNotEmpty()) {
+                    // at each split point, also where the content starts with the hotline.
+                    if (index > 0) {
                         //1.创建SpannableString
                         val spannableString = SpannableString("400-000-0000")
                         //2.为SpannableString设置ClickableSpan（点击及相关属性）
