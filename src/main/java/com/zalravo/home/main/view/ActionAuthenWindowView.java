@@ -90,8 +90,8 @@ public class ActionAuthenWindowView extends LinearLayout {
     public void show(Activity activity, RspStepActivityEntryNew  stepActivityEntry1) {
         stepActivityEntry = stepActivityEntry1;
         FrameLayout content = (FrameLayout) activity.getWindow().getDecorView();
-        // The attached flag keeps a second show() from adding the view again, which would throw.
-        if (!onAttachedToWindow) {
+        // A view that already has a parent is not added again on a second show(), which would throw.
+        if (getParent() == null) {
             content.addView(this);
         }
 

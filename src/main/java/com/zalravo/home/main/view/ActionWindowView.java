@@ -109,8 +109,8 @@ public class ActionWindowView extends LinearLayout {
     public void show(Activity activity, StepActivityEntry stepActivityEntry1) {
         stepActivityEntry = stepActivityEntry1;
         FrameLayout content = (FrameLayout) activity.getWindow().getDecorView();
-        // The attached flag keeps a repeat show() from adding the view twice.
-        if (!onAttachedToWindow) {
+        // A view that already has a parent is not added again on a repeat show().
+        if (getParent() == null) {
             content.addView(this);
         }
         // With no float picture url, the bundled GIF is shown; otherwise the remote image is

@@ -78,10 +78,10 @@ public class EGoodWindowView extends FrameLayout implements View.OnTouchListener
 
     public void initAttachedToWindow(Activity activity) {
         FrameLayout decorView = (FrameLayout) activity.getWindow().getDecorView();
-        // The view is added to the decor view only while it is not attached. The GONE call takes
+        // The view is added to the decor view only while it has no parent. The GONE call takes
         // effect only if attachment has already happened, because setVisibility ignores calls
         // before that.
-        if (!onAttachedToWindow) {
+        if (getParent() == null) {
             decorView.addView(this);
             setVisibility(GONE);
         }

@@ -112,8 +112,8 @@ public class EquityActivitiesWindowView extends LinearLayout {
         }
         FrameLayout container = (FrameLayout) context.getWindow().getDecorView();
 
-        // The attach flag prevents adding the view to the decor view twice on repeated show calls.
-        if (!onAttachedToWindow) {
+        // A view that already has a parent is not added to the decor view twice on repeated show calls.
+        if (getParent() == null) {
             container.addView(this);
         }
 
