@@ -197,6 +197,10 @@ public class X5WebNoToolBarActivity extends AbstractLifecycleActivity implements
                 mUploadMessage.onReceiveValue(null);
                 mUploadMessage = null;
             }
+            if (uploadMessage != null) {
+                uploadMessage.onReceiveValue(null);
+                uploadMessage = null;
+            }
         }
     }
 
