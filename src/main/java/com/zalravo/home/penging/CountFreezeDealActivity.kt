@@ -46,6 +46,7 @@ class CountFreezeDealActivity: BaseActivity<PendingMattersModel>() {
     companion object {
         @JvmStatic
         fun jumpPage(context: Context?, labelType: String) {
+            if (context == null) return
             val intent = Intent(context, CountFreezeDealActivity::class.java)
             intent.putExtra(LABEL_TYPE, labelType)
             context?.startActivity(intent)

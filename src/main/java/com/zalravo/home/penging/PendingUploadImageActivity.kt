@@ -222,6 +222,7 @@ class PendingUploadImageActivity : AbstractLifecycleActivity<VerifiedModel>() {
 
 
         fun start(context: Context?) {
+            if (context == null) return
             val intent = Intent(context, PendingUploadImageActivity::class.java)
             context?.startActivity(intent)
         }

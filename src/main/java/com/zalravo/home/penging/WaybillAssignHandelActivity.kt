@@ -165,6 +165,7 @@ class WaybillAssignHandelActivity : BaseActivity<PendingMattersModel>() {
     companion object {
         @JvmStatic
         fun jumpPage(context: Context?) {
+            if (context == null) return
             val intent = Intent(context, WaybillAssignHandelActivity::class.java)
             context?.startActivity(intent)
         }
