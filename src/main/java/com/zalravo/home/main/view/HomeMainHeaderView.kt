@@ -55,6 +55,7 @@ import com.zalravo.plugin.order.waybill.entity.RxWaybillTab
 import com.zalravo.user.activities.ActionWebActivity
 import com.zalravo.user.borrow.UserBorrowLeadActivity
 import com.zalravo.user.emptytruck.EmptyTruckListActivity
+import java.lang.ref.WeakReference
 
 /**
  * Header of the home screen, holding the banner, menu grid, notice marquee, copy header tabs,
@@ -275,8 +276,11 @@ class HomeMainHeaderView @JvmOverloads constructor(
             }
         }
 
+        val viewRef = WeakReference(this)
         ZczySkinManager.get().addLinster { manager, model, type ->
-            type.setBackgroundResource(findViewById(R.id.ly_main_header_bg), R.drawable.home_menu_new_bg2)
+            viewRef.get()?.run {
+                type.setBackgroundResource(findViewById(R.id.ly_main_header_bg), R.drawable.home_menu_new_bg2)
+            }
         }
 
     }

@@ -32,6 +32,7 @@ import com.zalravo.plugin.order.source.exclusive.model.req.ReqQueryOrderListenCo
 import com.zalravo.plugin.order.source.exclusive.model.req.ReqSaveOrderListen
 import com.zalravo.plugin.order.source.exclusive.model.req.ReqStopOrderListen
 import com.zalravo.user.message.UserMessageMainActivityV3
+import java.lang.ref.WeakReference
 import q.rorbin.badgeview.Badge
 import q.rorbin.badgeview.QBadgeView
 
@@ -199,17 +200,20 @@ class HomeMainToolbar2 @JvmOverloads constructor(context: Context, attrs: Attrib
         onLoginInfo(CommServer.getUserServer().login)
         // SkinDef uses the default icon set and every other skin type uses the alternate set;
         // img_goods_onoff is not switched here, because refersh sets its icon.
+        val viewRef = WeakReference(this)
         ZczySkinManager.get().addLinster { skinManager, model, type ->
-            if (type === ZczySkinType.SkinDef) {
-                btnMessage.setImageResource(R.drawable.home_main_toolbar_ic_1_new2)
-                btnCustomService.setImageResource(R.drawable.home_main_toolbar_ic_2_new2)
-                btnScan.setImageResource(R.drawable.home_main_toolbar_ic_3_new2)
-                img_xszd.setImageResource(R.drawable.home_main_toolbar_ic_7)
-            } else {
-                btnMessage.setImageResource(com.zalravo.libstyle.R.drawable.home_main_toolbar_ic_1_new2_dw)
-                btnCustomService.setImageResource(com.zalravo.libstyle.R.drawable.home_main_toolbar_ic_2_new2_dw)
-                btnScan.setImageResource(com.zalravo.libstyle.R.drawable.home_main_toolbar_ic_3_new2_dw)
-                img_xszd.setImageResource(R.drawable.home_main_toolbar_ic_7_new2)
+            viewRef.get()?.run {
+                if (type === ZczySkinType.SkinDef) {
+                    btnMessage.setImageResource(R.drawable.home_main_toolbar_ic_1_new2)
+                    btnCustomService.setImageResource(R.drawable.home_main_toolbar_ic_2_new2)
+                    btnScan.setImageResource(R.drawable.home_main_toolbar_ic_3_new2)
+                    img_xszd.setImageResource(R.drawable.home_main_toolbar_ic_7)
+                } else {
+                    btnMessage.setImageResource(com.zalravo.libstyle.R.drawable.home_main_toolbar_ic_1_new2_dw)
+                    btnCustomService.setImageResource(com.zalravo.libstyle.R.drawable.home_main_toolbar_ic_2_new2_dw)
+                    btnScan.setImageResource(com.zalravo.libstyle.R.drawable.home_main_toolbar_ic_3_new2_dw)
+                    img_xszd.setImageResource(R.drawable.home_main_toolbar_ic_7_new2)
+                }
             }
         }
 
