@@ -54,7 +54,7 @@ public class IDCardScanManager {
             }
         };
 
-        // Login failures only show toasts and never call the listener's onLoginFailed.
+        // Login failures show toasts and also call the listener's onLoginFailed.
         WbCloudOcrSDK.getInstance().init(context, bundle, new WbCloudOcrSDK.OcrLoginListener() {
             @Override
             public void onLoginSuccess() {
@@ -72,6 +72,9 @@ public class IDCardScanManager {
                     Toast.makeText(context, "网络不给力，请稍后再试！[OCR10010]",Toast.LENGTH_SHORT).show();
                 }else{
                     Toast.makeText(context, "身份证OCR启动错误[" + ercode + "]", Toast.LENGTH_SHORT).show();
+                }
+                if (listener != null) {
+                    listener.onLoginFailed(ercode, errMessage);
                 }
             }
         });
