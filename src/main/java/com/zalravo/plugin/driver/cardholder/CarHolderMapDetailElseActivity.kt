@@ -191,19 +191,19 @@ class CarHolderMapDetailElseActivity : BaseActivity<OilMapDetailModel>() {
             override fun onSuccess(rsp: BaseRsp<ECarHolderAllV1>) {
                 if (rsp.success()) {
                     // The station lists are picked by mSelectType, and the search mode is mapped
-                    // so it matches the chain: 0 takes speedList with mode 0, 1 takes costList
-                    // with mode 2, and 2 takes distanceList with mode 1.
+                    // so it matches the chain: 0 takes speedList with mode 0, 1 takes distanceList
+                    // with mode 2, and 2 takes costList with mode 1.
                     when (mSelectType) {
                         0 -> {
                             mMarkerStationData = rsp.data?.speedList ?: emptyList()
                             searchRouteResultOne(0)
                         }
                         1 -> {
-                            mMarkerStationData = rsp.data?.costList ?: emptyList()
+                            mMarkerStationData = rsp.data?.distanceList ?: emptyList()
                             searchRouteResultOne(2)
                         }
                         2 -> {
-                            mMarkerStationData = rsp.data?.distanceList ?: emptyList()
+                            mMarkerStationData = rsp.data?.costList ?: emptyList()
                             searchRouteResultOne(1)
                         }
                     }
@@ -641,7 +641,7 @@ class CarHolderMapDetailElseActivity : BaseActivity<OilMapDetailModel>() {
             val adapter = CarHolderServiceAreaItemAdapter()
             setAdapter(adapter, false)
             setEmptyView(CommEmptyView.creatorDef(this@CarHolderMapDetailElseActivity))
-            setOnLoadListener2 { refreshServiceAreaList() }
+            setOnLoadListener2 { if (!isClick) mSelectType = 0; refreshServiceAreaList() }
             recyclerView?.run {
                 // Decorations are removed from last to first so earlier indices stay valid. This
                 // keeps the spacing from building up each time the tab set is switched.
@@ -700,7 +700,7 @@ class CarHolderMapDetailElseActivity : BaseActivity<OilMapDetailModel>() {
             val adapter = CarHolderStationItemAdapter()
             setAdapter(adapter, false)
             setEmptyView(CommEmptyView.creatorDef(this@CarHolderMapDetailElseActivity))
-            setOnLoadListener2 { refreshServiceStationList() }
+            setOnLoadListener2 { if (!isClick) mSelectType = 0; refreshServiceStationList() }
 
             recyclerView?.run {
                 for (i in itemDecorationCount - 1 downTo 0) {
