@@ -703,6 +703,10 @@ public class CarrierVehicleNoCertifiedAndThroughActivity extends AbstractLifecyc
                             carNumStr = carNumStr.substring(0, carNumStr.length() - 1);
                             licensePlateNumber.setContent(carNumStr);
                             dialog.setShowTitleText(carNumStr);
+                            if (TextUtils.isEmpty(carNumStr)) {
+                                dialog.changeData(list.get(0));//再次刷新
+                                dialog.showToast("");
+                            }
                         }
                     }
                 }).show();

@@ -104,6 +104,10 @@ internal class PlateNumberSelectListener(
             carNumStr = carNumStr.substring(0, carNumStr.length - 1)
             activity.findViewById<TextView>(R.id.tvSelectPlate).text = carNumStr
             dialog.setShowTitleText(carNumStr)
+            if (TextUtils.isEmpty(carNumStr)) {
+                dialog.changeData(list[0])
+                dialog.showToast("")
+            }
         }
     }
 }

@@ -94,6 +94,10 @@ class PlateNumberSelectListener(private val check: Int, private val list: List<P
             carNumStr = carNumStr.substring(0, carNumStr.length - 1)
             activity.findViewById<TextView>(R.id.tvSelectPlate).text = carNumStr
             dialog.setShowTitleText(carNumStr)
+            if (TextUtils.isEmpty(carNumStr)) {
+                dialog.changeData(list[0])
+                dialog.showToast("")
+            }
         }
 
     }

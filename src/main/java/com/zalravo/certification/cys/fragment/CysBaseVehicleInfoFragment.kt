@@ -273,6 +273,10 @@ class CysBaseVehicleInfoFragment : CysBaseVehicleFragment<CysVehicleModel>() {
                         tvSelectPlate.text = carNumStr
                         ViewUtil.setVisible(tvRepeat, false)
                         dialog.setShowTitleText(carNumStr)
+                        if (TextUtils.isEmpty(carNumStr)) {
+                            dialog.changeData(list[0])
+                            dialog.showToast("")
+                        }
                     }
                 }
             }).show()
