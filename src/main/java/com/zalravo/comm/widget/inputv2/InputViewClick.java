@@ -40,12 +40,12 @@ public class InputViewClick extends BaseInputView<InputViewClick.Listener> imple
      * From input_click_hide_arrow; applied once in initArrow, later changes go through
      * setArrowVisible.
      */
-    private boolean arrowHide = false;
+    private boolean arrowHide;
 
     /**
      * Applied once in initContent; setSingleLine later does not update this field.
      */
-    private boolean singleLine = false;
+    private boolean singleLine;
 
     //endregion
 

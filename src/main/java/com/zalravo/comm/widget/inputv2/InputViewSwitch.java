@@ -15,7 +15,7 @@ import com.zalravo.ui.R;
 public class InputViewSwitch extends BaseInputView<InputViewSwitch.Listener> implements CompoundButton.OnCheckedChangeListener {
 
     private CheckBox checkBox;
-    private boolean mSwitch = false;
+    private boolean mSwitch;
 
     public static abstract class Listener extends BaseListener<InputViewSwitch> {
         public abstract void onSwitch(int id, InputViewSwitch inputViewSwitch, boolean isChaked);
