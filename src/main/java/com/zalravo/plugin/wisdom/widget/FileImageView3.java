@@ -241,6 +241,11 @@ public class FileImageView3 extends FrameLayout implements View.OnClickListener,
             mFileDisposable.dispose();
             mFileDisposable = null;
         }
+        if (mUpFile) {
+            mUpFile = false;
+            progressBar.setVisibility(View.GONE);
+            ivFail.setVisibility(View.VISIBLE);
+        }
     }
 
     public String getServiceURL() {
