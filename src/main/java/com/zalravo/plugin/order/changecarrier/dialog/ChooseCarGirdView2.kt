@@ -111,7 +111,7 @@ class ChooseCarGirdView2<T> @JvmOverloads constructor(
             // A car not in the current list keeps selectData but changes nothing on screen.
             if (indexOf == -1) return
             //当前选中为隐藏项时，换位置
-            if (indexOf > spanCount * showLines - 1) {
+            if (indexOf >= spanCount * showLines - 1) {
                 originalData.remove(selectCar)
                 originalData.add(0, selectCar)
                 setNewData(originalData.toList())
