@@ -239,12 +239,11 @@ class BossVehicleNoPassActivity : BaseActivity<BossVehicleModel>() {
 
     @LiveDataMatch
     fun onUpdateCteVehicleError(msg: String) {
-        // Any message containing "400" is taken as a hotline case: the text up to the first '4' is
-        // kept and a clickable number is appended. A '4' earlier in the message would cut the
-        // prefix short.
+        // Any message containing "400" is taken as a hotline case: the text up to the first "400"
+        // is kept and a clickable number is appended.
         if (msg.contains("400")) {
             val subSequence = msg.substring(
-                0,msg.indexOf("4")
+                0,msg.indexOf("400")
             )
             val sp1 = SpannableStringBuilder(subSequence)
             val sp2 = SpannableString("4000000000")

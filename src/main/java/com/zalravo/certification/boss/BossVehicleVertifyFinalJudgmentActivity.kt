@@ -287,10 +287,9 @@ class BossVehicleVertifyFinalJudgmentActivity :
         // Any message containing "400" is shown with a tappable phone number that dials through
         // PhoneUtil. Every other message goes to a plain toast dialog.
         if (msg.contains("400")) {
-            // Keeps only the text before the first '4' in the message. If a '4' appears before the
-            // "400", the tail of the message is dropped, and the clickable number is appended
-            // after whatever remains.
-            val mainMsg = msg.substring(0, msg.indexOf("4"))
+            // Keeps only the text before the first "400" in the message, and the clickable number
+            // is appended after it.
+            val mainMsg = msg.substring(0, msg.indexOf("400"))
             val ssb = SpannableStringBuilder(mainMsg)
             val span = SpannableString("4001234567")
             val clickableSpan = object : ClickableSpan() {
