@@ -11,7 +11,9 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.drasazo.zhwl_android.Activity.HomeActivity;
@@ -21,12 +23,21 @@ import com.drasazo.zhwl_android.njsteel.cys_zhipai.CysAddDriverActivity;
 import com.drasazo.zhwl_android.njsteel.cys_zhipai.CysDriverListActivity;
 import com.drasazo.zhwl_android.njsteel.cys_zhipai.CysVehicleListActivity;
 import com.drasazo.zhwl_android.njsteel.cys_zhipai.yundan.CysUCMyYunListActivity;
+import com.drasazo.zhwl_android.njsteel.cys_zhipai.yundan.CysUCMyYunListAdapter;
+import com.drasazo.zhwl_android.njsteel.cys_zhipai.yundan.CysUCMyYundanListBean;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 
 /** The older module as a senior dispatching carrier (cys) sees it: its 我的 menu's waybills, drivers and vehicles. */
 public class OlderModuleDispatchTest extends ServerTest {
@@ -79,5 +90,38 @@ public class OlderModuleDispatchTest extends ServerTest {
         CysVehicleListActivity vehicles = open(home, R.id.uc_menu_cyr_cysvehicle, CysVehicleListActivity.class);
         assertNotNull(shown(vehicles, "苏A67890"));
         assertNotNull(asked("/app-wap/mNewCysDriverAndCar/queryCarrierVehicleList.xhtml"));
+    }
+
+    /** A waybill of the list's data with the given fields changed. */
+    private static CysUCMyYundanListBean waybill(long orderId, int queryType, int flagSelf) throws Exception {
+        JsonObject row = new Gson().fromJson(new String(Files.readAllBytes(Paths.get(
+                "src/test/data/legacy/app-wap/mNewCysDriverAndCar/queryCysOrderList.xhtml.json")), "UTF-8"), JsonObject.class)
+                .getAsJsonObject("page").getAsJsonArray("root").get(0).getAsJsonObject();
+        row.addProperty("orderId", orderId);
+        row.addProperty("queryType", queryType);
+        row.addProperty("flagSelf", flagSelf);
+        for (String button : new String[]{"delete", "cancelHangPrice", "reHangPrice"}) {
+            row.getAsJsonObject("button").addProperty(button, true);
+        }
+        return new Gson().fromJson(row, CysUCMyYundanListBean.class);
+    }
+
+    @Test
+    public void waybillRowButtonsActOnTheWaybillTheRowShows() throws Exception {
+        // a quoted waybill not dealt (flagSelf 0) shown in a row that showed a dealt one, and a pushed one not dealt
+        CysUCMyYundanListBean dealt = waybill(9801, 2, 1), quoted = waybill(9802, 2, 0), pushed = waybill(9803, 1, 0);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        CysUCMyYunListAdapter adapter = new CysUCMyYunListAdapter(new ArrayList<>(List.of(dealt, quoted, pushed)), activity);
+        List<CysUCMyYundanListBean> acted = new ArrayList<>();
+        adapter.setiDeleteClickedListener(acted::add);
+        adapter.setiQuxiaobaojiaClickedListener(acted::add);
+        adapter.setiChongxinBaojiaClickedListener(acted::add);
+        FrameLayout parent = new FrameLayout(activity);
+        View row = adapter.getView(1, adapter.getView(0, null, parent), parent);
+        row.findViewById(R.id.cys_uc_myyundanlist_item_t2_bt_delete).performClick();
+        row.findViewById(R.id.cys_uc_myyundanlist_item_t2_bt_quxiaobaojia).performClick();
+        row.findViewById(R.id.cys_uc_myyundanlist_item_t2_bt_chongxinbaojia).performClick();
+        adapter.getView(2, null, parent).findViewById(R.id.cys_uc_myyundanlist_item_t1_bt_delete).performClick();
+        assertEquals(List.of(quoted, quoted, quoted, pushed), acted);
     }
 }

@@ -252,6 +252,14 @@ public class CysUCMyYunListAdapter extends BaseAdapter {
         } else {
             pViewHolder.cys_uc_myyundanlist_item_t1_bt_delete.setVisibility(View.GONE);
         }
+        pViewHolder.cys_uc_myyundanlist_item_t1_bt_delete.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (iDeleteClickedListener != null) {
+                    iDeleteClickedListener.onDeleteButtonClicled(pBean);
+                }
+            }
+        });
         // This initial price text is shown until the time callback arrives, and stays if that call
         // fails.
         if (pBean.getOrderModel() == 1) {
@@ -374,16 +382,8 @@ public class CysUCMyYunListAdapter extends BaseAdapter {
                     }
                 });
 
-                // Click listeners are set only in this deal-and-not-cancelled branch. Rows in the
-                // other branches keep whatever listener the recycled view last had.
-                pViewHolder.cys_uc_myyundanlist_item_t1_bt_delete.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        if (iDeleteClickedListener != null) {
-                            iDeleteClickedListener.onDeleteButtonClicled(pBean);
-                        }
-                    }
-                });
+                // The action-button listeners are set only in this deal-and-not-cancelled branch;
+                // the other branches hide those buttons.
                 pViewHolder.cys_uc_myyundanlist_item_t1_bt_tuisong_baojia.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -473,6 +473,30 @@ public class CysUCMyYunListAdapter extends BaseAdapter {
         } else {
             pViewHolder.cys_uc_myyundanlist_item_t2_bt_chongxinbaojia.setVisibility(View.GONE);
         }
+        pViewHolder.cys_uc_myyundanlist_item_t2_bt_delete.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (iDeleteClickedListener != null) {
+                    iDeleteClickedListener.onDeleteButtonClicled(pBean);
+                }
+            }
+        });
+        pViewHolder.cys_uc_myyundanlist_item_t2_bt_quxiaobaojia.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (iQuxiaobaojiaClickedListener != null) {
+                    iQuxiaobaojiaClickedListener.onQuxiaoBaojiaButtonClicled(pBean);
+                }
+            }
+        });
+        pViewHolder.cys_uc_myyundanlist_item_t2_bt_chongxinbaojia.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (iChongxinBaojiaClickedListener != null) {
+                    iChongxinBaojiaClickedListener.onChongxinBaojiaButtonClicled(pBean);
+                }
+            }
+        });
 
         // Same no-deal rule as the push row: flagSelf 0, 2 or 3.
         if (((pBean.getFlagSelf() == 0) || (pBean.getFlagSelf() == 2) || (pBean.getFlagSelf() == 3))) {//未成交
@@ -510,33 +534,6 @@ public class CysUCMyYunListAdapter extends BaseAdapter {
                     @Override
                     public void onError(String e) {
 
-                    }
-                });
-
-                // As in the push row, the listeners are attached only in the
-                // deal-and-not-cancelled case.
-                pViewHolder.cys_uc_myyundanlist_item_t2_bt_delete.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        if (iDeleteClickedListener != null) {
-                            iDeleteClickedListener.onDeleteButtonClicled(pBean);
-                        }
-                    }
-                });
-                pViewHolder.cys_uc_myyundanlist_item_t2_bt_quxiaobaojia.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        if (iQuxiaobaojiaClickedListener != null) {
-                            iQuxiaobaojiaClickedListener.onQuxiaoBaojiaButtonClicled(pBean);
-                        }
-                    }
-                });
-                pViewHolder.cys_uc_myyundanlist_item_t2_bt_chongxinbaojia.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        if (iChongxinBaojiaClickedListener != null) {
-                            iChongxinBaojiaClickedListener.onChongxinBaojiaButtonClicled(pBean);
-                        }
                     }
                 });
             }
