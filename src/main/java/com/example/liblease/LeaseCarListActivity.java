@@ -57,10 +57,10 @@ public class LeaseCarListActivity extends AbstractLifecycleActivity<LeaseCarList
         // the callback is a Kotlin function returning Unit.
         tvApplyRental.setOnClickListener(v -> IUserServerKt.isLogin(this, () -> {
             IRelation iRelation = CommServer.getUserServer().getLogin().getRelation();
-            // Only an account that is both primary boss and primary carrier goes straight to user
+            // Only an account that is primary boss or primary carrier goes straight to user
             // authentication. Everyone else first asks the server for rental eligibility, answered
             // in onCarRentalSuccess.
-            if (iRelation.isPrimaryBoss() && iRelation.isPrimaryCys()) {
+            if (iRelation.isPrimaryBoss() || iRelation.isPrimaryCys()) {
                 AMainServer aMainServer = AMainServer.getPluginServer();
                 if (aMainServer != null) {
                     aMainServer.userAuthent(this);

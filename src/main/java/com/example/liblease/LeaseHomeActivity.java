@@ -60,9 +60,9 @@ public class LeaseHomeActivity extends AbstractLifecycleActivity<LeaseHomeModle>
         });
         findViewById(R.id.tv_apply_rental).setOnClickListener(v -> IUserServerKt.isLogin(this, () -> {
             IRelation iRelation = CommServer.getUserServer().getLogin().getRelation();
-            // As on the vehicle list: a primary boss who is also a primary carrier goes to user
+            // As on the vehicle list: a primary boss or a primary carrier goes to user
             // authentication first; everyone else asks the server for rental eligibility.
-            if (iRelation.isPrimaryBoss() && iRelation.isPrimaryCys()) {
+            if (iRelation.isPrimaryBoss() || iRelation.isPrimaryCys()) {
                 AMainServer aMainServer = AMainServer.getPluginServer();
                 if (aMainServer != null) {
                     aMainServer.userAuthent(this);
