@@ -163,8 +163,8 @@ public class LeaseEditApplyUploadNextBossActivity extends AbstractLifecycleActiv
     }
 
     /**
-     * Adds every upload slot in one FragmentTransaction. That transaction is only committed after
-     * the marriage check at the end, so all slots and their visibility are applied together.
+     * Adds every upload slot in one FragmentTransaction. That transaction is committed after the
+     * marriage check at the end, so all slots and their visibility are applied together.
      */
     private void initView() {
         appToolber = findViewById(R.id.appToolber);
@@ -304,9 +304,9 @@ public class LeaseEditApplyUploadNextBossActivity extends AbstractLifecycleActiv
 
 
 
-        // If there is no request, the transaction is never committed and none of the slots above
-        // are attached.
+        // If there is no request, only the slots above are committed, without the show or hide.
         if (reqDoLeaseBossFile == null) {
+            fragmentTransaction.commit();
             return;
         }
 
