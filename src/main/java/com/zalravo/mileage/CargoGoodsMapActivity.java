@@ -72,7 +72,6 @@ public class CargoGoodsMapActivity extends AbstractLifecycleActivity<RouteSearch
     LinearLayout disLayout;
     LinearLayout moneyLayout;
     private AMap aMap;
-    private RouteSearch routeSearch;
     private LatLonPoint mStartPoint;
     private LatLonPoint mEndPoint;
     /**
@@ -124,11 +123,6 @@ public class CargoGoodsMapActivity extends AbstractLifecycleActivity<RouteSearch
 
         if (aMap == null) {
             aMap = mapview.getMap();
-        }
-        try {
-            routeSearch = new RouteSearch(this);
-        } catch (AMapException e) {
-            e.printStackTrace();
         }
         // Each plan passes its own AMap drive mode to the search: fastest 0, shortest 2, cheapest
         // 1.

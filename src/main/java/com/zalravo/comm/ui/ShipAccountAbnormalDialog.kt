@@ -167,8 +167,6 @@ class ShipAccountAbnormalDialog : BaseDialog() {
         private const val DIALOG_TAG = "ShipAccountAbnormalDialog"
         /** 客服电话前缀标记 */
         const val MSG_HOTLINE_FLAG = "400"
-        /** 客服电话截断字符 */
-        const val MSG_HOTLINE_SPLIT_CHAR = '4'
 
         /** 在线客服关键词 */
         const val KEYWORD_ONLINE_SERVICE = "在线客服"

@@ -97,7 +97,6 @@ public class PostDataEvent {
                     // On a non-2xx/3xx status the batch is stored again for a later upload;
                     // exceptions in the catch below also re-store it.
                     eventDataManager.saveAll(events);
-                    return;
                 }
             }
         } catch (Exception e) {
