@@ -197,8 +197,10 @@ class OilMapModelActivity : BaseActivity<OilMapModel>() {
     }
 
     private fun refreshOilList() {
-        reqOilMapV1.latitude = mobileLatitude
-        reqOilMapV1.longitude = mobileLongitude
+        if (reqOilMapV1.latitude == null) {
+            reqOilMapV1.latitude = mobileLatitude
+            reqOilMapV1.longitude = mobileLongitude
+        }
         reqOilMapV1.mapFlag = "1"
         getViewModel(OilModel::class.java).loadDataV2(reqOilMapV1)
     }
@@ -296,6 +298,9 @@ class OilMapModelActivity : BaseActivity<OilMapModel>() {
     //异步获取定位结果
     var mLocationListener = AMapLocationListener { location ->
         mLocationClient?.stopLocation()
+        if (location == null || location.errorCode != 0) {
+            return@AMapLocationListener
+        }
         // Appending an empty string only turns the double into text, e.g. 31.2 becomes "31.2".
         mobileLatitude = location.latitude.toString() + ""
         mobileLongitude = location.longitude.toString() + ""
@@ -467,6 +472,7 @@ class OilMapModelActivity : BaseActivity<OilMapModel>() {
                         reqOilMapV1.radius = "20"
                         reqOilMapV1.oilFuelValues = oilFuelValues
                         reqOilMapV1.radius = "20"
+                        reqOilMapV1.nowPage = 1
                         getViewModel(OilModel::class.java).loadDataV2(reqOilMapV1)
                     }
 
@@ -504,6 +510,7 @@ class OilMapModelActivity : BaseActivity<OilMapModel>() {
                         reqOilMapV1.radius = "20"
                         reqOilMapV1.minOilPrice = minPrice
                         reqOilMapV1.maxOilPrice = maxPrice
+                        reqOilMapV1.nowPage = 1
                         getViewModel(OilModel::class.java).loadDataV2(reqOilMapV1)
                     }
 
@@ -549,6 +556,7 @@ class OilMapModelActivity : BaseActivity<OilMapModel>() {
                 reqOilMapV1.province = null
                 reqOilMapV1.radius = "100"
                 reqOilMapV1.oilFuelValues = oilType
+                reqOilMapV1.nowPage = 1
                 getViewModel(OilModel::class.java).loadDataV2(reqOilMapV1)
             }
         }
@@ -608,6 +616,7 @@ class OilMapModelActivity : BaseActivity<OilMapModel>() {
                 reqOilMapV1.latitude = ""
                 reqOilMapV1.longitude = ""
                 reqOilMapV1.radius = "20"
+                reqOilMapV1.nowPage = 1
                 getViewModel(OilModel::class.java).loadDataV2(reqOilMapV1)
             }
         }
