@@ -89,8 +89,8 @@ class OilMerchantActivity : AbstractLifecycleActivity<OilMerchantModel>() {
     private fun getLocation(nowPage:Int){
         LocationUtil.getSingleLocationClient(this, object : AMapLocationListener {
             override fun onLocationChanged(amapLocation: AMapLocation?) {
-                // On a null location or a non-zero errorCode nothing is requested, so the refresh
-                // indicator is never completed for that page.
+                // On a null location or a non-zero errorCode nothing is requested, and the page
+                // load is reported as failed.
                 if (amapLocation != null) {
                     // errCode等于0代表定位成功，其他的为定位失败，具体的可以参照官网定位错误码说明
                     if (amapLocation.errorCode == 0) {
@@ -110,7 +110,11 @@ class OilMerchantActivity : AbstractLifecycleActivity<OilMerchantModel>() {
                         reqOilMerchants.couponType = couponTypeId
                         reqOilMerchants.couponNo = couponRecordCode
                         viewModel?.loadData(reqOilMerchants)
+                    } else {
+                        onPageListError()
                     }
+                } else {
+                    onPageListError()
                 }
             }
         })
