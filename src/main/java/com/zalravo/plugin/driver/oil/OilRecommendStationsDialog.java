@@ -48,6 +48,11 @@ public class OilRecommendStationsDialog extends DialogFragment implements View.O
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (recommendOils == null) {
+            // Recreated by the system without its data; there is nothing to show.
+            dismissAllowingStateLoss();
+            return null;
+        }
         View v = inflater.inflate(R.layout.home_oil_recommend_stations_dialog, container, false);
         v.findViewById(R.id.ivColse).setOnClickListener(this);
         v.findViewById(R.id.iv_ok).setOnClickListener(this);
