@@ -461,6 +461,11 @@ class OilStationDetailActivity : AbstractLifecycleActivity<OilStationDetailModel
                 // later code can override an earlier one. With "4,5", code 4 hides btOk and shows
                 // clZshQsl, then code 5 shows btOk again and hides clZshQsl. Codes 3 and 7 both
                 // show btOne.
+                binding.btOk.setVisible(false)
+                binding.btScan.setVisible(false)
+                binding.btOne.setVisible(false)
+                binding.btOneOwner.setVisible(false)
+                binding.clZshQsl.setVisible(false)
                 for (s in it.split(",")) {
                     if (TextUtils.equals(s, "1")) {
                         binding.btOk.setVisible(true)
@@ -502,9 +507,7 @@ class OilStationDetailActivity : AbstractLifecycleActivity<OilStationDetailModel
 
             // Only the first trade way is kept. btOk opens the mini program when its wayCode is
             // "5"; otherwise it opens OilEncodeActivity.
-            data.tradeWayList?.firstOrNull()?.let {
-                tradeWayListBean = it
-            }
+            tradeWayListBean = data.tradeWayList?.firstOrNull()
             if (AnyUtil.isNull(data.gasStationAllOilInfo)) {
                 binding.oilTypeCl.setVisible(false)
             } else {
