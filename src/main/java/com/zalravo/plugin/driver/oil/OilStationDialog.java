@@ -85,6 +85,11 @@ public class OilStationDialog extends DialogFragment implements View.OnClickList
 
         inflate.findViewById(R.id.tv_close_push).setOnClickListener(this);
 
+        // A system-recreated instance has no station to show, so it closes itself.
+        if (oilStation == null) {
+            dismissAllowingStateLoss();
+            return null;
+        }
         // oilStation is assigned in showDialog before the fragment is shown, so it is set here
         // unless the fragment was recreated by the system.
         tv_name.setText(oilStation.getStation_name());
