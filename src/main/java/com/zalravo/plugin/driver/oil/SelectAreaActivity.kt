@@ -61,9 +61,8 @@ class SelectAreaActivity : MaintenanceBaseActivity<SelectAreaModel>(), View.OnCl
                 val cityData = item.childList
                 // Inserts a synthetic "全部" entry at the head of the child list, once only: the
                 // check on the first name keeps repeated clicks from adding it again. This mutates
-                // the province's own childList in place. Unlike the other two cases there is no
-                // isNotEmpty guard, so an empty childList throws here.
-                if (!TextUtils.equals("全部", cityData[0].areaName)) {
+                // the province's own childList in place, and is skipped when that list is empty.
+                if (cityData.isNotEmpty() && !TextUtils.equals("全部", cityData[0].areaName)) {
                     val c = ECity()
                     c.areaName = "全部"
                     // The synthetic code is the parent code with "全部" appended, so a parent code
@@ -75,9 +74,9 @@ class SelectAreaActivity : MaintenanceBaseActivity<SelectAreaModel>(), View.OnCl
                 cityAdapter.setNewData(cityData)
                 // After insertion index 0 is the "全部" city, which has no childList, so the
                 // district list normally comes out empty here.
-                val cityItem = cityData[0]
-                val districtList = (cityItem.childList ?: arrayListOf())
-                if (districtList.isNotEmpty() && !TextUtils.equals("全部", districtList[0].areaName)) {
+                val cityItem = cityData.getOrNull(0)
+                val districtList = (cityItem?.childList ?: arrayListOf())
+                if (cityItem != null && districtList.isNotEmpty() && !TextUtils.equals("全部", districtList[0].areaName)) {
                     val c = ECity()
                     c.areaName = "全部"
                     c.areaCode = cityItem.areaCode + "全部"
@@ -131,7 +130,7 @@ class SelectAreaActivity : MaintenanceBaseActivity<SelectAreaModel>(), View.OnCl
     fun onCityInfoSuccess(eCity: List<ECity>) {
         provinceAdapter.setNewData(eCity)
         // The first province, its first city and its first district are preselected. An empty
-        // result list or an empty first childList makes the index 0 access throw.
+        // result list makes the index 0 access throw.
         provinceAdapter.selectAreaData(eCity[0])
 
         val cityData = eCity[0].childList
@@ -142,10 +141,10 @@ class SelectAreaActivity : MaintenanceBaseActivity<SelectAreaModel>(), View.OnCl
             cityData.add(0, c)
         }
         cityAdapter.setNewData(cityData)
-        // This runs even when cityData is empty, because only the insertion above is guarded.
-        cityAdapter.selectAreaData(cityData[0])
+        // No city is selected when cityData is empty.
+        if (cityData.isNotEmpty()) cityAdapter.selectAreaData(cityData[0])
 
-        val districtList = (cityData[0].childList ?: arrayListOf())
+        val districtList = (cityData.getOrNull(0)?.childList ?: arrayListOf())
         if (districtList.isNotEmpty() && !TextUtils.equals("全部", districtList[0].areaName)) {
             val c = ECity()
             c.areaName = "全部"
