@@ -79,12 +79,12 @@ class OilRecordListAdapter : BaseQuickAdapter<EOilOrdRecord, BaseViewHolder>(R.l
             hepler.append(item.abstractRemark)
         }
         if ((item.discountMoney ?: "").isNotEmpty()) {
-            // Shown with setVisible but never hidden in the else branch, so a recycled row may
-            // keep the discount text visible.
+            // Shown here and hidden in the else branch, since rows are recycled.
             helper.setVisible(R.id.tv_youhuidi, true)
             helper.setGone(R.id.viewLine2, true)
             helper.setText(R.id.tv_youhuidi, "优惠抵扣 ${item.discountMoney}元")
         } else {
+            helper.setVisible(R.id.tv_youhuidi, false)
             helper.setGone(R.id.viewLine2, false)
         }
         // The built text is set on every bind, replacing whatever a recycled row held.
