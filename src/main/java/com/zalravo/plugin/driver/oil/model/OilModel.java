@@ -163,7 +163,8 @@ public class OilModel extends BaseViewModel {
                 /**
                  第一页加上加油卷卡片
                   */
-                if (reqQueryStationList.getNowPage() == 1) {
+                if (reqQueryStationList.getNowPage() == 1 && response.success() && response.getData() != null
+                        && response.getData().getRootArray() != null) {
                     ReqQueryOilDiscountFrameList request = new ReqQueryOilDiscountFrameList();
                     BaseRsp<PageListOil<EOilStationItem>> rspOilFrame = request.sendRequest();
                     if (rspOilFrame.success()) {
@@ -173,8 +174,8 @@ public class OilModel extends BaseViewModel {
                                 // plain station.
                                 oilStationItem.setShowViewTip("1");
                             }
-                            // The frames are put in front of the stations; this assumes the main
-                            // response has a data root array.
+                            // The frames are put in front of the stations; this only runs when the
+                            // main response has a data root array.
                             response.getData().getRootArray().addAll(0,rspOilFrame.getData().getRootArray());
                         }
                     }
