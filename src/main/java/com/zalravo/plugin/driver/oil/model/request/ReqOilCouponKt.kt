@@ -27,8 +27,8 @@ fun RspOilCoupon.showOilUseLimit(): SpannableStringBuilder {
 
 fun RspOilCoupon.discountMoneyTopV1(): String {
     return when {
-        // Having both a cap and a threshold shows the same text as having neither.
-        discountMoneyTop.isNotEmpty() && useThreshold.isNotEmpty() -> "任意金额可用"
+        // Having both a cap and a threshold shows the threshold together with the cap.
+        discountMoneyTop.isNotEmpty() && useThreshold.isNotEmpty() -> "满${useThreshold}元最多抵用${discountMoneyTop}元"
         useThreshold.isNotEmpty() -> "满${useThreshold}元使用"
         discountMoneyTop.isNotEmpty() -> "最多抵用${discountMoneyTop}元"
         else -> "任意金额可用"
