@@ -17,6 +17,8 @@ import com.zalravo.plugin.driver.R;
 public class MapIconView extends AppCompatImageView {
     private float lastX;
     private float lastY;
+    private float downX;
+    private float downY;
     private int parentWidth;
     private int parentHeight;
     private int dp45=ResUtil.dp2px(45);
@@ -45,15 +47,17 @@ public class MapIconView extends AppCompatImageView {
                 case MotionEvent.ACTION_DOWN:
                     lastX = event.getRawX();
                     lastY = event.getRawY();
+                    downX = lastX;
+                    downY = lastY;
                     isDragging = false;
                     setAlpha(0.6f);
                     return true;
                 case MotionEvent.ACTION_MOVE:
                     float deltaX = event.getRawX() - lastX;
                     float deltaY = event.getRawY() - lastY;
-                    // Moves of 5 px or less keep the gesture a tap, so a slightly shaky press
-                    // still clicks; the icon still follows every move.
-                    if (Math.abs(deltaX) > 5 || Math.abs(deltaY) > 5) {
+                    // Total movement of 5 px or less from the press keeps the gesture a tap, so a
+                    // slightly shaky press still clicks; the icon still follows every move.
+                    if (Math.abs(event.getRawX() - downX) > 5 || Math.abs(event.getRawY() - downY) > 5) {
                         isDragging = true;
                     }
                     float newX = view.getX() + deltaX;
