@@ -72,11 +72,11 @@ class OilDetailDialog(
                 }
             }
 
-            // The guide is shown only when the cached key is already non-empty, and the cache is
-            // rewritten with the same value.
+            // The guide is shown only when no cached key exists yet, and the key is then
+            // written so the guide shows once.
             var cache: String =
                 AppCacheManager.getCache("lead_oil_station2", String::class.java, "")
-            if (cache.isNotEmpty()) {
+            if (cache.isEmpty()) {
                 AppCacheManager.putCache("lead_oil_station2", "lead_oil_station2")
                 ViewUtil.setVisible(ivLead, true)
             }
