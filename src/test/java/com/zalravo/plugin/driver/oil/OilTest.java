@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -25,6 +26,9 @@ import com.zalravo.home.allmenu.HomeMenuAllActivity;
 import com.zalravo.home.allmenu.MenuAction;
 import com.zalravo.home.allmenu.model.HomeMenuAllModel;
 import com.zalravo.plugin.driver.R;
+import com.zalravo.plugin.driver.oil.model.request.RspCalculateRealMoney;
+import com.zalravo.plugin.driver.oil.model.request.RspOilCoupon;
+import com.zalravo.plugin.driver.oil.widget.OneKeyRefuelingViewV4;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -267,5 +271,30 @@ public class OilTest extends ServerTest {
         for (int id : new int[]{R.id.fastTimeTv, R.id.disTimeTv, R.id.moneyTimeTv}) {
             assertEquals("3小时30分钟", ((TextView) detail.findViewById(id)).getText().toString());
         }
+    }
+
+    @Test
+    public void aCouponKeepsThePrepayDiscountInTheAmountToPay() throws Exception {
+        OneKeyRefuelingViewV4 view = new OneKeyRefuelingViewV4(Robolectric.buildActivity(Activity.class).setup().get());
+        String[] typed = new String[1];
+        view.setListener(new OneKeyRefuelingViewV4.Listener() {
+            @Override
+            public void onItemChecked(String money) {
+                typed[0] = money;
+            }
+
+            @Override
+            public void selectView(String money) {
+            }
+        });
+        ((EditText) view.findViewById(R.id.tvAllMoney)).setText("200");
+        idleUntil(() -> typed[0] != null);
+        view.setData(new RspCalculateRealMoney("200.00", "181.00", "12.00", "2.00", "1", "", "5.00"));
+        RspOilCoupon coupon = new RspOilCoupon();
+        coupon.setCouponUnitMoney("10");
+        coupon.setDiscountType("1");
+        view.haveUseCoupon(coupon);
+        // 200 less 12 + 2 + 5 (prepay) + 10 (coupon)
+        assertEquals("¥171.0", ((TextView) view.findViewById(R.id.tvFinMoney)).getText().toString());
     }
 }

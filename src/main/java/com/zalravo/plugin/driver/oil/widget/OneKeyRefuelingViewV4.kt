@@ -181,6 +181,8 @@ class OneKeyRefuelingViewV4 : ConstraintLayout {
         // Base for a ratio coupon is the order amount minus platform and activity discounts. The
         // prepay discount is not subtracted here.
         val yhqDouble = allMontyDouble - allDiscountMontyDouble
+        allDiscountMontyDouble =
+            StringUtil.toDoubleRoundDown("" + NumUtil.sum(allDiscountMontyDouble, prepayDiscountAmount), 2)
         if (TextUtils.equals(
                 "0",
                 rspOilCoupon.discountType
@@ -214,9 +216,8 @@ class OneKeyRefuelingViewV4 : ConstraintLayout {
         binding.tv4.text = Html.fromHtml("-<font color =\"#FF6722\">$moneyString</font>元")
         binding.tvDiscountMoney3.text = "抵扣-¥$moneyString"
         // Adds the coupon on top of whatever allDiscountMontyDouble holds. haveUseCoupon resets it
-        // to platform plus activity first, so a second coupon replaces the first rather than
-        // stacking. That reset leaves out prepayDiscountAmount, so after a coupon is applied the
-        // total no longer includes it.
+        // to platform plus activity plus prepay first, so a second coupon replaces the first rather
+        // than stacking.
         allDiscountMontyDouble =
             StringUtil.toDoubleRoundDown("" + NumUtil.sum(allDiscountMontyDouble, moneyDouble), 2)
         payMontyDouble = StringUtil.toDoubleRoundDown(
