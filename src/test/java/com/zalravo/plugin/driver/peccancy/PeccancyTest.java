@@ -13,11 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.drasazo.zhwl_android.ServerTest;
 import com.drasazo.zhwl_android.StartProgram;
+import com.google.gson.GsonBuilder;
 import com.zalravo.comm.widget.inputv2.InputViewEdit;
 import com.zalravo.home.allmenu.HomeMenuAllActivity;
 import com.zalravo.home.allmenu.MenuAction;
 import com.zalravo.home.allmenu.model.HomeMenuAllModel;
 import com.zalravo.plugin.driver.R;
+import com.zalravo.plugin.driver.peccancy.model.JsonRecords;
+import com.zalravo.plugin.driver.peccancy.model.ResultDeserializer;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -71,5 +74,13 @@ public class PeccancyTest extends ServerTest {
         assertEquals("2", ((TextView) result.findViewById(R.id.tv_un_handle_count)).getText().toString());
         assertEquals("350", ((TextView) result.findViewById(R.id.tv_fine_count)).getText().toString());
         assertEquals(2, ((RecyclerView) result.findViewById(R.id.swipe_target)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aReplyWithoutResultKeepsTheServiceMessage() {
+        JsonRecords records = new GsonBuilder().registerTypeAdapter(JsonRecords.class, new ResultDeserializer()).create()
+                .fromJson("{\"status\":\"201\",\"msg\":\"车牌号有误\"}", JsonRecords.class);
+        assertEquals("201", records.getStatus());
+        assertEquals("车牌号有误", records.getMsg());
     }
 }

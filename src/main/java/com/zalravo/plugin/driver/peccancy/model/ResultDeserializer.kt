@@ -25,11 +25,11 @@ class ResultDeserializer : JsonDeserializer<JsonRecords> {
             records.status = currentObject["status"].asString
             records.msg = currentObject["msg"].asString
 
-            // A missing "result" key gives null here, and the isJsonObject call below then throws.
+            // A missing "result" key gives null here.
             val elementRecords = currentObject["result"]
             // A null, array or primitive result leaves records.result unset instead of failing the
             // parse.
-            if (elementRecords.isJsonObject) {
+            if (elementRecords?.isJsonObject == true) {
                 // A fresh Gson is used for the nested result, so adapters registered alongside
                 // this deserializer do not apply to it.
                 val gsonObj = Gson()
