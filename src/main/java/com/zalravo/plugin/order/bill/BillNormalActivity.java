@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.calvidor.lib.mvvm.annotation.LiveDataMatch;
@@ -92,6 +93,11 @@ public class BillNormalActivity extends AbstractLifecycleActivity<BillModel> {
         this.detail = detail;
         sections.clear();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment old : getSupportFragmentManager().getFragments()) {
+            if (old.getId() == R.id.ll_content) {
+                transaction.remove(old);
+            }
+        }
 
         goodsFragment = new BillGoodsFragment();
         goodsFragment.setData(detail, true);
