@@ -77,7 +77,7 @@ public class BillNormalEditActivity extends AbstractLifecycleActivity<BillModelE
         goodsFragment = new BillGoodsFragment();
         goodsFragment.setData(detail, true);
         sections.add(goodsFragment);
-        transaction.add(R.id.ll_content, goodsFragment);
+        transaction.replace(R.id.ll_content, goodsFragment);
 
         BillMentFileFragment billFile = new BillMentFileFragment();
         billFile.setData(orderId, detail.getPicUrlsJsonArrayObj(), BillNormalActivity.TAG_IMAGE_BILL, "回单照片",
