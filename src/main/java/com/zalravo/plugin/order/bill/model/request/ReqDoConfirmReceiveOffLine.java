@@ -65,7 +65,6 @@ public class ReqDoConfirmReceiveOffLine extends BaseOrderRequest<BaseRsp<ResultD
         // success, starting BillShipmentsServer without a reqNo.
         if (eBaseRsp.success()) {
             new BillShipmentsServer(AppCacheManager.getApplication(), "2", detailId).start();
-            new BillShipmentsServer(AppCacheManager.getApplication(), "2", detailId).start();
         }
 
     }
