@@ -1474,7 +1474,7 @@ class OrderChangeCarrierChangeActivity : BaseActivity<OrderChangeCarrierChangeMo
         // 10 give 3, which is drawn as "超载30%" in the lighter style. Weight 14 and load 10 give
         // 40% in the red style.
         val result = weightDouble - vehicleLoadDouble
-        if (result > 0.0) {
+        if (result > 0.0 && vehicleLoadDouble != 0.0) {
             tvOverLoad.visibility = View.VISIBLE
             val divide = divide(result, vehicleLoadDouble, 2)
             // The style changes only when the excess is strictly above 30 percent. Exactly 30
@@ -1728,7 +1728,11 @@ class OrderChangeCarrierChangeActivity : BaseActivity<OrderChangeCarrierChangeMo
             i.putExtra(EXTRA_ORDER_ID, orderId)
             i.putExtra("consignorUserId", consignorUserId)
             i.putExtra("isZeroAssume", isZeroAssume)
-            c.startActivity(i)
+            if (c is Activity) {
+                c.startActivityForResult(i, requestCode)
+            } else {
+                c.startActivity(i)
+            }
         }
 
         @JvmStatic
