@@ -142,7 +142,7 @@ class OrderChangeCarrierChangeTMSActivity : BaseActivity<OrderChangeCarrierChang
         findViewById<InputViewClick>(R.id.choose_carrier).visibility = View.GONE
         ly_noChoose_carrier.visibility = View.GONE
         findViewById<TextView>(R.id.tv_boss_select_driver).visibility = View.GONE
-        // relation is non-null in this branch, yet it is dereferenced without a check when the
+        // relation is non-null in this branch, and it is checked again when the
         // agreement visibility is decided below.
         if (relation != null) {
             viewHInt.apply {
@@ -233,7 +233,7 @@ class OrderChangeCarrierChangeTMSActivity : BaseActivity<OrderChangeCarrierChang
         }
 
         //非车老板且非承运人，或 isBill 时不显示协议
-        if ((!relation.isBoss && !relation.isCarrier) || isBill) {
+        if (relation == null || (!relation.isBoss && !relation.isCarrier) || isBill) {
             agreementView.visibility = View.GONE
         } else {
             agreementView.visibility = View.VISIBLE
@@ -603,7 +603,7 @@ class OrderChangeCarrierChangeTMSActivity : BaseActivity<OrderChangeCarrierChang
         // Positive only when the order weight exceeds the vehicle's rated load; equal or lower
         // hides the overload label.
         val sub = dWeight - dVehicleLoad
-        if (sub > 0) {
+        if (sub > 0 && dVehicleLoad != 0.0) {
             tvOverLoad.visibility = View.VISIBLE
             val long = divide(sub, dVehicleLoad, 2)
             // Above 30 percent uses the red style; 30 exactly and below uses the orange style.
@@ -769,9 +769,9 @@ class OrderChangeCarrierChangeTMSActivity : BaseActivity<OrderChangeCarrierChang
                         )
                     }
                 }
-                showDialog(builder)
-                // When not billed, a second confirmation dialog is shown in addition to the first,
-                // so both can submit changeOneTms.
+                if (isBill) showDialog(builder)
+                // When not billed, only this second confirmation dialog is shown, and it submits
+                // changeOneTms.
                 if (!isBill) {
                     val builder = DialogBuilder()
                     builder.setTitle("提示")
