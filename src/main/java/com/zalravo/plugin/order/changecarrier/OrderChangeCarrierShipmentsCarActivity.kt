@@ -544,6 +544,10 @@ class OrderChangeCarrierShipmentsCarActivity : BaseActivity<OrderChangeCarrierSh
         }
         val weightDouble = weight.toDouble()
         val vehicleLoadDouble = vehicleLoad.toDouble()
+        if (vehicleLoadDouble == 0.0) {
+            tvOverLoad.visibility = View.GONE
+            return
+        }
         val overLoadDouble = weightDouble - vehicleLoadDouble
         if (overLoadDouble > 0) {
             //超重

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.drasazo.zhwl_android.R;
@@ -22,6 +23,9 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.Arrays;
 
 /** A waybill that no TMS source holds, from the carrier's 全部 list: its vehicle changed (变更车辆), its carrier changed (变更承运). */
 public class OrderChangeCarrierChangeTest extends ServerTest {
@@ -76,6 +80,22 @@ public class OrderChangeCarrierChangeTest extends ServerTest {
                 && body.contains("\"plateNumber\":\"冀B13579\"") && body.contains("\"remarks\":\"原车辆故障\"")
                 && body.contains("\"changeType\":\"2\"") && body.matches("(?s).*\"actualTime\":\"\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}\".*"));
         assertTrue(idleUntil(change::isFinishing));
+    }
+
+    @Test
+    public void aVehicleWithNoLoadGivenIsPickedWithoutAnOverload() throws Exception {
+        HomeActivity home = allWaybills();
+        server.setData(Arrays.asList(new File("src/test/data/waybill/change-vehicle-noload"), new File("src/test/data/waybill/change-carrier"),
+                new File("src/test/data/waybill/change-vehicle"), new File("src/test/data/waybill/change-car"),
+                new File("src/test/data/login-cyr"), new File("stubs/server/data")));
+        tap("变更车辆");
+        OrderChangeCarrierShipmentsCarActivity change = Robolectric.buildActivity(OrderChangeCarrierShipmentsCarActivity.class, nextStarted()).setup().get();
+        sent("/oms-app/orderChange/queryChangeOverLoad");
+        change.findViewById(R.id.choose_car).performClick();
+        sent("/oms-app/orderChange/queryChangePageInfoNew");
+        tap("冀B24680");
+        assertTrue(idleUntil(() -> text("冀B24680") != null && text("可选车辆") == null));
+        assertEquals(View.GONE, change.findViewById(R.id.tv_over_load).getVisibility());
     }
 
     @Test
