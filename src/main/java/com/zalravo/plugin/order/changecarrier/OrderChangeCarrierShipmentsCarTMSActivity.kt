@@ -358,10 +358,10 @@ class OrderChangeCarrierShipmentsCarTMSActivity : BaseActivity<OrderChangeCarrie
         val load = vehicleLoad.toDouble()
         // The overload is the order weight minus the vehicle load, measured against the load:
         // weight 13 and load 10 give 3, then 30%. The value is shown only when the weight exceeds
-        // the load, and the darker red style applies only above 30, so exactly 30 keeps the orange
-        // style.
+        // a non-zero load, and the darker red style applies only above 30, so exactly 30 keeps the
+        // orange style.
         val blk = weight - load
-        if (blk > 0) {
+        if (blk > 0 && load != 0.0) {
             tvOverLoad.visibility = View.VISIBLE
             val overPercent = divide(blk, load, 2)
 
