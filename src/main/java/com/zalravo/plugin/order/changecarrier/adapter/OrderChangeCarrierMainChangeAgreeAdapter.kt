@@ -39,9 +39,10 @@ class OrderChangeCarrierMainChangeAgreeAdapter : BaseQuickAdapter<RspOrderChange
             layoutManager = LinearLayoutManager(mContext)
             isFocusable = false
             isNestedScrollingEnabled = false
-            // This runs on every bind, so a reused view gains one more divider decoration each
-            // time.
-            addItemDecoration(CommItemDecoration.createVertical(mContext, ResUtil.getResColor(R.color.comm_divider_e3), 1))
+            // The divider decoration is added only once per view, on its first bind.
+            if (itemDecorationCount == 0) {
+                addItemDecoration(CommItemDecoration.createVertical(mContext, ResUtil.getResColor(R.color.comm_divider_e3), 1))
+            }
             this.adapter = adapter
         }.also {
             // Data is set after the adapter is attached to the list.
