@@ -36,8 +36,10 @@ class OrderChangeCarrierMainChangeHistoryAdapter : BaseQuickAdapter<RspOrderChan
             layoutManager = LinearLayoutManager(mContext)
             isFocusable = false
             isNestedScrollingEnabled = false
-            // Added on every bind, so recycled rows pile up duplicate dividers.
-            addItemDecoration(CommItemDecoration.createVertical(mContext, ResUtil.getResColor(R.color.comm_divider_e3), 1))
+            // Added only once per view, so recycled rows keep a single divider.
+            if (itemDecorationCount == 0) {
+                addItemDecoration(CommItemDecoration.createVertical(mContext, ResUtil.getResColor(R.color.comm_divider_e3), 1))
+            }
             this.adapter = adapter
         }.also {
             // Set after attaching, so the nested list draws the details right away.
