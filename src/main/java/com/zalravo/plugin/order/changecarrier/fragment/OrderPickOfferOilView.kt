@@ -258,6 +258,7 @@ class OrderPickOfferOilView : ConstraintLayout {
                     // 1-是控制
                     if (TextUtils.equals("1", resultPair.second.second?.fuelTypeOilGasState)) {
                         // 控制
+                        ensureOilLayout()
                         showSupportOil(false, false)
                     } else {
                         changeOil(fuelType, resultPair.second.first!!)
@@ -490,7 +491,7 @@ class OrderPickOfferOilView : ConstraintLayout {
      * the layout actually switches. clear() sets it to "", which forces the next call to inflate.
      * setReqOilData also reads it to decide which fields to send.
      */
-    private var currentDisplayType: String = "energy"
+    private var currentDisplayType: String = "oil"
 
     private fun showEnergyConfig(config: RspQueryOrderCardConfig, fuelType: String) {
         if (!TextUtils.equals("energy", currentDisplayType)) {
