@@ -11,12 +11,16 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.EditText;
 
+import java.io.File;
+import java.util.Arrays;
+
 import com.drasazo.zhwl_android.R;
 import com.drasazo.zhwl_android.ServerTest;
 import com.zalravo.home.HomeActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 /** The coupon wallet from the 我的 tab: the user's coupons by tab, and a redemption code sent to the server. */
 public class OrderCouponMainTest extends ServerTest {
@@ -52,5 +56,18 @@ public class OrderCouponMainTest extends ServerTest {
         assertEquals("the code is taken", "", ((EditText) wallet.findViewById(R.id.ed_search)).getText().toString());
         idleUntil(() -> received("/ims-app/coupon/queryUserCouponList").size() > lists);
         assertTrue("the unused list reloads", received("/ims-app/coupon/queryUserCouponList").size() > lists);
+    }
+
+    @Test
+    public void aListTheServerRefusesShowsItsMessage() throws Exception {
+        login("cyr");
+        server.setData(Arrays.asList(new File("src/test/data/mine/coupon-refused"), new File("src/test/data/mine"),
+                new File("src/test/data/login-cyr"), new File("stubs/server/data")));
+        HomeActivity home = mineTab();
+        tap(home, "优惠券");
+        OrderCouponMainActivity wallet = open(home, OrderCouponMainActivity.class);
+        awaitReceived("/ims-app/coupon/queryUserCouponList");
+        assertTrue(idleUntil(() -> "系统繁忙".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(idleUntil(() -> wallet.findViewById(R.id.btn_commit).isShown()));
     }
 }

@@ -80,7 +80,7 @@ class OrderCouponMainFragment : BaseFragment<OrderCouponMainFragmentModel>() {
     }
 
     @LiveDataMatch
-    fun onQueryUserCouponListSuccess(data: PageList<RspUserCoupon>) {
+    fun onQueryUserCouponListSuccess(data: PageList<RspUserCoupon>?) {
         // A null result, sent on failure, still ends the refresh or load-more state.
         swipeRefreshMoreLayout.onRefreshCompale(data)
     }
