@@ -257,13 +257,13 @@ public class SpecifiedOrderCarFragmnet extends AbstractLifecycleFragment<OrderPi
         if (TextUtils.isEmpty(vehicleLoad)) return;
         Double load = Double.valueOf(content);
         Double vehicle = Double.valueOf(vehicleLoad);
+        if (vehicle == 0) return;
         // Content 39 with load 30: excess 9, ratio 0.30, shown as 30% in the lighter style; more
         // than 30% uses the red style.
         double othersub = load - vehicle;
         if (othersub > 0) {
             tvOverLoad.setVisibility(View.VISIBLE);
-            // A zero vehicle load still gives a positive excess here, and the division then throws
-            // ArithmeticException.
+            // A zero vehicle load returns early above, so the divisor here is never zero.
             long ratio = divide(othersub, vehicle, 2);
             if (ratio > 30) {
                 tvOverLoad.setText("超载" + ratio + "%");
