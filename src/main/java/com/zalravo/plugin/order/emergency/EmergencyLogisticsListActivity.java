@@ -93,6 +93,10 @@ public class EmergencyLogisticsListActivity extends AbstractLifecycleActivity {
         if (Activity.RESULT_OK != resultCode) {
             if (REQUEST_CODE == requestCode) {
                 //相册取消修改
+                if (mUploadMessage != null) {
+                    mUploadMessage.onReceiveValue(null);
+                    mUploadMessage = null;
+                }
                 if (uploadMessage != null) {
                     uploadMessage.onReceiveValue(null);
                     uploadMessage = null;
@@ -106,11 +110,19 @@ public class EmergencyLogisticsListActivity extends AbstractLifecycleActivity {
                 // A result with no paths is treated like a cancel, so the callback is still
                 // answered.
                 if (paths == null || paths.isEmpty()) {
+                    if (mUploadMessage != null) {
+                        mUploadMessage.onReceiveValue(null);
+                        mUploadMessage = null;
+                    }
                     if (uploadMessage != null) {
                         uploadMessage.onReceiveValue(null);
                         uploadMessage = null;
                     }
                     return;
+                }
+                if (mUploadMessage != null) {
+                    mUploadMessage.onReceiveValue(Uri.fromFile(new File(paths.get(0))));
+                    mUploadMessage = null;
                 }
                 // Without a pending Uri[] callback there is no one to hand the path to.
                 if (uploadMessage == null) {
