@@ -121,6 +121,10 @@ class OrderExpressEntryActivity : BaseActivity<OrderExpressEntryModel>() {
                 finish()
             }
             REQUEST_SELECT_CODE -> {
+                if (TextUtils.equals("1", expressData.offlineSendExpress)) {
+                    showToast("该货主回单仅支持线下送达模式")
+                    return
+                }
                 try {
                     // data is assumed non-null because RESULT_OK was checked first; the bitmap
                     // loader can throw IOException, which is caught below.
