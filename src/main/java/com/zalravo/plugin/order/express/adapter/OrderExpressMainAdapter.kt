@@ -93,6 +93,7 @@ class OrderExpressMainAdapter : BaseMultiItemQuickAdapter<UserExpressDataWrapper
             // sign-in label stays hidden.
             helper.setVisible(R.id.view_line,false)
             helper.setVisible(R.id.tv_sign_in,false)
+            helper.setGone(R.id.tv_state, true)
         }
     }
 
