@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.os.Parcel;
 import androidx.fragment.app.Fragment;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -113,15 +114,16 @@ public class LineUpListActivity extends AbstractLifecycleActivity<LineUpModel> {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 EDetailList data = (EDetailList) adapter.getItem(position);
-                // This overwrites the shared mData with the clicked row's member id, so later page
-                // loads query that id.
-                mData.setQueueMemberId(data.getQueueMemberId());
+                // A copy of mData carries the clicked row's member id, so later page loads keep
+                // the original id.
+                ELineUpWait option = copyWait(mData);
+                option.setQueueMemberId(data.getQueueMemberId());
                 if (view.getId() == R.id.tv_cancel) {
                     // 1: 取消排队
-                    lineUpModelFragment.lineupOption(mData, 1);
+                    lineUpModelFragment.lineupOption(option, 1);
                 } else if (view.getId() == R.id.tv_pick) {
                     // 2: 抢单
-                    lineUpModelFragment.lineupOption(mData, 2);
+                    lineUpModelFragment.lineupOption(option, 2);
                 }
             }
         });
@@ -135,6 +137,17 @@ public class LineUpListActivity extends AbstractLifecycleActivity<LineUpModel> {
         });
         // Loads the first page once setup is done.
         moreLayout.onAutoRefresh();
+    }
+
+    private static ELineUpWait copyWait(ELineUpWait source) {
+        Parcel parcel = Parcel.obtain();
+        try {
+            parcel.writeSerializable(source);
+            parcel.setDataPosition(0);
+            return (ELineUpWait) parcel.readSerializable();
+        } finally {
+            parcel.recycle();
+        }
     }
 
     /**
