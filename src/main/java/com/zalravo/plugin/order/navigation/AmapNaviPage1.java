@@ -192,7 +192,7 @@ public class AmapNaviPage1 {
                 // On the route page, the coordinate check applies only to ride and walk types that
                 // have an end coordinate.
                 if ((naviType == AmapNaviType.RIDE || naviType == AmapNaviType.WALK)
-                        && end.getCoordinate() != null) {
+                        && end != null && end.getCoordinate() != null) {
                     if (!lv.a(
                             new NaviLatLng(end.getCoordinate().latitude, end.getCoordinate().longitude))) {
                         lo.a(cont, "终点经纬度不合法!");
