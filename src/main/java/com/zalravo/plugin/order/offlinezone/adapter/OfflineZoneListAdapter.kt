@@ -129,7 +129,8 @@ class OfflineZoneListAdapter : BaseQuickAdapter<OfflineZoneListRes, BaseViewHold
 		helper.setText(R.id.tvCarPriceType, if (item.freightType == "1") "单价" else "包车价")
 		helper.setText(R.id.tvCompany, item.consignorCompany)
 		helper.setText(R.id.tvLoadGoodsTime, item.despatchStart + "~" + item.despatchEnd)
-		// With no tenderButtonDto, btnQuote's visibility is left as it was set before.
+		// With no tenderButtonDto, btnQuote stays hidden.
+		helper.setGone(R.id.btnQuote, false)
 		item.tenderButtonDto?.let { tenderButton ->
 			val btnQuoteName = when {
 				tenderButton.quotePrice -> WANT_TO_QUOTE
