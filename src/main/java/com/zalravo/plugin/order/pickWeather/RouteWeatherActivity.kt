@@ -260,7 +260,7 @@ class RouteWeatherActivity : AbstractLifecycleActivity<RouteWeatherViewModel>() 
     private fun showLoadingOverlay() {
         // Whether the mask is visible gates onLoadingTimeout. While it is GONE, the 3-minute
         // watchdog returns early without a toast.
-        llLoading?.visibility = View.GONE
+        llLoading?.visibility = View.VISIBLE
         bubbleHandler.removeCallbacks(loadingWatchdog)
         // removeCallbacks first, so repeated requests keep only one watchdog pending.
         bubbleHandler.postDelayed(loadingWatchdog, LOADING_TIMEOUT_MS)
