@@ -61,7 +61,7 @@ class OrderReWardMainActivity: BaseActivity<BaseViewModel>() {
     }
 
     /**
-     * This field keeps its default value, so every search screen opens from the default criteria.
+     * Holds the last applied criteria, so the search screen opens from them.
      */
     private var searchData: OrderSearchDataV2 = OrderSearchDataV2()
 
@@ -90,6 +90,7 @@ class OrderReWardMainActivity: BaseActivity<BaseViewModel>() {
         // Results from other requests, or a cancelled search, leave both lists unchanged.
         if (resultCode != Activity.RESULT_OK || requestCode != REQUEST_SEARCH) return
         val orderSearchDataV2 = OrderSearchActivityV2.obtainData(data)
+        orderSearchDataV2?.let { searchData = it }
         // Both fragments get the new criteria, so switching tabs later queries with the same
         // filters.
         fragNormal.doSearch(orderSearchDataV2)
