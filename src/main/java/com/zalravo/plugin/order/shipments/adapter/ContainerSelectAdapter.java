@@ -86,11 +86,13 @@ public class ContainerSelectAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             contact.tv_container_name.setText(mList.getRootArray().get(position).containerNo);
             contact.tv_container_weight.setText(mList.getRootArray().get(position).containerUnitWeight+zw);
         }
+        contact.rl_item.setBackgroundResource(isItemChecked(position)
+                ? R.drawable.container_selector_select : R.drawable.container_selector_normal);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The background is set only on click, so a recycled holder can still show the
-                // previous row's selected background.
+                // The background is set on every bind and updated here on click, so it follows
+                // the checked state of the bound row.
                 if (isItemChecked(position)) {
                     setItemChecked(position, false);
                     contact.rl_item.setBackgroundResource(R.drawable.container_selector_normal);
