@@ -561,10 +561,11 @@ public class ShipmentsTerracePayFragment extends ShipmentsBaseFragment<Shipments
                         if(couponMoney ==10 || couponMoney==100){
                             couponMoney = 0;
                         }
-                        // For a discount coupon, couponMoney acts as a ratio over 10. For example,
-                        // a fee of 50 and couponMoney 8 give 50 × (1 − 0.8) = 10.0. A value of 10
-                        // or 100 becomes 0, leaving the full fee.
-                        payMoney = NumUtil.halfup(NumUtil.mul(waybill, 1 - NumUtil.div(couponMoney, 10, 2)));
+                        // For a discount coupon, couponMoney acts as a ratio over 10, and the
+                        // deduction is subtracted from the fee. For example, a fee of 50 and
+                        // couponMoney 8 give 50 − 50 × (1 − 0.8) = 40.0. A value of 10 or 100
+                        // becomes 0, so the whole fee is deducted, as in getDiscountMoney.
+                        payMoney = NumUtil.halfup(waybill - NumUtil.mul(waybill, 1 - NumUtil.div(couponMoney, 10, 2)));
                     }else{//否则为 满减
                         // For any other coupon amount type, the amount is subtracted straight from
                         // the fee. The result is then clamped at 0 below.
