@@ -97,12 +97,12 @@ public class ShipmentsGoodsModel extends BaseViewModel {
     private double halfup(Double money){
         // Rounds to thousandths first, then half-up to cents; the double multiply can leave a tail
         // such as 5.0049999, which the second step settles.
-        double v = (double) (Math.round(money * 1000)) * 0.001;
+        double v = (double) (Math.round(money * 1000)) / 1000.0;
         return round(v,2, BigDecimal.ROUND_HALF_UP);
     }
 
     private double round(double v,int scale,int round_mode){
-        BigDecimal b = new BigDecimal(v);
+        BigDecimal b = new BigDecimal(Double.toString(v));
         return b.setScale(scale,round_mode).doubleValue();
     }
 
