@@ -548,6 +548,7 @@ public class OrderSourceBatchDetailActivity extends AbstractLifecycleActivity<Or
         dispatchOrder = getIntent().getStringExtra("dispatchOrder");
         orderQueryType = getIntent().getStringExtra("orderQueryType");
         goodSource = getIntent().getStringExtra("goodSource");
+        presetPlanType = getIntent().getStringExtra("presetPlanType");
         delistMethod = getIntent().getStringExtra("delistMethod");
         presetFlag = getIntent().getStringExtra("presetFlag");
         shareUserId = (String) UILifecycleCache.get("shareUserId");
