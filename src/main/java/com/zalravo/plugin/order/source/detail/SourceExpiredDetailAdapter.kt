@@ -88,8 +88,7 @@ class SourceExpiredDetailAdapter : BaseQuickAdapter<RspRecommendSourceItem, Base
             helper.setText(R.id.tv_offer_time_text, "报价即将开始：${item.expectStartTime}")
         }
 
-        // Batch rows do not call this here; their countdown views are hidden only when the row is
-        // attached.
+        // Batch rows also call this on bind, which hides their countdown views.
         refreshCountdownView(helper, item)
     }
 
@@ -115,6 +114,8 @@ class SourceExpiredDetailAdapter : BaseQuickAdapter<RspRecommendSourceItem, Base
             helper.setGone(R.id.viewOfferTime, true)
             helper.setText(R.id.tv_offer_time_text, "报价即将开始：${item.expectStartTime}")
         }
+        refreshCountdownView(helper, item)
+        helper.getView<CountdownView>(R.id.tv_count_down)?.stop()
     }
 
     private fun refreshCountdownView(helper: BaseViewHolder, item: RspRecommendSourceItem) {
