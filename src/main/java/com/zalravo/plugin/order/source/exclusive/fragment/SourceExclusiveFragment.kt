@@ -105,9 +105,9 @@ class SourceExclusiveFragment : AbstractLifecycleFragment<SourceExclusiveModel>(
                                 req.currentLat = "" + aMapLocation.latitude
                                 req.currentLon = "" + aMapLocation.longitude
                             }
-                            // requireView() throws if the fragment's view is gone by the time the
-                            // location callback arrives.
-                            requireView().findViewById<SwipeRefreshMoreLayout>(R.id.swipe_refresh_more_layout)
+                            // The fragment's view may be gone by the time the location callback
+                            // arrives, in which case nothing is refreshed.
+                            view?.findViewById<SwipeRefreshMoreLayout>(R.id.swipe_refresh_more_layout)
                                 ?.onAutoRefresh()
                         }
                     } else {
