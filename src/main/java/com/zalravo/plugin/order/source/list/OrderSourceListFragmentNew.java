@@ -156,7 +156,7 @@ public class OrderSourceListFragmentNew extends AbstractLifecycleFragment<OrderL
         // GOOD_TAB_FULL_INDEX (1). Both the pager mapping and visibleTabTitlesForPager depend on
         // these positions.
         mNormalTitles = new String[]{"所有", "急速好货", "优选专区", "常跑",  "已关注", "专区", "普通货", "批量货", "配货"};
-        mOrderPagerAdapter = new OrderSourcePagerAdapter(getActivity().getSupportFragmentManager(), mFragments, mNormalTitles);
+        mOrderPagerAdapter = new OrderSourcePagerAdapter(getChildFragmentManager(), mFragments, mNormalTitles);
         viewPager.setAdapter(mOrderPagerAdapter);
         tabLayout.setViewPager(viewPager, mNormalTitles);
 
@@ -513,9 +513,9 @@ public class OrderSourceListFragmentNew extends AbstractLifecycleFragment<OrderL
 
         String[] titles = visibleTabTitlesForPager(mOrderPagerAdapter.isShowGoodFragment());
         for (int i = 0; i < titles.length; i++) {
-            // The title contains-checks are tested per title in list order, so index 5 ("专区")
-            // matches the first title containing that text. That is "优选专区" at position 2, not the
-            // plain "专区" tab. An unmatched index, or a tab that is currently hidden, falls back to
+            // The title checks are tested per title in list order. Index 5 requires the title to
+            // equal "专区" exactly, so it does not match "优选专区" at position 2. An unmatched index,
+            // or a tab that is currently hidden, falls back to
             // position 0.
             if (index.index == 0 && titles[i].contains("所有")) {
                 selectIndex = i;
@@ -532,7 +532,7 @@ public class OrderSourceListFragmentNew extends AbstractLifecycleFragment<OrderL
             } else if (index.index == 4 && titles[i].contains("已关注")) {
                 selectIndex = i;
                 break;
-            } else if (index.index == 5 && titles[i].contains("专区")) {
+            } else if (index.index == 5 && TextUtils.equals(titles[i], "专区")) {
                 selectIndex = i;
                 break;
             } else if (index.index == 6 && titles[i].contains("普通货")) {

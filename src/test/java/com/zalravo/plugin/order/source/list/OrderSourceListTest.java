@@ -28,6 +28,8 @@ import com.drasazo.zhwl_android.ServerTest;
 import com.drasazo.zhwl_android.StartProgram;
 import com.zalravo.comm.widget.pulltorefresh.SwipeRefreshMoreLayout;
 import com.huawei.hms.ml.scan.HmsScan;
+import com.calvidor.lib.event.RxBusEventManager;
+import com.zalravo.comm.pluginserver.AOrderServer;
 import com.zalravo.comm.utils.RouterUtils;
 import com.zalravo.home.HomeActivity;
 import com.zalravo.plugin.order.source.Screens;
@@ -175,6 +177,19 @@ public class OrderSourceListTest extends ServerTest {
             assertTrue(tab[0] + " " + (shown == null ? null : texts(shown)), texts(shown).contains(tab[2]));
             assertTrue(tab[1], !received(tab[1]).isEmpty());
         }
+    }
+
+    @Test
+    public void theZoneTabAskedForFromOutsideIsTheOneShown() throws Exception {
+        login("cyr");
+        HomeActivity home = open(Robolectric.buildActivity(HomeActivity.class).setup());
+        home.findViewById(R.id.rb_3_find_goods).performClick();
+        refuseLocation();
+        ViewPager pager = home.findViewById(R.id.view_pager);
+        Screens.settle(pager);
+        RxBusEventManager.postEvent(new AOrderServer.OrderSelectIndex(5)); // as the home screen asks for a shipper's zone
+        Screens.settle(pager);
+        assertEquals("专区", pager.getAdapter().getPageTitle(pager.getCurrentItem()));
     }
 
     @Test
