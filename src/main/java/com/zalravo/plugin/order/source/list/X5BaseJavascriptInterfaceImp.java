@@ -176,6 +176,7 @@ public class X5BaseJavascriptInterfaceImp {
             data = new JSONObject(param);
         } catch (JSONException e) {
             e.printStackTrace();
+            return;
         }
         String imagePath = data.optString("imagePath");
         Bitmap image = stringToBitmap(imagePath);
