@@ -14,11 +14,12 @@ class AskPriceAdapter() : BaseQuickAdapter<RespAskPriceList, BaseViewHolder>(R.l
             R.id.tv_origin,
             "${item?.despatchPro}${item?.despatchCity}${item?.despatchDis}"
         )
-        // Only shows the detail line when a place is present; an empty place leaves its visibility
-        // unchanged on a recycled row.
+        // Only shows the detail line when a place is present; an empty place hides it.
         if (!TextUtils.isEmpty(item?.despatchPlace)) {
             holder?.setGone(R.id.tv_origin_desc, true)
             holder?.setText(R.id.tv_origin_desc, item?.despatchPlace)
+        } else {
+            holder?.setGone(R.id.tv_origin_desc, false)
         }
         holder?.setText(
             R.id.tv_end,
@@ -31,6 +32,8 @@ class AskPriceAdapter() : BaseQuickAdapter<RespAskPriceList, BaseViewHolder>(R.l
         if (!TextUtils.isEmpty(item?.deliverPlace)) {
             holder?.setGone(R.id.tv_end_desc, true)
             holder?.setText(R.id.tv_end_desc, item?.deliverPlace)
+        } else {
+            holder?.setGone(R.id.tv_end_desc, false)
         }
         holder?.setText(R.id.tv_goods_info, item?.allCargoName)
         // Counts down from expectTime in epoch millis; a past time gives a negative span and a
