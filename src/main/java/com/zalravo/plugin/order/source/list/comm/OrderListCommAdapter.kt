@@ -225,6 +225,10 @@ class OrderListCommAdapter(private val sourceType: SourceType) :
             }
 
         } else if ("3" == item.matchState && !item.passValidity) {
+            helper.setGone(R.id.img_do_order, false)
+            helper.getView<TextView>(R.id.btn_order_seize_orders)?.let {
+                it.text = ""
+            }
             helper.setGone(R.id.tv_yj_state, true)
                 .setText(R.id.tv_yj_state, "匹配中...")
         } else {
