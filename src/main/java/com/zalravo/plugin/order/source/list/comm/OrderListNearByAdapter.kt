@@ -212,6 +212,9 @@ class OrderListNearByAdapter(private val sourceType: SourceType) :
         } else {
             //当且仅当匹配中状态才需要展示
             if (item.matchState == "3" && !item.passValidity) {
+                helper.setGone(R.id.img_do_order, false)
+                helper.getView<TextView>(R.id.btn_order_seize_orders)
+                    ?.apply { this.text = "" }
                 helper.setGone(R.id.tv_yj_state, !item.isNearBy)
                     .setText(
                         R.id.tv_yj_state,
