@@ -200,8 +200,9 @@ class OrderConsultDialogNew : BaseDialog() {
         llMain.visibility = View.VISIBLE
         viewTopGradient.visibility = View.VISIBLE
         // mainStatus holds only main-page results, so going back restores the number's status
-        // without a new request.
+        // without a new request once one is known; otherwise the status is queried again.
         applyReportStatus(mainStatus, false)
+        if (mainStatus == null) queryReportStatus(num, false)
     }
 
     private fun applyIncompleteModifyState() {
