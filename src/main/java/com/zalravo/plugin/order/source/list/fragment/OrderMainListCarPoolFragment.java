@@ -355,6 +355,7 @@ public class OrderMainListCarPoolFragment extends AbstractLifecycleFragment<Orde
                         req.getLocationCity())) {
                     orderStartEndView.setStartCity(null);
                     ReqQuerySourceOfGoodsKt.setDespatchCityAddress(req, null);
+                    AppCacheManager.putCache("source_start_address", "[]");
                 }
             }
             // The page is handed to the list before the voice-derived cities are applied. The
