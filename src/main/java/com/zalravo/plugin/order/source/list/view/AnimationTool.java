@@ -12,7 +12,7 @@ import android.widget.TextView;
 public class AnimationTool {
 
     /**
-     * One shared instance across all calls, so angles are fixed by the first call.
+     * Holds the animation built by the most recent call.
      */
     private static RotateAnimation rotateAnimation;
 
@@ -23,16 +23,14 @@ public class AnimationTool {
      * @param listener     动画监听
      */
     public static void rotate(ImageView imageView, float fromDegrees, float toDegrees, Animation.AnimationListener listener) {
-        // Later calls reuse the first animation, so their fromDegrees and toDegrees are ignored.
-        if (rotateAnimation == null) {
-            rotateAnimation = new RotateAnimation(fromDegrees, toDegrees, Animation.RELATIVE_TO_SELF,
-                    .5f, Animation.RELATIVE_TO_SELF, .5f);
-        }
+        // Each call builds a new animation from its own fromDegrees and toDegrees.
+        rotateAnimation = new RotateAnimation(fromDegrees, toDegrees, Animation.RELATIVE_TO_SELF,
+                .5f, Animation.RELATIVE_TO_SELF, .5f);
 
         rotateAnimation.setDuration(500);
         rotateAnimation.setRepeatCount(0);
         rotateAnimation.setFillAfter(true); // 设置保持动画最后的状态
-        // Replaces any listener set by an earlier call on the shared animation.
+        // Sets the listener for this call's animation.
         rotateAnimation.setAnimationListener(listener);
         imageView.startAnimation(rotateAnimation);
     }
@@ -42,13 +40,13 @@ public class AnimationTool {
      * Runs two opposite translations so the two views appear to swap places.
      */
     public static void translate(TextView viewa, TextView viewb) {
-        TranslateAnimation animation = new TranslateAnimation(viewa.getX(), viewb.getX(), viewa.getY(), viewb.getY());
+        TranslateAnimation animation = new TranslateAnimation(0, viewb.getX() - viewa.getX(), 0, viewb.getY() - viewa.getY());
         animation.setDuration(500);
         animation.setFillEnabled(true);
         animation.setFillAfter(true);
         viewa.startAnimation(animation);
 
-        TranslateAnimation animations = new TranslateAnimation(viewb.getX(), viewa.getX(), viewb.getY(), viewa.getY());
+        TranslateAnimation animations = new TranslateAnimation(0, viewa.getX() - viewb.getX(), 0, viewa.getY() - viewb.getY());
         animations.setDuration(500);
         animations.setFillEnabled(true);
         animations.setFillAfter(true);
