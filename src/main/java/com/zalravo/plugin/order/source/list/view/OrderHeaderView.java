@@ -52,7 +52,7 @@ public class OrderHeaderView extends LinearLayout {
     }
 
     /**
-     * Each successful call adds this view as a header again. The adapter is only touched when
+     * A successful call adds this view as a header unless it already has a parent. The adapter is only touched when
      * preferredZoneDto exists, even if the image is empty.
      */
     public void show(BaseViewModel mViewMode, BaseQuickAdapter adapter){
@@ -66,7 +66,9 @@ public class OrderHeaderView extends LinearLayout {
                     // The link may be null or empty, in which case a click only records the
                     // statistic.
                     picLinkUrl = result.getData().getPreferredZoneDto().getPicLinkUrl();
-                    adapter.addHeaderView(OrderHeaderView.this);
+                    if (OrderHeaderView.this.getParent() == null) {
+                        adapter.addHeaderView(OrderHeaderView.this);
+                    }
                 }
             }
 
