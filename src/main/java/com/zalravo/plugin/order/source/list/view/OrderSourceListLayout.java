@@ -43,7 +43,14 @@ public class OrderSourceListLayout extends LinearLayout {
     public boolean dispatchTouchEvent(MotionEvent ev) {
         // The intercept check runs on every event, so once a drag qualifies the move goes straight
         // to onTouchEvent and children stop seeing it.
+        boolean wasIntercepting = intercept;
         if (onInterceptTouchEvent(ev)) {
+            if (!wasIntercepting) {
+                MotionEvent cancel = MotionEvent.obtain(ev);
+                cancel.setAction(MotionEvent.ACTION_CANCEL);
+                super.dispatchTouchEvent(cancel);
+                cancel.recycle();
+            }
             return onTouchEvent(ev);
         }
         return super.dispatchTouchEvent(ev);
