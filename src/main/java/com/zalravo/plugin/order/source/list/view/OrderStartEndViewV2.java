@@ -185,9 +185,11 @@ public class OrderStartEndViewV2 extends ConstraintLayout {
             } else {
                 ECity eCity = ECityAddressKt.getLastECity(startCities.get(0));
                 if (eCity != null) {
-                    // Unlike refreshEnd, a null area name is not replaced here, so it would throw
-                    // on length().
+                    // As in refreshEnd, a null area name is replaced with an empty string.
                     String text = eCity.getAreaName();
+                    if (text == null) {
+                        text = "";
+                    }
                     if (text.length() > 4) {
                         //截取
                         tvEnd.setText(text.substring(0, 3));
@@ -204,6 +206,9 @@ public class OrderStartEndViewV2 extends ConstraintLayout {
                 ECity eCity = ECityAddressKt.getLastECity(endCities.get(0));
                 if (eCity != null) {
                     String text = eCity.getAreaName();
+                    if (text == null) {
+                        text = "";
+                    }
                     if (text.length() > 4) {
                         //截取
                         tvStart.setText(text.substring(0, 3));
@@ -260,6 +265,9 @@ public class OrderStartEndViewV2 extends ConstraintLayout {
             ECity eCity = ECityAddressKt.getLastECity(startCities.get(0));
             if (eCity != null) {
                 String text = eCity.getAreaName();
+                if (text == null) {
+                    text = "";
+                }
                 if (text.length() > 4) {
                     //截取
                     tvStart.setText(text.substring(0, 3));
