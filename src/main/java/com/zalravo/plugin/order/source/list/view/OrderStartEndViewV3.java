@@ -310,7 +310,7 @@ public class OrderStartEndViewV3 extends ConstraintLayout {
         if (startCity != null) {
             startCities.addAll(startCity);
         }
-        refreshStart();
+        doConvertLocationAction(isConvert);
     }
 
     public void setEndCity(List<ECityAddress> endCity) {
@@ -318,7 +318,7 @@ public class OrderStartEndViewV3 extends ConstraintLayout {
         if (endCity != null) {
             endCities.addAll(endCity);
         }
-        refreshEnd();
+        doConvertLocationAction(isConvert);
     }
 
     public void setVehicle(String vehicleType, String vehicleLength) {
