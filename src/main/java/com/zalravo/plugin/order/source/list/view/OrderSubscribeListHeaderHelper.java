@@ -1,6 +1,8 @@
 package com.zalravo.plugin.order.source.list.view;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -70,11 +72,11 @@ public class OrderSubscribeListHeaderHelper {
     }
 
     /**
-     * Posts to the view's queue so the state is applied after the current layout pass; syncNow
+     * Posts to the main thread's queue so the state is applied after the current layout pass; syncNow
      * applies it at once.
      */
     public void syncFromGlobalState() {
-        subscribeHeaderView.post(this::applyGlobalStateNow);
+        new Handler(Looper.getMainLooper()).post(this::applyGlobalStateNow);
     }
 
     public void syncNow() {
