@@ -119,7 +119,7 @@ public class OrderSelectCityPopWindow {
         dropDownView.getLocationOnScreen(location);
         // Height left below the anchor view; if this comes out zero or negative the window falls
         // back to full height.
-        int height = CommUtils.getScreenHeight() - location[1] - dropDownView.getBottom();
+        int height = CommUtils.getScreenHeight() - location[1] - dropDownView.getHeight();
 
         selectCityDialog = new Dialog(context, android.R.style.Theme_Translucent_NoTitleBar);
         selectCityDialog.setContentView(rootView);
