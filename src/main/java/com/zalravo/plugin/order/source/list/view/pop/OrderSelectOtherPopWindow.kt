@@ -513,6 +513,8 @@ class OrderSelectOtherPopWindow {
                 }
             }
 
+            searchData.lengthStartStr = selectViewLength.getInputLengthSmall()
+            searchData.lengthEndStr = selectViewLength.getInputLengthBig()
             if (searchData.lengthStartStr.isNotEmpty()) {
                 // The start length is cached with a trailing "-". The end length is cached as it
                 // stands.
