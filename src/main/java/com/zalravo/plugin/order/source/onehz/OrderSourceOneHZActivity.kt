@@ -99,7 +99,7 @@ class OrderSourceOneHZActivity : BaseActivity<OrderSourceOneHZModel>() {
     private val mFranchiserUserId by lazy { intent.getStringExtra(EXTRA_FRANCHISER_ID) ?: "" }
     private val mFranChiserChildId by lazy { intent.getStringExtra(EXTRA_FRANCHISER_CHILD_ID) ?: "" }
     private val mComeFrom by lazy { intent.getStringExtra(EXTRA_COME_FROM) ?: "" }
-    private val mScan by lazy { intent.getBooleanExtra(EXTRA_COME_FROM, false) }
+    private val mScan by lazy { intent.getBooleanExtra(EXTRA_SCAN_FROM, false) }
     /**
      * Only EXTRA_SCAN_FROM drives scanFlag in the query.
      */

@@ -240,6 +240,12 @@ public class OrderSourceListTest extends ServerTest {
         assertTrue(texts(shown).toString(), texts(shown).containsAll(List.of("马鞍山市 雨山区", "13米 平板 | 型钢 31吨")));
         String body = plain(received("/oms-app/order/source/queryOrderSourceFromQRcode").get(0));
         assertTrue(body, body.contains("\"consignorUserId\":\"30001\"") && body.contains("\"scanFlag\":1"));
+
+        tap(shown, "马鞍山市 雨山区"); // the goods' detail keeps the scan, for its take and bid
+        Intent detail = nextStarted();
+        assertEquals(OrderSourceDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertTrue(detail.getBooleanExtra("extra_scan_flag_boolean", false));
+        assertTrue(!detail.getBooleanExtra("extra_carpool_flag_boolean", false));
     }
 
     @Test

@@ -215,8 +215,8 @@ class OrderListCommListener @JvmOverloads constructor(
                             item.goodsSource
                         )
                     } else {
-                        OrderSourceDetailActivity.start(c, item.orderId, scan ?: false,
-                            false, !TextUtils.isEmpty(item.sourceId), comeFrom,
+                        OrderSourceDetailActivity.start(c, item.orderId, false,
+                            scan ?: false, !TextUtils.isEmpty(item.sourceId), comeFrom,
                             if (TextUtils.equals("1", item.orderModel)) action else item.presetFlag,
                             item.goodsSource
                         )
