@@ -266,6 +266,8 @@ class OrderCarListActivityV1 : AbstractLifecycleActivity<OrderPickCarMoreModel>(
                     )
                     .setGone(R.id.iv_status, true)
                 tvCar.setEnabled(false)
+                imgSelect.visibility = View.GONE
+                tvCar.isSelected = false
             } else {
                 helper.setGone(R.id.iv_status, false)
                 tvCar.setEnabled(true)
