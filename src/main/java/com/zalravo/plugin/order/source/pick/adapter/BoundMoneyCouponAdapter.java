@@ -40,8 +40,8 @@ public class BoundMoneyCouponAdapter extends BaseQuickAdapter<EPickUserCoupon, B
         helper.setText(R.id.tv_coupon_type_name, item.getCouponTypeIdUI());
         helper.setText(R.id.tv_min_money, "满任意金额可用");
         helper.setText(R.id.tv_validity_time, item.getValidityTime());
-        // Hides the checkbox for coupon type "3", but the setGone call further down runs
-        // afterwards and can show it again.
+        // Hides the checkbox for coupon type "3"; the setGone call further down shows it only
+        // for other coupon types.
         if (TextUtils.equals(item.getCouponType(), "3")) {
             helper.setVisible(R.id.cb_select, false);
         }
@@ -51,7 +51,9 @@ public class BoundMoneyCouponAdapter extends BaseQuickAdapter<EPickUserCoupon, B
         helper.setTextColor(R.id.tv_coupon_type_name, textColor);
         helper.setTextColor(R.id.tv_min_money, ResUtil.getResColor(R.color.text_66));
         helper.setTextColor(R.id.tv_validity_time, ResUtil.getResColor(R.color.text_99));
-        helper.setGone(R.id.cb_select, true);
+        if (!TextUtils.equals(item.getCouponType(), "3")) {
+            helper.setGone(R.id.cb_select, true);
+        }
         // The checkbox only reflects the last tapped row, even when several coupons are held in
         // select.
         if (mPosition == helper.getAdapterPosition()) {
