@@ -18,8 +18,7 @@ public class BoundMoneyNotAvalibleCouponAdapter extends BaseQuickAdapter<EPickUs
 
     private int mPosition = -1;
     /**
-     * Keyed by hashCode in selectItem, but existItem looks up getKey, so both only match if the
-     * two values are equal.
+     * Keyed by hashCode in selectItem; existItem looks up the same key.
      */
     SparseArray<EPickUserCoupon> select = new SparseArray<>();
 
@@ -85,10 +84,10 @@ public class BoundMoneyNotAvalibleCouponAdapter extends BaseQuickAdapter<EPickUs
     }
 
     /**
-     * Checks membership by getKey, not by the hashCode key that selectItem stores.
+     * Checks membership by the hashCode key that selectItem stores.
      */
     public boolean existItem(int position) {
         EPickUserCoupon item = getItem(position);
-        return select.get(item.getKey()) != null;
+        return select.get(item.hashCode()) != null;
     }
 }
