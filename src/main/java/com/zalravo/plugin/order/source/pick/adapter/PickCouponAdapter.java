@@ -38,8 +38,8 @@ public class PickCouponAdapter extends BaseQuickAdapter<EPickUserCoupon, BaseVie
         // For example, minMoney "100" shows as 满100元可用.
         helper.setText(R.id.tv_min_money, "满" + item.getMinMoney() + "元可用");
         helper.setText(R.id.tv_validity_time, item.getValidityTime());
-        // Hides the checkbox for coupon type "3", but the setGone call further down runs
-        // afterwards and can show it again.
+        // Hides the checkbox for coupon type "3"; the setGone call further down shows it for
+        // every other type.
         if (TextUtils.equals(item.getCouponType(), "3")) {
             helper.setVisible(R.id.cb_select, false);
         }
@@ -49,7 +49,9 @@ public class PickCouponAdapter extends BaseQuickAdapter<EPickUserCoupon, BaseVie
         helper.setTextColor(R.id.tv_coupon_type_name, textColor);
         helper.setTextColor(R.id.tv_min_money, ResUtil.getResColor(R.color.text_66));
         helper.setTextColor(R.id.tv_validity_time, ResUtil.getResColor(R.color.text_99));
-        helper.setGone(R.id.cb_select, true);
+        if (!TextUtils.equals(item.getCouponType(), "3")) {
+            helper.setGone(R.id.cb_select, true);
+        }
         // Checked state comes from the selection map, so it survives recycling and several rows
         // can be checked at once.
         if (select.get(item.getKey()) != null) {
