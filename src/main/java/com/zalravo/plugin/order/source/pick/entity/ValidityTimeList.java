@@ -6,8 +6,8 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Serializable so it can be passed in a Bundle or Intent, but the inner ValidityTime is a
- * non-static inner class and not Serializable, so serializing a non-empty list fails at runtime.
+ * Serializable so it can be passed in a Bundle or Intent; the inner ValidityTime is a
+ * non-static inner class that is also Serializable, so its lists can be serialized too.
  */
 public class ValidityTimeList extends ResultData implements Serializable {
 /**
@@ -174,7 +174,7 @@ public void setChosenCarrierCustomerName(String chosenCarrierCustomerName) {
  * Non-static inner class: each instance holds a reference to an outer ValidityTimeList.
  * Deserializers that need a no-arg constructor may not build it without one.
  */
-public class ValidityTime{
+public class ValidityTime implements Serializable {
 
     private String value ;
 
