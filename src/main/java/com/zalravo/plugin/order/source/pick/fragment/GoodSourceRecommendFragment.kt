@@ -151,7 +151,7 @@ class GoodSourceRecommendFragment : AbstractLifecycleFragment<GoodSourceRecommen
                                 currentLng = aMapLocation.longitude.toString() + ""
                             }
                             // 定位回调后查询
-                            getViewModel(GoodSourceRecommendModel::class.java).queryBackGoodsOrderList(currentLat, currentLng, querySourceType)
+                            getViewModel(GoodSourceRecommendModel::class.java).queryBackGoodsOrderList(currentLat, currentLng, this@GoodSourceRecommendFragment.querySourceType)
                         }
                     }
                     else {
