@@ -179,6 +179,7 @@ public class OrderPickCouponFragment extends AbstractLifecycleFragment<UserCoupo
 
         SparseArray<EPickUserCoupon> select = itemAdapter.getSelect();
         int selectCount = select.size();
+        tv_selectTtile.setVisibility(View.VISIBLE);
         if (selectCount == 0) {
             tv_selectTtile.setText("请选择优惠券");
             tv_selectTtile.setBackgroundColor(Color.parseColor("#f0eff5"));
