@@ -290,6 +290,9 @@ public class OrderPickOfferCarFragmnet extends AbstractLifecycleFragment<OrderPi
             }
             Double orderLoad = Double.valueOf(orderLoadS);
             Double vehicleLoad = Double.valueOf(vehicleLoadS);
+            if (vehicleLoad == 0d) {
+                return;
+            }
             // Overload is the excess over vehicle capacity, divided by the capacity. An order of
             // 13 with a vehicle load of 10 gives 3 / 10, which is 30%, and that stays in the
             // milder colour. Only a value above 30 switches to the red style. A non-numeric load
