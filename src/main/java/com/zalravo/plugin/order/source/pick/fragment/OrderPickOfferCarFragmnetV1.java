@@ -316,6 +316,9 @@ public class OrderPickOfferCarFragmnetV1 extends AbstractLifecycleFragment<Order
                 // NumberFormatException on any other text, so a bad load string breaks this call.
                 Double total = Double.valueOf(totalLoad);
                 Double vehicle = Double.valueOf(vehicleLoad);
+                if (vehicle == 0) {
+                    return;
+                }
                 double overLoad = total - vehicle;
                 if (overLoad > 0) {
                     tvOverLoad.setVisibility(View.VISIBLE);
