@@ -304,6 +304,8 @@ public class OrderPickOfferInsuranceFragmnetV1 extends AbstractLifecycleFragment
         // Both values feed the fee request, so a new tonnage or bid changes the quoted fee.
         mQueryCarrierPolicyMoney.setCarrierBidingMoney(event.getCarrierBidingMoney());
         mQueryCarrierPolicyMoney.setHeavy(event.getHeavy());
+        mReqPolicyCargoMoneyCheck.setCarrierBidingMoney(event.getCarrierBidingMoney());
+        mReqPolicyCargoMoneyCheck.setHeavy(event.getHeavy());
         getViewModel(OrderPickInsuranceModel.class).queryCarrierPolicyMoney(mQueryCarrierPolicyMoney);
     }
 
@@ -356,6 +358,9 @@ public class OrderPickOfferInsuranceFragmnetV1 extends AbstractLifecycleFragment
     }
 
     private void showMoney(double money) {
+        if (mMoney == null) {
+            return;
+        }
         SpannableStringBuilder builder = new SpannableStringBuilder();// 富文本
         SpannableString str0 = new SpannableString("¥" + mMoney.getGuaranteeFee());
         StrikethroughSpan strikethroughSpan = new StrikethroughSpan();
@@ -477,7 +482,9 @@ public class OrderPickOfferInsuranceFragmnetV1 extends AbstractLifecycleFragment
                 if (TextUtils.isEmpty(policyCoupon.getUserCouponId())) {
                     tv_yh.setVisibility(View.GONE);
                     // Without an activity or a coupon, the plain fee and cargo value are shown.
-                    setShowTVMoney(mMoney.getGuaranteeFee(), mMoney.getCargoMoney());
+                    if (mMoney != null) {
+                        setShowTVMoney(mMoney.getGuaranteeFee(), mMoney.getCargoMoney());
+                    }
                 } else {
                     tv_yh.setText("优惠券折扣");
                     tv_yh.setVisibility(View.VISIBLE);
