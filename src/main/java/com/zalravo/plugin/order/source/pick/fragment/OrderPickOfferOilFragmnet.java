@@ -677,10 +677,13 @@ public class OrderPickOfferOilFragmnet extends AbstractLifecycleFragment<OrderPi
      */
     @RxBusEvent(from = "批量货输入吨位和价格")
     public void OnMoneyWeightEvent(MoneyWeightEvent moneyWeightEvent) {
-        // Batch weight and price change the expected reward, so the estimate is requested again.
+        // Batch weight and price change the expected reward, so the estimate is requested again
+        // once the oil configuration is known; until then the values are only stored.
         uiPickOrOfferData.bacthWeight = moneyWeightEvent.getHeavy();
         uiPickOrOfferData.carrierBidingMoney = moneyWeightEvent.getCarrierBidingMoney();
-        queryAwardOilCardMoneyFun();
+        if (oilInfo != null) {
+            queryAwardOilCardMoneyFun();
+        }
     }
 
     /**
