@@ -103,9 +103,9 @@ public class OrderPickOfferOilFragmnetV1 extends AbstractLifecycleFragment<Order
                 if (!TextUtils.isEmpty(s)) {
                     tvOilRatio.setText("");
                     tvOilRatio.setHint("请选择");
-                    // Fuel type "1" (gas) writes the gas credit. Any other value, including ""
-                    // when no vehicle is set, writes the oil credit.
-                    if (TextUtils.equals("1", getFuelType())) {
+                    // The current gas/oil choice decides which credit is written: gas writes the
+                    // gas credit, otherwise the oil credit.
+                    if (uiPickOrOfferData.getBooleanGas()) {
                         uiPickOrOfferData.setGasFixedCredit(s.toString().trim());
                     } else {
                         uiPickOrOfferData.setOilFixedCredit(s.toString().trim());
@@ -743,6 +743,12 @@ public class OrderPickOfferOilFragmnetV1 extends AbstractLifecycleFragment<Order
                     if (TextUtils.equals(etOilMoney.getText().toString().trim(), "0")) {
                         showToast("固定额度必须为大于0的正整数，请重新录入");
                         return false;
+                    }
+                    String money = etOilMoney.getText().toString().trim();
+                    if (uiPickOrOfferData.getBooleanGas()) {
+                        uiPickOrOfferData.setGasFixedCredit(money);
+                    } else {
+                        uiPickOrOfferData.setOilFixedCredit(money);
                     }
                 }
                 if (!showOilRuleTip()) {
