@@ -405,13 +405,12 @@ public class OrderPickWeightPacketFragment extends AbstractLifecycleFragment<Ord
     }
 
     /**
-     * Returns 0 for text that does not parse. A null argument still throws NullPointerException,
-     * which is not caught.
+     * Returns 0 for text that does not parse. A null argument also returns 0.
      */
     private static double toDouble(Object o) {
         double result = 0;
         try {
-            result = Double.parseDouble(o.toString());
+            result = Double.parseDouble(String.valueOf(o));
         } catch (NumberFormatException e) {
         }
         return result;
