@@ -137,7 +137,7 @@ class OrderScanPersonalProtectionFragment : AbstractLifecycleFragment<OrderPerso
                 if (data.rootArray.isNotEmpty()) {
                     "#F76060"
                 } else {
-                    "#999"
+                    "#999999"
                 }
             )
         )
@@ -155,7 +155,7 @@ class OrderScanPersonalProtectionFragment : AbstractLifecycleFragment<OrderPerso
                 val totalPrice = NumUtil.halfup(guaranteeFee - disCount)
                 showMoney2(guaranteeFee.toString(), if (totalPrice > 0) totalPrice.toString() else "0.0")
             } else {
-                showMoney2(guaranteeFee.toString(), "0.0")
+                showOldMoney(response?.platformSecurityServiceFee)
             }
         }
     }
@@ -203,7 +203,7 @@ class OrderScanPersonalProtectionFragment : AbstractLifecycleFragment<OrderPerso
                     val totalPrice = NumUtil.halfup(guaranteeFee - disCount)
                     showMoney2(guaranteeFee.toString(), if (totalPrice > 0) totalPrice.toString() else "0.0")
                 } else {
-                    showMoney2(guaranteeFee.toString(), "0.0")
+                    showOldMoney(response?.platformSecurityServiceFee)
                 }
             } else {
                 this.userCouponId = ""
