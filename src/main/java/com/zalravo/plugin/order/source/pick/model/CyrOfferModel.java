@@ -31,9 +31,9 @@ public class CyrOfferModel extends BaseViewModel {
                 if (baseRsp.success()) {
                     setValue("onAuthSuccess", baseRsp.getData());
                 } else {
-                    // Assumes a failed response still carries data; a null body here throws
-                    // instead of reporting onAuthFailed.
-                    setValue("onAuthFailed", baseRsp.getData().getResultMsg());
+                    // A failed response may carry no data; fall back to the response message.
+                    FaceInfo data = baseRsp.getData();
+                    setValue("onAuthFailed", data != null ? data.getResultMsg() : baseRsp.getMsg());
                 }
             }
         });
