@@ -182,7 +182,7 @@ public class OrderPickCarModel extends BaseViewModel {
         // holds, assuming it tests for "200".
         rsp.setCode(baseRsp.getCode().equals("0000") ? "200" : baseRsp.getCode());
         rsp.setMsg(baseRsp.getMsg());
-        if (baseRsp.success() && baseRsp.getData() != null) {
+        if (rsp.success() && baseRsp.getData() != null) {
             EResList eResList = baseRsp.getData();
             EVehiclePageList<EVehicle> eVehicleEVehiclePageList = new EVehiclePageList<>();
             List<EVehicle> urls1 = new ArrayList<>();
