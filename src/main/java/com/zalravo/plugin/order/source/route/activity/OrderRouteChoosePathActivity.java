@@ -321,10 +321,9 @@ public class OrderRouteChoosePathActivity extends BaseActivity implements View.O
     }
 
     @Override
-    protected void onStop() {
-        super.onStop();
-        // The client is destroyed on stop but the field is kept, so a later startLocation call
-        // uses this destroyed client.
+    protected void onDestroy() {
+        super.onDestroy();
+        // The client is kept while the screen is stopped and destroyed only with the screen.
         if (mLocationClient != null) {
             mLocationClient.onDestroy();
         }
