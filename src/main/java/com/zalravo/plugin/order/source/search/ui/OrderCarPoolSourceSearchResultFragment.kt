@@ -165,8 +165,9 @@ class OrderCarPoolSourceSearchResultFragment : BaseFragment<OrderSourceSearchMod
 
 
     private fun initStartEndView(view: View) {
-        // Reads the field value at the time this runs. It only reflects the cached "isConvertRun"
-        // if initData has already run.
+        // Loads the cached "isConvertRun" here, since this runs before initData.
+        isConvertRun =
+            AppCacheManager.getCache("isConvertRun", Boolean::class.java, false) as Boolean
         if (isConvertRun) {
             orderStartEndView?.setStartCity(searchData.endAddressList)
             orderStartEndView?.setEndCity(searchData.startAddressList)
