@@ -76,11 +76,11 @@ class OrderSourceSearchActivity : BaseActivity<BaseViewModel>(), View.OnClickLis
                     chooseEndTime.content,
                     findViewById<EditText>(R.id.et_order_filter).text.toString()
                 )
-                // SEARCH_CARPOOL and any unknown type match no branch, so no result screen opens,
+                // An unknown type matches no branch, so no result screen opens,
                 // though the search data is still written and tracking and cache calls still run.
                 when (searchType) {
                     SEARCH_ALL -> OrderSourceSearchResultAllActivity.start(this, searchData)
-                    SEARCH_NORMAL, SEARCH_BATCH -> OrderSourceSearchResultTypeActivity.start(
+                    SEARCH_NORMAL, SEARCH_BATCH, SEARCH_CARPOOL -> OrderSourceSearchResultTypeActivity.start(
                         this, searchData, searchType
                     )
                 }

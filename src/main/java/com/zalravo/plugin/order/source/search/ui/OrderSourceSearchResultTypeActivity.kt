@@ -58,7 +58,12 @@ class OrderSourceSearchResultTypeActivity : AbstractLifecycleActivity<OrderSourc
         // A single result fragment is placed in frame_layout; hide and show are queued on the same
         // transaction after commit is called.
         val ft = supportFragmentManager.beginTransaction()
-        val fragment = OrderSourceSearchResultFragment.instance(this, searchData, type)
+        // Car-pool results arrive on their own event, which only the car-pool fragment handles.
+        val fragment = if (type == OrderSourceSearchActivity.SEARCH_CARPOOL) {
+            OrderCarPoolSourceSearchResultFragment.instance(this, searchData, type, false)
+        } else {
+            OrderSourceSearchResultFragment.instance(this, searchData, type)
+        }
         ft.replace(R.id.frame_layout, fragment)
         ft.commit()
         ft.hide(fragment)
