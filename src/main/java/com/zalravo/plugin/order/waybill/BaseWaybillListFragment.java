@@ -531,8 +531,11 @@ public abstract class BaseWaybillListFragment<VM extends BaseWaybillModel> exten
             params.put("consignorUserId", item.getConsignorUserId());
             // isTMS is true exactly when the waybill has a non-empty sourceId.
             params.put("isTMS", !TextUtils.isEmpty(item.getSourceId()));
-            // There is no null check on the plugin server here, unlike the other calls.
-            AMainServer.getPluginServer().openReactNativeActivity(getActivity(), "DepositIncomeRecordPage", JsonUtil.toJson(params));
+            // The main plugin server may be absent, as in the other calls.
+            AMainServer pluginServer = AMainServer.getPluginServer();
+            if (pluginServer != null) {
+                pluginServer.openReactNativeActivity(getActivity(), "DepositIncomeRecordPage", JsonUtil.toJson(params));
+            }
             return;
         }
         // Child clicks not consumed above land here with source 0 and empty button text. This
