@@ -76,6 +76,14 @@ public class WaybillMainListFragmentNew extends AbstractLifecycleFragment<Waybil
         if (currentFragment != null) {
             trx.hide(currentFragment);
         }
+        for (int i = 0; i < tabFragments.length; i++) {
+            if (tabFragments[i] == null) {
+                tabFragments[i] = getChildFragmentManager().findFragmentByTag("waybill_tab_" + i);
+                if (tabFragments[i] != null && i != index) {
+                    trx.hide(tabFragments[i]);
+                }
+            }
+        }
         if (tabFragments[index] == null) {
             tabFragments[index] = createTabFragment(index);
             trx.add(R.id.tab_fragment_container, tabFragments[index], "waybill_tab_" + index);
