@@ -76,10 +76,10 @@ public class WaybillTopSelectViewNew extends LinearLayout implements View.OnClic
         rl_comple.setSelected(false);
         ll_all.setSelected(false);
         ll_zero.setSelected(false);
-        // The skin listener always re-applies the tab-0 background, whatever tab is selected when
-        // the skin changes.
+        // The skin listener re-applies the background of whichever tab is selected when the skin
+        // changes.
         ZczySkinManager.get().addLinster((skin, skinModel, skinType) ->
-                skinType.setBackgroundResource(root_layout, isShowZero?R.drawable.waybill_tab_progress:R.drawable.waybill_tab_nozero_progress)
+                skinType.setBackgroundResource(root_layout, currentBackgroundRes())
         );
 
     }
@@ -151,6 +151,17 @@ public class WaybillTopSelectViewNew extends LinearLayout implements View.OnClic
                 : rl_comple.isSelected() ? 1 : 2;
     }
 
+    private int currentBackgroundRes() {
+        int index = getSelectIndex();
+        if (index == 0) {
+            return isShowZero ? R.drawable.waybill_tab_progress : R.drawable.waybill_tab_nozero_progress;
+        }
+        if (index == 1) {
+            return isShowZero ? R.drawable.waybill_tab_settlement : R.drawable.waybill_tab_nozero_settlement;
+        }
+        return isShowZero ? R.drawable.waybill_tab_all : R.drawable.waybill_tab_nozero_all;
+    }
+
         public void showProcessToast(boolean isShow) {
         if (iv_process != null) {
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) iv_process.getLayoutParams();
@@ -179,20 +190,20 @@ public class WaybillTopSelectViewNew extends LinearLayout implements View.OnClic
 
     /**
      * Only "0" hides and only "1" shows the zero entry; any other value, or a value matching the
-     * current visibility, changes nothing. The background is reset to the process variant even if
-     * another tab is selected.
+     * current visibility, changes nothing. The background is reset to the variant of the selected
+     * tab.
      */
     public void onShowLessThanCarloadFreight(String isShow) {
 
         if (ll_zero.getVisibility() == View.VISIBLE && TextUtils.equals("0", isShow)) {
             ll_zero.setVisibility(GONE);
             isShowZero = false;
-            root_layout.setBackgroundResource(ZczySkinManager.getSkinTypeDrawable(getContext(), R.drawable.waybill_tab_nozero_progress));
+            root_layout.setBackgroundResource(ZczySkinManager.getSkinTypeDrawable(getContext(), currentBackgroundRes()));
 
         } else if (ll_zero.getVisibility() == View.GONE && TextUtils.equals("1", isShow)) {
             ll_zero.setVisibility(VISIBLE);
             isShowZero = true;
-            root_layout.setBackgroundResource(ZczySkinManager.getSkinTypeDrawable(getContext(), R.drawable.waybill_tab_progress));
+            root_layout.setBackgroundResource(ZczySkinManager.getSkinTypeDrawable(getContext(), currentBackgroundRes()));
         }
     }
 
