@@ -129,6 +129,7 @@ public class WaybillBossAdapter extends BaseQuickAdapter<EWaybill, BaseViewHolde
         // The countdown block starts hidden. Only the delay-delist branch shows it for certain
         // states.
         helper.setGone(R.id.cl_journey_start_time, false);
+        helper.setGone(R.id.tv_bicycle, false).setGone(R.id.ll_bacth, false);
         helper.setGone(R.id.iv_paly_oil, item.oil()).setGone(R.id.tv_paly_prepay, item.advance()).setGone(R.id.iv_paly_receipt, item.receipt()).setGone(R.id.tv_money_type, item.payType()).setGone(R.id.iv_risk, item.risk()).setGone(R.id.iv_fine, item.priorSelectFlag()).setGone(R.id.iv_takeCare, item.ispolicyFlag());
         helper.setGone(R.id.iv_paly_preset, item.orderPresetFlag()).setImageResource(R.id.iv_paly_preset, item.getorderPresetFlagIcon());
         helper.setText(R.id.tv_paly_prepay, item.advanceText());
