@@ -88,4 +88,18 @@ public class WaybillTest extends ServerTest {
         assertTrue(received("/oms-app/display/bossCarrierOrderList").stream().anyMatch(r -> plain(r).contains("\"queryType\":\"3\"")));
         assertTrue(received("/oms-app/display/serniorCarrierOrderList").isEmpty());
     }
+
+    @Test
+    public void bossRowShowsAOneCharacterReceiptProgress() throws Exception {
+        startServer("src/test/data/waybill/progress-short", "src/test/data/waybill/list", "stubs/server/data");
+        try {
+            login("boss");
+            HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            home.findViewById(R.id.rb_2_waybill).performClick();
+            sent("/oms-app/display/bossCarrierOrderList");
+            assertTrue(idleUntil(() -> text("回单确认：完") != null));
+        } finally {
+            server();
+        }
+    }
 }

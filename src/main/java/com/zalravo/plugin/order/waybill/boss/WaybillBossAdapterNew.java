@@ -298,10 +298,9 @@ public class WaybillBossAdapterNew extends BaseQuickAdapter<EWaybill, BaseViewHo
             helper.setGone(R.id.tv_order_step, false);
         } else {
             helper.setGone(R.id.tv_order_step, true);
-            // The last two characters of the progress description are drawn in a separate colour,
-            // so a description shorter than two characters makes substring throw
-            // StringIndexOutOfBoundsException.
-            int show_lenth = 2;
+            // The last two characters of the progress description are drawn in a separate colour;
+            // a description shorter than two characters is coloured whole.
+            int show_lenth = Math.min(2, item.getProgressDescription().length());
             int length = item.getProgressDescription().length();
 
             SpannableHepler spannableHepler = new SpannableHepler()
