@@ -203,10 +203,9 @@ public class WaybillCyrAdapter extends BaseQuickAdapter<EWaybill, BaseViewHolder
         } else {
             buttonLayout.setVisibility(View.VISIBLE);
         }
-        // This hides the warning again even if riskAuditFlag showed it above, so the risk-audit
-        // warning never stays visible from this method alone; type-specific methods may show it
-        // afterwards.
-        helper.setGone(R.id.cl_warning, false);
+        // The warning stays visible here only when riskAuditFlag showed it above; type-specific
+        // methods may change it afterwards.
+        helper.setGone(R.id.cl_warning, waybill.riskAuditFlag());
         if (TextUtils.isEmpty(waybill.getPlateNumber())) {
             helper.setGone(R.id.tv_car_plate_number, false);
         } else {
