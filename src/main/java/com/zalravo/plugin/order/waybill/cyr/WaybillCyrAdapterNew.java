@@ -265,8 +265,8 @@ public class WaybillCyrAdapterNew extends BaseQuickAdapter<EWaybill, BaseViewHol
         } else {
             waybillButtonLayout.setVisibility(View.GONE);
         }
-        //隐藏订单异常
-        helper.setGone(R.id.cl_warning, false);
+        //无风险审核提示时隐藏订单异常
+        helper.setGone(R.id.cl_warning, item.riskAuditFlag());
         if (TextUtils.equals("1", item.getGoodsSource())) {
             //是集装箱则显示集装箱icon
             helper.setGone(R.id.iv_cintainer, true);
