@@ -1488,6 +1488,9 @@ public class WaybillListCyrFragment extends BaseWaybillListFragment<WaybillCyrMo
     @Override
     public void onResume() {
         super.onResume();
+        if (TextUtils.equals("5", queryType) && getUserVisibleHint()) {
+            UriMatcherType.POPUP.registerContentObserverByQuery(getContext(), observer);
+        }
         // Lists "1", "4" and "5" refresh on every resume. The other lists keep their data.
         if (TextUtils.equals("5", queryType) || TextUtils.equals("4", queryType) || TextUtils.equals("1", queryType)) {
             mSwipeRefreshMoreLayout.onAutoRefresh();
@@ -1508,6 +1511,9 @@ public class WaybillListCyrFragment extends BaseWaybillListFragment<WaybillCyrMo
     @Override
     public void onPause() {
         super.onPause();
+        if (TextUtils.equals("5", queryType)) {
+            UriMatcherType.POPUP.unregisterContentObserver(getContext(), observer);
+        }
         if (TextUtils.equals(queryType, "4")) {
             ZStatistics.onPageEvent("ydlb_dzh");
         } else if (TextUtils.equals(queryType, "5")) {
