@@ -175,6 +175,9 @@ public class WaybillCysAdapterNew extends BaseQuickAdapter<EWaybill, BaseViewHol
                 .setText(R.id.tv_toast, item.getOrderCurrentState())
                 .addOnClickListener(R.id.iv_toast);
         helper.setGone(R.id.cl_journey_start_time, false);
+        helper.setGone(R.id.img_plate_order, false)
+                .setGone(R.id.ll_bacth, false)
+                .setGone(R.id.tv_rejection_reason, false);
         helper.setGone(R.id.iv_paly_oil, item.oil())
                 .setGone(R.id.tv_paly_prepay, item.advance())
                 .setGone(R.id.tv_money_type, item.payType())
