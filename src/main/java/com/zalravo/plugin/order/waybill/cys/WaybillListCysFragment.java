@@ -362,7 +362,7 @@ public class WaybillListCysFragment extends BaseWaybillListFragment<WaybillCysMo
 						Map<String, Object> data = new HashMap<>();
 						data.put("dispatchOrderNumber", item.getDispatchOrderNumber());
 						String json = new Gson().toJson(data);
-						pluginServer1.openReactNativeActivity(getActivity(), "WaybillCapacityOrderDetailPage", json);
+						pluginServer1.openReactNativeActivity(getActivity(), "CapacityOrderConfirmPage", json);
 					}
 					break;
 				case "查看派车单"://查看派车单
