@@ -3,9 +3,11 @@ package com.zalravo.plugin.order.waybill.dialog;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
@@ -60,6 +62,9 @@ public class AreasIsRiskDailog extends AlertDialog implements View.OnClickListen
 
     public void show(DialogBuilder data) {
         Context mContext = getContext();
+        while (mContext instanceof ContextWrapper && !(mContext instanceof Activity)) {
+            mContext = ((ContextWrapper) mContext).getBaseContext();
+        }
         // Skips showing when the context is a finishing Activity, which would otherwise fail to
         // add a window; non-Activity contexts are always shown.
         if (mContext != null && (!(mContext instanceof Activity) || !((Activity) mContext).isFinishing())) {
@@ -121,9 +126,8 @@ public class AreasIsRiskDailog extends AlertDialog implements View.OnClickListen
                 textView.setTextColor(ContextCompat.getColor(getContext(), textColor));
             }
             if (textSize > 0) {
-                // getDimensionPixelSize returns pixels but setTextSize treats the number as sp, so
-                // e.g. 14 px becomes 14 sp.
-                textView.setTextSize(getContext().getResources().getDimensionPixelSize(textSize));
+                // getDimensionPixelSize returns pixels, so the size is applied in pixels.
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources().getDimensionPixelSize(textSize));
             }
         }
     }
