@@ -277,15 +277,22 @@ public class EWaybillStatus {
 
     /**
      * Two steps are equal whenever their stateType strings match, even if times or isOK differ.
-     * Otherwise it falls back to identity. The argument must be an EWaybillStatus, because the
-     * cast throws for any other type.
+     * Otherwise it falls back to identity. Null or any other type is never equal.
      */
     @Override
     public boolean equals(Object obj) {
+        if (!(obj instanceof EWaybillStatus)) {
+            return false;
+        }
         EWaybillStatus other = (EWaybillStatus) obj;
         if(TextUtils.equals(this.stateType,other.stateType)){
             return true;
         }
         return super.equals(obj);
+    }
+
+    @Override
+    public int hashCode() {
+        return stateType == null ? 0 : stateType.hashCode();
     }
 }
