@@ -71,9 +71,9 @@ public class WaybillBossModel extends BaseWaybillModel {
 			}
 			@Override
 			public void onFail(HandleException e) {
-				// On failure the message goes to "onCarrierSignContract", not
-				// "onCancelCarrierChange", so the sign-contract observer receives it.
-				setValue("onCarrierSignContract", e.getMsg());
+				// On failure the message goes to "onCancelCarrierChange", so the cancel
+				// observer receives it.
+				setValue("onCancelCarrierChange", e.getMsg());
 			}
 		});
 	}
