@@ -1286,12 +1286,12 @@ public class WaybillCyrModel extends BaseWaybillModel {
         DoConfirmDeliverNoInvoicingFa requst = new DoConfirmDeliverNoInvoicingFa(sourceId, orderId);
         requst.setOrderId(orderId);
         requst.setSourceId(sourceId);
-        queryLocation(orderId, orderIdNavigation);
         execute(false, requst, new IResultSuccess<BaseRsp<ResultData>>() {
             @Override
             public void onSuccess(BaseRsp<ResultData> rsp) throws Exception {
                 if (rsp.success()) {
-                    setValue("onShipToSuccessPage", orderId, route);
+                    route = null;
+                    queryLocation(orderId, orderIdNavigation);
                 } else {
                     showDialogToast(rsp.getMsg());
                 }
@@ -1300,13 +1300,14 @@ public class WaybillCyrModel extends BaseWaybillModel {
     }
 
     /**
-     * 获取坐标
+     * 获取坐标, then the success page opens with the route found
      */
     public void queryLocation(String orderId, String sourceId) {
         execute(false, new ReqQueryTmsAddressInfoBySourceId(orderId, sourceId), new IResult<BaseRsp<OrderCoordinate>>() {
             @Override
             public void onFail(HandleException e) {
                 showDialogToast(e.getMessage());
+                setValue("onShipToSuccessPage", orderId, route);
             }
 
             @Override
@@ -1316,6 +1317,7 @@ public class WaybillCyrModel extends BaseWaybillModel {
                 } else {
                     showDialogToast(rsp.getMsg());
                 }
+                setValue("onShipToSuccessPage", orderId, route);
             }
         });
     }
