@@ -18,19 +18,15 @@ public class ReqWaybillPage extends BaseOrderRequest<BaseRsp<PageList<EWaybill>>
      * seconds, as "MM.dd HH:mm".
      */
     private static final ThreadLocal<SimpleDateFormat> FormatThreadLocal = new ThreadLocal<SimpleDateFormat>() {
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM.dd HH:mm");
-
         @Override
         protected SimpleDateFormat initialValue() {
-            return simpleDateFormat;
+            return new SimpleDateFormat("MM.dd HH:mm");
         }
     };
     private static final ThreadLocal<SimpleDateFormat> FormatThreadLocal_YY = new ThreadLocal<SimpleDateFormat>() {
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-
         @Override
         protected SimpleDateFormat initialValue() {
-            return simpleDateFormat;
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         }
     };
 
