@@ -60,9 +60,8 @@ public class AmountView extends LinearLayout implements View.OnClickListener, Te
         etAmount.setLayoutParams(new LinearLayout.LayoutParams(tv_width,
                 ViewGroup.LayoutParams.MATCH_PARENT));
         if (tv_size != 0) {
-            // Unlike the buttons, no unit is given here, so the default unit of setTextSize
-            // applies.
-            etAmount.setTextSize(tv_size);
+            // Like the buttons, the size is given in pixels.
+            etAmount.setTextSize(TypedValue.COMPLEX_UNIT_PX, tv_size);
         }
 
     }
@@ -113,7 +112,12 @@ public class AmountView extends LinearLayout implements View.OnClickListener, Te
     public void afterTextChanged(Editable s) {
         // Clearing the field is ignored, and amount keeps its last value.
         if (s.toString().isEmpty()) return;
-        amount = Integer.valueOf(s.toString());
+        try {
+            amount = Integer.valueOf(s.toString());
+        } catch (NumberFormatException e) {
+            etAmount.setText(box_storage + "");
+            return;
+        }
         // A typed value above the cap is replaced with the cap. That change re-enters this method,
         // which then notifies with the capped value, so the listener never sees the oversized
         // number.
