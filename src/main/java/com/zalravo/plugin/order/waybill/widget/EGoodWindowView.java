@@ -61,7 +61,7 @@ public class EGoodWindowView extends FrameLayout implements View.OnTouchListener
         addView(mCloseView, lp);
 
         lp = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        lp.gravity = Gravity.RIGHT | Gravity.CENTER_VERTICAL;
+        lp.gravity = Gravity.RIGHT | Gravity.TOP;
         // The view starts at one third of the screen height (1920 px gives 640), 30 dp from the
         // right, sized 70x110 dp.
         lp.topMargin = height / 3;
