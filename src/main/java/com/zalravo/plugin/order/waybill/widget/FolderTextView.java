@@ -66,7 +66,7 @@ public class FolderTextView extends AppCompatTextView {
         }
         int end = layout.getLineEnd(MAX_LINES - 1);
         float lookWidth = paint.measureText(LOOK_TEXT);
-        while (end > 0 && paint.measureText(fullText, layout.getLineStart(MAX_LINES - 1), end) + lookWidth > available) {
+        while (end > layout.getLineStart(MAX_LINES - 1) && paint.measureText(fullText, layout.getLineStart(MAX_LINES - 1), end) + lookWidth > available) {
             end--;
         }
         SpannableStringBuilder builder = new SpannableStringBuilder(fullText.substring(0, end));
