@@ -68,7 +68,7 @@ fun String?.dealMsg2(sb: SpannableStringBuilder = SpannableStringBuilder()): Spa
         return sb
     }
     if (this.contains(SPLIT_MSG1)) {
-        this.split(SPLIT_MSG1).forEachIndexed { index, s ->
+        this.split(SPLIT_MSG1, limit = 2).forEachIndexed { index, s ->
             if (index == 0) {
                 sb.append(s)
                 val ss = SpannableString(SPLIT_MSG1)
@@ -79,6 +79,8 @@ fun String?.dealMsg2(sb: SpannableStringBuilder = SpannableStringBuilder()): Spa
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
                 sb.append(ss)
+            } else {
+                s.dealMsg2(sb)
             }
         }
     } else {

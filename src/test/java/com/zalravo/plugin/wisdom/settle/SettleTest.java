@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.zalravo.plugin.wisdom.R;
 import com.zalravo.plugin.wisdom.WalletTest;
+import com.zalravo.plugin.wisdom.WisdomErrorMsgDealUtilKt;
 import com.zalravo.plugin.wisdom.bond.EmploymentStateActivity;
 import com.zalravo.plugin.wisdom.bond.WisdomBondListActivity;
 import com.zalravo.plugin.wisdom.home.WisdomHomeFragmentNew;
@@ -177,6 +178,11 @@ public class SettleTest extends WalletTest {
         clickDialog("确定", "结算申请已提交");
         idleUntil(submit::isFinishing);
         assertTrue(submit.isFinishing());
+    }
+
+    @Test
+    public void aRefusalShowsItsWordsAfterTheCustomerServicePhrase() {
+        assertEquals("结算失败，请联系在线客服，核实后再试", WisdomErrorMsgDealUtilKt.dealErrorMsg("结算失败，请联系在线客服，核实后再试").toString());
     }
 
     @Test
