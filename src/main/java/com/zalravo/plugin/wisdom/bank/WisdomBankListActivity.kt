@@ -132,16 +132,24 @@ class WisdomBankListActivity : BaseActivity<WisdomBankListModelV1>() {
         binding.tvTabInvalid.setOnClickListener { switchPublicTab(false) }
 
         // 预先创建两个 Fragment 并 add，首次只显示 valid
-        validFragment = WisdomValidBankListFragment.newInstance(true)
-        invalidFragment = WisdomInvalidBankListFragment.newInstance()
-        // Both fragments are added in one transaction and only their visibility is toggled later,
-        // so each keeps its list state across tab switches. The valid fragment is added last, so
-        // it sits on top in the container.
-        supportFragmentManager.beginTransaction()
-            .add(R.id.fl_bank_container, invalidFragment!!, TAG_INVALID)
-            .add(R.id.fl_bank_container, validFragment!!, TAG_VALID)
-            .hide(invalidFragment!!)
-            .commit()
+        val restoredValid = supportFragmentManager.findFragmentByTag(TAG_VALID) as? WisdomValidBankListFragment
+        val restoredInvalid = supportFragmentManager.findFragmentByTag(TAG_INVALID) as? WisdomInvalidBankListFragment
+        if (restoredValid != null && restoredInvalid != null) {
+            validFragment = restoredValid
+            invalidFragment = restoredInvalid
+            isValidTab = !restoredValid.isHidden
+        } else {
+            validFragment = WisdomValidBankListFragment.newInstance(true)
+            invalidFragment = WisdomInvalidBankListFragment.newInstance()
+            // Both fragments are added in one transaction and only their visibility is toggled later,
+            // so each keeps its list state across tab switches. The valid fragment is added last, so
+            // it sits on top in the container.
+            supportFragmentManager.beginTransaction()
+                .add(R.id.fl_bank_container, invalidFragment!!, TAG_INVALID)
+                .add(R.id.fl_bank_container, validFragment!!, TAG_VALID)
+                .hide(invalidFragment!!)
+                .commit()
+        }
         updatePublicTabUi()
     }
 
@@ -204,9 +212,9 @@ class WisdomBankListActivity : BaseActivity<WisdomBankListModelV1>() {
     }
 
     fun onLookBankNumberClick(cardId: String) {
-        val login = CommServer.getUserServer().getLogin()
-        // getLogin is not null-checked here, unlike in isCys and onQueryUserSuccess. Only carrier
-        // or boss roles pass, and every other role returns without feedback.
+        val login = CommServer.getUserServer().getLogin() ?: return
+        // Without a login this returns at once. Only carrier or boss roles pass, and every other
+        // role returns without feedback.
         val relation = login.getRelation()
         // 仅承运商角色或老板角色才可查看银行卡号
         if (!relation.isCarrier && !relation.isBoss) return
