@@ -129,11 +129,11 @@ class WisdomValidBankListFragment : Fragment(R.layout.wisdom_valid_bank_list_fra
         // Forced to page 1 so every result replaces the list as a first page instead of being
         // appended.
         data.nowPage = 1
-        binding.swipeRefreshMoreLayout.onRefreshCompale(data)
+        _binding?.swipeRefreshMoreLayout?.onRefreshCompale(data)
     }
 
     fun onQueryBankListError() {
-        binding.swipeRefreshMoreLayout.onLoadMoreFail()
+        _binding?.swipeRefreshMoreLayout?.onLoadMoreFail()
     }
 
     private fun initListEmpty(): View {
