@@ -279,8 +279,9 @@ public class WisdomBudgetExpenditureFragment extends BaseFragment<WisdomBudgetLi
         if (rxDateSelect == null) {
             return;
         }
-        // The dialog callbacks always pass a fresh object, so the previous selection is dropped
-        // here before validation.
+        // The dialog callbacks always pass a fresh object. The previous selection is kept here
+        // so it can be restored if validation rejects the new one.
+        RxDateSelect previousDateSelect = mRxDateSelect;
         mRxDateSelect = rxDateSelect;
         String selectMonth = mRxDateSelect.getSelectMonth();
         String selectDayStart = mRxDateSelect.getSelectDayStart();
@@ -294,7 +295,7 @@ public class WisdomBudgetExpenditureFragment extends BaseFragment<WisdomBudgetLi
         } else if (!TextUtils.isEmpty(selectDayStart) && !TextUtils.isEmpty(selectDayEnd)) {
             // The first four characters of each day are compared as the year, which assumes
             // "yyyy-MM-dd" input. On a cross-year range a dialog is shown and the method returns
-            // early. The new object has already replaced mRxDateSelect by then, but no refresh is
+            // early. The previous selection is put back into mRxDateSelect, and no refresh is
             // triggered.
             boolean sameYear = TextUtils.equals(mRxDateSelect.getSelectDayStart().substring(0,4),mRxDateSelect.getSelectDayEnd().substring(0,4));
             if (!sameYear) {
@@ -303,6 +304,7 @@ public class WisdomBudgetExpenditureFragment extends BaseFragment<WisdomBudgetLi
                 dialogBuilder.setHideCancel(true);
                 dialogBuilder.setOKText("我知道了");
                 showDialog(dialogBuilder);
+                mRxDateSelect = previousDateSelect;
                 return;
             }
             mRxDateSelect.setSelectMonth(null);
