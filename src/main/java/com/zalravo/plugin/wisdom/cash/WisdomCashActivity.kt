@@ -118,7 +118,7 @@ class WisdomCashActivity : AbstractLifecycleActivity<WisdomCashModle>(), View.On
     @LiveDataMatch
     fun onCutAccountSuccess(data: RspWisdomCutAccountV1) {
         val accountList = data.accountList
-        if (accountList.size <= 1) {
+        if (accountList.size == 1) {
             ViewUtil.setVisible(findViewById<ConstraintLayout>(R.id.clCompany), true)
             findViewById<ConstraintLayout>(R.id.clCompany).isEnabled = false
             findViewById<TextView>(R.id.tvAccountName).text = accountList[0].shortName
@@ -272,7 +272,8 @@ class WisdomCashActivity : AbstractLifecycleActivity<WisdomCashModle>(), View.On
         if (TextUtils.equals("-", balanceMoney)) {
             return
         }
-        if (inputMoney.toDouble() > balanceMoney.toDouble()) {
+        val inputValue = inputMoney.toDoubleOrNull() ?: return
+        if (inputValue > balanceMoney.toDouble()) {
             ViewUtil.setVisible(findViewById<TextView>(R.id.tvOverrun), true)
         } else {
             ViewUtil.setVisible(findViewById<TextView>(R.id.tvOverrun), false)
@@ -293,7 +294,7 @@ class WisdomCashActivity : AbstractLifecycleActivity<WisdomCashModle>(), View.On
                     return
                 }
 
-                if (TextUtils.isEmpty(accountBalanceMoney)) {
+                if (TextUtils.isEmpty(accountBalanceMoney) || TextUtils.equals("-", accountBalanceMoney)) {
                     showDialogToast("可转出金额为空!")
                     return
                 }
@@ -303,7 +304,7 @@ class WisdomCashActivity : AbstractLifecycleActivity<WisdomCashModle>(), View.On
                     showDialogToast("请输入转出金额!")
                     return
                 }
-                val moneyAfter = money.toDouble()
+                val moneyAfter = money.toDoubleOrNull() ?: 0.0
                 if (moneyAfter <= 0) {
                     showDialogToast("请输入转出金额!")
                     return
