@@ -96,9 +96,10 @@ public class WisdomSelectDateActivity extends AbstractLifecycleActivity  impleme
                 currentDateSelectDayEnd = StringUtilV1.toDateDay(tempEnd);
             }
         } else {
-            // This branch runs before initView, so tvSelectDate is still null here and setText
-            // would throw. Only types other than "1" and "2" reach it.
+            // This branch runs before initView, so tvSelectDate is looked up here first. Only
+            // types other than "1" and "2" reach it.
             String currentMonth = WisdomUtils.INSTANCE.getCurrentMonth();
+            tvSelectDate = findViewById(R.id.tv_select_date);
             tvSelectDate.setText(currentMonth);
         }
         // initView must run before initData, because initData calls monthType/dayType, which show
@@ -384,10 +385,10 @@ public class WisdomSelectDateActivity extends AbstractLifecycleActivity  impleme
             if (currentDateSelectMonth == null) {
                 currentDateSelectMonth = new Date(System.currentTimeMillis());
             }
-            // The month header is written with the day format, and the picker is set from the
-            // start day rather than the month.
-            tvSelectDate.setText(WisdomUtils.INSTANCE.getDayTime(currentDateSelectMonth));
-            setTimeDate(currentDateSelectDayStart);
+            // The month header is written with the month format, and the picker is set from the
+            // month.
+            tvSelectDate.setText(WisdomUtils.INSTANCE.getMonthTime(currentDateSelectMonth));
+            setTimeDate(currentDateSelectMonth);
         } else if (v.getId() == R.id.tv_select_start_date) {
             currentDayType = "1";
             setSelectMonthBg(false);
