@@ -57,7 +57,7 @@ class WisdomEarnestAdapter : BaseQuickAdapter<RspQueryList, BaseViewHolder>(R.la
         helper.setGone(R.id.iv_choose, tabType == 0)
         ivChoose.isEnabled =
             tabType == 0 && (TextUtils.equals("2", item.operateState) || TextUtils.equals("3", item.operateState))
-        ivChoose.isSelected = tabType == 0 && checkNos.contains(item.earnestNo)
+        ivChoose.isSelected = tabType == 0 && checkNos.contains(item.earnestNo ?: "")
         helper.addOnClickListener(R.id.iv_choose)
         // layoutPosition counts header views, so this is true only for the first data row. The tip
         // bubble appears there alone.
@@ -127,7 +127,7 @@ class WisdomEarnestAdapter : BaseQuickAdapter<RspQueryList, BaseViewHolder>(R.la
     fun getCheckList(): MutableList<RspQueryList> {
         // Rows are matched by earnestNo, so two rows sharing a number are both returned.
         return data.filter {
-            checkNos.contains(it.earnestNo)
+            checkNos.contains(it.earnestNo ?: "")
         }.toMutableList()
     }
 
