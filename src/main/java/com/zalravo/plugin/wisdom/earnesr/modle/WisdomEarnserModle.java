@@ -30,7 +30,6 @@ import com.zalravo.plugin.wisdom.req.cash.ReqCashBank;
 import com.zalravo.plugin.wisdom.rsp.bank.RspBankList;
 
 import java.util.List;
-import java.util.Objects;
 
 /**
  * Each request posts its outcome through setValue under a fixed event name, and callers observe
@@ -210,8 +209,7 @@ public class WisdomEarnserModle extends BaseViewModel {
 
     //获取银行卡列表
     public void getBankData() {
-        // The loading view is hidden on success only; onFail shows a toast and leaves hideLoading
-        // uncalled.
+        // The loading view is hidden on success and on failure; onFail also shows a toast.
         showLoading(true);
         execute(new ReqCashBank(), new IResult<BaseRsp<PageList<RspBankList>>>() {
             @Override
@@ -226,6 +224,7 @@ public class WisdomEarnserModle extends BaseViewModel {
 
             @Override
             public void onFail(HandleException e) {
+                hideLoading();
                 showDialogToast(e.getMsg());
             }
         });
@@ -239,9 +238,8 @@ public class WisdomEarnserModle extends BaseViewModel {
                 if (resp.success()) {
                     setValue("onAcquireDrawbackWaySuccess", resp.getData());
                 } else {
-                    // requireNonNull throws a NullPointerException when a failed response carries
-                    // no data, so no toast is shown in that case.
-                    showDialogToast(Objects.requireNonNull(resp.getData()).getResultMsg());
+                    // When a failed response carries no data, the server message is shown instead.
+                    showDialogToast(resp.getData() != null ? resp.getData().getResultMsg() : resp.getMsg());
                 }
             }
 
