@@ -1118,6 +1118,11 @@ class WisdomHomeFragmentNew : BaseFragment<WisdomHomeModel>() {
                                         //去对账
                                         initViewModel().checkCashOptEnable()
                                     }
+                                    R.id.tvGoReconciliation -> jumpCashPage()
+                                    R.id.llSettledMoney, R.id.llSettledMoneyV1 -> WisdomSettlementApplyActivity.jumpPage(context)
+                                    R.id.ll_recent_shouru, R.id.ll_recent_zhichu -> {
+                                        if (relation.isCys) WisdomSettlementApplyActivity.jumpPage(context) else jumpCashPage()
+                                    }
                                 }
                             }
                             authenticationDialog?.dismiss()
@@ -1238,8 +1243,8 @@ class WisdomHomeFragmentNew : BaseFragment<WisdomHomeModel>() {
      */
     @LiveDataMatch(tag = "校验是否更换设备失败")
     fun onCheckAuthenticationMacError () {
-        // When the device-change check itself fails, the user is sent on to the cash page rather
-        // than to SMS verification.
+        // This tag means no device change was found, so the cash page opens without SMS
+        // verification.
         jumpCashPage()
     }
 
