@@ -58,9 +58,9 @@ class WisdomAddPersonBankModle : BaseViewModel() {
                 if (orcInfoBaseRsp.success()) {
                     setValue("onOrcInfoSuccess", orcInfoBaseRsp.data)
                 } else {
-                    // On a non-success response this reads resultMsg through data!!, so a response
-                    // without data throws here instead of showing a toast.
-                    showDialogToast(orcInfoBaseRsp.data!!.resultMsg)
+                    // On a non-success response this shows resultMsg from data, or the response
+                    // message when there is no data.
+                    showDialogToast(orcInfoBaseRsp.data?.resultMsg ?: orcInfoBaseRsp.msg)
                 }
             }
         })
