@@ -51,9 +51,9 @@ class WisdomAddPublicBankModle : BaseViewModel() {
                 if (orcInfoBaseRsp.success()) {
                     setValue("onOrcInfoSuccess", orcInfoBaseRsp.data)
                 } else {
-                    // As in the personal model, data!! throws when a failed response carries no
-                    // data.
-                    showDialogToast(orcInfoBaseRsp.data!!.resultMsg)
+                    // As in the personal model, the data's result message is shown; a failed
+                    // response with no data shows the response message instead.
+                    showDialogToast(orcInfoBaseRsp.data?.resultMsg ?: orcInfoBaseRsp.msg)
                 }
             }
         })
