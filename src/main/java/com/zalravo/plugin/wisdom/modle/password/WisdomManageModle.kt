@@ -60,9 +60,9 @@ class WisdomManageModle : BaseViewModel() {
             if (it.success()) {
                 setValue("onAuthSuccess", it.data)
             } else {
-                // On failure the result message is read from data with a non-null assertion, so a
-                // failed response with no data throws here.
-                setValue("onAuthFailed", it.data!!.resultMsg)
+                // On failure the result message is read from data, falling back to the response
+                // message when data is absent.
+                setValue("onAuthFailed", it.data?.resultMsg ?: it.msg)
             }
         }
     }
@@ -73,9 +73,9 @@ class WisdomManageModle : BaseViewModel() {
             if (it.success()) {
                 setValue("faceRecognitionSuccess", it.data)
             } else {
-                // Same as the face-info failure path: a failed response without data throws
-                // instead of reporting a message.
-                setValue("faceRecognitionFailed", it.data!!.resultMsg)
+                // Same as the face-info failure path: a failed response without data reports
+                // the response message.
+                setValue("faceRecognitionFailed", it.data?.resultMsg ?: it.msg)
             }
         }
     }
