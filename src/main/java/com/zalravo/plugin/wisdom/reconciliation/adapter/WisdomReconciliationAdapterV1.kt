@@ -107,10 +107,11 @@ class WisdomReconciliationAdapterV1 : BaseQuickAdapter<RspReconciliationV1, Base
         } else {
             helper.setTextColor(R.id.tvReconciliationMoney, ContextCompat.getColor(mContext, R.color.color_333333))
         }
-        // The warning text is only written when non-empty, so a recycled row can keep an older
-        // reason.
+        // The warning text is written when non-empty and cleared otherwise.
         if (item.failReason.isNotEmpty()){
             helper.setText(R.id.tv_warning,item.failReason)
+        } else {
+            helper.setText(R.id.tv_warning, "")
         }
         val checkItem = checkList.get(item.statementId.hashCode())
           val imgSelect = helper.getView<ImageView>(R.id.imgSelect)
