@@ -30,16 +30,18 @@ class WisdomReconciliationAdapterV6(var listener: Listener? = null) :
             // Debounced by 1000 ms, so the checks below run once typing pauses, not on every key.
             UtilRxView.afterTextChangeEvents(et, 1000) { input ->
                 if (input.isNullOrEmpty()) {
-                    // Empty input clears the amount and hides the error for every row with the
-                    // same busiSubsidiaryId before the list redraws.
+                    // Empty input clears the amount; rows with the same busiSubsidiaryId keep the
+                    // total-exceeded error only while their sum still exceeds the total.
                     it.apply {
                         amountOfThisApplication = null
                         showErrorMsg = false
                     }
+                    val isMatch = compareBig(it, mData)
                     mData.forEach { item ->
                         if (TextUtils.equals(item.busiSubsidiaryId, it.busiSubsidiaryId)) {
                             item.apply {
-                                showErrorMsg = false
+                                showErrorMsg = isMatch
+                                if (isMatch) showErrorMsgStr = "已超过该公司本次对账结算总额，请重新输入"
                             }
                         }
                     }
@@ -69,6 +71,7 @@ class WisdomReconciliationAdapterV6(var listener: Listener? = null) :
                                     if (isMatch) {
                                         item.apply {
                                             showErrorMsg = true
+                                            showErrorMsgStr = it.showErrorMsgStr
                                         }
                                     } else {
                                         item.apply {
