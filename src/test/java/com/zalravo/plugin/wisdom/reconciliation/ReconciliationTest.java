@@ -70,6 +70,17 @@ public class ReconciliationTest extends WalletTest {
     }
 
     @Test
+    public void statementsOpenWithTheHintOfAQualificationCheckOfTwoStates() throws Exception {
+        startServer("src/test/data/wallet/reconciliation-states", "src/test/data/wallet/reconciliation", "src/test/data/wallet/home", "stubs/server/data");
+        login("cyr");
+        View home = walletTab(WisdomHomeFragmentNew.class).requireView();
+        View content = reconciliation(home).findViewById(android.R.id.content);
+        sent("/mms-app/member/queryVariousStateByBatch");
+        idleUntil(() -> texts(content).contains("以下证件未通过，请上传后解除限制对账"));
+        assertTrue(texts(content), texts(content).contains("以下证件未通过，请上传后解除限制对账"));
+    }
+
+    @Test
     public void statementsAreFilteredByWhatTheFilterScreenTakes() throws Exception {
         startServer("src/test/data/wallet/reconciliation", "src/test/data/wallet/home", "stubs/server/data");
         login("cyr");

@@ -910,6 +910,7 @@ class WisdomReconciliationFragmentV1 : BaseFragment<WisdomReconciliationModelV1>
             val isAllZero = data.variousStateList.all { it -> TextUtils.equals("0", it.buttonShowFlag) }
             if (isAllZero) {
                 ViewUtil.setVisible(binding.clTopOne, false)
+                return
             }
             //全部状态为1
             val isAllOne = data.variousStateList.all { it -> TextUtils.equals("1", it.buttonShowFlag) }
@@ -949,6 +950,9 @@ class WisdomReconciliationFragmentV1 : BaseFragment<WisdomReconciliationModelV1>
                 mVAdapter.setNewData(listOf(data.variousStateList[0]))
             }
 
+            if (data.variousStateList.size < 3) {
+                return
+            }
             /////1 2 0
             val isAnyThree0 = TextUtils.equals("1", data.variousStateList[0].buttonShowFlag)
             val isAnyThree1 = TextUtils.equals("2", data.variousStateList[1].buttonShowFlag)
