@@ -144,7 +144,9 @@ class WisdomReconciliationFragmentV2 : BaseFragment<WisdomReconciliationModelV2>
                             // The page number is carried into the SMS flow, so a successful code
                             // check refreshes the same page that triggered it.
                             getViewModel(WisdomHomeModel::class.java).sendAuthenticationSMS {
-                                onSendAuthenticationCodeSuccess(nowPage)
+                                activity?.runOnUiThread {
+                                    onSendAuthenticationCodeSuccess(nowPage)
+                                }
                             }
                         }
                     }
