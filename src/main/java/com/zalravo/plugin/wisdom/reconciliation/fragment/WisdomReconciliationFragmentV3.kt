@@ -177,7 +177,7 @@ class WisdomReconciliationFragmentV3 : BaseFragment<WisdomReconciliationModelV3>
                     refreshList(nowPage)
                 } else {
                     getViewModel(WisdomHomeModel::class.java).sendAuthenticationSMS {
-                        onSendAuthenticationCodeSuccess(nowPage)
+                        activity?.runOnUiThread { onSendAuthenticationCodeSuccess(nowPage) }
                     }
                 }
             }
