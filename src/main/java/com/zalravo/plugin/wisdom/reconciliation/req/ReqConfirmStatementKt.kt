@@ -46,15 +46,15 @@ fun RspConfirmStatement.showTotalMoneyV1(): String {
 
 // 本单申请运费
 fun RspConfirmStatementV1.showNotApplyMoney(): String {
-    val v1 = this.tradeMoney?.toDouble() ?: 0.0
-    val v2 = this.amountOfThisApplication?.toDouble() ?: 0.0
+    val v1 = this.tradeMoney?.toDoubleOrNull() ?: 0.0
+    val v2 = this.amountOfThisApplication?.toDoubleOrNull() ?: 0.0
     return NumUtil.sub(v1, v2).toString()
 }
 
 // 申请运费
 fun RspConfirmStatementV1.showNotApplyMoneyV1(): String {
-    val v1 = this.notApplyMoney?.toDouble() ?: 0.0
-    val v2 = this.amountOfThisApplication?.toDouble() ?: 0.0
+    val v1 = this.notApplyMoney?.toDoubleOrNull() ?: 0.0
+    val v2 = this.amountOfThisApplication?.toDoubleOrNull() ?: 0.0
     return NumUtil.sub(v1, v2).toString()
 }
 
@@ -62,7 +62,7 @@ fun RspConfirmStatementV1.showNotApplyMoneyV1(): String {
 fun RspConfirmStatement.showTotalMoneyV2(): String {
     var result = 0.0
     this.tradeListInfo.forEach {
-        result = NumUtil.sum(result, it.amountOfThisApplication?.toDouble() ?: 0.0)
+        result = NumUtil.sum(result, it.amountOfThisApplication?.toDoubleOrNull() ?: 0.0)
     }
     return "¥$result"
 }
