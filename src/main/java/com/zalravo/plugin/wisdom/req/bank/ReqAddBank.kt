@@ -46,10 +46,10 @@ data class ReqAddBank(
      */
     class Creator : Parcelable.Creator<ReqAddBank> {
         override fun createFromParcel(parcel: Parcel): ReqAddBank =
-                ReqAddBank(parcel.readString(), parcel.readString(), parcel.readString(),
-                        parcel.readString(), parcel.readString(), parcel.readString(),
-                        parcel.readString(), parcel.readString(), parcel.readString(),
-                        parcel.readString(), parcel.readString())
+                ReqAddBank(parcel.readString().orEmpty(), parcel.readString().orEmpty(), parcel.readString().orEmpty(),
+                        parcel.readString().orEmpty(), parcel.readString().orEmpty(), parcel.readString().orEmpty(),
+                        parcel.readString().orEmpty(), parcel.readString().orEmpty(), parcel.readString().orEmpty(),
+                        parcel.readString().orEmpty(), parcel.readString().orEmpty())
 
         override fun newArray(size: Int): Array<ReqAddBank?> = arrayOfNulls(size)
     }
