@@ -240,8 +240,9 @@ class WisdomSettleActivity : BaseActivity<WisdomSettleModle>(), WisdomSelectDate
         if (time == null) {
             return
         }
-        // The new selection is stored before validation, so a later page load or dialog reopen
-        // sees it even if the same-year check below returns early.
+        // The new selection is stored before validation, and the previous one is kept so that a
+        // rejected range can restore it before the same-year check below returns early.
+        val previousSelect = mRxDateSelect
         mRxDateSelect = time
         val selectMonth = mRxDateSelect?.selectMonth
         val selectDayStart = mRxDateSelect?.selectDayStart
@@ -259,7 +260,7 @@ class WisdomSettleActivity : BaseActivity<WisdomSettleModle>(), WisdomSelectDate
                 // Cross-year ranges are rejected before the refresh. The first four characters are
                 // taken as the year, so both dates must start with a four-digit year, e.g.
                 // "2023-12-01" and "2024-01-31" differ and stop here. The return skips the reload,
-                // but mRxDateSelect has already been replaced with the rejected range.
+                // and mRxDateSelect is set back to the previous selection first.
                 val yearStart = mRxDateSelect?.selectDayStart?.substring(0, 4)
                 val yearEnd = mRxDateSelect?.selectDayEnd?.substring(0, 4)
                 if (!TextUtils.equals(yearStart, yearEnd)) {
@@ -268,6 +269,7 @@ class WisdomSettleActivity : BaseActivity<WisdomSettleModle>(), WisdomSelectDate
                         setHideCancel(true)
                         setOKText("我知道了")
                     })
+                    mRxDateSelect = previousSelect
                     return
                 }
                 mRxDateSelect?.selectMonth = null
