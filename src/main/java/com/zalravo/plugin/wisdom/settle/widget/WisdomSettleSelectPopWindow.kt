@@ -1,6 +1,7 @@
 package com.zalravo.plugin.wisdom.settle.widget
 
 import android.app.Dialog
+import android.content.DialogInterface
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -144,6 +145,11 @@ class WisdomSettleSelectPopWindow : DialogFragment() {
     fun setDismissListener(dismiss: PopupWindow.OnDismissListener?): WisdomSettleSelectPopWindow {
         onDismissListener = dismiss
         return this
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        onDismissListener?.onDismiss()
     }
 
     fun setCommitListener(commit: (FilterSearchData) -> Unit): WisdomSettleSelectPopWindow {
