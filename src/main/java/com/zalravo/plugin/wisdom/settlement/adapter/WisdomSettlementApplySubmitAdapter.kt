@@ -67,6 +67,9 @@ class WisdomSettlementApplySubmitAdapter :
         }else{
             view.isEnabled = true
             view.setBackgroundResource(R.drawable.file_input_f7f7f7_solid_e5e5e5_stroke)
+            view.setText(item.applyMoney)
+            ViewUtil.setVisible(helper.getView<TextView>(R.id.tvErrorMsgV1),
+                (item.applyMoney?.toDoubleOrNull() ?: 0.0) > (item.availableMoney?.toDoubleOrNull() ?: 0.0))
         }
 
         val pView = helper.getView<LinearLayout>(R.id.pView)
