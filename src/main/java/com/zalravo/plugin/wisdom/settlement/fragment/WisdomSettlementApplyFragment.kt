@@ -582,14 +582,13 @@ class WisdomSettlementApplyFragment : BaseFragment<WisdomSettlementApplyModel>()
         } else {
             if (AnyUtil.isNotNull(pageList)) {
                 // On the first load the first platform returned is chosen on the user's behalf and
-                // the list is refreshed for it. This reads index 0 of rootArray, so it relies on a
-                // non-null pageList carrying at least one entry.
+                // the list is refreshed for it. An empty rootArray leaves the name and id empty.
                 binding.inputPlateForm.setContent(
-                    pageList?.rootArray?.get(0)?.busiSubsidiaryName ?: ""
+                    pageList?.rootArray?.getOrNull(0)?.busiSubsidiaryName ?: ""
                 )
                 // An absent id becomes an empty string here, while a menu pick can leave it null;
                 // later requests see either form.
-                busiSubsidiaryId = pageList?.rootArray?.get(0)?.busiSubsidiaryId ?: ""
+                busiSubsidiaryId = pageList?.rootArray?.getOrNull(0)?.busiSubsidiaryId ?: ""
                 binding.swipeRefreshMoreLayout.onAutoRefresh()
             }
         }
