@@ -17,7 +17,7 @@ import com.zalravo.plugin.wisdom.req.RspCheckCustomerTotalDebt
  * The debt rows come only from this constructor argument, and bindView hands them to the adapter
  * unchanged.
  */
-class WisdomCheckCustomerTotalDebtDialog(private var dataList: List<RspCheckCustomerTotalDebt>?) : BaseDialog() {
+class WisdomCheckCustomerTotalDebtDialog(private var dataList: List<RspCheckCustomerTotalDebt>? = null) : BaseDialog() {
 
     companion object {
         @JvmStatic
