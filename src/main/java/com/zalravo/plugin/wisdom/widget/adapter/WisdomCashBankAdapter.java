@@ -27,12 +27,14 @@ public class WisdomCashBankAdapter extends BaseQuickAdapter<RspBankList, BaseVie
         helper.setGone(R.id.iv_select_state, TextUtils.equals("1", item.isDefault()));
         String bankCardNo = item.getBankCardNo();
         // Only numbers longer than four characters are shown, as their last four digits, e.g.
-        // "6222020012345678" gives "(5678)"; shorter or empty numbers leave the row text unset.
+        // "6222020012345678" gives "(5678)"; shorter or empty numbers clear the row text.
         if (!TextUtils.isEmpty(bankCardNo) && bankCardNo.length() > 4) {
             int length = bankCardNo.length();
             bankCardNo = bankCardNo.substring(length - 4);
             helper.setText(R.id.tv_bank_detail, item.getBankName() + " " + item.getCardType() + "  (" + bankCardNo + ")");
 
+        } else {
+            helper.setText(R.id.tv_bank_detail, "");
         }
 
         if (TextUtils.equals("0", item.isSelf())) {
