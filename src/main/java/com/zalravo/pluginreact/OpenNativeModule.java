@@ -178,9 +178,12 @@ public class OpenNativeModule extends ReactContextBaseJavaModule {
                 }
             }
 
+            private boolean looperInvoked;
+
             @Override
             public void onLooperLocation(int code, NowLocationHelper.ELocation eLocation) {
-                if (code == 200) {
+                if (code == 200 && !looperInvoked) {
+                    looperInvoked = true;
                     looper.invoke(code, JsonUtil.toJson(eLocation));
                 }
             }
@@ -1275,7 +1278,11 @@ public class OpenNativeModule extends ReactContextBaseJavaModule {
 
     @ReactMethod
     public void openOrderChangeCarrier(int orderType, final Promise promise) {
-        AOrderServer.getPluginServer().openOrderChangeCarrier(getCurrentActivity2(), orderType);
+        AOrderServer pluginServer = AOrderServer.getPluginServer();
+        if (pluginServer != null) {
+            pluginServer.openOrderChangeCarrier(getCurrentActivity2(), orderType);
+        }
+        promise.resolve(pluginServer != null);
     }
 
     @ReactMethod
@@ -1290,6 +1297,9 @@ public class OpenNativeModule extends ReactContextBaseJavaModule {
         Consumer<SseEventData> consumer = new Consumer<SseEventData>() {
             @Override
             public void accept(SseEventData sseEventData) {
+                if (consumerSparseArray.indexOfValue(this) < 0) {
+                    return;
+                }
                 Map<String, Object> map = new HashMap<>(1);
                 map.put("data", JsonUtil.toJson(sseEventData));
                 // Each SSE item is sent to JS as the JSON string in "data", under the event name
