@@ -279,8 +279,7 @@ public class ReactWatersActivity extends AbstractLifecycleActivity {
         }
 
         /**
-         * Returns "" when decoding fails; on an exception after the path is built, that path is
-         * returned even though the file may be incomplete.
+         * Returns "" when decoding fails or when building or writing the file throws.
          */
         private String saveBitmap(View view) {
             Bitmap newBitmap = null;
@@ -323,7 +322,9 @@ public class ReactWatersActivity extends AbstractLifecycleActivity {
                     newBitmap.recycle();
                 }
             } catch (Exception e) {
-                // the path built so far is still returned
+                // no usable file was written
+                e.printStackTrace();
+                absolutePath = "";
             } finally {
                 if (b != null) {
                     IoUtils.closeSecure(b);
