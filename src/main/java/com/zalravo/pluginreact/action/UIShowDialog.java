@@ -72,8 +72,8 @@ public class UIShowDialog extends UIAction {
                                 public void onClick(DialogBuilder.DialogInterface dialog, int which) {
                                     // Any view click opens online customer service, but only when
                                     // the message contains that Chinese phrase; a null message
-                                    // would throw and be swallowed by the catch below.
-                                    if (style.message.contains("在线客服")) {
+                                    // opens nothing.
+                                    if (style.message != null && style.message.contains("在线客服")) {
                                         AMainServer pluginServer = AMainServer.getPluginServer();
                                         if (pluginServer != null) {
                                             pluginServer.openLineServer(activity);
