@@ -7,6 +7,7 @@ import android.util.Log;
 import com.facebook.react.bridge.Promise;
 import com.facebook.react.bridge.ReadableMap;
 import com.facebook.react.bridge.ReadableMapKeySetIterator;
+import com.facebook.react.bridge.ReadableType;
 import com.zalravo.comm.utils.JsonUtil;
 import com.zalravo.lib_zstatistics.sdk.vpa.VPAEvent;
 import com.zalravo.pluginreact.ReactNativeExtension;
@@ -35,9 +36,17 @@ public class UITrackingPostAction implements ReactNativeExtension {
                     vpaEvent.put(paramKey,param.getString(paramKey));
                 }
             }else {
-                // Every other key is read as a string; a non-string value there makes getString
-                // throw and stops the loop.
-                vpaEvent.put(paramKey,param.getString(paramKey));
+                // Every other key is forwarded as a string; numbers and booleans are converted first.
+                ReadableType type = param.getType(paramKey);
+                if (type == ReadableType.Number) {
+                    double number = param.getDouble(paramKey);
+                    vpaEvent.put(paramKey, number == Math.rint(number) && !Double.isInfinite(number)
+                            ? String.valueOf((long) number) : String.valueOf(number));
+                } else if (type == ReadableType.Boolean) {
+                    vpaEvent.put(paramKey, String.valueOf(param.getBoolean(paramKey)));
+                } else {
+                    vpaEvent.put(paramKey,param.getString(paramKey));
+                }
             }
         }
         Log.d("ZStatistics",JsonUtil.toJson(vpaEvent.getEventData()));
