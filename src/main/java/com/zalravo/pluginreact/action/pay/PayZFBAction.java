@@ -84,9 +84,10 @@ public class PayZFBAction extends UIAction {
             hashMap.put("currentVersion", currentVersion);
             sb.append("&");
             // Only the caller's own params are written into the URL, without URL encoding.
-            Set<String> keys = params.toHashMap().keySet();
+            HashMap<String, Object> paramMap = params.toHashMap();
+            Set<String> keys = paramMap.keySet();
             for(String key : keys){
-                sb.append(key).append("=").append(params.getString(key)).append("&");
+                sb.append(key).append("=").append(toParamString(paramMap.get(key))).append("&");
             }
             // Removes the trailing "&" left by the loop. If params is empty, it removes the "&"
             // added before the loop, so the URL is just path.
@@ -114,6 +115,16 @@ public class PayZFBAction extends UIAction {
                 mPromise.resolve(map);
             }
         }
+    }
+
+    private static String toParamString(Object value) {
+        if (value instanceof Double) {
+            double d = (Double) value;
+            if (!Double.isInfinite(d) && d == Math.floor(d)) {
+                return String.valueOf((long) d);
+            }
+        }
+        return String.valueOf(value);
     }
 
     /**
