@@ -144,9 +144,9 @@ class CommonReactNativeExtension : ReactNativeExtension {
             "openVideos" -> {
                 // When a key is absent, each default is used: capture allowed, one item, and a
                 // permission check.
-                val canCapture = params?.getBoolean("capture") ?: true //是否启动拍摄
-                val selectCount = params?.getInt("selectCount") ?: 1 //最多选择个数
-                val permission = params?.getBoolean("permission") ?: true //是否检查动态权限
+                val canCapture = params?.takeIf { it.hasKey("capture") }?.getBoolean("capture") ?: true //是否启动拍摄
+                val selectCount = params?.takeIf { it.hasKey("selectCount") }?.getInt("selectCount") ?: 1 //最多选择个数
+                val permission = params?.takeIf { it.hasKey("permission") }?.getBoolean("permission") ?: true //是否检查动态权限
                 ImageSelectorNew.openVideo(activity, selectCount, canCapture, permission, object : OnFileCallbackListener {
                     // Cancel resolves with code -1 rather than rejecting, so JS must check the
                     // code to tell cancel from success.
@@ -168,14 +168,14 @@ class CommonReactNativeExtension : ReactNativeExtension {
             }
             "queryUserInfo" -> {
                 // Resolves the user as a JSON string, or null when the response has no data.
-                // onFail resolves nothing, so the JS promise stays pending on a failed request.
+                // onFail also resolves null, so a failed request does not leave the JS promise pending.
                 ReqUserBriefInfo().sendRequest(object : IResult<BaseRsp<EUser>?> {
                     override fun onSuccess(t: BaseRsp<EUser>?) {
                         promise?.resolve(if (t?.data != null) JsonUtil.toJson(t.data) else null)
                     }
 
                     override fun onFail(e: HandleException) {
-
+                        promise?.resolve(null)
                     }
 
                 })
@@ -285,7 +285,7 @@ class CommonReactNativeExtension : ReactNativeExtension {
                 // getIdentifier returns 0 for an unknown drawable name. decodeResource then gives
                 // a null bitmap, which is passed on as the share icon.
                 val drawableId: Int = activity.resources.getIdentifier(drawable, "drawable", activity.packageName)
-                val share_to_icon: Bitmap = BitmapFactory.decodeResource(activity.getResources(), drawableId)
+                val share_to_icon: Bitmap? = BitmapFactory.decodeResource(activity.getResources(), drawableId)
                 ShareManager.shareUrl(activity, ShareConstants.APP_ID, "0", webUrl, webTitle, webContent, share_to_icon)
             }
             "openSharXWMimi" -> {
@@ -366,7 +366,7 @@ class CommonReactNativeExtension : ReactNativeExtension {
         val file = params?.getString("file")
         val extension = params?.getString("extension") ?: ""
         // Compression is on unless JS sends zip=false.
-        val compress = params?.getBoolean("zip") ?: true //默认压缩
+        val compress = params?.takeIf { it.hasKey("zip") }?.getBoolean("zip") ?: true //默认压缩
         val iFileServer: IFileServer = CommServer.getFileServer()
         iFileServer.extension(extension)
         // File(file) throws a NullPointerException when "file" is missing, before any listener
@@ -508,8 +508,8 @@ class CommonReactNativeExtension : ReactNativeExtension {
         //文件名取url的hash值
         val name: String =  String.format("JPEG_VIDEOTHUM_%s.jpg", url.hashCode())
         val file = File(cacheFile, name)
-        // A cached thumbnail is returned without checking its age or size, so a file left partly
-        // written by an earlier failure is reused as is.
+        // A cached thumbnail is returned without checking its age or size. A failed write removes
+        // its partial file, so it is not reused.
         if (file.exists()) {
             return Uri.fromFile(file).toString()
         } else {
@@ -523,13 +523,14 @@ class CommonReactNativeExtension : ReactNativeExtension {
                 fout = FileOutputStream(file)
 
                 //压缩格式jpeg，压缩率为100
-                thumb.compress(Bitmap.CompressFormat.JPEG, 100, fout)
+                check(thumb.compress(Bitmap.CompressFormat.JPEG, 100, fout))
                 fout.flush()
                 fout.close()
 
                 Uri.fromFile(file).toString()
             } catch (e: Exception) {
                 ZLog.e("视频获取预览图异常", e)
+                file.delete()
                 ""
             } finally {
                 // fout is already closed on the success path. This second close only matters when
