@@ -23,5 +23,6 @@ internal class SwitchUserBossCallback(private val promise: com.facebook.react.br
 
     override fun onFail(e: HandleException?) {
         // 切换失败
+        promise?.reject("E_SWITCH_BOSS", e?.msg)
     }
 }
