@@ -22,5 +22,7 @@ internal class SwitchUserLogisticsCallback(private val promise: com.facebook.rea
 
     }
 
-    override fun onFail(e: HandleException?) {}
+    override fun onFail(e: HandleException?) {
+        promise?.reject("SWITCH_USER_LOGISTICS_FAIL", e?.msg ?: "switch user logistics failed")
+    }
 }
