@@ -46,4 +46,14 @@ public class TariffHomeTest extends ServerTest {
         assertTrue(body, body.contains("\"carrierHandleResult\":\"1\"") && body.contains("\"orderId\":\"W2024050100006\""));
         assertTrue(idleUntil(() -> "已确认价格调整".equals(ShadowToast.getTextOfLatestToast())));
     }
+
+    @Test
+    public void theHistoryShowsTheApprovalTimeOfAChangeAndARowWithoutTheOldPrice() throws Exception {
+        login("cyr");
+        Robolectric.buildActivity(TariffHomeActivity.class).setup();
+        tap("变更历史");
+        assertTrue(idleUntil(() -> text("运单号：W2024050100008") != null));
+        assertNotNull(text("2024-05-02 10:00:00"));
+        assertNotNull(text("包车价："));
+    }
 }

@@ -26,13 +26,13 @@ class TariffHomeAdapterV2 : BaseQuickAdapter<QueryHandlePriceChangeHistory, Base
         helper.setText(R.id.tvOrderId, item.showOrderId())
                 .setText(R.id.tvPrice1, item.afterCarrierMoney)
                 .setText(R.id.tvTariffTime, item.changeSuccessTime)
-                .setGone(R.id.tvTariffTime, false)
-                .setGone(R.id.ivTariffTime, false)
+                .setGone(R.id.tvTariffTime, true)
+                .setGone(R.id.ivTariffTime, true)
                 .setText(R.id.tvTime, item.showChangeApplyTime())
                 .addOnClickListener(R.id.tv_copy)
         val spannableStringBuilder = SpannableStringBuilder()
         val spannableString = SpannableString(item.showFreightType())
-        val spannableString2 = SpannableString(item.beforeCarrierMoney)
+        val spannableString2 = SpannableString(item.beforeCarrierMoney ?: "")
         spannableString2.setSpan(ForegroundColorSpan(Color.parseColor("#999999")), 0, spannableString2.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         spannableString2.setSpan(StrikethroughSpan(), 0, spannableString2.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         spannableStringBuilder.append(spannableString).append(spannableString2)
@@ -46,8 +46,8 @@ class TariffHomeAdapterV2 : BaseQuickAdapter<QueryHandlePriceChangeHistory, Base
             "1" -> spannableString3.setSpan(ForegroundColorSpan(Color.parseColor("#4BB55E")), 0, spannableString3.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             "2" -> {
                 spannableString3.setSpan(ForegroundColorSpan(Color.parseColor("#FF602E")), 0, spannableString3.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                // These setGone calls repeat the ones made above, so the approval-time views end
-                // up with the same visibility on every branch.
+                // A failed change has no approval time, so the approval-time views are hidden
+                // on this branch.
                 helper.setGone(R.id.tvTariffTime, false)
                         .setGone(R.id.ivTariffTime, false)
             }
