@@ -126,7 +126,8 @@ class SelectFileFragment : Fragment() {
         var name = "file_" + System.currentTimeMillis()
         resolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use {
             if (it.moveToFirst() && !it.isNull(0)) {
-                name = it.getString(0)
+                val display = File(it.getString(0)).name
+                if (display.isNotEmpty() && display != "." && display != "..") name = display
             }
         }
         val file = File(requireContext().cacheDir, name)
