@@ -46,14 +46,13 @@ class TenderQuoteHistoryActivity : BaseActivity<TenderQuoteHistoryModel>() {
         }
 
 
-        // The index argument is ignored: every load asks for page 1 with 10 rows, so pulling for
-        // more repeats the first page.
+        // Each load asks for the page index supplied by the layout, 10 rows per page.
         refreshLayout.setOnLoadListener2 { index ->
             val req = TenderQuoteHistoryReq(
                 noticeRouteCode,
                 if(TextUtils.isEmpty(expectId))"0" else expectId,
                 10,
-                1
+                index
             )
             viewModel?.queryTenderQuoteHistoryList(req)
         }
