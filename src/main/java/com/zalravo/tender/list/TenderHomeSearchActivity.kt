@@ -58,6 +58,13 @@ class TenderHomeSearchActivity : AbstractLifecycleActivity<TenderHomeSearchModel
 
     private var itemType = 0
     private var mAdapter = TenderHomeAdapter3()
+    private var timerTask: Runnable? = null
+
+    override fun onDestroy() {
+        timerTask?.let { swipeRefreshMoreLayout.removeCallbacks(it) }
+        timerTask = null
+        super.onDestroy()
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -243,14 +250,16 @@ class TenderHomeSearchActivity : AbstractLifecycleActivity<TenderHomeSearchModel
 
     private fun startTimer(activeTime: Long, position: Int) {
         println("postDelayed --- $activeTime")
-        // Timers already posted are never removed here, so each successful query can add another
-        // chain for the same rows.
-        swipeRefreshMoreLayout?.postDelayed({
+        // A timer already posted is removed first, so only one chain runs at a time.
+        timerTask?.let { swipeRefreshMoreLayout.removeCallbacks(it) }
+        val task = Runnable {
             mAdapter.notifyItemChanged(position)
             // Rescans after each refresh so the next upcoming start gets its own timer; each call
             // sets at most one delayed post.
             refreshTimeItem()
-        }, activeTime)
+        }
+        timerTask = task
+        swipeRefreshMoreLayout?.postDelayed(task, activeTime)
     }
 
     @LiveDataMatch
