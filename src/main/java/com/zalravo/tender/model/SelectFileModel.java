@@ -47,6 +47,9 @@ public class SelectFileModel extends BaseViewModel {
                 }
             }, true);
             putDisposable(disposable);
+        } else {
+            hideLoading();
+            showToast("文件不存在！");
         }
     }
 
