@@ -1,6 +1,7 @@
 package com.zalravo.tracking;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -36,6 +37,15 @@ public class TrackingAdapter extends BaseQuickAdapter<PathInTransitBean, BaseVie
         // location icon. With a single row only the bottom line is hidden, because the last-row
         // branch is checked first.
         int position = helper.getAdapterPosition();
+        topLine.setVisibility(View.VISIBLE);
+        bottomLine.setVisibility(View.VISIBLE);
+        View ivLocation = helper.getView(R.id.iv_location);
+        Object savedBackground = ivLocation.getTag();
+        if (!(savedBackground instanceof Drawable[])) {
+            savedBackground = new Drawable[]{ivLocation.getBackground()};
+            ivLocation.setTag(savedBackground);
+        }
+        ivLocation.setBackground(((Drawable[]) savedBackground)[0]);
         if (position == getItemCount() - 1) {
             bottomLine.setVisibility(View.INVISIBLE);
         } else if (position == 0) {
