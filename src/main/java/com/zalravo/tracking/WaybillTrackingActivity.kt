@@ -76,6 +76,8 @@ class WaybillTrackingActivity : BaseActivity<TransportModel?>(), OnLoadingListen
             // to place the start and end markers.
             mOrderInfoBean = waybillTrackingBeanV1.orderInfo
             coordinateList.clear()
+            mMidlePoint = null
+            val lastLocated = waybillTrackingBeanV1.driverDataArray.indexOfLast { it.location.isNotEmpty() }
             waybillTrackingBeanV1.driverDataArray.forEachIndexed { index, driverDataArrayBean ->
                 if (driverDataArrayBean.location.isNotEmpty()) {
                     // A location is read as "latitude,longitude". The first part is latitude and
@@ -84,7 +86,7 @@ class WaybillTrackingActivity : BaseActivity<TransportModel?>(), OnLoadingListen
                     // Only the last point with a location becomes the car marker, so it marks the
                     // newest reported position. Points with an empty location are skipped and
                     // never chosen.
-                    if (index == waybillTrackingBeanV1.driverDataArray.size - 1) {
+                    if (index == lastLocated) {
                         //最后一个轨迹点，标记车辆位置
                         mMidlePoint = LatLonPoint(
                             locations[0].toDoubleOrNull() ?: 0.toDouble(),
