@@ -293,10 +293,19 @@ public class ActionWebActivity extends AbstractLifecycleActivity<UserActivitiesM
                         uploadMessage.onReceiveValue(null);
                         uploadMessage = null;
                     }
+                    if (mUploadMessage != null) {
+                        mUploadMessage.onReceiveValue(null);
+                        mUploadMessage = null;
+                    }
                     return;
                 }
+                Uri uri = Uri.fromFile(new File(paths.get(0)));
+                if (mUploadMessage != null) {
+                    mUploadMessage.onReceiveValue(uri);
+                    mUploadMessage = null;
+                }
                 if (uploadMessage == null) return;
-                Uri[] results = new Uri[]{Uri.fromFile(new File(paths.get(0)))};
+                Uri[] results = new Uri[]{uri};
                 uploadMessage.onReceiveValue(results);
                 uploadMessage = null;
             }
@@ -304,6 +313,10 @@ public class ActionWebActivity extends AbstractLifecycleActivity<UserActivitiesM
             if (uploadMessage != null) {
                 uploadMessage.onReceiveValue(null);
                 uploadMessage = null;
+            }
+            if (mUploadMessage != null) {
+                mUploadMessage.onReceiveValue(null);
+                mUploadMessage = null;
             }
         }
     }
