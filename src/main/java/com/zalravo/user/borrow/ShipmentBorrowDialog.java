@@ -49,8 +49,15 @@ public class ShipmentBorrowDialog extends BaseDialog {
 
             @JavascriptInterface
             public void readAndClose(){
-                dismissAllowingStateLoss();
-                next.run();
+                mWebView.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        dismissAllowingStateLoss();
+                        if (next != null) {
+                            next.run();
+                        }
+                    }
+                });
             }
 
         }, "android");
