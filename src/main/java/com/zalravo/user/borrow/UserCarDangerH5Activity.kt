@@ -53,7 +53,7 @@ class UserCarDangerH5Activity : AbstractLifecycleActivity<BorrowModel>() {
 
                             override fun onFailedPermission() {
                                 super.onFailedPermission()
-                                request?.grant(request.resources)
+                                request?.deny()
                             }
                         })
                 }
