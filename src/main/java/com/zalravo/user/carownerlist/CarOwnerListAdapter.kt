@@ -45,10 +45,11 @@ class CarOwnerListAdapter() :
         val phone = item.carrierBossMobile
         helper?.setText(R.id.phone_platnumber, Mobileutils.hideMobile(phone) + "/" + item.plateNumber)
         val tip = item.tip
-        // An empty tip leaves the old text in place, so a recycled row can show the previous
-        // item's tip.
+        // An empty tip clears the text, so a recycled row never shows the previous item's tip.
         if (!TextUtils.isEmpty(tip)) {
             helper?.setText(com.example.liblease.R.id.tv_examine, tip)
+        } else {
+            helper?.setText(com.example.liblease.R.id.tv_examine, "")
         }
 
         // The cast throws if the layout has no iv_photo, because a null helper or view is not
