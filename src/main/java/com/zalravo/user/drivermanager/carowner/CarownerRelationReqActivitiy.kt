@@ -225,7 +225,7 @@ class CarownerRelationReqActivitiy : BaseActivity<DriverManagerModel?>(), View.O
                 CommVidioDetailActivity.startAddBossNew(this, "9", "9", "0", this.relationId, "0", "")
                 finish()
             } else {
-                EmploymentContractWebActivity.start(this, "9", relationId!!, "3", "")
+                EmploymentContractWebActivity.start(this, "9", relationId ?: "", "3", "")
                 finish()
             }
         } else {
