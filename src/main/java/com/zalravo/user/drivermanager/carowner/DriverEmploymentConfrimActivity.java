@@ -2,6 +2,7 @@ package com.zalravo.user.drivermanager.carowner;
 
 import android.Manifest;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -314,8 +315,8 @@ public class DriverEmploymentConfrimActivity extends AbstractLifecycleActivity<D
         String bossName = rsp.getBossName();
         String carrierIdCardNo = rsp.getCarrierIdCardNo();
         String carrierName = rsp.getCarrierName();
-        // Query parameters are concatenated without URL encoding.
-        X5WebActivity.startContentUI(this, HttpURLConfig.getWebUrl() + "mms-app/contract/cteContract?carrierName=" + carrierName + "&carrierIdCardNo= " + carrierIdCardNo + "&cbIdCardNo=" + bossIdCardNo + "&cbName=" + bossName);
+        // Query parameter values are URL-encoded before concatenation.
+        X5WebActivity.startContentUI(this, HttpURLConfig.getWebUrl() + "mms-app/contract/cteContract?carrierName=" + Uri.encode(carrierName) + "&carrierIdCardNo=" + Uri.encode(carrierIdCardNo) + "&cbIdCardNo=" + Uri.encode(bossIdCardNo) + "&cbName=" + Uri.encode(bossName));
     }
 
     @Override
