@@ -2,6 +2,7 @@ package com.zalravo.user.drivermanager.carowner;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -281,8 +282,7 @@ public class DriverModifyActivity extends AbstractLifecycleActivity<DriverManage
         String bossName = bean.getBossName();//车老板名称
         String carrierIdCardNo = bean.getCarrierIdCardNo();//司机证件号
         String carrierName = bean.getCarrierName();//司机名字
-        // Values are concatenated without URL encoding. Note the space after "carrierIdCardNo="
-        // becomes part of the query string.
-        X5WebActivity.startContentUI(this, HttpURLConfig.getWebUrl()+"mms-app/contract/cteContract?carrierName=" + carrierName + "&carrierIdCardNo= " + carrierIdCardNo + "&cbIdCardNo=" + bossIdCardNo + "&cbName=" + bossName);
+        // Values are URL-encoded before being added to the query string.
+        X5WebActivity.startContentUI(this, HttpURLConfig.getWebUrl()+"mms-app/contract/cteContract?carrierName=" + Uri.encode(carrierName) + "&carrierIdCardNo=" + Uri.encode(carrierIdCardNo) + "&cbIdCardNo=" + Uri.encode(bossIdCardNo) + "&cbName=" + Uri.encode(bossName));
     }
 }
