@@ -46,11 +46,12 @@ public class DriverNopassActivity extends AbstractLifecycleActivity<DriverManage
     private static final int PROOF_MATERIAL_ONE = 1, PROOF_MATERIAL_TWO = 2, ALLCAR = 3;
     private List<String> stringList;
     /**
-     * Says which image slot the last pick, preview or upload belongs to. Upload results and delete
-     * results are routed by this value, so starting a second image action before the first
-     * finishes sends the result to the wrong slot.
+     * Says which image slot the last pick or preview belongs to. Delete results are routed by this
+     * value.
      */
     private int flagPic;
+    /** The image slot the running upload belongs to, recorded when the upload starts. */
+    private int uploadFlagPic;
 
     private InputViewEdit mEtName;
     private InputViewEdit mEtIdcardNumber;
@@ -261,6 +262,7 @@ public class DriverNopassActivity extends AbstractLifecycleActivity<DriverManage
                 // The preview is set from the local path at once, but the slot's URL only fills in
                 // when upLoadPicSuccess fires. Until then the slot's URL is still empty, and
                 // submitting in that gap sends no URL for it.
+                uploadFlagPic = flagPic;
                 getViewModel().upLoadPic(path);
             }
         } else if (requestCode == deletePic) { //删除图片
@@ -287,11 +289,10 @@ public class DriverNopassActivity extends AbstractLifecycleActivity<DriverManage
 
     @LiveDataMatch
     public void upLoadPicSuccess(String result) {
-        // The uploaded URL goes to whichever slot flagPic names when the upload finishes, not when
-        // it started. If the user opens the other slot first, the URL lands there.
-        if (flagPic == PROOF_MATERIAL_ONE) {
+        // The uploaded URL goes to the slot that was recorded when the upload started.
+        if (uploadFlagPic == PROOF_MATERIAL_ONE) {
             proofMaterialOneUrl = result;
-        } else if (flagPic == PROOF_MATERIAL_TWO) {
+        } else if (uploadFlagPic == PROOF_MATERIAL_TWO) {
             proofMaterialTwoUrl = result;
         }
 
