@@ -11,6 +11,7 @@ import com.drasazo.zhwl_android.R;
 import com.zalravo.certificate.CertificateTest;
 import com.zalravo.comm.widget.inputv2.InputViewClick;
 import com.zalravo.comm.widget.inputv2.InputViewEdit;
+import com.zalravo.user.carownerregister.EmploymentContractWebActivity;
 import com.zalravo.user.message.UserMessageDetailActivity;
 import com.zalravo.user.vehicleuse.VehicleUseManagementActivity;
 
@@ -70,6 +71,23 @@ public class DriverManagementTest extends CertificateTest {
                 && body.contains("\"carrierMobile\":\"13900000009\""));
         idleUntil(add::isFinishing);
         assertTrue(add.isFinishing());
+    }
+
+    @Test
+    public void aDriversContractIsSignedFromItsRow() throws Exception {
+        startServer("src/test/data/cert/driver-sign-boss", "src/test/data/cert/driver-boss", "src/test/data/cert/employ-boss", "stubs/server/data");
+        try {
+            login("boss");
+            Robolectric.buildActivity(DriverManagementActivity.class).setup();
+            idleUntil(() -> shows("签约"));
+            tapRow("签约");
+            assertTrue(plain(sent("/mms-app/relation/queryEmploymentContractInfo").get(0)).contains("\"relationId\":\"50001\""));
+            Intent intent = nextStarted();
+            assertEquals(EmploymentContractWebActivity.class.getName(), intent.getComponent().getClassName());
+            assertEquals("50001", intent.getStringExtra("relationId"));
+        } finally {
+            server();
+        }
     }
 
     @Test

@@ -317,6 +317,7 @@ public class DriverManagementFragment extends AbstractLifecycleFragment<DriverMa
         getViewModel().queryEmploymentContractInfo(employmentContractInfo);
     }
 
+    @LiveDataMatch
     public void queryEmploymentContractInfoSuccess(BaseRsp<EmploymentContractInfoBean> result) {
         // Throws if the response carries no data.
         if (TextUtils.equals("1", result.getData().getRiskSubmit())) {
