@@ -281,9 +281,8 @@ class EmptyTruckPublishActivity : AbstractLifecycleActivity<EmptyTruckPartModel>
                                 8
                             )
                         )
-                        // The old text was one character over the cap, so length - 1 equals the
-                        // new length of 8 and the cursor lands at the end.
-                        findViewById<EditText>(R.id.et_purpose_price).setSelection(temp.length - 1)
+                        // The cursor lands at the end of the eight kept characters.
+                        findViewById<EditText>(R.id.et_purpose_price).setSelection(8)
                     }
                 }
                 // A lone "." is turned into "0." so the price never starts with a bare decimal
@@ -467,6 +466,10 @@ class EmptyTruckPublishActivity : AbstractLifecycleActivity<EmptyTruckPartModel>
                 // cannot reopen a span the end-date picker would refuse.
                 if (((endDate.time - date!!.time) / (24 * 60 * 60 * 1000)).toInt() >= 7) {
                     showToast("结束时间不能超过开始时间7天")
+                    return@showStartEnd
+                }
+                if (((endDate.time - date.time) / (24 * 60 * 60 * 1000)).toInt() < 0) {
+                    showToast("开始时间不能晚于结束时间")
                     return@showStartEnd
                 }
             }

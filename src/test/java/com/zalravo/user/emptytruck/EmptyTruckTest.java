@@ -155,6 +155,17 @@ public class EmptyTruckTest extends ServerTest {
         assertTrue(publish.isFinishing());
     }
 
+    /** A pasted price of more digits than the eight allowed keeps its first eight, with the cursor at their end. */
+    @Test
+    public void aLongPastedPriceKeepsItsFirstEightDigits() throws Exception {
+        login("cyr");
+        EmptyTruckPublishActivity publish = Robolectric.buildActivity(EmptyTruckPublishActivity.class).setup().get();
+        EditText price = publish.findViewById(R.id.et_purpose_price);
+        price.setText("1234567890");
+        assertEquals("12345678", price.getText().toString());
+        assertEquals(8, price.getSelectionEnd());
+    }
+
     /** A next page the server fails is asked for again, not skipped, when the list's 加载失败 row is tapped. */
     @Test
     public void theListAsksAFailedPageAgain() throws Exception {
