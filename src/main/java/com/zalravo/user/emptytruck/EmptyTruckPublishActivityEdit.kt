@@ -366,6 +366,8 @@ class EmptyTruckPublishActivityEdit : AbstractLifecycleActivity<EmptyTruckPartMo
                     ((endDay - start!!.time).div((24 * 60 * 60 * 1000))).toInt()
                 if (intervalDay >= 7) {
                     showToast("结束时间不能超过开始时间7天")
+                } else if (intervalDay < 0) {
+                    showToast("开始时间不能晚于结束时间")
                 } else {
                     tv_choose_start_time.setText(startTime)
                     tv_choose_start_time.setTextColor(resources.getColor(com.zalravo.pluginreact.R.color.color_666666))
