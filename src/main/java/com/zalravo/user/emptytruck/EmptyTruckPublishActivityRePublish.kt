@@ -311,6 +311,10 @@ class EmptyTruckPublishActivityRePublish : AbstractLifecycleActivity<EmptyTruckP
                     text.toString()
                 )
                     .time - date!!.time) / (60 * 60 * 1000 * 24)).toInt()
+                if (day < 0) {
+                    showToast("开始时间不能晚于结束时间")
+                    return@showStartEnd
+                }
                 if (day >= 7) {
                     showToast("结束时间不能超过开始时间7天")
                     return@showStartEnd
