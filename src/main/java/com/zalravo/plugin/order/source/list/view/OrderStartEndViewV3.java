@@ -149,6 +149,9 @@ public class OrderStartEndViewV3 extends ConstraintLayout {
                 ECity city = ECityAddressKt.getLastECity(startCities.get(0));
                 if (city != null) {
                     String area = city.getAreaName();
+                    if (area == null) {
+                        area = "";
+                    }
                     // Names longer than 4 characters are cut to 3; a 5-character name shows its
                     // first 3, while a 4-character name is kept whole.
                     if (area.length() > 4) {
@@ -168,6 +171,9 @@ public class OrderStartEndViewV3 extends ConstraintLayout {
                 ECity city = ECityAddressKt.getLastECity(endCities.get(0));
                 if (city != null) {
                     String area = city.getAreaName();
+                    if (area == null) {
+                        area = "";
+                    }
                     if (area.length() > 4) {
                         area = area.substring(0, 3);
                     }
@@ -225,6 +231,9 @@ public class OrderStartEndViewV3 extends ConstraintLayout {
             ECity city = ECityAddressKt.getLastECity(startCities.get(0));
             if (city != null) {
                 String area = city.getAreaName();
+                if (area == null) {
+                    area = "";
+                }
                 if (area.length() > 4) {
                     area = area.substring(0, 3);
                 }

@@ -140,6 +140,9 @@ public class OrderStartEndViewV4 extends ConstraintLayout {
                 ECity city = ECityAddressKt.getLastECity(startCities.get(0));
                 if (city != null) {
                     String area = city.getAreaName();
+                    if (area == null) {
+                        area = "";
+                    }
                     // Over 4 characters becomes the first 3; exactly 4 is kept.
                     if (area.length() > 4) {
                         area = area.substring(0, 3);
@@ -157,6 +160,9 @@ public class OrderStartEndViewV4 extends ConstraintLayout {
                 ECity city = ECityAddressKt.getLastECity(endCities.get(0));
                 if (city != null) {
                     String area = city.getAreaName();
+                    if (area == null) {
+                        area = "";
+                    }
                     if (area.length() > 4) {
                         area = area.substring(0, 3);
                     }
@@ -211,6 +217,9 @@ public class OrderStartEndViewV4 extends ConstraintLayout {
             ECity city = ECityAddressKt.getLastECity(startCities.get(0));
             if (city != null) {
                 String area = city.getAreaName();
+                if (area == null) {
+                    area = "";
+                }
                 if (area.length() > 4) {
                     area = area.substring(0, 3);
                 }
