@@ -439,6 +439,7 @@ public class OrderMainListAllFragment extends AbstractLifecycleFragment<OrderMai
                 if (SourceCommonUtil.isDespatchAlignedWithLocation(orderStartEndView.getStartCity(), req.getLocationProvince(), req.getLocationCity())) {
                     orderStartEndView.setStartCity(null);
                     req.setDespatchCityAddress(null);
+                    AppCacheManager.putCache("source_start_address", "[]");
                 }
             }
             ECity voiceDespatchPro = null;

@@ -407,6 +407,7 @@ public class OrderMainListBatchFragment extends AbstractLifecycleFragment<OrderS
                 if (SourceCommonUtil.isDespatchAlignedWithLocation(orderStartEndView.getStartCity(), req.getLocationProvince(), req.getLocationCity())) {
                     orderStartEndView.setStartCity(null);
                     ReqQueryBatchGoodsSourceKt.setDespatchCityAddress(req, null);
+                    AppCacheManager.putCache("source_start_address", "[]");
                 }
             }
             // Each voice-recognised area part becomes an ECity only when its text is non-empty. An

@@ -494,6 +494,7 @@ public class OrderMainListFineFragment extends AbstractLifecycleFragment<OrderMa
                 )) {
                     req.setDespatchCityAddress(null);
                     orderStartEndView.setStartCity(null);
+                    AppCacheManager.putCache("source_start_address", "[]");
                 }
             }
             // The page is handed to the list before the voice fields below overwrite start and

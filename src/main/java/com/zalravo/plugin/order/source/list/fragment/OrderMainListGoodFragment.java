@@ -466,6 +466,7 @@ public class OrderMainListGoodFragment extends AbstractLifecycleFragment<OrderMa
                 if (alignedWithLocation) {
                     orderStartEndView.setStartCity(null);
                     req.setDespatchCityAddress(null);
+                    AppCacheManager.putCache("source_start_address", "[]");
                 }
             }
                 ECity voiceStartPro=null;

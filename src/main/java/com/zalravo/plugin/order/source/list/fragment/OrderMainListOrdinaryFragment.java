@@ -417,6 +417,7 @@ public class OrderMainListOrdinaryFragment extends AbstractLifecycleFragment<Ord
                 if (isAligned) {
                     orderStartEndView.setStartCity(null);
                     ReqQuerySourceOfGoodsKt.setDespatchCityAddress(req, null);
+                    AppCacheManager.putCache("source_start_address", "[]");
                 }
             }
             //语音默认显示的 起始地
