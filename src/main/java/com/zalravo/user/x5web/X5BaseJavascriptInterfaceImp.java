@@ -185,6 +185,7 @@ public class X5BaseJavascriptInterfaceImp {
             jsonParams = new JSONObject(json);
         } catch (JSONException e) {
             e.printStackTrace();
+            return;
         }
         String base64 = jsonParams.optString("imagePath");//base64,string
         Bitmap bitmap = stringToBitmap(base64);//base64 转图片
