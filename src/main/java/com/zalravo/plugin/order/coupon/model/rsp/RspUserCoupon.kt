@@ -58,6 +58,10 @@ fun RspUserCoupon.discountMoneyTopV1(): String {
             "最多抵用${this@discountMoneyTopV1.discountMoneyTop}元"
         }
 
+        this.useThreshold.isNotEmpty() && this.discountMoneyTop.isNotEmpty() -> {
+            "满${this@discountMoneyTopV1.useThreshold}元最多抵用${this@discountMoneyTopV1.discountMoneyTop}元"
+        }
+
         else -> {
             "任意金额可用"
         }
