@@ -209,7 +209,7 @@ class CommonReactNativeExtension : ReactNativeExtension {
                 // selectMode 0 passes 56 and any other value passes 7 to showStartEnd, so only 0
                 // and non-zero are told apart. The callback formats both dates as "yyyy-MM-dd
                 // HH:mm:ss".
-                val selectMode: Int = params?.getInt("selectMode") ?: 0; //选择的类型（0：dateTime, 1：date）
+                val selectMode: Int = params?.takeIf { it.hasKey("selectMode") }?.getInt("selectMode") ?: 0; //选择的类型（0：dateTime, 1：date）
                 // The picker is a UI component, so it is shown on the UI thread because bridge
                 // calls may arrive on another thread.
                 activity.runOnUiThread {

@@ -172,7 +172,7 @@ class OrderPickReactNativeExtension : ReactNativeExtension {
                  * 打开运单异常
                  */
                 "openWaybillExceptionPage" -> {
-                    val tabIndex = params?.getInt("tabIndex") ?: 0
+                    val tabIndex = params?.takeIf { it.hasKey("tabIndex") }?.getInt("tabIndex") ?: 0
                     AMainServer.getPluginServer()
                         .openWaybillExceptionActivity(activity, tabIndex)
                     return
