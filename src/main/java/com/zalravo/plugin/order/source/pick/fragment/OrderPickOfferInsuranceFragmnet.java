@@ -254,9 +254,10 @@ public class OrderPickOfferInsuranceFragmnet extends AbstractLifecycleFragment<O
                 tv_instruction_size.setText(TextUtils.isEmpty(policyCoupon.getSize()) ? "0张可用" : policyCoupon.getSize() + "张可用");
                 iv_yh.setVisibility(View.GONE);
                 ly_instruction_yh.setVisibility(View.GONE);
-                // Reads mMoney unguarded; this path assumes onMoney has already stored a fee
-                // before the coupon page result arrives.
-                setShowTVMoney(mMoney.getGuaranteeFee(), mMoney.getCargoMoney());
+                // The plain fee is shown once onMoney has stored one.
+                if (mMoney != null) {
+                    setShowTVMoney(mMoney.getGuaranteeFee(), mMoney.getCargoMoney());
+                }
             } else {
                 userCouponId = policyCoupon.getUserCouponId();
                 String content;
@@ -327,6 +328,9 @@ public class OrderPickOfferInsuranceFragmnet extends AbstractLifecycleFragment<O
     }
 
     private void showMoney(double s) {
+        if (mMoney == null) {
+            return;
+        }
         SpannableStringBuilder builder = getMoneyBuilder();
         builder.append("此单预计服务费");
         // The original fee is shown struck through, followed by the discounted amount; results of
