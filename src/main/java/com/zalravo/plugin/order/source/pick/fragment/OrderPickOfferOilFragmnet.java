@@ -95,9 +95,9 @@ public class OrderPickOfferOilFragmnet extends AbstractLifecycleFragment<OrderPi
                     tvOilRatio.setText("");
                     tvOilRatio.setHint("请选择");
 
-                    // Fuel type "1" writes the gas credit, every other value, including an empty
-                    // one when no vehicle is set, writes the oil credit.
-                    if (TextUtils.equals("1", getFuelType())) {
+                    // The current gas/oil choice decides which credit is written: gas writes the
+                    // gas credit, otherwise the oil credit.
+                    if (uiPickOrOfferData.getBooleanGas()) {
                         uiPickOrOfferData.setGasFixedCredit(charSequence.toString().trim());
                     } else {
                         uiPickOrOfferData.setOilFixedCredit(charSequence.toString().trim());
@@ -645,6 +645,12 @@ public class OrderPickOfferOilFragmnet extends AbstractLifecycleFragment<OrderPi
                         if (TextUtils.equals(etOilMoney.getText().toString().trim(), "0")) {
                             showToast("固定额度必须为大于0的正整数，请重新录入");
                             return false;
+                        }
+                        String money = etOilMoney.getText().toString().trim();
+                        if (uiPickOrOfferData.getBooleanGas()) {
+                            uiPickOrOfferData.setGasFixedCredit(money);
+                        } else {
+                            uiPickOrOfferData.setOilFixedCredit(money);
                         }
                     }
                     data.haveSupportSdOilCard = true;
