@@ -760,9 +760,9 @@ public class UserCenterModel extends BaseViewModel {
                 if (baseRsp.success()) {
                     setValue("onAuthSuccessForUpgrate", baseRsp.getData(),faceReason,signType);
                 } else {
-                    // A server rejection still reads resultMsg from the data, so the data must be
-                    // present on failure.
-                    setValue("onAuthFailedForUpgrate", baseRsp.getData().getResultMsg());
+                    // A server rejection may carry no data; the response message is used then.
+                    FaceInfo data = baseRsp.getData();
+                    setValue("onAuthFailedForUpgrate", data != null ? data.getResultMsg() : baseRsp.getMsg());
                 }
             }
         });

@@ -225,7 +225,8 @@ public class AddCarOwnerModel extends CarOwnerModel {
                 if (result.success()) {
                     setValue("onAuthSuccess", result.getData(),relationId);
                 } else {
-                    setValue("onAuthFailed", result.getData().getResultMsg());
+                    FaceInfo data = result.getData();
+                    setValue("onAuthFailed", data != null ? data.getResultMsg() : result.getMsg());
                 }
             }
 
