@@ -77,7 +77,7 @@ class WisdomInvalidBankListFragment : Fragment(R.layout.wisdom_invalid_bank_list
      * appending. Null entries are dropped, and a null response shows the empty view.
      */
     fun onQueryInvalidCardListSuccess(data: PageList<RspInvalidBankCard>?) {
-        binding.swipeRefreshMoreLayout.onRefreshCompale(
+        _binding?.swipeRefreshMoreLayout?.onRefreshCompale(
             PageList<RspBankList>().apply {
                 nowPage = 1
                 rootArray = data?.rootArray?.filterNotNull()?.map { it.toRspBankList() } ?: emptyList()
@@ -86,7 +86,7 @@ class WisdomInvalidBankListFragment : Fragment(R.layout.wisdom_invalid_bank_list
     }
 
     fun onQueryInvalidCardListError() {
-        binding.swipeRefreshMoreLayout.onLoadMoreFail()
+        _binding?.swipeRefreshMoreLayout?.onLoadMoreFail()
     }
 
     private fun showDeleteInvalidCardDialog(item: RspBankList) {
