@@ -193,6 +193,7 @@ public class WaybillBossAdapterNew extends BaseQuickAdapter<EWaybill, BaseViewHo
         // This is hidden on every bind because only the delay-delist and wish-list branches show
         // the countdown, and a recycled holder would otherwise keep a stale timer row.
         helper.setGone(R.id.cl_journey_start_time, false);
+        helper.setGone(R.id.tv_bicycle, false).setGone(R.id.img_plate_order, false).setGone(R.id.ll_bacth, false).setGone(R.id.tv_rejection_reason, false);
         helper.setGone(R.id.iv_good_waibill, !TextUtils.isEmpty(item.getSourceId()));
 
         helper.setGone(R.id.iv_paly_oil, item.oil());

@@ -199,6 +199,7 @@ public class WaybillCyrAdapterNew extends BaseQuickAdapter<EWaybill, BaseViewHol
         helper.setText(R.id.tv_order, item.getOrderId())//标签显示
                 .setGone(R.id.iv_toast, item.toastIcon()).setText(R.id.tv_toast, item.getOrderCurrentState()).addOnClickListener(R.id.iv_toast);
         helper.setGone(R.id.cl_journey_start_time, false);
+        helper.setGone(R.id.tv_bicycle, false).setGone(R.id.img_plate_order, false).setGone(R.id.ll_bacth, false).setGone(R.id.tv_rejection_reason, false);
         helper.setGone(R.id.img_cold_icon_v, TextUtils.equals("1", item.getColdChainTransportationType()));
         helper.setGone(R.id.iv_good_waibill, !TextUtils.isEmpty(item.getSourceId())).setGone(R.id.iv_paly_oil, item.oil())//运费油卡
                 .setGone(R.id.tv_paly_prepay, item.advance())//预付
