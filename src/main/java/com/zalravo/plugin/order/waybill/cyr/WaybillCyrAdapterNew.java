@@ -284,14 +284,14 @@ public class WaybillCyrAdapterNew extends BaseQuickAdapter<EWaybill, BaseViewHol
         } else {
             helper.setGone(R.id.tv_order_step, true);
             // The last two characters of the progress description are colored blue, and the rest
-            // follows the bold label. This expects the description to be at least two characters
-            // long. For example, with a 10-character text, characters 0 to 7 are plain and 8 to 9
-            // are blue.
+            // follows the bold label; a one-character description is blue whole. For example, with
+            // a 10-character text, characters 0 to 7 are plain and 8 to 9 are blue.
             int length = item.getProgressDescription().length();
+            int showLen = Math.min(2, length);
             SpannableHepler hepler = new SpannableHepler()
                     .append(SpannableHepler.Txt.TxtBold("回单确认：", "#333333"))
-                    .append(item.getProgressDescription().substring(0, length - 2))
-                    .append(new SpannableHepler.Txt(item.getProgressDescription().substring(length - 2), "#5086FC"));
+                    .append(item.getProgressDescription().substring(0, length - showLen))
+                    .append(new SpannableHepler.Txt(item.getProgressDescription().substring(length - showLen), "#5086FC"));
             helper.setText(R.id.tv_order_step, hepler.builder());
         }
         helper.setGone(R.id.tv_order_signingContract, false);

@@ -259,10 +259,11 @@ public class WaybillCysAdapterNew extends BaseQuickAdapter<EWaybill, BaseViewHol
             helper.setGone(R.id.tv_order_step, true);
             // 描述的最后两个字符单独高亮
             int pendingConfirmationStateContentLen = item.getProgressDescription().length();
+            int showLen = Math.min(2, pendingConfirmationStateContentLen);
             SpannableHepler spannableHepler = new SpannableHepler()
                     .append(SpannableHepler.Txt.TxtBold("回单确认：", "#333333"))
-                    .append(item.getProgressDescription().substring(0, pendingConfirmationStateContentLen - 2))
-                    .append(new SpannableHepler.Txt(item.getProgressDescription().substring(pendingConfirmationStateContentLen - 2), "#5086FC"));
+                    .append(item.getProgressDescription().substring(0, pendingConfirmationStateContentLen - showLen))
+                    .append(new SpannableHepler.Txt(item.getProgressDescription().substring(pendingConfirmationStateContentLen - showLen), "#5086FC"));
             helper.setText(R.id.tv_order_step, spannableHepler.builder());
         }
         return waybillButtonLayout;
