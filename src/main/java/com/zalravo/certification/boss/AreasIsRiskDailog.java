@@ -3,9 +3,11 @@ package com.zalravo.certification.boss;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
@@ -58,6 +60,9 @@ public class AreasIsRiskDailog extends AlertDialog implements View.OnClickListen
 
     public void show(DialogBuilder dialogBuilder) {
         Context context = getContext();
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
         // Skips showing when the context is null or a finishing Activity, and then the builder
         // data is not bound either.
         if (context != null && (!(context instanceof Activity) || !((Activity) context).isFinishing())) {
@@ -120,9 +125,8 @@ public class AreasIsRiskDailog extends AlertDialog implements View.OnClickListen
                 textView.setTextColor(ContextCompat.getColor(getContext(), textColor));
             }
             if (textSize > 0) {
-                // The pixel size is passed to setTextSize, which reads it as sp, so on dense
-                // screens the text comes out larger than the dimen.
-                textView.setTextSize(getContext().getResources().getDimensionPixelSize(textSize));
+                // getDimensionPixelSize returns pixels, so the size is applied in pixels.
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources().getDimensionPixelSize(textSize));
             }
         }
     }
