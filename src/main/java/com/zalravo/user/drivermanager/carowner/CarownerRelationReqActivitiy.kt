@@ -3,6 +3,7 @@ package com.zalravo.user.drivermanager.carowner
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -140,10 +141,10 @@ class CarownerRelationReqActivitiy : BaseActivity<DriverManagerModel?>(), View.O
         val carResult = data.bossName
         val idCard1 = data.carrierIdCardNo
         val carResult1 = data.carrierName
-        X5WebActivity.startContentUI(this, HttpURLConfig.getWebUrl() + "mms-app/contract/cteContract?" + "carrierName=" + carResult1 + "&" +
-                "carrierIdCardNo= " + idCard1 + "&" +
-                "cbIdCardNo=" + idCard + "&" +
-                "cbName=" + carResult)
+        X5WebActivity.startContentUI(this, HttpURLConfig.getWebUrl() + "mms-app/contract/cteContract?" + "carrierName=" + Uri.encode(carResult1) + "&" +
+                "carrierIdCardNo=" + Uri.encode(idCard1) + "&" +
+                "cbIdCardNo=" + Uri.encode(idCard) + "&" +
+                "cbName=" + Uri.encode(carResult))
 
     }
 

@@ -2,6 +2,7 @@ package com.zalravo.user.drivermanager.carowner;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.CheckBox;
@@ -145,8 +146,8 @@ public class DriverDetailsActivity extends AbstractLifecycleActivity<DriverManag
     }
 
     /**
-     * Query parameters are joined unencoded, so names or ID numbers with reserved URL characters
-     * go through as raw text.
+     * Query parameter values are URL-encoded, so names or ID numbers with reserved URL characters
+     * reach the page unchanged.
      */
     @LiveDataMatch
     public void OnContractDetailSuccess(ContractBean rsp) {
@@ -154,6 +155,6 @@ public class DriverDetailsActivity extends AbstractLifecycleActivity<DriverManag
         String bossName = rsp.getBossName();
         String carrierIdCardNo = rsp.getCarrierIdCardNo();
         String carrierName = rsp.getCarrierName();
-        X5WebActivity.startContentUI(this, HttpURLConfig.getWebUrl() + "mms-app/contract/cteContract?carrierName=" + carrierName + "&carrierIdCardNo= " + carrierIdCardNo + "&cbIdCardNo=" + bossIdCardNo + "&cbName=" + bossName);
+        X5WebActivity.startContentUI(this, HttpURLConfig.getWebUrl() + "mms-app/contract/cteContract?carrierName=" + Uri.encode(carrierName) + "&carrierIdCardNo=" + Uri.encode(carrierIdCardNo) + "&cbIdCardNo=" + Uri.encode(bossIdCardNo) + "&cbName=" + Uri.encode(bossName));
     }
 }
