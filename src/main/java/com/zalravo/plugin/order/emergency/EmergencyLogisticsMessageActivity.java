@@ -91,13 +91,17 @@ public class EmergencyLogisticsMessageActivity extends AbstractLifecycleActivity
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Any non-OK result is handled here for every request code, and a pending Uri[] callback
-        // is answered with null so the file input is released.
+        // Any non-OK result is handled here for every request code, and a pending callback is
+        // answered with null so the file input is released.
         if (Activity.RESULT_OK != resultCode) {
                 //相册取消修改
                 if (uploadMessage != null) {
                     uploadMessage.onReceiveValue(null);
                     uploadMessage = null;
+                }
+                if (mUploadMessage != null) {
+                    mUploadMessage.onReceiveValue(null);
+                    mUploadMessage = null;
                 }
             return;
         }
@@ -110,10 +114,16 @@ public class EmergencyLogisticsMessageActivity extends AbstractLifecycleActivity
                         uploadMessage.onReceiveValue(null);
                         uploadMessage = null;
                     }
+                    if (mUploadMessage != null) {
+                        mUploadMessage.onReceiveValue(null);
+                        mUploadMessage = null;
+                    }
                     return;
                 }
-                // Only the Uri[] callback is served here, so a pending legacy callback gets no
-                // value from this path.
+                if (mUploadMessage != null) {
+                    mUploadMessage.onReceiveValue(Uri.fromFile(new File(paths.get(0))));
+                    mUploadMessage = null;
+                }
                 if (uploadMessage == null) {
                     return;
                 }
