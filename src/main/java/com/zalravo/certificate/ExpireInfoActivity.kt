@@ -35,6 +35,7 @@ class ExpireInfoActivity : BaseActivity<CertificateModel>() {
 
     //识别图片的标志位
     private var flagPic = 0
+    private var uploadFlagPic = 0
 
     //个人身份证正面
     private var idCardFrontUrl = ""
@@ -401,13 +402,12 @@ class ExpireInfoActivity : BaseActivity<CertificateModel>() {
 
 
     /**
-     * The uploaded URL is stored in whichever slot flagPic names when this callback runs. Tapping
-     * another slot before it arrives changes the target.
+     * The uploaded URL is stored in the slot flagPic named when the upload started.
      */
     @LiveDataMatch
     open fun upLoadPicSuccess(tag: File, picUrl: String) {
         // A flagPic with no branch here drops the URL, so it is never submitted.
-        when (flagPic) {
+        when (uploadFlagPic) {
             8 ->
                 idCardFrontUrl = picUrl
             9 ->
@@ -538,6 +538,7 @@ class ExpireInfoActivity : BaseActivity<CertificateModel>() {
 
         //图片不为空时上传至服务器
         if (!TextUtils.isEmpty(businessLicence)) {
+            uploadFlagPic = flagPic
             // Slot 17 is uploaded without compression, and every other slot goes through the
             // compressing upload.
             if (17 == flagPic) {

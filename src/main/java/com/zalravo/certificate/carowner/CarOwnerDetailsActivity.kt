@@ -99,6 +99,7 @@ class CarOwnerDetailsActivity : AbstractLifecycleActivity<CarOwnerModel>()  {
      */
     private var vehicleId: String? = ""
     private var flagPic = 0
+    private var uploadFlagPic = 0
 
     private var mAppToolber: AppToolber? = null
     private var rlReason: RelativeLayout? = null
@@ -361,8 +362,8 @@ class CarOwnerDetailsActivity : AbstractLifecycleActivity<CarOwnerModel>()  {
             file = obtainPathResult[0]
         }
         // flagPic is set to 8 for the front and 9 for the back when an image is clicked, and it is
-        // read again here and in upLoadPicSuccess. A second click before an upload returns can
-        // therefore send the result to the other side.
+        // read again here; the upload keeps its own copy, so a second click before it returns
+        // cannot send the result to the other side.
         when (flagPic) {
             8 -> {
                 setImageViewUrl(mDriverIcardz, file)
@@ -384,15 +385,16 @@ class CarOwnerDetailsActivity : AbstractLifecycleActivity<CarOwnerModel>()  {
         // Only a real path is uploaded. The stored URL for the side is replaced in
         // upLoadPicSuccess, not here.
         if (!TextUtils.isEmpty(file)) {
+            uploadFlagPic = flagPic
             viewModel?.upLoadPic(file)
         }
     }
 
     @LiveDataMatch
     fun upLoadPicSuccess(old: File?, picUrl: String?) {
-        // Keeps the server URL from the upload for whichever side flagPic names at the time the
-        // upload succeeds.
-        when (flagPic) {
+        // Keeps the server URL from the upload for the side flagPic named when the upload
+        // started.
+        when (uploadFlagPic) {
             8 -> {
                 frontIdCardUrl = picUrl
             }

@@ -55,6 +55,7 @@ class DriverVerifiedActivity : AbstractLifecycleActivity<VerifiedModel>() {
     private var driverLicUrl: String? = null
 
     private var flagPic: Int = 0
+    private var uploadFlagPic: Int = 0
     private var driverLicAuditState: String? = null
     private var idCardAuditState: String? = null
 
@@ -337,15 +338,15 @@ class DriverVerifiedActivity : AbstractLifecycleActivity<VerifiedModel>() {
         // An upload starts only for a non-empty path. The stored URL for the slot is replaced only
         // later, when upLoadPicSuccess fires.
         if (!TextUtils.isEmpty(nUri)) {
+            uploadFlagPic = flagPic
             viewModel?.upLoadPic(nUri!!)
         }
     }
 
     @LiveDataMatch
     fun upLoadPicSuccess(tag: File?, picUrl: String?) {
-        // The result is routed by the current flagPic, not by the uploaded file. If another image
-        // is tapped before the upload returns, the URL lands in the wrong slot.
-        when (flagPic) {
+        // The result goes to the slot recorded when the upload started.
+        when (uploadFlagPic) {
             8 -> frontIdCardUrl = picUrl
             9 -> negativeIdCardUrl = picUrl
             10 -> driverLicUrl = picUrl

@@ -92,6 +92,7 @@ public class CarrierVehicleNoCertifiedAndThroughActivity extends AbstractLifecyc
         activity.startActivity(intent);
     }
     private int flagPic;
+    private int uploadFlagPic;
     private InputViewClick license_plate_color;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -421,15 +422,15 @@ public class CarrierVehicleNoCertifiedAndThroughActivity extends AbstractLifecyc
     }
     @LiveDataMatch()
     public void upLoadPicSuccess(String url) {
-        // flagPic is still whatever value the last image tap set. A slow upload writes its URL to
-        // whichever picture was picked most recently. The value 2 is never assigned in this class.
-        if (flagPic == 0) {
+        // The URL goes to the slot flagPic named when the upload started. The value 2 is never
+        // assigned in this class.
+        if (uploadFlagPic == 0) {
             transportCertificateUrl = url;
-        }else if (flagPic == 1) {
+        }else if (uploadFlagPic == 1) {
             driveringLicenseUrl = url;
-        }else if (flagPic == 3) {
+        }else if (uploadFlagPic == 3) {
             carheadDriverLicenseUrl = url;
-        }else if (flagPic == 4) {
+        }else if (uploadFlagPic == 4) {
             carbodyDriverLicenseUrl = url;
         }
     }
@@ -459,6 +460,7 @@ public class CarrierVehicleNoCertifiedAndThroughActivity extends AbstractLifecyc
                     showDialogToast("文件损坏，请重新选择文件");
                     return;
                 }
+                uploadFlagPic = flagPic;
                 getViewModel().upLoadPic(path);
             }
 

@@ -72,10 +72,12 @@ public class CarrierVehicleVertifyNopassActivity extends AbstractLifecycleActivi
     private ReqSubmitVehicle saveOrUpdateVehicle = new ReqSubmitVehicle();
     /**
      * Records which image slot the user tapped last (0 transport, 1 single-vehicle licence, 3
-     * tractor licence, 4 trailer licence); the upload and activity-result callbacks use it to
-     * route the result.
+     * tractor licence, 4 trailer licence); the activity-result callback uses it to route the
+     * result.
      */
     private int flagPic;
+    /** The image slot the running upload belongs to, recorded when the upload starts. */
+    private int uploadFlagPic;
     private String vehicleFlag;  //车辆标识
     private String transportCertificateUrl;
     private String driveringLicenseUrl;
@@ -545,15 +547,15 @@ public class CarrierVehicleVertifyNopassActivity extends AbstractLifecycleActivi
      */
     @LiveDataMatch
     public void upLoadPicSuccess(String url) {
-        // The uploaded URL goes to whichever slot flagPic named when the picker opened; any other
-        // flagPic value discards it.
-        if (flagPic == 0) {
+        // The uploaded URL goes to the slot flagPic named when the upload started; any other
+        // value discards it.
+        if (uploadFlagPic == 0) {
             transportCertificateUrl = url;
-        } else if (flagPic == 1) {
+        } else if (uploadFlagPic == 1) {
             driveringLicenseUrl = url;
-        } else if (flagPic == 3) {
+        } else if (uploadFlagPic == 3) {
             carheadDriverLicenseUrl = url;
-        } else if (flagPic == 4) {
+        } else if (uploadFlagPic == 4) {
             carbodyDriverLicenseUrl = url;
         }
     }
@@ -583,6 +585,7 @@ public class CarrierVehicleVertifyNopassActivity extends AbstractLifecycleActivi
                     showDialogToast("文件损坏，请重新选择文件");
                     return;
                 }
+                uploadFlagPic = flagPic;
                 getViewModel().upLoadPic(path);
             }
         } else if (requestCode == 98) {
