@@ -345,9 +345,6 @@ public class BillModel extends BaseViewModel {
     }
 
     private void onReceiveSuccsss(BillUI data) {
-        // Starts the same BillShipmentsServer task twice with identical arguments.
-        new BillShipmentsServer(AppCacheManager.getApplication(), "2", data.detailId).start();
-
         new BillShipmentsServer(AppCacheManager.getApplication(), "2", data.detailId).start();
 
         postEvent(RxEventShipmentsBillSuccess.billSuccess());
