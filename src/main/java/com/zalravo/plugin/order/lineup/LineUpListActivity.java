@@ -49,8 +49,7 @@ public class LineUpListActivity extends AbstractLifecycleActivity<LineUpModel> {
     LineUpModelFragment lineUpModelFragment;
 
     /**
-     * The entry must be Parcelable under the key "data". Without it, onCreate returns before any
-     * view is set up.
+     * The entry goes under the key "data". Without it, onCreate returns before any view is set up.
      */
     public static void start(Fragment fragment, ELineUpWait waitData, int requestCode) {
         Intent intent = new Intent(fragment.getContext(), LineUpListActivity.class);
@@ -71,7 +70,7 @@ public class LineUpListActivity extends AbstractLifecycleActivity<LineUpModel> {
         UtilStatus.initStatus(this, Color.WHITE);
         this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
-        mData = getIntent().getParcelableExtra("data");
+        mData = (ELineUpWait) getIntent().getSerializableExtra("data");
         // Without data the screen stays blank and no listeners are attached.
         if (mData == null) return;
 

@@ -46,4 +46,20 @@ public class LineUpManageTest extends ServerTest {
         assertTrue(plain(received("/api/vteam-mms/vteam-task-api/queueManagement/cancelQueue").get(0)).contains("\"queueMemberId\":\"Q5001\""));
         assertTrue(idleUntil(() -> "已取消排队".equals(ShadowToast.getTextOfLatestToast())));
     }
+
+    @Test
+    public void aCarOwnersQueueOpensTheListOfItsCars() throws Exception {
+        login("boss");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.rb_1_main).performClick();
+        tap("智运排队");
+        Robolectric.buildActivity(LineUpManageActivity.class, nextStarted()).setup();
+        assertTrue(idleUntil(() -> text("货源详情") != null));
+        tap("货源详情");
+        Intent list = nextStarted();
+        assertEquals(LineUpListActivity.class.getName(), list.getComponent().getClassName());
+        Robolectric.buildActivity(LineUpListActivity.class, list).setup();
+        assertTrue(idleUntil(() -> text("冀B12345") != null));
+        assertTrue(plain(received("/api/vteam-mms/vteam-task-api/queueManagement/detailList").get(0)).contains("\"queueMemberId\":\"Q5001\""));
+    }
 }
