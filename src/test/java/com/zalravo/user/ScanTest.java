@@ -26,6 +26,7 @@ import com.zalravo.plugin.driver.oil.HomeOilCouponListDialogActivity;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.awt.image.BufferedImage;
@@ -90,9 +91,11 @@ public class ScanTest extends ServerTest {
     public void scannedCouponsAreListedAndTheirDialogClosesOnItsButton() throws Exception {
         login("cyr");
         scan("https://coupon.example/qr?couponCode=C100&type=2");
-        assertEquals(HWScanActivity.class.getName(), nextStarted().getComponent().getClassName()); // started first
+        // the newest screen started is taken first: the coupons' dialog once the server answered, then the scan before it
+        idleUntil(() -> HomeOilCouponListDialogActivity.class.getName().equals(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity().getComponent().getClassName()));
         Intent shown = nextStarted();
         assertEquals(HomeOilCouponListDialogActivity.class.getName(), shown.getComponent().getClassName());
+        assertEquals(HWScanActivity.class.getName(), nextStarted().getComponent().getClassName()); // started first
         HomeOilCouponListDialogActivity dialog = Robolectric.buildActivity(HomeOilCouponListDialogActivity.class, shown).setup().visible().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, ((RecyclerView) dialog.findViewById(R.id.swipe_target)).getChildCount());
