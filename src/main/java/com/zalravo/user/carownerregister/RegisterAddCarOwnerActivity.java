@@ -2,7 +2,6 @@ package com.zalravo.user.carownerregister;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -103,8 +102,7 @@ public class RegisterAddCarOwnerActivity extends AbstractLifecycleActivity<AddCa
 
     @LiveDataMatch
     public void OnContractDetailSuccess(ContractBean bean) {
-        X5WebActivity.startContentUI(this, HttpURLConfig.getWebUrl() + "mms-app/contract/cteContract?carrierName=" + Uri.encode(bean.getCarrierName())
-                + "&carrierIdCardNo=" + Uri.encode(bean.getCarrierIdCardNo()) + "&cbIdCardNo=" + Uri.encode(bean.getBossIdCardNo()) + "&cbName=" + Uri.encode(bean.getBossName()));
+        X5WebActivity.startContentUI(this, bean.contractPageUrl());
     }
 
     @LiveDataMatch

@@ -1,5 +1,8 @@
 package com.zalravo.user.carownerregister.bean;
 
+import android.net.Uri;
+
+import com.zalravo.comm.config.HttpURLConfig;
 import com.zalravo.comm.http.entity.ResultData;
 
 /**
@@ -53,5 +56,11 @@ public class ContractBean extends ResultData {
 
     public void setCarrierIdCardNo(String carrierIdCardNo) {
         this.carrierIdCardNo = carrierIdCardNo;
+    }
+
+    /** The contract page for the carrier and the boss, each value URL-encoded. */
+    public String contractPageUrl() {
+        return HttpURLConfig.getWebUrl() + "mms-app/contract/cteContract?carrierName=" + Uri.encode(carrierName)
+                + "&carrierIdCardNo=" + Uri.encode(carrierIdCardNo) + "&cbIdCardNo=" + Uri.encode(bossIdCardNo) + "&cbName=" + Uri.encode(bossName);
     }
 }

@@ -3,7 +3,6 @@ package com.zalravo.user.drivermanager.carowner
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -137,14 +136,7 @@ class CarownerRelationReqActivitiy : BaseActivity<DriverManagerModel?>(), View.O
 
     @LiveDataMatch
     fun OnContractDetailSuccess(data: ContractBean) {
-        val idCard = data.bossIdCardNo
-        val carResult = data.bossName
-        val idCard1 = data.carrierIdCardNo
-        val carResult1 = data.carrierName
-        X5WebActivity.startContentUI(this, HttpURLConfig.getWebUrl() + "mms-app/contract/cteContract?" + "carrierName=" + Uri.encode(carResult1) + "&" +
-                "carrierIdCardNo=" + Uri.encode(idCard1) + "&" +
-                "cbIdCardNo=" + Uri.encode(idCard) + "&" +
-                "cbName=" + Uri.encode(carResult))
+        X5WebActivity.startContentUI(this, data.contractPageUrl())
 
     }
 

@@ -2,7 +2,6 @@ package com.zalravo.user.drivermanager.carowner;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -157,7 +156,6 @@ public class DriverAddActivity extends AbstractLifecycleActivity<DriverManagerMo
 
     @LiveDataMatch
     public void OnContractDetailSuccess(ContractBean bean) {
-        X5WebActivity.startContentUI(this, HttpURLConfig.getWebUrl() + "mms-app/contract/cteContract?carrierName=" + Uri.encode(bean.getCarrierName())
-                + "&carrierIdCardNo=" + Uri.encode(bean.getCarrierIdCardNo()) + "&cbIdCardNo=" + Uri.encode(bean.getBossIdCardNo()) + "&cbName=" + Uri.encode(bean.getBossName()));
+        X5WebActivity.startContentUI(this, bean.contractPageUrl());
     }
 }

@@ -2,7 +2,6 @@ package com.zalravo.user.drivermanager.carowner;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.CheckBox;
@@ -151,10 +150,6 @@ public class DriverDetailsActivity extends AbstractLifecycleActivity<DriverManag
      */
     @LiveDataMatch
     public void OnContractDetailSuccess(ContractBean rsp) {
-        String bossIdCardNo = rsp.getBossIdCardNo();
-        String bossName = rsp.getBossName();
-        String carrierIdCardNo = rsp.getCarrierIdCardNo();
-        String carrierName = rsp.getCarrierName();
-        X5WebActivity.startContentUI(this, HttpURLConfig.getWebUrl() + "mms-app/contract/cteContract?carrierName=" + Uri.encode(carrierName) + "&carrierIdCardNo=" + Uri.encode(carrierIdCardNo) + "&cbIdCardNo=" + Uri.encode(bossIdCardNo) + "&cbName=" + Uri.encode(bossName));
+        X5WebActivity.startContentUI(this, rsp.contractPageUrl());
     }
 }

@@ -2,7 +2,6 @@ package com.zalravo.user.drivermanager.carowner;
 
 import android.Manifest;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -311,12 +310,7 @@ public class DriverEmploymentConfrimActivity extends AbstractLifecycleActivity<D
 
     @LiveDataMatch
     public void OnContractDetailSuccess(ContractBean rsp) {
-        String bossIdCardNo = rsp.getBossIdCardNo();
-        String bossName = rsp.getBossName();
-        String carrierIdCardNo = rsp.getCarrierIdCardNo();
-        String carrierName = rsp.getCarrierName();
-        // Query parameter values are URL-encoded before concatenation.
-        X5WebActivity.startContentUI(this, HttpURLConfig.getWebUrl() + "mms-app/contract/cteContract?carrierName=" + Uri.encode(carrierName) + "&carrierIdCardNo=" + Uri.encode(carrierIdCardNo) + "&cbIdCardNo=" + Uri.encode(bossIdCardNo) + "&cbName=" + Uri.encode(bossName));
+        X5WebActivity.startContentUI(this, rsp.contractPageUrl());
     }
 
     @Override

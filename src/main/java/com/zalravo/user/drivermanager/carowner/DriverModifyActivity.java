@@ -2,7 +2,6 @@ package com.zalravo.user.drivermanager.carowner;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -278,11 +277,6 @@ public class DriverModifyActivity extends AbstractLifecycleActivity<DriverManage
 
     @LiveDataMatch
     public void OnContractDetailSuccess(ContractBean bean) {
-        String bossIdCardNo = bean.getBossIdCardNo(); //车老板证件号
-        String bossName = bean.getBossName();//车老板名称
-        String carrierIdCardNo = bean.getCarrierIdCardNo();//司机证件号
-        String carrierName = bean.getCarrierName();//司机名字
-        // Values are URL-encoded before being added to the query string.
-        X5WebActivity.startContentUI(this, HttpURLConfig.getWebUrl()+"mms-app/contract/cteContract?carrierName=" + Uri.encode(carrierName) + "&carrierIdCardNo=" + Uri.encode(carrierIdCardNo) + "&cbIdCardNo=" + Uri.encode(bossIdCardNo) + "&cbName=" + Uri.encode(bossName));
+        X5WebActivity.startContentUI(this, bean.contractPageUrl());
     }
 }
