@@ -183,7 +183,8 @@ public class EmptyTruckTest extends ServerTest {
             RecyclerView rows = screen.findViewById(R.id.srml_empty_truck_list).findViewById(R.id.swipe_target);
             assertTrue(idleUntil(() -> rows.getChildAt(rows.getChildCount() - 1).findViewById(R.id.load_more_load_fail_view).isShown()));
 
-            server.setData(Arrays.asList(new File("src/test/data/tender/emptytruck-pages"), new File("stubs/server/data")));
+            // answered as a last page: a page the server numbers 1 again would have the list ask page 2 over and over
+            server.setData(Arrays.asList(new File("src/test/data/tender/emptytruck"), new File("stubs/server/data")));
             rows.getChildAt(rows.getChildCount() - 1).performClick(); // 加载失败，点击重试
             assertTrue(idleUntil(() -> received(list).size() == 3));
             String again = plain(received(list).get(2));
