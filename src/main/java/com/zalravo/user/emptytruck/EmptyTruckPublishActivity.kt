@@ -464,11 +464,12 @@ class EmptyTruckPublishActivity : AbstractLifecycleActivity<EmptyTruckPartModel>
                 val endDate = SimpleDateFormat("yyyy-MM-dd").parse(endText.toString())
                 // The same seven-day limit checked from the other side, so moving the start date
                 // cannot reopen a span the end-date picker would refuse.
-                if (((endDate.time - date!!.time) / (24 * 60 * 60 * 1000)).toInt() >= 7) {
+                val intervalDay = ((endDate.time - date!!.time) / (24 * 60 * 60 * 1000)).toInt()
+                if (intervalDay >= 7) {
                     showToast("结束时间不能超过开始时间7天")
                     return@showStartEnd
                 }
-                if (((endDate.time - date.time) / (24 * 60 * 60 * 1000)).toInt() < 0) {
+                if (intervalDay < 0) {
                     showToast("开始时间不能晚于结束时间")
                     return@showStartEnd
                 }
