@@ -301,8 +301,8 @@ public class WaybillBossAdapterNew extends BaseQuickAdapter<EWaybill, BaseViewHo
             helper.setGone(R.id.tv_order_step, true);
             // The last two characters of the progress description are drawn in a separate colour;
             // a description shorter than two characters is coloured whole.
-            int show_lenth = Math.min(2, item.getProgressDescription().length());
             int length = item.getProgressDescription().length();
+            int show_lenth = Math.min(2, length);
 
             SpannableHepler spannableHepler = new SpannableHepler()
                     .append(SpannableHepler.Txt.TxtBold("回单确认：", "#333333"))
