@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.drasazo.zhwl_android.R;
 import com.drasazo.zhwl_android.ServerTest;
+import com.zalravo.comm.widget.pulltorefresh.SwipeRefreshMoreLayout;
 import com.zalravo.home.HomeActivity;
 import com.zalravo.plugin.order.Screens;
 import com.zalravo.user.Steps;
@@ -52,5 +53,20 @@ public class EvaluateTest extends ServerTest {
                 && body.contains("装货及时，信息准确"));
         idleUntil(evaluate::isFinishing);
         assertTrue(evaluate.isFinishing());
+    }
+
+    /** The evaluations list the server refuses ends its refresh, so it can be pulled again. */
+    @Test
+    public void aRefusedEvaluationListEndsItsRefresh() throws Exception {
+        startServer("src/test/data/tender/evaluate-refused", "src/test/data/tender/evaluate", "stubs/server/data");
+        try {
+            login("cys");
+            EvaluateManagerActivity screen = Robolectric.buildActivity(EvaluateManagerActivity.class).setup().get();
+            awaitReceived("/oms-app/order/evaluation/toEvaluationList");
+            SwipeRefreshMoreLayout list = screen.findViewById(R.id.swipeRefreshMoreLayout);
+            assertTrue(idleUntil(() -> Screens.text("系统繁忙，请稍后再试") != null && !list.isRefreshing()));
+        } finally {
+            server();
+        }
     }
 }

@@ -26,8 +26,9 @@ class EvaluateModel: BaseViewModel() {
                     if (success()){
                         setValue("getEvaluateListSuccess",data)
                     }else{
-                        // A failed response shows the server message and does not notify the list.
+                        // A failed response shows the server message and notifies the list so the refresh state ends.
                         showDialogToast(msg)
+                        setValue("getEvaluateListSuccess")
                     }
                 }
             }
