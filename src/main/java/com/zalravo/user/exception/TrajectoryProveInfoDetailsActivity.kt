@@ -371,9 +371,9 @@ class TrajectoryProveInfoDetailsActivity : BaseActivity<ExceptionModel>() {
      */
     private fun renderAddressList(examineDto: ExamineDtoBean) {
         // A goods source of 4 or a multi-load/unload flag of "1" selects the multi-point layout.
-        // goodsSource is parsed as an integer, so a non-numeric value throws instead of falling
-        // back.
-        val isMultiPoint = examineDto.goodsSource?.toInt() == 4 ||
+        // goodsSource is read from its text, so a non-numeric value such as "" falls back to the
+        // flag.
+        val isMultiPoint = examineDto.goodsSource?.toString()?.toBigDecimalOrNull()?.toInt() == 4 ||
             TextUtils.equals("1", examineDto.multiLoadUnloadFlag)
         if (isMultiPoint) {
             // An empty or missing list falls back to the single despatch address, so even

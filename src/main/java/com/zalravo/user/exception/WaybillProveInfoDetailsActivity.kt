@@ -392,10 +392,9 @@ class WaybillProveInfoDetailsActivity : BaseActivity<ExceptionModel>() {
      * 多装多卸：把装卸点渲染为 装n / 卸n 列表；非多装多卸或无数据则回退单段（复用原 despatch/deliver）。
      */
     private fun renderAddressList(examineDto: ExamineDtoBean) {
-        // A goodsSource of 4 or a multiLoadUnloadFlag of "1" selects the multi-stop layout;
-        // toInt() throws if goodsSource is present but not numeric, and a null goodsSource falls
-        // through to the flag check.
-        val isMulti = examineDto.goodsSource?.toInt() == 4 ||
+        // A goodsSource of 4 or a multiLoadUnloadFlag of "1" selects the multi-stop layout; a
+        // null or non-numeric goodsSource (such as "") falls through to the flag check.
+        val isMulti = examineDto.goodsSource?.toString()?.toBigDecimalOrNull()?.toInt() == 4 ||
             TextUtils.equals("1", examineDto.multiLoadUnloadFlag)
         if (!isMulti) {
             renderSingleAddress(examineDto); return

@@ -254,9 +254,8 @@ class WaybillProveInfoSubmitActivity : BaseActivity<ExceptionModel>() {
     private fun renderAddressList(examineDto: ExamineDtoBean?) {
         if (examineDto == null) return
 
-        // goodsSource is parsed with toInt(), so a non-numeric value throws NumberFormatException
-        // here, and a null one simply selects the single-point branch.
-        val isMultiPoint = examineDto.goodsSource?.toInt() == 4
+        // A null or non-numeric goodsSource (such as "") selects the single-point branch.
+        val isMultiPoint = examineDto.goodsSource?.toString()?.toBigDecimalOrNull()?.toInt() == 4
         if (isMultiPoint) {
             tv_start_address.visibility = View.GONE
             tv_end_address.visibility = View.GONE

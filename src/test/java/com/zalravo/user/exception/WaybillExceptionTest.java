@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.drasazo.zhwl_android.R;
 import com.drasazo.zhwl_android.ServerTest;
@@ -24,6 +25,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+
+import java.util.Arrays;
 
 /** Waybill exceptions (运单异常) from the Mine tab: the driver submits proof for a trajectory exception, urges receipt exceptions and opens their details. */
 public class WaybillExceptionTest extends ServerTest {
@@ -124,5 +127,22 @@ public class WaybillExceptionTest extends ServerTest {
         Robolectric.buildActivity(WaybillProveInfoDetailsActivity.class, intent).setup();
         assertTrue(plain(sent("/oms-app/order/carrier/receiptException/exceptionOrderDetail").get(0)).contains("R4001"));
         assertTrue(idleUntil(() -> text("回单照片不清晰") != null && text("W2024050600006") != null));
+    }
+
+    /** An exception whose goods source the server sends empty ("") shows on the proof screens. */
+    @Test
+    public void proofScreensShowAnExceptionWithAnEmptyGoodsSource() throws Exception {
+        startServer("src/test/data/waybill/exception-goodssource", "src/test/data/waybill/exception", "stubs/server/data");
+        try {
+            login("cyr");
+            for (Class<? extends Activity> screen : Arrays.asList(TrajectoryProveInfoDetailsActivity.class,
+                    WaybillProveInfoDetailsActivity.class, WaybillProveInfoSubmitActivity.class)) {
+                Activity shown = Robolectric.buildActivity(screen, new Intent().putExtra("monitorId", "M3001")).setup().get();
+                TextView opinion = shown.findViewById(R.id.tv_handling_opinions); // filled after the addresses
+                assertTrue(screen.getName(), idleUntil(() -> opinion.getText().length() > 0));
+            }
+        } finally {
+            server();
+        }
     }
 }

@@ -45,7 +45,8 @@ class ExamineDtoBean {
     var driverUserName: String? = null
     var deliver: String? = null
     /**
-     * goodsSource is a Number, so read it with toInt() or a similar call rather than casting it.
+     * goodsSource is a Number holding the JSON text as sent, which may be "" or not numeric, so
+     * read it from toString() rather than with toInt(), which throws for such text.
      */
     var goodsSource: Number? = null
     var consignorCompany: String? = null
