@@ -104,6 +104,7 @@ public class WaybillAdapter extends BaseQuickAdapter<WaybillException, BaseViewH
 
         //审核信息
         String examineState = item.getExamineState();
+        helper.setGone(R.id.ll_infostate, !TextUtils.equals(waybillType, "1"));
         // Examine state "2" gets the rejected text and the resubmit label only for users whose
         // type is not "10". Those users, and unknown states, fall to the server-supplied state
         // name with the info block hidden.
