@@ -131,10 +131,12 @@ public class WaybillFragment extends AbstractLifecycleFragment<ExceptionModel> i
                 if (view.getId() == com.example.liblease.R.id.tv_submit) {
                     // A rejected item (state "2") opens the details screen; any other state opens
                     // the submit screen.
+                    // The screens are started from this fragment, so their result comes back to its
+                    // onActivityResult.
                     if (TextUtils.equals(mWayBill.getExamineState(), "2")) {
-                        WaybillProveInfoDetailsActivity.startUI(getActivity(), mWayBill.getMonitorId() , RESUBMITOne);
+                        startActivityForResult(new Intent(getActivity(), WaybillProveInfoDetailsActivity.class).putExtra("monitorId", mWayBill.getMonitorId()), RESUBMITOne);
                     } else {
-                        WaybillProveInfoSubmitActivity.startUI(getActivity(), mWayBill.getMonitorId() , RESUBMITOne);
+                        startActivityForResult(new Intent(getActivity(), WaybillProveInfoSubmitActivity.class).putExtra("monitorId", mWayBill.getMonitorId()), RESUBMITOne);
                     }
                 } else if (view.getId() == com.drasazo.zhwl_android.R.id.tv_urge) {
                     ReqUrgeExceptionOrderExamine mReqUrgeExceptionOrderExamine = new ReqUrgeExceptionOrderExamine();
@@ -162,11 +164,9 @@ public class WaybillFragment extends AbstractLifecycleFragment<ExceptionModel> i
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (Activity.RESULT_OK == resultCode
-                && 1 == requestCode && 34 == resultCode) {
-            if (resultCode == SUBMIT_OK
-                    || resultCode == RESUBMIT
-                    || resultCode == RESUBMITOne) {
+        if (RESUBMITOne == requestCode) {
+            // The details screen answers a resubmission with RESULT_OK, the submit screen with 34.
+            if (resultCode == Activity.RESULT_OK || resultCode == RESUBMITOne) {
                 swipeRefreshMoreLayout.onAutoRefresh();
             }
         }
