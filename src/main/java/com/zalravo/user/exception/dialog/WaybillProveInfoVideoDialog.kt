@@ -169,10 +169,10 @@ class WaybillProveInfoVideoDialog(
                                         type = "2"
                                     )
                                     val list = mutableListOf(fileVideoData)
-                                    // This dereferences view with !!, so it throws if the dialog's
-                                    // view is gone by the time the upload finishes.
-                                    view!!.findViewById<ImageVideoRecyclerView>(R.id.imageSelectViewV1)
-                                        .addData(list)
+                                    // This skips adding the item if the dialog's view is gone by
+                                    // the time the upload finishes.
+                                    view?.findViewById<ImageVideoRecyclerView>(R.id.imageSelectViewV1)
+                                        ?.addData(list)
                                 }
                             }
                         }
@@ -220,8 +220,8 @@ class WaybillProveInfoVideoDialog(
                                         type = "2"
                                     )
                                     val list = mutableListOf(fileVideoData)
-                                    view!!.findViewById<ImageVideoRecyclerView>(R.id.imageSelectViewV1)
-                                        .addData(list)
+                                    view?.findViewById<ImageVideoRecyclerView>(R.id.imageSelectViewV1)
+                                        ?.addData(list)
                                 }
                             }
                         }
