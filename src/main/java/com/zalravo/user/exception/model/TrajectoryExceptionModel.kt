@@ -44,18 +44,18 @@ class TrajectoryExceptionModel : BaseViewModel() {
     }
 
     /**
-     * Both the list and its items may be null. A null item is passed on unchecked.
+     * Both the list and its items may be null. A null item is skipped.
      */
     fun uploadFiles(files: List<String?>?) {
         if (files == null) return
         files.forEach {
-            upLoadPic(it)
+            if (it != null) upLoadPic(it)
         }
     }
 
     /**
-     * Unlike ExceptionModel, there is no empty-path check. File(null) throws a
-     * NullPointerException, and for a path that does not exist the loading indicator is left
+     * Unlike ExceptionModel, there is no empty-path check; uploadFiles passes no null path, as
+     * File(null) would throw. For a path that does not exist the loading indicator is left
      * showing.
      */
     private fun upLoadPic(file: String?) {
