@@ -142,6 +142,7 @@ class UserFriendDetailActivity : BaseActivity<UserFriendDetailModel>(), View.OnC
         when (rspFriendDetail.state) {
           "0" -> {
             ViewUtil.setVisible(appToolbar.tvRight, false)
+            btnAdd.visibility = View.GONE
             tvIsFriend.visibility = View.VISIBLE
             tvIsFriend.text = "待好友验证通过..."
           }

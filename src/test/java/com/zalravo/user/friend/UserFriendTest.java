@@ -74,6 +74,7 @@ public class UserFriendTest extends ServerTest {
         idleUntil(() -> text("已添加，等待好友认证通过...") != null);
         assertNotNull(text("已添加，等待好友认证通过..."));
         assertNotNull(text(page, "待好友验证通过..."));
+        assertEquals("添加好友 cannot be sent twice", View.GONE, detail.findViewById(R.id.tv_add).getVisibility());
     }
 
     @Test
