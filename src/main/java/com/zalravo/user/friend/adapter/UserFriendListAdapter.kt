@@ -25,10 +25,12 @@ class UserFriendListAdapter : BaseQuickAdapter<EUserSimpleInfoWrapper, BaseViewH
 
         showDivider(helper, item)
 
-        // Only state "0" shows the action view; it is never hidden here, so a recycled row can
-        // keep it visible.
+        // Only state "0" shows the action view; every other state hides it, so a recycled row
+        // does not keep it visible.
         if (TextUtils.equals("0", item.data.state)) {
             helper.setVisible(R.id.tv_action, true)
+        } else {
+            helper.setVisible(R.id.tv_action, false)
         }
     }
 
