@@ -403,7 +403,7 @@ class UserChangeSelfPhoneActivity : AbstractLifecycleActivity<UserEditPhoneModel
             builder.append("请确保是")
             // If memberName is null, the highlighted span is empty and the tip shows only the
             // surrounding text.
-            val spannableString = SpannableString(eUserBaseRsp.data?.memberName)
+            val spannableString = SpannableString(eUserBaseRsp.data?.memberName ?: "")
             val colorSpan = ForegroundColorSpan(
                 ResUtil.getResColor(R.color.home_main_banner_indicator_select)
             )
