@@ -62,11 +62,10 @@ public class UserEditPhoneOneActivity extends AbstractLifecycleActivity<UserEdit
         tvLive = (TextView) findViewById(R.id.tvLive);
         btMext = (Button) findViewById(R.id.btMext);
 
-        // The login is read here before the null check below, so a null login already fails at the
-        // carrier test; the later check only guards the phone display.
+        // The login is read here; a null login skips the carrier test and the phone display.
         ELogin eLogin = CommServer.getUserServer().getLogin();
         //承运商不显示人脸识别修改入口
-        if (eLogin.getRelation().isCys()) {
+        if (eLogin != null && eLogin.getRelation().isCys()) {
             tvLive.setVisibility(View.GONE);
         } else {
             tvLive.setVisibility(View.VISIBLE);
