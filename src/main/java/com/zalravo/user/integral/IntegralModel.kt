@@ -86,8 +86,8 @@ class IntegralModel: BaseViewModel() {
                 if (pageListBaseRsp.success()) {
                     setValue("onQuerySignCycleListSuccess", pageListBaseRsp)
                 } else {
-                    // Assumes data is present on a non-success response; a null body throws here.
-                    showDialogToast(pageListBaseRsp.data!!.resultMsg)
+                    // Shows the data body's message, or the reply's own when it has no body.
+                    showDialogToast(pageListBaseRsp.data?.resultMsg ?: pageListBaseRsp.msg)
                 }
             }
         })
@@ -119,9 +119,8 @@ class IntegralModel: BaseViewModel() {
                 if (queryTaskBaseRsp.success()) {
                     setValue("onQueryTaskSuccess", queryTaskBaseRsp.data)
                 } else {
-                    // Same assumption as the sign cycle call: data must be non-null when success
-                    // is false.
-                    showDialogToast(queryTaskBaseRsp.data!!.resultMsg)
+                    // Same handling as the sign cycle call.
+                    showDialogToast(queryTaskBaseRsp.data?.resultMsg ?: queryTaskBaseRsp.msg)
                 }
             }
         })

@@ -6,6 +6,7 @@ import static com.zalravo.user.MineScreens.open;
 import static com.zalravo.user.MineScreens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
@@ -18,6 +19,9 @@ import com.zalravo.home.HomeActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
+
+import java.io.File;
+import java.util.Arrays;
 
 /** Points from the 我的 tab: the day's sign-in, the score, the sign-in days and tasks, and the points record. */
 public class UsersIntegralTest extends ServerTest {
@@ -53,5 +57,17 @@ public class UsersIntegralTest extends ServerTest {
         idleUntil(() -> text(list, "兑换加油券") != null);
         assertNotNull(text(list, "每日签到"));
         assertNotNull(text(list, "-60"));
+    }
+
+    @Test
+    public void refusedSignDaysAndTasksShowTheServersMessage() throws Exception {
+        login("cyr");
+        server.setData(Arrays.asList(new File("src/test/data/mine/integral-refused"), new File("src/test/data/mine"),
+                new File("src/test/data/login-cyr"), new File("stubs/server/data")));
+        HomeActivity home = mineTab();
+        tap(home, "签到得积分");
+        open(home, UsersIntegralActivity.class);
+        awaitReceived("/ims-app/task/queryTaskData4App");
+        assertTrue(idleUntil(() -> text("系统繁忙") != null));
     }
 }
