@@ -37,8 +37,8 @@ public class UseOtherAppViewDialog extends DialogFragment {
     DilaogOnClickListener onClick;
 
     /**
-     * Fields are set before show(), so they live only on this instance and are not restored if the
-     * fragment is recreated.
+     * Fields are set before show(); code and phone are kept in the saved instance state when the
+     * fragment is recreated, the listener is not.
      */
     public static UseOtherAppViewDialog showDialogUI(FragmentActivity activity,String phone,String code, DilaogOnClickListener onClick) {
         UseOtherAppViewDialog showRemindDialog = new UseOtherAppViewDialog();
@@ -96,6 +96,10 @@ public class UseOtherAppViewDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            code = savedInstanceState.getString("code");
+            phone = savedInstanceState.getString("phone");
+        }
         View view = inflater.inflate(R.layout.user_login_otherapp_dialog, container, false);
         TextView tv_description = (TextView) view.findViewById(com.example.liblease.R.id.tv_description);
         view.findViewById(com.example.liblease.R.id.img_close).setOnClickListener(v -> {
@@ -103,8 +107,10 @@ public class UseOtherAppViewDialog extends DialogFragment {
         });
         view.findViewById(com.zalravo.pluginreact.R.id.tv_reject).setOnClickListener(v -> {
             dismiss();
-            // The listener is required here; a null listener throws after the dismiss.
-            onClick.onClick(this, 2);
+            // A dialog restored after the page was recreated has no listener and only closes.
+            if (onClick != null) {
+                onClick.onClick(this, 2);
+            }
         });
         // An unknown code yields an empty package name, so the check below is false and the button
         // offers the download page.
@@ -189,6 +195,13 @@ public class UseOtherAppViewDialog extends DialogFragment {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("code", code);
+        outState.putString("phone", phone);
     }
 
     @Override

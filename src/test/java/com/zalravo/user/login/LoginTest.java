@@ -166,8 +166,9 @@ public class LoginTest extends ServerTest {
         assertEquals("new-device-token", CommServer.getUserServer().getLogin().getSsoTokenId());
 
         CommServer.getUserServer().logout();
-        UserLoginAccountActivity loginScreen = Robolectric.buildActivity(UserLoginAccountActivity.class,
-                new Intent().putExtra("selectType", 0)).setup().get();
+        ActivityController<UserLoginAccountActivity> account = Robolectric.buildActivity(UserLoginAccountActivity.class,
+                new Intent().putExtra("selectType", 0)).setup();
+        UserLoginAccountActivity loginScreen = account.get();
         ((EditText) loginScreen.findViewById(R.id.etAccount)).setText("huozhu01");
         ((EditText) loginScreen.findViewById(R.id.etPwd)).setText("secret1");
         ((CheckBox) loginScreen.findViewById(R.id.cb_xieyi)).setChecked(true);
@@ -177,6 +178,12 @@ public class LoginTest extends ServerTest {
         assertTrue(shown(loginScreen, UseOtherAppViewDialog.class) != null);
         assertFalse(CommServer.getUserServer().isLogin());
         assertFalse(loginScreen.isFinishing());
+        account.recreate(); // as on a rotation: the dialog comes back with its app, and 拒绝 closes it
+        View restored = shown(account.get(), UseOtherAppViewDialog.class).requireView();
+        assertEquals("登错软件 下载货主AAPP", ((TextView) restored.findViewById(com.zalravo.comm.R.id.tv_ok)).getText().toString());
+        restored.findViewById(com.zalravo.pluginreact.R.id.tv_reject).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shown(account.get(), UseOtherAppViewDialog.class));
     }
 
     @Test
