@@ -28,6 +28,8 @@ public class VerifyCodeView extends LinearLayout {
     private OnCodeCompleteListener listener;
     private TextView tv_error;
     private boolean isCodeProcessing = false;  // 标志位，避免重复调用
+    private ClipboardManager clipboard;
+    private ClipboardManager.OnPrimaryClipChangedListener clipListener;
 
     public interface OnCodeCompleteListener {
         void onCodeComplete(String code);
@@ -102,10 +104,10 @@ public class VerifyCodeView extends LinearLayout {
     }
 
     private void addClipboardListener(Context context) {
-        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         // Any clipboard change whose digits, once other characters are stripped, number exactly
         // six fills the boxes, e.g. "Code: 123-456" gives "123456"; any other count is ignored.
-        clipboard.addPrimaryClipChangedListener(() -> {
+        clipListener = () -> {
             try {
                 if (clipboard.hasPrimaryClip() && clipboard.getPrimaryClip() != null) {
                     ClipData clipData = clipboard.getPrimaryClip();
@@ -125,7 +127,21 @@ public class VerifyCodeView extends LinearLayout {
             } catch (Exception e) {
                 Log.e("VerifyCodeView", "clipboard error", e);
             }
-        });
+        };
+        clipboard.addPrimaryClipChangedListener(clipListener);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        clipboard.removePrimaryClipChangedListener(clipListener);
+        clipboard.addPrimaryClipChangedListener(clipListener);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        clipboard.removePrimaryClipChangedListener(clipListener);
+        super.onDetachedFromWindow();
     }
 
     private void checkComplete() {
