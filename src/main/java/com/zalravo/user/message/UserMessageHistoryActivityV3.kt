@@ -485,11 +485,14 @@ open class UserMessageHistoryActivityV3 : BaseActivity<UserMessageHistoryModelV3
 
     @LiveDataMatch
     open fun onHandleBatchDeletSeuccess(rsp: ResultData){
-        // On success the list is only redrawn and no reload is requested here, so deleted items
-        // stay in adapter.data until the next refresh.
+        // On success edit mode is left and the list is reloaded from the first page, so deleted
+        // items leave adapter.data.
         if (rsp.success()) {
             showToast(rsp.resultMsg)
-            adapter.notifyDataSetChanged()
+            if (!edit) {
+                onSingleClick(findViewById<TextView>(R.id.tv_edit))
+            }
+            swipe_refresh_message_history.onAutoRefresh()
         } else {
             showDialogToast(rsp.resultMsg)
         }
