@@ -397,11 +397,13 @@ open class UserMessageListActivityV3 : BaseActivity<UserMessageListModelV3>() {
 
     @LiveDataMatch
     fun onHandleBatchDeletSeuccess(rsp: ResultData) {
-        // On success only the adapter is redrawn; this method does not reload the list or remove
-        // the deleted items.
+        // On success edit mode is left and the list is reloaded, so the deleted items disappear.
         if (rsp.success()) {
             showToast(rsp.resultMsg)
-            adapter.notifyDataSetChanged()
+            if (!edit) {
+                findViewById<TextView>(R.id.tv_edit).performClick()
+            }
+            swipeRefreshMoreLayout.onAutoRefresh()
         } else {
             showDialogToast(rsp.resultMsg)
         }
