@@ -51,10 +51,10 @@ data class OfflineZoneListRes(
     fun getStartAddress(): String? {
         // A non-empty city is shown with its district, with no province in front.
         return if (!TextUtils.isEmpty(despatchCity)) {
-            if (despatchCity?.contains("市辖区") == true) despatchPro + despatchDis else despatchCity + despatchDis
+            if (despatchCity?.contains("市辖区") == true) despatchPro.orEmpty() + despatchDis.orEmpty() else despatchCity + despatchDis.orEmpty()
         } else {
             // With no city, the province leads so the address still has a top-level region.
-            despatchPro + despatchCity + despatchDis
+            despatchPro.orEmpty() + despatchCity.orEmpty() + despatchDis.orEmpty()
         }
     }
 
@@ -64,9 +64,9 @@ data class OfflineZoneListRes(
      */
     fun getEndAddress(): String? {
         return if (!TextUtils.isEmpty(deliverCity)) {
-            if (deliverCity?.contains("市辖区") == true) deliverPro + deliverDis else deliverCity + deliverDis
+            if (deliverCity?.contains("市辖区") == true) deliverPro.orEmpty() + deliverDis.orEmpty() else deliverCity + deliverDis.orEmpty()
         } else {
-            deliverPro + deliverCity + deliverDis
+            deliverPro.orEmpty() + deliverCity.orEmpty() + deliverDis.orEmpty()
         }
     }
 }
