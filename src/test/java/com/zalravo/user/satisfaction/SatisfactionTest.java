@@ -13,14 +13,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drasazo.zhwl_android.R;
 import com.drasazo.zhwl_android.ServerTest;
 import com.drasazo.zhwl_android.StartProgram;
+import com.zalravo.comm.http.entity.PageList;
 import com.zalravo.home.HomeActivity;
 import com.zalravo.user.Steps;
+import com.zalravo.user.satisfaction.req.RspEvaluateConfig;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 /** Customer-service satisfaction: the carrier opens 客服满意度 on the Mine tab and rates a finished consultation. */
 @Config(qualifiers = "h2000dp") // the 我的 tab's menus reach below a phone's height
@@ -76,5 +81,22 @@ public class SatisfactionTest extends ServerTest {
         accept.performClick();
         String body = plain(awaitReceived("/wo-app/consultationEvaluate/saveEvaluate").get(0));
         assertTrue(body, body.contains("\"consultationId\":\"C7001\"") && body.contains("\"evaluateLevel\":\"5\""));
+    }
+
+    @Test
+    public void aDimensionWithoutStarsLeavesTheRatingToBeSent() throws Exception {
+        login("cyr");
+        SatisfactionEvaluationActionActivity rate = Robolectric.buildActivity(SatisfactionEvaluationActionActivity.class).setup().get();
+        RecyclerView list = rate.findViewById(R.id.swipe_refresh_more_layout);
+        idleUntil(() -> list.getAdapter().getItemCount() > 2); // the server's config, then one without stars
+        PageList<RspEvaluateConfig> config = new PageList<>();
+        config.setRootArray(new ArrayList<>(Arrays.asList(new RspEvaluateConfig("1", "服务态度", Arrays.asList("热情"), null, "0", null),
+                new RspEvaluateConfig("1", "服务速度", Arrays.asList("及时"), Arrays.asList("5"), "0", null))));
+        rate.onGetEvaluateConfigSuccess(config);
+        ((ViewGroup) rate.findViewById(R.id.rb_receipt)).getChildAt(4).performClick();
+        Steps.aMomentLater();
+        accept(rate).performClick();
+        String body = plain(awaitReceived("/wo-app/consultationEvaluate/saveEvaluate").get(0));
+        assertTrue(body, body.contains("\"evaluateLevel\":\"5\""));
     }
 }

@@ -81,16 +81,19 @@ open class SatisfactionEvaluationCreateAdapter : BaseQuickAdapter<RspEvaluateCon
             }
         }
 
-        // The reason list is rebuilt on every bind, so recycled or rebound rows lose the previous
-        // booleanSelect flags.
-        item.satisfactionReasonList = mutableListOf
+        // The reason list is built on the first bind after a star is chosen only (setStar drops
+        // the old one), so rows rebound on scrolling keep their booleanSelect flags.
+        if (item.satisfactionReasonList.isNullOrEmpty()) item.satisfactionReasonList = mutableListOf
         val getView = helper.getView<RecyclerView>(R.id.recyclerView)
         val tag = getView.tag
         if (tag is SatisfactionEvaluationCreateAdapterV1) {
             tag.setNewData(item.satisfactionReasonList)
-            // Selection is cleared after new data is set, so a rebound section starts with nothing
-            // picked.
+            // The grid's chosen texts are taken from this row's own choice, so a fresh section
+            // starts with nothing picked and a rebound one keeps its picks.
             tag.clearSelectData()
+            item.satisfactionReasonList?.firstOrNull()?.selcetBean?.let { bean ->
+                bean.evaluateSelected?.forEach { i -> bean.evaluateOptions?.getOrNull(i)?.let { tag.selectReason.add(it) } }
+            }
         }
 
     }
@@ -110,10 +113,12 @@ open class SatisfactionEvaluationCreateAdapter : BaseQuickAdapter<RspEvaluateCon
             val next = it.next()
             val evaluateStar = next.evaluateStar
             // A plain substring check: with star "1", an evaluateStar of "10" also matches. A null
-            // evaluateStar throws on the next line.
+            // evaluateStar is dropped.
             val contain = evaluateStar?.contains(star)
-            if (!contain!!){
+            if (contain != true){
                 it.remove()
+            } else {
+                next.satisfactionReasonList = null
             }
         }
 
