@@ -35,7 +35,7 @@ public class PersonDownLoadTwoActivity extends BaseActivity<SilentProtocolModel>
      * login and relation are read once, when the activity instance is created.
      */
     ELogin login = CommServer.getUserServer().getLogin();
-    IRelation relation = login.getRelation();
+    IRelation relation = login == null ? null : login.getRelation();
 
     private ImageView ivHead;
     private TextView userNameTv;

@@ -25,7 +25,7 @@ import com.zalravo.plugin.order.source.list.X5WebNoToolBarActivity;
  */
 public class ProtocolActivity extends BaseActivity<SilentProtocolModel> implements View.OnClickListener {
     ELogin login = CommServer.getUserServer().getLogin();
-    IRelation relation = login.getRelation();
+    IRelation relation = login == null ? null : login.getRelation();
     /**
      * Set to "2" for a carrier login and "10" otherwise. It stays empty when there is no login.
      */
@@ -72,9 +72,11 @@ public class ProtocolActivity extends BaseActivity<SilentProtocolModel> implemen
 
     @Override
     protected void initData() {
-        getViewModel().rulesAndProtocols();
         ELogin login = CommServer.getUserServer().getLogin();
         if (login != null) {
+            // The rules are asked for a logged-in user only; logged out, items 1 to 4 and 7 still
+            // open.
+            getViewModel().rulesAndProtocols();
             // login.getRelation() is used without a null check.
             if (login.getRelation().isCarrier()) {
                 carrierOrBoss = "2";
@@ -118,8 +120,13 @@ public class ProtocolActivity extends BaseActivity<SilentProtocolModel> implemen
                 }
         }
         if(v.getId() == R.id.tvProtocol6){
-            // Item 6 always opens the silent signature URL with type=1.
-            X5WebNoToolBarActivity.startContentUI(this,HttpURLConfig.getWebUrl()+"form_h5/contract/index.html?_t="+System.currentTimeMillis()+"#/cooperationAgreement?type=1&url="+url1);
+            // Item 6 opens the silent signature URL with type=1, or the commitment letter with
+            // type=2 when only the commitment letter is flagged.
+            if(!TextUtils.equals("1",silentSignature)&&TextUtils.equals("1",commitmentLetter)){
+                X5WebNoToolBarActivity.startContentUI(this,HttpURLConfig.getWebUrl()+"form_h5/contract/index.html?_t="+System.currentTimeMillis()+"#/cooperationAgreement?type=2&url="+url2);
+            }else{
+                X5WebNoToolBarActivity.startContentUI(this,HttpURLConfig.getWebUrl()+"form_h5/contract/index.html?_t="+System.currentTimeMillis()+"#/cooperationAgreement?type=1&url="+url1);
+            }
         }
 
        if(v.getId() == R.id.tvProtocol7){

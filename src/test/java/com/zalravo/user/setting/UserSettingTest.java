@@ -12,12 +12,14 @@ import android.widget.CheckBox;
 
 import com.drasazo.zhwl_android.R;
 import com.drasazo.zhwl_android.ServerTest;
+import com.zalravo.certification.carrier.req.RulesAndProtocols;
 import com.zalravo.comm.CommServer;
 import com.zalravo.home.HomeActivity;
 import com.zalravo.user.login.UserLoginAccountActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** Settings from the 我的 tab: the push and location switches show and change the server's state, and logout ends the session. */
@@ -65,5 +67,14 @@ public class UserSettingTest extends ServerTest {
             return login[0] != null;
         });
         assertTrue("the login opens: " + seen, login[0] != null);
+    }
+
+    @Test
+    public void theProtocolsOpenLoggedOutAndTheCommitmentLetterAloneOpensAsIt() throws Exception {
+        ProtocolActivity protocols = Robolectric.buildActivity(ProtocolActivity.class).setup().get();
+        protocols.queryRulesAndProtocolsSuccess(new RulesAndProtocols("0", "1", "https://sign/silent", "https://sign/letter"));
+        protocols.findViewById(R.id.tvProtocol6).performClick();
+        String url = nextStarted().getStringExtra("url");
+        assertTrue(url, url.endsWith("type=2&url=https://sign/letter"));
     }
 }
