@@ -310,8 +310,8 @@ public class UserTicklingAddActivity extends BaseActivity<UserTicklingAddViewMod
             return;
         }
 
-        // Collects the stored path of every image in the view, joined by commas below. The list
-        // can include entries whose upload has not finished or has failed.
+        // Collects the stored path of every uploaded image in the view, joined by commas below;
+        // getDataList leaves out uploads that have not finished or have failed.
         List<String> picUrl = CollectionsKt.map(imageSelectView.getDataList(), new Function1<EProcessFile, String>() {
             @Override
             public String invoke(EProcessFile eProcessFile) {
