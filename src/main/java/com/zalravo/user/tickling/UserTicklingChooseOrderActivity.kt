@@ -68,6 +68,7 @@ class UserTicklingChooseOrderActivity : BaseActivity<UserTicklingChooseOrderMode
             R.id.btn_cancel -> {
                 tvBtnSearch.text = ""
                 showSearchView(false)
+                initData()
             }
             R.id.btn_clear -> editSearch.setText("")
             R.id.layout_search -> {
@@ -75,6 +76,7 @@ class UserTicklingChooseOrderActivity : BaseActivity<UserTicklingChooseOrderMode
                 // unfiltered list.
                 tvBtnSearch.text = ""
                 showSearchView(false)
+                initData()
             }
             // tv_search opens the search bar and focuses the edit box.
             R.id.tv_search -> {
@@ -165,9 +167,8 @@ class UserTicklingChooseOrderActivity : BaseActivity<UserTicklingChooseOrderMode
             val imm = (editSearch.context.applicationContext
                 .getSystemService(Context.INPUT_METHOD_SERVICE)) as InputMethodManager
             imm.hideSoftInputFromWindow(editSearch.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
-            // Closing search always reloads from the first page without the keyword, so leaving
-            // search restores the unfiltered list.
-            initData()
+            // Reloading the unfiltered first page is left to the callers that leave search
+            // without a keyword.
         }
     }
 
