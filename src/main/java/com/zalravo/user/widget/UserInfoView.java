@@ -132,7 +132,7 @@ public class UserInfoView extends ConstraintLayout implements View.OnClickListen
      */
     private String getHookMobile(String mobile) {
         StringBuilder stringBuilder = new StringBuilder(11);
-        char[] chars = mobile.toCharArray();
+        char[] chars = mobile == null ? new char[0] : mobile.toCharArray();
         for (int i = 0; i < chars.length; i++) {
             char c = chars[i];
             if (i >= 3 && i < 7) {
