@@ -281,7 +281,8 @@ public class UserInfoViewNew extends ConstraintLayout implements View.OnClickLis
         } else {
             // A member name shows as "name(masked mobile)". Without a member name, the masked
             // mobile is used, and the plain user name is used only when the mobile is empty too.
-            return String.format("%s(%s)", eUser.getMemberName(), getHookMobile(eUser.getMobile()));
+            return String.format("%s(%s)", eUser.getMemberName(),
+                    getHookMobile(eUser.getMobile() == null ? "" : eUser.getMobile()));
         }
     }
 

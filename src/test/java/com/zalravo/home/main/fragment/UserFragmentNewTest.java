@@ -64,6 +64,13 @@ public class UserFragmentNewTest extends ServerTest {
     }
 
     @Test
+    public void aMemberWithNoMobileStillSeesTheirName() throws Exception {
+        startServer("src/test/data/mine/no-mobile", "src/test/data/mine", "stubs/server/data");
+        login("cyr");
+        assertEquals("张师傅()", name(mineTab()));
+    }
+
+    @Test
     public void aLicenceCountPushedOverSseShowsBesideItsMenu() throws Exception {
         startServer("src/test/data/mine/licence", "src/test/data/mine", "stubs/server/data");
         login("cyr");
