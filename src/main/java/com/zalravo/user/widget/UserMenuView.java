@@ -12,6 +12,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -485,6 +486,8 @@ public class UserMenuView extends LinearLayout implements BaseQuickAdapter.OnIte
             helper.setImageResource(R.id.ivIcon, item.icon);
             ImageView ivIcon = helper.getView(R.id.ivIcon);
             ImageView ivSize = helper.getView(R.id.ivSize);
+            Badge oldBadge = findBadge(helper.getView(R.id.view_size));
+            if (oldBadge != null) oldBadge.hide(false);
 
             if (TextUtils.isEmpty(item.msgSize) || TextUtils.equals("0", item.msgSize)) {
                 ivSize.setVisibility(View.INVISIBLE);
@@ -500,8 +503,7 @@ public class UserMenuView extends LinearLayout implements BaseQuickAdapter.OnIte
                         String vehicleNum;
                         if (iRelation.isSeniorVip()) {
                             vehicleNum = item.msgSize;
-                            // makeBadge creates a new QBadgeView on every bind. Recycled views
-                            // therefore receive another badge each time they are bound.
+                            // makeBadge reuses the QBadgeView already bound to the view, if any.
                             makeBadge(helper.getView(R.id.view_size)).setBadgeText(vehicleNum);
                             ivSize.setVisibility(View.GONE);
                         } else {
@@ -534,6 +536,8 @@ public class UserMenuView extends LinearLayout implements BaseQuickAdapter.OnIte
             helper.setText(com.example.liblease.R.id.tvName, item.title);
             helper.setText(R.id.tvDes, item.des);
             TextView tvName = (TextView) helper.getView(com.example.liblease.R.id.view1);
+            Badge oldBadge = findBadge(tvName);
+            if (oldBadge != null) oldBadge.hide(false);
             ImageView ivSize = helper.getView(R.id.ivSize);
             // The vehicle count set by notifyDataSize drives the type 9 badge here. The ivSize
             // visibility set in this block is overridden below by the msgSize check.
@@ -643,7 +647,22 @@ public class UserMenuView extends LinearLayout implements BaseQuickAdapter.OnIte
         }
     }
 
+    @Nullable
+    private Badge findBadge(View view) {
+        if (view.getParent() instanceof ViewGroup) {
+            ViewGroup parent = (ViewGroup) view.getParent();
+            for (int i = 0; i < parent.getChildCount(); i++) {
+                if (parent.getChildAt(i) instanceof QBadgeView) {
+                    return (QBadgeView) parent.getChildAt(i);
+                }
+            }
+        }
+        return null;
+    }
+
     private Badge makeBadge(View view) {
+        Badge existing = findBadge(view);
+        if (existing != null) return existing;
         Badge badge = new QBadgeView(getContext()).bindTarget(view);
         badge.setBadgeBackground(ResUtil.getResDrawable(R.drawable.home_shape_badge_2_bg));
         badge.setBadgeTextSize(10, true);
@@ -661,6 +680,8 @@ public class UserMenuView extends LinearLayout implements BaseQuickAdapter.OnIte
      * centered instead of at the top-end corner.
      */
     private Badge makeBadgeV1(View view) {
+        Badge existing = findBadge(view);
+        if (existing != null) return existing;
         Badge badge = new QBadgeView(getContext()).bindTarget(view);
         badge.setBadgeBackground(ResUtil.getResDrawable(R.drawable.home_shape_badge_2_bg));
         badge.setBadgeTextSize(10, true);
