@@ -147,7 +147,7 @@ public class X5BaseJavascriptInterfaceImp {
      */
     @JavascriptInterface
     public void openMiniProgram(String linkUrl) {
-        RouterUtils.skipMiniProgram(activity.get(), "YOUR_MINI_PROGRAM_ID", "linkUrl");
+        RouterUtils.skipMiniProgram(activity.get(), "YOUR_MINI_PROGRAM_ID", linkUrl);
     }
 
     /**
