@@ -104,16 +104,16 @@ public class DownloadUtil {
                                 contentValues.put(MediaStore.MediaColumns.MIME_TYPE, getImageMimeType(fileTypeTemp));
                                 contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES);
                                 insertUri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
-                            } else if (TextUtils.equals(fileTypeTemp, "xsl")) {
+                            } else if (TextUtils.equals(fileTypeTemp, "xls")) {
                                 contentValues = new ContentValues();
                                 contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, getFileName(fileName));
                                 contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "application/vnd.ms-excel");
                                 contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS);
                                 insertUri = context.getContentResolver().insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, contentValues);
-                            } else if (TextUtils.equals(fileTypeTemp, "docx")) {
+                            } else if (TextUtils.equals(fileTypeTemp, "doc") || TextUtils.equals(fileTypeTemp, "docx")) {
                                 contentValues = new ContentValues();
                                 contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, getFileName(fileName));
-                                contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "application/msword");
+                                contentValues.put(MediaStore.MediaColumns.MIME_TYPE, TextUtils.equals(fileTypeTemp, "docx") ? "application/vnd.openxmlformats-officedocument.wordprocessingml.document" : "application/msword");
                                 contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS);
                                 insertUri = context.getContentResolver().insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, contentValues);
                             }else if (TextUtils.equals(fileTypeTemp, "txt")) {
@@ -235,16 +235,16 @@ public class DownloadUtil {
                         contentValues.put(MediaStore.MediaColumns.MIME_TYPE, getImageMimeType(fileTypeTemp));
                         contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES);
                         insertUri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
-                    } else if (TextUtils.equals(fileTypeTemp, "xsl")) {
+                    } else if (TextUtils.equals(fileTypeTemp, "xls")) {
                         contentValues = new ContentValues();
                         contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, getFileName(fileName));
                         contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "application/vnd.ms-excel");
                         contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS);
                         insertUri = context.getContentResolver().insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, contentValues);
-                    } else if (TextUtils.equals(fileTypeTemp, "docx")) {
+                    } else if (TextUtils.equals(fileTypeTemp, "doc") || TextUtils.equals(fileTypeTemp, "docx")) {
                         contentValues = new ContentValues();
                         contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, getFileName(fileName));
-                        contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "application/msword");
+                        contentValues.put(MediaStore.MediaColumns.MIME_TYPE, TextUtils.equals(fileTypeTemp, "docx") ? "application/vnd.openxmlformats-officedocument.wordprocessingml.document" : "application/msword");
                         contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS);
                         insertUri = context.getContentResolver().insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, contentValues);
                     }else if (TextUtils.equals(fileTypeTemp, "txt")) {
@@ -420,8 +420,8 @@ public class DownloadUtil {
         if (TextUtils.equals(contentType, "application/zip")) return "zip";
         if (TextUtils.equals(contentType, "application/json")) return "json";
         if (TextUtils.equals(contentType, "application/xml")) return "xml";
-        if (TextUtils.equals(contentType, "application/vnd.ms-excel")) return "xsl";
-        if (TextUtils.equals(contentType, "application/msword")) return "docx";
+        if (TextUtils.equals(contentType, "application/vnd.ms-excel")) return "xls";
+        if (TextUtils.equals(contentType, "application/msword")) return "doc";
         return "";
     }
 
