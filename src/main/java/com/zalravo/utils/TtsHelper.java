@@ -181,8 +181,8 @@ public class TtsHelper implements IReadTts {
                 @Override
                 public void onError(String s) {
                     System.out.println("TtsHelper 系统在线语音 utteranceId==="+s);
-                    // Errors are only reported for utterances that have an ID, but readText passes
-                    // a null ID, so this fallback may never be called.
+                    // Errors are only reported for utterances that have an ID, so readText always
+                    // passes one.
                     SysTts.super.onError(context,msgTxt);
                 }
             });
@@ -197,8 +197,11 @@ public class TtsHelper implements IReadTts {
             if (textToSpeech!=null){
                 // QUEUE_FLUSH drops whatever is still being spoken, so a new text always cuts off
                 // the previous one.
-                int readFlag = textToSpeech.speak(text,TextToSpeech.QUEUE_FLUSH,null,null);
+                int readFlag = textToSpeech.speak(text,TextToSpeech.QUEUE_FLUSH,null,"TtsHelper");
                 System.out.println("TtsHelper 系统在线语音 readText==="+readFlag);
+                if (readFlag==TextToSpeech.ERROR){
+                    onError(context,text);
+                }
             }else {
                 if (nextTts!=null){
                     nextTts.readText(context,text);
