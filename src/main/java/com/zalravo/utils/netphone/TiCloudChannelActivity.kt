@@ -358,8 +358,9 @@ class TiCloudChannelActivity : AbstractLifecycleActivity<BaseViewModel>() {
         override fun onAccessTokenHasExpired() {
             // token 过期 -> 直接结束通话
             runOnUiThread {
-                // The client is dropped from activeClient before finishing, so onDestroy does not
-                // destroy it a second time.
+                // The client is destroyed and dropped from activeClient before finishing, so
+                // onDestroy does not destroy it a second time.
+                this@TiCloudChannelActivity.destroyClient(activeClient)
                 activeClient = null
                 finishSafely()
             }
@@ -367,6 +368,7 @@ class TiCloudChannelActivity : AbstractLifecycleActivity<BaseViewModel>() {
 
         override fun onCallFailure(errorCode: Int, failureMessage: String) {
             runOnUiThread {
+                this@TiCloudChannelActivity.destroyClient(activeClient)
                 activeClient = null
                 Toast.makeText(this@TiCloudChannelActivity, "呼叫失败: $failureMessage", Toast.LENGTH_SHORT).show()
                 session?.result?.invoke(false, failureMessage)
