@@ -34,7 +34,12 @@ public abstract class ZReactNativeHost extends ReactNativeHost {
             return;
         }
         host.rnVersion = version;
-        UI_I.threadUI(() -> host.getReactInstanceManager().createReactContextInBackground());
+        UI_I.threadUI(() -> {
+            if (host.hasInstance()) {
+                host.clear();
+            }
+            host.getReactInstanceManager().createReactContextInBackground();
+        });
     }
 
     /**
