@@ -136,8 +136,7 @@ public class OkHttp3Helper {
         }
         // 最多请求3次
         for (int i = 0; i <= 2; i++) {
-            try {
-                Response response = okHttpClient.newCall(builder.build()).execute();
+            try (Response response = okHttpClient.newCall(builder.build()).execute()) {
                 if (response.isSuccessful()) {
                     return parseResult(response.body().charStream(), resultClass);
                 } else {
