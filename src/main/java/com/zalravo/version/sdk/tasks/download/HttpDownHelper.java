@@ -253,11 +253,14 @@ public class HttpDownHelper {
             String msg;
             Request request = getRequestBuilder().build();
             File f = null;
-            // Failures from the call, a missing body or an exception thrown by handle all end
+            // Failures from the call, an error status, a missing body or an exception from handle all end
             // here. The listener then gets one failure callback, and f is null if the failure
             // happened before the target file was resolved.
             try (Response response = httpClient.newCall(request).execute();) {
                 ResponseBody body = response.body();
+                if (!response.isSuccessful()) {
+                    throw new RuntimeException("HTTP " + response.code());
+                }
                 if (null == body) {
                     msg = "下载失败：ResponseBody为空";
                     throw new RuntimeException(msg);
