@@ -43,7 +43,7 @@ public class ZLogInit {
         String bufferFilePath = logDir.getAbsolutePath() + File.separator + ".logCache";
 
         // 获取 deviceId 并处理（使用 Base64 编码）
-        String rawDeviceId = ZLogConfig.deviceId;
+        String rawDeviceId = ZLogConfig.deviceId != null ? ZLogConfig.deviceId : "";
         String processedDeviceId;
         
         // 对 deviceId 进行 Base64 编码
@@ -291,7 +291,7 @@ public class ZLogInit {
 
         /**
          * ZLogConfig fields are assigned before init because init reads ZLogConfig.deviceId while
-         * it builds the log file name. deviceId must be non-null, since init calls getBytes on it.
+         * it builds the log file name. A null deviceId is treated as an empty string there.
          */
         public void build(Context context){
             ZLogInit zLogInit = ZLogInit.getInstance();

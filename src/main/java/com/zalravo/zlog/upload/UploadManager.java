@@ -45,7 +45,7 @@ public class UploadManager {
             // java.util.Base64 exists only from API 26, so on older devices the device part of the
             // path stays empty.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                destBase64String = Base64.getEncoder().encodeToString(info.deviceId.getBytes());
+                destBase64String = Base64.getEncoder().encodeToString((info.deviceId != null ? info.deviceId : "").getBytes());
                 Log.d("Zlog", "upLoadLogFile logPath = " + destBase64String);
             }
             logPath = FileUtils.getLogAbsloutePath(context, Util.getTime(), destBase64String);
