@@ -5,6 +5,7 @@ import android.os.Build;
 import android.os.Handler;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.zalravo.zlog.ZLog;
 import com.zalravo.zlog.upload.UploadFileWithInfoCallback;
 import com.zalravo.zlog.upload.UploadManager;
@@ -173,7 +174,15 @@ public class WebSocketInit {
     private void dealLogUploadWithText(Context context, String text, WebSocket webSocket) {
 
 
-        WebSocketResponse responseBean = gson.fromJson(text, WebSocketResponse.class);
+        final WebSocketResponse responseBean;
+        try {
+            responseBean = gson.fromJson(text, WebSocketResponse.class);
+        } catch (JsonParseException e) {
+            return;
+        }
+        if (responseBean == null) {
+            return;
+        }
 
 
         UploadRequestInfo uploadRequestInfo = new UploadRequestInfo();
