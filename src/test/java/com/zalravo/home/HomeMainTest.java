@@ -1,6 +1,9 @@
 package com.zalravo.home;
 
+import static com.zalravo.plugin.order.Screens.picked;
+import static com.zalravo.plugin.order.Screens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +34,7 @@ import com.zalravo.home.main.view.ActionWindowView;
 import com.zalravo.home.main.view.HomeMainMenuViewNew2;
 import com.zalravo.home.main.view.WaybillAdvanceWindowView;
 import com.zalravo.plugin.order.source.list.view.EquityActivitiesWindowView;
+import com.zalravo.user.x5web.X5WebNoToolBarActivity;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -41,6 +45,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.io.FileReader;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -425,5 +430,17 @@ public class HomeMainTest extends ServerTest {
         assertEquals("com.zalravo.user.login.UserLoginAccountActivity", nextStarted().getComponent().getClassName());
         new MenuAction().onItemClick(home, model, "保险商城");
         assertEquals("com.zalravo.home.InsuranceWebActivity", nextStarted().getComponent().getClassName());
+    }
+
+    /** The page 加入工会 opens: a picture picked for it that cannot be read is told of. */
+    @Test
+    public void webPageTellsOfAPickedPictureThatCannotBeRead() throws Exception {
+        X5WebNoToolBarActivity page = Robolectric.buildActivity(X5WebNoToolBarActivity.class,
+                new Intent().putExtra("url", "https://h5.freight.example/union")).setup().get();
+        Intent gone = picked("gone.jpg");
+        new File("target/gone.jpg").delete();
+        shadowOf(page).callOnActivityResult(10086, Activity.RESULT_OK, gone); // the page's chooseImage picks with 10086
+        idleUntil(() -> text("文件损坏，请重新选择文件") != null);
+        assertNotNull(text("文件损坏，请重新选择文件"));
     }
 }

@@ -208,6 +208,10 @@ public class X5WebNoToolBarActivity extends AbstractLifecycleActivity implements
     private void sendToJsFun(String path) {
         //返回给js 文件的base64（byte）
         byte[] bytes = file2Byte(new File(path));
+        if (bytes == null) {
+            showDialogToast("文件损坏，请重新选择文件");
+            return;
+        }
         String base64 = Base64.encodeToString(bytes, Base64.DEFAULT);
         String filePathString = base64.replaceAll("\r|\n", "");
         ImageUpload image = new ImageUpload();

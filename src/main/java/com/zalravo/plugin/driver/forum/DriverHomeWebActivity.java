@@ -210,7 +210,12 @@ public class DriverHomeWebActivity extends AbstractLifecycleActivity {
     }
 
     private void sendToJsFun(String url) {
-        String filePath= Base64.encodeToString(file2Byte(new File(url)), Base64.DEFAULT).replaceAll("\r|\n", "");
+        byte[] bytes = file2Byte(new File(url));
+        if (bytes == null) {
+            showDialogToast("文件损坏，请重新选择文件");
+            return;
+        }
+        String filePath= Base64.encodeToString(bytes, Base64.DEFAULT).replaceAll("\r|\n", "");
         ImageUpload imageUpload=new ImageUpload();
         imageUpload.filePath=filePath;
         String json=new Gson().toJson(imageUpload);

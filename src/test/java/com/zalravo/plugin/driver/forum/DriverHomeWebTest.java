@@ -1,5 +1,6 @@
 package com.zalravo.plugin.driver.forum;
 
+import static com.zalravo.plugin.order.Screens.picked;
 import static com.zalravo.plugin.order.Screens.text;
 import static com.zalravo.user.MineScreens.open;
 import static com.zalravo.user.MineScreens.tap;
@@ -8,6 +9,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -19,6 +22,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.io.File;
 import java.lang.reflect.Method;
 
 /** 司机之家 from the home menu: the city page opens where the driver is, and its links open the second page, with or without its own title bar. */
@@ -59,5 +63,15 @@ public class DriverHomeWebTest extends ServerTest {
         call(page, "carouselLink", "https://h5.freight.example/banner/2");
         DriverHomeWebActivityV2 banner = open(city, DriverHomeWebActivityV2.class);
         assertEquals("https://h5.freight.example/banner/2", ((WebView) banner.findViewById(com.zalravo.plugin.driver.R.id.webLayout)).getUrl());
+    }
+
+    @Test
+    public void aPickedPictureThatCannotBeReadIsToldOf() throws Exception {
+        DriverHomeWebActivity city = Robolectric.buildActivity(DriverHomeWebActivity.class).setup().get();
+        Intent gone = picked("gone.jpg");
+        new File("target/gone.jpg").delete();
+        shadowOf(city).callOnActivityResult(10086, Activity.RESULT_OK, gone); // the page's chooseImage picks with 10086
+        idleUntil(() -> text("文件损坏，请重新选择文件") != null);
+        assertNotNull(text("文件损坏，请重新选择文件"));
     }
 }
