@@ -131,6 +131,9 @@ public class UploadManager {
             });
         } catch (Exception e) {
             e.printStackTrace();
+            if (mUploadFileCallback != null) {
+                mUploadFileCallback.uploadFailed();
+            }
         }
     }
 

@@ -137,6 +137,9 @@ public class UploadManager {
             });
         }catch (Exception e){
             e.printStackTrace();
+            if (mUploadFileCallback != null){
+                mUploadFileCallback.uploadFailed();
+            }
         }
 
 

@@ -172,7 +172,9 @@ public class UploadManager {
                 }
             });
         } catch (Exception e) {
-
+            if (mUploadFileCallback != null) {
+                mUploadFileCallback.uploadFailed();
+            }
         }
     }
 
