@@ -118,6 +118,7 @@ public class OrderRouteTest extends SourceTest {
         idleUntil(() -> received("/mms-app/runline/addOrEditRunline").size() > 1);
         body = plain(received("/mms-app/runline/addOrEditRunline").get(1));
         assertTrue(body, body.contains("\"id\":\"R1001\"") && body.contains("\"vehicleType\":\"平板\"") && body.contains("\"city\":\"南京市\""));
+        idleUntil(edit::isFinishing); // its reply has the list asked for again, under a loading dialog
 
         click(pager, "删除");
         idleUntil(() -> ShadowDialog.getLatestDialog() != null && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("确认删除吗?"));
