@@ -281,18 +281,17 @@ public class UserInfoViewNew extends ConstraintLayout implements View.OnClickLis
         } else {
             // A member name shows as "name(masked mobile)". Without a member name, the masked
             // mobile is used, and the plain user name is used only when the mobile is empty too.
-            return String.format("%s(%s)", eUser.getMemberName(),
-                    getHookMobile(eUser.getMobile() == null ? "" : eUser.getMobile()));
+            return String.format("%s(%s)", eUser.getMemberName(), getHookMobile(eUser.getMobile()));
         }
     }
 
     // 手机号第4到第7位替换为 *
     private String getHookMobile(String mobile) {
         // Characters at index 3 to 6 become '*'. For example, 13812345678 becomes 138****5678. A
-        // five-character string such as 12345 becomes 123**, and an empty string gives an empty
-        // result.
+        // five-character string such as 12345 becomes 123**, and an empty or null one gives an
+        // empty result.
         StringBuilder stringBuilder = new StringBuilder(11);
-        char[] chars = mobile.toCharArray();
+        char[] chars = mobile == null ? new char[0] : mobile.toCharArray();
         for (int i = 0; i < chars.length; i++) {
             if (i >= 3 && i < 7) {
                 stringBuilder.append("*");
