@@ -46,8 +46,7 @@ public abstract class AbstractListFragment<T> extends HomeFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.list_refresh_fragment_layout, container, false);
-        return rootView;
+        return inflater.inflate(R.layout.list_refresh_fragment_layout, container, false);
     }
 
     @Override

@@ -30,8 +30,7 @@ public class LandDialog {
      */
     public static List<StateBean> getAreaList() {
         arelist = loadAreaList();
-        List<StateBean> mlist = allArea();
-        return mlist;
+        return allArea();
     }
 
     private static List<AreaDBBean> loadAreaList() {
@@ -58,8 +57,7 @@ public class LandDialog {
         }
         Type listType = new TypeToken<List<AreaDBBean>>() {}.getType();
         Gson gson = new Gson();
-        List<AreaDBBean> backList = gson.fromJson(json, listType);
-        return backList;
+        return gson.fromJson(json, listType);
     }
 
     /**

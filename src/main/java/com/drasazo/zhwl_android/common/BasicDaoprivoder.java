@@ -53,8 +53,7 @@ public class BasicDaoprivoder<T> {
 
 
     public T queryForId(Object id) throws Exception {
-        T o = (T) thisDao.queryForId(id);
-        return o;
+        return (T) thisDao.queryForId(id);
     }
 
     /**

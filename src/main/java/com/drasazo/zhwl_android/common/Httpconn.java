@@ -133,8 +133,7 @@ public class Httpconn implements IHttpApi {
 		case 200:
 			try {
 				// Only a 200 reply yields the body. Every other status code returns null.
-				String response = EntityUtils.toString(resp.getEntity());
-				return response;
+				return EntityUtils.toString(resp.getEntity());
 			} catch (ParseException e) {
 				LOG.E("Exception", e.getMessage());
 			}
@@ -366,14 +365,12 @@ public class Httpconn implements IHttpApi {
 		switch (responseCode) {
 		case 200:
 			try {
-				InputStream inputstream = mConn.getInputStream();
-				return inputstream;
+				return mConn.getInputStream();
 			} catch (ParseException e) {
 				LOG.E("Exception", e.getMessage());
 			}
 		default:
-			InputStream inputstream = mConn.getInputStream();
-			return inputstream;
+			return mConn.getInputStream();
 		
 		}
 	}

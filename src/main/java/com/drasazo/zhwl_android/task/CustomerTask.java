@@ -28,9 +28,7 @@ public class CustomerTask extends AsyncTask<String, String, String> {
     protected String doInBackground(String... s) {
         // Sends only the caller's parameters, with no user identity added, and returns the raw
         // response.
-        String way = Httpapi.GetObject(url, mapparams);
-  	  
-        return way;
+        return Httpapi.GetObject(url, mapparams);
     }
     
 }

@@ -26,8 +26,7 @@ public class SelectPictureDialog extends DialogFragment {
     }
 
     public static SelectPictureDialog newInstance() {
-        SelectPictureDialog frag = new SelectPictureDialog();
-        return frag;
+        return new SelectPictureDialog();
     }
 
     /**

@@ -69,8 +69,7 @@ public class UserBankCardAddFragment2 extends AbstractFragment {
 	};
 
 	public static UserBankCardAddFragment2 newInstance() {
-		UserBankCardAddFragment2 mUserBankCardAddFragment2 = new UserBankCardAddFragment2();
-		return mUserBankCardAddFragment2;
+		return new UserBankCardAddFragment2();
 	}
 
 	@Nullable

@@ -41,8 +41,7 @@ public class UserBankCardAddFragment3 extends AbstractFragment {
 	};
 
 	public static UserBankCardAddFragment3 newInstance() {
-		UserBankCardAddFragment3 mUserBankCardAddFragment3 = new UserBankCardAddFragment3();
-		return mUserBankCardAddFragment3;
+		return new UserBankCardAddFragment3();
 	}
 
 	@Nullable

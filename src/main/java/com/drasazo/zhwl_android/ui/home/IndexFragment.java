@@ -78,8 +78,7 @@ public class IndexFragment extends HomeFragment implements ViewPager.OnPageChang
      * Takes no arguments. All state is built in onViewCreated.
      */
     public static IndexFragment newInstance() {
-        IndexFragment indexFragment = new IndexFragment();
-        return indexFragment;
+        return new IndexFragment();
     }
 
     @Override

@@ -67,8 +67,7 @@ public class MessageFragment extends AbstractListFragment<MessageListModel> {
     }
 
     public static MessageFragment newInstance(){
-        MessageFragment messageFragment = new MessageFragment();
-        return messageFragment;
+        return new MessageFragment();
     }
 
 

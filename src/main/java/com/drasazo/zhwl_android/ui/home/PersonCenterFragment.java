@@ -95,9 +95,7 @@ public class PersonCenterFragment extends HomeFragment implements View.OnClickLi
 
     public static PersonCenterFragment newInstance() {
 
-        PersonCenterFragment personCenterFragment = new PersonCenterFragment();
-
-        return personCenterFragment;
+        return new PersonCenterFragment();
     }
 
     @Nullable

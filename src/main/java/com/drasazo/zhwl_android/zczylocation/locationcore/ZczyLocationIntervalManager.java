@@ -13,8 +13,7 @@ public class ZczyLocationIntervalManager {
      */
     public static long getLocationInterval(Context pContext) {
         SharedPreferences spf = pContext.getSharedPreferences(SPKEY, pContext.MODE_PRIVATE);
-        long time = spf.getLong(SPINTEVALKEY, DEFAULT_INTEVAL);
-        return time;
+        return spf.getLong(SPINTEVALKEY, DEFAULT_INTEVAL);
     }
 
     public static void setLocationInterval(Context pContext, long pLocationInterval) {

@@ -60,7 +60,6 @@ public class ZczyOverlandLocationDataManager {
      */
     public  long saveLocationOnSQLite(TestLocation pLocation){
         // Returns the row id from the insert; the service ignores it.
-        long insertedId = testLocationDao.insert(pLocation);
-        return insertedId;
+        return testLocationDao.insert(pLocation);
     }
 }

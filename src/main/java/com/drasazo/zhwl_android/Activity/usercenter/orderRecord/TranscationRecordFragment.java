@@ -44,8 +44,7 @@ public class TranscationRecordFragment extends OrderRecordChildFragment implemen
 
 
     public static TranscationRecordFragment newInstance() {
-        TranscationRecordFragment fragment = new TranscationRecordFragment();
-        return fragment;
+        return new TranscationRecordFragment();
     }
 
     public TranscationRecordFragment() {
