@@ -262,7 +262,7 @@ public class GetCargoDetailActivity extends AbstractImagePublishActivity {
                                                     UIHelper.ToastMessage(GetCargoDetailActivity.this, msg);
                                                     Intent intent = new Intent();
                                                     intent.putExtra("code", COMPLETE_MIMA_TAG);
-                                                    setResult(-1, intent);
+                                                    setResult(RESULT_OK, intent);
                                                     finish();
                                                 } else {
                                                     if(msg.equals("密码不正确，请重新输入！")){
@@ -539,7 +539,7 @@ public class GetCargoDetailActivity extends AbstractImagePublishActivity {
             if (resultCode == RESULT_OK) {
                 Intent intent = new Intent();
                 intent.putExtra("code", COMPLETE_MIMA_TAG);
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 finish();
             }
         }
@@ -618,7 +618,7 @@ public class GetCargoDetailActivity extends AbstractImagePublishActivity {
                             UIHelper.ToastMessage(GetCargoDetailActivity.this, "回单提交成功");
                             Intent intent = new Intent();
                             intent.putExtra("code", COMPLETE_CHUANHUIDAN_TAG);
-                            setResult(-1, intent);
+                            setResult(RESULT_OK, intent);
                             finish();
                         }
                         else {
@@ -672,7 +672,7 @@ public class GetCargoDetailActivity extends AbstractImagePublishActivity {
                             UIHelper.ToastMessage(GetCargoDetailActivity.this, "回单提交成功");
                             Intent intent = new Intent();
                             intent.putExtra("code", COMPLETE_CHUANHUIDAN_TAG);
-                            setResult(-1, intent);
+                            setResult(RESULT_OK, intent);
                             finish();
                         }
                         else {

@@ -294,9 +294,9 @@ public class InvoiceDetailActivity extends BaseActivity {
 												UIHelper.ToastMessage(InvoiceDetailActivity.this, Msg);
 												Intent intent = new Intent();
 												intent.putExtra("code", "1");
-												// -1 is RESULT_OK. The caller receives code "1" to
-												// signal a successful confirmation.
-												setResult(-1, intent);
+												// The caller receives code "1" to signal a successful
+												// confirmation.
+												setResult(RESULT_OK, intent);
 												InvoiceDetailActivity.this.finish();
 												// fial resets the totals after finish so that a
 												// later result cannot reuse the old sums. In the

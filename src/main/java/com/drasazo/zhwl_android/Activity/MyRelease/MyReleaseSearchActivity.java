@@ -219,7 +219,7 @@ public class MyReleaseSearchActivity extends BaseActivity implements View.OnClic
 
                 Intent intent = new Intent();
                 intent.putExtra("map", (Serializable) map);
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 finish();
                 break;
 

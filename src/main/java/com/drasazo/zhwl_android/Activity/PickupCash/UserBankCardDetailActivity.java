@@ -95,7 +95,7 @@ public class UserBankCardDetailActivity extends BaseActivity{
 									
 									UIHelper.ToastMessage(UserBankCardDetailActivity.this, jsonobj.getString("msg"));
 									Intent intent = new Intent(UserBankCardDetailActivity.this, UserBankCardListActivity.class);
-									setResult(-1, intent);
+									setResult(RESULT_OK, intent);
 									finish();
 									
 								}else {
@@ -204,7 +204,7 @@ public class UserBankCardDetailActivity extends BaseActivity{
 	@Override
 	public void onBasicTbarBackButtonClick(View v) {
 		Intent intent = new Intent(this, UserBankCardListActivity.class);
-		setResult(-1, intent);
+		setResult(RESULT_OK, intent);
 		finish();
 	}
 }

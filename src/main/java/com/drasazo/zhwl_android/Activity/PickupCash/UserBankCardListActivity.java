@@ -82,7 +82,7 @@ public class UserBankCardListActivity extends BaseActivity {
 						if ("tixian".equals(frontActivityTag)){
 							Intent intent = new Intent(UserBankCardListActivity.this,GetOutMoney.class); 
 							intent.putExtra("selectUserBankCardBean", tmpUserBankCardBean);   
-							setResult(-1, intent);   
+							setResult(RESULT_OK, intent);   
 							finish(); 
 						}else if ("guanli".equals(frontActivityTag)){
 							Intent intent = new Intent(UserBankCardListActivity.this, UserBankCardDetailActivity.class);
@@ -163,7 +163,7 @@ public class UserBankCardListActivity extends BaseActivity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		if (resultCode == -1) {
+		if (resultCode == RESULT_OK) {
 			switch (requestCode) {
 			case 123:
 				getUserBankCardListData();

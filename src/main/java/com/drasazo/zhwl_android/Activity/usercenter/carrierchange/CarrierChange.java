@@ -429,9 +429,9 @@ public class CarrierChange extends BaseActivity implements OnClickListener{
 							if (success.equals("200")) {
 								UIHelper.ToastMessage(CarrierChange.this, msg);
 								final Intent intent = new Intent();
-								// -1 equals Activity.RESULT_OK, which tells the caller the change
+								// RESULT_OK tells the caller the change
 								// went through before this screen closes.
-								CarrierChange.this.setResult(-1, intent);
+								CarrierChange.this.setResult(RESULT_OK, intent);
 								CarrierChange.this.finish();
 							} else {
 								UIHelper.ToastMessage(CarrierChange.this,

@@ -141,9 +141,9 @@ public class UserDeatilsChangeItem2Activity extends AbstractImagePublishActivity
 																				public void onResultSuccess() {
 																					UIHelper.ToastMessage(getApplicationContext(), msg);
 																					Intent intent = new Intent();
-																					// -1 is Activity.RESULT_OK, telling the caller the
+																					// RESULT_OK tells the caller the
 																					// upgrade request was accepted.
-																					setResult(-1, intent);
+																					setResult(RESULT_OK, intent);
 																					UserDeatilsChangeItem2Activity.this.finish();
 																				}
 

@@ -230,8 +230,7 @@ public class UserDeatilsChangeItem3Activity extends AbstractImagePublishActivity
 								public void onResultSuccess() {
 									UIHelper.ToastMessage(getApplicationContext(), msg);
 				                    Intent intent = new Intent();
-				                    // -1 is Activity.RESULT_OK.
-				                    setResult(-1, intent);
+				                    setResult(RESULT_OK, intent);
 				                    finish();
 								}
 								@Override
