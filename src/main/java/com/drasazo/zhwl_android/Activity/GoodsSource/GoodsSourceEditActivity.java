@@ -172,8 +172,8 @@ public class GoodsSourceEditActivity extends BaseActivity implements View.OnClic
         	// startlong stays 0 until a date is picked on this screen, so the dialog first
         	// defaults to now and not to the loaded start time.
         	if(startlong!=0){
-        		 sdate = sDate.format((long)startlong);
-        		 sdate1 = sDatetime.format((long)startlong);
+        		 sdate = sDate.format(startlong);
+        		 sdate1 = sDatetime.format(startlong);
         	}
         	else{
 	       		 sdate = sDate.format(System.currentTimeMillis());
@@ -212,8 +212,8 @@ public class GoodsSourceEditActivity extends BaseActivity implements View.OnClic
         	String edate="";
         	String edate1="";
         	if(endlong!=0){
-        		 edate = sDate.format((long)endlong);
-        		 edate1 = sDatetime.format((long)endlong);
+        		 edate = sDate.format(endlong);
+        		 edate1 = sDatetime.format(endlong);
         	}
         	else{
         		edate = sDate.format(System.currentTimeMillis());

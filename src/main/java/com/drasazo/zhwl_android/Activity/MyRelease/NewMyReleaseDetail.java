@@ -299,7 +299,7 @@ public class  NewMyReleaseDetail extends BaseActivity {
 					// printed, not shown on screen.
 					if(!StringUtils.isEmpty(orderinfo.getPeriodValidity())){
 						SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm");// 设置日期格式
-						String time = df.format((long) System
+						String time = df.format(System
 								.currentTimeMillis());
 						long nd = 1000 * 24 * 60 * 60;
 						long nh = 1000 * 60 * 60;

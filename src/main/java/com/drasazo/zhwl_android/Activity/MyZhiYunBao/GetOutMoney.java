@@ -211,7 +211,7 @@ public class GetOutMoney extends BaseActivity {
 			}
 			else if (requestCode == 124)
 			{
-				UserBankCardBean selectUserBankCardBean = (UserBankCardBean) (UserBankCardBean) data.getSerializableExtra("selectUserBankCardBean");
+				UserBankCardBean selectUserBankCardBean = (UserBankCardBean) data.getSerializableExtra("selectUserBankCardBean");
 				fillDefaultBankCardOnUI(selectUserBankCardBean);
 			}
 		}

@@ -69,7 +69,7 @@ public class UICysSomeDialog {
         // The dialog is full screen width and five sixths of the real display height, which
         // includes system bars. The multiply happens before the integer divide, so a 1080x1920
         // display gives 1080x1600.
-        params.height = (int) (point.y * 5 / 6);
+        params.height = point.y * 5 / 6;
         window.setAttributes( params );
 
         dialog_uicys_guid_zhaipai_close_button.setOnClickListener( new View.OnClickListener() {
@@ -122,7 +122,7 @@ public class UICysSomeDialog {
         currentActivity.getWindowManager().getDefaultDisplay().getRealSize( point );
         WindowManager.LayoutParams params = window.getAttributes();
         params.width = point.x;
-        params.height = (int) (point.y * 5 / 6);
+        params.height = point.y * 5 / 6;
         window.setAttributes( params );
 
         dialog_uicys_guid_zhaipai_close_button.setOnClickListener( new View.OnClickListener() {
@@ -178,7 +178,7 @@ public class UICysSomeDialog {
         currentActivity.getWindowManager().getDefaultDisplay().getRealSize( point );
         WindowManager.LayoutParams params = window.getAttributes();
         params.width = point.x;
-        params.height = (int) (point.y * 5 / 6);
+        params.height = point.y * 5 / 6;
         window.setAttributes( params );
 
         dialog_uicys_guid_fahuowancheng_iknow_button.setOnClickListener( new View.OnClickListener() {

@@ -78,7 +78,7 @@ public class CysSignSelectedVehicleOrDriverDialog<T> {
         int heightValue = frame.height();
         if(view!=null){
             heightValue = view.getHeight();
-            InputMethodManager inputmanger = (InputMethodManager)  (InputMethodManager)currentActivity.getSystemService(currentActivity.INPUT_METHOD_SERVICE);
+            InputMethodManager inputmanger = (InputMethodManager)currentActivity.getSystemService(currentActivity.INPUT_METHOD_SERVICE);
             inputmanger.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
         // The dialog must be shown before setContentView and findViewById. AlertDialog builds its

@@ -63,7 +63,7 @@ public class DownUtil{
 				outputStream.write(buffer, 0, readsize);
 				totalSize += readsize;
 				if (downloadCount != 0
-						&& ((int) (totalSize * 100 / totalSize) - down_step) > downloadCount) {
+						&& ((totalSize * 100 / totalSize) - down_step) > downloadCount) {
 				}
 			}
 		} finally {

@@ -275,7 +275,7 @@ public class OwnerWayBillReserch extends BaseActivity implements AdapterView.OnI
 				// data here is the local tax-rate list, not the activity's field. It keeps the raw
 				// value without the "%" that adapter1 shows, because spinner positions match list
 				// indexes.
-				sulv = (String) data.get(arg2);
+				sulv = data.get(arg2);
 
 			}
 
