@@ -181,9 +181,7 @@ public class NewMyReleaseAdapter extends BaseAdapter {
             public void onClick(View v) {
                 Intent intent = new Intent(context, ChoiceActivity.class);
                 intent.putExtra("orderId", list.get(position).getOrderId());
-                // Request code 111 is what the hosting activity receives in its result callback
-                // from ChoiceActivity.
-                context.startActivityForResult(intent, 111);
+                context.startActivityForResult(intent, NewMyReleaseListActivity.CHOICECODE);
             }
         });
 

@@ -181,13 +181,13 @@ public class GetOutMoney extends BaseActivity {
 							{
 
 								Intent intent = new Intent(GetOutMoney.this, UBCAddActivity.class);
-								startActivityForResult(intent, 123);
+								startActivityForResult(intent, UBCAddActivity.USER_BANK_CARD_ADD_COMPLETE_TAG);
 								
 							}
 							else if(which == 1)
 							{
 								Intent intent = new Intent(GetOutMoney.this, UBCAddDuigongActivity.class);
-								startActivityForResult(intent, 125);
+								startActivityForResult(intent, UBCAddDuigongActivity.USER_BANK_CARD_ADD_DUIGONG_COMPLETE_TAG);
 							}
 						}
 					})
@@ -205,7 +205,7 @@ public class GetOutMoney extends BaseActivity {
 		
 		if (resultCode == Activity.RESULT_OK)
 		{
-			if (requestCode == 123 || requestCode == 125)
+			if (requestCode == UBCAddActivity.USER_BANK_CARD_ADD_COMPLETE_TAG || requestCode == UBCAddDuigongActivity.USER_BANK_CARD_ADD_DUIGONG_COMPLETE_TAG)
 			{
 				getDefaultBankCard();
 			}

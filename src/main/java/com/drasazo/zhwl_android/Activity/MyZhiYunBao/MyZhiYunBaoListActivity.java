@@ -357,7 +357,7 @@ public class MyZhiYunBaoListActivity extends BaseActivity implements OnClickList
 								//密码为正常密码
 								Intent intent = new Intent(MyZhiYunBaoListActivity.this,
 										GetOutMoney.class);
-								startActivityForResult(intent, 154);
+								startActivityForResult(intent, GetOutMoney.USER_BANK_CARD_PICKUP_CASH_COMPLETE_TAG);
 							}
 						} else{
 							UIHelper.ToastMessage(
@@ -404,7 +404,7 @@ public class MyZhiYunBaoListActivity extends BaseActivity implements OnClickList
 		switch (resultCode) {
 		case Activity.RESULT_OK:
 			switch (requestCode) {
-			case 154:
+			case GetOutMoney.USER_BANK_CARD_PICKUP_CASH_COMPLETE_TAG:
 				getMymoney();
 				break;
 			}

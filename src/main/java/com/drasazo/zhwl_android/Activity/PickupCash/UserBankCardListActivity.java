@@ -101,10 +101,10 @@ public class UserBankCardListActivity extends BaseActivity {
 		public void onClick(DialogInterface dialog, int which) {
 				if (which == 0){
 					Intent intent = new Intent(UserBankCardListActivity.this, UBCAddActivity.class);
-					startActivityForResult(intent, 123);
+					startActivityForResult(intent, UBCAddActivity.USER_BANK_CARD_ADD_COMPLETE_TAG);
 				}else if(which == 1){
 					 Intent intent = new Intent(UserBankCardListActivity.this, UBCAddDuigongActivity.class);
-					 startActivityForResult(intent, 125);
+					 startActivityForResult(intent, UBCAddDuigongActivity.USER_BANK_CARD_ADD_DUIGONG_COMPLETE_TAG);
 				}
 			}
 			}).show();
@@ -165,10 +165,10 @@ public class UserBankCardListActivity extends BaseActivity {
 		super.onActivityResult(requestCode, resultCode, data);
 		if (resultCode == RESULT_OK) {
 			switch (requestCode) {
-			case 123:
+			case UBCAddActivity.USER_BANK_CARD_ADD_COMPLETE_TAG:
 				getUserBankCardListData();
 				break;
-			case 125:
+			case UBCAddDuigongActivity.USER_BANK_CARD_ADD_DUIGONG_COMPLETE_TAG:
 				getUserBankCardListData();
 				break;
 			case UserBankCardDetailActivity.USER_BANK_CARD_EDIT_COMPLETE_TAG:
