@@ -46,12 +46,12 @@ public class CarrierChangeAdapter extends BaseAdapter {
     }
 
     @Override
-    public long getItemId(int arg0) {
-        return arg0;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
-    public View getView(final int position, View convertView, ViewGroup arg2) {
+    public View getView(final int position, View convertView, ViewGroup parent) {
         ViewHolder viewHolder;
         // Rows are recycled: a fresh view gets its holder stored as the tag, and a reused view
         // reads it back, so every field below is overwritten on each bind.
@@ -97,7 +97,7 @@ public class CarrierChangeAdapter extends BaseAdapter {
         // row never acts on its previous item.
         viewHolder.btn_changeone.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 // State "0" and state "1" with type "1" or "3" block a new change with a toast;
                 // state "1" with another type and any other state except "5" do nothing.
                 if (null != model.getExamineState() && model.getExamineState().equals("0")) {

@@ -122,7 +122,7 @@ public class CheckCarListAdapter extends BaseAdapter {
                         .setPositiveButton("拨打", new DialogInterface.OnClickListener() {
 
                             @Override
-                            public void onClick(DialogInterface arg0, int arg1) {
+                            public void onClick(DialogInterface dialog, int which) {
                                 // ACTION_DIAL opens the dialer with the number filled in and
                                 // needs no call permission.
                                 Intent intent = new Intent(Intent.ACTION_DIAL,

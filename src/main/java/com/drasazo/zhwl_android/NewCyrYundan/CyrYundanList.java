@@ -79,7 +79,7 @@ public class CyrYundanList extends BaseActivity {
         // 顶部菜单按钮
         initTitleMenu1(R.drawable.search, new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 Intent intent = new Intent(CyrYundanList.this, CyrYundanListSearchActivity.class);
                 startActivity(intent);
             }

@@ -215,11 +215,11 @@ public class CyrYundanListFragmentQuanbu extends Fragment {
 
             ApiClient.Get(getActivity(), Https.queryCyrOrSjOrderList, map, new RequestManager.RequestListener() {
                 @Override
-                public void onSuccess(String arg0, String arg1, int arg2) {
+                public void onSuccess(String response, String url, int actionId) {
                     if (getActivity() == null) return;
                     try {
 
-                        JSONObject jsonobj = new JSONObject(arg0);
+                        JSONObject jsonobj = new JSONObject(response);
 
                         Type jsonType = new TypeToken<List<CyrYundanListBean>>() {
                         }.getType();
@@ -255,7 +255,7 @@ public class CyrYundanListFragmentQuanbu extends Fragment {
                 }
 
                 @Override
-                public void onError(String arg0, String arg1, int arg2) {
+                public void onError(String errorMsg, String url, int actionId) {
                     if (getActivity() == null) return;
                     ((BaseActivity) getActivity()).dismissLoadingDialog();
                     mListview.onRefreshComplete();
@@ -291,11 +291,11 @@ public class CyrYundanListFragmentQuanbu extends Fragment {
 
             ApiClient.Get(getActivity(), Https.queryCyrOrSjOrderList, map, new RequestManager.RequestListener() {
                 @Override
-                public void onSuccess(String arg0, String arg1, int arg2) {
+                public void onSuccess(String response, String url, int actionId) {
                     if (getActivity() == null) return;
                     try {
 
-                        JSONObject jsonobj = new JSONObject(arg0);
+                        JSONObject jsonobj = new JSONObject(response);
 
                         Type jsonType = new TypeToken<List<CyrYundanListBean>>() {
                         }.getType();
@@ -330,7 +330,7 @@ public class CyrYundanListFragmentQuanbu extends Fragment {
                 }
 
                 @Override
-                public void onError(String arg0, String arg1, int arg2) {
+                public void onError(String errorMsg, String url, int actionId) {
                     if (nowPage == tmpNowPage)
                         nowPage--;
                     if (getActivity() == null) return;
@@ -439,10 +439,10 @@ public class CyrYundanListFragmentQuanbu extends Fragment {
 
                     ApiClient.Get(getActivity(), Https.cyrDelWayBillOrder, map, new RequestManager.RequestListener() {
                         @Override
-                        public void onSuccess(String arg0, String arg1, int arg2) {
+                        public void onSuccess(String response, String url, int actionId) {
                             try {
 
-                                JSONObject jsonobj = new JSONObject(arg0);
+                                JSONObject jsonobj = new JSONObject(response);
 
                                 // On success the loading dialog is not dismissed here. It stays up
                                 // until the user confirms the message and the reload started by
@@ -471,7 +471,7 @@ public class CyrYundanListFragmentQuanbu extends Fragment {
                         }
 
                         @Override
-                        public void onError(String arg0, String arg1, int arg2) {
+                        public void onError(String errorMsg, String url, int actionId) {
                             ((BaseActivity) getActivity()).dismissLoadingDialog();
                             UIHelper.ToastMessage(getActivity(), R.string.handler_intent_error);
                         }
@@ -495,9 +495,9 @@ public class CyrYundanListFragmentQuanbu extends Fragment {
 
             ApiClient.Get(getActivity(), tmpUrl, map, new RequestManager.RequestListener() {
                 @Override
-                public void onSuccess(String arg0, String arg1, int arg2) {
+                public void onSuccess(String response, String url, int actionId) {
                     try {
-                        JSONObject jsonObject = new JSONObject(arg0);
+                        JSONObject jsonObject = new JSONObject(response);
 
                         // Both "form" and "driverVehicleInfo" are required. If either is missing,
                         // getJSONObject throws, nothing is opened, and only the loading dialog is
@@ -535,7 +535,7 @@ public class CyrYundanListFragmentQuanbu extends Fragment {
                 }
 
                 @Override
-                public void onError(String arg0, String arg1, int arg2) {
+                public void onError(String errorMsg, String url, int actionId) {
                     UIHelper.ToastMessage(getActivity(), R.string.handler_intent_error);
                     ((BaseActivity) getActivity()).dismissLoadingDialog();
                 }
@@ -554,10 +554,10 @@ public class CyrYundanListFragmentQuanbu extends Fragment {
 
         ApiClient.Get(getActivity(), Https.cysCancleExpect, map, new RequestManager.RequestListener() {
             @Override
-            public void onSuccess(String arg0, String arg1, int arg2) {
+            public void onSuccess(String response, String url, int actionId) {
                 try {
 
-                    JSONObject jsonobj = new JSONObject(arg0);
+                    JSONObject jsonobj = new JSONObject(response);
 
                     // Reloads first and then shows the server message. The loading dialog opened
                     // for the cancel is dismissed by the reload's own callback, not in this
@@ -582,7 +582,7 @@ public class CyrYundanListFragmentQuanbu extends Fragment {
             }
 
             @Override
-            public void onError(String arg0, String arg1, int arg2) {
+            public void onError(String errorMsg, String url, int actionId) {
                 ((BaseActivity) getActivity()).dismissLoadingDialog();
                 UIHelper.ToastMessage(getActivity(), R.string.handler_intent_error);
             }
@@ -631,7 +631,7 @@ public class CyrYundanListFragmentQuanbu extends Fragment {
                 UIHelper.alertMsg(getActivity(), msg,
                         "联系客服", new DialogInterface.OnClickListener() {
                             @Override
-                            public void onClick(DialogInterface arg0, int arg1) {
+                            public void onClick(DialogInterface dialog, int which) {
                                 // ACTION_DIAL opens the dialer with the number filled in and
                                 // needs no call permission.
                                 Intent intent = new Intent(Intent.ACTION_DIAL,
@@ -642,7 +642,7 @@ public class CyrYundanListFragmentQuanbu extends Fragment {
                         "稍后联系",
                         new DialogInterface.OnClickListener() {
                             @Override
-                            public void onClick(DialogInterface arg0, int arg1) {
+                            public void onClick(DialogInterface dialog, int which) {
                             }
                         });
 

@@ -168,10 +168,10 @@ public class CyrYundanListFragmentYiwancheng extends Fragment {
                 }
 
                 @Override
-                public void onSuccess(String arg0, String arg1, int arg2) {
+                public void onSuccess(String response, String url, int actionId) {
                     if (getActivity() == null) return;
                     try {
-                        JSONObject jsonobj = new JSONObject(arg0);
+                        JSONObject jsonobj = new JSONObject(response);
                         Type jsonType = new TypeToken<List<CyrYundanListBean>>() {
                         }.getType();
                         List<CyrYundanListBean> tmpListData =  (List<CyrYundanListBean>) new Gson()
@@ -200,7 +200,7 @@ public class CyrYundanListFragmentYiwancheng extends Fragment {
                 }
 
                 @Override
-                public void onError(String arg0, String arg1, int arg2) {
+                public void onError(String errorMsg, String url, int actionId) {
                     if (getActivity() == null) return;
                     ((BaseActivity) getActivity()).dismissLoadingDialog();
                     mListview.onRefreshComplete();
@@ -243,10 +243,10 @@ public class CyrYundanListFragmentYiwancheng extends Fragment {
                 }
 
                 @Override
-                public void onSuccess(String arg0, String arg1, int arg2) {
+                public void onSuccess(String response, String url, int actionId) {
                     if (getActivity() == null) return;
                     try {
-                        JSONObject jsonobj = new JSONObject(arg0);
+                        JSONObject jsonobj = new JSONObject(response);
                         Type jsonType = new TypeToken<List<CyrYundanListBean>>() {
                         }.getType();
                         List<CyrYundanListBean> tmpListData = (List<CyrYundanListBean>) new Gson().fromJson
@@ -277,7 +277,7 @@ public class CyrYundanListFragmentYiwancheng extends Fragment {
                 }
 
                 @Override
-                public void onError(String arg0, String arg1, int arg2) {
+                public void onError(String errorMsg, String url, int actionId) {
                     if (getActivity() == null) return;
                     ((BaseActivity) getActivity()).dismissLoadingDialog();
                     mListview.onRefreshComplete();
@@ -319,12 +319,12 @@ public class CyrYundanListFragmentYiwancheng extends Fragment {
 
                         @Override
 
-                        public void onSuccess(final String arg0, String arg1, int arg2) {
+                        public void onSuccess(final String response, String url, int actionId) {
 
 
                             try {
 
-                                final JSONObject jsonobj = new JSONObject(arg0);
+                                final JSONObject jsonobj = new JSONObject(response);
 
                                 // The delete call reports success as the string code "200". The
                                 // loading dialog is not closed here; it stays open until the list
@@ -361,7 +361,7 @@ public class CyrYundanListFragmentYiwancheng extends Fragment {
                         }
 
                         @Override
-                        public void onError(String arg0, String arg1, int arg2) {
+                        public void onError(String errorMsg, String url, int actionId) {
 
                             ((BaseActivity) getActivity()).dismissLoadingDialog();
                             UIHelper.ToastMessage(getActivity(), R.string.handler_intent_error);

@@ -84,7 +84,7 @@ public class HzYundanList extends BaseActivity {
         initFragment();
         initTitleMenu1(R.drawable.search, new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
 
                 Intent intent = new Intent(HzYundanList.this,HzYundanListSearchActivity.class);
                 startActivity(intent);
@@ -287,9 +287,9 @@ public class HzYundanList extends BaseActivity {
                         showLoadingDialog();
                         ApiClient.Get(HzYundanList.this,Https.deleteOrder, map, new RequestManager.RequestListener() {
                             @Override
-                            public void onSuccess(String arg0, String arg1, int arg2) {
+                            public void onSuccess(String response, String url, int actionId) {
                                 try {
-                                    JSONObject object = new JSONObject(arg0);
+                                    JSONObject object = new JSONObject(response);
                                     // getString throws JSONException if code or msg is missing,
                                     // which reaches pListener.onError through the catch.
                                     String code = object.getString("code");
@@ -314,9 +314,9 @@ public class HzYundanList extends BaseActivity {
                             }
 
                             @Override
-                            public void onError(String arg0, String arg1, int arg2) {
+                            public void onError(String errorMsg, String url, int actionId) {
                                 dismissLoadingDialog();
-                                pListener.onError(arg1);
+                                pListener.onError(url);
                             }
                         });
                     }
@@ -339,9 +339,9 @@ public class HzYundanList extends BaseActivity {
                         showLoadingDialog();
                         ApiClient.Get(HzYundanList.this,Https.cancelOrder, map, new RequestManager.RequestListener() {
                             @Override
-                            public void onSuccess(String arg0, String arg1, int arg2) {
+                            public void onSuccess(String response, String url, int actionId) {
                                 try {
-                                    JSONObject object = new JSONObject(arg0);
+                                    JSONObject object = new JSONObject(response);
                                     String code = object.getString("code");
                                     String msg = object.getString("msg");
                                     if (code.equals("200")) {
@@ -364,9 +364,9 @@ public class HzYundanList extends BaseActivity {
                             }
 
                             @Override
-                            public void onError(String arg0, String arg1, int arg2) {
+                            public void onError(String errorMsg, String url, int actionId) {
                                 dismissLoadingDialog();
-                                pListener.onError(arg1);
+                                pListener.onError(url);
                             }
                         });
                     }

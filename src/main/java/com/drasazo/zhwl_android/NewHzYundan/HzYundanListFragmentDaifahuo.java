@@ -117,10 +117,10 @@ public class HzYundanListFragmentDaifahuo extends Fragment {
         requestNewDate();//请求最新数据
         mListview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int arg2, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
                 // The pull-to-refresh list adds a header row, so adapter positions are shifted by
-                // one. arg2 - 1 maps the click back to an index in mListData.
-                HzYundanListBean tmpBean = mListData.get(arg2-1);
+                // one. position - 1 maps the click back to an index in mListData.
+                HzYundanListBean tmpBean = mListData.get(position-1);
                 Intent intent = new Intent(getActivity(), HzYundanDetailActivity.class);
                 intent.putExtra("orderId",""+tmpBean.getOrderId());
                 startActivity(intent);
@@ -180,10 +180,10 @@ public class HzYundanListFragmentDaifahuo extends Fragment {
         map.put("queryType", mQueryType);
         ApiClient.Get(getActivity(), Https.queryHzOrderList, map, new RequestManager.RequestListener() {
             @Override
-            public void onSuccess(String arg0, String arg1, int arg2) {
+            public void onSuccess(String response, String url, int actionId) {
                 if (getActivity() == null) return;
                 try{
-                    JSONObject jsonobj = new JSONObject(arg0);
+                    JSONObject jsonobj = new JSONObject(response);
                     Type jsonType = new TypeToken<List<HzYundanListBean>>() {}.getType();
                     // Both a malformed body and a missing "page" or "root" key throw here. The
                     // catch below swallows the error, but the empty view, refresh completion and
@@ -210,7 +210,7 @@ public class HzYundanListFragmentDaifahuo extends Fragment {
             @Override
             public void onRequest() {}
             @Override
-            public void onError(String arg0, String arg1, int arg2) {
+            public void onError(String errorMsg, String url, int actionId) {
                 if (getActivity() == null) return;
                 ((BaseActivity)getActivity()).dismissLoadingDialog();
                 mListview.onRefreshComplete();
@@ -239,10 +239,10 @@ public class HzYundanListFragmentDaifahuo extends Fragment {
         map.put("queryType", mQueryType);
         ApiClient.Get(getActivity(), Https.queryHzOrderList, map, new RequestManager.RequestListener() {
             @Override
-            public void onSuccess(String arg0, String arg1, int arg2) {
+            public void onSuccess(String response, String url, int actionId) {
                 if (getActivity() == null) return;
                 try{
-                    JSONObject jsonobj = new JSONObject(arg0);
+                    JSONObject jsonobj = new JSONObject(response);
                     Type jsonType = new TypeToken<List<HzYundanListBean>>() {}.getType();
                     List<HzYundanListBean> tmpListData = new Gson().fromJson(jsonobj.getJSONObject("page").getString("root"),jsonType);
 
@@ -271,7 +271,7 @@ public class HzYundanListFragmentDaifahuo extends Fragment {
             // The dialog and refresh indicator are cleared on failure so the list can be pulled
             // again. The already loaded rows are kept.
             @Override
-            public void onError(String arg0, String arg1, int arg2) {
+            public void onError(String errorMsg, String url, int actionId) {
                 if (getActivity() == null) return;
                 if(nowPage == tmpNowPage){
                     nowPage--;

@@ -309,8 +309,8 @@ public class ParserUtils {
 			View.OnClickListener messageListFilterMenuClickListener = new OnClickListener() {
 				
 				@Override
-				public void onClick(View arg0) {
-					listener.onReturnDate(String.valueOf(arg0.getId()));
+				public void onClick(View v) {
+					listener.onReturnDate(String.valueOf(v.getId()));
 					builder.dismiss();
 				}
 			};

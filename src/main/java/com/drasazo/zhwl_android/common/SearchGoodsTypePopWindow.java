@@ -103,7 +103,7 @@ public class SearchGoodsTypePopWindow extends PopupWindow implements AdapterView
 		}
 
 		@Override
-		public View getView(int position, View contentView, ViewGroup arg2) {
+		public View getView(int position, View contentView, ViewGroup parent) {
 			HolderView holder ;
        	 	// Read by position every bind, so the list must not shrink between refreshData and a
        	 	// redraw.

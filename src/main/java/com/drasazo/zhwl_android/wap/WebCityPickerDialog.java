@@ -252,7 +252,7 @@ public class WebCityPickerDialog {
 		// alert does not reach here, since dismiss is not a cancel.
 		builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
 			@Override
-			public void onCancel(DialogInterface arg0) {
+			public void onCancel(DialogInterface dialog) {
 				iSelectedAreaListener.onNoArea();
 				builder.dismiss();
 			}

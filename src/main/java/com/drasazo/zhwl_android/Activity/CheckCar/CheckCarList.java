@@ -132,7 +132,7 @@ public class CheckCarList extends BaseActivity {
                     }
 
                     @Override
-                    public void onSuccess(String response, String arg1, int arg2) {
+                    public void onSuccess(String response, String url, int actionId) {
                         try {
                             JSONObject jsonobj = new JSONObject(response);
                             // Any code other than "200" leaves the list untouched; the pull
@@ -177,7 +177,7 @@ public class CheckCarList extends BaseActivity {
                     }
 
                     @Override
-                    public void onError(String arg0, String arg1, int arg2) {
+                    public void onError(String errorMsg, String url, int actionId) {
                         checkcar_listview.onRefreshComplete();
                         dismissLoadingDialog();
                         UIHelper.ToastMessage(context, R.string.handler_intent_error);
@@ -203,7 +203,7 @@ public class CheckCarList extends BaseActivity {
                     }
 
                     @Override
-                    public void onSuccess(String response, String url, int arg2) {
+                    public void onSuccess(String response, String url, int actionId) {
 
                         try {
                             JSONObject jsonobj = new JSONObject(response);
@@ -240,7 +240,7 @@ public class CheckCarList extends BaseActivity {
                     }
 
                     @Override
-                    public void onError(String arg0, String arg1, int arg2) {
+                    public void onError(String errorMsg, String url, int actionId) {
                         nowPage -= 1;
                         checkcar_listview.onRefreshComplete();
                         dismissLoadingDialog();
@@ -263,7 +263,7 @@ public class CheckCarList extends BaseActivity {
         layout_checkcarlist_chechang.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 showLoadingDialog();
                 // An empty cached list counts as not loaded, so the dictionary is fetched again.
                 if (null != checkcarlist_chechang_dataarray && checkcarlist_chechang_dataarray.size() > 0) {
@@ -303,7 +303,7 @@ public class CheckCarList extends BaseActivity {
         layout_checkcarlist_cheleixing.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 showLoadingDialog();
                 if (null != checkcarlist_cheleix_dataarray && checkcarlist_cheleix_dataarray.size() > 0) {
                     goCheLeixingMutilSelectPage();

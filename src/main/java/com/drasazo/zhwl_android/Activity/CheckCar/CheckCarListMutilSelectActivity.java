@@ -64,12 +64,12 @@ public class CheckCarListMutilSelectActivity extends BaseActivity {
 
         gridview_checkcarlist_mutilselect.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-                CheckCarMutilSelectItemBean tmpObj = checkcar_object_dataarray.get((arg2));
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                CheckCarMutilSelectItemBean tmpObj = checkcar_object_dataarray.get((position));
                 // Flips the selection on the bean in place, so the list sent back on "done"
                 // carries every choice.
                 tmpObj.setSelectedFlag(!tmpObj.isSelectedFlag());
-                checkcar_object_dataarray.set(arg2, tmpObj);
+                checkcar_object_dataarray.set(position, tmpObj);
                 vCheckCarListMutilSelectAdapter.notifyDataSetChanged();
             }
 
@@ -77,7 +77,7 @@ public class CheckCarListMutilSelectActivity extends BaseActivity {
 
         button_checkcarlist_mutilselect.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 Intent intent = new Intent(CheckCarListMutilSelectActivity.this, CheckCarList.class);
                 // Sends back the whole list with each item's flag, not only the selected items;
                 // the caller builds its label and query from the flags.
@@ -127,13 +127,13 @@ public class CheckCarListMutilSelectActivity extends BaseActivity {
         }
 
         @Override
-        public Object getItem(int arg0) {
-            return arg0;
+        public Object getItem(int position) {
+            return position;
         }
 
         @Override
-        public long getItemId(int arg0) {
-            return arg0;
+        public long getItemId(int position) {
+            return position;
         }
 
         @Override

@@ -188,7 +188,7 @@ public class DeliverGoodsItem1Fragment extends Fragment {
             }
 
             @Override
-            public void onError(String arg0, String arg1, int arg2) {
+            public void onError(String errorMsg, String url, int actionId) {
             }
         });
     }
@@ -229,7 +229,7 @@ public class DeliverGoodsItem1Fragment extends Fragment {
                     }
 
                     @Override
-                    public void onNothingSelected(AdapterView<?> arg0) {
+                    public void onNothingSelected(AdapterView<?> parent) {
                     }
                 });
         // 货类别
@@ -249,8 +249,8 @@ public class DeliverGoodsItem1Fragment extends Fragment {
                     // amount, so values typed for one category never carry over to another.
                     @Override
                     public void onItemSelected(
-                            AdapterView<?> arg0, View arg1,
-                            int arg2, long arg3) {
+                            AdapterView<?> parent, View view,
+                            int position, long id) {
                         volumeString = "";
                         weightString = "";
                         amountString = "";
@@ -259,13 +259,13 @@ public class DeliverGoodsItem1Fragment extends Fragment {
                         edittext_amount.setText("");
                         // Positions 1 to 3 match flipType, heavyType and heavyGoodsType, so the
                         // spinner order and those constants must stay in step.
-                        if (arg2 != 0) {
-                            controllGoodsType(arg2);
+                        if (position != 0) {
+                            controllGoodsType(position);
                         }
                     }
 
                     @Override
-                    public void onNothingSelected(AdapterView<?> arg0) {
+                    public void onNothingSelected(AdapterView<?> parent) {
 
                     }
                 });
@@ -284,16 +284,16 @@ public class DeliverGoodsItem1Fragment extends Fragment {
                 .setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(
-                            AdapterView<?> arg0, View arg1,
-                            int arg2, long arg3) {
+                            AdapterView<?> parent, View view,
+                            int position, long id) {
                         // The packing sent is the spinner's text, "无" when nothing was picked, not
                         // the packing edit field.
-                        apnpack = adapterpack.getItem(arg2);
+                        apnpack = adapterpack.getItem(position);
 
                     }
 
                     @Override
-                    public void onNothingSelected(AdapterView<?> arg0) {
+                    public void onNothingSelected(AdapterView<?> parent) {
                         apnpack = "无";
 
                     }
@@ -306,10 +306,10 @@ public class DeliverGoodsItem1Fragment extends Fragment {
      */
     OnFocusChangeListener focuslong = new OnFocusChangeListener() {
         @Override
-        public void onFocusChange(View arg0, boolean arg1) {
-            // arg1 is true on gaining focus and false on losing it; only losing it triggers the
+        public void onFocusChange(View v, boolean hasFocus) {
+            // hasFocus is true on gaining focus and false on losing it; only losing it triggers the
             // check.
-            if (arg1 == false) {
+            if (hasFocus == false) {
                 if (ReflectUtil.isNumberNO(
                         edittext_orderLong.getText().toString(), 2)
                         && !edittext_orderLong.getText().toString().equals("")) {
@@ -325,8 +325,8 @@ public class DeliverGoodsItem1Fragment extends Fragment {
     };
     OnFocusChangeListener focushigh = new OnFocusChangeListener() {
         @Override
-        public void onFocusChange(View arg0, boolean arg1) {
-            if (arg1 == false) {
+        public void onFocusChange(View v, boolean hasFocus) {
+            if (hasFocus == false) {
                 if (ReflectUtil.isNumberNO(
                         edittext_orderHigh.getText().toString(), 2)
                         && !edittext_orderHigh.getText().toString()
@@ -342,8 +342,8 @@ public class DeliverGoodsItem1Fragment extends Fragment {
     };
     OnFocusChangeListener focuswidth = new OnFocusChangeListener() {
         @Override
-        public void onFocusChange(View arg0, boolean arg1) {
-            if (arg1 == false) {
+        public void onFocusChange(View v, boolean hasFocus) {
+            if (hasFocus == false) {
                 if (ReflectUtil.isNumberNO(
                         edittext_orderWidth.getText().toString(), 9)
                         && !edittext_orderWidth.getText().toString()
@@ -359,8 +359,8 @@ public class DeliverGoodsItem1Fragment extends Fragment {
     };
     OnFocusChangeListener focusname = new OnFocusChangeListener() {
         @Override
-        public void onFocusChange(View arg0, boolean arg1) {
-            if (arg1 == false) {
+        public void onFocusChange(View v, boolean hasFocus) {
+            if (hasFocus == false) {
                 // Valid names have 1 to 99 characters. getData also accepts exactly 100.
                 if (edittext_ordername.getText().toString().length() < 100 && edittext_ordername.getText().toString().length() != 0) {
                     falgname = true;
@@ -373,8 +373,8 @@ public class DeliverGoodsItem1Fragment extends Fragment {
     };
     OnFocusChangeListener focuspacking = new OnFocusChangeListener() {
         @Override
-        public void onFocusChange(View arg0, boolean arg1) {
-            if (arg1 == false) {
+        public void onFocusChange(View v, boolean hasFocus) {
+            if (hasFocus == false) {
                 if (edittext_orderPacking.getText().toString().length() < 200 && !edittext_orderPacking.getText().toString().equals("")) {
                     falgpacking = true;
                 } else {

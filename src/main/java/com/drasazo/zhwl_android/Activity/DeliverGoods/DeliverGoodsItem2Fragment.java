@@ -407,7 +407,7 @@ public class DeliverGoodsItem2Fragment extends Fragment implements View.OnClickL
             edittext_despatchAddress.setOnClickListener(new View.OnClickListener() {
 
                 @Override
-                public void onClick(View arg0) {
+                public void onClick(View v) {
                     UIHelper.ToastMessage(getActivity(), "请选择启运地");
                 }
             });
@@ -415,7 +415,7 @@ public class DeliverGoodsItem2Fragment extends Fragment implements View.OnClickL
             edittext_deliveryAddress.setOnClickListener(new View.OnClickListener() {
 
                 @Override
-                public void onClick(View arg0) {
+                public void onClick(View v) {
                     UIHelper.ToastMessage(getActivity(), "请选择目的地");
 
                 }
@@ -450,7 +450,7 @@ public class DeliverGoodsItem2Fragment extends Fragment implements View.OnClickL
             }
 
             @Override
-            public void onNothingSelected(AdapterView<?> arg0) {
+            public void onNothingSelected(AdapterView<?> parent) {
 
             }
         });
@@ -531,7 +531,7 @@ public class DeliverGoodsItem2Fragment extends Fragment implements View.OnClickL
             }
 
             @Override
-            public void onNothingSelected(AdapterView<?> arg0) {
+            public void onNothingSelected(AdapterView<?> parent) {
 
             }
         });
@@ -548,7 +548,7 @@ public class DeliverGoodsItem2Fragment extends Fragment implements View.OnClickL
             }
 
             @Override
-            public void onNothingSelected(AdapterView<?> arg0) {
+            public void onNothingSelected(AdapterView<?> parent) {
 
             }
         });
@@ -609,7 +609,7 @@ public class DeliverGoodsItem2Fragment extends Fragment implements View.OnClickL
             despatchPlace_layout.setOnClickListener(new View.OnClickListener() {
 
                 @Override
-                public void onClick(View arg0) {
+                public void onClick(View v) {
                     Intent intent = new Intent(getActivity(), DespatchListActivity.class);
                     intent.putExtra("result", true);
                     startActivityForResult(intent, DESPATCHCODE);
@@ -618,7 +618,7 @@ public class DeliverGoodsItem2Fragment extends Fragment implements View.OnClickL
             deliveryPlace_layout.setOnClickListener(new View.OnClickListener() {
 
                 @Override
-                public void onClick(View arg0) {
+                public void onClick(View v) {
                     Intent intent = new Intent(getActivity(), ShouhuorenListActivity.class);
                     intent.putExtra("result", true);
                     startActivityForResult(intent, DESPATCHCODE);
@@ -785,9 +785,9 @@ public class DeliverGoodsItem2Fragment extends Fragment implements View.OnClickL
     }
 
     @Override
-    public void onClick(View arg0) {
-        SoftKeyboardUtil.hide(arg0);
-        switch (arg0.getId()) {
+    public void onClick(View v) {
+        SoftKeyboardUtil.hide(v);
+        switch (v.getId()) {
             case R.id.linearlayout_despatchStart:
 
                 String sdate = "";

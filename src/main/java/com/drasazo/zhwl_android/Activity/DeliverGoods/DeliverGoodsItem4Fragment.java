@@ -211,7 +211,7 @@ public class DeliverGoodsItem4Fragment extends Fragment implements View.OnClickL
         }
         layout_fapiaoselect.setOnClickListener(new View.OnClickListener(){
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 getselectDialog(getActivity());
             }
         });
@@ -220,7 +220,7 @@ public class DeliverGoodsItem4Fragment extends Fragment implements View.OnClickL
 
         {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 Intent intent = new Intent(getActivity(),
                         FapiaoDetailActivity.class);
                 intent.putExtra("type", "add");
@@ -232,7 +232,7 @@ public class DeliverGoodsItem4Fragment extends Fragment implements View.OnClickL
 
         {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 Intent intent = new Intent(getActivity(),
                         FapiaoListActivity.class);
                 startActivity(intent);
@@ -262,13 +262,13 @@ public class DeliverGoodsItem4Fragment extends Fragment implements View.OnClickL
         spinner_invoiceTax
                 .setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     @Override
-                    public void onItemSelected(AdapterView<?> arg0, View arg1,
-                                               int arg2, long arg3) {
+                    public void onItemSelected(AdapterView<?> parent, View view,
+                                               int position, long id) {
                         // Position 0 is the first entry from getDataF, the one added without "%".
                         // Choosing it clears invoiceTax, which getData then rejects while
                         // invoicing is on.
-                        if (arg2 > 0) {
-                            String selectedStr = adapter.getItem(arg2);
+                        if (position > 0) {
+                            String selectedStr = adapter.getItem(position);
                             // Strips the "%" that initData appended, so "11%" is stored as "11",
                             // the same form initMap sends.
                             invoiceTax = selectedStr.replace("%", "");
@@ -278,20 +278,20 @@ public class DeliverGoodsItem4Fragment extends Fragment implements View.OnClickL
                     }
 
                     @Override
-                    public void onNothingSelected(AdapterView<?> arg0) {
+                    public void onNothingSelected(AdapterView<?> parent) {
                         invoiceTax = null;
                     }
                 });
         rg2.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener(){
             @Override
-            public void onCheckedChanged(RadioGroup arg0, int arg1) {
+            public void onCheckedChanged(RadioGroup group, int checkedId) {
                 // rb_y3 and rb_y4 both keep falg, isInvoice and the visibility of the profile
                 // picker in step, and getData and initMap depend on that.
-                if (rb_y3.getId() == arg1) {
+                if (rb_y3.getId() == checkedId) {
                     fapiaoselect.setVisibility(View.VISIBLE);
                     falg = true;
                     isInvoice = "1";
-                } else if (rb_y4.getId() == arg1) {
+                } else if (rb_y4.getId() == checkedId) {
                     fapiaoselect.setVisibility(View.GONE);
                     falg = false;
                     isInvoice = "2";
@@ -454,8 +454,8 @@ public class DeliverGoodsItem4Fragment extends Fragment implements View.OnClickL
     }
 
     @Override
-    public void onClick(View arg0) {
-        switch (arg0.getId()) {
+    public void onClick(View v) {
+        switch (v.getId()) {
             case R.id.btn_recipientPlace:
                 CitiesDialog.getCitiesDialog(getActivity(), new CitiesDialog.DateListener() {
                     @Override
@@ -646,7 +646,7 @@ public class DeliverGoodsItem4Fragment extends Fragment implements View.OnClickL
 
         fapiaodismiss.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 builder.dismiss();
             }
         });

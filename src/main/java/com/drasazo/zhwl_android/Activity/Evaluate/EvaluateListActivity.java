@@ -61,16 +61,16 @@ public class EvaluateListActivity extends BaseActivity implements View.OnClickLi
         pager.setAdapter(fragmentAdapter);
         pager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageSelected(int arg0) {
-                setTabBg(arg0);
+            public void onPageSelected(int position) {
+                setTabBg(position);
             }
 
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
     }

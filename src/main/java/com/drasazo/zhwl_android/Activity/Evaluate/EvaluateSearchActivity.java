@@ -87,8 +87,8 @@ public class EvaluateSearchActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    public void onClick(View arg0) {
-        switch (arg0.getId()) {
+    public void onClick(View v) {
+        switch (v.getId()) {
             case R.id.linearlayout_despatchStart:
                 showTimeSelectDialog(textview_despatchStart, 0);
                 break;

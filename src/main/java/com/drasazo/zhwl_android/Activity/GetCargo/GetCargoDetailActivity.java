@@ -208,7 +208,7 @@ public class GetCargoDetailActivity extends AbstractImagePublishActivity {
         btn_dissent.setOnClickListener(new OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 Intent intent = new Intent(GetCargoDetailActivity.this, CargoExceptionHandlerActivity.class);
                 Bundle exceptionBundle = new Bundle();
                 exceptionBundle.putSerializable("exception_extra", form);
@@ -220,7 +220,7 @@ public class GetCargoDetailActivity extends AbstractImagePublishActivity {
         btn_recipt.setOnClickListener(new OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 if (form != null) {
                     ParserUtils.dialogspass(GetCargoDetailActivity.this, "收货密码", new DateListener() {
                         @Override
@@ -246,14 +246,14 @@ public class GetCargoDetailActivity extends AbstractImagePublishActivity {
                                 ApiClient.Get(getApplicationContext(), Https.confirmaReceiptWayBill, map, new RequestListener() {
 
                                     @Override
-                                    public void onSuccess(String arg0, String arg1, int arg2) {
+                                    public void onSuccess(String response, String url, int actionId) {
 
                                         String success;
                                         String msg;
-                                        if (arg0 != null) {
+                                        if (response != null) {
                                             try {
                                                 appContext.ld.dismiss();
-                                                JSONObject object = new JSONObject(arg0);
+                                                JSONObject object = new JSONObject(response);
                                                 success = object.getString("success");
                                                 msg = object.getString("msg");
 
@@ -293,7 +293,7 @@ public class GetCargoDetailActivity extends AbstractImagePublishActivity {
                                     }
 
                                     @Override
-                                    public void onError(String arg0, String arg1, int arg2) {
+                                    public void onError(String errorMsg, String url, int actionId) {
                                         appContext.ld.dismiss();
 
                                     }
@@ -387,9 +387,9 @@ public class GetCargoDetailActivity extends AbstractImagePublishActivity {
         ApiClient.Get(GetCargoDetailActivity.this, Https.CargoDetail, map, new RequestListener() {
 
             @Override
-            public void onSuccess(String arg0, String arg1, int arg2) {
+            public void onSuccess(String response, String url, int actionId) {
                 try {
-                    JSONObject object = new JSONObject(arg0);
+                    JSONObject object = new JSONObject(response);
                     CommonHttpParam formone = new CommonHttpParam<FormModel>();
                     CommonHttpParam<FormModel> basicinfo = (CommonHttpParam<FormModel>) ReflectUtil.init(object, formone.getClass(), new FormModel(), null);
 
@@ -526,7 +526,7 @@ public class GetCargoDetailActivity extends AbstractImagePublishActivity {
             }
 
             @Override
-            public void onError(String arg0, String arg1, int arg2) {
+            public void onError(String errorMsg, String url, int actionId) {
                 appContext.ld.dismiss();
             }
         });
@@ -593,7 +593,7 @@ public class GetCargoDetailActivity extends AbstractImagePublishActivity {
 
         ApiClient.Get(GetCargoDetailActivity.this, Https.Cargouppic, uppicIdMap, new RequestListener() {
             @Override
-            public void onError(String arg0, String arg1, int arg2) {
+            public void onError(String errorMsg, String url, int actionId) {
                 UIHelper.ToastMessage(GetCargoDetailActivity.this, R.string.handler_intent_error);
                 dismissLoadingDialog();
             }
@@ -603,13 +603,13 @@ public class GetCargoDetailActivity extends AbstractImagePublishActivity {
             }
 
             @Override
-            public void onSuccess(String arg0, String arg1, int arg2) {
+            public void onSuccess(String response, String url, int actionId) {
                 String success;
                 String msg;
 
-                if (arg0 != null) {
+                if (response != null) {
                     try {
-                        JSONObject json = new JSONObject(arg0);
+                        JSONObject json = new JSONObject(response);
                         success = json.getString("code");
                         msg = json.getString("msg");
 
@@ -648,7 +648,7 @@ public class GetCargoDetailActivity extends AbstractImagePublishActivity {
 
         ApiClient.Get(GetCargoDetailActivity.this, Https.reCargouppic, uppicIdMap, new RequestListener() {
             @Override
-            public void onError(String arg0, String arg1, int arg2) {
+            public void onError(String errorMsg, String url, int actionId) {
                 UIHelper.ToastMessage(GetCargoDetailActivity.this, R.string.handler_intent_error);
                 dismissLoadingDialog();
             }
@@ -658,13 +658,13 @@ public class GetCargoDetailActivity extends AbstractImagePublishActivity {
             }
 
             @Override
-            public void onSuccess(String arg0, String arg1, int arg2) {
+            public void onSuccess(String response, String url, int actionId) {
                 String success;
                 String msg;
 
-                if (arg0 != null) {
+                if (response != null) {
                     try {
-                        JSONObject json = new JSONObject(arg0);
+                        JSONObject json = new JSONObject(response);
                         success = json.getString("code");
                         msg = json.getString("msg");
 

@@ -132,7 +132,7 @@ public class InvoiceDetailActivity extends BaseActivity {
 			itemcount=new ArrayList<String>();
 	          btn_cofirm.setOnClickListener(new View.OnClickListener() {
 				@Override
-				public void onClick(View arg0) {
+				public void onClick(View v) {
 					// The lockout is checked again on every press, not only on load, because the
 					// lockout state can change after the screen opened.
 					if (form == null) return;
@@ -327,8 +327,8 @@ public class InvoiceDetailActivity extends BaseActivity {
 									}
 
 								@Override
-								public void onError(String arg0, String arg1,
-																		int arg2) {
+								public void onError(String errorMsg, String url,
+																		int actionId) {
 									fial();
 									try{
 										appContext.ld.dismiss();
@@ -359,7 +359,7 @@ public class InvoiceDetailActivity extends BaseActivity {
 		if (!type.equals("3") && !type.equals("2"))
 			initTitleMenu1(R.drawable.hetong_icon, new View.OnClickListener() {
 				@Override
-				public void onClick(View arg0) {
+				public void onClick(View v) {
 					User user = UIHelper.getUser("user", InvoiceDetailActivity.this);
 					Map<String, Object> map = new HashMap<String, Object>();
 					map.put("mac", user.getMacAddress());
@@ -626,7 +626,7 @@ public class InvoiceDetailActivity extends BaseActivity {
 						}
 
 						@Override
-						public void onError(String arg0, String arg1, int arg2) {
+						public void onError(String errorMsg, String url, int actionId) {
 
 							appContext.ld.dismiss();
 						}

@@ -72,7 +72,7 @@ public class InvoiceNotConfirmation extends Fragment {
 		mlist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int point,
+			public void onItemClick(AdapterView<?> parent, View view, int point,
 					long itemId) {
 			//当前登录用户信息
 				User usr=AppContext.getInstance().getUser(false);

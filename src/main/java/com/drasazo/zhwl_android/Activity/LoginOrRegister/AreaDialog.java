@@ -70,8 +70,8 @@ public class AreaDialog extends Dialog {
 		mlistview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int point,
-					long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int point,
+					long id) {
 
 				Message msg = new Message();
 				if (status == 1) {//省

@@ -58,8 +58,8 @@ public class FindPwd2Activity extends BaseActivity implements View.OnClickListen
 	}
 
 	@Override
-	public void onClick(View arg0) {
-		switch (arg0.getId()) {
+	public void onClick(View v) {
+		switch (v.getId()) {
 		case R.id.findpwd_btn_commit:
 			// 获取文本框的内容
 			newPw = resetpwEt.getText().toString();

@@ -113,7 +113,7 @@ public class RegisterActivity extends BaseActivity implements OnClickListener {
         findViewById(R.id.lable_1).setOnClickListener(new OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 Intent intent = new Intent(context, WebViewActivity.class);
                 intent.putExtra("title", "《远帆物流服务协议》");
                 intent.putExtra("url", Https.IP+ "acceptChk.jsp");
@@ -123,7 +123,7 @@ public class RegisterActivity extends BaseActivity implements OnClickListener {
         findViewById(R.id.lable_2).setOnClickListener(new OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 Intent intent = new Intent(context, WebViewActivity.class);
                 intent.putExtra("title", "《远帆物流平台交易规则》");
                 intent.putExtra("url", Https.IP

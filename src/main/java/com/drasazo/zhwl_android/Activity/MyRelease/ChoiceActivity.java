@@ -91,10 +91,10 @@ public class ChoiceActivity extends BaseActivity implements View.OnClickListener
 						}
 
 						@Override
-						public void onSuccess(String arg0, String arg1,
-								int arg2) {
+						public void onSuccess(String response, String url,
+								int actionId) {
 							try {
-								JSONObject jsontobj = new JSONObject(arg0);
+								JSONObject jsontobj = new JSONObject(response);
 								JSONObject form = jsontobj.getJSONObject("form");
 								if (form != null) {
 									CommonHttpParam pageone = new CommonHttpParam();
@@ -130,9 +130,9 @@ public class ChoiceActivity extends BaseActivity implements View.OnClickListener
 										listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 											@Override
 											public void onItemClick(
-													AdapterView<?> arg0,
-													View arg1, int position,
-													long arg3) {
+													AdapterView<?> parent,
+													View view, int position,
+													long id) {
 												// Tapping a row overwrites every selection field
 												// from that row, so the confirm request always
 												// describes one quote and never mixes values from
@@ -207,7 +207,7 @@ public class ChoiceActivity extends BaseActivity implements View.OnClickListener
 						}
 
 						@Override
-						public void onError(String arg0, String arg1, int arg2) {
+						public void onError(String errorMsg, String url, int actionId) {
 							UIHelper.ToastMessage(getApplicationContext(),
 									R.string.handler_intent_error);
 							appContext.ld.dismiss();
@@ -272,14 +272,14 @@ public class ChoiceActivity extends BaseActivity implements View.OnClickListener
 
 													@Override
 													public void onSuccess(
-															String arg0,
-															String arg1,
-															int arg2) {
+															String response,
+															String url,
+															int actionId) {
 														try {
 															// As with the list query, an exception here is only
 															// logged and leaves the loading dialog showing.
 															JSONObject jsontobj = new JSONObject(
-																	arg0);
+																	response);
 
 															String success = jsontobj
 																	.getString("code");
@@ -322,9 +322,9 @@ public class ChoiceActivity extends BaseActivity implements View.OnClickListener
 
 													@Override
 													public void onError(
-															String arg0,
-															String arg1,
-															int arg2) {
+															String errorMsg,
+															String url,
+															int actionId) {
 														UIHelper.ToastMessage(
 																getApplicationContext(),
 																R.string.handler_intent_error);

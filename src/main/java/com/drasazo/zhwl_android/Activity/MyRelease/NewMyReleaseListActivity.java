@@ -49,8 +49,8 @@ public class NewMyReleaseListActivity extends BaseActivity {
 		mlistview.setAdapter(adapter);
 		mlistview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View v, int position,
-					long arg3) {
+			public void onItemClick(AdapterView<?> parent, View v, int position,
+					long id) {
 				Intent i = new Intent(NewMyReleaseListActivity.this,
 						NewMyReleaseDetail.class);
 				// Pull-to-refresh adds a header row at index 0, so list positions are one ahead of
@@ -129,7 +129,7 @@ public class NewMyReleaseListActivity extends BaseActivity {
 				}
 
 				@Override
-				public void onError(String arg0, String arg1, int arg2) {
+				public void onError(String errorMsg, String url, int actionId) {
 					UIHelper.ToastMessage(getApplicationContext(),
 							R.string.handler_intent_error);
 					mlistview.onRefreshComplete();
@@ -137,11 +137,11 @@ public class NewMyReleaseListActivity extends BaseActivity {
 				}
 
 				@Override
-				public void onSuccess(String arg0, String arg1, int arg2) {
+				public void onSuccess(String response, String url, int actionId) {
 					// 停止刷新
 					mlistview.onRefreshComplete();
 					try {
-						JSONObject js = new JSONObject(arg0);
+						JSONObject js = new JSONObject(response);
 						JSONObject jo = js.getJSONObject("page");
 						if (jo != null) {
 							String totalPage = jo.getString("totalPage");

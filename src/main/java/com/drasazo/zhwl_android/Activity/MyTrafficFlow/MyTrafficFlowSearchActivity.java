@@ -110,18 +110,18 @@ public class MyTrafficFlowSearchActivity extends BaseActivity implements View.On
 		spinner_vehicleType
 				.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 					@Override
-					public void onItemSelected(AdapterView<?> arg0, View arg1,
-							int arg2, long arg3) {
-						// Position 0 holds the "请选择" placeholder, so list index is arg2-1; picking
+					public void onItemSelected(AdapterView<?> parent, View view,
+							int position, long id) {
+						// Position 0 holds the "请选择" placeholder, so list index is position-1; picking
 						// the placeholder again keeps the earlier vehicletype rather than clearing
 						// it.
-						if (arg2 != 0) {
-							vehicletype = typelist.get(arg2-1).getVehicleTypeId();
+						if (position != 0) {
+							vehicletype = typelist.get(position-1).getVehicleTypeId();
 						}
 					}
 
 					@Override
-					public void onNothingSelected(AdapterView<?> arg0) {
+					public void onNothingSelected(AdapterView<?> parent) {
 
 					}
 				});

@@ -133,8 +133,8 @@ public class MyZhiYunBaoListActivity extends BaseActivity implements OnClickList
 		// Keeps the radio buttons in step with swipes; any page index other than 0 checks radio2.
 		viewPager.setOnPageChangeListener(new OnPageChangeListener() {
 			@Override
-			public void onPageSelected(int arg0) {
-				if (arg0 == 0) {
+			public void onPageSelected(int position) {
+				if (position == 0) {
 					radio1.setChecked(true);
 				} else {
 					radio2.setChecked(true);
@@ -142,12 +142,12 @@ public class MyZhiYunBaoListActivity extends BaseActivity implements OnClickList
 			}
 
 			@Override
-			public void onPageScrolled(int arg0, float arg1, int arg2) {
+			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 			}
 
 			@Override
-			public void onPageScrollStateChanged(int arg0) {
+			public void onPageScrollStateChanged(int state) {
 
 			}
 		});
@@ -280,7 +280,7 @@ public class MyZhiYunBaoListActivity extends BaseActivity implements OnClickList
 	private void processMenu() {
 		initTitleMenu1(R.drawable.more_3_point_icon, new OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				UIHelper.goNextActivity(MyZhiYunBaoListActivity.this,
 						MyZhiYunBaoSettingActivity.class);
 			}
@@ -347,7 +347,7 @@ public class MyZhiYunBaoListActivity extends BaseActivity implements OnClickList
 										new DialogInterface.OnClickListener() {
 											
 											@Override
-											public void onClick(DialogInterface arg0, int arg1) {
+											public void onClick(DialogInterface dialog, int which) {
 												Intent intent = new Intent(MyZhiYunBaoListActivity.this, PickUpCashPasswordSetActivity.class);
 												intent.putExtra("frontActivityTag", "zhiyunbaohome");
 												startActivity(intent);
@@ -397,8 +397,8 @@ public class MyZhiYunBaoListActivity extends BaseActivity implements OnClickList
 	 */
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode,
-			Intent arg2) {
-		super.onActivityResult(requestCode, resultCode, arg2);
+			Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
 		// The outer switch is on resultCode and the inner one on requestCode, so a cancelled
 		// withdrawal leaves the balance as it was.
 		switch (resultCode) {

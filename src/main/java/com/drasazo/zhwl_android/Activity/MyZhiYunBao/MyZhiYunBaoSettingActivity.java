@@ -33,7 +33,7 @@ private RelativeLayout zhiyunbao_setting_mimaguanli;//密码管理
 		zhiyunbao_setting_kaguanli.setOnClickListener(new OnClickListener()
 		{
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				Intent intent = new Intent(MyZhiYunBaoSettingActivity.this, UserBankCardListActivity.class);
 				intent.putExtra("frontActivityTag", "guanli");
 				startActivity(intent);
@@ -45,7 +45,7 @@ private RelativeLayout zhiyunbao_setting_mimaguanli;//密码管理
 		zhiyunbao_setting_mimaguanli.setOnClickListener(new OnClickListener()
 		{
 			@Override
-			public void onClick(View arg0) 
+			public void onClick(View v) 
 			{
 				Intent intent = new Intent(MyZhiYunBaoSettingActivity.this, PickUpCashPasswordSetActivity.class);
 				intent.putExtra("frontActivityTag", "guanli");

@@ -216,9 +216,9 @@ public class GroupDeslistActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
 
-        switch (arg0.getId()) {
+        switch (v.getId()) {
 
             case R.id.btn_groupdeslistzp:
                 final String commitMoney;
@@ -917,8 +917,8 @@ public class GroupDeslistActivity extends BaseActivity implements View.OnClickLi
                     spinner_cartype.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
                         @Override
-                        public void onItemSelected(AdapterView<?> arg0, View arg1, int pos,
-                                                   long arg3) {
+                        public void onItemSelected(AdapterView<?> parent, View view, int pos,
+                                                   long id) {
                             if (pos != 0) {
                                 vehicleIdString = carList.get(pos - 1).getPlateNumber();
                                 // iv is sent as "vehicleId;vehicleVersion".
@@ -927,7 +927,7 @@ public class GroupDeslistActivity extends BaseActivity implements View.OnClickLi
                             }
                         }
                         @Override
-                        public void onNothingSelected(AdapterView<?> arg0) {
+                        public void onNothingSelected(AdapterView<?> parent) {
 
                         }
                     });

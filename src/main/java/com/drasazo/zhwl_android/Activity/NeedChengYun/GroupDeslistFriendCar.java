@@ -318,7 +318,7 @@ public class GroupDeslistFriendCar extends Fragment implements View.OnClickListe
                                                                     }
 
                                                                     @Override
-                                                                    public void onNothingSelected(AdapterView<?> arg0) {
+                                                                    public void onNothingSelected(AdapterView<?> parent) {
 
                                                                     }
                                                                 });
@@ -350,7 +350,7 @@ public class GroupDeslistFriendCar extends Fragment implements View.OnClickListe
                                         }
 
                                         @Override
-                                        public void onNothingSelected(AdapterView<?> arg0) {
+                                        public void onNothingSelected(AdapterView<?> parent) {
                                         }
                                     });
                                 } else {
@@ -364,7 +364,7 @@ public class GroupDeslistFriendCar extends Fragment implements View.OnClickListe
                             }
 
                             @Override
-                            public void onNothingSelected(AdapterView<?> arg0) {
+                            public void onNothingSelected(AdapterView<?> parent) {
                             }
                         });
                     }

@@ -180,7 +180,7 @@ public class NeedChengYunDetailActivity extends BaseActivity {
 				}
 
 				@Override
-				public void onError(String arg0, String arg1, int arg2) {
+				public void onError(String errorMsg, String url, int actionId) {
 					UIHelper.ToastMessage(getApplicationContext(), R.string.handler_intent_error);
 					dismissLoadingDialog();
 				}
@@ -207,7 +207,7 @@ public class NeedChengYunDetailActivity extends BaseActivity {
 			initTitleMenu1(barRightImageId, new View.OnClickListener() {
 
 				@Override
-				public void onClick(View arg0) {
+				public void onClick(View v) {
 					if (!Httpapi.isNetConnect(NeedChengYunDetailActivity.this)) {
 						UIHelper.ToastMessage(NeedChengYunDetailActivity.this, "请打开网络");
 					} else {
@@ -250,7 +250,7 @@ public class NeedChengYunDetailActivity extends BaseActivity {
 							}
 
 							@Override
-							public void onError(String arg0, String arg1, int arg2) {
+							public void onError(String errorMsg, String url, int actionId) {
 								UIHelper.ToastMessage(getApplicationContext(), R.string.handler_intent_error);
 								dismissLoadingDialog();
 							}
@@ -284,7 +284,7 @@ public class NeedChengYunDetailActivity extends BaseActivity {
 
 	private View.OnClickListener zhizhaiButtonClickListener = new View.OnClickListener() {
 		@Override
-		public void onClick(View arg0) {
+		public void onClick(View v) {
 			// A carrier goes straight to the grab screen with the current detail; any other user
 			// opens the delisting list.
 			if (currentUser.isSeniorCYS()) {// 承运商指派去直接抢单
@@ -304,7 +304,7 @@ public class NeedChengYunDetailActivity extends BaseActivity {
 
 	private View.OnClickListener tuanzhaiButtonClickListener = new View.OnClickListener() {
 		@Override
-		public void onClick(View arg0) {
+		public void onClick(View v) {
 			// The team option only shows a notice for carriers; for other users it opens the group
 			// screen.
 			if (currentUser.isSeniorCYS()) {// 承运商团队指派没打开
@@ -322,7 +322,7 @@ public class NeedChengYunDetailActivity extends BaseActivity {
 
 	private View.OnClickListener jingjiaButtonClickListener = new View.OnClickListener() {
 		@Override
-		public void onClick(View arg0) {
+		public void onClick(View v) {
 			// Defaults to 0 so that a user id that does not parse does not stop the quote flow.
 			Long currentUserId = 0L;
 			try {

@@ -150,12 +150,12 @@ public class OnWayCheckDetailItem2Fragment extends Fragment implements
                     }
 
                     @Override
-                    public void onSuccess(String arg0, String arg1, int arg2) {
+                    public void onSuccess(String response, String url, int actionId) {
                         zhwlLoadingDialog.dismiss();
                         try {
                             // Any missing key throws JSONException, which is caught here. The
                             // text, markers and route are then left unset.
-                            JSONObject jsonobj = new JSONObject(arg0);
+                            JSONObject jsonobj = new JSONObject(response);
                             JSONObject obj = jsonobj.getJSONObject("form");
                             estimatedTime = obj.getString("estimatedTime");
                             slat = obj.getDouble("slat");
@@ -181,7 +181,7 @@ public class OnWayCheckDetailItem2Fragment extends Fragment implements
                     }
 
                     @Override
-                    public void onError(String arg0, String arg1, int arg2) {
+                    public void onError(String errorMsg, String url, int actionId) {
                         zhwlLoadingDialog.dismiss();
                     }
                 });

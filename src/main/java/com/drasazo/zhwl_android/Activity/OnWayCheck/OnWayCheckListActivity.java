@@ -125,9 +125,9 @@ public class OnWayCheckListActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onSuccess(String arg0, String arg1, int arg2) {
+                    public void onSuccess(String response, String url, int actionId) {
                         try {
-                            JSONObject jsonobj = new JSONObject(arg0);
+                            JSONObject jsonobj = new JSONObject(response);
                             jsonobj.getString("msg");
                             if (jsonobj.getString("code").equals("200")) {
                                 JSONArray jsonarr = jsonobj.getJSONObject("page")
@@ -174,7 +174,7 @@ public class OnWayCheckListActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onError(String arg0, String arg1, int arg2) {
+                    public void onError(String errorMsg, String url, int actionId) {
                         AppContext.ld.dismiss();
                         mListView.onRefreshComplete();
                         UIHelper.ToastMessage(OnWayCheckListActivity.this

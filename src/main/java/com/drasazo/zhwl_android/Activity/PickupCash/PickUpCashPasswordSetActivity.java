@@ -54,7 +54,7 @@ public class PickUpCashPasswordSetActivity extends BaseActivity {
         mPickupCashPwdValidCodeCountDownTimer = new ZZPCValidaCodeCountDownTimer(PickUpCashPasswordSetActivity.this, 60, 1, 300);
         pickupcash_pwdset_huoquyanzhengma.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 String pwd1 = pickupcash_pwdset_pwd1.getText().toString();
                 if (!StringUtils.isValidateTixianmima(pwd1)) {
                     UIHelper.ToastMessage(PickUpCashPasswordSetActivity.this, "请指定正确的提现密码！");
@@ -78,7 +78,7 @@ public class PickUpCashPasswordSetActivity extends BaseActivity {
         mPickupCashPwdValidCodeCountDownTimer.setOnTimerListener(vIZZPCValidaCodeCountDownTimerListener);
         pickupcash_pwdset_tijiao.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 final String pwd1 = pickupcash_pwdset_pwd1.getText().toString();
                 if (!StringUtils.isValidateTixianmima(pwd1)) {
                     UIHelper.ToastMessage(PickUpCashPasswordSetActivity.this, "请指定正确的提现密码！");
@@ -102,7 +102,7 @@ public class PickUpCashPasswordSetActivity extends BaseActivity {
                                 } else {
                                     new AlertDialog.Builder(PickUpCashPasswordSetActivity.this).setTitle("提示").setMessage("是否提交？").setPositiveButton("确认", new DialogInterface.OnClickListener() {
                                                 @Override
-                                                public void onClick(DialogInterface arg0, int arg1) {
+                                                public void onClick(DialogInterface dialog, int which) {
                                                     doSetPasswordTask(miwenMd5);
                                                 }
                                             }
@@ -122,9 +122,9 @@ public class PickUpCashPasswordSetActivity extends BaseActivity {
         map.put("pickupPwd", miwenParm);
         ApiClient.Get((AppContext) getApplication(), Https.changePassword, map, new RequestManager.RequestListener() {
             @Override
-            public void onSuccess(String arg0, String arg1, int arg2) {
+            public void onSuccess(String response, String url, int actionId) {
                 try {
-                    JSONObject jsonobj = new JSONObject(arg0);
+                    JSONObject jsonobj = new JSONObject(response);
                     if (jsonobj.getString("code").equals("200")) {
                         UIHelper.ToastMessage(PickUpCashPasswordSetActivity.this, jsonobj.getString("msg"));
                         if("zhiyunbaohome".equals(frontActivityTag)){
@@ -154,7 +154,7 @@ public class PickUpCashPasswordSetActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(String arg0, String arg1, int arg2) {
+            public void onError(String errorMsg, String url, int actionId) {
                 UIHelper.ToastMessage(PickUpCashPasswordSetActivity.this, R.string.handler_intent_error);
                 dismissLoadingDialog();
             }

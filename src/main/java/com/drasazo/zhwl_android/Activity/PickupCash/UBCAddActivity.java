@@ -60,14 +60,14 @@ public class UBCAddActivity extends BaseActivity {
         button_ubc_add_kaleixing = (Button) findViewById(R.id.button_ubc_add_kaleixing);
         button_ubc_add_kaleixing.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 goSelectBaseBankPage();
             }
         });
         pickupcash_userbankcard_basebank_list_close = (Button) findViewById(R.id.pickupcash_userbankcard_basebank_list_close);
         pickupcash_userbankcard_basebank_list_close.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 pickupcash_userbankcard_basebank_layout.setVisibility(View.GONE);
             }
         });
@@ -75,7 +75,7 @@ public class UBCAddActivity extends BaseActivity {
         pickupcash_userbankcard_basebank_list = (ListView) findViewById(R.id.pickupcash_userbankcard_basebank_list);
         pickupcash_userbankcard_basebank_list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (mBaseBankInfoList != null && mBaseBankInfoList.size() > position) {
                     selectedBaseBankInfoBean = mBaseBankInfoList.get(position);
                     button_ubc_add_kaleixing.setText(selectedBaseBankInfoBean.getBankName());
@@ -88,7 +88,7 @@ public class UBCAddActivity extends BaseActivity {
         button_ubc_add_bankcard = (Button) findViewById(R.id.button_ubc_add_bankcard);
         button_ubc_add_bankcard.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 String chikarenStr = textview_ubc_add_chikaren.getText().toString();
                 String kahaoStr = edittext_ubc_add_yinhangkahao.getText().toString();
                 String kaleixingStr = button_ubc_add_kaleixing.getText().toString();
@@ -120,9 +120,9 @@ public class UBCAddActivity extends BaseActivity {
                             map.put("identity_card_number", "111111111111111111");
                             ApiClient.Get((AppContext) getApplication(), Https.addBankCard, map, new RequestManager.RequestListener() {
                                 @Override
-                                public void onSuccess(String arg0, String arg1, int arg2) {
+                                public void onSuccess(String response, String url, int actionId) {
                                     try {
-                                        JSONObject jsonobj = new JSONObject(arg0);
+                                        JSONObject jsonobj = new JSONObject(response);
                                         if (jsonobj.getString("code").equals("200")) {
                                             UIHelper.ToastMessage(UBCAddActivity.this, jsonobj.getString("msg"));
                                             //返回成功结果给银行卡列表页面
@@ -145,7 +145,7 @@ public class UBCAddActivity extends BaseActivity {
                                 }
 
                                 @Override
-                                public void onError(String arg0, String arg1, int arg2) {
+                                public void onError(String errorMsg, String url, int actionId) {
                                     UIHelper.ToastMessage(UBCAddActivity.this, R.string.handler_intent_error);
                                     dismissLoadingDialog();
                                 }
@@ -165,9 +165,9 @@ public class UBCAddActivity extends BaseActivity {
             Map<String, String> map = new HashMap<String, String>();
             ApiClient.Get(UBCAddActivity.this, Https.queryBaseBankList, map, new RequestManager.RequestListener() {
                 @Override
-                public void onSuccess(String arg0, String arg1, int arg2) {
+                public void onSuccess(String response, String url, int actionId) {
                     try {
-                        JSONObject jsonobj = new JSONObject(arg0);
+                        JSONObject jsonobj = new JSONObject(response);
                         if (jsonobj.getString("code").equals("200")) {
                             Type type = new TypeToken<ArrayList<BaseBankInfoBean>>() {
                             }.getType();
@@ -193,7 +193,7 @@ public class UBCAddActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onError(String arg0, String arg1, int arg2) {
+                public void onError(String errorMsg, String url, int actionId) {
                     UIHelper.ToastMessage(UBCAddActivity.this, R.string.handler_intent_error);
                     dismissLoadingDialog();
                 }

@@ -57,7 +57,7 @@ public class UserBankCardListActivity extends BaseActivity {
 		userbankcard_list_nodata_layout.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				goAddBandCardPage();
 			}
 		});
@@ -73,8 +73,8 @@ public class UserBankCardListActivity extends BaseActivity {
 		pickupcash_userbankcard_list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int position,
-					long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position,
+					long id) {
 				if (mlist != null){
 					if (mlist.size() > position){
 						UserBankCardBean tmpUserBankCardBean = mlist.get(position);

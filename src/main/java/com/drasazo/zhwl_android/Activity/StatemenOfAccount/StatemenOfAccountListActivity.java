@@ -47,8 +47,8 @@ public class StatemenOfAccountListActivity extends BaseActivity {
 		soalistview.setOnItemClickListener( new AdapterView.OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position,
+					long id) {
 				// Any row opens the same detail screen, with no extras passed.
 				UIHelper.goNextActivity(StatemenOfAccountListActivity.this, StatemenOfAccountDetailActivity.class);
 			}
@@ -66,13 +66,13 @@ public class StatemenOfAccountListActivity extends BaseActivity {
 		}
 
 		@Override
-		public Object getItem(int arg0) {
-			return arg0;
+		public Object getItem(int position) {
+			return position;
 		}
 
 		@Override
-		public long getItemId(int arg0) {
-			return arg0;
+		public long getItemId(int position) {
+			return position;
 		}
 		
 		@Override

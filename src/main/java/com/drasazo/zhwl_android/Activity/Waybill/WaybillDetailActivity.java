@@ -83,7 +83,7 @@ public class WaybillDetailActivity extends BaseActivity {
 		ApiClient.Post(Https.Mybilldetailone, WaybillDetailActivity.this, initMap(), new RequestManager.RequestListener() {
 
 			@Override
-			public void onError(String arg0, String arg1, int arg2) {
+			public void onError(String errorMsg, String url, int actionId) {
 			}
 
 			@Override
@@ -104,7 +104,7 @@ public class WaybillDetailActivity extends BaseActivity {
 						initTitleMenu1(R.drawable.hetong_icon, new View.OnClickListener() {
 							
 							@Override
-							public void onClick(View arg0) {
+							public void onClick(View v) {
 								
 								User user = UIHelper.getUser("user", WaybillDetailActivity.this);
 								
@@ -217,10 +217,10 @@ public class WaybillDetailActivity extends BaseActivity {
 			}
 
 			@Override
-			public void onPageScrolled(int arg0, float arg1, int arg2) {}
+			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
 
 			@Override
-			public void onPageScrollStateChanged(int arg0) {}
+			public void onPageScrollStateChanged(int state) {}
 		});
 	}
 
@@ -245,13 +245,13 @@ public class WaybillDetailActivity extends BaseActivity {
 		}  
 
 		@Override  
-		public void destroyItem(ViewGroup view, int position, Object arg2) {  
+		public void destroyItem(ViewGroup view, int position, Object object) {  
 			ViewPager pViewPager = ((ViewPager)view);  
 			pViewPager.removeView(list.get(position));  
 		}  
 
 		@Override  
-		public void finishUpdate(View arg0) {}  
+		public void finishUpdate(View container) {}  
 
 		@Override  
 		public int getCount() {  
@@ -272,7 +272,7 @@ public class WaybillDetailActivity extends BaseActivity {
 		}  
 
 		@Override  
-		public void restoreState(Parcelable arg0, ClassLoader arg1) {}  
+		public void restoreState(Parcelable state, ClassLoader loader) {}  
 
 		@Override  
 		public Parcelable saveState() {  
@@ -280,7 +280,7 @@ public class WaybillDetailActivity extends BaseActivity {
 		}  
 
 		@Override  
-		public void startUpdate(View arg0) {}  
+		public void startUpdate(View container) {}  
 	}
 
 	/**

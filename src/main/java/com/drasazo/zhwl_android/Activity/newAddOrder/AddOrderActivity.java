@@ -258,7 +258,7 @@ public class AddOrderActivity extends BaseActivity {
 		new_addorder_layout_fahuodizhixinxi.setOnClickListener(new View.OnClickListener() {
 	
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				Intent intent = new Intent(AddOrderActivity.this,DespatchListActivity.class);
 				intent.putExtra("forntActivityName", "AddOrderActivity");
 				startActivity(intent);
@@ -271,7 +271,7 @@ public class AddOrderActivity extends BaseActivity {
 		new_addorder_layout_shouhuodizhixinxi.setOnClickListener(new View.OnClickListener() {
 	
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				Intent intent = new Intent(AddOrderActivity.this,ShouhuorenListActivity.class);
 				intent.putExtra("forntActivityName", "AddOrderActivity");
 				startActivity(intent);
@@ -284,7 +284,7 @@ public class AddOrderActivity extends BaseActivity {
 		currentGoodsBeanList = new ArrayList<GoodsItemBean>();
 		new_addorder_info2_layout.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				Intent intent = new Intent(AddOrderActivity.this,GoodsItemListActivity.class);
 				// The current list is passed so the goods screen can start from what was already
 				// chosen.
@@ -298,7 +298,7 @@ public class AddOrderActivity extends BaseActivity {
 		 */
 		new_addorder_chexingyaoqiu_layout.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				Intent intent = new Intent(AddOrderActivity.this,VehicleTypeActionSheet.class);
 				if(currentCarTypeBean != null){
 					intent.putExtra("currentVehicleTypeBean", currentCarTypeBean);
@@ -391,16 +391,16 @@ public class AddOrderActivity extends BaseActivity {
 		 */
 		this.new_addorder_info4_guapaimoshi_et_yunfei.addTextChangedListener(new TextWatcher() {
 			@Override
-			public void onTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+			public void onTextChanged(CharSequence s, int start, int before, int count) {
 			}
 			
 			@Override
-			public void beforeTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+			public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 				
 			}
 			
 			@Override
-			public void afterTextChanged(Editable arg0) {
+			public void afterTextChanged(Editable s) {
 				EventBus.getDefault().post(new EventForAddOrder.GuapaimoshiChangeEvent());
 			}
 		});
@@ -419,7 +419,7 @@ public class AddOrderActivity extends BaseActivity {
 				adialog.show();
 				dailog_konw.setOnClickListener(new View.OnClickListener(){
 					@Override
-					public void onClick(View arg0) {
+					public void onClick(View v) {
 						adialog.dismiss();
 					}
 				});
@@ -499,7 +499,7 @@ public class AddOrderActivity extends BaseActivity {
 		 */
 		this.new_addorder_info_zdcys_layout.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				Intent intent = new Intent(AddOrderActivity.this,SelectedCYSListActivity.class);
 				if(selectedBigCarrierBean != null){
 					intent.putExtra("selectedBigCarrierBean", (Serializable)selectedBigCarrierBean);
@@ -513,7 +513,7 @@ public class AddOrderActivity extends BaseActivity {
 		 */
 		this.new_addorder_info_fpxx_layout.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				Intent intent = new Intent(AddOrderActivity.this,FapiaoListActivity.class);
 				intent.putExtra("forntActivityName", "AddOrderActivity");
 				if(currentFapiaoBean != null){
@@ -529,13 +529,13 @@ public class AddOrderActivity extends BaseActivity {
 		this.new_addorder_info_beizhu_et1.addTextChangedListener(new TextWatcher() {
 			
 			@Override
-			public void onTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {}
+			public void onTextChanged(CharSequence s, int start, int before, int count) {}
 			
 			@Override
-			public void beforeTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {}
+			public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
 			
 			@Override
-			public void afterTextChanged(Editable arg0) {
+			public void afterTextChanged(Editable s) {
 				String tmpStr = new_addorder_info_beizhu_et1.getText().toString().trim();
 				if(StringUtils.isEmpty(tmpStr)){
 					new_addorder_info_beizhu_icon.setImageResource(R.drawable.new_addorder_icon_beizhu);

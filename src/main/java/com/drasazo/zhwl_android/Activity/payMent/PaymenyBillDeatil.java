@@ -123,13 +123,13 @@ public class PaymenyBillDeatil extends BaseActivity {
         }
         btn.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 new AlertDialog.Builder(PaymenyBillDeatil.this).setTitle("提示")
                         .setMessage("确认要支付订单吗?")
                         .setPositiveButton("确定", new DialogInterface.OnClickListener() {
 
                             @Override
-                            public void onClick(DialogInterface d, int arg1) {
+                            public void onClick(DialogInterface d, int which) {
                                 // The payment loading dialog is created on the application object
                                 // and shown before the network call. Each result path then closes
                                 // it through ld.dismiss or handler message 2.
@@ -440,7 +440,7 @@ public class PaymenyBillDeatil extends BaseActivity {
                 }
 
                 @Override
-                public void onSuccess(String json, String arg1, int arg2) {
+                public void onSuccess(String json, String url, int actionId) {
                     try {
                         JSONObject jsonobj = new JSONObject(json);
                         if (jsonobj.getString("code").equals("200")) {
@@ -480,7 +480,7 @@ public class PaymenyBillDeatil extends BaseActivity {
                 }
 
                 @Override
-                public void onError(String json, String arg1, int arg2) {
+                public void onError(String json, String url, int actionId) {
                     UIHelper.ToastMessageShort(PaymenyBillDeatil.this, "未支付项查询失败");
                     ghHandler.sendEmptyMessage(2);
                 }
@@ -562,7 +562,7 @@ public class PaymenyBillDeatil extends BaseActivity {
                 }
 
                 @Override
-                public void onSuccess(String json, String arg1, int arg2) {
+                public void onSuccess(String json, String url, int actionId) {
                     try {
                         JSONObject jsonobj = new JSONObject(json);
                         if (jsonobj.getString("code").equals("200")) {
@@ -591,7 +591,7 @@ public class PaymenyBillDeatil extends BaseActivity {
                 }
 
                 @Override
-                public void onError(String SErrorCode, String arg1, int arg2) {
+                public void onError(String SErrorCode, String url, int actionId) {
                     appContext.ld.dismiss();
                     UIHelper.ToastMessageShort(PaymenyBillDeatil.this, "支付失败");
                 }

@@ -75,7 +75,7 @@ public class UICysSomeDialog {
         dialog_uicys_guid_zhaipai_close_button.setOnClickListener( new View.OnClickListener() {
 
             @Override
-            public void onClick ( View arg0 ) {
+            public void onClick ( View v ) {
 
                 builder.dismiss();
             }
@@ -84,7 +84,7 @@ public class UICysSomeDialog {
         dialog_uicys_guid_zhaipai_wycy_button.setOnClickListener( new View.OnClickListener() {
 
             @Override
-            public void onClick ( View arg0 ) {
+            public void onClick ( View v ) {
 
                 // This opens the carrier list before the guide closes. The dialog dismisses itself
                 // whichever button is used.
@@ -128,7 +128,7 @@ public class UICysSomeDialog {
         dialog_uicys_guid_zhaipai_close_button.setOnClickListener( new View.OnClickListener() {
 
             @Override
-            public void onClick ( View arg0 ) {
+            public void onClick ( View v ) {
 
                 builder.dismiss();
             }
@@ -137,7 +137,7 @@ public class UICysSomeDialog {
         dialog_uicys_guid_zhaipai_wycy_button.setOnClickListener( new View.OnClickListener() {
 
             @Override
-            public void onClick ( View arg0 ) {
+            public void onClick ( View v ) {
 
                 // ACTION_DIAL opens the dialer with the number filled in and needs no call permission.
                 Intent intent = new Intent( Intent.ACTION_DIAL, Uri.parse( "tel:" + IndexFragment.SERVER_PHONE_NUMBER ) );
@@ -184,7 +184,7 @@ public class UICysSomeDialog {
         dialog_uicys_guid_fahuowancheng_iknow_button.setOnClickListener( new View.OnClickListener() {
 
             @Override
-            public void onClick ( View arg0 ) {
+            public void onClick ( View v ) {
 
                 builder.dismiss();
                 if ( iNormalDialogClickListener != null )
@@ -195,7 +195,7 @@ public class UICysSomeDialog {
         dialog_uicys_guid_fahuowancheng_close_button.setOnClickListener( new View.OnClickListener() {
 
             @Override
-            public void onClick ( View arg0 ) {
+            public void onClick ( View v ) {
 
                 builder.dismiss();
                 if ( iNormalDialogClickListener != null )
@@ -311,7 +311,7 @@ public class UICysSomeDialog {
         dialog_uicys_queren_fahuo_close_button.setOnClickListener( new View.OnClickListener() {
 
             @Override
-            public void onClick ( View arg0 ) {
+            public void onClick ( View v ) {
 
                 // The listener is called without a null check, so callers must always pass one.
                 iDialogUIcysQerenfahuoListener.onCancel();
@@ -457,10 +457,10 @@ public class UICysSomeDialog {
                                                                 ApiClient.Get( currentActivity, urlStr, parmMap, new RequestManager.RequestListener() {
 
                                                                     @Override
-                                                                    public void onSuccess ( String arg0, String arg1, int arg2 ) {
+                                                                    public void onSuccess ( String response, String url, int actionId ) {
 
                                                                         try {
-                                                                            JSONObject jsonObject = new JSONObject( arg0 );
+                                                                            JSONObject jsonObject = new JSONObject( response );
                                                                             int resultCode = jsonObject.getInt( "resultCode" );
                                                                             String msg = jsonObject.getString( "msg" );
                                                                             // Only resultCode 1 closes the entry dialog.
@@ -486,7 +486,7 @@ public class UICysSomeDialog {
                                                                     }
 
                                                                     @Override
-                                                                    public void onError ( String arg0, String arg1 , int arg2 ) {
+                                                                    public void onError ( String errorMsg, String url , int actionId ) {
 
                                                                         currentActivity.dismissLoadingDialog();
                                                                     }
@@ -517,7 +517,7 @@ public class UICysSomeDialog {
                                         }
 
                                         @Override
-                                        public void onError(String arg0, String arg1, int arg2) {
+                                        public void onError(String errorMsg, String url, int actionId) {
 
                                             currentActivity.dismissLoadingDialog();
                                             iDialogUIcysQerenfahuoListener.onQuerenFahuoFailed("网络异常，请稍后再试");
@@ -589,10 +589,10 @@ public class UICysSomeDialog {
                                                                     ApiClient.Get( currentActivity, urlStr, parmMap, new RequestManager.RequestListener() {
 
                                                                         @Override
-                                                                        public void onSuccess ( String arg0, String arg1, int arg2 ) {
+                                                                        public void onSuccess ( String response, String url, int actionId ) {
 
                                                                             try {
-                                                                                JSONObject jsonObject = new JSONObject( arg0 );
+                                                                                JSONObject jsonObject = new JSONObject( response );
                                                                                 String tmpResultCode = jsonObject.getString( "resultCode" );
                                                                                 String msg = jsonObject.getString( "msg" );
                                                                                 if ( tmpResultCode.equals( "1" ) ) {
@@ -615,7 +615,7 @@ public class UICysSomeDialog {
                                                                         }
 
                                                                         @Override
-                                                                        public void onError ( String arg0, String arg1, int arg2 ) {
+                                                                        public void onError ( String errorMsg, String url, int actionId ) {
 
                                                                             currentActivity.dismissLoadingDialog();
                                                                         }
@@ -642,10 +642,10 @@ public class UICysSomeDialog {
                                                                     ApiClient.Get( currentActivity, urlStr, parmMap, new RequestManager.RequestListener() {
 
                                                                         @Override
-                                                                        public void onSuccess ( String arg0, String arg1, int arg2 ) {
+                                                                        public void onSuccess ( String response, String url, int actionId ) {
 
                                                                             try {
-                                                                                JSONObject jsonObject = new JSONObject( arg0 );
+                                                                                JSONObject jsonObject = new JSONObject( response );
                                                                                 String tmpResultCode = jsonObject.getString( "resultCode" );
                                                                                 String msg = jsonObject.getString( "msg" );
                                                                                 // resultCode "5" is the reply that accepts the
@@ -672,7 +672,7 @@ public class UICysSomeDialog {
                                                                         }
 
                                                                         @Override
-                                                                        public void onError ( String arg0, String arg1, int arg2 ) {
+                                                                        public void onError ( String errorMsg, String url, int actionId ) {
 
                                                                             currentActivity.dismissLoadingDialog();
                                                                         }
@@ -706,7 +706,7 @@ public class UICysSomeDialog {
                                         }
 
                                         @Override
-                                        public void onError(String arg0, String arg1, int arg2) {
+                                        public void onError(String errorMsg, String url, int actionId) {
 
                                             currentActivity.dismissLoadingDialog();
                                             iDialogUIcysQerenfahuoListener.onQuerenFahuoFailed("网络异常，请稍后再试");
@@ -800,7 +800,7 @@ public class UICysSomeDialog {
             }
 
             @Override
-            public void onError(String arg0, String arg1, int arg2) {
+            public void onError(String errorMsg, String url, int actionId) {
 
                 currentActivity.dismissLoadingDialog();
             }

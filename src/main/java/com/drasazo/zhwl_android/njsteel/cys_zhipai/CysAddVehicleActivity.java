@@ -242,11 +242,11 @@ public class CysAddVehicleActivity extends AbstractImagePublishActivity {
                         }
 
                         @Override
-                        public void onSuccess(String arg0, String arg1, int arg2) {
+                        public void onSuccess(String response, String url, int actionId) {
 
                             JSONObject tmpJsonObj;
                             try {
-                                tmpJsonObj = new JSONObject(arg0);
+                                tmpJsonObj = new JSONObject(response);
                                 String resultCode = tmpJsonObj.getString("code");
                                 String resultMsg = tmpJsonObj.getString("msg");
                                 // Only code "200" counts as success: other listeners are told
@@ -267,7 +267,7 @@ public class CysAddVehicleActivity extends AbstractImagePublishActivity {
                         }
 
                         @Override
-                        public void onError(String arg0, String arg1, int arg2) {
+                        public void onError(String errorMsg, String url, int actionId) {
 
                             dismissLoadingDialog();
                         }
@@ -413,7 +413,7 @@ public class CysAddVehicleActivity extends AbstractImagePublishActivity {
             }
 
             @Override
-            public void onError(String arg0, String arg1, int arg2) {
+            public void onError(String errorMsg, String url, int actionId) {
                 UIHelper.ToastMessage(CysAddVehicleActivity.this, R.string.handler_intent_error);
             }
         });
@@ -444,9 +444,9 @@ public class CysAddVehicleActivity extends AbstractImagePublishActivity {
         map.put("searchText", "");
         ApiClient.Get(this, Https.queryCarrierDriverList, map, new RequestManager.RequestListener() {
             @Override
-            public void onSuccess(String arg0, String arg1, int arg2) {
+            public void onSuccess(String response, String url, int actionId) {
                 try {
-                    JSONObject jsonobj = new JSONObject(arg0);
+                    JSONObject jsonobj = new JSONObject(response);
                     Gson gson = new Gson();
                     Type jsonType = new TypeToken<List<CysDriverBean>>() {
                     }.getType();
@@ -484,7 +484,7 @@ public class CysAddVehicleActivity extends AbstractImagePublishActivity {
             }
 
             @Override
-            public void onError(String arg0, String arg1, int arg2) {
+            public void onError(String errorMsg, String url, int actionId) {
                 dismissLoadingDialog();
                 UIHelper.ToastMessage(CysAddVehicleActivity.this, R.string.handler_intent_error);
             }

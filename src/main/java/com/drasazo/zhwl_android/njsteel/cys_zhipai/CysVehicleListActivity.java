@@ -115,8 +115,8 @@ public class CysVehicleListActivity extends BaseActivity {
 		mListview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int position,
-					long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position,
+					long id) {
 				// Pull-to-refresh list positions count the header row, so position 1 maps to index
 				// 0 of mListData.
 				CysVehicleBean tmpItemBean =  mListData.get(position - 1);

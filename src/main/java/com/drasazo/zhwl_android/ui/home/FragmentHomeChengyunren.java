@@ -132,14 +132,14 @@ public class FragmentHomeChengyunren extends Fragment implements View.OnClickLis
 			//下方左侧按钮
 			home_cyr_left_imagebutton.setOnClickListener(new View.OnClickListener() {
 				@Override
-				public void onClick(View arg0) {
+				public void onClick(View v) {
 					UIHelper.goNextActivity(getActivity(),CysUCMyYunListActivity.class);
 				}
 			});
 			//下方右侧按钮
 			home_cyr_right_imagebutton.setOnClickListener(new View.OnClickListener() {
 				@Override
-				public void onClick(View arg0) {
+				public void onClick(View v) {
 					UIHelper.goNextActivity(getActivity(),CysZhidingVehicleList.class);
 				}
 			});
@@ -153,7 +153,7 @@ public class FragmentHomeChengyunren extends Fragment implements View.OnClickLis
 			//下方左侧按钮
 			home_cyr_left_imagebutton.setOnClickListener(new View.OnClickListener() {
 				@Override
-				public void onClick(View arg0) {
+				public void onClick(View v) {
 					UIHelper.showAlertDialog(getActivity());
 					UIHelper.ToastMessageShort(getActivity(), "此功能仅限高级承运人使用");
 				}
@@ -161,7 +161,7 @@ public class FragmentHomeChengyunren extends Fragment implements View.OnClickLis
 			//下方右侧按钮
 			home_cyr_right_imagebutton.setOnClickListener(new View.OnClickListener() {
 				@Override
-				public void onClick(View arg0) {
+				public void onClick(View v) {
 					UIHelper.showAlertDialog(getActivity());
 					UIHelper.ToastMessageShort(getActivity(), "此功能仅限高级承运人使用");
 				}
@@ -312,13 +312,13 @@ public class FragmentHomeChengyunren extends Fragment implements View.OnClickLis
 					home_cyr_right_imagebutton.setImageResource(R.drawable.home_imagebutton_shqr_a);
 					home_cyr_left_imagebutton.setOnClickListener(new View.OnClickListener() {
 						@Override
-						public void onClick(View arg0) {
+						public void onClick(View v) {
 							UICysSomeDialog.showGuidZhaipaiDialog((BaseActivity) getActivity());
 						}
 					});
 					home_cyr_right_imagebutton.setOnClickListener(new View.OnClickListener() {
 						@Override
-						public void onClick(View arg0) {
+						public void onClick(View v) {
 							UICysSomeDialog.showGuidZhaipaiDialog((BaseActivity) getActivity());
 						}
 					});
@@ -327,13 +327,13 @@ public class FragmentHomeChengyunren extends Fragment implements View.OnClickLis
 					home_cyr_right_imagebutton.setImageResource(stateUpdateEvent.getShouhuoImageResource());
 					home_cyr_left_imagebutton.setOnClickListener(new View.OnClickListener() {
 						@Override
-						public void onClick(View arg0) {
+						public void onClick(View v) {
 							UIHelper.ToastMessageShort(getActivity(),"您没有需要确认的发货订单");
 						}
 					});
 					home_cyr_right_imagebutton.setOnClickListener(new View.OnClickListener() {
 						@Override
-						public void onClick(View arg0) {
+						public void onClick(View v) {
 							Intent intent = new Intent(getActivity(),CysYundanShouDetailActivity.class);
 							// Concatenating with "" turns the id into a String, because the detail
 							// screen reads "orderId" as a string extra.
@@ -347,13 +347,13 @@ public class FragmentHomeChengyunren extends Fragment implements View.OnClickLis
 					home_cyr_right_imagebutton.setImageResource(stateUpdateEvent.getShouhuoImageResource());
 					home_cyr_left_imagebutton.setOnClickListener(new View.OnClickListener() {
 						@Override
-						public void onClick(View arg0) {
+						public void onClick(View v) {
 							UIHelper.ToastMessageShort(getActivity(),"您没有需要确认的发货订单");
 						}
 					});
 					home_cyr_right_imagebutton.setOnClickListener(new View.OnClickListener() {
 						@Override
-						public void onClick(View arg0) {
+						public void onClick(View v) {
 							Intent intent = new Intent(getActivity(),CyrYundanList.class);
 							intent.putExtra("indexForInit", "daixiehuo");
 							getActivity().startActivity(intent);
@@ -365,7 +365,7 @@ public class FragmentHomeChengyunren extends Fragment implements View.OnClickLis
 					home_cyr_right_imagebutton.setImageResource(R.drawable.home_imagebutton_shqr_b2c1);
 					home_cyr_left_imagebutton.setOnClickListener(new View.OnClickListener() {
 						@Override
-						public void onClick(View arg0) {
+						public void onClick(View v) {
 							Intent intent = new Intent(getActivity(),CysYundanDetailActivity.class);
 							intent.putExtra("orderId", stateUpdateEvent.getFirstSendOrderId()+"");
 							getActivity().startActivity(intent);
@@ -375,7 +375,7 @@ public class FragmentHomeChengyunren extends Fragment implements View.OnClickLis
 					// listener. This replaces whatever listener an earlier event installed.
 					home_cyr_right_imagebutton.setOnClickListener(new View.OnClickListener() {
 						@Override
-						public void onClick(View arg0) {
+						public void onClick(View v) {
 	
 						}
 					});
@@ -385,7 +385,7 @@ public class FragmentHomeChengyunren extends Fragment implements View.OnClickLis
 					home_cyr_right_imagebutton.setImageResource(stateUpdateEvent.getShouhuoImageResource());
 					home_cyr_left_imagebutton.setOnClickListener(new View.OnClickListener() {
 						@Override
-						public void onClick(View arg0) {
+						public void onClick(View v) {
 							Intent intent = new Intent(getActivity(),CysYundanDetailActivity.class);
 							intent.putExtra("orderId", stateUpdateEvent.getFirstSendOrderId()+"");
 							getActivity().startActivity(intent);
@@ -393,7 +393,7 @@ public class FragmentHomeChengyunren extends Fragment implements View.OnClickLis
 					});
 					home_cyr_right_imagebutton.setOnClickListener(new View.OnClickListener() {
 						@Override
-						public void onClick(View arg0) {
+						public void onClick(View v) {
 							Intent intent = new Intent(getActivity(),CysYundanShouDetailActivity.class);
 							intent.putExtra("orderId", stateUpdateEvent.getFirstReciveOrderId()+"");
 							getActivity().startActivity(intent);
@@ -405,7 +405,7 @@ public class FragmentHomeChengyunren extends Fragment implements View.OnClickLis
 					home_cyr_right_imagebutton.setImageResource(stateUpdateEvent.getShouhuoImageResource());
 					home_cyr_left_imagebutton.setOnClickListener(new View.OnClickListener() {
 						@Override
-						public void onClick(View arg0) {
+						public void onClick(View v) {
 							Intent intent = new Intent(getActivity(),CysYundanDetailActivity.class);
 							intent.putExtra("orderId", stateUpdateEvent.getFirstSendOrderId()+"");
 							getActivity().startActivity(intent);
@@ -413,7 +413,7 @@ public class FragmentHomeChengyunren extends Fragment implements View.OnClickLis
 					});
 					home_cyr_right_imagebutton.setOnClickListener(new View.OnClickListener() {
 						@Override
-						public void onClick(View arg0) {
+						public void onClick(View v) {
 							Intent intent = new Intent(getActivity(),CyrYundanList.class);
 							intent.putExtra("indexForInit", "daixiehuo");
 							getActivity().startActivity(intent);
@@ -425,7 +425,7 @@ public class FragmentHomeChengyunren extends Fragment implements View.OnClickLis
 					home_cyr_right_imagebutton.setImageResource(R.drawable.home_imagebutton_shqr_b2c1);
 					home_cyr_left_imagebutton.setOnClickListener(new View.OnClickListener() {
 						@Override
-						public void onClick(View arg0) {
+						public void onClick(View v) {
 							Intent intent = new Intent(getActivity(),CyrYundanList.class);
 							intent.putExtra("indexForInit", "daizhuanghuo");
 							getActivity().startActivity(intent);
@@ -435,7 +435,7 @@ public class FragmentHomeChengyunren extends Fragment implements View.OnClickLis
 					// the target set up for an earlier count.
 					home_cyr_right_imagebutton.setOnClickListener(new View.OnClickListener() {
 						@Override
-						public void onClick(View arg0) {
+						public void onClick(View v) {
 	
 						}
 					});
@@ -445,7 +445,7 @@ public class FragmentHomeChengyunren extends Fragment implements View.OnClickLis
 					home_cyr_right_imagebutton.setImageResource(stateUpdateEvent.getShouhuoImageResource());
 					home_cyr_left_imagebutton.setOnClickListener(new View.OnClickListener() {
 						@Override
-						public void onClick(View arg0) {
+						public void onClick(View v) {
 							Intent intent = new Intent(getActivity(),CyrYundanList.class);
 							intent.putExtra("indexForInit", "daizhuanghuo");
 							getActivity().startActivity(intent);
@@ -453,7 +453,7 @@ public class FragmentHomeChengyunren extends Fragment implements View.OnClickLis
 					});
 					home_cyr_right_imagebutton.setOnClickListener(new View.OnClickListener() {
 						@Override
-						public void onClick(View arg0) {
+						public void onClick(View v) {
 							Intent intent = new Intent(getActivity(),CysYundanShouDetailActivity.class);
 							intent.putExtra("orderId", stateUpdateEvent.getFirstReciveOrderId()+"");
 							getActivity().startActivity(intent);
@@ -465,7 +465,7 @@ public class FragmentHomeChengyunren extends Fragment implements View.OnClickLis
 					home_cyr_right_imagebutton.setImageResource(stateUpdateEvent.getShouhuoImageResource());
 					home_cyr_left_imagebutton.setOnClickListener(new View.OnClickListener() {
 						@Override
-						public void onClick(View arg0) {
+						public void onClick(View v) {
 							Intent intent = new Intent(getActivity(),CyrYundanList.class);
 							intent.putExtra("indexForInit", "daizhuanghuo");
 							getActivity().startActivity(intent);
@@ -473,7 +473,7 @@ public class FragmentHomeChengyunren extends Fragment implements View.OnClickLis
 					});
 					home_cyr_right_imagebutton.setOnClickListener(new View.OnClickListener() {
 						@Override
-						public void onClick(View arg0) {
+						public void onClick(View v) {
 							Intent intent = new Intent(getActivity(),CyrYundanList.class);
 							intent.putExtra("indexForInit", "daixiehuo");
 							getActivity().startActivity(intent);

@@ -144,7 +144,7 @@ public class PersonCenterFragment extends HomeFragment implements View.OnClickLi
         //收到广播后刷新余额和会员信息
         refreshDataBroadcastReceiver = new BroadcastReceiver() {
             @Override
-            public void onReceive(Context arg0, Intent arg1) {
+            public void onReceive(Context context, Intent intent) {
 
                 // The balance and the member details are requested independently. Either reply may
                 // arrive first, and a failure of one does not stop the other.

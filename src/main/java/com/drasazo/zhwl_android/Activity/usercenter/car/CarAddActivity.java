@@ -183,7 +183,7 @@ public class CarAddActivity extends AbstractImagePublishActivity implements
             }
 
             @Override
-            public void onNothingSelected(AdapterView<?> arg0) {
+            public void onNothingSelected(AdapterView<?> parent) {
 
             }
         });
@@ -196,7 +196,7 @@ public class CarAddActivity extends AbstractImagePublishActivity implements
             }
 
             @Override
-            public void onNothingSelected(AdapterView<?> arg0) {
+            public void onNothingSelected(AdapterView<?> parent) {
 
             }
         });
@@ -209,7 +209,7 @@ public class CarAddActivity extends AbstractImagePublishActivity implements
             }
 
             @Override
-            public void onNothingSelected(AdapterView<?> arg0) {
+            public void onNothingSelected(AdapterView<?> parent) {
             }
         });
 
@@ -485,9 +485,9 @@ public class CarAddActivity extends AbstractImagePublishActivity implements
         ApiClient.Get(context, Https.UserAddCar,
                 map, new RequestManager.RequestListener() {
                     @Override
-                    public void onSuccess(String arg0, String arg1, int arg2) {
+                    public void onSuccess(String response, String url, int actionId) {
                         try {
-                            JSONObject jsonobj = new JSONObject(arg0);
+                            JSONObject jsonobj = new JSONObject(response);
                             UIHelper.ToastMessage(context,
                                     jsonobj.getString("msg"));
                             appcontext.ld.dismiss();
@@ -512,7 +512,7 @@ public class CarAddActivity extends AbstractImagePublishActivity implements
                     }
 
                     @Override
-                    public void onError(String arg0, String arg1, int arg2) {
+                    public void onError(String errorMsg, String url, int actionId) {
                         appcontext.ld.dismiss();
                         UIHelper.ToastMessage(context, R.string.handler_intent_error);
                     }
@@ -530,9 +530,9 @@ public class CarAddActivity extends AbstractImagePublishActivity implements
         Map<String, String> map = new HashMap<String, String>();
         ApiClient.Get(context, Https.UserBeforCarAdd, map, new RequestManager.RequestListener() {
             @Override
-            public void onSuccess(String arg0, String arg1, int arg2) {
+            public void onSuccess(String response, String url, int actionId) {
                 try {
-                    JSONObject jsonobj = new JSONObject(arg0);
+                    JSONObject jsonobj = new JSONObject(response);
                     if (jsonobj.getString("code").equals("200")) {
                         Type type = new TypeToken<List<BeforCarAddModel>>() {
                         }.getType();
@@ -574,7 +574,7 @@ public class CarAddActivity extends AbstractImagePublishActivity implements
             }
 
             @Override
-            public void onError(String arg0, String arg1, int arg2) {
+            public void onError(String errorMsg, String url, int actionId) {
                 appcontext.ld.dismiss();
                 UIHelper.ToastMessage(context, R.string.handler_intent_error);
             }
@@ -865,7 +865,7 @@ public class CarAddActivity extends AbstractImagePublishActivity implements
                 }
 
                 @Override
-                public void onError(String arg0, String arg1, int arg2) {
+                public void onError(String errorMsg, String url, int actionId) {
                 }
             });
         }

@@ -170,41 +170,41 @@ public class CarChangeActivity extends AbstractImagePublishActivity implements V
 
 		spinner1.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 			@Override
-			public void onItemSelected(AdapterView<?> arg0, View arg1,
+			public void onItemSelected(AdapterView<?> parent, View view,
 									   int pos, long id) {
 				vehicleTypeId = list1.get(pos).getId();
 			}
 
 			@Override
-			public void onNothingSelected(AdapterView<?> arg0) {
+			public void onNothingSelected(AdapterView<?> parent) {
 
 			}
 
 		});
 		spinner2.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 			@Override
-			public void onItemSelected(AdapterView<?> arg0, View arg1,
-									   int arg2, long arg3) {
-				carlength = list2.get(arg2).getId();
+			public void onItemSelected(AdapterView<?> parent, View view,
+									   int position, long id) {
+				carlength = list2.get(position).getId();
 
 			}
 
 			@Override
-			public void onNothingSelected(AdapterView<?> arg0) {
+			public void onNothingSelected(AdapterView<?> parent) {
 
 			}
 
 		});
 		spinner3.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 			@Override
-			public void onItemSelected(AdapterView<?> arg0, View arg1,
-									   int arg2, long arg3) {
-				carload = list3.get(arg2).getId();
+			public void onItemSelected(AdapterView<?> parent, View view,
+									   int position, long id) {
+				carload = list3.get(position).getId();
 
 			}
 
 			@Override
-			public void onNothingSelected(AdapterView<?> arg0) {
+			public void onNothingSelected(AdapterView<?> parent) {
 
 			}
 
@@ -214,15 +214,15 @@ public class CarChangeActivity extends AbstractImagePublishActivity implements V
 			private String str;
 
 			@Override
-			public void onTextChanged(CharSequence s, int arg1, int arg2,
-									  int arg3) {
+			public void onTextChanged(CharSequence s, int start, int before,
+									  int count) {
 				str = s.toString();
 
 			}
 
 			@Override
-			public void beforeTextChanged(CharSequence s, int arg1, int arg2,
-										  int arg3) {
+			public void beforeTextChanged(CharSequence s, int start, int count,
+										  int after) {
 			}
 
 			@Override
@@ -825,7 +825,7 @@ public class CarChangeActivity extends AbstractImagePublishActivity implements V
 		}
 
 		@Override
-		public View getView(final int position, View convertView, ViewGroup arg2) {
+		public View getView(final int position, View convertView, ViewGroup parent) {
 			Option opt = null;
 			if (convertView == null) {
 				convertView = getLayoutInflater().inflate(R.layout.gridview_item,
@@ -899,7 +899,7 @@ public class CarChangeActivity extends AbstractImagePublishActivity implements V
 		}
 
 		@Override
-		public View getView(int position, View convertView, ViewGroup arg2) {
+		public View getView(int position, View convertView, ViewGroup parent) {
 			Option opt = null;
 			if (convertView == null) {
 				convertView = getLayoutInflater().inflate(R.layout.gridview_item,

@@ -456,8 +456,8 @@ public class CarrierChange extends BaseActivity implements OnClickListener{
 	}
 
 	@Override
-	public void onClick(View arg0) {
-		switch (arg0.getId()) {
+	public void onClick(View v) {
+		switch (v.getId()) {
 		// The submit button is the only view routed through this listener.
 		case R.id.btn_groupdeslistzp:
 			getWayChange();

@@ -148,12 +148,12 @@ public class CarrierChangeGroup extends BaseActivity implements View.OnClickList
 						spinner_friend.setAdapter(adapterfriend);// 将adapter添加到spinner中
 						spinner_friend.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 							@Override
-							public void onItemSelected(AdapterView<?> arg0,
-									View arg1, int arg2, long arg3) {
+							public void onItemSelected(AdapterView<?> parent,
+									View view, int position, long id) {
 								
 							}
 							@Override
-							public void onNothingSelected(AdapterView<?> arg0) {
+							public void onNothingSelected(AdapterView<?> parent) {
 								
 							}
 						});
@@ -175,7 +175,7 @@ public class CarrierChangeGroup extends BaseActivity implements View.OnClickList
 								}
 							}
 							@Override
-							public void onNothingSelected(AdapterView<?> arg0) {
+							public void onNothingSelected(AdapterView<?> parent) {
 								
 							}
 						});
@@ -255,12 +255,12 @@ public class CarrierChangeGroup extends BaseActivity implements View.OnClickList
 					spinner_car1.setClickable(true);
 					spinner_car1.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 						@Override
-						public void onItemSelected(AdapterView<?> arg0,
-								View arg1, int arg2, long arg3) {
+						public void onItemSelected(AdapterView<?> parent,
+								View view, int position, long id) {
 							
 						}
 						@Override
-						public void onNothingSelected(AdapterView<?> arg0) {
+						public void onNothingSelected(AdapterView<?> parent) {
 							
 						}
 					});
@@ -327,7 +327,7 @@ public class CarrierChangeGroup extends BaseActivity implements View.OnClickList
 								}
 						}
 						@Override
-						public void onNothingSelected(AdapterView<?> arg0) {
+						public void onNothingSelected(AdapterView<?> parent) {
 							
 						}
 					});
@@ -493,8 +493,8 @@ public class CarrierChangeGroup extends BaseActivity implements View.OnClickList
 	}
 
 	@Override
-	public void onClick(View arg0) {
-		switch (arg0.getId()) {
+	public void onClick(View v) {
+		switch (v.getId()) {
 		case R.id.btn_groupdeslistzp:
 			getWayChange();
 			break;

@@ -59,21 +59,21 @@ public class CarrierChangeListActivity extends BaseActivity implements View.OnCl
         pager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
 
             }
 
             @Override
-            public void onPageSelected(int arg0) {
+            public void onPageSelected(int position) {
                 // Page index 1 is stored as type1 = 2, and any other page as 1. This value is
                 // shared through AppContext, so the last tab chosen is kept across re-creation of
                 // the screen.
-                if (arg0 == 1) {
+                if (position == 1) {
                     AppContext.type1 = 2;
                     yqd_tv.setBackgroundResource(R.drawable.invoicetab);
                     wqd_tv.setBackgroundResource(R.drawable.invoicetab1);

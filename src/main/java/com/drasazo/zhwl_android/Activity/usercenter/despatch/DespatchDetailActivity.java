@@ -161,7 +161,7 @@ public class DespatchDetailActivity extends BaseActivity {
         fahuoren_detail_img_xuanlianxiren.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				//到联系人选择页面
 				goLianxirenPage();
 			}

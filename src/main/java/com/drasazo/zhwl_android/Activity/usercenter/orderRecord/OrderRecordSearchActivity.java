@@ -111,7 +111,7 @@ public class OrderRecordSearchActivity extends BaseActivity implements View.OnCl
             }
 
             @Override
-            public void onNothingSelected(AdapterView<?> arg0) {
+            public void onNothingSelected(AdapterView<?> parent) {
             }
         });
 

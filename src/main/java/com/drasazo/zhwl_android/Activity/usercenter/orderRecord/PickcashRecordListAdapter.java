@@ -92,7 +92,7 @@ public class PickcashRecordListAdapter extends BaseAdapter {
         // record at its current position.
         vh.pickcash_record_list_item_layout_showinfo.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 // Clicks are ignored until setiListener has been called.
                 if (iListener != null) {
                     iListener.onItemButtonClicked(orderRecordRootDetialBean);

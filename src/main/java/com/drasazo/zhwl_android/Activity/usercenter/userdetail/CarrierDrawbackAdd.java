@@ -92,7 +92,7 @@ public class CarrierDrawbackAdd extends BaseActivity {
 			}
 
 			@Override
-			public void onNothingSelected(AdapterView<?> arg0) {
+			public void onNothingSelected(AdapterView<?> parent) {
 				select = "";
 			}
 		});

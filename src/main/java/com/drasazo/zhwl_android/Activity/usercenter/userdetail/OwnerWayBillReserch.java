@@ -271,16 +271,16 @@ public class OwnerWayBillReserch extends BaseActivity implements AdapterView.OnI
 		spinner1.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
 			@Override
-			public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+			public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 				// data here is the local tax-rate list, not the activity's field. It keeps the raw
 				// value without the "%" that adapter1 shows, because spinner positions match list
 				// indexes.
-				sulv = data.get(arg2);
+				sulv = data.get(position);
 
 			}
 
 			@Override
-			public void onNothingSelected(AdapterView<?> arg0) {
+			public void onNothingSelected(AdapterView<?> parent) {
 				sulv = "0";
 			}
 		});
@@ -288,10 +288,10 @@ public class OwnerWayBillReserch extends BaseActivity implements AdapterView.OnI
 		spinner2.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
 			@Override
-			public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+			public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 				// Matching on the label text means the label strings here must stay the same as
 				// the ones added above.
-				String str = spinner2.getItemAtPosition(arg2).toString();
+				String str = spinner2.getItemAtPosition(position).toString();
 				if (str.equals("待受理")) {
 					state = "2";
 				} else if (str.equals("受理中")) {
@@ -304,7 +304,7 @@ public class OwnerWayBillReserch extends BaseActivity implements AdapterView.OnI
 			}
 
 			@Override
-			public void onNothingSelected(AdapterView<?> arg0) {
+			public void onNothingSelected(AdapterView<?> parent) {
 				state = "";
 			}
 		});

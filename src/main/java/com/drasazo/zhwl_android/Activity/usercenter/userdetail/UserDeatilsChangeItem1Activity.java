@@ -151,7 +151,7 @@ public class UserDeatilsChangeItem1Activity extends AbstractImagePublishActivity
         initData();
         initTitleMenu1(R.drawable.login_checkbox_selected, new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
 
                 new AlertDialog.Builder(UserDeatilsChangeItem1Activity.this).setTitle("提示")
                         .setMessage("是否确认提交修改？").setPositiveButton("确定",

@@ -329,8 +329,8 @@ public class UserDeatilsChangeItem2Activity extends AbstractImagePublishActivity
 	 * Text rows open an edit dialog seeded with the current text; image views start an image pick
 	 * and upload for that view.
 	 */
-	public void onClick(View arg0) {
-		switch (arg0.getId()) {
+	public void onClick(View v) {
+		switch (v.getId()) {
 		case R.id.linearlayout_enterpriseName:
 			// 公司名称
 			ParserUtils.dialogs(this,edittext_enterpriseName.getText().toString(),"企业名称",new DateListener() {

@@ -88,14 +88,14 @@ public class UserDeatilsChangeItem3Activity extends AbstractImagePublishActivity
 		c = Calendar.getInstance();
 		initTitleMenu1(R.drawable.login_checkbox_selected, new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				new AlertDialog.Builder(UserDeatilsChangeItem3Activity.this)
 				.setTitle("提示")
 				.setMessage("是否确认提交审核？")
 				.setPositiveButton("确定", new DialogInterface.OnClickListener(){
 
 					@Override
-					public void onClick(DialogInterface arg0, int arg1) {
+					public void onClick(DialogInterface dialog, int which) {
 						doSaveClicked();
 					}
 					
@@ -213,13 +213,13 @@ public class UserDeatilsChangeItem3Activity extends AbstractImagePublishActivity
 		ApiClient.Get(this, Https.updateSubdMemberApp, map, new RequestManager.RequestListener() {
 
 			@Override
-			public void onSuccess(String arg0, String arg1, int arg2) {
+			public void onSuccess(String response, String url, int actionId) {
 				
 				// Any parse failure is only logged, with no toast. The dialog is still dismissed
 				// after the try block.
 				try {
-					if(arg0!=null){
-						JSONObject jsonObject = new JSONObject(arg0);
+					if(response!=null){
+						JSONObject jsonObject = new JSONObject(response);
 						final int code=jsonObject.getInt("code");
 						final String msg = jsonObject.getString("msg");
 						// Only code 200 counts as success. The member record is then fetched again
@@ -254,7 +254,7 @@ public class UserDeatilsChangeItem3Activity extends AbstractImagePublishActivity
 			}
 
 			@Override
-			public void onError(String arg0, String arg1, int arg2) {
+			public void onError(String errorMsg, String url, int actionId) {
 				UIHelper.ToastMessage(getApplicationContext(), R.string.handler_intent_error);
 				dismissLoadingDialog();
 			}
@@ -264,8 +264,8 @@ public class UserDeatilsChangeItem3Activity extends AbstractImagePublishActivity
 	
 	@SuppressLint("SimpleDateFormat")
 	@Override
-	public void onClick(View arg0) {
-		switch (arg0.getId()) {
+	public void onClick(View v) {
+		switch (v.getId()) {
 			case R.id.linearlayout_despatchStart:
 				SimpleDateFormat sDate = new SimpleDateFormat("yyyy-MM-dd");
 				// "kk" is the 1–24 hour field, so midnight is formatted as 24:00.

@@ -254,7 +254,7 @@ public class CargoExceptionHandlerActivity extends AbstractImagePublishActivity 
 			currentHuidanImageButtonArray.get(0).setOnClickListener(new OnClickListener() {
 				
 				@Override
-				public void onClick(View arg0) { //拍照上传回单
+				public void onClick(View v) { //拍照上传回单
 					selectImage(cargo_exception_invisable_imageview, "确认收货，上传回单", "拍照上传回单","从手机相册中上传回单", 0);
 				}
 			});
@@ -276,7 +276,7 @@ public class CargoExceptionHandlerActivity extends AbstractImagePublishActivity 
 		currentHuidanImageButtonArray.get(atIndex).setOnClickListener(new OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				// Tapping a filled slot opens the full-screen view for that file id.
 				show_fullscreen_image_action(currentHuidanImageButtonArray.get(atIndex), pBean.getFileId());
 			}
@@ -285,7 +285,7 @@ public class CargoExceptionHandlerActivity extends AbstractImagePublishActivity 
 		currentHuidanCloseButtonArray.get(atIndex).setOnClickListener(new OnClickListener() {
 							
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				// The slot index is captured when the listener is bound, so delete always acts on
 				// this slot.
 				deleteAhuidanAtIndex(atIndex);
@@ -302,7 +302,7 @@ public class CargoExceptionHandlerActivity extends AbstractImagePublishActivity 
 			currentHuidanImageButtonArray.get(nextIndex).setOnClickListener(new OnClickListener() {
 				
 				@Override
-				public void onClick(View arg0) {
+				public void onClick(View v) {
 					selectImage(cargo_exception_invisable_imageview, "确认收货，上传回单", "拍照上传回单","从手机相册中上传回单", nextIndex);
 				}
 			});
@@ -329,7 +329,7 @@ public class CargoExceptionHandlerActivity extends AbstractImagePublishActivity 
 								currentHuidanImageButtonArray.get(atIndex).setOnClickListener(new OnClickListener() {
 									
 									@Override
-									public void onClick(View arg0) {
+									public void onClick(View v) {
 										selectImage(cargo_exception_invisable_imageview, "确认收货，上传回单", "拍照上传回单","从手机相册中上传回单", atIndex);
 									}
 								});
@@ -400,7 +400,7 @@ public class CargoExceptionHandlerActivity extends AbstractImagePublishActivity 
 	private OnClickListener querenTijiaoButtonClickListener = new OnClickListener() {
 		
 		@Override
-		public void onClick(View arg0) {
+		public void onClick(View v) {
 			// 如果 没有上传回单, 弹出提示, 提示上传
 			List<UpLoadModel> tmpBeanList = new ArrayList<UpLoadModel>();
 			// Only slots whose close button is shown are submitted. Deleting a photo hides its
@@ -528,7 +528,7 @@ public class CargoExceptionHandlerActivity extends AbstractImagePublishActivity 
         								            	if (jsonobj.getString("code").equals("200")) {
         											    	   UIHelper.alertMsg(CargoExceptionHandlerActivity.this, "确认收货成功", new DialogInterface.OnClickListener() {
         													    	   @Override
-        													    	   public void onClick(DialogInterface arg0, int arg1) {
+        													    	   public void onClick(DialogInterface dialog, int which) {
         													    		   // The order id must parse as a long, or posting the
         													    		   // event throws before the screen closes. Listeners
         													    		   // get the event before this screen finishes.
@@ -606,7 +606,7 @@ public class CargoExceptionHandlerActivity extends AbstractImagePublishActivity 
 						            	if (jsonobj.getString("code").equals("200")) {
 									    	   UIHelper.alertMsg(CargoExceptionHandlerActivity.this, "重新上传回单成功", new DialogInterface.OnClickListener() {
 											    	   @Override
-											    	   public void onClick(DialogInterface arg0, int arg1) {
+											    	   public void onClick(DialogInterface dialog, int which) {
 											    		   EventBus.getDefault().post(new ShouhuoQuerenComplete(Long.parseLong(mCysYundanListBean.getOrderId())));
 											    		   updateCYSSJHomeSatate();
 											    		   CargoExceptionHandlerActivity.this.finish();
@@ -640,19 +640,19 @@ public class CargoExceptionHandlerActivity extends AbstractImagePublishActivity 
 	private TextWatcher peifuEditTextChangedListener = new TextWatcher() {
 		
 		@Override
-		public void onTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+		public void onTextChanged(CharSequence s, int start, int before, int count) {
 			
 		}
 		
 		@Override
-		public void beforeTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+		public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 			
 		}
 		
 		// Runs after either amount changes, and keeps the platform share and the recharge button
 		// in step with the input.
 		@Override
-		public void afterTextChanged(Editable arg0) {
+		public void afterTextChanged(Editable s) {
 			double dbGongpei = 0.0f;
 			double dbXianchang = 0.0f;
 			double dbPingtai = 0.0f;
@@ -747,7 +747,7 @@ public class CargoExceptionHandlerActivity extends AbstractImagePublishActivity 
 	private OnClickListener chongzhiButtonClickListener = new OnClickListener() {
 		
 		@Override
-		public void onClick(View arg0) {
+		public void onClick(View v) {
 			double dbPingtai = 0.0;
 			try {
 				dbPingtai = Double.parseDouble(cargo_exception_pingtai_tv_pingtai.getText().toString());

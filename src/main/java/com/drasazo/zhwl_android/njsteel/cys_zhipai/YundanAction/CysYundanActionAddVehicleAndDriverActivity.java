@@ -320,7 +320,7 @@ public class CysYundanActionAddVehicleAndDriverActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onError(String arg0, String arg1, int arg2) {
+                    public void onError(String errorMsg, String url, int actionId) {
                         // On a failed request the loading dialog is closed and a generic error
                         // toast is shown. The current selection is left as it was.
                         dismissLoadingDialog();
@@ -352,10 +352,10 @@ public class CysYundanActionAddVehicleAndDriverActivity extends BaseActivity {
                 new RequestListener() {
 
                     @Override
-                    public void onSuccess(String arg0, String arg1, int arg2) {
+                    public void onSuccess(String response, String url, int actionId) {
 
                         try {
-                            JSONObject jsonobj = new JSONObject(arg0);
+                            JSONObject jsonobj = new JSONObject(response);
                             Type jsonType = new TypeToken<List<CysDriverBean>>() {
                             }.getType();
                             List<CysDriverBean> tmpListData = new Gson()
@@ -408,7 +408,7 @@ public class CysYundanActionAddVehicleAndDriverActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onError(String arg0, String arg1, int arg2) {
+                    public void onError(String errorMsg, String url, int actionId) {
                         dismissLoadingDialog();
                         UIHelper.ToastMessage(
                                 CysYundanActionAddVehicleAndDriverActivity.this,

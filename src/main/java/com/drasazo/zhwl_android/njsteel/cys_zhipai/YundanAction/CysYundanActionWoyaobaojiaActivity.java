@@ -443,7 +443,7 @@ public class CysYundanActionWoyaobaojiaActivity extends BaseActivity {
 							 * 报价成功后
 							 */
 							@Override
-							public void onClick(DialogInterface arg0, int arg1) {
+							public void onClick(DialogInterface dialog, int which) {
 								// The screen closes first and then posts the completion event, so
 								// other screens can refresh after the quote is accepted.
 								CysYundanActionWoyaobaojiaActivity.this.finish();
@@ -506,7 +506,7 @@ public class CysYundanActionWoyaobaojiaActivity extends BaseActivity {
 							 * 报价成功后
 							 */
 							@Override
-							public void onClick(DialogInterface arg0, int arg1) {
+							public void onClick(DialogInterface dialog, int which) {
 
 								CysYundanActionWoyaobaojiaActivity.this.finish();
 

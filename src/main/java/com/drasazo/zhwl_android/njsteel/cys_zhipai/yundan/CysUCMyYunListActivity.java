@@ -57,7 +57,7 @@ public class CysUCMyYunListActivity extends BaseActivity {
 
         initTitleMenu1(R.drawable.search, new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 Intent intent = new Intent(CysUCMyYunListActivity.this,
                         CysUCMyYundanListSearchActivity.class);
                 CysUCMyYunListActivity.this.startActivity(intent);
@@ -78,10 +78,10 @@ public class CysUCMyYunListActivity extends BaseActivity {
         showJiantouOnPostion(0);
 
         cys_uc_myyundanlist_viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
             }
 
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             public void onPageSelected(int postion) {

@@ -245,7 +245,7 @@ public class CysUCMyYundanDetailActivity extends BaseActivity {
     private void initHeadMenuHetong() {
         initTitleMenu1(R.drawable.hetong_icon, new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 // The user is read at tap time, not when the menu is built.
                 User user = AppContext.getInstance().getUser(false);
                 // This map is filled but never passed on; only the hand-built URL below reaches

@@ -222,7 +222,7 @@ public class CysYundanListFragmentDaiwancheng extends Fragment {
 			public void onRequest() {
 			}
 			@Override
-			public void onError(String arg0, String arg1, int arg2) {
+			public void onError(String errorMsg, String url, int actionId) {
 				((BaseActivity) getActivity()).dismissLoadingDialog();
 				mListview.onRefreshComplete();
 				UIHelper.ToastMessage(getActivity(),R.string.handler_intent_error);
@@ -252,10 +252,10 @@ public class CysYundanListFragmentDaiwancheng extends Fragment {
 		map.put("searchText", mSearchText);
 		ApiClient.Get(getActivity(), Https.queryCysOrderList, map, new RequestManager.RequestListener() {
 			@Override
-			public void onSuccess(String arg0, String arg1, int arg2) {
+			public void onSuccess(String response, String url, int actionId) {
 				// 解析赋值
 				try {
-					JSONObject jsonobj = new JSONObject(arg0);
+					JSONObject jsonobj = new JSONObject(response);
 					Gson gson = new Gson();
 					Type jsonType = new TypeToken<List<CysUCMyYundanListBean>>() {}.getType();
 					List<CysUCMyYundanListBean> tmpListData = gson.fromJson(jsonobj.getJSONObject("page").getString("root"),jsonType);
@@ -282,7 +282,7 @@ public class CysYundanListFragmentDaiwancheng extends Fragment {
 			public void onRequest() {
 			}
 			@Override
-			public void onError(String arg0, String arg1, int arg2) {
+			public void onError(String errorMsg, String url, int actionId) {
 				((BaseActivity) getActivity()).dismissLoadingDialog();
 				mListview.onRefreshComplete();
 				UIHelper.ToastMessage(getActivity(),R.string.handler_intent_error);

@@ -77,7 +77,7 @@ public class UserUpgradeGuidPage2 extends AbstractImagePublishActivity implement
 		bt_user_upgrade_2_next.setVisibility(View.VISIBLE);
 		bt_user_upgrade_2_next.setOnClickListener(new View.OnClickListener() {
 			
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				// initMap both validates and fills the shared map; the request is sent only when
 				// it returns true, and each failed check has already shown its own toast.
 				if(initMap()){

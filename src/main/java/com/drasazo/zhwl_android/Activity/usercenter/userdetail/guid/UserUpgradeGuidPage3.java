@@ -100,12 +100,12 @@ public class UserUpgradeGuidPage3 extends AbstractImagePublishActivity implement
 		//用户完善高级承运人资料第三步
 		initTitleMenu1(R.drawable.login_checkbox_selected, new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				new AlertDialog.Builder(UserUpgradeGuidPage3.this).setTitle("提示")
 				.setMessage("是否确认提交审核？").setPositiveButton("确定",
 						new android.content.DialogInterface.OnClickListener() {
 							@Override
-							public void onClick(DialogInterface arg0, int arg1) {
+							public void onClick(DialogInterface dialog, int which) {
 
 								doSaveClicked();
 							}
@@ -288,8 +288,8 @@ public class UserUpgradeGuidPage3 extends AbstractImagePublishActivity implement
 
 	@SuppressLint("SimpleDateFormat")
 	@Override
-	public void onClick(View arg0) {
-		switch (arg0.getId()) {
+	public void onClick(View v) {
+		switch (v.getId()) {
 		case R.id.linearlayout_despatchStart:
 			SimpleDateFormat sDate = new SimpleDateFormat("yyyy-MM-dd");
 			// "kk" is the 1–24 hour-of-day field, so midnight formats as "24:00", not "00:00".
