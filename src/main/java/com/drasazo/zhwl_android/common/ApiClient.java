@@ -556,9 +556,9 @@ public class ApiClient {
     public static String encode(String url, String coderType)
             throws UnsupportedEncodingException {
         // The pattern and replacement are the same one-character string as written.
-        String uu = url.replaceAll(" ", " ");
+        String urlToEncode = url.replaceAll(" ", " ");
         Pattern p = Pattern.compile(zhPattern);
-        Matcher m = p.matcher(uu);
+        Matcher m = p.matcher(urlToEncode);
         StringBuffer b = new StringBuffer();
         while (m.find()) {
             // The encoded text contains only '%', letters, digits and '+', so it carries no '$' or

@@ -122,13 +122,13 @@ public class OnWayCheckDetailItem1Fragment extends Fragment {
                             endland.setText(waybasicInfo.getEndAddress() + waybasicInfo.getEndAddressDetails()); //收货地
                             addordernum.setText(waybasicInfo.getNewOrderNum()); //补单吨数
                             addordersum.setText(waybasicInfo.getRealFreightMoney()); //补单价格
-                            String xx = "包车价";
+                            String freightTypeLabel = "包车价";
                             // Freight type "1" means a unit price; any other value is labelled as
                             // a whole-vehicle price.
                             if (waybasicInfo.getFreightType().equals("1")) {
-                                xx = "单价";
+                                freightTypeLabel = "单价";
                             }
-                            ordersum.setText(waybasicInfo.getFreightMoney() + "(" + xx + ")"); //承运价格
+                            ordersum.setText(waybasicInfo.getFreightMoney() + "(" + freightTypeLabel + ")"); //承运价格
                             owner_name_textView.setText(waybasicInfo.getOwnerName()); //货主姓名
                             owner_mobile_textView.setText(waybasicInfo.getOwnerMoblie());  //货主电话
                             trucktime.setText(waybasicInfo.getStartDate() + "至 " + waybasicInfo.getEndDate()); //车辆计划日期

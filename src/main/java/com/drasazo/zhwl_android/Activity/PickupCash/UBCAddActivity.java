@@ -102,8 +102,8 @@ public class UBCAddActivity extends BaseActivity {
                     } else {
                         String baseBankId = null;
                         try{
-                            Long xx = selectedBaseBankInfoBean.getId();
-                            baseBankId = String.valueOf(xx);
+                            Long bankId = selectedBaseBankInfoBean.getId();
+                            baseBankId = String.valueOf(bankId);
                         }catch(Exception ex){
                             UIHelper.ToastMessage(UBCAddActivity.this, "请指定卡类型异常！");
                             return;
