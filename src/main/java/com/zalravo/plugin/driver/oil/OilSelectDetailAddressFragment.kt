@@ -57,10 +57,10 @@ class OilSelectDetailAddressFragment : BaseFragment<BaseViewModel>(), View.OnCli
 
         when (p0.id) {
             R.id.route_plan_start -> {
-                startActivityForResult(Intent(activity, OilDetailAddressActivity::class.java), 0x1011)
+                startActivityForResult(Intent(activity, OilDetailAddressActivity::class.java), OilCommonCode.REQUEST_ADDRESS_START)
             }
             R.id.route_plan_end -> {
-                startActivityForResult(Intent(activity, OilDetailAddressActivity::class.java), 0x1012)
+                startActivityForResult(Intent(activity, OilDetailAddressActivity::class.java), OilCommonCode.REQUEST_ADDRESS_END)
             }
             R.id.ll_oil_type -> {
                 // The empty string passed here is the dialog's second argument, unchanged; a
@@ -109,15 +109,15 @@ class OilSelectDetailAddressFragment : BaseFragment<BaseViewModel>(), View.OnCli
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Request codes 0x1011 and 0x1012 tell start and end picks apart; cancelled or empty
-        // results leave the previous point and label as they were.
-        if (requestCode == 0x1011 && resultCode == Activity.RESULT_OK) {
+        // Request codes REQUEST_ADDRESS_START and REQUEST_ADDRESS_END tell start and end picks
+        // apart; cancelled or empty results leave the previous point and label as they were.
+        if (requestCode == OilCommonCode.REQUEST_ADDRESS_START && resultCode == Activity.RESULT_OK) {
             val obtainData = OilDetailAddressActivity.obtainData(data)
             if (obtainData != null) {
                 tvRoutePlanStart?.text = "${obtainData.provinceName}${obtainData.cityName}${obtainData.title}"
                 startPoint = obtainData.latLonPoint
             }
-        } else if (requestCode == 0x1012 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == OilCommonCode.REQUEST_ADDRESS_END && resultCode == Activity.RESULT_OK) {
 
 
             val obtainData = OilDetailAddressActivity.obtainData(data)

@@ -135,9 +135,9 @@ class WisdomMyZFBActivity : BaseActivity<BaseViewModel>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only an OK result with request code 0x100 shows the full account. A cancelled or failed
-        // check keeps it masked.
-        if (requestCode == 0x100 && resultCode == Activity.RESULT_OK) {
+        // Only an OK result with request code REQUEST_CODE_VERIFY shows the full account. A
+        // cancelled or failed check keeps it masked.
+        if (requestCode == WisdomFaceRecognitionActivity.REQUEST_CODE_VERIFY && resultCode == Activity.RESULT_OK) {
             isHidden = false
             showAccount()
         }

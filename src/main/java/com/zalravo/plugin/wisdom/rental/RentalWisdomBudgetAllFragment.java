@@ -17,6 +17,7 @@ import com.zalravo.plugin.wisdom.R;
 import com.zalravo.plugin.wisdom.date.RxDateSelect;
 import com.zalravo.plugin.wisdom.date.WisdomSelectDateActivity;
 import com.zalravo.plugin.wisdom.home.view.WisdomSelectDateLayout;
+import com.zalravo.plugin.wisdom.postdata.WisdomCommonCode;
 import com.zalravo.plugin.wisdom.rental.adapter.RentalWisdomBudgetAllAdapter;
 import com.zalravo.plugin.wisdom.rental.modle.RentalWisdomBudgetListModle;
 import com.zalravo.plugin.wisdom.rental.req.ReqRentalQueryBudget;
@@ -129,14 +130,14 @@ public class RentalWisdomBudgetAllFragment extends BaseFragment<RentalWisdomBudg
 
     @Override
     public void onDateSelectListener() {
-        // Request code 4118 must match the check in onActivityResult; the expenditure fragment
-        // uses 4120.
-        startActivityForResult(new Intent(getActivity(),WisdomSelectDateActivity.class),4118);
+        // Request code RENTAL_REQUEST_CODE_ALL must match the check in onActivityResult; the
+        // expenditure fragment uses RENTAL_REQUEST_CODE_EXPENDITURE.
+        startActivityForResult(new Intent(getActivity(),WisdomSelectDateActivity.class),WisdomCommonCode.RENTAL_REQUEST_CODE_ALL);
     }
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode==4118) {
+        if (requestCode==WisdomCommonCode.RENTAL_REQUEST_CODE_ALL) {
             if (resultCode == Activity.RESULT_OK) {
                 // The selection is stored before the null check, so a result without "selectDate"
                 // clears it and later queries go back to the current month, though the label keeps

@@ -17,6 +17,7 @@ import com.zalravo.plugin.wisdom.R;
 import com.zalravo.plugin.wisdom.date.RxDateSelect;
 import com.zalravo.plugin.wisdom.date.WisdomSelectDateActivity;
 import com.zalravo.plugin.wisdom.home.view.WisdomSelectDateLayout;
+import com.zalravo.plugin.wisdom.postdata.WisdomCommonCode;
 import com.zalravo.plugin.wisdom.rental.adapter.RentalWisdomBudgetExpenditureAdapter;
 import com.zalravo.plugin.wisdom.rental.modle.RentalWisdomBudgetListModle;
 import com.zalravo.plugin.wisdom.rental.req.ReqRentalQueryBudget;
@@ -124,14 +125,14 @@ public class RentalWisdomBudgetExpenditureFragment extends BaseFragment<RentalWi
 
     @Override
     public void onDateSelectListener() {
-        // Request code 4120 must match onActivityResult and differ from the all-records fragment's
-        // 4118.
-        startActivityForResult(new Intent(getActivity(), WisdomSelectDateActivity.class),4120);
+        // Request code RENTAL_REQUEST_CODE_EXPENDITURE must match onActivityResult and differ from
+        // the all-records fragment's RENTAL_REQUEST_CODE_ALL.
+        startActivityForResult(new Intent(getActivity(), WisdomSelectDateActivity.class),WisdomCommonCode.RENTAL_REQUEST_CODE_EXPENDITURE);
     }
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode==4120) {
+        if (requestCode==WisdomCommonCode.RENTAL_REQUEST_CODE_EXPENDITURE) {
             if (resultCode == Activity.RESULT_OK) {
                 // Assigned before the null check: a missing extra resets the filter to the current
                 // month for the next query, while the label keeps its previous text.

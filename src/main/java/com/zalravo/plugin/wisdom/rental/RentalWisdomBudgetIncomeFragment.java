@@ -17,6 +17,7 @@ import com.zalravo.plugin.wisdom.R;
 import com.zalravo.plugin.wisdom.date.RxDateSelect;
 import com.zalravo.plugin.wisdom.date.WisdomSelectDateActivity;
 import com.zalravo.plugin.wisdom.home.view.WisdomSelectDateLayout;
+import com.zalravo.plugin.wisdom.postdata.WisdomCommonCode;
 import com.zalravo.plugin.wisdom.rental.adapter.RentalWisdomBudgetIncomeAdapter;
 import com.zalravo.plugin.wisdom.rental.modle.RentalWisdomBudgetListModle;
 import com.zalravo.plugin.wisdom.rental.req.ReqRentalQueryBudget;
@@ -130,14 +131,14 @@ public class RentalWisdomBudgetIncomeFragment extends BaseFragment<RentalWisdomB
 
     @Override
     public void onDateSelectListener() {
-        // Request code 4119 must match the check in onActivityResult.
-        startActivityForResult(new Intent(getActivity(),WisdomSelectDateActivity.class),4119);
+        // Request code RENTAL_REQUEST_CODE_INCOME must match the check in onActivityResult.
+        startActivityForResult(new Intent(getActivity(),WisdomSelectDateActivity.class),WisdomCommonCode.RENTAL_REQUEST_CODE_INCOME);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode==4119&&resultCode==Activity.RESULT_OK){
+        if (requestCode==WisdomCommonCode.RENTAL_REQUEST_CODE_INCOME&&resultCode==Activity.RESULT_OK){
             // Stored before the null check, so a result without the extra clears any earlier
             // selection and later queries fall back to the current month.
             mRxDateSelect = data.getParcelableExtra("selectDate");

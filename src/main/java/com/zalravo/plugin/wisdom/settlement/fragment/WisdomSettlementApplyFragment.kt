@@ -37,6 +37,7 @@ import com.zalravo.plugin.wisdom.date.RxDateSelect
 import com.zalravo.plugin.wisdom.date.WisdomSelectDateActivity
 import com.zalravo.plugin.wisdom.home.view.WisdomSelectDateLayout
 import com.zalravo.plugin.wisdom.password.WisdomCheckMobileActivity
+import com.zalravo.plugin.wisdom.postdata.WisdomCommonCode
 import com.zalravo.plugin.wisdom.settlement.WisdomSettlementApplyDetailActivity
 import com.zalravo.plugin.wisdom.settlement.WisdomSettlementApplySubmitActivity
 import com.zalravo.plugin.wisdom.settlement.adapter.WisdomSettlementApplyAdapter
@@ -118,7 +119,7 @@ class WisdomSettlementApplyFragment : BaseFragment<WisdomSettlementApplyModel>()
         binding.selectDate.setOnSelectListener(object : WisdomSelectDateLayout.OnSelectListener {
             override fun onDateSelectListener() {
                 val intent = Intent(activity, WisdomSelectDateActivity::class.java)
-                startActivityForResult(intent, 4121)
+                startActivityForResult(intent, WisdomCommonCode.REQUEST_CODE_SETTLEMENT_APPLY)
             }
 
             override fun onCarSelectListener() {
@@ -342,7 +343,7 @@ class WisdomSettlementApplyFragment : BaseFragment<WisdomSettlementApplyModel>()
         // Results without data, or not RESULT_OK, are ignored, so cancelling the date picker keeps
         // the previous filter.
         if (data != null && resultCode == RESULT_OK) {
-            if (requestCode == 4121) {// 年月日查询
+            if (requestCode == WisdomCommonCode.REQUEST_CODE_SETTLEMENT_APPLY) {// 年月日查询
                 mRxDateSelect = data.getParcelableExtra("selectDate")
                 // 1 选择年月 2 选择年月日
                 timeQueryFlag = data.getStringExtra("selectDateType") ?: "1"
