@@ -236,7 +236,7 @@ class DeliverReceiptLocationActivity : BaseActivity<BaseViewModel>() {
                     }
                 }
 
-                override fun onPoiItemSearched(p0: PoiItemV2?, p1: Int) {
+                override fun onPoiItemSearched(poiItem: PoiItemV2?, resultCode: Int) {
                 }
             })
             showLoading(true)

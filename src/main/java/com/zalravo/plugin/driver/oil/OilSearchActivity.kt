@@ -173,11 +173,11 @@ class OilSearchActivity : AbstractLifecycleActivity<OilSearchModel>() {
             }
         }
         binding.etInput.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             // Any edit to the input, including setText from a history click, shows the history
             // views again and hides the results and the add button.
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 binding.run {
                     recyclerViewHistory.visibility = View.VISIBLE
                     clSearchHistory.visibility = View.VISIBLE

@@ -43,7 +43,7 @@ class OilSelectAddressHomeActivity : MaintenanceBaseActivity<BaseViewModel>(), V
         return R.layout.oil_select_address_home_activity
     }
 
-    override fun bindView(p0: Bundle?) {
+    override fun bindView(savedInstanceState: Bundle?) {
 
         // Both extras must be read before tabNameData, which uses them to decide the tabs and the
         // first fragment's arguments.
@@ -62,8 +62,8 @@ class OilSelectAddressHomeActivity : MaintenanceBaseActivity<BaseViewModel>(), V
         tvClose.setOnClickListener(this)
     }
 
-    override fun onClick(p0: View) {
-        when (p0.id) {
+    override fun onClick(v: View) {
+        when (v.id) {
             R.id.tv_submit -> {
                 // Tab indexes follow the order tabs are added in tabNameData: 0 is route planning,
                 // 1 the station tab, which exists only when isShowOilNameSelect was true.

@@ -30,14 +30,14 @@ class OilSelectDetailAddressFragment : BaseFragment<BaseViewModel>(), View.OnCli
         return R.layout.oil_map_select_detail_activity
     }
 
-    override fun bindView(p0: View, p1: Bundle?) {
-        tvRoutePlanStart = p0.findViewById<TextView>(R.id.tv_route_plan_start)
-        routePlanStart = p0.findViewById<LinearLayout>(R.id.route_plan_start)
-        llOilType = p0.findViewById<LinearLayout>(R.id.ll_oil_type)
-        tvRoutePlanEnd = p0.findViewById<TextView>(R.id.tv_route_plan_end)
-        tvOilType = p0.findViewById<TextView>(R.id.tv_oil_type)
-        routePlanEnd = p0.findViewById<LinearLayout>(R.id.route_plan_end)
-        ll = p0.findViewById<LinearLayout>(R.id.ll)
+    override fun bindView(view: View, savedInstanceState: Bundle?) {
+        tvRoutePlanStart = view.findViewById<TextView>(R.id.tv_route_plan_start)
+        routePlanStart = view.findViewById<LinearLayout>(R.id.route_plan_start)
+        llOilType = view.findViewById<LinearLayout>(R.id.ll_oil_type)
+        tvRoutePlanEnd = view.findViewById<TextView>(R.id.tv_route_plan_end)
+        tvOilType = view.findViewById<TextView>(R.id.tv_oil_type)
+        routePlanEnd = view.findViewById<LinearLayout>(R.id.route_plan_end)
+        ll = view.findViewById<LinearLayout>(R.id.ll)
 
         routePlanStart?.setOnClickListener(this)
         llOilType?.setOnClickListener(this)
@@ -52,10 +52,10 @@ class OilSelectDetailAddressFragment : BaseFragment<BaseViewModel>(), View.OnCli
     override fun initData() {
     }
 
-    override fun onClick(p0: View) {
+    override fun onClick(v: View) {
 
 
-        when (p0.id) {
+        when (v.id) {
             R.id.route_plan_start -> {
                 startActivityForResult(Intent(activity, OilDetailAddressActivity::class.java), OilCommonCode.REQUEST_ADDRESS_START)
             }

@@ -30,7 +30,7 @@ class WisdomFundRegistrationMoneyActivity : BaseActivity<WisdomFundRegistrationM
 
     override fun getLayout(): Int = R.layout.wisdom_fund_registration_money_activity
 
-    override fun bindView(p0: Bundle?) {
+    override fun bindView(savedInstanceState: Bundle?) {
         binding = WisdomFundRegistrationMoneyActivityBinding.bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
         binding.tvPrompt.text = "说明：1、如需查看结算单更多明细详情，请登录电脑PC端。"
         val refreshLayout = binding.swipeRefreshMoreLayout

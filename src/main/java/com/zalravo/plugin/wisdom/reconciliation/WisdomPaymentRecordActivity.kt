@@ -40,7 +40,7 @@ class WisdomPaymentRecordActivity : BaseActivity<BaseViewModel>() {
         return R.layout.wisdom_payment_record_activity
     }
 
-    override fun bindView(p0: Bundle?) {
+    override fun bindView(savedInstanceState: Bundle?) {
         // The binding is attached to the view already inflated from getLayout, so it relies on
         // that layout being the content root's first child.
         binding = WisdomPaymentRecordActivityBinding.bind((findViewById<View>(android.R.id.content) as ViewGroup).getChildAt(0))

@@ -44,7 +44,7 @@ class WisdomReconcileBatchesDetailActivity : BaseActivity<BaseViewModel>() {
         return R.layout.wisdom_reconcile_batches_detail_activity
     }
 
-    override fun bindView(p0: Bundle?) {
+    override fun bindView(savedInstanceState: Bundle?) {
         binding = WisdomReconcileBatchesDetailActivityBinding.bind((findViewById<View>(android.R.id.content) as ViewGroup).getChildAt(0))
 
         mAdapter.bindToRecyclerView(binding.recyclerView)

@@ -204,7 +204,7 @@ class WisdomReconciliationCashActivityV3 : BaseActivity<WisdomReconciliationCash
         dialog.setTitle("提示")
         dialog.setMessage(msg)
         dialog.setHideCancel(true)
-        dialog.setOKTextListener("确定") { dialogInterface: DialogInterface, p1 ->
+        dialog.setOKTextListener("确定") { dialogInterface: DialogInterface, _ ->
             dialogInterface.dismiss()
             RxBusEventManager.postEvent(RxBusPaySuccess(true))
             RxBusEventManager.postEvent(EToPayState(true))
@@ -370,12 +370,12 @@ class WisdomReconciliationCashActivityV3 : BaseActivity<WisdomReconciliationCash
             dialog.setMessage(rspCheckBankCardDepositeStateCarrier.failRecord)
                 dialog.setTitle("对账转出提醒")
                 dialog.setCancelable(false)
-                dialog.setCancelTextListener("确认") { dialogInterface: DialogInterface, p1: Int ->
+                dialog.setCancelTextListener("确认") { dialogInterface: DialogInterface, _: Int ->
                     continueCashCarrier()
                     dialogInterface.dismiss()
                 }
                 dialog.setOKText("去查看")
-                dialog.setOkListener { dialogInterface: DialogInterface, p1: Int ->
+                dialog.setOkListener { dialogInterface: DialogInterface, _: Int ->
                     dialogInterface.dismiss()
                     WisdomBankListActivity.startContentUI(this)
                 }
