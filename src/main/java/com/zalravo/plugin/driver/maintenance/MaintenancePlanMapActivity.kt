@@ -223,7 +223,7 @@ class MaintenancePlanMapActivity : AbstractLifecycleActivity<MaintenancePlanMapM
         val view =
             LayoutInflater.from(this).inflate(R.layout.oil_map_marker_layout, null, false)
         val tv_title: TextView = view.findViewById(R.id.tv_detail)
-        val tv_oil: ImageView = view.findViewById(R.id.iv_marker_logo) as ImageView
+        val tv_oil: ImageView = view.findViewById(R.id.iv_marker_logo)
         tv_oil.setBackgroundResource(R.drawable.maintenance_marker_logo)
         tv_title.visibility = View.GONE
         //绘制marker

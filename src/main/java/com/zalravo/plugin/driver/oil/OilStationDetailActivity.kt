@@ -1,7 +1,6 @@
 package com.zalravo.plugin.driver.oil
 
 import android.annotation.SuppressLint
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Paint
@@ -294,7 +293,7 @@ class OilStationDetailActivity : AbstractLifecycleActivity<OilStationDetailModel
     fun onGetThirdPartersTokenSuccess(token: String?) {
         // An empty token is ignored, so nothing opens.
         if (TextUtils.isEmpty(token)) return
-        AMainServer.getPluginServer().openZyzyMiniProgram(this as Activity, token)
+        AMainServer.getPluginServer().openZyzyMiniProgram(this, token)
     }
 
     // 进入第三方申请卡界面

@@ -390,7 +390,7 @@ class WisdomHomeFragmentNew : BaseFragment<WisdomHomeModel>() {
             R.id.rl_earnesr -> {
                 //首次进入先展示引导页
                 val rechargeText =
-                    AppCacheManager.getCache(RECHARGE_TEXT_V3, String::class.java) as String?
+                    AppCacheManager.getCache(RECHARGE_TEXT_V3, String::class.java)
                 if (TextUtils.isEmpty(rechargeText)) {
                     AppCacheManager.putCache(RECHARGE_TEXT_V3, RECHARGE_TEXT_V3)
                     context?.let {
@@ -890,7 +890,7 @@ class WisdomHomeFragmentNew : BaseFragment<WisdomHomeModel>() {
 
             //首次提现先展示引导页
             val cashText =
-                AppCacheManager.getCache(CASH_TEXT_V3, String::class.java) as String?
+                AppCacheManager.getCache(CASH_TEXT_V3, String::class.java)
             if (TextUtils.isEmpty(cashText)) {
                 // The flag is written before launching, so the web guide appears only for the
                 // first cash flow. The reconciliation page is started right after it in the same
@@ -927,7 +927,7 @@ class WisdomHomeFragmentNew : BaseFragment<WisdomHomeModel>() {
         // so it is never shown twice even if building fails. Tapping iconGuide removes the flag to
         // replay it.
         val leadCashText =
-            AppCacheManager.getCache(LEAD_CASH_TEXT_V3, String::class.java) as String?
+            AppCacheManager.getCache(LEAD_CASH_TEXT_V3, String::class.java)
         if (!TextUtils.isEmpty(leadCashText)) return
         AppCacheManager.putCache(
             LEAD_CASH_TEXT_V3,

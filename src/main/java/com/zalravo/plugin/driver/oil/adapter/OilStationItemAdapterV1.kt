@@ -5,7 +5,6 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.text.TextUtils
 import android.util.TypedValue
-import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -74,7 +73,7 @@ class OilStationItemAdapterV1 @JvmOverloads constructor(var collection: Boolean 
 
         // The flag is assigned, not OR-ed, so any other paint flags on this view are replaced by
         // strike-through alone.
-        val oilStationPriceV1: TextView = helper.getView<View>(R.id.oilStationPriceV1) as TextView
+        val oilStationPriceV1: TextView = helper.getView<TextView>(R.id.oilStationPriceV1)
         oilStationPriceV1.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
         // A null oilMinOriginalPrice renders as the text "null" inside this string.
         oilStationPriceV1.text = "站点价¥${item.oilMinOriginalPrice}"

@@ -114,7 +114,7 @@ class ChooseDialogV3<T> : BaseDialog() {
         if (isCancelableOnTouchOutside()) {
             view.findViewById<View>(R.id.view_root).setOnClickListener { dismiss() }
         }
-        (view.findViewById<View>(R.id.tv_title) as TextView).text = title
+        view.findViewById<TextView>(R.id.tv_title).text = title
         view.findViewById<ImageView>(R.id.btn_close).setOnClickListener { dismiss() }
         view.findViewById<TextView>(R.id.tvLeftClick).setOnClickListener { dismiss() }
         // With no selection, confirm just dismisses. The index passed to click is always 0, not

@@ -3,7 +3,6 @@ package com.zalravo.plugin.driver.oil.widget;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.TextView;
 
 import com.calvidor.lib.ui.AbstractLifecycleActivity;
 import com.zalravo.comm.widget.AppToolber;
@@ -35,7 +34,7 @@ public class ApplyThirdCardSuccessActivity extends AbstractLifecycleActivity {
         ((AppToolber) findViewById(R.id.appToolber)).setLeftOnClickListener(view -> {
             finish();
         });
-        ((TextView) findViewById(R.id.tv_fail_ok)).setOnClickListener(view -> {
+        findViewById(R.id.tv_fail_ok).setOnClickListener(view -> {
             // The station id may be null if startUI was not used, and is passed on as it stands.
             OilStationDetailActivity.startContentUI(this, oilStationId);
             // Finishing keeps this result page out of the back stack once the detail screen opens.

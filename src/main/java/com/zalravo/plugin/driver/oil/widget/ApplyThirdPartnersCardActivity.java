@@ -4,8 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.calvidor.lib.ui.AbstractLifecycleActivity;
 import com.zalravo.comm.pluginserver.AMainServer;
@@ -38,7 +36,7 @@ public class ApplyThirdPartnersCardActivity extends AbstractLifecycleActivity {
         ((AppToolber) findViewById(R.id.appToolber)).setLeftOnClickListener(view -> {
             finish();
         });
-        ((TextView) findViewById(R.id.tv_fail_ok)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.tv_fail_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Opens the detail for the station id from the intent, then closes this page so
@@ -47,7 +45,7 @@ public class ApplyThirdPartnersCardActivity extends AbstractLifecycleActivity {
                 finish();
             }
         });
-        ((ImageView) findViewById(R.id.tv_service_line)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.tv_service_line).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The plugin server may be absent; the page still finishes even when no jump
