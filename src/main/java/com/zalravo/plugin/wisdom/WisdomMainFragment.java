@@ -24,8 +24,7 @@ public class WisdomMainFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.wisdom_mian_fragment, container, false);
-        return view;
+        return inflater.inflate(R.layout.wisdom_mian_fragment, container, false);
     }
 
     @Override

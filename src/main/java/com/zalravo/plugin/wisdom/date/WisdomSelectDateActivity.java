@@ -363,8 +363,7 @@ public class WisdomSelectDateActivity extends AbstractLifecycleActivity  impleme
         if (intent == null) {
             return null;
         }
-        RxDateSelect parcelableExtra = intent.getParcelableExtra(SELECT_TIME_DATE);
-        return parcelableExtra;
+        return intent.getParcelableExtra(SELECT_TIME_DATE);
     }
 
     @Override

@@ -244,8 +244,7 @@ public class DrivingRouteOverlay extends RouteOverlay {
         double atan = v1 * v1 + v2 * v2 + v3 * v3;
         double a = Math.sqrt(atan);
         double asin = Math.asin(a / 2);
-        int lengthUnits = (int) (asin * 12742001.5798544);
-        return lengthUnits;
+        return (int) (asin * 12742001.5798544);
     }
 
     // 根据两个坐标和距离，计算中间某一点的坐标  （距离单位 米）
@@ -254,7 +253,6 @@ public class DrivingRouteOverlay extends RouteOverlay {
         // 0 and percent becomes NaN or infinite. A dis larger than disO lands beyond to.
         double disO = calculateDistance(from, to);
         double percent = dis / disO;
-        LatLng res = new LatLng((to.latitude - from.latitude) * percent + from.latitude, (to.longitude - from.longitude) * percent + from.longitude);
-        return res;
+        return new LatLng((to.latitude - from.latitude) * percent + from.latitude, (to.longitude - from.longitude) * percent + from.longitude);
     }
 }
