@@ -280,9 +280,9 @@ class CarHolderMapDetailElseActivity : BaseActivity<OilMapDetailModel>() {
         // or unparsable coordinates count as 0.0.
         aMap?.setOnMarkerClickListener(object : AMap.OnMarkerClickListener {
             override fun onMarkerClick(marker: Marker): Boolean {
-                val mm=marker.position
-                val mLatitude=mm.latitude
-                val mLongitude=mm.longitude
+                val markerPosition=marker.position
+                val mLatitude=markerPosition.latitude
+                val mLongitude=markerPosition.longitude
                 for(item in mMarkerStationData){
                     var mobilelat=item.mobileLat
                     var mobilelon=item.mobileLon

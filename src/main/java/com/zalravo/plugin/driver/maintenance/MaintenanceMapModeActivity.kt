@@ -91,8 +91,8 @@ class MaintenanceMapModeActivity : AbstractLifecycleActivity<MaintenaceMapModel>
         // markers by looking up the id from the marker position. Returning false keeps the default
         // marker click behaviour.
         aMap?.setOnMarkerClickListener {
-            val oilStationId = getOilStationId(it.position)
-            MaintenanceHomeDetailActivity.startUI(this@MaintenanceMapModeActivity, oilStationId)
+            val repairId = getRepairId(it.position)
+            MaintenanceHomeDetailActivity.startUI(this@MaintenanceMapModeActivity, repairId)
             false
         }
     }
@@ -102,8 +102,8 @@ class MaintenanceMapModeActivity : AbstractLifecycleActivity<MaintenaceMapModel>
      * coordinates count as 0.0, so all such entries share one point and the last match wins. Gives
      * an empty string when nothing matches.
      */
-    private fun getOilStationId(position: LatLng): String {
-        var oilStationId = ""
+    private fun getRepairId(position: LatLng): String {
+        var repairId = ""
         mMarkerData?.forEach {
             val itLatitude = it.latitude
             val itLongitude = it.longitude
@@ -117,10 +117,10 @@ class MaintenanceMapModeActivity : AbstractLifecycleActivity<MaintenaceMapModel>
                 } else 0.0
 
             if (latitude == position.latitude && longitude == position.longitude) {
-                oilStationId = it.repairId
+                repairId = it.repairId
             }
         }
-        return oilStationId
+        return repairId
     }
 
     private fun initLocation() {

@@ -223,8 +223,8 @@ class MaintenancePlanMapActivity : AbstractLifecycleActivity<MaintenancePlanMapM
         val view =
             LayoutInflater.from(this).inflate(R.layout.oil_map_marker_layout, null, false)
         val tv_title: TextView = view.findViewById(R.id.tv_detail)
-        val tv_oil: ImageView = view.findViewById(R.id.iv_marker_logo)
-        tv_oil.setBackgroundResource(R.drawable.maintenance_marker_logo)
+        val iv_logo: ImageView = view.findViewById(R.id.iv_marker_logo)
+        iv_logo.setBackgroundResource(R.drawable.maintenance_marker_logo)
         tv_title.visibility = View.GONE
         //绘制marker
         val options = MarkerOptions()
@@ -238,10 +238,10 @@ class MaintenancePlanMapActivity : AbstractLifecycleActivity<MaintenancePlanMapM
         // handles taps on all markers. Returning false keeps the map's default marker behavior.
         aMap?.setOnMarkerClickListener { marker ->
             val latlng = marker.getPosition()
-            val oilStationId = getOilStationId(latlng)
-            if (!TextUtils.isEmpty(oilStationId)) {
+            val repairId = getRepairId(latlng)
+            if (!TextUtils.isEmpty(repairId)) {
                 MaintenanceHomeDetailActivity.startUI(
-                    this@MaintenancePlanMapActivity, oilStationId
+                    this@MaintenancePlanMapActivity, repairId
                 )
             }
             false
@@ -251,9 +251,9 @@ class MaintenancePlanMapActivity : AbstractLifecycleActivity<MaintenancePlanMapM
     /**
      * 根据经纬度判断点击是哪个点
      */
-    private fun getOilStationId(latlng: LatLng): String {
+    private fun getRepairId(latlng: LatLng): String {
         // An empty string is returned when no station matches.
-        var obj = ""
+        var repairId = ""
         if (mMarkerData != null) {
             for (map in mMarkerData!!) {
                 val latitude = map.latitude
@@ -276,12 +276,12 @@ class MaintenancePlanMapActivity : AbstractLifecycleActivity<MaintenancePlanMapM
                 // strings, as createMarker does.
                 if (dLatitude == latlng.latitude) {
                     if (dLongitude == latlng.longitude) {
-                        obj = map.repairId
+                        repairId = map.repairId
                     }
                 }
             }
         }
-        return obj
+        return repairId
     }
 
     /**
