@@ -1,5 +1,7 @@
 package com.zalravo.plugin.wisdom.rental.modle;
 
+import android.view.Gravity;
+
 import com.calvidor.lib.exception.HandleException;
 import com.calvidor.lib.mvvm.service.BaseViewModel;
 import com.calvidor.lib.rx.IResult;
@@ -63,7 +65,7 @@ public class RentalWisdomHomeModle extends BaseViewModel {
     public void collectionDataAlert() {
         showDialog(new DialogBuilder()
                 .setTitleColor("提示", R.color.color_333333)
-                .setMessageGravity("你的补录资料正在审核中，我们将尽快审核完毕，请耐心等待", 17)
+                .setMessageGravity("你的补录资料正在审核中，我们将尽快审核完毕，请耐心等待", Gravity.CENTER)
                 .setHideCancel(true).setOKTextColor("知道了", R.color.color_5086fc));
     }
 
