@@ -58,7 +58,7 @@ class CommTabToolbar : RelativeLayout {
         // Full width and centered vertically, so the tab row spans the bar and the side buttons
         // are added over it.
         linearLayout = LinearLayout(context).apply {
-            layoutParams = LayoutParams(-1, -2).apply {
+            layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT).apply {
                 addRule(CENTER_IN_PARENT)
             }
         }

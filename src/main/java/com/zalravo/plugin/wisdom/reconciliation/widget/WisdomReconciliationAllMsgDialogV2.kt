@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.text.method.LinkMovementMethod
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import com.zalravo.comm.pluginserver.AMainServer
 import com.zalravo.comm.utils.SpannableHepler
@@ -36,8 +37,8 @@ class WisdomReconciliationAllMsgDialogV2 (
             window.setWindowAnimations(R.style.dialogAnim)
         }
         if (window != null) {
-            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height fitted to content.
-            window.setLayout(-1, -2)
+            // Full width, height fitted to content.
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         }
         this.msg = msg
         this.type = type

@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.view.ViewGroup
 import android.widget.TextView
 import com.zalravo.plugin.wisdom.R
 
@@ -24,7 +25,7 @@ class WisdomReconciliationMsgToastDialog (
 
     init {
         window?.setWindowAnimations(R.style.dialogAnim)
-        window?.setLayout(-1, -2)
+        window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         setCanceledOnTouchOutside(false)
         setCancelable(false)
     }
