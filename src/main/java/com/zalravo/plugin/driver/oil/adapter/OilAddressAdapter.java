@@ -49,7 +49,7 @@ public class OilAddressAdapter extends BaseQuickAdapter<PoiItemV2, BaseViewHolde
         ViewGroup.LayoutParams layoutParams = ivPoint.getLayoutParams();
         // The layout params are mutated in place, so convertOther must reset the size or a
         // recycled view keeps 10dp.
-        layoutParams.width = layoutParams.height = (int) ResUtil.dp2px(10);
+        layoutParams.width = layoutParams.height = ResUtil.dp2px(10);
         ivPoint.setImageResource(R.drawable.file_oil_blue_point);
         TextView desName = helper.getView(R.id.des_name);
         desName.setTextColor(ContextCompat.getColor(mContext, R.color.color_3c75ed));
@@ -64,7 +64,7 @@ public class OilAddressAdapter extends BaseQuickAdapter<PoiItemV2, BaseViewHolde
     private void convertOther(BaseViewHolder helper, PoiItemV2 item) {
         ImageView ivPoint = helper.getView(R.id.icon);
         ViewGroup.LayoutParams layoutParams = ivPoint.getLayoutParams();
-        layoutParams.width = layoutParams.height = (int) ResUtil.dp2px(8);
+        layoutParams.width = layoutParams.height = ResUtil.dp2px(8);
         ivPoint.setImageResource(R.drawable.file_oil_gray_point);
         TextView desName = helper.getView(R.id.des_name);
         desName.setTextColor(Color.parseColor("#333333"));
