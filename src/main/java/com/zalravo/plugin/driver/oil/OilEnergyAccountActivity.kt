@@ -53,7 +53,7 @@ class OilEnergyAccountActivity : BaseActivity<BaseViewModel>() {
     override fun bindView(bundle: Bundle?) {
         // The binding is attached to the first child of the content frame, so getLayout() must
         // have already inflated that layout before bindView runs, or the cast and bind fail.
-        _binding = DriverOilEnergyAccountActivityBinding.bind((findViewById<View>(android.R.id.content) as ViewGroup).getChildAt(0))
+        _binding = DriverOilEnergyAccountActivityBinding.bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
         UtilStatus.initStatus(this, ContextCompat.getColor(this, R.color.comm_title_bg))
         initView()
     }

@@ -108,7 +108,7 @@ class OilMapDetailActivity : BaseActivity<OilMapDetailModel>() {
         // The content view's first child is the root of oil_map_detail_activity, which getLayout
         // returned.
         binding =
-            OilMapDetailActivityBinding.bind((findViewById<View>(android.R.id.content) as ViewGroup).getChildAt(0))
+            OilMapDetailActivityBinding.bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
         initView()
         // MapView must receive onCreate with the saved bundle before its map is read in initMap.
         binding.mapView.onCreate(bundle)

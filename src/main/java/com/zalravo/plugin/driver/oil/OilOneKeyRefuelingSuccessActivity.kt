@@ -40,7 +40,7 @@ class OilOneKeyRefuelingSuccessActivity :
     override fun bindView(savedInstanceState: Bundle?) {
         // The binding is attached to the view the base class inflated from getLayout, not inflated
         // again.
-        _binding = DriverOilOneKeyRefuelingSuccessActivityBinding.bind((findViewById<View>(android.R.id.content) as ViewGroup).getChildAt(0))
+        _binding = DriverOilOneKeyRefuelingSuccessActivityBinding.bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
         bindClickEvent(binding.tvGetEncode)
         bindClickEvent(binding.tvComplete)
     }

@@ -41,7 +41,7 @@ class OilOrderActivity : BaseActivity<OilOrderModel?>() {
     }
 
     override fun bindView(bundle: Bundle?) {
-        _binding = DriverOilOrderListActivityBinding.bind((findViewById<View>(android.R.id.content) as ViewGroup).getChildAt(0))
+        _binding = DriverOilOrderListActivityBinding.bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
         UtilStatus.initStatus(this, ContextCompat.getColor(this, R.color.comm_title_bg))
         initView()
     }

@@ -43,7 +43,7 @@ class WisdomPaymentRecordActivity : BaseActivity<BaseViewModel>() {
     override fun bindView(savedInstanceState: Bundle?) {
         // The binding is attached to the view already inflated from getLayout, so it relies on
         // that layout being the content root's first child.
-        binding = WisdomPaymentRecordActivityBinding.bind((findViewById<View>(android.R.id.content) as ViewGroup).getChildAt(0))
+        binding = WisdomPaymentRecordActivityBinding.bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
 
         binding.swipeRefreshMoreLayout.addItemDecorationSize(ResUtil.dp2px(1f))
         binding.swipeRefreshMoreLayout.setAdapter(mAdapter, false)

@@ -8,7 +8,6 @@ import android.text.SpannableString
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
-import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.calvidor.lib.mvvm.annotation.LiveDataMatch
@@ -45,7 +44,7 @@ class WisdomReconcileBatchesDetailActivity : BaseActivity<BaseViewModel>() {
     }
 
     override fun bindView(savedInstanceState: Bundle?) {
-        binding = WisdomReconcileBatchesDetailActivityBinding.bind((findViewById<View>(android.R.id.content) as ViewGroup).getChildAt(0))
+        binding = WisdomReconcileBatchesDetailActivityBinding.bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
 
         mAdapter.bindToRecyclerView(binding.recyclerView)
         mAdapter.setOnItemChildClickListener { adapter, view, position ->

@@ -100,7 +100,7 @@ class WisdomReconciliationCashActivityV2 : BaseActivity<WisdomReconciliationCash
     override fun getLayout(): Int = R.layout.wisdom_reconciliation_cash_activity_v2
 
     override fun bindView(savedInstanceState: Bundle?) {
-        binding = WisdomReconciliationCashActivityV2Binding.bind((findViewById<View>(android.R.id.content) as ViewGroup).getChildAt(0))
+        binding = WisdomReconciliationCashActivityV2Binding.bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
         initView()
     }
 

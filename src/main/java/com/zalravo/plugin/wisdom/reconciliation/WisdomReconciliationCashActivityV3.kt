@@ -392,7 +392,7 @@ class WisdomReconciliationCashActivityV3 : BaseActivity<WisdomReconciliationCash
         val user = CommServer.getUserServer().getLogin()
         if (!user.relation.isCarrier) {
             //非承运商提现
-            getViewModel(WisdomCashModle::class.java).checkCustomerTotalDebt(ReqCheckCustomerTotalDebt((mAdapter.data[0] as RspBackFundPreV1).actualTradeMoney)) { visible: Boolean, obligations: List<RspCheckCustomerTotalDebt>? ->
+            getViewModel(WisdomCashModle::class.java).checkCustomerTotalDebt(ReqCheckCustomerTotalDebt(mAdapter.data[0].actualTradeMoney)) { visible: Boolean, obligations: List<RspCheckCustomerTotalDebt>? ->
                 runOnUiThread {
                     if (visible) {
                         WisdomCheckCustomerTotalDebtDialog.instance(obligations).show(this@WisdomReconciliationCashActivityV3)
@@ -404,7 +404,7 @@ class WisdomReconciliationCashActivityV3 : BaseActivity<WisdomReconciliationCash
                                     ReqBackFundAgain(
                                         mRspBackFundPre?.batchNumber,
                                         user?.userName,
-                                        (mAdapter.data[0] as RspBackFundPreV1).actualTradeMoney,
+                                        mAdapter.data[0].actualTradeMoney,
                                         mRspBank.cid,
                                         Md5Util.mmd5(password),
                                         mRspBackFundPre?.flag
@@ -415,7 +415,7 @@ class WisdomReconciliationCashActivityV3 : BaseActivity<WisdomReconciliationCash
                                     ReqBackFund(
                                         mRspBackFundPre?.statementId,
                                         user?.userName,
-                                        (mAdapter.data[0] as RspBackFundPreV1).actualTradeMoney,
+                                        mAdapter.data[0].actualTradeMoney,
                                         mRspBank.cid,
                                         Md5Util.mmd5(password),
                                         mRspBackFundPre?.flag
@@ -434,7 +434,7 @@ class WisdomReconciliationCashActivityV3 : BaseActivity<WisdomReconciliationCash
                     getViewModel(WisdomReconciliationModelV1::class.java).backFundAgain(
                         ReqBackFundAgain(mRspBackFundPre?.batchNumber,
                             user?.userName,
-                            (mAdapter.data[0] as RspBackFundPreV1).actualTradeMoney,
+                            mAdapter.data[0].actualTradeMoney,
                             mRspBank.cid,
                             Md5Util.mmd5(password),
                             mRspBackFundPre?.flag
@@ -444,7 +444,7 @@ class WisdomReconciliationCashActivityV3 : BaseActivity<WisdomReconciliationCash
                     getViewModel(WisdomReconciliationModelV1::class.java).backFund(
                         ReqBackFund(mRspBackFundPre?.statementId,
                             user?.userName,
-                            (mAdapter.data[0] as RspBackFundPreV1).actualTradeMoney,
+                            mAdapter.data[0].actualTradeMoney,
                             mRspBank.cid,
                             Md5Util.mmd5(password),
                             mRspBackFundPre?.flag

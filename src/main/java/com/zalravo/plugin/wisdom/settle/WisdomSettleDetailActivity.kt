@@ -42,7 +42,7 @@ class WisdomSettleDetailActivity : BaseActivity<WisdomSettleDetailModel>() {
     override fun bindView(savedInstanceState: Bundle?) {
         // Binds to the first child of the content view, so the layout from getLayout must already
         // be inflated when this runs.
-        this.binding = WisdomSettleDetailActivityBinding.bind((findViewById<View>(android.R.id.content) as ViewGroup).getChildAt(0))
+        this.binding = WisdomSettleDetailActivityBinding.bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
     }
 
     override fun initData() {
