@@ -30,8 +30,7 @@ public class WisdomFirstTrialFaildFragment extends AbstractLifecycleFragment<Wis
     private TextView tvMemberState;
 
     public static WisdomFirstTrialFaildFragment newInstance() {
-        WisdomFirstTrialFaildFragment fragment = new WisdomFirstTrialFaildFragment();
-        return fragment;
+        return new WisdomFirstTrialFaildFragment();
     }
 
     @Override
