@@ -544,8 +544,8 @@ class OilMapDetailActivity : BaseActivity<OilMapDetailModel>() {
             }
 
             override fun onBusRouteSearched(busRouteResult: BusRouteResult, i: Int) {}
-            override fun onWalkRouteSearched(i: WalkRouteResult, i1: Int) {}
-            override fun onRideRouteSearched(i: RideRouteResult, i1: Int) {}
+            override fun onWalkRouteSearched(walkRouteResult: WalkRouteResult, i: Int) {}
+            override fun onRideRouteSearched(rideRouteResult: RideRouteResult, i: Int) {}
         })
     }
 

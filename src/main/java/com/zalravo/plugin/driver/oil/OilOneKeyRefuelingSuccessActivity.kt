@@ -83,9 +83,9 @@ class OilOneKeyRefuelingSuccessActivity :
                                 // Decoding UTF-8 bytes as ISO-8859-1 maps each byte to one char,
                                 // so the encoder sees the raw bytes; a missing code yields an
                                 // empty string.
-                                Charset.forName("ISO-8859-1")?.let { it1 ->
+                                Charset.forName("ISO-8859-1")?.let { charset ->
                                     RxQRCode.builder(
-                                        String(it, it1)
+                                        String(it, charset)
                                     ).codeSide(300)
                                 }
                             }?.into()

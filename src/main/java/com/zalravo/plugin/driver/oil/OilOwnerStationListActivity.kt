@@ -131,10 +131,10 @@ class OilOwnerStationListActivity : AbstractLifecycleActivity<OilSearchModel>() 
                 override fun onSimpleItemClick(
                     adapter: BaseQuickAdapter<*, *>,
                     view: View,
-                    po: Int
+                    position: Int
                 ) {
                     OilStationDetailActivity.startContentUI(this@OilOwnerStationListActivity,
-                        (adapter.getItem(po) as EOilStationItem).stationId
+                        (adapter.getItem(position) as EOilStationItem).stationId
                     )
                 }
             })

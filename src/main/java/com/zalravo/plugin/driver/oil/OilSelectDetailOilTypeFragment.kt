@@ -81,8 +81,8 @@ class OilSelectDetailOilTypeFragment : BaseFragment<BaseViewModel>(), View.OnCli
                 // String concatenation turns a null poiItem or null field into "null" inside the
                 // shown name.
                 tvInputOilStationName?.text = poiItem?.provinceName + poiItem?.cityName + poiItem?.title
-                poiItem?.latLonPoint?.let { it1 ->
-                    selectData.point = it1
+                poiItem?.latLonPoint?.let { point ->
+                    selectData.point = point
                 }
             }
         }

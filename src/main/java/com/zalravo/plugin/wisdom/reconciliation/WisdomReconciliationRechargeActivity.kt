@@ -289,14 +289,14 @@ class WisdomReconciliationRechargeActivity : BaseActivity<WisdomReconciliationRe
     @LiveDataMatch(tag = "对账单确认")
     fun onConfirmStatementSuccess(data: RspConfirmStatement?) {
         data?.let {
-            val str1 = SpannableStringBuilder()
-            val str2 = SpannableString("欠款金额：")
+            val moneyText = SpannableStringBuilder()
+            val label = SpannableString("欠款金额：")
             // The amount is shown as the server sent it, with no formatting; a null value appears
             // as "¥null".
-            val str3 = SpannableString("¥${it.sumSelectMoney}")
-            str3.setSpan(ForegroundColorSpan(ContextCompat.getColor(this, R.color.color_f94747)), 0, str3.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-            str1.append(str2).append(str3)
-            binding.tvReconciliationMoney.text = str1
+            val amount = SpannableString("¥${it.sumSelectMoney}")
+            amount.setSpan(ForegroundColorSpan(ContextCompat.getColor(this, R.color.color_f94747)), 0, amount.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            moneyText.append(label).append(amount)
+            binding.tvReconciliationMoney.text = moneyText
             showProtocoView(it)
         }
     }
@@ -304,12 +304,12 @@ class WisdomReconciliationRechargeActivity : BaseActivity<WisdomReconciliationRe
     @LiveDataMatch(tag = "对账单重新提交确认显示")
     fun onAgainStatementShowSuccess(data: RspConfirmStatement?) {
         data?.let {
-            val str1 = SpannableStringBuilder()
-            val str2 = SpannableString("欠款金额：")
-            val str3 = SpannableString("¥${it.sumSelectMoney}")
-            str3.setSpan(ForegroundColorSpan(ContextCompat.getColor(this, R.color.color_f94747)), 0, str3.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-            str1.append(str2).append(str3)
-            binding.tvReconciliationMoney.text = str1
+            val moneyText = SpannableStringBuilder()
+            val label = SpannableString("欠款金额：")
+            val amount = SpannableString("¥${it.sumSelectMoney}")
+            amount.setSpan(ForegroundColorSpan(ContextCompat.getColor(this, R.color.color_f94747)), 0, amount.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            moneyText.append(label).append(amount)
+            binding.tvReconciliationMoney.text = moneyText
             showProtocoView(it)
         }
     }

@@ -32,24 +32,24 @@ class OilOrderListAdapter : BaseQuickAdapter<EOilOrder, BaseViewHolder>(R.layout
         } else {
             imageView.setImageResource(R.drawable.driver_oil_station_icon)
         }
-        val s1 = SpannableStringBuilder()
-        s1.append("实际支付  ")
+        val payText = SpannableStringBuilder()
+        payText.append("实际支付  ")
 
         // SpannableString needs a non-null CharSequence, so a null money value would fail here.
         val sp = SpannableString(item.money)
         // Only the amount is coloured; the label and "元" keep the view's default colour.
         sp.setSpan(ForegroundColorSpan(Color.parseColor("#333333")), 0, sp.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
 
-        s1.append(sp)
-        s1.append("元")
-        helper.setText(R.id.paymoney, s1)
-        val s2 = SpannableStringBuilder()
-        s2.append("为您节省  ")
+        payText.append(sp)
+        payText.append("元")
+        helper.setText(R.id.paymoney, payText)
+        val saveText = SpannableStringBuilder()
+        saveText.append("为您节省  ")
         val sp2 = SpannableString(item.discountMoney)
         sp2.setSpan(ForegroundColorSpan(Color.parseColor("#FF602E")), 0, sp2.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
-        s2.append(sp2)
-        s2.append("元")
-        helper.setText(R.id.savemoney, s2)
+        saveText.append(sp2)
+        saveText.append("元")
+        helper.setText(R.id.savemoney, saveText)
         // The evaluate button shows only when both evaluation flags are "1" and tradeStatus is "3"
         // or "4".
         val show = (item.evaluationState == "1") && (item.evaluationFlag == "1") && ("3" == item.tradeStatus || "4" == item.tradeStatus)
