@@ -217,12 +217,12 @@ public class WisdomRechargeActivity extends AbstractLifecycleActivity<WisdomRech
         UtilTool.setEditTextInputSize(etMoney, 2);
         etMoney.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
             }
 
@@ -235,8 +235,8 @@ public class WisdomRechargeActivity extends AbstractLifecycleActivity<WisdomRech
         });
         etMoney.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                if (b) {
+            public void onFocusChange(View view, boolean hasFocus) {
+                if (hasFocus) {
                     ZStatistics.onViewClick("zyzbyzr", "zyzbyzr_click01");
                 }
             }
