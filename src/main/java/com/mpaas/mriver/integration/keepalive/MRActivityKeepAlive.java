@@ -267,17 +267,16 @@ public class MRActivityKeepAlive extends MRAbsKeepAlive {
         // useTop targets the task's top activity, so the current screen is resumed. Otherwise the
         // task root is targeted.
         intent.setComponent(useTop ? runningTaskInfo.topActivity : runningTaskInfo.baseActivity);
-        // These match FLAG_ACTIVITY_NEW_TASK and FLAG_ACTIVITY_SINGLE_TOP. They are needed because
-        // the intent is started from the application context.
-        intent.addFlags(268435456);
-        intent.addFlags(536870912);
+        // NEW_TASK and SINGLE_TOP are needed because the intent is started from the application
+        // context.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.putExtra("mr_keepalive_move_front", true);
         if (params != null && "true".equalsIgnoreCase(params.getString(CLEAR_TOP_APP_WHEN_RESTART))) {
-            // Clearing always targets the base activity, overriding useTop. The added flag matches
-            // FLAG_ACTIVITY_CLEAR_TOP.
+            // Clearing always targets the base activity, overriding useTop.
             intent.setComponent(runningTaskInfo.baseActivity);
             RVLogger.d(TAG, "DO CLEAR_TOP_APP_WHEN_RESTART case 1");
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         }
         if (params != null) {
             // Caller params are copied last, so they can overwrite the extras set above.
