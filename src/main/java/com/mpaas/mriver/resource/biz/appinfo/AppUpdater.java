@@ -56,13 +56,13 @@ public final class AppUpdater {
             if (appReq.getScene() != AppInfoScene.ONLINE) {
                 appReq.setRequestAppIds(map);
             } else {
-                boolean z = true;
+                boolean experienceQuery = true;
                 // Experience queries bypass rate filtering and the version merge, sending the map
                 // unchanged.
                 if (!(AppInfoRpc.isExperienceQueryEnabled() && updateAppParam.getExperienceRequired() == 1)) {
-                    z = false;
+                    experienceQuery = false;
                 }
-                if (z) {
+                if (experienceQuery) {
                     appReq.setRequestAppIds(map);
                     appReq.setForceVersion(updateAppParam.getForceVersion());
                     appReq.setExperienceRequired(updateAppParam.getExperienceRequired());
@@ -87,15 +87,15 @@ public final class AppUpdater {
 
     // Drops apps from the map whose last update is more recent than their update rate (in seconds).
     private void filterByUpdateRate(UpdateAppParam updateAppParam, Map<String, String> map) {
-        int parseInt = TypeUtils.parseInt(ResourceConfigs.get("updateReqRate", "1800"));
-        JSONObject parseObject = JSONUtils.parseObject(ResourceConfigs.get("asyncReqRate", null));
-        Set hashSet = new HashSet();
+        int defaultUpdateRate = TypeUtils.parseInt(ResourceConfigs.get("updateReqRate", "1800"));
+        JSONObject channelRates = JSONUtils.parseObject(ResourceConfigs.get("asyncReqRate", null));
+        Set tooRecentAppIds = new HashSet();
         for (Map.Entry<String, String> entry : map.entrySet()) {
-            String str2 = (String) entry.getKey();
-            String str3 = (String) entry.getValue();
+            String appId = entry.getKey();
+            String version = entry.getValue();
             if (!updateAppParam.isForce()) {
-                AppModel appModel = this.appInfoManager.getAppModel(AppInfoQuery.make(str2).version(str3));
-                long lastUpdateTime = this.appInfoManager.getLastUpdateTime(str2);
+                AppModel appModel = this.appInfoManager.getAppModel(AppInfoQuery.make(appId).version(version));
+                long lastUpdateTime = this.appInfoManager.getLastUpdateTime(appId);
                 // Apps with no locally stored model are never filtered, so a first-time app is
                 // always requested.
                 if (appModel != null) {
@@ -105,27 +105,27 @@ public final class AppUpdater {
                     if (MRResourceSharedPref.getBoolean("NX_KEY_APP_UPDATE_LIMITING", false)) {
                         updateRate = TypeUtils.parseInt(ResourceConfigs.get("limitReqRate", "600"));
                     } else {
-                        JSONObject jSONObject2 = JSONUtils.getJSONObject(appModel.getExtendInfos(), "launchParams", null);
+                        JSONObject launchParams = JSONUtils.getJSONObject(appModel.getExtendInfos(), "launchParams", null);
                         // Per-app rate lookup order: launchParams.asyncReqRate, then
                         // launchParams.ar, then the asyncReqRate config by app channel, then its
                         // "common" entry, then updateReqRate (default 1800 s).
-                        String string = (jSONObject2 == null || jSONObject2.isEmpty()) ? "" : JSONUtils.getString(jSONObject2, "asyncReqRate");
-                        if (TextUtils.isEmpty(string)) {
-                            string = jSONObject2 != null ? JSONUtils.getString(jSONObject2, "ar") : string;
+                        String appRate = (launchParams == null || launchParams.isEmpty()) ? "" : JSONUtils.getString(launchParams, "asyncReqRate");
+                        if (TextUtils.isEmpty(appRate)) {
+                            appRate = launchParams != null ? JSONUtils.getString(launchParams, "ar") : appRate;
                         }
-                        if (!TextUtils.isEmpty(string)) {
-                            updateRate = TypeUtils.parseInt(string);
-                        } else if (parseObject == null || parseObject.isEmpty()) {
-                            updateRate = parseInt;
+                        if (!TextUtils.isEmpty(appRate)) {
+                            updateRate = TypeUtils.parseInt(appRate);
+                        } else if (channelRates == null || channelRates.isEmpty()) {
+                            updateRate = defaultUpdateRate;
                         } else {
                             int appChannel = AppInfoUtil.getAppChannel(appModel);
-                            if (parseObject.containsKey(String.valueOf(appChannel))) {
-                                updateRate = TypeUtils.parseInt(JSONUtils.getString(parseObject, String.valueOf(appChannel)));
+                            if (channelRates.containsKey(String.valueOf(appChannel))) {
+                                updateRate = TypeUtils.parseInt(JSONUtils.getString(channelRates, String.valueOf(appChannel)));
                             } else {
                                 // If the config has neither the channel key nor "common", the
                                 // parsed value is whatever TypeUtils.parseInt returns for a
                                 // missing string.
-                                updateRate = TypeUtils.parseInt(JSONUtils.getString(parseObject, "common"));
+                                updateRate = TypeUtils.parseInt(JSONUtils.getString(channelRates, "common"));
                             }
                         }
                     }
@@ -134,17 +134,17 @@ public final class AppUpdater {
                         // ago with updateRate 1800 keeps the app out of this request. A
                         // non-positive lastUpdateTime skips the check, so an app with no recorded
                         // time is always queried.
-                        long currentTimeMillis = (System.currentTimeMillis() - lastUpdateTime) / 1000;
-                        RVLogger.d("MRV.AriverRes:AppUpdater", str2 + ":diff(秒):" + currentTimeMillis + " updateRate(秒):" + updateRate);
-                        if (currentTimeMillis < updateRate) {
-                            RVLogger.d("MRV.AriverRes:AppUpdater", "appId:" + ((String) entry.getKey()) + " timeDiff < updateRate, not to attach query");
-                            hashSet.add(entry.getKey());
+                        long elapsedSeconds = (System.currentTimeMillis() - lastUpdateTime) / 1000;
+                        RVLogger.d("MRV.AriverRes:AppUpdater", appId + ":diff(秒):" + elapsedSeconds + " updateRate(秒):" + updateRate);
+                        if (elapsedSeconds < updateRate) {
+                            RVLogger.d("MRV.AriverRes:AppUpdater", "appId:" + entry.getKey() + " timeDiff < updateRate, not to attach query");
+                            tooRecentAppIds.add(entry.getKey());
                         } else {
-                            RVLogger.d("MRV.AriverRes:AppUpdater", "appId:" + ((String) entry.getKey()) + " match time to attach query");
+                            RVLogger.d("MRV.AriverRes:AppUpdater", "appId:" + entry.getKey() + " match time to attach query");
                             // Stamping the time here, before the request is sent, means an app
                             // that passes the check is not queried again within its rate even if
                             // the request later fails.
-                            this.appInfoManager.refreshUpdateTime(str2, System.currentTimeMillis());
+                            this.appInfoManager.refreshUpdateTime(appId, System.currentTimeMillis());
                         }
                     }
                 }
@@ -152,32 +152,32 @@ public final class AppUpdater {
         }
         // Removal is deferred to this second pass because removing from the map while iterating
         // its entry set would throw a ConcurrentModificationException.
-        Iterator it = hashSet.iterator();
+        Iterator it = tooRecentAppIds.iterator();
         while (it.hasNext()) {
-            String str4 = (String) it.next();
-            RVLogger.d("MRV.AriverRes:AppUpdater", "appId:" + str4 + " timeDiff < updateRate, removed from appMap");
-            map.remove(str4);
+            String appId = (String) it.next();
+            RVLogger.d("MRV.AriverRes:AppUpdater", "appId:" + appId + " timeDiff < updateRate, removed from appMap");
+            map.remove(appId);
         }
     }
 
     private boolean fillAppReq(UpdateAppParam updateAppParam, Map<String, String> map, AppReq appReq) {
-        boolean isEmpty;
+        boolean hadRequestedApps;
         if (map == null) {
             map = new HashMap();
         }
         // Remembers whether the caller asked for specific apps, so an emptied map after filtering
         // can be told apart from a request-all call.
         if (map.size() > 0) {
-            isEmpty = true;
+            hadRequestedApps = true;
         } else {
-            isEmpty = false;
+            hadRequestedApps = false;
         }
         if (!map.isEmpty()) {
             filterByUpdateRate(updateAppParam, map);
         }
         // Every requested app was filtered out by its rate, so no request is built and makeAppReq
         // returns null.
-        if (isEmpty && map.isEmpty()) {
+        if (hadRequestedApps && map.isEmpty()) {
             return false;
         }
         Map allHighestAppVersion = AppInfoStorage.getInstance().getAllHighestAppVersion();
@@ -185,13 +185,13 @@ public final class AppUpdater {
             for (Object object : allHighestAppVersion.entrySet()) {
                 Map.Entry entry = (Map.Entry) object;
                 if (!(TextUtils.isEmpty((CharSequence) entry.getValue()) || TextUtils.isEmpty((CharSequence) entry.getKey()))) {
-                    String str = (String) entry.getKey();
-                    String str2 = (String) entry.getValue();
+                    String appId = (String) entry.getKey();
+                    String highestVersion = (String) entry.getValue();
                     // In request-all mode every locally stored app joins the request at its
                     // highest version; otherwise only versions of already requested apps are
                     // replaced by the stored highest one.
-                    if (appReq.isRequestAll() || map.containsKey(str)) {
-                        map.put(str, str2);
+                    if (appReq.isRequestAll() || map.containsKey(appId)) {
+                        map.put(appId, highestVersion);
                     }
                 }
             }
@@ -204,14 +204,14 @@ public final class AppUpdater {
 
     final void updateApp(UpdateAppParam updateAppParam, UpdateAppCallback updateAppCallback) {
         long elapsedRealtime = SystemClock.elapsedRealtime();
-        boolean z = false;
+        boolean limiting = false;
         Map hashMap = new HashMap();
         Pair requestMainPackage = updateAppParam.getRequestMainPackage();
         if (!(requestMainPackage == null || requestMainPackage.first == null)) {
             // With no explicit version for the main package, the wallet config version is used
             // instead.
-            String str = requestMainPackage.second != null ? (String) requestMainPackage.second : ((MRResourceBizProxy) RVProxy.get(MRResourceBizProxy.class)).getWalletConfigVersion((String) requestMainPackage.first);
-            hashMap.put(requestMainPackage.first, str);
+            String version = requestMainPackage.second != null ? (String) requestMainPackage.second : ((MRResourceBizProxy) RVProxy.get(MRResourceBizProxy.class)).getWalletConfigVersion((String) requestMainPackage.first);
+            hashMap.put(requestMainPackage.first, version);
         }
         Map requestApps = updateAppParam.getRequestApps();
         if (requestApps != null) {
@@ -245,16 +245,16 @@ public final class AppUpdater {
                     for (Object object : appRes.discardData.entrySet()) {
                         Map.Entry entry = (Map.Entry) object;
                         List<String> list = (List) entry.getValue();
-                        for (String str2 : list) {
-                            RVLogger.d("MRV.AriverRes:AppUpdater", "updateApp discard " + ((String) entry.getKey()) + " " + str2);
-                            AppInfoStorage.getInstance().deleteAppInfo((String) entry.getKey(), str2);
+                        for (String version : list) {
+                            RVLogger.d("MRV.AriverRes:AppUpdater", "updateApp discard " + ((String) entry.getKey()) + " " + version);
+                            AppInfoStorage.getInstance().deleteAppInfo((String) entry.getKey(), version);
                         }
                     }
                 }
-                for (String str22 : hashSet) {
-                    this.appInfoManager.refreshUpdateTime(str22, System.currentTimeMillis());
+                for (String appId : hashSet) {
+                    this.appInfoManager.refreshUpdateTime(appId, System.currentTimeMillis());
                 }
-                z = false;
+                limiting = false;
             } catch (UpdateAppException e) {
                 if (updateAppCallback != null) {
                     notifyPrepareFailure(updateAppParam.getRequestApps());
@@ -262,7 +262,7 @@ public final class AppUpdater {
                 }
                 // Only a code "2" error turns limiting on; the flag is written on every path, so
                 // any success or other outcome clears it.
-                z = TextUtils.equals(e.getCode(), "2");
+                limiting = TextUtils.equals(e.getCode(), "2");
                 RVLogger.e("MRV.AriverRes:AppUpdater", "updateApp error code: " + e.getCode() + ", message: " + e.getMessage() + " cause: " + e.getCause());
             }
         } else {
@@ -271,9 +271,9 @@ public final class AppUpdater {
                 updateAppCallback.onError(new UpdateAppException("2", "too frequent request"));
             }
         }
-        // Note that the "too frequent" branch leaves z false, so the flag is cleared even though
-        // code "2" is reported to the callback.
-        if (z) {
+        // Note that the "too frequent" branch leaves limiting false, so the flag is cleared even
+        // though code "2" is reported to the callback.
+        if (limiting) {
             MRResourceSharedPref.setBoolean("NX_KEY_APP_UPDATE_LIMITING", true);
         } else {
             MRResourceSharedPref.setBoolean("NX_KEY_APP_UPDATE_LIMITING", false);
@@ -290,22 +290,22 @@ public final class AppUpdater {
                 if (appModel != null) {
                     JSONObject extendInfos = appModel.getExtendInfos();
                     if (extendInfos != null) {
-                        boolean z = JSONUtils.getBoolean(extendInfos, "nebulaRollbackFlag", false);
-                        if (z) {
-                            String string = JSONUtils.getString(appModel.getExtendInfos(), "scene", AppInfoScene.ONLINE.name());
-                            List<String> sortedAppVersions = AppInfoStorage.getInstance().getSortedAppVersions(appModel.getAppId(), MRResourceUtil.parseScene(string));
+                        boolean rollback = JSONUtils.getBoolean(extendInfos, "nebulaRollbackFlag", false);
+                        if (rollback) {
+                            String scene = JSONUtils.getString(appModel.getExtendInfos(), "scene", AppInfoScene.ONLINE.name());
+                            List<String> sortedAppVersions = AppInfoStorage.getInstance().getSortedAppVersions(appModel.getAppId(), MRResourceUtil.parseScene(scene));
                             if (sortedAppVersions != null) {
-                                RVLogger.d("MRV.AriverRes:AppUpdater", "checkRollback: " + String.valueOf(z));
+                                RVLogger.d("MRV.AriverRes:AppUpdater", "checkRollback: " + String.valueOf(rollback));
                                 // Walks backwards so deleting entries cannot disturb the indexes
                                 // still to be visited.
                                 for (int size = sortedAppVersions.size() - 1; size >= 0; size--) {
-                                    String str = sortedAppVersions.get(size);
+                                    String storedVersion = sortedAppVersions.get(size);
                                     // compareVersion returning 1 means the stored version is
                                     // higher than the returned one, e.g. stored 1.2.0 against
                                     // returned 1.1.0.
-                                    if (RVResourceUtils.compareVersion(str, appModel.getAppVersion()) == 1) {
-                                        RVLogger.d("MRV.AriverRes:AppUpdater", "checkRollback deleteVer: " + String.valueOf(str));
-                                        AppInfoStorage.getInstance().deleteAppInfo(appModel.getAppId(), str, true);
+                                    if (RVResourceUtils.compareVersion(storedVersion, appModel.getAppVersion()) == 1) {
+                                        RVLogger.d("MRV.AriverRes:AppUpdater", "checkRollback deleteVer: " + String.valueOf(storedVersion));
+                                        AppInfoStorage.getInstance().deleteAppInfo(appModel.getAppId(), storedVersion, true);
                                     }
                                 }
                             }
@@ -318,9 +318,9 @@ public final class AppUpdater {
 
     static void queryValidPlugins(List<String> list, UpdateAppPluginsCallback updateAppPluginsCallback) {
         try {
-            List list2 = AppInfoRpc.queryValidPluginInfo(list).validPluginInfos;
+            List validPluginInfos = AppInfoRpc.queryValidPluginInfo(list).validPluginInfos;
             if (updateAppPluginsCallback != null) {
-                updateAppPluginsCallback.onSuccess(list2);
+                updateAppPluginsCallback.onSuccess(validPluginInfos);
             }
         } catch (UpdateAppException e) {
             if (updateAppPluginsCallback != null) {
@@ -336,10 +336,10 @@ public final class AppUpdater {
         if (!(map == null || map.keySet() == null)) {
             Iterator<String> iterator = map.keySet().iterator();
             if (iterator.hasNext()) {
-                String str = iterator.next();
+                String appId = iterator.next();
                 appModel = new AppModel();
                 AppInfoModel appInfoModel = new AppInfoModel();
-                appInfoModel.setAppId(str);
+                appInfoModel.setAppId(appId);
                 appModel.setAppInfoModel(appInfoModel);
             }
         }
@@ -365,8 +365,8 @@ public final class AppUpdater {
      * versions and list the requested ones. A null list or map leaves its braces empty.
      */
     private static String buildStatusMessage(List<AppModel> list, Map<String, String> map) {
-        String sb;
-        String sb2 = "";
+        String returnedApps;
+        String requestedApps = "";
         StringBuilder stringBuilder = new StringBuilder();
         if (list != null) {
             for (AppModel appModel : list) {
@@ -376,38 +376,38 @@ public final class AppUpdater {
                 stringBuilder.append(appModel.getAppVersion());
                 stringBuilder.append("\" ");
             }
-            sb = stringBuilder.toString();
-            if (!TextUtils.isEmpty(sb)) {
+            returnedApps = stringBuilder.toString();
+            if (!TextUtils.isEmpty(returnedApps)) {
                 try {
                     // Drops the single trailing space left by the last entry's separator.
-                    if (' ' == sb.charAt(sb.length() - 1)) {
-                        sb = sb.substring(0, sb.length() - 1);
+                    if (' ' == returnedApps.charAt(returnedApps.length() - 1)) {
+                        returnedApps = returnedApps.substring(0, returnedApps.length() - 1);
                     }
                 } catch (Exception e) {
                 }
             }
         } else {
-            sb = sb2;
+            returnedApps = requestedApps;
         }
         if (map != null) {
             stringBuilder = new StringBuilder();
             for (Map.Entry<String, String> entry : map.entrySet()) {
                 stringBuilder.append("\"");
-                stringBuilder.append((String) entry.getKey());
+                stringBuilder.append(entry.getKey());
                 stringBuilder.append("\":\"");
-                stringBuilder.append((String) entry.getValue());
+                stringBuilder.append(entry.getValue());
                 stringBuilder.append("\" ");
             }
-            sb2 = stringBuilder.toString();
-            if (!TextUtils.isEmpty(sb2)) {
+            requestedApps = stringBuilder.toString();
+            if (!TextUtils.isEmpty(requestedApps)) {
                 try {
-                    if (' ' == sb2.charAt(sb2.length() - 1)) {
-                        sb2 = sb2.substring(0, sb2.length() - 1);
+                    if (' ' == requestedApps.charAt(requestedApps.length() - 1)) {
+                        requestedApps = requestedApps.substring(0, requestedApps.length() - 1);
                     }
                 } catch (Exception e2) {
                 }
             }
         }
-        return "^step=success^data={" + sb + "}^list={" + sb2 + "}";
+        return "^step=success^data={" + returnedApps + "}^list={" + requestedApps + "}";
     }
 }
