@@ -339,7 +339,7 @@ public class LeaseEditApplyUploadNextDriverActivity extends AbstractLifecycleAct
      * empty list gives "".
      */
     private String getImageListParam(List<EProcessFile> value) {
-        String str = "";
+        String imageUrls = "";
         if(value == null){
             return  "";
         }
@@ -350,10 +350,10 @@ public class LeaseEditApplyUploadNextDriverActivity extends AbstractLifecycleAct
 
         Iterator<EProcessFile> iterator = value.iterator();
         while (iterator.hasNext()) {
-            str += iterator.next().getImagUrl()+",";
+            imageUrls += iterator.next().getImagUrl()+",";
         }
 
-        return str;
+        return imageUrls;
     }
 
     /**

@@ -64,8 +64,8 @@ public class LeaseBondMoneyDialog extends PopupWindow implements View.OnClickLis
         tvBook = view.findViewById(R.id.tv_book);
         SpannableStringBuilder ssb = new SpannableStringBuilder();
         ssb.append("我已阅读并同意");
-        String str = "《车辆租赁意向协议书》";
-        SpannableString ss = new SpannableString(str);
+        String agreementTitle = "《车辆租赁意向协议书》";
+        SpannableString ss = new SpannableString(agreementTitle);
         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.parseColor("#5086FC"));
         // Colours the whole bracketed agreement title; the leading plain text is appended first
         // and stays uncoloured.

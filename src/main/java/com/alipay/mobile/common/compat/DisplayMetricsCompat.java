@@ -30,11 +30,11 @@ public class DisplayMetricsCompat {
 
         try {
             SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(context);
-            String str = sp.getString("display_metrics_compat_policy", null);
+            String policyJson = sp.getString("display_metrics_compat_policy", null);
             JSONObject policy = null;
-            if (str != null) {
+            if (policyJson != null) {
                 try {
-                    policy = new JSONObject(str);
+                    policy = new JSONObject(policyJson);
                 } catch (JSONException e) {
                     TraceLogger.w("DisplayMetricsCompat", e);
                 }

@@ -70,23 +70,23 @@ public class ExoPlayerImpl implements Player.EventListener, MediaPlayer {
     }
 
     @Override
-    public Object execute(String s, int i, int i1, Object o) {
+    public Object execute(String method, int param1, int param2, Object obj) {
         // getCurrentPosition is not logged because it is called repeatedly during playback.
-        if (!"getCurrentPosition".equals(s)) {
-            H5Log.d(TAG, "execute " + s + " " + i + " " + i1 + " " + o);
+        if (!"getCurrentPosition".equals(method)) {
+            H5Log.d(TAG, "execute " + method + " " + param1 + " " + param2 + " " + obj);
         }
 
         if (mPlayer == null) {//播放器创建失败时为空
             return false;
         }
 
-        if ("setDataSource".equals(s)) {
+        if ("setDataSource".equals(method)) {
             H5Log.d(TAG, "setDataSource");
 
             // The source is expected as {FileDescriptor, Uri, headers}. A non-array argument is
             // ignored, yet still returns true.
-            if (o instanceof Object[]) {
-                Object[] datas = (Object[]) o;
+            if (obj instanceof Object[]) {
+                Object[] datas = (Object[]) obj;
                 if (datas.length == 3) {
                     if (datas[0] instanceof FileDescriptor) {
                         throw new RuntimeException(
@@ -129,40 +129,40 @@ public class ExoPlayerImpl implements Player.EventListener, MediaPlayer {
                 }
             }
             return true;
-        } else if ("start".equals(s)) {
+        } else if ("start".equals(method)) {
             H5Log.d(TAG, "start");
             mPlayer.setPlayWhenReady(true);
             return true;
-        } else if ("pause".equals(s)) {
+        } else if ("pause".equals(method)) {
             H5Log.d(TAG, "pause");
             mPlayer.setPlayWhenReady(false);
             return true;
-        } else if ("prepareAsync".equals(s)) {
+        } else if ("prepareAsync".equals(method)) {
             H5Log.d(TAG, "prepareAsync audio no need");
             return true;
-        } else if ("seekTo".equals(s)) {
+        } else if ("seekTo".equals(method)) {
             // A seek is only allowed after onPrepared has set a positive duration. For example,
             // with duration 5000, seekTo 6000 is ignored.
-            if (i >= 0 && i <= mDuration && mDuration > 0) {
-                H5Log.d(TAG, "seekTo: " + i);
-                mPlayer.seekTo(i);
+            if (param1 >= 0 && param1 <= mDuration && mDuration > 0) {
+                H5Log.d(TAG, "seekTo: " + param1);
+                mPlayer.seekTo(param1);
             } else {
-                H5Log.d(TAG, "seekTo - invalid position: pos/duration " + i + "/" + mDuration);
+                H5Log.d(TAG, "seekTo - invalid position: pos/duration " + param1 + "/" + mDuration);
             }
             return true;
-        } else if ("getCurrentPosition".equals(s)) {
+        } else if ("getCurrentPosition".equals(method)) {
             // The returned value is a long boxed as Object, not a Boolean.
             return mPlayer.getCurrentPosition();
-        } else if ("setSurface".equals(s)) {
+        } else if ("setSurface".equals(method)) {
             setSurface(null);
             return true;
-        } else if ("setVolume".equals(s)) {
+        } else if ("setVolume".equals(method)) {
             // Expects a Float array. Only the first value is used, since ExoPlayer takes a single
             // volume.
-            Float[] volumes = (Float[]) o;
+            Float[] volumes = (Float[]) obj;
             mPlayer.setVolume(volumes[0]);
             return true;
-        } else if ("release".equals(s)) {
+        } else if ("release".equals(method)) {
             H5Log.d(TAG, "release");
             // mPlayer is not cleared, so later commands still reach the released player.
             mHandler.removeCallbacks(mBufferingCallback);

@@ -40,13 +40,13 @@ public class UCWebView3 extends UCWebView {
         }
 
         @Override
-        public void onSurfaceAvailable(Surface surface, int i, int i2, ValueCallback<Integer> valueCallback) {
-            this.mAriverView.onSurfaceAvailable(surface, i, i2, valueCallback);
+        public void onSurfaceAvailable(Surface surface, int width, int height, ValueCallback<Integer> valueCallback) {
+            this.mAriverView.onSurfaceAvailable(surface, width, height, valueCallback);
         }
 
         @Override
-        public void onSurfaceSizeChanged(Surface surface, int i, int i2) {
-            this.mAriverView.onSurfaceSizeChanged(surface, i, i2);
+        public void onSurfaceSizeChanged(Surface surface, int width, int height) {
+            this.mAriverView.onSurfaceSizeChanged(surface, width, height);
         }
 
         @Override
@@ -71,19 +71,19 @@ public class UCWebView3 extends UCWebView {
     }
 
     @Override
-    public void loadUrl(final String str) {
+    public void loadUrl(final String url) {
         // The embed render list is pushed to UC settings only when "mr_uc_embed_type" is "yes",
         // ignoring case.
         if ("yes".equalsIgnoreCase(RVProxy.get(RVConfigService.class).getConfig("mr_uc_embed_type", ""))) {
             // Null URLs and URLs not starting with "http" skip the update. "https" URLs pass this
             // check.
-            if (str != null && str.startsWith("http")) {
+            if (url != null && url.startsWith("http")) {
                 // The settings update is run through ExecutorUtils.runOnMain. The URL itself is
                 // loaded below whatever the flag or URL is.
                 ExecutorUtils.runOnMain(new Runnable() {
                     @Override
                     public void run() {
-                        String pageRenderConfig = UCWebView3.this.getPageRenderConfig(str);
+                        String pageRenderConfig = UCWebView3.this.getPageRenderConfig(url);
                         // Only an identical repeat of the last pushed config is skipped. A null
                         // config or no previous value always triggers a fresh updateBussinessInfo
                         // call.
@@ -98,11 +98,11 @@ public class UCWebView3 extends UCWebView {
                 });
             }
         }
-        super.loadUrl(str);
+        super.loadUrl(url);
     }
 
     // Lists the manifest's embed view types that are not black-listed.
-    private String getPageRenderConfig(String str) {
+    private String getPageRenderConfig(String url) {
         // A worked example: with embed views "canvas" and "video" in the manifest and neither
         // black-listed, this yields "0^^,canvas,video". With no manifest or no embed views, the
         // result is just "0^^".
@@ -138,15 +138,15 @@ public class UCWebView3 extends UCWebView {
             }
 
             @Override
-            public void onResourceDidFinishLoading(String str, long j) {
-                apWebViewClient.onResourceFinishLoad(UCWebView3.this, str, j);
+            public void onResourceDidFinishLoading(String url, long j) {
+                apWebViewClient.onResourceFinishLoad(UCWebView3.this, url, j);
             }
 
             @Override
-            public boolean shouldOverrideUrlLoading(WebView webView, String str, int i) {
+            public boolean shouldOverrideUrlLoading(WebView webView, String url, int loadType) {
                 // The UC-specific load type is passed through unchanged, so the client decides
                 // whether to override.
-                return apWebViewClient.shouldOverrideUrlLoadingForUC(UCWebView3.this, str, i);
+                return apWebViewClient.shouldOverrideUrlLoadingForUC(UCWebView3.this, url, loadType);
             }
 
             @Override
@@ -174,11 +174,11 @@ public class UCWebView3 extends UCWebView {
                     RVLogger.d("AriverEngine:UCWebView", "UCWebView getEmbedView for NebulaX!!!");
                     return EmbedViewUtils.getIEmbedViewForMR(UCWebView3.this.apWebViewListener.getEmbedViewManager(), embedViewConfig, new EmbedViewCallback() {
                         @Override
-                        public void onSetEmbedViewListener(String str, final com.alibaba.ariver.engine.api.embedview.IEmbedView iEmbedView) {
+                        public void onSetEmbedViewListener(String type, final com.alibaba.ariver.engine.api.embedview.IEmbedView iEmbedView) {
                             // The surface listener is attached only for "canvas" views with a
                             // non-null view. Other types get the state, param and visibility
                             // listeners below but no surface callbacks.
-                            if ("canvas".equals(str) && iEmbedView != null) {
+                            if ("canvas".equals(type) && iEmbedView != null) {
                                 iEmbedViewContainer.setSurfaceListener(new MySurfaceListener(iEmbedView));
                             }
                             // These listeners are registered even when iEmbedView is null. Each
@@ -186,15 +186,15 @@ public class UCWebView3 extends UCWebView {
                             // log.
                             iEmbedViewContainer.setOnStateChangedListener(new IEmbedViewContainer.OnStateChangedListener() {
                                 // The config captured here is used only for log output.
-                                private EmbedViewConfig tmpConfig;
+                                private EmbedViewConfig loggedConfig;
 
                                 {
-                                    this.tmpConfig = embedViewConfig;
+                                    this.loggedConfig = embedViewConfig;
                                 }
 
                                 @Override
                                 public void onAttachedToWebView() {
-                                    RVLogger.d("AriverEngine:UCWebView", "UCWebView onEmbedViewAttachedToWebView " + this.tmpConfig.toString());
+                                    RVLogger.d("AriverEngine:UCWebView", "UCWebView onEmbedViewAttachedToWebView " + this.loggedConfig.toString());
                                     com.alibaba.ariver.engine.api.embedview.IEmbedView iEmbedView2 = iEmbedView;
                                     if (iEmbedView2 != null) {
                                         iEmbedView2.onAttachedToWebView();
@@ -203,7 +203,7 @@ public class UCWebView3 extends UCWebView {
 
                                 @Override
                                 public void onDetachedFromWebView() {
-                                    RVLogger.d("AriverEngine:UCWebView", "UCWebView onEmbedViewDetachedFromWebView " + this.tmpConfig.toString());
+                                    RVLogger.d("AriverEngine:UCWebView", "UCWebView onEmbedViewDetachedFromWebView " + this.loggedConfig.toString());
                                     com.alibaba.ariver.engine.api.embedview.IEmbedView iEmbedView2 = iEmbedView;
                                     if (iEmbedView2 != null) {
                                         iEmbedView2.onDetachedToWebView();
@@ -212,7 +212,7 @@ public class UCWebView3 extends UCWebView {
 
                                 @Override
                                 public void onDestroy() {
-                                    RVLogger.d("AriverEngine:UCWebView", "UCWebView onEmbedViewDestroy " + this.tmpConfig.toString());
+                                    RVLogger.d("AriverEngine:UCWebView", "UCWebView onEmbedViewDestroy " + this.loggedConfig.toString());
                                     com.alibaba.ariver.engine.api.embedview.IEmbedView iEmbedView2 = iEmbedView;
                                     if (iEmbedView2 != null) {
                                         iEmbedView2.onDestroy();
@@ -220,15 +220,15 @@ public class UCWebView3 extends UCWebView {
                                 }
                             });
                             iEmbedViewContainer.setOnParamChangedListener(new IEmbedViewContainer.OnParamChangedListener() {
-                                private EmbedViewConfig tmpConfig;
+                                private EmbedViewConfig loggedConfig;
 
                                 {
-                                    this.tmpConfig = embedViewConfig;
+                                    this.loggedConfig = embedViewConfig;
                                 }
 
                                 @Override
                                 public void onParamChanged(String[] strArr, String[] strArr2) {
-                                    RVLogger.d("AriverEngine:UCWebView", "UCWebView onEmbedViewParamChanged " + this.tmpConfig.toString());
+                                    RVLogger.d("AriverEngine:UCWebView", "UCWebView onEmbedViewParamChanged " + this.loggedConfig.toString());
                                     com.alibaba.ariver.engine.api.embedview.IEmbedView iEmbedView2 = iEmbedView;
                                     if (iEmbedView2 != null) {
                                         iEmbedView2.onParamChanged(strArr, strArr2);
@@ -236,18 +236,18 @@ public class UCWebView3 extends UCWebView {
                                 }
                             });
                             iEmbedViewContainer.setOnVisibilityChangedListener(new IEmbedViewContainer.OnVisibilityChangedListener() {
-                                private EmbedViewConfig tmpConfig;
+                                private EmbedViewConfig loggedConfig;
 
                                 {
-                                    this.tmpConfig = embedViewConfig;
+                                    this.loggedConfig = embedViewConfig;
                                 }
 
                                 @Override
-                                public void onVisibilityChanged(int i) {
-                                    RVLogger.d("AriverEngine:UCWebView", "UCWebView onEmbedViewVisibilityChanged " + this.tmpConfig.toString() + " reason " + i);
+                                public void onVisibilityChanged(int reason) {
+                                    RVLogger.d("AriverEngine:UCWebView", "UCWebView onEmbedViewVisibilityChanged " + this.loggedConfig.toString() + " reason " + reason);
                                     com.alibaba.ariver.engine.api.embedview.IEmbedView iEmbedView2 = iEmbedView;
                                     if (iEmbedView2 != null) {
-                                        iEmbedView2.onEmbedViewVisibilityChanged(i);
+                                        iEmbedView2.onEmbedViewVisibilityChanged(reason);
                                     }
                                 }
                             });
@@ -262,22 +262,22 @@ public class UCWebView3 extends UCWebView {
         // reaches it gets an empty string.
         this.webView.getUCExtension().setInjectJSProvider(new UCExtension.InjectJSProvider() {
             @Override
-            public String getJS(int i) {
+            public String getJS(int type) {
                 // Type 1 injects the bridge only when "mr_injectJS_firstly" is "yes", ignoring
                 // case. A missing or other value returns an empty string, so nothing is injected
                 // early.
-                if (i == 1) {
+                if (type == 1) {
                     if (!"yes".equalsIgnoreCase(RVProxy.get(RVConfigService.class).getConfig("mr_injectJS_firstly", ""))) {
                         return "";
                     }
-                    Long valueOf = Long.valueOf(System.currentTimeMillis());
-                    RVLogger.d("AriverEngine:UCWebView", "begin load AlipayJSBridge type " + i);
+                    Long startTime = Long.valueOf(System.currentTimeMillis());
+                    RVLogger.d("AriverEngine:UCWebView", "begin load AlipayJSBridge type " + type);
                     String jSBridge = apWebViewClient.getJSBridge();
                     // This logs how long getJSBridge took, in milliseconds, measured from the
                     // start time taken just above.
-                    RVLogger.d("AriverEngine:UCWebView", "begin load AlipayJSBridge type cost " + (System.currentTimeMillis() - valueOf.longValue()));
+                    RVLogger.d("AriverEngine:UCWebView", "begin load AlipayJSBridge type cost " + (System.currentTimeMillis() - startTime.longValue()));
                     return "<script type=\"text/javascript\" charset=\"utf-8\">" + jSBridge + "</script>";
-                } else if (i == 16) {
+                } else if (type == 16) {
                     // Type 16 returns the head-start nodes script built for the current page and
                     // view.
                     return InjectJSUtils.getHeadStartNodesJS(UCWebView3.this.mPage, UCWebView3.this.getView());

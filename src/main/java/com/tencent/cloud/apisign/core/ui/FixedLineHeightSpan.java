@@ -15,7 +15,7 @@ public final class FixedLineHeightSpan implements LineHeightSpan{
     }
 
     @Override
-    public final void chooseHeight(CharSequence charSequence, int i1, int i2, int i3, int i4, Paint.FontMetricsInt fontMetricsInt) {
+    public final void chooseHeight(CharSequence text, int start, int end, int spanstartv, int lineHeight, Paint.FontMetricsInt fontMetricsInt) {
         // Top and ascent at 0 put the whole height below the baseline, as descent and bottom.
         fontMetricsInt.top = 0;
         fontMetricsInt.ascent = 0;
