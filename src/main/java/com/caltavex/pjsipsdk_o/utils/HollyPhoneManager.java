@@ -12,10 +12,10 @@ public class HollyPhoneManager {
 
     public static String appCreateTime = String.valueOf(System.currentTimeMillis());
 
-    private static HollyPhoneCallback hollyPhoneCallbackMap = (success, msg) -> {
+    private static HollyPhoneCallback hollyPhoneCallback = (success, msg) -> {
     };
 
     public static HollyPhoneCallback getHollyPhoneCallbackMap() {
-        return hollyPhoneCallbackMap;
+        return hollyPhoneCallback;
     }
 }
