@@ -81,13 +81,13 @@ public class LeaseApplyUploadCysActivity extends AbstractLifecycleActivity imple
         appToolber = findViewById(R.id.appToolber);
         appToolber.setTitle("租车上传资料");
 
-        tvApplicantName = (TextView) findViewById(R.id.tv_applicant_name);
-        tvApplicantMobile = (TextView) findViewById(R.id.tv_applicant_mobile);
-        tvEmergencyContactName1 = (EditText) findViewById(R.id.tv_emergency_contact_name1);
-        tvEmergencyContactMobile1 = (EditText) findViewById(R.id.tv_emergency_contact_mobile1);
-        tvEmergencyContactName2 = (EditText) findViewById(R.id.tv_emergency_contact_name2);
-        tvEmergencyContactMobile2 = (EditText) findViewById(R.id.tv_emergency_contact_mobile2);
-        btNext = (Button) findViewById(R.id.bt_next);
+        tvApplicantName = findViewById(R.id.tv_applicant_name);
+        tvApplicantMobile = findViewById(R.id.tv_applicant_mobile);
+        tvEmergencyContactName1 = findViewById(R.id.tv_emergency_contact_name1);
+        tvEmergencyContactMobile1 = findViewById(R.id.tv_emergency_contact_mobile1);
+        tvEmergencyContactName2 = findViewById(R.id.tv_emergency_contact_name2);
+        tvEmergencyContactMobile2 = findViewById(R.id.tv_emergency_contact_mobile2);
+        btNext = findViewById(R.id.bt_next);
 
         btNext.setOnClickListener(this);
     }

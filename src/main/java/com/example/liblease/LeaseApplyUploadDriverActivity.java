@@ -79,21 +79,21 @@ public class LeaseApplyUploadDriverActivity extends AbstractLifecycleActivity im
     }
 
     private void initView() {
-        appToolber = (AppToolber) findViewById(R.id.appToolber);
+        appToolber = findViewById(R.id.appToolber);
         appToolber.setTitle("租车上传资料");
-        tvApplicantName = (TextView) findViewById(R.id.tv_applicant_name);
+        tvApplicantName = findViewById(R.id.tv_applicant_name);
         tvApplicantMobile = (TextView) findViewById(R.id.tv_applicant_mobile);
         tvMaritalStatus = (TextView) findViewById(R.id.tv_marital_status);
-        ivMaritalStatus = (ImageView) findViewById(R.id.iv_marital_status);
-        etSpouseName = (EditText) findViewById(R.id.et_spouse_name);
-        llSpouseName = (LinearLayout) findViewById(R.id.ll_spouse_name);
+        ivMaritalStatus = findViewById(R.id.iv_marital_status);
+        etSpouseName = findViewById(R.id.et_spouse_name);
+        llSpouseName = findViewById(R.id.ll_spouse_name);
         etSpouseMobile = (EditText) findViewById(R.id.et_spouse_mobile);
         llSpouseMobile = (LinearLayout) findViewById(R.id.ll_spouse_mobile);
-        tvEmergencyContactName1 = (EditText) findViewById(R.id.tv_emergency_contact_name1);
+        tvEmergencyContactName1 = findViewById(R.id.tv_emergency_contact_name1);
         tvEmergencyContactMobile1 = (EditText) findViewById(R.id.tv_emergency_contact_mobile1);
         tvEmergencyContactName2 = (EditText) findViewById(R.id.tv_emergency_contact_name2);
         tvEmergencyContactMobile2 = (EditText) findViewById(R.id.tv_emergency_contact_mobile2);
-        btNext = (Button) findViewById(R.id.bt_next);
+        btNext = findViewById(R.id.bt_next);
         ivMaritalStatus.setOnClickListener(this);
         btNext.setOnClickListener(this);
     }

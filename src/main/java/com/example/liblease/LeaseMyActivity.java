@@ -254,8 +254,8 @@ public class LeaseMyActivity extends AbstractLifecycleActivity<LeaseMyModle> imp
 
     private void initView() {
 
-        appToolber = (AppToolber) findViewById(R.id.appToolber);
-        refreshMoreLayout = (SwipeRefreshMoreLayout) findViewById(R.id.refresh_more_layout);
+        appToolber = findViewById(R.id.appToolber);
+        refreshMoreLayout = findViewById(R.id.refresh_more_layout);
     }
 
     @RxBusEvent(from = "验车成功")

@@ -57,13 +57,13 @@ public class LeasePaymentActivity extends AbstractLifecycleActivity<LeasePayment
     }
 
     private void initView() {
-        tvPaymentMoney = (TextView) findViewById(R.id.tv_payment_money);
-        tvLeftMoney = (TextView) findViewById(R.id.tv_left_money);
-        tvRecharge = (TextView) findViewById(R.id.tv_recharge);
+        tvPaymentMoney = findViewById(R.id.tv_payment_money);
+        tvLeftMoney = findViewById(R.id.tv_left_money);
+        tvRecharge = findViewById(R.id.tv_recharge);
         tvRecharge.setOnClickListener(this);
-        tvLeft = (TextView) findViewById(R.id.tv_left);
+        tvLeft = findViewById(R.id.tv_left);
         tvLeft.setOnClickListener(this);
-        tvRight = (TextView) findViewById(R.id.tv_right);
+        tvRight = findViewById(R.id.tv_right);
         tvRight.setOnClickListener(this);
         tvAccountTxt = findViewById(R.id.tv_account_txt);
     }

@@ -46,11 +46,11 @@ public class LeaseRentalLinearLayout extends LinearLayout implements View.OnClic
     private void initView() {
         inflate(getContext(), R.layout.lease_rental_linear_layout, this);
         setGravity(Gravity.CENTER);
-        tvName = (TextView) findViewById(R.id.tv_name);
-        ivAction = (ImageView) findViewById(R.id.iv_action);
+        tvName = findViewById(R.id.tv_name);
+        ivAction = findViewById(R.id.iv_action);
         ivAction.setOnClickListener(this);
-        tvRed = (TextView) findViewById(R.id.tv_red);
-        tvNameValue = (TextView) findViewById(R.id.tv_name_value);
+        tvRed = findViewById(R.id.tv_red);
+        tvNameValue = findViewById(R.id.tv_name_value);
     }
 
     private void initAttrs(Context context, AttributeSet attrs) {

@@ -68,10 +68,10 @@ public class LeaseSingleFileView extends LinearLayout implements View.OnClickLis
     private void initView() {
         inflate(getContext(), R.layout.lease_single_file_layout, this);
         setOrientation(LinearLayout.VERTICAL);
-        ivSelect = (ImageView) findViewById(R.id.iv_select);
-        ivDel = (ImageView) findViewById(R.id.ivDel);
-        ivFail = (ImageView) findViewById(R.id.ivFail);
-        progress = (ProgressBar) findViewById(R.id.progress);
+        ivSelect = findViewById(R.id.iv_select);
+        ivDel = findViewById(R.id.ivDel);
+        ivFail = findViewById(R.id.ivFail);
+        progress = findViewById(R.id.progress);
         ivSelect.setOnClickListener(this);
         ivDel.setOnClickListener(this);
         ivFail.setOnClickListener(this);
