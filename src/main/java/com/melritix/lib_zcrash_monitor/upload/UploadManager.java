@@ -234,8 +234,7 @@ public class UploadManager {
         String fileName = file.getName() ;
         PutObjectRequest putObjectRequest = new PutObjectRequest("zczy", fileName, file.getAbsolutePath());
         putObjectRequest.setCRC64(OSSRequest.CRC64Config.YES);
-        PutObjectResult putObjectResult = oss.putObject(putObjectRequest);
-        return putObjectResult;
+        return oss.putObject(putObjectRequest);
     }
 
     private static RequestBody convertToRequestBody(String param) {

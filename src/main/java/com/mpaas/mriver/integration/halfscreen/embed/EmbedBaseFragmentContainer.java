@@ -29,8 +29,7 @@ public abstract class EmbedBaseFragmentContainer extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View transAndHalf = inflater.inflate(MriverResources.layout.layout_mr_trans_and_half, container, false);
-        return transAndHalf;
+        return inflater.inflate(MriverResources.layout.layout_mr_trans_and_half, container, false);
     }
 
     @Override

@@ -87,8 +87,7 @@ public class ProtocolStartFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater,
                              ViewGroup container,
                              Bundle savedInstanceState) {
-        View v = inflater.inflate(R.layout.api_sign_fragment_protocol_start, container, false);
-        return v;
+        return inflater.inflate(R.layout.api_sign_fragment_protocol_start, container, false);
     }
 
     @Override

@@ -22,8 +22,7 @@ public abstract class ThemeColors {
         double rWeight = (double) r / 255.0;
         double gWeight = (double) g / 255.0;
         double bWeight = (double) b / 255.0;
-        double brightness = rWeight * 0.299 + gWeight * 0.587 + bWeight * 0.114;
-        return brightness;
+        return rWeight * 0.299 + gWeight * 0.587 + bWeight * 0.114;
 
     }
 }
