@@ -52,13 +52,13 @@ public class ClientSignUtil {
     }
 
     private static SignResult signSha256(SignRequest param) {
-        String sb = param.appSec + "&" + param.content;
+        String signContent = param.appSec + "&" + param.content;
         LogCatUtil.debug("ClientSignUtil", param.content);
         SignResult result = new SignResult();
         result.signType = param.signType;
         String sign = null;
         try {
-            sign = toHex(sha256Bytes(sb));
+            sign = toHex(sha256Bytes(signContent));
             result.setSuccess(true);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
@@ -69,13 +69,13 @@ public class ClientSignUtil {
     }
 
     private static SignResult signDigest(SignRequest param) {
-        String sb = param.appSec + "&" + param.content;
+        String signContent = param.appSec + "&" + param.content;
         LogCatUtil.debug("ClientSignUtil", param.content);
         SignResult result = new SignResult();
         result.signType = param.signType;
         String sign = null;
         try {
-            sign = toHex(MessageDigest.getInstance("").digest(sb.getBytes(ENCODING)));
+            sign = toHex(MessageDigest.getInstance("").digest(signContent.getBytes(ENCODING)));
             result.setSuccess(true);
         } catch (NoSuchAlgorithmException | UnsupportedEncodingException e) {
             e.printStackTrace();
@@ -87,12 +87,12 @@ public class ClientSignUtil {
     }
 
     private static SignResult signSm3(SignRequest param) {
-        String sb = param.appSec + "&" + param.content;
+        String signContent = param.appSec + "&" + param.content;
         LogCatUtil.debug("ClientSignUtil", param.content);
         SignResult result = new SignResult();
         result.signType = param.signType;
         try {
-            result.sign = sm3Hex(sb);
+            result.sign = sm3Hex(signContent);
             result.setSuccess(true);
         } catch (Exception e) {
             e.printStackTrace();
@@ -116,8 +116,8 @@ public class ClientSignUtil {
         return result;
     }
 
-    private static String sm3Hex(String sb) {
-        byte[] bytes = sb.getBytes(StandardCharsets.UTF_8);
+    private static String sm3Hex(String content) {
+        byte[] bytes = content.getBytes(StandardCharsets.UTF_8);
         SM3Digest sm3Digest = new SM3Digest();
         sm3Digest.update(bytes, 0, bytes.length);
         byte[] result = new byte[sm3Digest.getDigestSize()];

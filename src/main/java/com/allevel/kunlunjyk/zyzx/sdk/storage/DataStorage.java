@@ -92,11 +92,11 @@ public final class DataStorage {
     public static JSONObject getTokenInfo() {
         // A missing, empty or unparsable stored value yields an empty object, so callers never get
         // null here.
-        String b = getKv().decodeString(KEY_TOKEN_INFO);
-        if (b == null || b.isEmpty())
+        String tokenInfoJson = getKv().decodeString(KEY_TOKEN_INFO);
+        if (tokenInfoJson == null || tokenInfoJson.isEmpty())
             return new JSONObject();
         try {
-            return JSON.parseObject(b);
+            return JSON.parseObject(tokenInfoJson);
         } catch (Exception e) {
             return new JSONObject();
         }
@@ -111,23 +111,23 @@ public final class DataStorage {
     }
 
     public static String getAccessToken() {
-        String at = getTokenInfo().getString("accessToken");
-        return at == null ? "" : at;
+        String accessToken = getTokenInfo().getString("accessToken");
+        return accessToken == null ? "" : accessToken;
     }
 
     public static String getRefreshToken() {
-        String at = getTokenInfo().getString("refreshToken");
-        return at == null ? "" : at;
+        String refreshToken = getTokenInfo().getString("refreshToken");
+        return refreshToken == null ? "" : refreshToken;
     }
 
     public static String getGsmsToken() {
-        String st = getTokenInfo().getString("gsmsToken");
-        return st == null ? "" : st;
+        String gsmsToken = getTokenInfo().getString("gsmsToken");
+        return gsmsToken == null ? "" : gsmsToken;
     }
 
     public static String getUserId() {
-        String ui = getTokenInfo().getString("userId");
-        return ui == null ? "" : ui;
+        String userId = getTokenInfo().getString("userId");
+        return userId == null ? "" : userId;
     }
 
     public static String getMemberNo() {
