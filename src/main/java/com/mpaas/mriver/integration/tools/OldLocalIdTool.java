@@ -32,9 +32,9 @@ class OldLocalIdTool implements APMLocalId {
     private LocalIdDao mDao;
 
     private OldLocalIdTool() {
-        long l = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         mDao = new LocalIdDao(mCache);
-        RVLogger.d(TAG, "LocalIdTool init time=" + (System.currentTimeMillis() - l));
+        RVLogger.d(TAG, "LocalIdTool init time=" + (System.currentTimeMillis() - startTime));
     }
 
     /**

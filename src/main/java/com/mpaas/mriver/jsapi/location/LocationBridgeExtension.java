@@ -163,10 +163,10 @@ public class LocationBridgeExtension extends SimpleBridgeExtension {
                                 if (pois != null) {
                                     JSONArray jArray = new JSONArray();
                                     for (PoiItem poi : pois) {
-                                        JSONObject s = new JSONObject();
-                                        s.put("name", poi.getTitle());
-                                        s.put("address", poi.getSnippet());
-                                        jArray.add(s);
+                                        JSONObject poiJson = new JSONObject();
+                                        poiJson.put("name", poi.getTitle());
+                                        poiJson.put("address", poi.getSnippet());
+                                        jArray.add(poiJson);
                                     }
                                     result.put("pois", jArray);
                                 }
