@@ -200,7 +200,7 @@ public class ApkCheckUtils {
     public static void initAppInstallUriExposure() {
         // The policy is set from a fresh builder with no detections, which relaxes the file URI
         // check.
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
             StrictMode.setVmPolicy(builder.build());
             builder.detectFileUriExposure();

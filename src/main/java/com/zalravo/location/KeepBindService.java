@@ -68,7 +68,7 @@ public class KeepBindService extends Service {
     public void onCreate() {
         super.onCreate();
         // Job scheduling needs API 21, which matches the @RequiresApi on KeepLbsService.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             KeepLbsService.startJobScheduler(this);
         }
     }

@@ -258,7 +258,7 @@ public final class NetMonitorOl {
 
                 // API 23 and up reads the transports of the active network; older versions use the
                 // deprecated NetworkInfo type.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     Network net = cm.getActiveNetwork();
                     if (net == null) return "NONE";
                     NetworkCapabilities nc = cm.getNetworkCapabilities(net);

@@ -494,7 +494,7 @@ class ImagePreviewActivityV2 : AbstractLifecycleActivity<BaseViewModel>(), View.
             // Below API 29 the file is written directly under external storage and a scan
             // broadcast is sent. From API 29 on, the image is inserted through MediaStore into
             // Pictures.
-            if (Build.VERSION.SDK_INT < 29) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 val path = Environment.getExternalStorageDirectory().absolutePath + "/demoapp" + "/"
                 val file = File(path)
                 if (!file.exists()) { //判断文件夹是否存在,如果不存在就创建文件夹

@@ -29,7 +29,7 @@ public class DeviceUtils {
      * non-empty value.
      */
     public static String getDeviceSerial() {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             return "";
         }
         String serial = "";
@@ -88,7 +88,7 @@ public class DeviceUtils {
      * instead of propagating.
      */
     public static String getPhoneImei(Context context) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             return "";
         }
         try {
