@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -396,7 +397,7 @@ public class DriverCertificationSubmitSuccessActivity extends AbstractLifecycleA
         dialogBuilder.setHideCancel(true);
         dialogBuilder.setCancelable(false);
         dialogBuilder.setTitle("温馨提示");
-        dialogBuilder.setMessageGravity("为保障您的合法权益及在线协议的法律效力，后续运输合同需基于电子签名方式签署。需要您先完成实名认证，同时为免去后续每次签署运输合同需操作意愿认证，本次实名会同步为您完成《静默签授权书》的签署。", 3);
+        dialogBuilder.setMessageGravity("为保障您的合法权益及在线协议的法律效力，后续运输合同需基于电子签名方式签署。需要您先完成实名认证，同时为免去后续每次签署运输合同需操作意愿认证，本次实名会同步为您完成《静默签授权书》的签署。", Gravity.LEFT);
         dialogBuilder.setOKText("同意并继续");
         dialogBuilder.setOkListener((dialog, which) -> {
             dialog.dismiss();

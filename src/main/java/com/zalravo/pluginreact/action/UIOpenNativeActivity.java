@@ -84,7 +84,7 @@ public class UIOpenNativeActivity extends UIAction {
                     getCurrentActivity().startActivityForResult(intent1, REQUEST_CODE_ACTIVITY);
                 }
             } else {
-                Toast.makeText(getCurrentActivity(), "请升级版本！", 0).show();
+                Toast.makeText(getCurrentActivity(), "请升级版本！", Toast.LENGTH_SHORT).show();
             }
         } catch (ClassNotFoundException e) {
             Log.e("UIOpenNativeActivity", e.toString());

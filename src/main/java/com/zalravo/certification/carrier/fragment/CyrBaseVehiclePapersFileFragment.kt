@@ -1,5 +1,6 @@
 package com.zalravo.certification.carrier.fragment
 
+import android.app.Activity
 import android.content.Intent
 import android.text.TextUtils
 import android.view.View
@@ -212,9 +213,9 @@ class CyrBaseVehiclePapersFileFragment :
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // -1 is Activity.RESULT_OK. Only the pick requests 1001 and 2001 are handled here; the
-        // preview requests 1002 and 2002 are ignored.
-        if (resultCode == -1 && (requestCode == 1001 || requestCode == 2001)) {
+        // Only the pick requests 1001 and 2001 are handled here; the preview requests 1002 and 2002
+        // are ignored.
+        if (resultCode == Activity.RESULT_OK && (requestCode == 1001 || requestCode == 2001)) {
             val files = ImageSelector.obtainPathResult(data)
             if (files.isNullOrEmpty()) return
             // Every returned path is checked before any upload starts, and the first empty,
