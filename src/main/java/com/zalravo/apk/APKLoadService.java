@@ -123,7 +123,7 @@ public class APKLoadService extends IntentService {
             return;
         }
         // 获取本地最新code
-        String versionCode = (String) AppCacheManager.getCache(VERSION_CODE, String.class);
+        String versionCode = AppCacheManager.getCache(VERSION_CODE, String.class);
         // A null stored code never equals a real key, so the first run always clears the directory
         // and stores the key.
         if (!TextUtils.equals(code, versionCode)) {

@@ -381,10 +381,10 @@ public class MileageCalculationActivity extends AbstractLifecycleActivity implem
         layoutParams.width = (int) (window.getWindowManager().getDefaultDisplay().getWidth() * 0.8);
         window.setAttributes(layoutParams);
 
-        final EditText etCPrice = (EditText) dialog.findViewById(R.id.money);
+        final EditText etCPrice = dialog.findViewById(R.id.money);
         com.calvidor.lib.utils.UtilTool.setEditTextInputSize(etCPrice, 2);
-        LinearLayout btnCancle = (LinearLayout) dialog.findViewById(R.id.dialog_uicys_no);
-        LinearLayout btnOk = (LinearLayout) dialog.findViewById(R.id.dialog_uicys_yes);
+        LinearLayout btnCancle = dialog.findViewById(R.id.dialog_uicys_no);
+        LinearLayout btnOk = dialog.findViewById(R.id.dialog_uicys_yes);
         btnOk.setOnClickListener((v) -> {
             if (TextUtils.isEmpty(etCPrice.getText().toString().trim())) {
                 Toast.makeText(MileageCalculationActivity.this, "请输入每公里费用", Toast.LENGTH_LONG).show();

@@ -131,7 +131,7 @@ public class ReactWatersActivity extends AbstractLifecycleActivity {
         cl_image = findViewById(R.id.cl_image);
         {
             tv_date_location_lat_lon = findViewById(R.id.tv_date_location_lat_lon);
-            tv_location = (TextView) findViewById(R.id.tv_location);
+            tv_location = findViewById(R.id.tv_location);
         }
 
         // Only used to label the order field; the watermark copies its text from that view later.

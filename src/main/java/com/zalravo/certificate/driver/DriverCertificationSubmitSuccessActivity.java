@@ -273,26 +273,26 @@ public class DriverCertificationSubmitSuccessActivity extends AbstractLifecycleA
     }
 
     private void initView() {
-        mAppToolber = (AppToolber) findViewById(R.id.appToolber);
-        homeBannerView = (Banner) findViewById(R.id.home_banner_view);
+        mAppToolber = findViewById(R.id.appToolber);
+        homeBannerView = findViewById(R.id.home_banner_view);
         initBanner();
 
-        llAuditingStatus = (LinearLayout) findViewById(R.id.ll_auditing_status);
-        llPassedStatus = (LinearLayout) findViewById(R.id.ll_passed_status);
-        llProgressArea = (LinearLayout) findViewById(R.id.ll_progress_area);
-        tvProgressText = (TextView) findViewById(R.id.tv_progress_text);
+        llAuditingStatus = findViewById(R.id.ll_auditing_status);
+        llPassedStatus = findViewById(R.id.ll_passed_status);
+        llProgressArea = findViewById(R.id.ll_progress_area);
+        tvProgressText = findViewById(R.id.tv_progress_text);
 
-        llMemberAuditing = (LinearLayout) findViewById(R.id.ll_member_auditing);
-        llMemberPassed = (LinearLayout) findViewById(R.id.ll_member_passed);
+        llMemberAuditing = findViewById(R.id.ll_member_auditing);
+        llMemberPassed = findViewById(R.id.ll_member_passed);
 
-        llBankAuditing = (LinearLayout) findViewById(R.id.ll_bank_auditing);
-        llBankBind = (LinearLayout) findViewById(R.id.ll_bank_bind);
+        llBankAuditing = findViewById(R.id.ll_bank_auditing);
+        llBankBind = findViewById(R.id.ll_bank_bind);
 
-        llBindBankClick = (LinearLayout) findViewById(R.id.ll_bind_bank_click);
-        llElsignUnauth = (LinearLayout) findViewById(R.id.ll_elsign_unauth);
-        llElsignClick = (LinearLayout) findViewById(R.id.ll_elsign_click);
-        tv_1 = (TextView) findViewById(R.id.tv_1);
-        mTvCarownerReface = (TextView) findViewById(R.id.tv_carowner_reface);
+        llBindBankClick = findViewById(R.id.ll_bind_bank_click);
+        llElsignUnauth = findViewById(R.id.ll_elsign_unauth);
+        llElsignClick = findViewById(R.id.ll_elsign_click);
+        tv_1 = findViewById(R.id.tv_1);
+        mTvCarownerReface = findViewById(R.id.tv_carowner_reface);
 
         // 设置动态任务标题文本
         setTaskTitle();
@@ -427,7 +427,7 @@ public class DriverCertificationSubmitSuccessActivity extends AbstractLifecycleA
     private void setTaskTitle() {
         // The span covers character indexes 14 to 18 (end exclusive) of the fixed text, which is
         // the four characters "优选专区". Editing the sentence before them shifts these indexes.
-        TextView tvTaskTitle = (TextView) findViewById(R.id.tv_task_title);
+        TextView tvTaskTitle = findViewById(R.id.tv_task_title);
         if (tvTaskTitle != null) {
             String fullText = "您还需完成以下任务，即可解锁优选专区，这里有更多货源，自主摘单，先抢先得。";
             SpannableString spannableString = new SpannableString(fullText);

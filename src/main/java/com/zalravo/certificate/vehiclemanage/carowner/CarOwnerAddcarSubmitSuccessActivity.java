@@ -35,9 +35,9 @@ public class CarOwnerAddcarSubmitSuccessActivity extends AbstractLifecycleActivi
 
 
     private void initView() {
-        AppToolber  appToolber = (AppToolber) findViewById(R.id.appToolber);
-        TextView tv_carowner_reface = (TextView) findViewById(R.id.tv_carowner_reface);
-        TextView tvTip = (TextView) findViewById(R.id.tvTip);
+        AppToolber  appToolber = findViewById(R.id.appToolber);
+        TextView tv_carowner_reface = findViewById(R.id.tv_carowner_reface);
+        TextView tvTip = findViewById(R.id.tvTip);
         String tipText="如遇5分钟后审核仍未完成,请在菜单栏<strong>【我的】-【车辆管理】点击【催审核】</strong>";
         // Html.fromHtml is needed so the <strong> part of the tip renders bold rather than as
         // literal tags.
@@ -52,8 +52,8 @@ public class CarOwnerAddcarSubmitSuccessActivity extends AbstractLifecycleActivi
             finish();
         });
 
-        TextView tv_phone = (TextView) findViewById(R.id.tv_phone);
-        TextView tv_wt = (TextView) findViewById(R.id.tv_wt);
+        TextView tv_phone = findViewById(R.id.tv_phone);
+        TextView tv_wt = findViewById(R.id.tv_wt);
         tv_phone.setOnClickListener(v -> {
             AMainServer pluginServer = AMainServer.getPluginServer();
             if (pluginServer != null) {

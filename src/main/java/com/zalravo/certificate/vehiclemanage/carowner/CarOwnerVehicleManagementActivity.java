@@ -119,7 +119,7 @@ public class CarOwnerVehicleManagementActivity extends AbstractLifecycleActivity
     }
 
     private void initListener() {
-        TextView tv_input_search = (TextView) findViewById(R.id.tv_input_search);
+        TextView tv_input_search = findViewById(R.id.tv_input_search);
         tv_input_search.setOnClickListener(view -> CarrierVehicleSearchActivityV1.start(CarOwnerVehicleManagementActivity.this));
         appToolber.setRightOnClickListener(new View.OnClickListener() {
             @Override
@@ -131,9 +131,9 @@ public class CarOwnerVehicleManagementActivity extends AbstractLifecycleActivity
     }
 
     private void initView() {
-        appToolber = (AppToolber) findViewById(R.id.appToolber);
-        tabLayout = (SlidingTabLayout) findViewById(R.id.tab_layout);
-        viwepager = (ViewPager) findViewById(R.id.viwepager);
+        appToolber = findViewById(R.id.appToolber);
+        tabLayout = findViewById(R.id.tab_layout);
+        viwepager = findViewById(R.id.viwepager);
     }
 
     @LiveDataMatch

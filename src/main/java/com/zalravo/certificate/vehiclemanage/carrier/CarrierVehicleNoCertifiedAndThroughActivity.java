@@ -107,20 +107,20 @@ public class CarrierVehicleNoCertifiedAndThroughActivity extends AbstractLifecyc
     }
 
     private void initView() {
-        appToolber = (AppToolber)findViewById(R.id.appToolber);
-        rlCarType = (RelativeLayout)findViewById(R.id.rl_carType);
-        licensePlateNumber = (InputViewClick)findViewById(R.id.license_plate_number);
-        tranportCertificatePic = (InputViewImage)findViewById(R.id.transport_certificate_pic);
-        radioCar = (RadioButton)findViewById(R.id.radioCar);
-        radioCarBg = (RadioButton)findViewById(R.id.radioCarBg);
-        driveringLicensePic = (InputViewImage)findViewById(R.id.drivering_license_pic);
-        carheadDriverLicensePic = (InputViewImage)findViewById(R.id.carhead_driver_license_pic);
-        carbodyDriverLicensePic = (InputViewImage)findViewById(R.id.body_driver_license_pic);
-        noteTv = (EditText)findViewById(R.id.noteTv);
+        appToolber = findViewById(R.id.appToolber);
+        rlCarType = findViewById(R.id.rl_carType);
+        licensePlateNumber = findViewById(R.id.license_plate_number);
+        tranportCertificatePic = findViewById(R.id.transport_certificate_pic);
+        radioCar = findViewById(R.id.radioCar);
+        radioCarBg = findViewById(R.id.radioCarBg);
+        driveringLicensePic = findViewById(R.id.drivering_license_pic);
+        carheadDriverLicensePic = findViewById(R.id.carhead_driver_license_pic);
+        carbodyDriverLicensePic = findViewById(R.id.body_driver_license_pic);
+        noteTv = findViewById(R.id.noteTv);
         noteTv.setFilters(new InputFilter[] {new InputFilter.LengthFilter(200)});//最大输入长度
 
-        sizeTv = (TextView)findViewById(R.id.sizeTv);
-        tvNext = (TextView) findViewById(R.id.tv_next);
+        sizeTv = findViewById(R.id.sizeTv);
+        tvNext = findViewById(R.id.tv_next);
         rlCarType.setVisibility(View.GONE);
         noteTv.setEnabled(false);
         appToolber.getTvRight().setVisibility(View.GONE);

@@ -31,7 +31,7 @@ public class StartEndTopBar implements ITopBar {
         // getTopBarView to the hierarchy.
         mTopBar = LayoutInflater.from(mContext).inflate(R.layout.pickerview_topbar_start_end, parent, false);
         mDivider = mTopBar.findViewById(R.id.divider);
-        mBtnCancel = (ImageView) mTopBar.findViewById(R.id.btn_cancel);
+        mBtnCancel = mTopBar.findViewById(R.id.btn_cancel);
         mBtnConfirm = mTopBar.findViewById(R.id.btn_confirm);
         mTvTitle = mTopBar.findViewById(R.id.tv_title);
         mBtnNext = mTopBar.findViewById(R.id.btn_next);
