@@ -78,8 +78,7 @@ public class Utils {
         // char. The \t, \r and \n alternatives are already covered by \s.
         Pattern p = Pattern.compile("\\s*|\t|\r|\n");
         Matcher m = p.matcher(str);
-        String result = m.replaceAll("");
-        return result;
+        return m.replaceAll("");
     }
 
     public static void setImageViewUrl(InputViewImage viewImage, String url) {
@@ -452,8 +451,7 @@ public class Utils {
         if (date == null) {
             return -1;
         }
-        long timestamp = date.getTime();    //转换成时间戳
-        return timestamp;
+        return date.getTime();    //转换成时间戳
     }
 
     /**

@@ -579,8 +579,7 @@ public class TrailDisplayActivity extends AbstractLifecycleActivity<ConnectedCar
     public String getTimerStr(String timer){
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         long timeInMillis = Long.parseLong(timer) * 1000; // 转换为毫秒
-        String formattedTime = simpleDateFormat.format(new Date(timeInMillis));
-        return formattedTime;
+        return simpleDateFormat.format(new Date(timeInMillis));
     }
 
 }

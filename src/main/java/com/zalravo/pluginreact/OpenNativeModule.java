@@ -333,8 +333,7 @@ public class OpenNativeModule extends ReactContextBaseJavaModule {
      * example, 1700000000999 becomes "1700000000".
      */
     public static String getTimeStr(long time) {
-        String s = String.valueOf(time / 1000);
-        return s;
+        return String.valueOf(time / 1000);
     }
 
     /**

@@ -35,8 +35,7 @@ public abstract class BaseDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
-        View inflate = inflater.inflate(getDialogLayout(), container, false);
-        return inflate;
+        return inflater.inflate(getDialogLayout(), container, false);
     }
 
     @Override

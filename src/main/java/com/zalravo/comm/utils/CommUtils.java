@@ -66,8 +66,7 @@ public class CommUtils {
         // Uses system display metrics, so the size may differ from the app window, e.g. in
         // multi-window mode.
         DisplayMetrics dm = Resources.getSystem().getDisplayMetrics();
-        Rect rect = new Rect(0, 0, dm.widthPixels, dm.heightPixels);
-        return rect;
+        return new Rect(0, 0, dm.widthPixels, dm.heightPixels);
     }
 
     /**

@@ -244,9 +244,7 @@ public class UploadManager {
         PutObjectRequest putObjectRequest = new PutObjectRequest(NetWorkMonitorConfig.bucketName, filename, file.getAbsolutePath());
         putObjectRequest.setCRC64(OSSRequest.CRC64Config.YES);
 
-        PutObjectResult putObjectResult = oss.putObject(putObjectRequest);
-
-        return putObjectResult;
+        return oss.putObject(putObjectRequest);
     }
 
 

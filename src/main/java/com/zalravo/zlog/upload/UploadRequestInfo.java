@@ -105,9 +105,7 @@ public class UploadRequestInfo {
             }
 
             MediaType JSON = MediaType.parse("application/json;charset=utf-8");
-            RequestBody body = RequestBody.create(JSON, jsonObject.toString());
-
-            return body;
+            return RequestBody.create(JSON, jsonObject.toString());
         }
     }
 }

@@ -15,8 +15,7 @@ class CarOwnerSubletDialog: BaseDialog() {
 
         @JvmStatic
         fun instance(): CarOwnerSubletDialog {
-            val fragment = CarOwnerSubletDialog()
-            return fragment
+            return CarOwnerSubletDialog()
         }
     }
 

@@ -15,8 +15,7 @@ class CustomerServicesDialog: BaseDialog(), View.OnClickListener {
 
         @JvmStatic
         fun instance(): CustomerServicesDialog {
-            val fragment = CustomerServicesDialog()
-            return fragment
+            return CustomerServicesDialog()
         }
     }
 
