@@ -72,7 +72,7 @@ class DriverCertificationAddtionalActivtiy : BaseActivity<CertificateModel>() {
         return R.layout.driver_certification_addtional_activity
     }
 
-    override fun bindView(p0: Bundle?) {
+    override fun bindView(savedInstanceState: Bundle?) {
         UtilStatus.initStatus(this, -1)
         initView()
     }

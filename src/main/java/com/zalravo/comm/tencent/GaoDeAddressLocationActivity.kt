@@ -188,7 +188,7 @@ class GaoDeAddressLocationActivity : AbstractLifecycleActivity<BaseViewModel>() 
 
         binding.map.onCreate(savedInstanceState)
         aMap.setOnCameraChangeListener(object : AMap.OnCameraChangeListener {
-            override fun onCameraChange(p0: CameraPosition?) {
+            override fun onCameraChange(cameraPosition: CameraPosition?) {
 
             }
 
@@ -294,7 +294,7 @@ class GaoDeAddressLocationActivity : AbstractLifecycleActivity<BaseViewModel>() 
 
         val v = PoiSearchV2(this, query)
         v.setOnPoiSearchListener(object : PoiSearchV2.OnPoiSearchListener {
-            override fun onPoiSearched(poiResult: PoiResultV2?, p1: Int) {
+            override fun onPoiSearched(poiResult: PoiResultV2?, rCode: Int) {
                 try {
                     hideLoading()
                     // A null or empty result shows a hint to edit the address or drag the map.
@@ -327,7 +327,7 @@ class GaoDeAddressLocationActivity : AbstractLifecycleActivity<BaseViewModel>() 
                 }
             }
 
-            override fun onPoiItemSearched(p0: PoiItemV2?, p1: Int) {
+            override fun onPoiItemSearched(poiItem: PoiItemV2?, rCode: Int) {
             }
         })
         showLoading(true)
@@ -423,7 +423,7 @@ class GaoDeAddressLocationActivity : AbstractLifecycleActivity<BaseViewModel>() 
                 }
             }
 
-            override fun onGeocodeSearched(p0: GeocodeResult?, p1: Int) {
+            override fun onGeocodeSearched(result: GeocodeResult?, rCode: Int) {
 
             }
         })

@@ -47,7 +47,7 @@ class CyrVehiclePapersElectronFileFragment :
 
     override fun getLayout() = R.layout.cyr_certification_electron_upload_img_layout_new
 
-    override fun initData(paramView: View?) {
+    override fun initData(view: View?) {
         tv_dz_line.setOnClickListener {
             // Maps the licence type to the help page's type query value; types not listed fall
             // back to 0.

@@ -247,16 +247,16 @@ class SilentProtocolModel : BaseViewModel() {
         execute(
             ReqQueryMemberSilentSignState(CommServer.getUserServer().login.userId),
             object : IResult<BaseRsp<QueryMemberSilentSignState>> {
-                override fun onSuccess(p0: BaseRsp<QueryMemberSilentSignState>) {
-                    if (p0.success()) {
-                        setValue("queryMemberSilentSignStateSuccess", p0.data)
+                override fun onSuccess(baseRsp: BaseRsp<QueryMemberSilentSignState>) {
+                    if (baseRsp.success()) {
+                        setValue("queryMemberSilentSignStateSuccess", baseRsp.data)
                     } else {
-                        showDialogToast(p0.msg)
+                        showDialogToast(baseRsp.msg)
                     }
                 }
 
-                override fun onFail(p0: HandleException) {
-                    showDialogToast(p0.msg)
+                override fun onFail(e: HandleException) {
+                    showDialogToast(e.msg)
                 }
             }
         )
@@ -297,16 +297,16 @@ class SilentProtocolModel : BaseViewModel() {
         execute(
             ReqQueryPersonalInfoByUserId(CommServer.getUserServer().login.userId),
             object : IResult<BaseRsp<QueryPersonalInfoByUserId>> {
-                override fun onSuccess(p0: BaseRsp<QueryPersonalInfoByUserId>) {
+                override fun onSuccess(baseRsp: BaseRsp<QueryPersonalInfoByUserId>) {
                     // A failed envelope here is silently ignored: no event is posted and no
                     // message is shown.
-                    if (p0.success()) {
-                        setValue("queryPersonalInfoByUserIdSuccess",p0.data)
+                    if (baseRsp.success()) {
+                        setValue("queryPersonalInfoByUserIdSuccess",baseRsp.data)
                     }
                 }
 
-                override fun onFail(p0: HandleException) {
-                    showDialogToast(p0.msg)
+                override fun onFail(e: HandleException) {
+                    showDialogToast(e.msg)
                 }
             }
         )
@@ -324,16 +324,16 @@ class SilentProtocolModel : BaseViewModel() {
         execute(
             ReqSubmitPersonalDownLoad(source, email, customerName, mobile, content),
             object : IResult<BaseRsp<ResultData>> {
-                override fun onSuccess(p0: BaseRsp<ResultData>) {
+                override fun onSuccess(baseRsp: BaseRsp<ResultData>) {
                     // A failed envelope produces no event and no message; only transport errors
                     // reach the dialog.
-                    if (p0.success()) {
-                        setValue("SubmitPersonalDownLoadSuccess", p0)
+                    if (baseRsp.success()) {
+                        setValue("SubmitPersonalDownLoadSuccess", baseRsp)
                     }
                 }
 
-                override fun onFail(p0: HandleException) {
-                    showDialogToast(p0.msg)
+                override fun onFail(e: HandleException) {
+                    showDialogToast(e.msg)
                 }
             }
         )
@@ -346,15 +346,15 @@ class SilentProtocolModel : BaseViewModel() {
         execute(
             ReqRulesAndProtocols(CommServer.getUserServer().login.userId),
             object : IResult<BaseRsp<RulesAndProtocols>> {
-                override fun onSuccess(p0: BaseRsp<RulesAndProtocols>) {
+                override fun onSuccess(baseRsp: BaseRsp<RulesAndProtocols>) {
                     // As above, a failed envelope is dropped without feedback.
-                    if (p0.success()) {
-                        setValue("queryRulesAndProtocolsSuccess", p0.data)
+                    if (baseRsp.success()) {
+                        setValue("queryRulesAndProtocolsSuccess", baseRsp.data)
                     }
                 }
 
-                override fun onFail(p0: HandleException) {
-                    showDialogToast(p0.msg)
+                override fun onFail(e: HandleException) {
+                    showDialogToast(e.msg)
                 }
             }
         )
@@ -367,16 +367,16 @@ class SilentProtocolModel : BaseViewModel() {
         execute(
             ReqESignAuthentication(CommServer.getUserServer().login.userId),
             object : IResult<BaseRsp<ESignAuthentication>> {
-                override fun onSuccess(p0: BaseRsp<ESignAuthentication>) {
-                    if (p0.success()) {
-                        setValue("queryReqESignAuthenticationSuccess", p0.data)
+                override fun onSuccess(baseRsp: BaseRsp<ESignAuthentication>) {
+                    if (baseRsp.success()) {
+                        setValue("queryReqESignAuthenticationSuccess", baseRsp.data)
                     } else {
-                        showDialogToast(p0.msg)
+                        showDialogToast(baseRsp.msg)
                     }
                 }
 
-                override fun onFail(p0: HandleException) {
-                    showDialogToast(p0.msg)
+                override fun onFail(e: HandleException) {
+                    showDialogToast(e.msg)
                 }
             }
         )
