@@ -23,7 +23,7 @@ public class ToolsWindowView extends LinearLayout implements View.OnTouchListene
      * Pixel slop: an up event moved more than this from the down point counts as a drag, not a
      * click.
      */
-    private int temp = 4;
+    private int clickSlop = 4;
     private int downX;
     private int downY;
     private int x;
@@ -33,7 +33,7 @@ public class ToolsWindowView extends LinearLayout implements View.OnTouchListene
     /**
      * Both use 50dp; used as the top and bottom margin kept clear while dragging.
      */
-    private int dp45 = ResUtil.dp2px(50);
+    private int dragMargin = ResUtil.dp2px(50);
     private int dp15 = ResUtil.dp2px(50);
 
     public ToolsWindowView(Context context, AttributeSet attrs) {
@@ -89,14 +89,14 @@ public class ToolsWindowView extends LinearLayout implements View.OnTouchListene
                 if (right >= width) {
                     left = width - v.getWidth();
                 }
-                // Keeps the button at least dp45 below the top.
-                if (top - dp45 <= 0) {
-                    top = dp45;
+                // Keeps the button at least dragMargin below the top.
+                if (top - dragMargin <= 0) {
+                    top = dragMargin;
                 }
-                float dp100 = dp45 + top + v.getHeight();
-                // Keeps the button at least dp45 above the bottom.
-                if (dp100 >= height) {
-                    top = height - dp45 - v.getHeight();
+                float bottomWithMargin = dragMargin + top + v.getHeight();
+                // Keeps the button at least dragMargin above the bottom.
+                if (bottomWithMargin >= height) {
+                    top = height - dragMargin - v.getHeight();
                 }
                 v.setX(left);
                 v.setY(top);
@@ -115,7 +115,7 @@ public class ToolsWindowView extends LinearLayout implements View.OnTouchListene
                 }
                 v.setAlpha(1f);
                 //解决拖动后松开事件被父布局拦截问题
-                if (Math.abs(newX - downX) > temp || Math.abs(newY - downY) > temp) {
+                if (Math.abs(newX - downX) > clickSlop || Math.abs(newY - downY) > clickSlop) {
                     //拖动过则消费事件，不触发点击
                     return true;
                 }

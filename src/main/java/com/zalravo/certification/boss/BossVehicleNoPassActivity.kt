@@ -245,8 +245,8 @@ class BossVehicleNoPassActivity : BaseActivity<BossVehicleModel>() {
             val subSequence = msg.substring(
                 0,msg.indexOf("400")
             )
-            val sp1 = SpannableStringBuilder(subSequence)
-            val sp2 = SpannableString("4000000000")
+            val messageText = SpannableStringBuilder(subSequence)
+            val hotline = SpannableString("4000000000")
             val clickableSpan = object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     PhoneUtil.callPhone(this@BossVehicleNoPassActivity,"4000000000")
@@ -259,11 +259,11 @@ class BossVehicleNoPassActivity : BaseActivity<BossVehicleModel>() {
                 }
             }
             // The span covers the whole number so the entire string dials on tap.
-            sp2.setSpan(clickableSpan, 0, sp2.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-            sp1.append(sp2)
+            hotline.setSpan(clickableSpan, 0, hotline.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            messageText.append(hotline)
             AreasIsRiskDailog.newToastDialog(this).show(
                 DialogBuilder().apply {
-                    setMessage(sp1)
+                    setMessage(messageText)
                     setOKTextColor("我知道了", R.color.text_blue)
                     setHideCancel(true)
                 })

@@ -406,15 +406,15 @@ class BossVehicleVertifyFinalJudgmentActivity :
                                     .builder()
                     )
                 }
-                val flgs = isTrue2or3(it.roadTransportPermitRiskAudit)
+                val permitRiskFlagged = isTrue2or3(it.roadTransportPermitRiskAudit)
                 val fragment = BossVehiclePapersDoubleFileFragment().apply {
                     mStates = PapersDoubleFileState(
                             PapersFileState(
                                     if (rsp.vehicleFlag == "2") PapersEnum.ROADTRANSPORTPERMIT else PapersEnum.ROADTRANSPORTPERMIT2,
                                     fileUrl = rsp.roadTransportPermitUrl,
-                                    signColor = flgs,
+                                    signColor = permitRiskFlagged,
                                     toast = rsp.roadTransportPermitRiskAuditText,
-                                    mustPass = flgs,
+                                    mustPass = permitRiskFlagged,
                                     fileSuccessCallback = createFileSuccessCallback(fragment2)
                             ), rsp.isElectronicTransportLicense
                     )

@@ -72,75 +72,75 @@ class CysVehicleAuditingActivity: BaseActivity<CysVehicleModel>() {
             // takes the single-vehicle branch.
             if (TextUtils.equals("2", it.vehicleFlag)) {
 
-                val cbvpff = CysBaseVehiclePapersFileFragment()
-                cbvpff.mStates = PapersFileState(
+                val triverPermitFragment = CysBaseVehiclePapersFileFragment()
+                triverPermitFragment.mStates = PapersFileState(
                     PapersEnum.TRIVERPERMIT2,
                     signColor = false,
                     fileUrl = it.triverPermitUrl
                 )
-                listFragment.add(cbvpff)
+                listFragment.add(triverPermitFragment)
 
                 //轮挂车行驶证
-                val cbvpff4 = CysBaseVehiclePapersFileFragment()
-                cbvpff4.mStates = PapersFileState(
+                val annualLicenseFragment = CysBaseVehiclePapersFileFragment()
+                annualLicenseFragment.mStates = PapersFileState(
                     PapersEnum.TRIVERPERMIT11,
                     signColor = false,
                     fileUrl = it.annualVehicleLicenseUrl
                 )
-                listFragment.add(cbvpff4)
+                listFragment.add(annualLicenseFragment)
 
                 //运输证图片
-                val cbvpff2 = CysBaseVehiclePapersFileFragment()
-                cbvpff2.mStates = PapersFileState(
+                val roadTransportPermitFragment = CysBaseVehiclePapersFileFragment()
+                roadTransportPermitFragment.mStates = PapersFileState(
                     PapersEnum.ROADTRANSPORTPERMIT,
                     signColor = false,
                     fileUrl = it.roadTransportPermitUrl
                 )
-                listFragment.add(cbvpff2)
+                listFragment.add(roadTransportPermitFragment)
 
                 // When backup1 is "1" the overload plate front and back replace both trailer
                 // documents; otherwise the trailer licence and trailer registration are shown
                 // instead.
                 if (TextUtils.equals("1", it.backup1)) {
-                    val imageViewfff = CysBaseVehiclePapersFileFragment()
-                    imageViewfff.mStates = PapersFileState(
+                    val temporaryFragment = CysBaseVehiclePapersFileFragment()
+                    temporaryFragment.mStates = PapersFileState(
                         PapersEnum.TEMPORARY,
                         signColor = false,
                         fileUrl = it.overloadPlateFrontUrl,
                         fileUrl2 = it.overloadPlateBackUrl
                     )
-                    listFragment.add(imageViewfff)
+                    listFragment.add(temporaryFragment)
                 } else {
                     //挂车行驶证正本
-                    val cbvpff3 = CysBaseVehiclePapersFileFragment()
-                    cbvpff3.mStates = PapersFileState(
+                    val trailerFragment = CysBaseVehiclePapersFileFragment()
+                    trailerFragment.mStates = PapersFileState(
                         PapersEnum.TRAILER,
                         signColor = false,
                         fileUrl = it.trailerNewUrl
                     )
-                    listFragment.add(cbvpff3)
+                    listFragment.add(trailerFragment)
 
                     //挂车登记证书图片
-                    val cbvpff1 = CysBaseVehiclePapersFileFragment()
-                    cbvpff1.mStates = PapersFileState(
+                    val trailerRegistrationFragment = CysBaseVehiclePapersFileFragment()
+                    trailerRegistrationFragment.mStates = PapersFileState(
                         PapersEnum.TRAILER1,
                         signColor = false,
                         fileUrl = it.trailerVehicleLicenseUrl
                     )
-                    listFragment.add(cbvpff1)
+                    listFragment.add(trailerRegistrationFragment)
                 }
 
                 // Refrigerated trailers show three extra sections: trailer transport licence plus
                 // two refrigerated certificates.
                 if (StringUtil.isTrue(it.isRefrigeratedTruck)){
                     //挂车运输图片
-                    val bcbvpff = CysBaseVehiclePapersFileFragment()
-                    bcbvpff.mStates = PapersFileState(
+                    val trailerTransportFragment = CysBaseVehiclePapersFileFragment()
+                    trailerTransportFragment.mStates = PapersFileState(
                         PapersEnum.PAPERSROADTRANSPORTPERMIT2,
                         signColor = false,
                         fileUrl = it.trailerTransportLicenseUrl
                     )
-                    listFragment.add(bcbvpff)
+                    listFragment.add(trailerTransportFragment)
 
 
                     //冷藏车 合格证图片
@@ -165,32 +165,32 @@ class CysVehicleAuditingActivity: BaseActivity<CysVehicleModel>() {
                 }
 
             } else {
-                val cbvpff = CysBaseVehiclePapersFileFragment()
-                cbvpff.mStates = PapersFileState(
+                val triverPermitFragment = CysBaseVehiclePapersFileFragment()
+                triverPermitFragment.mStates = PapersFileState(
                     PapersEnum.TRIVERPERMIT,
                     signColor = false,
                     fileUrl = it.triverPermitUrl
                 )
-                listFragment.add(cbvpff)
+                listFragment.add(triverPermitFragment)
 
-                val cbvpff2 = CysBaseVehiclePapersFileFragment()
-                cbvpff2.mStates = PapersFileState(
+                val annualLicenseFragment = CysBaseVehiclePapersFileFragment()
+                annualLicenseFragment.mStates = PapersFileState(
                     PapersEnum.TRIVERPERMIT11,
                     signColor = false,
                     fileUrl = it.annualVehicleLicenseUrl
                 )
-                listFragment.add(cbvpff2)
+                listFragment.add(annualLicenseFragment)
 
                 // In the single-vehicle branch the road transport permit appears only when backup2
                 // is "1", while the trailer branch always shows it.
                 if (TextUtils.equals("1", it.backup2)) {
-                    val cbvpff2 = CysBaseVehiclePapersFileFragment()
-                    cbvpff2.mStates = PapersFileState(
+                    val roadTransportPermitFragment = CysBaseVehiclePapersFileFragment()
+                    roadTransportPermitFragment.mStates = PapersFileState(
                         PapersEnum.ROADTRANSPORTPERMIT,
                         signColor = false,
                         fileUrl = it.roadTransportPermitUrl
                     )
-                    listFragment.add(cbvpff2)
+                    listFragment.add(roadTransportPermitFragment)
 
                 }
 
@@ -199,25 +199,25 @@ class CysVehicleAuditingActivity: BaseActivity<CysVehicleModel>() {
                 if (StringUtil.isTrue(it.isRefrigeratedTruck)){
 
                     //冷藏车 合格证图片
-                    val cbvpff2 = CysBaseVehiclePapersFileFragment()
-                    cbvpff2.mStates = PapersFileState(
+                    val chillFragment = CysBaseVehiclePapersFileFragment()
+                    chillFragment.mStates = PapersFileState(
                         PapersEnum.CHILL,
                         signColor = false,
                         fileUrl = it.refrigeratedTruckUrl1
                     )
-                    listFragment.add(cbvpff2)
+                    listFragment.add(chillFragment)
 
                 }
             }
             // An ownFlag of "0" marks the vehicle as affiliated, which also adds the
             // proof-of-affiliation section below.
-            val cbvpf2 = CysBaseVehicleProprietaryFragment()
-                cbvpf2.mStates = ProprietaryState(
+            val proprietaryFragment = CysBaseVehicleProprietaryFragment()
+                proprietaryFragment.mStates = ProprietaryState(
                 TextUtils.equals("0", it.ownFlag),
                 false,
                 StringUtil.isTrue(it.backup2)
             )
-            listFragment.add(cbvpf2)
+            listFragment.add(proprietaryFragment)
 
             if (TextUtils.equals("0", it.ownFlag)) {
                 val cysBaseVehicleFileFragment = CysBaseVehicleFileFragment()

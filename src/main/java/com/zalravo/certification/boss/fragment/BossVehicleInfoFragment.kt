@@ -463,7 +463,7 @@ class BossVehicleInfoFragment : BaseBossVehicleFragment<BossVehicleModel>() {
     }
 
     override fun putParams(params: MutableMap<String, Any>): Boolean {
-        val s1 = tvSelectPlate.text.toString()
+        val plateNumber = tvSelectPlate.text.toString()
         // Both fields are tested first so that a fully empty form highlights both in red. Each
         // later branch highlights only the missing field.
         if (tvSelectPlateColor?.text.toString().trim()?.isEmpty()!! && tvSelectPlate?.text.toString().trim().isEmpty()) {
@@ -495,7 +495,7 @@ class BossVehicleInfoFragment : BaseBossVehicleFragment<BossVehicleModel>() {
             }
         } else null
         params["emissionStandard"] = emission.toString()
-        params["plateNumber"] = s1 //车牌号
+        params["plateNumber"] = plateNumber //车牌号
         var plateColor = tvSelectPlateColor.text.toString()
         params["plateNumberColor"] = plateColor
 

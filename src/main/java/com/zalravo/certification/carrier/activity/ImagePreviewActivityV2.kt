@@ -500,8 +500,8 @@ class ImagePreviewActivityV2 : AbstractLifecycleActivity<BaseViewModel>(), View.
                 if (!file.exists()) { //判断文件夹是否存在,如果不存在就创建文件夹
                     file.mkdirs() //创建文件夹
                 }
-                val test = File(path + saveName)
-                val foutput = FileOutputStream(test)
+                val imageFile = File(path + saveName)
+                val foutput = FileOutputStream(imageFile)
                 // The name ends in ".jpg" but the bytes are PNG-encoded at quality 100, which PNG
                 // ignores.
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, foutput)

@@ -259,8 +259,8 @@ public class ImageSelectProgressView extends RecyclerView implements BaseQuickAd
     public void onUpLoadStartList(List<EProcessFile> fileList) {
         if (null == fileList || fileList.isEmpty())
             return;
-        for (EProcessFile temp : fileList) {
-            temp.setLoading();
+        for (EProcessFile processFile : fileList) {
+            processFile.setLoading();
         }
         List<EProcessFile> list = mRefreshAdapter.getData();
         list.remove(list.size() - 1);
@@ -272,12 +272,12 @@ public class ImageSelectProgressView extends RecyclerView implements BaseQuickAd
     public void onUpLoadFileSuccess(String tag, String url) {
         List<EProcessFile> list = mRefreshAdapter.getData();
         for (int i = 0; i < list.size(); i++) {
-            EProcessFile temp = list.get(i);
+            EProcessFile processFile = list.get(i);
             // An item matches only while it has no URL yet, so repeated callbacks for the same tag
             // update only the first item that is still pending.
-            if (TextUtils.isEmpty(temp.getImagUrl()) && TextUtils.equals(temp.getTag(), tag)) {
-                temp.setSuccess();
-                temp.setImagUrl(url);
+            if (TextUtils.isEmpty(processFile.getImagUrl()) && TextUtils.equals(processFile.getTag(), tag)) {
+                processFile.setSuccess();
+                processFile.setImagUrl(url);
                 mRefreshAdapter.notifyItemChanged(i);
                 break;
             }
@@ -287,11 +287,11 @@ public class ImageSelectProgressView extends RecyclerView implements BaseQuickAd
     public void onUpLoadFile1And2Success(String tag, String url, String url2) {
         List<EProcessFile> list = mRefreshAdapter.getData();
         for (int i = 0; i < list.size(); i++) {
-            EProcessFile temp = list.get(i);
-            if (TextUtils.isEmpty(temp.getImagUrl()) && TextUtils.equals(temp.getTag(), tag)) {
-                temp.setSuccess();
-                temp.setImagUrl(url);
-                temp.setImage2Url(url2);
+            EProcessFile processFile = list.get(i);
+            if (TextUtils.isEmpty(processFile.getImagUrl()) && TextUtils.equals(processFile.getTag(), tag)) {
+                processFile.setSuccess();
+                processFile.setImagUrl(url);
+                processFile.setImage2Url(url2);
                 mRefreshAdapter.notifyItemChanged(i);
                 break;
             }
@@ -301,12 +301,12 @@ public class ImageSelectProgressView extends RecyclerView implements BaseQuickAd
     public void onUpLoadFile1And2And3Success(String tag, String url, String url2, String url3) {
         List<EProcessFile> list = mRefreshAdapter.getData();
         for (int i = 0; i < list.size(); i++) {
-            EProcessFile temp = list.get(i);
-            if (TextUtils.isEmpty(temp.getImagUrl()) && TextUtils.equals(temp.getTag(), tag)) {
-                temp.setSuccess();
-                temp.setImagUrl(url);
-                temp.setImage2Url(url2);
-                temp.setImage3Url(url3);
+            EProcessFile processFile = list.get(i);
+            if (TextUtils.isEmpty(processFile.getImagUrl()) && TextUtils.equals(processFile.getTag(), tag)) {
+                processFile.setSuccess();
+                processFile.setImagUrl(url);
+                processFile.setImage2Url(url2);
+                processFile.setImage3Url(url3);
 
                 mRefreshAdapter.notifyItemChanged(i);
                 break;
@@ -317,11 +317,11 @@ public class ImageSelectProgressView extends RecyclerView implements BaseQuickAd
     public void onUpdateImage2Status(String srcImage2Tag, String image2Tag) {
         List<EProcessFile> list = mRefreshAdapter.getData();
         for (int i = 0; i < list.size(); i++) {
-            EProcessFile temp = list.get(i);
+            EProcessFile processFile = list.get(i);
             // This updates data without notifying the adapter, so the tile does not redraw until
             // it is bound again.
-            if (TextUtils.equals(temp.getImage2Tag(), srcImage2Tag)) {
-                temp.setImage2Url(image2Tag);
+            if (TextUtils.equals(processFile.getImage2Tag(), srcImage2Tag)) {
+                processFile.setImage2Url(image2Tag);
                 break;
             }
         }
@@ -329,9 +329,9 @@ public class ImageSelectProgressView extends RecyclerView implements BaseQuickAd
     public void onUpdateImage3Status(String srcImage2Tag, String image2Tag) {
         List<EProcessFile> list = mRefreshAdapter.getData();
         for (int i = 0; i < list.size(); i++) {
-            EProcessFile temp = list.get(i);
-            if (TextUtils.equals(temp.getImage3Tag(), srcImage2Tag)) {
-                temp.setImage3Url(image2Tag);
+            EProcessFile processFile = list.get(i);
+            if (TextUtils.equals(processFile.getImage3Tag(), srcImage2Tag)) {
+                processFile.setImage3Url(image2Tag);
                 break;
             }
         }
@@ -340,9 +340,9 @@ public class ImageSelectProgressView extends RecyclerView implements BaseQuickAd
     public void onUpLoadFileError(String tag) {
         List<EProcessFile> list = mRefreshAdapter.getData();
         for (int i = 0; i < list.size(); i++) {
-            EProcessFile temp = list.get(i);
-            if (TextUtils.isEmpty(temp.getImagUrl()) && TextUtils.equals(temp.getTag(), tag)) {
-                temp.setFail();
+            EProcessFile processFile = list.get(i);
+            if (TextUtils.isEmpty(processFile.getImagUrl()) && TextUtils.equals(processFile.getTag(), tag)) {
+                processFile.setFail();
                 mRefreshAdapter.notifyItemChanged(i);
                 break;
             }
@@ -402,14 +402,14 @@ public class ImageSelectProgressView extends RecyclerView implements BaseQuickAd
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         if (null == listener) return;
-        EProcessFile temp = mRefreshAdapter.getItem(position);
+        EProcessFile processFile = mRefreshAdapter.getItem(position);
         // Tapping the failure icon switches the tile back to loading before the caller retries the
         // upload.
         if (view.getId() == R.id.ivFail) {
-            temp.setLoading();
+            processFile.setLoading();
             mRefreshAdapter.notifyItemChanged(position);
-            listener.onUpImageClick(temp.getTag());
-            listener.onUpImageClick2(temp);
+            listener.onUpImageClick(processFile.getTag());
+            listener.onUpImageClick2(processFile);
 
         } else listener.onDelateClick(position);
     }
