@@ -55,10 +55,10 @@ public class TrailDisplayActivity extends AbstractLifecycleActivity<ConnectedCar
     private TextView tv_play_ctrl,tv_1x,tv_2x,tv_5x,tv_10x,tv_20x;
     private List<TextView>speedList=new ArrayList<>();
     /**
-     * Despite the name, true means playback is stopped and the control shows the start icon. False
-     * means the marker is moving or about to move.
+     * True means playback is stopped and the control shows the start icon. False means the marker
+     * is moving or about to move.
      */
-    private boolean isPlayNow =false;
+    private boolean isStopped =false;
     private int playSpeed = 1;//播放倍速 默认1倍速
     private int runTime = 40;//从起点到终点需要的时间  默认40秒
     private FrameLayout map_container;
@@ -136,7 +136,7 @@ public class TrailDisplayActivity extends AbstractLifecycleActivity<ConnectedCar
                     // 40/5 = 8, 40/10 = 4, 40/20 = 2.
                     moveMarker.setTotalDuration(runTime/playSpeed);
                     moveMarker.startSmoothMove();
-                    isPlayNow=false;
+                    isStopped=false;
                     tv_play_ctrl.setBackgroundResource(R.drawable.icon_trail_display_pause);
                 }
             }
@@ -150,16 +150,16 @@ public class TrailDisplayActivity extends AbstractLifecycleActivity<ConnectedCar
         tv_play_ctrl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-               // isPlayNow being true means playback is stopped, so this branch resumes it. It
-               // resumes from the current position rather than restarting.
-               if (isPlayNow){//已暂停 需开始
-                 isPlayNow=false;
+               // This branch resumes a stopped playback from the current position rather than
+               // restarting.
+               if (isStopped){//已暂停 需开始
+                 isStopped=false;
                  tv_play_ctrl.setBackgroundResource(R.drawable.icon_trail_display_pause);
                    if (moveMarker!=null){
                        moveMarker.startSmoothMove();
                    }
                }else {//正在播放 需暂停
-                 isPlayNow=true;
+                 isStopped=true;
                  tv_play_ctrl.setBackgroundResource(R.drawable.icon_trail_display_start);
                    if (moveMarker!=null){
                        moveMarker.stopMove();
@@ -196,7 +196,7 @@ public class TrailDisplayActivity extends AbstractLifecycleActivity<ConnectedCar
                                 // evenly, so no playback length is truncated to a fraction.
                                 moveMarker.setTotalDuration(runTime/playSpeed);
                                 moveMarker.startSmoothMove();
-                                isPlayNow=false;
+                                isStopped=false;
                                 tv_play_ctrl.setBackgroundResource(R.drawable.icon_trail_display_pause);
                             }
                         }else{
@@ -299,7 +299,7 @@ public class TrailDisplayActivity extends AbstractLifecycleActivity<ConnectedCar
                         }
                         // 到达终点后切换为可播放状态
                         if (distance==0){
-                            isPlayNow=true;
+                            isStopped=true;
                             tv_play_ctrl.setBackgroundResource(R.drawable.icon_trail_display_start);
                         }
                     }

@@ -3,8 +3,8 @@
 package com.zalravo.reminder.req
 
 // True only when the value parses to a positive integer
-fun String?.isEmptyOrZero(): Boolean {
-    // Despite the name, null or empty counts as not positive and gives false.
+fun String?.isPositiveInt(): Boolean {
+    // Null or empty counts as not positive and gives false.
     if (this.isNullOrEmpty()) {
         return false
     }
