@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 import android.webkit.JavascriptInterface;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
@@ -70,7 +71,7 @@ public class ActionWebActivity extends AbstractLifecycleActivity<UserActivitiesM
         super.onCreate(savedInstanceState);
         setContentView(R.layout.base_comm_web_activity);
         AppToolber appToolber = findViewById(com.zalravo.libtools.R.id.appToolber);
-        appToolber.setVisibility(8);
+        appToolber.setVisibility(View.GONE);
         webView = findViewById(R.id.webLayout);
         WebSettings webSetting = webView.getSettings();
         String ua = webSetting.getUserAgentString();

@@ -149,7 +149,7 @@ class TrajectoryExceptionFragment : BaseFragment<TrajectoryExceptionModel>() {
         super.onActivityResult(requestCode, resultCode, data)
         // A refresh happens only when both the request code and the result code match the listed
         // values.
-        if (resultCode == Activity.RESULT_OK && requestCode == 1){
+        if (resultCode == Activity.RESULT_OK && requestCode == SUBMIT_OK){
             if (resultCode == SUBMIT_OK || resultCode == 2 || resultCode == 34){
                 mRoot.findViewById<SwipeRefreshMoreLayout>(R.id.refresh_more_layout).onAutoRefresh()
             }

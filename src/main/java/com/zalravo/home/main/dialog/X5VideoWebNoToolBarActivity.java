@@ -479,7 +479,7 @@ public class X5VideoWebNoToolBarActivity extends AbstractLifecycleActivity imple
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 0://图库返回,把选中的uri交给H5
                     if (null != mUploadMessage) {

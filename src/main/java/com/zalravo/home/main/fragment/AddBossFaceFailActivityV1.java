@@ -178,7 +178,7 @@ public class AddBossFaceFailActivityV1 extends AbstractLifecycleActivity<AddCarO
      */
     @LiveDataMatch
     public void onRelationByRelationId(String success) {
-        setResult(-1);
+        setResult(RESULT_OK);
         finish();
     }
 

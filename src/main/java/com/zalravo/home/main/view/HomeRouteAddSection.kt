@@ -1,5 +1,6 @@
 package com.zalravo.home.main.view
 
+import android.app.Activity
 import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
@@ -125,9 +126,9 @@ class HomeRouteAddSection(
     }
 
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean {
-        // -1 is Activity.RESULT_OK; a cancelled picker or a missing Intent leaves both lists
-        // untouched and returns false so the host can try other handlers.
-        if (resultCode != -1 || data == null) {
+        // A cancelled picker or a missing Intent leaves both lists untouched and returns false so
+        // the host can try other handlers.
+        if (resultCode != Activity.RESULT_OK || data == null) {
             return false
         }
         when (requestCode) {

@@ -301,9 +301,8 @@ public class DriverNopassActivity extends AbstractLifecycleActivity<DriverManage
     @LiveDataMatch
     public void updateCteRelationSuccess(BaseRsp<ResultData> bean) {
 
-        // -1 equals Activity.RESULT_OK, so the caller's onActivityResult can tell that the
-        // relation was updated.
-        setResult(-1);
+        // RESULT_OK lets the caller's onActivityResult tell that the relation was updated.
+        setResult(Activity.RESULT_OK);
         finish();
     }
 
