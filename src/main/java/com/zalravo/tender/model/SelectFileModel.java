@@ -60,8 +60,7 @@ public class SelectFileModel extends BaseViewModel {
                 // The download runs inside map, so it happens when execute subscribes; the file is
                 // named fileName in the app file cache.
                 File file = new File(AppCacheManager.getFileCache(), fileName);
-                String absolutePath = new HttpDownHelper.Builder(s).setTagFile(file).start().getAbsolutePath();
-                return absolutePath;
+                return new HttpDownHelper.Builder(s).setTagFile(file).start().getAbsolutePath();
 
             }
         }), new IResultSuccess<String>() {

@@ -17,12 +17,10 @@ fun formatList3Des (des: String) : CharSequence {
  */
 fun formatCustomerSatisfactionDes(des: String = ""): SpannableString {
     val string = "评价客服" + des + "条"
-    val spannableString = SpannableString(string)
-    return spannableString
+    return SpannableString(string)
 }
 
 fun formatOverdueDes(des: String) : SpannableString {
     val string = "证件过期上传" + des + "条"
-    val spannableString = SpannableString(string)
-    return spannableString
+    return SpannableString(string)
 }

@@ -18,7 +18,7 @@ fun EUserSimpleInfo.getFormatMobile(searchKey: String): CharSequence = formatStr
 
 /** Bolds every occurrence of [searchKey] in [oStr]. */
 private fun formatStringBold(oStr: String, searchKey: String): CharSequence {
-    var str: CharSequence = oStr
+    val str: CharSequence = oStr
     val spannableString = SpannableString(str)
     // The third argument false means matching ignores case.
     var indexOf = spannableString.indexOf(searchKey, 0, false)
@@ -35,6 +35,5 @@ private fun formatStringBold(oStr: String, searchKey: String): CharSequence {
             break
         }
     }
-    str = spannableString
-    return str
+    return spannableString
 }
