@@ -71,7 +71,7 @@ class CyrExpiredCertificateUpdateActivity : BaseActivity<CyrExpiredCertificateMa
     }
 
 
-    override fun bindView(p0: Bundle?) {
+    override fun bindView(savedInstanceState: Bundle?) {
         findViewById<AppToolber>(R.id.appToolbar)?.setTitle("证件过期上传")
 
         // States "0", "5" and "6" retitle the page as an update rather than an expiry; the

@@ -154,8 +154,8 @@ class WaybillProveInfoDetailsActivity : BaseActivity<ExceptionModel>() {
 
                     val builder = DialogBuilder().apply {
                         setMessage("确定删除当前图片吗？")
-                        setOkListener { p0, p1 ->
-                            p0.dismiss()
+                        setOkListener { dialog, _ ->
+                            dialog.dismiss()
                             findViewById<ImageSelectProgressView>(R.id.image_select_view).deleteImage(position)
                         }
                     }
@@ -226,11 +226,11 @@ class WaybillProveInfoDetailsActivity : BaseActivity<ExceptionModel>() {
                 val builder = DialogBuilder().apply {
                     setTitle("异常提示")
                     setMessage("当前材料不符合要求，请按要求重新提交。异常原因：${waybillDetails?.examineDto?.message}")
-                    setCancelTextListener("重新修改") { p0, p1 ->
-                        p0.dismiss()
+                    setCancelTextListener("重新修改") { dialog, _ ->
+                        dialog.dismiss()
                     }
-                    setOKTextListener("确认提交") { p0, p1 ->
-                        p0.dismiss()
+                    setOKTextListener("确认提交") { dialog, _ ->
+                        dialog.dismiss()
                         viewModel.exceptionOrderSubmit(reqWaybillSubmit)
                     }
                 }

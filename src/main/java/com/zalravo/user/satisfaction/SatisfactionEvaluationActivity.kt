@@ -37,7 +37,7 @@ class SatisfactionEvaluationActivity : BaseActivity<SatisfactionEvaluationModel>
         swipeRefreshMoreLayout.onAutoRefresh()
     }
 
-    override fun bindView(p0: Bundle?) {
+    override fun bindView(savedInstanceState: Bundle?) {
         val build = CommEmptyView.creatorDef(this)
         swipeRefreshMoreLayout.setAdapter(adapter, true)
         swipeRefreshMoreLayout.emptyView = build

@@ -91,7 +91,7 @@ class SatisfactionEvaluationDetailActivity : BaseActivity<SatisfactionEvaluation
         viewModel?.queryData(evaluateId)
     }
 
-    override fun bindView(p0: Bundle?) {
+    override fun bindView(savedInstanceState: Bundle?) {
         evaluateId = intent.getStringExtra("evaluateId") ?: ""
         clueValue = intent.getStringExtra("clueValue") ?: ""
         applyTime = intent.getStringExtra("applyTime") ?: ""

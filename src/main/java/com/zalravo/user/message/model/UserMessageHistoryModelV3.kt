@@ -23,17 +23,17 @@ class UserMessageHistoryModelV3 : BaseViewModel() {
         execute(
             ReqTipsHistoryInfoV3(nowPage, year = year, month = month, informType = informType),
             object : IResult<BaseRsp<PageList<RspTipsInfoNew>>> {
-                override fun onSuccess(p0: BaseRsp<PageList<RspTipsInfoNew>>) {
-                    if (p0.success()) {
-                        setValue("onTipsHistoryInfo", p0.data)
+                override fun onSuccess(rsp: BaseRsp<PageList<RspTipsInfoNew>>) {
+                    if (rsp.success()) {
+                        setValue("onTipsHistoryInfo", rsp.data)
                     } else {
-                        showDialogToast(p0.msg)
+                        showDialogToast(rsp.msg)
                         setValue("onTipsHistoryInfo", null)
                     }
                 }
 
-                override fun onFail(p0: HandleException) {
-                    showDialogToast(p0.msg)
+                override fun onFail(e: HandleException) {
+                    showDialogToast(e.msg)
                     setValue("onTipsHistoryInfo", null)
                 }
             })
