@@ -321,7 +321,7 @@ public class HomeActivity extends AbstractLifecycleActivity<HomeModel> {
                 }
             }, 800);
         }
-        ((HomeModel) getViewModel(HomeModel.class)).init();
+        getViewModel(HomeModel.class).init();
         AppCacheManager.putCache("equityActivitiesFlag", true);
         if (HttpURLConfig.isDebug()) {
             new ToolsWindowView(this);
@@ -340,10 +340,10 @@ public class HomeActivity extends AbstractLifecycleActivity<HomeModel> {
             // This is skipped on the first resume after onCreate, so the mind-order query runs
             // only when the user comes back to an already-created home page.
             if(appOnCreate>1){
-                ((HomeModel)getViewModel(HomeModel.class)).queryMindOrderPush();
+                getViewModel(HomeModel.class).queryMindOrderPush();
 
             }
-            ((HomeModel)getViewModel(HomeModel.class)).queryNoStatementCount();
+            getViewModel(HomeModel.class).queryNoStatementCount();
 
             ELogin login = CommServer.getUserServer().getLogin();
             //承运人风控查询
@@ -351,10 +351,10 @@ public class HomeActivity extends AbstractLifecycleActivity<HomeModel> {
                 IRelation relation = login.getRelation();
                 //当前承运人为高级试用承运人以上 且 当前所处首页不为我的tab
                 if (!(currentFragment instanceof UserFragmentNew) && (relation.isSeniorCarrier() || relation.isSeniorBoss())){
-                    ((HomeModel)getViewModel(HomeModel.class)).queryMemberRiskStateCollect();
+                    getViewModel(HomeModel.class).queryMemberRiskStateCollect();
                 }
             }
-            ((HomeModel) getViewModel(HomeModel.class)).queryCarrierHomePageDialog();
+            getViewModel(HomeModel.class).queryCarrierHomePageDialog();
         }
         appOnCreate++;
 
@@ -545,7 +545,7 @@ public class HomeActivity extends AbstractLifecycleActivity<HomeModel> {
         //选中索引3的tab时上报红点已点击，并隐藏加油活动窗口
         if (currentId == 3) {
             if (actionOilWindowView != null) {
-                ((HomeModel) getViewModel(HomeModel.class)).execute(new ReqClickRedPoint("1"));
+                getViewModel(HomeModel.class).execute(new ReqClickRedPoint("1"));
                 actionOilWindowView.hide(this);
                 actionOilWindowView = null;
             }
@@ -645,7 +645,7 @@ public class HomeActivity extends AbstractLifecycleActivity<HomeModel> {
     public void onLoginInfo(ELogin login) {
         AppCacheManager.putCache("HOME_NEED_REFRESH_CARGO_AFTER_LOGIN", true);
         RxBusEventManager.postEvent(new RxEventFlashMainPageBus());
-        ((HomeModel) getViewModel(HomeModel.class)).onLoginAfter(login);
+        getViewModel(HomeModel.class).onLoginAfter(login);
         boolean enable = true;
         //推送别名
         PushIntentService.initJPushAlias(this, enable, HttpURLConfig.getPushAlias() + login.getUserId() + "_" + (TextUtils.isEmpty(login.getChildId()) ? "" : login.getChildId()));
@@ -658,7 +658,7 @@ public class HomeActivity extends AbstractLifecycleActivity<HomeModel> {
         } else {
             LocationManager.stop(this);
         }
-        ((ZczyWebSocketModel) getViewModel(ZczyWebSocketModel.class)).open(login);
+        getViewModel(ZczyWebSocketModel.class).open(login);
 
         listener = new ShakeListener(HomeActivity.this);
         listener.setOnShakeListener(new ShakeListener.OnShakeListener() {
@@ -687,11 +687,11 @@ public class HomeActivity extends AbstractLifecycleActivity<HomeModel> {
 
         //承运商检查电子签约合同
         if (relation.isCys()) {
-            ((HomeModel) getViewModel(HomeModel.class)).checkEletcSignContract();
+            getViewModel(HomeModel.class).checkEletcSignContract();
         }
 
         // 查询密码守护信息，需要时强制修改密码
-        ((HomeModel) getViewModel(HomeModel.class)).execute(new ReqQueryPasswordGuardInfo(), new IResultSuccessNoFail<BaseRsp<RspPasswordGuardInfo>>() {
+        getViewModel(HomeModel.class).execute(new ReqQueryPasswordGuardInfo(), new IResultSuccessNoFail<BaseRsp<RspPasswordGuardInfo>>() {
             @Override
             public void onSuccess(BaseRsp<RspPasswordGuardInfo> stringBaseRsp) throws Exception {
                 // Forced password editing opens only when the request succeeds and the data asks
@@ -705,7 +705,7 @@ public class HomeActivity extends AbstractLifecycleActivity<HomeModel> {
         });
 
         //sse sse网络请求
-        ((HomeModel) getViewModel(HomeModel.class)).openSSE(this,login);
+        getViewModel(HomeModel.class).openSSE(this,login);
     }
 
     @Override
@@ -726,17 +726,17 @@ public class HomeActivity extends AbstractLifecycleActivity<HomeModel> {
         // AdvertDialog. Exposure is reported in all cases.
         if (TextUtils.equals("2", allAdvert.getFrameShow())) {
             TransparentX5WebActivity.startContentUI(this, allAdvert.getAdLink() + "&adPicture=" + allAdvert.getAdPicture());
-            TransparentX5WebActivity.nextRun = () -> ((HomeModel) getViewModel(HomeModel.class)).onNextDialogTask();
+            TransparentX5WebActivity.nextRun = () -> getViewModel(HomeModel.class).onNextDialogTask();
         } else if (TextUtils.equals("7", allAdvert.getFrameShow())) {
             AdvertDialogElse.showDialogUI(this, allAdvert, null);
         } else if (TextUtils.equals("8", allAdvert.getFrameShow())) {
             if (TextUtils.isEmpty(allAdvert.getVideoUrl())) {
-                ((HomeModel) getViewModel(HomeModel.class)).onNextDialogTask();
+                getViewModel(HomeModel.class).onNextDialogTask();
             } else {
-                new AdvertVideoDialog(this, allAdvert, dialog -> ((HomeModel) getViewModel(HomeModel.class)).onNextDialogTask()).show();
+                new AdvertVideoDialog(this, allAdvert, dialog -> getViewModel(HomeModel.class).onNextDialogTask()).show();
             }
         } else {
-            AdvertDialog.showDialogUI(this, allAdvert, dialog -> ((HomeModel) getViewModel(HomeModel.class)).onNextDialogTask());
+            AdvertDialog.showDialogUI(this, allAdvert, dialog -> getViewModel(HomeModel.class).onNextDialogTask());
         }
         ZStatistics.onEventExposure(HomeActivity.this.getClass().getName(), "AdvertDialog", "proActId", allAdvert.getId());
     }
@@ -744,7 +744,7 @@ public class HomeActivity extends AbstractLifecycleActivity<HomeModel> {
 
     @LiveDataMatch(tag = "司机APP首页消息推送")
     public void onShowHomeMessagePushDialog(List<RspHomeMessagePush> rspHomeMessagePush) {
-        HomeMessageNotifyDialog.showDialogUI(this, rspHomeMessagePush, readList -> ((HomeModel) getViewModel(HomeModel.class)).readDeleteHomeMessagePush(readList));
+        HomeMessageNotifyDialog.showDialogUI(this, rspHomeMessagePush, readList -> getViewModel(HomeModel.class).readDeleteHomeMessagePush(readList));
     }
 
     @LiveDataMatch(tag = "高级承运人安全驾驶提醒")
@@ -752,13 +752,13 @@ public class HomeActivity extends AbstractLifecycleActivity<HomeModel> {
         SafeDialog.showDialogUI(this, new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                ((HomeModel) getViewModel(HomeModel.class)).updateSaftDialogTime(isChecked);
+                getViewModel(HomeModel.class).updateSaftDialogTime(isChecked);
 
             }
         }, new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                ((HomeModel) getViewModel(HomeModel.class)).onNextDialogTask();
+                getViewModel(HomeModel.class).onNextDialogTask();
             }
         });
     }
@@ -830,7 +830,7 @@ public class HomeActivity extends AbstractLifecycleActivity<HomeModel> {
             // jumpAuto takes priority. When it is set, the push_auth and message-template extras
             // in this intent are ignored.
             if (intent.getBooleanExtra("jumpAuto", false)) {
-                ((HomeModel) getViewModel(HomeModel.class)).showAutoUI();
+                getViewModel(HomeModel.class).showAutoUI();
             } else {
                 boolean pushAuth = intent.getBooleanExtra("push_auth", false);
                 if (pushAuth) {
@@ -900,7 +900,7 @@ public class HomeActivity extends AbstractLifecycleActivity<HomeModel> {
         }, new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                ((HomeModel)getViewModel(HomeModel.class)).onNextDialogTask();
+                getViewModel(HomeModel.class).onNextDialogTask();
             }
         });
 
@@ -935,9 +935,9 @@ public class HomeActivity extends AbstractLifecycleActivity<HomeModel> {
         waybillAdvanceWindowView.show(this, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((HomeModel)getViewModel(HomeModel.class)).execute(true, new ReqQueryOrderInfoForAppSkip(rspActivityEntryNew.getOrderId()), rsp -> {
+                getViewModel(HomeModel.class).execute(true, new ReqQueryOrderInfoForAppSkip(rspActivityEntryNew.getOrderId()), rsp -> {
                     if (rsp.success()){
-                        ((WaybillCyrModel)getViewModel(WaybillCyrModel.class)).openSenceHome(HomeActivity.this, "预付申请", rsp.getData(), new Runnable() {
+                        getViewModel(WaybillCyrModel.class).openSenceHome(HomeActivity.this, "预付申请", rsp.getData(), new Runnable() {
                             @Override
                             public void run() {
                                 waybillAdvanceWindowView.hide(HomeActivity.this);
@@ -1061,7 +1061,7 @@ public class HomeActivity extends AbstractLifecycleActivity<HomeModel> {
                                 if (TextUtils.equals("1", rspMemberRiskStateCollect.getRiskSubmit())) {
                                     CommVidioDetailActivity.start(HomeActivity.this, rspMemberRiskStateCollect.getFaceReason(), "5", "1","");
                                 } else {
-                                        ((LoginAccountModel) getViewModel(LoginAccountModel.class)).getFaceInfoForUpgrate(faceReason);
+                                        getViewModel(LoginAccountModel.class).getFaceInfoForUpgrate(faceReason);
                                 }
                                 ZStatistics.onViewClick("rlrzwxts", "rlrzwxts_rlrz");
                             }
@@ -1114,7 +1114,7 @@ public class HomeActivity extends AbstractLifecycleActivity<HomeModel> {
                                     CommVidioDetailActivity.start(HomeActivity.this, rspMemberRiskStateCollect.getFaceReason(), "5", "1","");
                                 } else {
                                     if (TextUtils.equals("1", rspMemberRiskStateCollect.getVerifyState())) {
-                                        ((LoginAccountModel) getViewModel(LoginAccountModel.class)).getFaceInfoForUpgrate(faceReason);
+                                        getViewModel(LoginAccountModel.class).getFaceInfoForUpgrate(faceReason);
                                     }
                                 }
                             }
@@ -1148,7 +1148,7 @@ public class HomeActivity extends AbstractLifecycleActivity<HomeModel> {
                     IRelation relation = login.getRelation();
                     // Retrying uses the same senior carrier or senior boss rule as onResume.
                     if (relation.isSeniorCarrier() || relation.isSeniorBoss()){
-                        ((HomeModel)getViewModel(HomeModel.class)).queryMemberRiskStateCollect();
+                        getViewModel(HomeModel.class).queryMemberRiskStateCollect();
                     }
                 }
             }
@@ -1234,14 +1234,14 @@ public class HomeActivity extends AbstractLifecycleActivity<HomeModel> {
                     public void onLoginSuccess(WbFaceVerifyResult result) {
                         //实名认证上传视频
                         ReqFaceRecognitionForVideo video = new ReqFaceRecognitionForVideo(orderNo, "8", faceReason);
-                        ((LoginAccountModel) getViewModel(LoginAccountModel.class)).faceRecognitionV2(video);
+                        getViewModel(LoginAccountModel.class).faceRecognitionV2(video);
                     }
 
                     @Override
                     public void onLoginFailed(String errorCode, String errorMsg) {
                         //校验实名制失败，完成实名认证
                         ReqFaceRecognitionForVideo video = new ReqFaceRecognitionForVideo(orderNo, "8", faceReason);
-                        ((LoginAccountModel) getViewModel(LoginAccountModel.class)).faceRecognitionV2(video);
+                        getViewModel(LoginAccountModel.class).faceRecognitionV2(video);
                     }
                 });
             }
@@ -1259,14 +1259,14 @@ public class HomeActivity extends AbstractLifecycleActivity<HomeModel> {
                     public void onLoginSuccess(WbFaceVerifyResult result) {
                         //实名认证上传视频
                         ReqFaceRecognitionForVideo video = new ReqFaceRecognitionForVideo(orderNo, "1", faceReason);
-                        ((LoginAccountModel) getViewModel(LoginAccountModel.class)).faceRecognitionV2ForUpgrate(video);
+                        getViewModel(LoginAccountModel.class).faceRecognitionV2ForUpgrate(video);
                     }
 
                     @Override
                     public void onLoginFailed(String errorCode, String errorMsg) {
                         //校验实名制失败，完成实名认证
                         ReqFaceRecognitionForVideo video = new ReqFaceRecognitionForVideo(orderNo, "1", faceReason);
-                        ((LoginAccountModel) getViewModel(LoginAccountModel.class)).faceRecognitionV2ForUpgrate(video);
+                        getViewModel(LoginAccountModel.class).faceRecognitionV2ForUpgrate(video);
                     }
                 });
             }
@@ -1281,9 +1281,9 @@ public class HomeActivity extends AbstractLifecycleActivity<HomeModel> {
         // LoginFaceRecognitionFailureActivity.
         if (requestCode == 1 && resultCode == RESULT_OK) {
             //重新获取人脸识别信息
-            ((LoginAccountModel) getViewModel(LoginAccountModel.class)).getFaceInfo();
+            getViewModel(LoginAccountModel.class).getFaceInfo();
         }else if(requestCode == 2 && resultCode == RESULT_OK){
-            ((LoginAccountModel) getViewModel(LoginAccountModel.class)).getFaceInfoForUpgrate(faceReason);
+            getViewModel(LoginAccountModel.class).getFaceInfoForUpgrate(faceReason);
         }
     }
 
@@ -1295,7 +1295,7 @@ public class HomeActivity extends AbstractLifecycleActivity<HomeModel> {
         AdvertAuthenDialog.showDialogUI(this, rspStepActivityEntryPopNew, new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                ((HomeModel) getViewModel(HomeModel.class)).onNextDialogTask();
+                getViewModel(HomeModel.class).onNextDialogTask();
             }
         });
     }
@@ -1330,7 +1330,7 @@ public class HomeActivity extends AbstractLifecycleActivity<HomeModel> {
      */
     @LiveDataMatch(tag = "CO-9562 【安卓】促油气消费活动")
     public void onShowOilRecommendStationsDialog(RespRecommendOils respRecommendOils) {
-        new OilRecommendStationsDialog().showDialog(this, getViewModel(HomeModel.class), respRecommendOils,dialog -> ((HomeModel) getViewModel(HomeModel.class)).onNextDialogTask());
+        new OilRecommendStationsDialog().showDialog(this, getViewModel(HomeModel.class), respRecommendOils,dialog -> getViewModel(HomeModel.class).onNextDialogTask());
 
     }
 
@@ -1360,7 +1360,7 @@ public class HomeActivity extends AbstractLifecycleActivity<HomeModel> {
                 dialog.dismiss();
                 showToast("发起签署成功，短信链接已发送到该手机号");
             }else {
-                ((HomeModel) getViewModel(HomeModel.class)).getTempToken(rspEletcSignContract.getRedirectUrl());
+                getViewModel(HomeModel.class).getTempToken(rspEletcSignContract.getRedirectUrl());
             }
         }
     }
@@ -1399,7 +1399,7 @@ public class HomeActivity extends AbstractLifecycleActivity<HomeModel> {
                             @Override
                             public Object invoke(Object o) {
                                 String reason = (String) o;
-                                ((HomeModel) getViewModel(HomeModel.class)).queryCarrierHomePageUninterested(reason, orderId);
+                                getViewModel(HomeModel.class).queryCarrierHomePageUninterested(reason, orderId);
                                 return null;
                             }
                         });
@@ -1411,7 +1411,7 @@ public class HomeActivity extends AbstractLifecycleActivity<HomeModel> {
                     @Override
                     public Object invoke(Object o) {
                         RspCarrierHomePageDialogData data = (RspCarrierHomePageDialogData) o;
-                        ((HomeModel) getViewModel(HomeModel.class)).queryCarrierHomePageContactDispatcher(data);
+                        getViewModel(HomeModel.class).queryCarrierHomePageContactDispatcher(data);
                         return null;
                     }
                 },
@@ -1479,7 +1479,7 @@ public class HomeActivity extends AbstractLifecycleActivity<HomeModel> {
             @Override
             public Object invoke(Object o) {
                 String virtualPhone = (String) o;
-                ((OrderListCommViewModel) getViewModel(OrderListCommViewModel.class)).callVirtualTelephone(rspCarrierHomePageDialogData.getOrderId(), virtualPhone, rspCarrierHomePageDialogData.getConsultType(), sourcePhone, rspCarrierHomePageDialogData.getSourceId());
+                getViewModel(OrderListCommViewModel.class).callVirtualTelephone(rspCarrierHomePageDialogData.getOrderId(), virtualPhone, rspCarrierHomePageDialogData.getConsultType(), sourcePhone, rspCarrierHomePageDialogData.getSourceId());
                 return null;
             }
         });

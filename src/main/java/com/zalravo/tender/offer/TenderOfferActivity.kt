@@ -72,9 +72,8 @@ class TenderOfferActivity : BaseActivity<TenderOfferViewModel>() {
                     // non-numeric routeNumber throws NumberFormatException and aborts the submit.
                     offeredList.sortWith { o1, o2 -> return@sortWith o1.routeNumber.toInt().compareTo(o2.routeNumber.toInt()) }
                 }
-                val temp=offeredList as List<RouteInfo>
 
-                val routeInfoList = temp
+                val routeInfoList = offeredList
                     .filter {
                         val f=findViewById<TenderOfferBList>(R.id.b_list).originData.inquiryPriceFlag
                         if (f != null && StringUtil.isTrue(f)) {

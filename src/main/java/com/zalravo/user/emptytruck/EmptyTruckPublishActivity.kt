@@ -259,7 +259,7 @@ class EmptyTruckPublishActivity : AbstractLifecycleActivity<EmptyTruckPartModel>
             ) {
                 // Each setText below re-enters this watcher with the corrected text, so each rule
                 // must leave text it would accept unchanged, or the calls would loop.
-                var temp = charSequence as CharSequence
+                var temp = charSequence
                 if (temp.toString().contains(".")) {
                     // Keeps at most two digits after the decimal point: for "12.345" the dot is at
                     // index 2, 5 - 1 - 2 = 2 is not over 2, but "12.3456" gives 3 and is cut to

@@ -277,7 +277,7 @@ public class LoginAccountFragment extends AbstractLifecycleFragment<LoginAccount
                 agreementView.startAnimation(shake);
                 return;
             }
-            ((LoginAccountModel)getViewModel(LoginAccountModel.class)).weChatLogin(getActivity());
+            getViewModel(LoginAccountModel.class).weChatLogin(getActivity());
         }
     }
     //微信授权和登录广播
@@ -288,7 +288,7 @@ public class LoginAccountFragment extends AbstractLifecycleFragment<LoginAccount
             //用户微信授权后，query 为 1 时查询授权会话
             String query = intent.getStringExtra("query");
             if (TextUtils.equals("1", query)) {
-                ((LoginAccountModel)getViewModel(LoginAccountModel.class)).getWxOauthSession(code);
+                getViewModel(LoginAccountModel.class).getWxOauthSession(code);
             }
         }
     }

@@ -213,7 +213,7 @@ public class UserFragment extends AbstractLifecycleFragment<UserCenterModel> imp
         if (null != eLogin) {
             userId = eLogin.getUserId();
         }
-        userAuthentToastView.setUrgeExamineListener(view -> ((UserCenterModel) getViewModel()).queryHastenAudit());
+        userAuthentToastView.setUrgeExamineListener(view -> getViewModel().queryHastenAudit());
 
         //判断是否是党员
         getViewModel().queryUserCenterPartyMemberState();
@@ -350,7 +350,7 @@ public class UserFragment extends AbstractLifecycleFragment<UserCenterModel> imp
                     return;
                 }
                 dialog.dismiss();
-                ((CarOwnerModel) getViewModel(CarOwnerModel.class)).checkCarrierIsRisk(getActivity());
+                getViewModel(CarOwnerModel.class).checkCarrierIsRisk(getActivity());
             }
         });
         dialog.show(eBossList);

@@ -334,7 +334,7 @@ public class UserFragmentNew extends AbstractLifecycleFragment<UserCenterModel> 
                         if (data != null) {
                             //人脸失败原因（toH5接口传参）
                             String faceReason = data.getStringExtra("faceReason");
-                            ((LoginAccountModel) getViewModel(LoginAccountModel.class)).getFaceInfoForUpgrate(faceReason);
+                            getViewModel(LoginAccountModel.class).getFaceInfoForUpgrate(faceReason);
                         }
                     }
                 }

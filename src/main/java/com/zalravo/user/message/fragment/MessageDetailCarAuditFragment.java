@@ -145,7 +145,7 @@ public class MessageDetailCarAuditFragment extends AbstractLifecycleFragment<Use
             // For a boss the target page depends on the vehicle's review state, so the detail is
             // fetched first and onVehicleDetail decides.
             if (relation.isBoss()) {
-                ((UserMessageDetailModel) getViewModel(UserMessageDetailModel.class)).queryVehicleDetail(detail.getBusinessId());
+                getViewModel(UserMessageDetailModel.class).queryVehicleDetail(detail.getBusinessId());
             } else if (relation.isCarrier()) {
                 CertificationVehicleReviewRejectedActivity.jumpPage(getActivity(), detail.getBusinessId());
             } else if (relation.isCys()) {
