@@ -107,10 +107,10 @@ class UsersIntegralActivity : BaseActivity<IntegralModel>(), OnRefreshListener {
     private var activityId: String = ""
 
     private fun initView() {
-        var findViewById: FrameLayout = findViewById(R.id.fy)
-        StatusBarUtil.setTranslucentForImageView(this, 0, findViewById)
-        val view2: SwipeToLoadLayout = findViewById(R.id.swipe_to_load_layout)
-        view2.setOnRefreshListener(this)
+        var offsetView: FrameLayout = findViewById(R.id.fy)
+        StatusBarUtil.setTranslucentForImageView(this, 0, offsetView)
+        val swipeToLoadLayout: SwipeToLoadLayout = findViewById(R.id.swipe_to_load_layout)
+        swipeToLoadLayout.setOnRefreshListener(this)
 
 
         val view: AppToolber = findViewById(R.id.appToolbar)
@@ -120,13 +120,13 @@ class UsersIntegralActivity : BaseActivity<IntegralModel>(), OnRefreshListener {
             )
         }
 
-        val view1: RecyclerView = findViewById(R.id.sign_in_recyclerView)
-        view1.layoutManager = GridLayoutManager(this, 4)
-        view1.addItemDecoration(CommItemGirdDecoration(ResUtil.dp2px(5f)))
-        view1.setHasFixedSize(false)
-        view1.isNestedScrollingEnabled = false
-        view1.isFocusable = false
-        view1.adapter = userSignInAdapter
+        val signInRecyclerView: RecyclerView = findViewById(R.id.sign_in_recyclerView)
+        signInRecyclerView.layoutManager = GridLayoutManager(this, 4)
+        signInRecyclerView.addItemDecoration(CommItemGirdDecoration(ResUtil.dp2px(5f)))
+        signInRecyclerView.setHasFixedSize(false)
+        signInRecyclerView.isNestedScrollingEnabled = false
+        signInRecyclerView.isFocusable = false
+        signInRecyclerView.adapter = userSignInAdapter
         // The item at position 6, the seventh sign-in day, spans two of the four grid columns.
         // With seven items that gives a full row of four plus a row of 1+1+2.
         userSignInAdapter.setSpanSizeLookup { _, position ->
@@ -148,30 +148,30 @@ class UsersIntegralActivity : BaseActivity<IntegralModel>(), OnRefreshListener {
             }
         }
 
-        val view1: RecyclerView = findViewById(R.id.viewWelfare3)
-        view1.layoutManager =
+        val welfareRecyclerView: RecyclerView = findViewById(R.id.viewWelfare3)
+        welfareRecyclerView.layoutManager =
             LinearLayoutManager(this)
-        view1.addItemDecoration(CommItemGirdDecoration(ResUtil.dp2px(5f)))
-        view1.setHasFixedSize(false)
-        view1.isNestedScrollingEnabled = false
-        view1.isFocusable = false
-        view1.adapter = userIntegralWelfareAdapter
+        welfareRecyclerView.addItemDecoration(CommItemGirdDecoration(ResUtil.dp2px(5f)))
+        welfareRecyclerView.setHasFixedSize(false)
+        welfareRecyclerView.isNestedScrollingEnabled = false
+        welfareRecyclerView.isFocusable = false
+        welfareRecyclerView.adapter = userIntegralWelfareAdapter
     }
 
 
     private fun initListener() {
-        val view1: TextView = findViewById(R.id.tv_integral)
-        bindClickEvent(view1)
-        val view2: ImageView = findViewById(R.id.iv_jh)
-        bindClickEvent(view2)
-        val view3: TextView = findViewById(R.id.tv_reward_time)
-        bindClickEvent(view3)
-        val view4: TextView = findViewById(R.id.tv_sing_in_des)
-        bindClickEvent(view4)
-        val view5: LinearLayout = findViewById(R.id.ly_novice)
-        bindClickEvent(view5)
-        val view6: LinearLayout = findViewById(R.id.ly_daily)
-        bindClickEvent(view6)
+        val tvIntegral: TextView = findViewById(R.id.tv_integral)
+        bindClickEvent(tvIntegral)
+        val ivJh: ImageView = findViewById(R.id.iv_jh)
+        bindClickEvent(ivJh)
+        val tvRewardTime: TextView = findViewById(R.id.tv_reward_time)
+        bindClickEvent(tvRewardTime)
+        val tvSingInDes: TextView = findViewById(R.id.tv_sing_in_des)
+        bindClickEvent(tvSingInDes)
+        val lyNovice: LinearLayout = findViewById(R.id.ly_novice)
+        bindClickEvent(lyNovice)
+        val lyDaily: LinearLayout = findViewById(R.id.ly_daily)
+        bindClickEvent(lyDaily)
     }
 
     @LiveDataMatch
@@ -252,18 +252,18 @@ class UsersIntegralActivity : BaseActivity<IntegralModel>(), OnRefreshListener {
         // TextView's default style.
         spannableStringBuilder.append("  积分")
 
-        val view1: TextView = findViewById(R.id.tv_integral)
-        view1.text = spannableStringBuilder
+        val tvIntegral: TextView = findViewById(R.id.tv_integral)
+        tvIntegral.text = spannableStringBuilder
 
         // The expiry notice is hidden when the amount is empty or the literal "0". Any other
         // string, such as "0.0", is still shown.
         if (data.willExpireIntegral.isNotEmpty() && data.willExpireIntegral != "0") {
-            val view2: TextView = findViewById(R.id.tv_expire)
-            view2.text = "近30天" + "将有" + data.willExpireIntegral + "积分过期"
-            view2.visibility = View.VISIBLE
+            val tvExpire: TextView = findViewById(R.id.tv_expire)
+            tvExpire.text = "近30天" + "将有" + data.willExpireIntegral + "积分过期"
+            tvExpire.visibility = View.VISIBLE
         } else {
-            val view3: TextView = findViewById(R.id.tv_expire)
-            view3.visibility = View.GONE
+            val tvExpire: TextView = findViewById(R.id.tv_expire)
+            tvExpire.visibility = View.GONE
         }
 
 
@@ -455,26 +455,26 @@ class UsersIntegralActivity : BaseActivity<IntegralModel>(), OnRefreshListener {
         if (!TextUtils.isEmpty(activityId)) {
             if (luckyDrawTimes_int > 0) {
                 // Shows the draw count, for example "抽奖3次".
-                val view24: TextView = findViewById(R.id.tv_reward_time)
+                val tvRewardTime: TextView = findViewById(R.id.tv_reward_time)
                 val unit = "次"
-                view24.text = "抽奖" + luckyDrawTimes_int + unit
+                tvRewardTime.text = "抽奖" + luckyDrawTimes_int + unit
             } else {
-                val view21: TextView = findViewById(R.id.tv_reward_time)
-                view21.text = "去抽奖"
+                val tvRewardTime: TextView = findViewById(R.id.tv_reward_time)
+                tvRewardTime.text = "去抽奖"
             }
         } else {
-            val view21: TextView = findViewById(R.id.tv_reward_time)
+            val tvRewardTime: TextView = findViewById(R.id.tv_reward_time)
             // Only visibility is set to GONE here, and the branches above never set it back to
             // VISIBLE. Once hidden, the label stays hidden for the rest of this activity's life.
-            view21.visibility = View.GONE
+            tvRewardTime.visibility = View.GONE
         }
 
 
 
-        val view22: TextView = findViewById(R.id.tv_sign_in_value)
+        val tvSignInValue: TextView = findViewById(R.id.tv_sign_in_value)
         // Builds "(actual/cycle)", for example "(3/7)". The color span below covers only index 1,
         // so for "(3/7)" just the "3" is colored, and for "(12/30)" only the "1" is.
-        view22.text = "(" + data.actualSignDay + "/" + data.cycleDays + ")"
+        tvSignInValue.text = "(" + data.actualSignDay + "/" + data.cycleDays + ")"
         val spannableStringValue = SpannableStringBuilder()
         val spannableStringText =
             SpannableString(findViewById<TextView>(R.id.tv_sign_in_value).text.toString().trim())

@@ -149,11 +149,11 @@ class HomeMessageView(context: Context, attrs: AttributeSet?) : ViewFlipper(cont
 
 
             val view = LayoutInflater.from(context).inflate(com.drasazo.zhwl_android.R.layout.home_main_message_item_view2, this, false)
-            val findViewById = view.findViewById<TextView>(com.zalravo.comm.R.id.tv_message)
+            val tvMessage = view.findViewById<TextView>(com.zalravo.comm.R.id.tv_message)
             // The collapsed view shows only the number of filtered tasks, e.g. three kept tasks
             // give "3条待处理".
-            findViewById.text = String.format("%s条待处理", pendingTaskArr.size)
-            findViewById.setOnClickListener {
+            tvMessage.text = String.format("%s条待处理", pendingTaskArr.size)
+            tvMessage.setOnClickListener {
                 foldUpAndUnfold(false)
             }
             addView(view)
