@@ -411,15 +411,15 @@ public class HomeActivity extends AbstractLifecycleActivity<HomeModel> {
                 break;
             case 3:
                 checkFrag(2);
-                String str = intent.getStringExtra(EXTRA_JUMP_FLAG);
-                String str1 = intent.getStringExtra(EXTRA_JUMP_FLAG1);
+                String jumpFlag = intent.getStringExtra(EXTRA_JUMP_FLAG);
+                String jumpFlag1 = intent.getStringExtra(EXTRA_JUMP_FLAG1);
                 // EXTRA_JUMP_FLAG selects sub-tab 0 right away. EXTRA_JUMP_FLAG1 picks sub-tab 6
                 // for carriers and 5 for others after 800 ms, when the fragment can receive the
                 // event. With neither flag, sub-tab 0 is chosen after the same delay.
-                if (TextUtils.equals(EXTRA_JUMP_FLAG, str)) {
+                if (TextUtils.equals(EXTRA_JUMP_FLAG, jumpFlag)) {
                     RxBusEventManager.postEvent(new AOrderServer.OrderSelectIndex(0));
                 }
-                if (TextUtils.equals(EXTRA_JUMP_FLAG1, str1)) {
+                if (TextUtils.equals(EXTRA_JUMP_FLAG1, jumpFlag1)) {
                     getWindow().getDecorView().postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -435,7 +435,7 @@ public class HomeActivity extends AbstractLifecycleActivity<HomeModel> {
                     }, 800);
 
                 }
-                if (TextUtils.isEmpty(str) && TextUtils.isEmpty(str1)) {
+                if (TextUtils.isEmpty(jumpFlag) && TextUtils.isEmpty(jumpFlag1)) {
                     getWindow().getDecorView().postDelayed(new Runnable() {
                         @Override
                         public void run() {

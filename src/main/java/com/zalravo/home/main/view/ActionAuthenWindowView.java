@@ -129,7 +129,7 @@ public class ActionAuthenWindowView extends LinearLayout {
         private FrameLayout.LayoutParams lp;
         private int downY;
         private int yDelta;
-        private int temp = 4;
+        private int dragThreshold = 4;
 
         @Override
         public boolean onTouch(View view, MotionEvent event) {
@@ -162,7 +162,7 @@ public class ActionAuthenWindowView extends LinearLayout {
                     // A tap moving 4 px or less is let through as a click; more counts as a drag.
                     int actionUp = (int) event.getRawY();
                     // a drag beyond the threshold consumes the event so no click fires
-                    if (Math.abs(actionUp - downY) > temp) {
+                    if (Math.abs(actionUp - downY) > dragThreshold) {
                         ret = true;
                     }
 

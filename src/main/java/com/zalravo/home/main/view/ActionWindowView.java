@@ -152,7 +152,7 @@ public class ActionWindowView extends LinearLayout {
         private FrameLayout.LayoutParams lp;
         private int downY;
         private int yDelta;
-        private int temp = 4;
+        private int dragThreshold = 4;
 
         @Override
         public boolean onTouch(View view, MotionEvent event) {
@@ -182,7 +182,7 @@ public class ActionWindowView extends LinearLayout {
                     // Movement of 4 px or less still counts as a click.
                     int actionUp = (int) event.getRawY();
                     // a drag beyond the threshold consumes the event so no click fires
-                    if (Math.abs(actionUp - downY) > temp) {
+                    if (Math.abs(actionUp - downY) > dragThreshold) {
                         ret = true;
                     }
 

@@ -125,7 +125,7 @@ public class WaybillAdvanceWindowView extends LinearLayout {
      */
     private class FloatingOnTouchListener implements View.OnTouchListener {
 
-        private int temp = 4;
+        private int dragThreshold = 4;
         private int downY;
         private int yDelta;
         private FrameLayout.LayoutParams lp;
@@ -146,7 +146,7 @@ public class WaybillAdvanceWindowView extends LinearLayout {
                     break;
                 case MotionEvent.ACTION_UP:
                     int y = (int) event.getRawY();
-                    if (Math.abs(y - downY) > temp) {
+                    if (Math.abs(y - downY) > dragThreshold) {
                         onTouch = true;
                     }
                     break;
