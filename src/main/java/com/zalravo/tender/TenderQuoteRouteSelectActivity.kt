@@ -105,15 +105,15 @@ class TenderQuoteRouteSelectActivity : BaseActivity<BaseViewModel>(), View.OnCli
                     // An empty or whitespace-only keyword shows all routes again.
                     tenderQuoteRouteSelectAdapter.setNewData(routeLineData)
                 }else{
-                    val temp = arrayListOf<RouteInfo>()
+                    val matchedRoutes = arrayListOf<RouteInfo>()
                     // Case-sensitive substring match on routeName; order of the full list is kept.
                     routeLineData.indices.forEach {
                         val data = routeLineData[it]
                         if (data.routeName.contains(keyword)) {
-                            temp.add(data)
+                            matchedRoutes.add(data)
                         }
                     }
-                    tenderQuoteRouteSelectAdapter.setNewData(temp)
+                    tenderQuoteRouteSelectAdapter.setNewData(matchedRoutes)
                 }
             }
             com.example.liblease.R.id.tvRight ->{

@@ -383,17 +383,17 @@ open class TenderApplyActivity : BaseActivity<TenderApplyViewModel>() {
             }
             val data = (supportFragmentManager.findFragmentById(R.id.selelet_file_fragment) as? SelectFileFragment)?.data
             if (data != null) {
-                val temp = ArrayList<DocumentsFileUrlBeans>()
+                val documentFiles = ArrayList<DocumentsFileUrlBeans>()
                 for (i in 0 until data.size) {
-                    val temp1 = data[i]
-                    temp.add(DocumentsFileUrlBeans().apply {
-                        fileUrl = temp1.imagUrl
-                        fileName = temp1.showFileName
+                    val file = data[i]
+                    documentFiles.add(DocumentsFileUrlBeans().apply {
+                        fileUrl = file.imagUrl
+                        fileName = file.showFileName
                     })
                 }
                 // documentsFileUrl is only reassigned when the fragment is found, so a missing
                 // fragment resends the value from an earlier submit, or "" on the first one.
-                documentsFileUrl = Gson().toJson(temp)
+                documentsFileUrl = Gson().toJson(documentFiles)
             }
             val dataList5 = findViewById<ImageSelectProgressView>(R.id.image_tbbzjpz).getDataList()//投标保证金凭证
             val marginCertificateUrl = CollectionUtil.toCommaString(dataList5) {

@@ -102,15 +102,15 @@ class UserLogoutDialog : BaseDialog() {
     private fun getHookMobile(mobile: String): String {
         // Example: "13812345678" becomes "138****5678". Input shorter than four characters comes
         // back unchanged, and longer input keeps every character after the seventh.
-        val temp = StringBuilder(11)
+        val masked = StringBuilder(11)
         for ((index,i) in mobile.toCharArray().withIndex()) {
             // Only indexes 3 to 6 are masked, so at most four characters are replaced.
             if (3 <= index && index < 7) {
-                temp.append("*")
+                masked.append("*")
             } else {
-                temp.append(i)
+                masked.append(i)
             }
         }
-        return temp.toString()
+        return masked.toString()
     }
 }
