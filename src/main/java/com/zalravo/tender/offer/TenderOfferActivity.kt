@@ -142,15 +142,15 @@ class TenderOfferActivity : BaseActivity<TenderOfferViewModel>() {
         val searchMessageList = checkedNumber.toMutableList()
         // Previously offered routes are kept only when the incoming list has no route with the
         // same attributeId, so the incoming entry wins on a duplicate.
-        val templ=offeredList.filter {
+        val keptRoutes=offeredList.filter {
             item -> searchMessageList.none { it.attributeId == item.attributeId }
         }
-       searchMessageList.addAll(templ)
+       searchMessageList.addAll(keptRoutes)
         // Only routes carrying both a tax unit price and a transport weight count as offered; the
         // rest are dropped here and never reach the submit.
-        val weight=searchMessageList.filter { !it.carrierTaxUnitMoney.isNullOrEmpty() }.filter { !it.transportWeight.isNullOrEmpty() }
+        val pricedRoutes=searchMessageList.filter { !it.carrierTaxUnitMoney.isNullOrEmpty() }.filter { !it.transportWeight.isNullOrEmpty() }
         offeredList.clear()
-        offeredList.addAll(weight)
+        offeredList.addAll(pricedRoutes)
         // The count shown is the number of routes kept after the price and weight filter, not the
         // number passed in.
         setRouteNumSelectView(offeredList.size.toString())

@@ -273,20 +273,20 @@ class HomeRouteAddSection(
             ReqQueryVehicleTypeDict().task.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()),
             { t1, t2 ->
-                val length: ArrayList<RspDeliverBeanInfo> = ArrayList()
-                val weight: ArrayList<RspDeliverBeanInfo> = ArrayList()
+                val lengthList: ArrayList<RspDeliverBeanInfo> = ArrayList()
+                val typeList: ArrayList<RspDeliverBeanInfo> = ArrayList()
                 // A blank entry is put first in each list, ahead of the dictionary items.
-                length.add(RspDeliverBeanInfo())
-                weight.add(RspDeliverBeanInfo())
+                lengthList.add(RspDeliverBeanInfo())
+                typeList.add(RspDeliverBeanInfo())
                 // A failed dictionary response still yields a list holding only the blank entry,
                 // so the dialog opens instead of erroring.
                 if (t1.success()) {
-                    length.addAll(t1.data?.rootArray ?: emptyList())
+                    lengthList.addAll(t1.data?.rootArray ?: emptyList())
                 }
                 if (t2.success()) {
-                    weight.addAll(t2.data?.rootArray ?: emptyList())
+                    typeList.addAll(t2.data?.rootArray ?: emptyList())
                 }
-                SourceOfGoodsSearchData(length, weight)
+                SourceOfGoodsSearchData(lengthList, typeList)
             }
         ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<SourceOfGoodsSearchData> {
