@@ -113,7 +113,7 @@ public class WaybillFragment extends AbstractLifecycleFragment<ExceptionModel> i
                         || TextUtils.equals(waybillType, CLOSEWAYBILL)) {
 
                     WaybillException mWayBill = waybillAdapter.getItem(position);
-                    WaybillProveInfoDetailsActivity.startUI(getActivity(), mWayBill.getMonitorId() , 2);
+                    WaybillProveInfoDetailsActivity.startUI(getActivity(), mWayBill.getMonitorId() , RESUBMIT);
 
                 }
             }
@@ -153,7 +153,7 @@ public class WaybillFragment extends AbstractLifecycleFragment<ExceptionModel> i
                     mReqCarrierCancelSubmit.setPath(mReqCarrierCancelSubmit.getPath());
                     getViewModel().carrierCancelSubmit(mReqCarrierCancelSubmit);
                 } else if (view.getId() == R.id.tv_info) {
-                    WaybillProveInfoDetailsActivity.startUI(getActivity(), mWayBill.getMonitorId(), 2);
+                    WaybillProveInfoDetailsActivity.startUI(getActivity(), mWayBill.getMonitorId(), RESUBMIT);
                 }
             }
 

@@ -46,8 +46,8 @@ class NPSView(context: Context, attrs: AttributeSet?, defStyle: Int) :
         findViewById<TextView>(R.id.tvPreviousQuestion).setOnClickListener {
             // Going back only applies on step 2; it restores the score view and hides the reason
             // list, and the loaded treeList is kept.
-            if (npsStep == 2) {
-                npsStep = 1
+            if (npsStep == NPS_STEP_2) {
+                npsStep = NPS_STEP_1
                 findViewById<TextView>(R.id.tvNext).text = "下一题"
                 ViewUtil.setVisible(findViewById<NPSTitleViewV1>(R.id.nps_title), true)
                 ViewUtil.setVisible(findViewById<TextView>(R.id.tvPreviousQuestion), false)

@@ -118,8 +118,8 @@ class TenderHomeFragment : AbstractLifecycleFragment<TenderHomeModel>() {
         swipeRefreshMoreLayout?.onRefreshCompale(data)
         // Only tabs 0 and 2 schedule a repaint when a row's start time arrives.
         when (itemType) {
-            0 -> refreshTimeItem()
-            2 -> refreshTimeItem()
+            ITEM_TYPE_ONE -> refreshTimeItem()
+            ITEM_TYPE_THREE -> refreshTimeItem()
         }
     }
 
