@@ -69,7 +69,7 @@ class TenderHomeFragment : AbstractLifecycleFragment<TenderHomeModel>() {
             addItemDecorationSize(ResUtil.dp2px(7f))
             // The page number from the layout and this tab's itemType go to the server, so each
             // tab pages its own list.
-            setOnLoadListener2 { given0 -> viewModel?.queryList(given0, itemType) }
+            setOnLoadListener2 { nowPage -> viewModel?.queryList(nowPage, itemType) }
             addOnItemListener(object : OnItemClickListener() {
                 override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                     // Items that are not RspTenderHome are ignored, so taps on other row kinds
