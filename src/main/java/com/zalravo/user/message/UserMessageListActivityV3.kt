@@ -190,8 +190,8 @@ open class UserMessageListActivityV3 : BaseActivity<UserMessageListModelV3>() {
 
     private fun initList() {
         val emptyT1 = LayoutInflater.from(this).inflate(R.layout.message_recycler_empty, null)
-        // Both dimensions are -1, match parent, so the empty view fills the list area.
-        emptyT1.layoutParams = ViewGroup.LayoutParams(-1, -1)
+        // Both dimensions match the parent, so the empty view fills the list area.
+        emptyT1.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         emptyT1.findViewById<TextView>(com.zalravo.comm.R.id.tv_message)?.text= "近一个月没有相关消息"
         emptyT1.findViewById<TextView>(com.zalravo.pluginreact.R.id.tv_history).setOnClickListener {
             UserMessageHistoryActivityV3.start(this, type)

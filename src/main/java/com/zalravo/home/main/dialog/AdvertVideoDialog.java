@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -48,8 +49,7 @@ public class AdvertVideoDialog extends AlertDialog {
         // ivColse or dismiss().
         setCancelable(false);
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        // -1 is MATCH_PARENT, so the window fills both width and height.
-        getWindow().setLayout(-1, -1);
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
         tvTime = findViewById(R.id.tvTime);
         ivColse = findViewById(R.id.ivColse);
