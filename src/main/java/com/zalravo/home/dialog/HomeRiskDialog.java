@@ -25,11 +25,11 @@ public class HomeRiskDialog extends BaseDialog implements View.OnClickListener {
 
     @Override
     protected void bindView(View view, Bundle bundle) {
-        TextView tvTip = (TextView) view.findViewById(R.id.tv_content);
+        TextView tvTip = view.findViewById(R.id.tv_content);
 
-        TextView tv_cancel = (TextView) view.findViewById(com.zalravo.pluginreact.R.id.tv_left);
-        TextView tv_type = (TextView) view.findViewById(com.zalravo.pluginreact.R.id.tv_right);
-        TextView tv_colse = (TextView) view.findViewById(com.zalravo.pluginreact.R.id.tv_colse);
+        TextView tv_cancel = view.findViewById(com.zalravo.pluginreact.R.id.tv_left);
+        TextView tv_type = view.findViewById(com.zalravo.pluginreact.R.id.tv_right);
+        TextView tv_colse = view.findViewById(com.zalravo.pluginreact.R.id.tv_colse);
         tvTip.setText(msg);
         tv_cancel.setText(leftMsg);
         tv_colse.setText(title);

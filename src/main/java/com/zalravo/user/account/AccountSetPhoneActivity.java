@@ -66,14 +66,14 @@ public class AccountSetPhoneActivity extends AbstractLifecycleActivity<UserRegis
         super.onCreate(savedInstanceState);
         setContentView(R.layout.account_setphone_activity);
         UtilStatus.initStatus(this, Color.WHITE);
-        etPhone = (EditText) findViewById(R.id.etPhone);
-        btNext = (Button) findViewById(R.id.btNext);
+        etPhone = findViewById(R.id.etPhone);
+        btNext = findViewById(R.id.btNext);
 
-        etCode = (EditText) findViewById(com.zalravo.comm.R.id.etCode);
-        tvTime = (RxTimeCountView) findViewById(com.zalravo.ui.R.id.tvTime);
+        etCode = findViewById(com.zalravo.comm.R.id.etCode);
+        tvTime = findViewById(com.zalravo.ui.R.id.tvTime);
 
-        lyVoice = (LinearLayout) findViewById(com.zalravo.ui.R.id.lyVoice);
-        tvVoiceTime = (RxTimeCountView) findViewById(com.zalravo.ui.R.id.tvVoiceTime);
+        lyVoice = findViewById(com.zalravo.ui.R.id.lyVoice);
+        tvVoiceTime = findViewById(com.zalravo.ui.R.id.tvVoiceTime);
 
         etPhone.addTextChangedListener(this);
         etCode.addTextChangedListener(this);

@@ -68,12 +68,12 @@ public class AccountSetPwdActivity extends AbstractLifecycleActivity<AccountMode
         super.onCreate(savedInstanceState);
         setContentView(R.layout.account_setpwd_activity);
         UtilStatus.initStatus(this, Color.WHITE);
-        appToolber = (AppToolber) findViewById(com.zalravo.libtools.R.id.appToolber);
-        etPwd = (EditText) findViewById(com.example.liblease.R.id.etPwd);
-        tvOneLook = (ImageView) findViewById(R.id.tvOneLook);
-        etPwdTwo = (EditText) findViewById(R.id.etPwdTwo);
-        tvTwoLook = (ImageView) findViewById(R.id.tvTwoLook);
-        btOK = (Button) findViewById(com.zalravo.pluginreact.R.id.btOK);
+        appToolber = findViewById(com.zalravo.libtools.R.id.appToolber);
+        etPwd = findViewById(com.example.liblease.R.id.etPwd);
+        tvOneLook = findViewById(R.id.tvOneLook);
+        etPwdTwo = findViewById(R.id.etPwdTwo);
+        tvTwoLook = findViewById(R.id.tvTwoLook);
+        btOK = findViewById(com.zalravo.pluginreact.R.id.btOK);
         // The listeners are set before the extras are read; the click handler reads reqPwdMember
         // only later, so this order works.
         setListener();

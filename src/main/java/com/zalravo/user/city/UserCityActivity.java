@@ -44,11 +44,11 @@ public class UserCityActivity extends AbstractLifecycleActivity<UserCityModel> i
         setContentView(R.layout.user_city_activity);
         UtilStatus.initStatus(this, Color.WHITE);
         viewSearch = findViewById(R.id.view_search);
-        tvLocation = (TextView)findViewById(R.id.tvLocation);
-        tvOK = (TextView)findViewById(R.id.tvOK);
+        tvLocation = findViewById(R.id.tvLocation);
+        tvOK = findViewById(R.id.tvOK);
         tvOK.setOnClickListener(this);
         viewSearch.setOnClickListener(this);
-        orderSelectCityView = (SelectCityView)findViewById(R.id.order_select_city_view);
+        orderSelectCityView = findViewById(R.id.order_select_city_view);
         orderSelectCityView.setDestinationShow(false);
         orderSelectCityView.setHistoryShow(false);
         orderSelectCityView.setCommitBtn(false);

@@ -56,11 +56,11 @@ public class UserEditPhoneOneActivity extends AbstractLifecycleActivity<UserEdit
         super.onCreate(savedInstanceState);
         setContentView(R.layout.user_edit_phone_activity);
         UtilStatus.initStatus(this, -1);
-        TextView tvPhone = (TextView) findViewById(R.id.tvPhone);
+        TextView tvPhone = findViewById(R.id.tvPhone);
         etCode = findViewById(R.id.etCode);
-        tvSendCode = (RxTimeCountView) findViewById(R.id.tvSendCode);
-        tvLive = (TextView) findViewById(R.id.tvLive);
-        btMext = (Button) findViewById(R.id.btMext);
+        tvSendCode = findViewById(R.id.tvSendCode);
+        tvLive = findViewById(R.id.tvLive);
+        btMext = findViewById(R.id.btMext);
 
         // The login is read here; a null login skips the carrier test and the phone display.
         ELogin eLogin = CommServer.getUserServer().getLogin();

@@ -81,10 +81,10 @@ public class UserEditPhoneTwoActivity extends AbstractLifecycleActivity<UserEdit
 
         etPhone = findViewById(R.id.etPhone);
         etCode = findViewById(R.id.etCode);
-        tvSendCode = (RxTimeCountView) findViewById(R.id.tvSendCode);
+        tvSendCode = findViewById(R.id.tvSendCode);
         lyVoice = findViewById(R.id.lyVoice);
         tvVoiceTime = findViewById(R.id.tvVoiceTime);
-        btMext = (Button) findViewById(R.id.btMext);
+        btMext = findViewById(R.id.btMext);
         btMext.setOnClickListener(this);
         // Throttles the next button to one click per second against duplicate submissions.
         UtilRxView.clicks(btMext, 1000L);

@@ -101,7 +101,7 @@ public class UseOtherAppViewDialog extends DialogFragment {
             phone = savedInstanceState.getString("phone");
         }
         View view = inflater.inflate(R.layout.user_login_otherapp_dialog, container, false);
-        TextView tv_description = (TextView) view.findViewById(com.example.liblease.R.id.tv_description);
+        TextView tv_description = view.findViewById(com.example.liblease.R.id.tv_description);
         view.findViewById(com.example.liblease.R.id.img_close).setOnClickListener(v -> {
             dismiss();
         });
@@ -115,7 +115,7 @@ public class UseOtherAppViewDialog extends DialogFragment {
         // An unknown code yields an empty package name, so the check below is false and the button
         // offers the download page.
         Pair<String, String> otherPackName = getOtherPackName();
-        TextView tv_ok = (TextView) view.findViewById(com.zalravo.comm.R.id.tv_ok);
+        TextView tv_ok = view.findViewById(com.zalravo.comm.R.id.tv_ok);
         tv_ok.setOnClickListener(v->{
             open(otherPackName,isCheckPackInfo);
         });

@@ -70,7 +70,7 @@ public class UserArgeementViewDialog extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View  view = inflater.inflate(R.layout.user_agreement_dialogs, container, false);
-        TextView tv_description = (TextView) view.findViewById(com.example.liblease.R.id.tv_description);
+        TextView tv_description = view.findViewById(com.example.liblease.R.id.tv_description);
         view.findViewById(com.zalravo.pluginreact.R.id.tv_reject).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -161,7 +161,7 @@ public class UserLoginAccountActivity extends AbstractLifecycleActivity<LoginAcc
         }), new IResult<String>() {
             @Override
             public void onSuccess(String data) throws Exception {
-                TextView tvVersion = (TextView) findViewById(com.zalravo.comm.R.id.tv_version);
+                TextView tvVersion = findViewById(com.zalravo.comm.R.id.tv_version);
                 RNVersion rnVersion = ((AppMainContext) AppCacheManager.getApplication()).getRnVersion();
                 // A code of 0 means no RN bundle version, so only the app version is shown, e.g.
                 // "v 2.1.0"; otherwise the code is appended, e.g. "v 2.1.0-15".

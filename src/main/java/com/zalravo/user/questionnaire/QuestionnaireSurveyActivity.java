@@ -54,8 +54,8 @@ public class QuestionnaireSurveyActivity extends AbstractLifecycleActivity<Quest
     private void initView() {
         // The ids come from shared library R classes, so the layout must include those library
         // views.
-        mAppToolber = (AppToolber) findViewById(com.zalravo.libtools.R.id.appToolber);
-        mSwipeRefreshMoreLayout = (SwipeRefreshMoreLayout) findViewById(com.zalravo.ui.R.id.swipe_refresh_more_layout);
+        mAppToolber = findViewById(com.zalravo.libtools.R.id.appToolber);
+        mSwipeRefreshMoreLayout = findViewById(com.zalravo.ui.R.id.swipe_refresh_more_layout);
         QuestionNaireSurveyAdapter questionNaireSurveyAdapter = new QuestionNaireSurveyAdapter();
         // The second argument is passed through to the refresh layout as is.
         mSwipeRefreshMoreLayout.setAdapter(questionNaireSurveyAdapter,true);

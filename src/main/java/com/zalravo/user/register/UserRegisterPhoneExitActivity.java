@@ -41,7 +41,7 @@ public class UserRegisterPhoneExitActivity extends AbstractLifecycleActivity {
         UtilStatus.initStatus(this, Color.WHITE);
         findViewById(R.id.tv_phone).setOnClickListener(v -> OnLineCallActivity.start(this, ""));
         findViewById(R.id.tv_wt).setOnClickListener(v -> HelperActivity.startShowTitleUI(this, HttpURLConfig.getWebUrl("form_h5/h5_inner/index.html?_t=" + System.currentTimeMillis() + "#/registerHelp"), "使用帮助"));
-        AppToolber appToolber = (AppToolber) findViewById(R.id.appToolber);
+        AppToolber appToolber = findViewById(R.id.appToolber);
         appToolber.setLeftOnClickListener(v -> {
             showExit();
             ZStatistics.onViewClick(this, "register_2&back");

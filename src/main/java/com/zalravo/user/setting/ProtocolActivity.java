@@ -52,14 +52,14 @@ public class ProtocolActivity extends BaseActivity<SilentProtocolModel> implemen
 
     @Override
     protected void bindView(Bundle savedInstanceState) {
-        TextView userAgreement = (TextView) findViewById(R.id.tvProtocol1);
-        TextView userAgreement2 = (TextView) findViewById(R.id.tvProtocol2);
-        TextView userAgreement3 = (TextView) findViewById(R.id.tvProtocol3);
-        TextView tvProtocol4 = (TextView) findViewById(R.id.tvProtocol4);
-        TextView tv_root_root = (TextView) findViewById(R.id.tvProtocol7);
+        TextView userAgreement = findViewById(R.id.tvProtocol1);
+        TextView userAgreement2 = findViewById(R.id.tvProtocol2);
+        TextView userAgreement3 = findViewById(R.id.tvProtocol3);
+        TextView tvProtocol4 = findViewById(R.id.tvProtocol4);
+        TextView tv_root_root = findViewById(R.id.tvProtocol7);
 
-        tvProtocol5 = (TextView) findViewById(R.id.tvProtocol5);
-        tvProtocol6 = (TextView) findViewById(R.id.tvProtocol6);
+        tvProtocol5 = findViewById(R.id.tvProtocol5);
+        tvProtocol6 = findViewById(R.id.tvProtocol6);
 
         userAgreement.setOnClickListener(this);
         userAgreement2.setOnClickListener(this);

@@ -29,13 +29,13 @@ public class TextSDKActivity extends AbstractLifecycleActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.sdk_test_action_activity);
-        TextView stirng = (TextView) findViewById(R.id.tv_title);
+        TextView stirng = findViewById(R.id.tv_title);
 
-        EditText etOrderId = (EditText) findViewById(R.id.et_orderId);
-        EditText etSDKJSON = (EditText) findViewById(R.id.et_content);
+        EditText etOrderId = findViewById(R.id.et_orderId);
+        EditText etSDKJSON = findViewById(R.id.et_content);
 
-        Button button = (Button) findViewById(R.id.bt_start);
-        Button end = (Button) findViewById(R.id.bt_end);
+        Button button = findViewById(R.id.bt_start);
+        Button end = findViewById(R.id.bt_end);
 
         button.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -57,12 +57,12 @@ public class UserEditPasswordctivity extends AbstractLifecycleActivity<UserPassw
         super.onCreate(savedInstanceState);
         setContentView(R.layout.user_edit_password_one_activity);
         UtilStatus.initStatus(this, Color.WHITE);
-        tvPhone = (TextView) findViewById(R.id.tvPhone);
-        etPwd = (EditTextCloseView) findViewById(R.id.etPwd);
-        tvTime = (RxTimeCountView) findViewById(R.id.tvTime);
-        lyVoice = (LinearLayout) findViewById(R.id.lyVoice);
-        tvVoiceTime = (RxTimeCountView) findViewById(R.id.tvVoiceTime);
-        btLogin = (Button) findViewById(R.id.btLogin);
+        tvPhone = findViewById(R.id.tvPhone);
+        etPwd = findViewById(R.id.etPwd);
+        tvTime = findViewById(R.id.tvTime);
+        lyVoice = findViewById(R.id.lyVoice);
+        tvVoiceTime = findViewById(R.id.tvVoiceTime);
+        btLogin = findViewById(R.id.btLogin);
         etPwd.addTextChangedListener(this);
 
         ELogin eLogin = CommServer.getUserServer().getLogin();

@@ -126,7 +126,7 @@ public class UserInfoViewNew extends ConstraintLayout implements View.OnClickLis
         ivUserHead.setOnClickListener(this);
         tvUserName.setOnClickListener(this);
         userAuthenticationView.setOnClickListener(this);
-        ivPartyMemberTag = (ImageView) findViewById(R.id.iv_party_member_tag);
+        ivPartyMemberTag = findViewById(R.id.iv_party_member_tag);
         imgVolunteer.setOnClickListener(this);
         imgVanguard.setOnClickListener(this);
         img_gonghui.setOnClickListener(this);

@@ -54,7 +54,7 @@ public class UserMenuViewMyInfoNew extends LinearLayout {
         inflate(getContext(), R.layout.user_menu_view_my_info_new,this);
         setOrientation(VERTICAL);
         iv_ificateLicenseState = (ImageView) findViewById(R.id.iv_ificateLicenseState);
-        recycler_menu_one = (RecyclerView) findViewById(R.id.recycler_menu_one);
+        recycler_menu_one = findViewById(R.id.recycler_menu_one);
         menuOneAdapter = new MenuOneAdapter();
         recycler_menu_one.setAdapter(menuOneAdapter);
     }

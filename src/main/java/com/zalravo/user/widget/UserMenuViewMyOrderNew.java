@@ -46,7 +46,7 @@ public class UserMenuViewMyOrderNew extends LinearLayout {
     private void initView() {
         inflate(getContext(), R.layout.user_menu_view_my_order_new, this);
         setOrientation(VERTICAL);
-        recycler_menu_one = (RecyclerView) findViewById(R.id.recycler_menu_one);
+        recycler_menu_one = findViewById(R.id.recycler_menu_one);
         menuOneAdapter = new MenuOneAdapter();
         recycler_menu_one.setAdapter(menuOneAdapter);
     }

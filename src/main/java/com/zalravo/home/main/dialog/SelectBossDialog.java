@@ -59,7 +59,7 @@ public class SelectBossDialog extends AlertDialog implements View.OnClickListene
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(com.drasazo.zhwl_android.R.layout.user_select_boss);
-        lvSelect = (ListView) findViewById(com.zalravo.pluginreact.R.id.lvSelect);
+        lvSelect = findViewById(com.zalravo.pluginreact.R.id.lvSelect);
         findViewById(com.zalravo.comm.R.id.tvOK).setOnClickListener(this);
         findViewById(com.zalravo.pluginreact.R.id.tvAdd).setOnClickListener(this);
         // closeAdd hides the add entry, while close shows the close icon; both default to false,

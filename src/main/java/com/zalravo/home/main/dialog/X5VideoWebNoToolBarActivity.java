@@ -105,7 +105,7 @@ public class X5VideoWebNoToolBarActivity extends AbstractLifecycleActivity imple
         super.onCreate(savedInstanceState);
         setContentView(R.layout.base_comm_web_activity);
         UtilStatus.initStatus(this, Color.BLACK);
-        toolbar = (AppToolber) findViewById(com.zalravo.libtools.R.id.appToolber);
+        toolbar = findViewById(com.zalravo.libtools.R.id.appToolber);
         toolbar.setVisibility(View.GONE);
         webView = findViewById(R.id.webLayout);
         String mUrl = getIntent().getStringExtra("url");

@@ -80,11 +80,11 @@ public class HomeBottomBar extends LinearLayout {
         inflate(getContext(), R.layout.home_bottom_tab_view, this);
         setOrientation(HORIZONTAL);
         setBackgroundResource(R.drawable.home_tab_bg_new);
-        ImageView rb1 = (ImageView) findViewById(R.id.rb_1_main);
-        ImageView rb2 = (ImageView) findViewById(R.id.rb_2_waybill);
-        ImageView rb3 = (ImageView) findViewById(R.id.rb_3_find_goods);
-        ImageView rb4 = (ImageView) findViewById(R.id.rb_4_wisdom);
-        ImageView rb5 = (ImageView) findViewById(R.id.rb_5_user);
+        ImageView rb1 = findViewById(R.id.rb_1_main);
+        ImageView rb2 = findViewById(R.id.rb_2_waybill);
+        ImageView rb3 = findViewById(R.id.rb_3_find_goods);
+        ImageView rb4 = findViewById(R.id.rb_4_wisdom);
+        ImageView rb5 = findViewById(R.id.rb_5_user);
 
         badge2 = makeBadge(rb2);
         badge4 = makeBadge(rb4);

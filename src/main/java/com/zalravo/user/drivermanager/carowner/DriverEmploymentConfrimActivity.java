@@ -114,8 +114,8 @@ public class DriverEmploymentConfrimActivity extends AbstractLifecycleActivity<D
         TextView agreeRelation = findViewById(R.id.tv_agree_relation);
         TextView textView = findViewById(R.id.tv_contact_details);
 
-        rlAdvance = (RelativeLayout) findViewById(R.id.rl_advance);
-        rbAdvance = (CheckBox) findViewById(R.id.rbAdvance);
+        rlAdvance = findViewById(R.id.rl_advance);
+        rbAdvance = findViewById(R.id.rbAdvance);
 
         radioCar = findViewById(com.example.liblease.R.id.radioCar);
         radioCarBg = findViewById(com.example.liblease.R.id.radioCarBg);

@@ -40,14 +40,14 @@ public class MessageDetailBossRelevanceCarrierFragment extends AbstractLifecycle
 
     @Override
     public void initData(View contentView) {
-        tvTitle = (TextView) contentView.findViewById(R.id.tv_title);
-        tvMessage = (TextView) contentView.findViewById(com.zalravo.comm.R.id.tv_message);
-        tvLook = (TextView) contentView.findViewById(com.zalravo.pluginreact.R.id.tv_look);
+        tvTitle = contentView.findViewById(R.id.tv_title);
+        tvMessage = contentView.findViewById(com.zalravo.comm.R.id.tv_message);
+        tvLook = contentView.findViewById(com.zalravo.pluginreact.R.id.tv_look);
         tvLook.setOnClickListener(this);
-        tvCancel = (TextView) contentView.findViewById(com.zalravo.comm.R.id.tv_cancel);
+        tvCancel = contentView.findViewById(com.zalravo.comm.R.id.tv_cancel);
         imageSelectView = contentView.findViewById(com.example.liblease.R.id.imageSelectView);
         tvCancel.setOnClickListener(this);
-        tvOk = (TextView) contentView.findViewById(com.zalravo.comm.R.id.tv_ok);
+        tvOk = contentView.findViewById(com.zalravo.comm.R.id.tv_ok);
         tvOk.setOnClickListener(this);
         String data = getArguments().getString("data");
         if (!TextUtils.isEmpty(data)) {

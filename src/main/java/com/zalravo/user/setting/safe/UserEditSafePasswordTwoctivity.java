@@ -51,11 +51,11 @@ public class UserEditSafePasswordTwoctivity extends AbstractLifecycleActivity<Us
         UtilStatus.initStatus(this, Color.WHITE);
         verifyCode = getIntent().getStringExtra("verifyCode");
         verifyCodeType = getIntent().getStringExtra("verifyCodeType");
-        etPwd = (EditTextCloseView) findViewById(R.id.etPwd);
-        tvLook = (ImageView) findViewById(R.id.tvLook);
-        etPwd2 = (EditTextCloseView) findViewById(R.id.etPwd2);
-        tvLook2 = (ImageView) findViewById(R.id.tvLook2);
-        btOK = (Button) findViewById(R.id.btOK);
+        etPwd = findViewById(R.id.etPwd);
+        tvLook = findViewById(R.id.tvLook);
+        etPwd2 = findViewById(R.id.etPwd2);
+        tvLook2 = findViewById(R.id.tvLook2);
+        btOK = findViewById(R.id.btOK);
 
         etPwd.addTextChangedListener(this);
         etPwd2.addTextChangedListener(this);
