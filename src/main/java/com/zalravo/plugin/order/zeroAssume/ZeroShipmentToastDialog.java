@@ -31,10 +31,10 @@ public class ZeroShipmentToastDialog extends BaseDialog implements View.OnClickL
         view.findViewById(R.id.tv_left).setOnClickListener(this);
         view.findViewById(R.id.tv_right).setOnClickListener(this);
 
-        TextView tv_content = (TextView) view.findViewById(R.id.tv_content);
+        TextView tv_content = view.findViewById(R.id.tv_content);
         tv_content.setText(msg);
 
-        TextView tv_colse = (TextView) view.findViewById(R.id.tv_colse);
+        TextView tv_colse = view.findViewById(R.id.tv_colse);
         tv_colse.setText(title);
     }
 

@@ -61,9 +61,9 @@ public class BillCouponFragment extends AbstractLifecycleFragment<BillModel>
 
     @Override
     public void initData(View view) {
-        tv_selectTtile = (TextView) view.findViewById(R.id.tv_selectTtile);
-        swipeRefreshMoreLayout = (SwipeRefreshMoreLayout) view.findViewById(R.id.swipe_refresh_more_layout);
-        btOk = (Button) view.findViewById(R.id.bt_ok);
+        tv_selectTtile = view.findViewById(R.id.tv_selectTtile);
+        swipeRefreshMoreLayout = view.findViewById(R.id.swipe_refresh_more_layout);
+        btOk = view.findViewById(R.id.bt_ok);
         Bundle bundle = getArguments();
         if (bundle != null) {
             orderId = bundle.getString("orderId");

@@ -59,10 +59,10 @@ public class BillGoodsFragment extends BillBaseFragment {
     @Override
     public void initData(View v) {
 
-        lvInfo = (ListViewForScrollView) v.findViewById(R.id.lv_info);
-        tvSize = (TextView) v.findViewById(R.id.tv_size);
-        etAccount = (EditTextCloseView) v.findViewById(R.id.et_account);
-        tvType = (TextView) v.findViewById(R.id.tv_type);
+        lvInfo = v.findViewById(R.id.lv_info);
+        tvSize = v.findViewById(R.id.tv_size);
+        etAccount = v.findViewById(R.id.et_account);
+        tvType = v.findViewById(R.id.tv_type);
         // Input length is limited to 4 by the helper.
         UtilTool.setEditTextInputSize(etAccount, 4);
 
@@ -132,8 +132,8 @@ public class BillGoodsFragment extends BillBaseFragment {
             // Every row is inflated again and convertView is not reused, which is acceptable only
             // for the short lists shown inside a scroll view.
             View inflate = View.inflate(context, R.layout.order_bill_goodsinfo_fragment_adapter, null);
-            TextView tvLeft = (TextView) inflate.findViewById(R.id.tv_left);
-            TextView tv_info = (TextView) inflate.findViewById(R.id.tv_info);
+            TextView tvLeft = inflate.findViewById(R.id.tv_left);
+            TextView tv_info = inflate.findViewById(R.id.tv_info);
             // The row number is shown only when there is more than one item, starting at 1.
             if (getCount() > 1) {
                 tvLeft.setText("货物明细" + "(" + (position + 1) + ")");

@@ -30,7 +30,7 @@ public class BillItemFraggmnet extends BillBaseFragment {
 
     @Override
     public void initData(View v) {
-        lv_info = (ListViewForScrollView) v.findViewById(R.id.lv_info);
+        lv_info = v.findViewById(R.id.lv_info);
         // setData must be called before the view is created; a null list makes getCount throw.
         adapter = new ItemAdapter(getActivity(), datas);
         lv_info.setAdapter(adapter);
@@ -69,8 +69,8 @@ public class BillItemFraggmnet extends BillBaseFragment {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             View inflate = View.inflate(context, R.layout.order_bill_scan_info_item, null);
-            TextView tvDesc = (TextView) inflate.findViewById(R.id.tvDesc);
-            TextView tvValue = (TextView) inflate.findViewById(R.id.tvValue);
+            TextView tvDesc = inflate.findViewById(R.id.tvDesc);
+            TextView tvValue = inflate.findViewById(R.id.tvValue);
             tvDesc.setText(getItem(position).desc);
             tvValue.setText(getItem(position).value);
             return inflate;

@@ -87,23 +87,23 @@ public class BillMentFileFragment extends BillBaseFragment<ShipMentFileModel> im
     @Override
     public void initData(View v) {
 
-        mBillImageSelectView = (ImageSelectProgressView) v.findViewById(R.id.bill_image_select_view);
+        mBillImageSelectView = v.findViewById(R.id.bill_image_select_view);
         mBillImageSelectView.setOnItemSelectListener(this);
         mBillImageSelectView.setDelete(edit);
         // The visible image slots are capped at maxSize while editable, and 4 is passed on the
         // same call.
         mBillImageSelectView.setShowSize(maxSize, 4);
-        TextView tvTitle = (TextView) v.findViewById(R.id.tv_title);
+        TextView tvTitle = v.findViewById(R.id.tv_title);
         tvTitle.setText(title);
-        TextView tvToast = (TextView) v.findViewById(R.id.tv_file_toast);
+        TextView tvToast = v.findViewById(R.id.tv_file_toast);
         tvToast.setText(toast);
-        TextView tvWarning = (TextView) v.findViewById(R.id.tv_warning);
+        TextView tvWarning = v.findViewById(R.id.tv_warning);
         if (!TextUtils.isEmpty(warning)) {
             tvWarning.setVisibility(View.VISIBLE);
             tvWarning.setText(warning);
         }
 
-        View tv_icon = (View) v.findViewById(R.id.tv_icon);
+        View tv_icon = v.findViewById(R.id.tv_icon);
         tv_icon.setVisibility(showReadToastIcon ? View.VISIBLE : View.GONE);
 
         if (image != null) {

@@ -65,9 +65,9 @@ public class ShipmentCouponFragment extends AbstractLifecycleFragment<ShipmentsC
 
     @Override
     public void initData(View view) {
-        tv_selectTtile = (TextView) view.findViewById(R.id.tv_selectTtile);
-        swipeRefreshMoreLayout = (SwipeRefreshMoreLayout) view.findViewById(R.id.swipe_refresh_more_layout);
-        btOk = (Button) view.findViewById(R.id.bt_ok);
+        tv_selectTtile = view.findViewById(R.id.tv_selectTtile);
+        swipeRefreshMoreLayout = view.findViewById(R.id.swipe_refresh_more_layout);
+        btOk = view.findViewById(R.id.bt_ok);
 
         // Without arguments the adapter is never created, so the later refresh and click paths
         // would hit a null adapter.

@@ -218,7 +218,7 @@ public class OrderSourceDetailActivity extends AbstractLifecycleActivity<OrderLi
     private X5WebView mAgentWeb;
 
     private void initWebView() {
-        mAgentWeb = (X5WebView) findViewById(R.id.web_view);
+        mAgentWeb = findViewById(R.id.web_view);
         mAgentWeb.setVerticalScrollBarEnabled(false);// 纵向不显示滚轮
         mAgentWeb.setHorizontalScrollBarEnabled(false); //横向不显示滚轮
         mAgentWeb.setScrollBarStyle(0);// 不占用空间

@@ -45,7 +45,7 @@ public class BillDetailsFragment extends AbstractLifecycleFragment {
 
     @Override
     public void initData(View view) {
-        webView = (X5WebView) view.findViewById(R.id.web_view);
+        webView = view.findViewById(R.id.web_view);
         deviceId = UtilTool.getMacDeviceId(getContext().getApplicationContext());
         String orderValue = getArguments().getString("extra_order_id_string");
         // The _t timestamp makes each load a distinct URL. orderId and mac are passed in the hash

@@ -75,12 +75,12 @@ public class DeslistOfferQueryMoneyDialog extends AlertDialog implements View.On
         setContentView(R.layout.order_pick_offer_money_dialog);
         findViewById(R.id.tvLeftClick).setOnClickListener(this);
         findViewById(R.id.tvRightClick).setOnClickListener(this);
-        TextView mBoundValueTV=(TextView)findViewById(R.id.tv_bound_value);
-        TextView mDes2TV=(TextView)findViewById(R.id.tv_des_two);
-        TextView mDes3TV=(TextView)findViewById(R.id.tv_des_three);
-        RelativeLayout llExclusiveVehicle=(RelativeLayout)findViewById(R.id.rlSelectBoundMoney);
-        TextView tvContent = (TextView) findViewById(R.id.tvContent);
-        TextView tvTitle = (TextView) findViewById(R.id.tvTitle);
+        TextView mBoundValueTV=findViewById(R.id.tv_bound_value);
+        TextView mDes2TV=findViewById(R.id.tv_des_two);
+        TextView mDes3TV=findViewById(R.id.tv_des_three);
+        RelativeLayout llExclusiveVehicle=findViewById(R.id.rlSelectBoundMoney);
+        TextView tvContent = findViewById(R.id.tvContent);
+        TextView tvTitle = findViewById(R.id.tvTitle);
         // An empty value keeps the text the layout already has.
         if (!TextUtils.isEmpty(mBoundValue)){
             mBoundValueTV.setText(mBoundValue);

@@ -47,7 +47,7 @@ public class FactoryInformDialog extends AlertDialog implements View.OnClickList
         // listener then is never called.
         setCanceledOnTouchOutside(true);
         setContentView(R.layout.order_pick_factory_inform_dialog);
-        cb_check = (CheckBox) findViewById(R.id.cb_check);
+        cb_check = findViewById(R.id.cb_check);
         cb_check.setOnClickListener(this);
         tvContent = findViewById(R.id.tvContent);
         WebSettings webSettings = tvContent.getSettings();

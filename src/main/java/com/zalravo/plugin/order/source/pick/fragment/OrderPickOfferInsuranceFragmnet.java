@@ -67,15 +67,15 @@ public class OrderPickOfferInsuranceFragmnet extends AbstractLifecycleFragment<O
 
     @Override
     public void initData(View view) {
-        ly_instruction_yh = (View) view.findViewById(R.id.ly_instruction_yh);
-        tv_instruction_size = (TextView) view.findViewById(R.id.tv_instruction_size);
-        tv_no_insurance = (TextView) view.findViewById(R.id.tv_no_insurance);
-        iv_yh = (ImageView) view.findViewById(R.id.iv_yh);
-        rb_yes = (RadioButton) view.findViewById(R.id.rb_yes);
-        rb_no = (RadioButton) view.findViewById(R.id.rb_no);
-        radio_group = (RadioGroup) view.findViewById(R.id.radio_group);
-        tv_money = (TextView) view.findViewById(R.id.tv_money);
-        tv_toast = (TextView) view.findViewById(R.id.tv_toast);
+        ly_instruction_yh = view.findViewById(R.id.ly_instruction_yh);
+        tv_instruction_size = view.findViewById(R.id.tv_instruction_size);
+        tv_no_insurance = view.findViewById(R.id.tv_no_insurance);
+        iv_yh = view.findViewById(R.id.iv_yh);
+        rb_yes = view.findViewById(R.id.rb_yes);
+        rb_no = view.findViewById(R.id.rb_no);
+        radio_group = view.findViewById(R.id.radio_group);
+        tv_money = view.findViewById(R.id.tv_money);
+        tv_toast = view.findViewById(R.id.tv_toast);
         tv_instruction_size.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

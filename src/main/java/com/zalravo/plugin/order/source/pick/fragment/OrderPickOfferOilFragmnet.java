@@ -79,7 +79,7 @@ public class OrderPickOfferOilFragmnet extends AbstractLifecycleFragment<OrderPi
         rlOilQuota = view.findViewById(R.id.rl_oil_quota);
         rlOilRatio = view.findViewById(R.id.rl_oil_ratio);
         tvOilConfiguration = view.findViewById(R.id.tv_oil_configuration);
-        tvOilTip = (TextView) view.findViewById(R.id.tv_oil_tip);
+        tvOilTip = view.findViewById(R.id.tv_oil_tip);
 
         tvOilRatio.setOnClickListener(this);
         showVisibilityGone();

@@ -322,8 +322,8 @@ public class OrderPickOfferOilFragmnetV1 extends AbstractLifecycleFragment<Order
         if (!oilInfo.haveSupportSdOilCard()) {//如果不支持加油卡，显示没有
             showVisibilityGone();
         } else {//如果支持加油卡
-            RadioButton cb_oil_ratio = (RadioButton) radio_group_ratio_input.findViewById(R.id.cb_oil_ratio);
-            RadioButton cb_oil_money = (RadioButton) radio_group_ratio_input.findViewById(R.id.cb_oil_money);
+            RadioButton cb_oil_ratio = radio_group_ratio_input.findViewById(R.id.cb_oil_ratio);
+            RadioButton cb_oil_money = radio_group_ratio_input.findViewById(R.id.cb_oil_money);
             //支持加油卡，是否是强制加油
             if (oilInfo.force()) {//你强制加油，给我展示出来
                 cb_user.setEnabled(false);
@@ -512,7 +512,7 @@ public class OrderPickOfferOilFragmnetV1 extends AbstractLifecycleFragment<Order
         cb_user.setChecked(true);
         radio_group_ratio_input.check(R.id.cb_oil_ratio);
         uiPickOrOfferData.setOilCalculateType("1");
-        RadioButton cb_oil_ratio = (RadioButton) radio_group_ratio_input.findViewById(R.id.cb_oil_ratio);
+        RadioButton cb_oil_ratio = radio_group_ratio_input.findViewById(R.id.cb_oil_ratio);
         if (TextUtils.equals("1", fuelType)) {
             cb_oil_ratio.setText("按比例兑换气品");
             tv_oil_ratio_title.setText("兑换气品比例");
@@ -549,8 +549,8 @@ public class OrderPickOfferOilFragmnetV1 extends AbstractLifecycleFragment<Order
         // Deda cards are always forced on, and the user cannot uncheck them.
         cb_user.setEnabled(false);
         cb_user.setChecked(true);
-        RadioButton cb_oil_ratio = (RadioButton) radio_group_ratio_input.findViewById(R.id.cb_oil_ratio);
-        RadioButton cb_oil_money = (RadioButton) radio_group_ratio_input.findViewById(R.id.cb_oil_money);
+        RadioButton cb_oil_ratio = radio_group_ratio_input.findViewById(R.id.cb_oil_ratio);
+        RadioButton cb_oil_money = radio_group_ratio_input.findViewById(R.id.cb_oil_money);
         //oilcardOrGas  1 油卡  2 气卡
         if (TextUtils.equals("2", oilInfo.getOilCardOrGas())) {//不能展示油品
             if (TextUtils.equals(fuelType, "2")) {

@@ -93,7 +93,7 @@ public class OrderMainListRouteFragment extends AbstractLifecycleFragment<OrderM
 
     @Override
     public void initData(View mRoot) {
-        btnToTop = (ImageView) mRoot.findViewById(R.id.btn_to_top);
+        btnToTop = mRoot.findViewById(R.id.btn_to_top);
         btnToTop.setOnClickListener(v -> {
             swipeScroll.scrollTo(0, 0);
             btnToTop.setVisibility(View.GONE);
@@ -158,12 +158,12 @@ public class OrderMainListRouteFragment extends AbstractLifecycleFragment<OrderM
 
     private void initNetErrorView(View mRoot) {
         viewNetError = mRoot.findViewById(R.id.net_view_net_error);
-        Button btnLoad = (Button) mRoot.findViewById(R.id.net_btn_reload);
+        Button btnLoad = mRoot.findViewById(R.id.net_btn_reload);
         btnLoad.setOnClickListener(onClickListener);
     }
 
     private void initSwipe(View mRoot) {
-        swipeScroll = (NestedScrollView) mRoot.findViewById(R.id.swipe_target);
+        swipeScroll = mRoot.findViewById(R.id.swipe_target);
         // The back-to-top button is visible whenever the content can still scroll upward, meaning
         // it is not at the top.
         swipeScroll.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
@@ -174,7 +174,7 @@ public class OrderMainListRouteFragment extends AbstractLifecycleFragment<OrderM
             }
         });
 
-        swipeToLoadLayout = (SwipeToLoadLayout) mRoot.findViewById(R.id.swipe_to_load_layout);
+        swipeToLoadLayout = mRoot.findViewById(R.id.swipe_to_load_layout);
         swipeToLoadLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh() {
