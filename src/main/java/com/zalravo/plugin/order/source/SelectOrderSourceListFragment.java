@@ -1,5 +1,6 @@
 package com.zalravo.plugin.order.source;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -238,9 +239,9 @@ public class SelectOrderSourceListFragment extends AbstractLifecycleFragment<Ord
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 86 matches the startActivityForResult call for the speech dialog.
         if (requestCode == 86) {
-            // -1 is Activity.RESULT_OK. Only the first recognition result is used; an empty or
+            // Only the first recognition result is used; an empty or
             // missing list searches with an empty voice text.
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 ArrayList<String> results = data.getStringArrayListExtra("results");
                 String out = "";
                 if (results != null && results.size() > 0) {

@@ -184,9 +184,9 @@ public class LineUpModelFragment extends AbstractLifecycleFragment<LineUpModel> 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK; any request code counts, including the GPS settings screen's
+        // Any request code counts, including the GPS settings screen's
         // 10000.
-        if (callback!=null && resultCode == -1){
+        if (callback!=null && resultCode == Activity.RESULT_OK){
             callback.onAutoRefresh();
         }
     }

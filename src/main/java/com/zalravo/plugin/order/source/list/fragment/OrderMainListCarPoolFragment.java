@@ -1,6 +1,7 @@
 package com.zalravo.plugin.order.source.list.fragment;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -233,7 +234,7 @@ public class OrderMainListCarPoolFragment extends AbstractLifecycleFragment<Orde
         //=========================　 百度语音-start ============================
         if (requestCode == 85) {
             String voiceValue = "";
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 //识别成功回调
                 ArrayList<String> results = data.getStringArrayListExtra("results");
                 if (results != null && results.size() > 0) {

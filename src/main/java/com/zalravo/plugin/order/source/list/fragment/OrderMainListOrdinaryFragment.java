@@ -1,6 +1,7 @@
 package com.zalravo.plugin.order.source.list.fragment;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -244,9 +245,9 @@ public class OrderMainListOrdinaryFragment extends AbstractLifecycleFragment<Ord
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == ASR_ACTIVITY_RESULT) {
-            // -1 is Activity.RESULT_OK. Only the first recognition result becomes the voice text.
+            // Only the first recognition result becomes the voice text.
             // If there are no results, an empty string is sent and the refresh still runs.
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 //百度返回的结果
                 String voice = "";
                 ArrayList<String> results = data.getStringArrayListExtra("results");
