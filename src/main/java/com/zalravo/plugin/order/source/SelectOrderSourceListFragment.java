@@ -260,12 +260,9 @@ public class SelectOrderSourceListFragment extends AbstractLifecycleFragment<Ord
         // The recognition parameters are read from the default shared preferences each time the
         // dialog opens.
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(getContext());
-        Map<String, Object> params;
 
         OnlineRecogParams fragment1Params = new OnlineRecogParams();
-        params = fragment1Params.fetch(sp);
-
-        return params;
+        return fragment1Params.fetch(sp);
     }
 
     private void initList(View view) {

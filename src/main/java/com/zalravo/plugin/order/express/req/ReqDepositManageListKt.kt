@@ -22,16 +22,14 @@ fun RspDepositManageList.money(): Double {
  * 格式化开始地址信息
  */
 fun RspDepositManageList.formatStartAddress(): String {
-    var addressInfo = "$despatchCity"
-    return addressInfo
+    return "$despatchCity"
 }
 
 /**
  * 格式化结束地址信息
  */
 fun RspDepositManageList.formatEndAddress(): String {
-    var addressInfo = "$deliverCity"
-    return addressInfo
+    return "$deliverCity"
 }
 
 

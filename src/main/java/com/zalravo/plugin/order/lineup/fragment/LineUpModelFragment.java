@@ -221,8 +221,7 @@ public class LineUpModelFragment extends AbstractLifecycleFragment<LineUpModel> 
             // "open GPS" prompt.
             LocationManager manager = (LocationManager) context
                     .getSystemService(Context.LOCATION_SERVICE);
-            boolean gps = manager.isProviderEnabled(LocationManager.GPS_PROVIDER);
-            return gps;
+            return manager.isProviderEnabled(LocationManager.GPS_PROVIDER);
         } catch (Exception e) {
             return false;
         }

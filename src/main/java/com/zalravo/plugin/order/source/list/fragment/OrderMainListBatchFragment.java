@@ -323,8 +323,7 @@ public class OrderMainListBatchFragment extends AbstractLifecycleFragment<OrderS
     protected Map<String, Object> fetchParams() {
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(getContext());
         OnlineRecogParams onlineRecogParams = new OnlineRecogParams();
-        Map<String, Object> map = onlineRecogParams.fetch(sp);
-        return map;
+        return onlineRecogParams.fetch(sp);
     }
 
 

@@ -225,9 +225,7 @@ public class OrderMainListGoodFragment extends AbstractLifecycleFragment<OrderMa
 
     protected Map<String, Object> fetchParams() {
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(getContext());
-        Map<String, Object> params = new OnlineRecogParams().fetch(sp);
-
-        return params;
+        return new OnlineRecogParams().fetch(sp);
     }
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
