@@ -261,8 +261,8 @@ public class SelectOrderSourceListFragment extends AbstractLifecycleFragment<Ord
         // dialog opens.
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(getContext());
 
-        OnlineRecogParams fragment1Params = new OnlineRecogParams();
-        return fragment1Params.fetch(sp);
+        OnlineRecogParams onlineRecogParams = new OnlineRecogParams();
+        return onlineRecogParams.fetch(sp);
     }
 
     private void initList(View view) {

@@ -122,8 +122,8 @@ public abstract class BaseWaybillListFragment<VM extends BaseWaybillModel> exten
 
         // This default empty view offers two actions: jumping to the main plugin's page, or
         // retrying the same query.
-        View view1 = View.inflate(getContext(), R.layout.order_waybill_empty_view, null);
-        view1.findViewById(R.id.tv_look).setOnClickListener(v -> {
+        View emptyView = View.inflate(getContext(), R.layout.order_waybill_empty_view, null);
+        emptyView.findViewById(R.id.tv_look).setOnClickListener(v -> {
             AMainServer pluginServer = AMainServer.getPluginServer();
             // The main plugin server may be absent. In that case the tap only records analytics.
             if (pluginServer != null) {
@@ -133,8 +133,8 @@ public abstract class BaseWaybillListFragment<VM extends BaseWaybillModel> exten
         });
 
         // Retry simply re-runs the same refresh with the current filters.
-        view1.findViewById(R.id.tv_referen).setOnClickListener(view2 -> initData());
-        mSwipeRefreshMoreLayout.setEmptyView(view1);
+        emptyView.findViewById(R.id.tv_referen).setOnClickListener(view2 -> initData());
+        mSwipeRefreshMoreLayout.setEmptyView(emptyView);
 
         Bundle bundle = getArguments();
         boolean isSearchUI = false;
@@ -145,7 +145,7 @@ public abstract class BaseWaybillListFragment<VM extends BaseWaybillModel> exten
             isNew = bundle.getBoolean(ISNEW);
             if (TextUtils.equals("1", queryType)) {
                 view.findViewById(R.id.cl_search).setVisibility(View.VISIBLE);
-                View view2 = view.findViewById(R.id.tv_search);
+                View searchView = view.findViewById(R.id.tv_search);
                 tv_status = view.findViewById(R.id.tv_status);
                 isSearchUI = bundle.getBoolean("SEARCH_UI", false);
                 // The listener is bound with the search flag already read, so the date dialog and
@@ -159,12 +159,12 @@ public abstract class BaseWaybillListFragment<VM extends BaseWaybillModel> exten
                     // These are pixel values passed straight to setPadding.
                     tvDate.setPadding(5, 100, 5, 5);
                     mSearch = bundle.getString("SEARCH_CONTENT", "");
-                    view2.setVisibility(View.GONE);
-                    View view3 = View.inflate(getContext(), R.layout.order_waybill_empty_view2, null);
-                    mSwipeRefreshMoreLayout.setEmptyView(view3);
+                    searchView.setVisibility(View.GONE);
+                    View searchEmptyView = View.inflate(getContext(), R.layout.order_waybill_empty_view2, null);
+                    mSwipeRefreshMoreLayout.setEmptyView(searchEmptyView);
                     tv_status.setVisibility(View.GONE);
                 } else {
-                    view2.setOnClickListener(new View.OnClickListener() {
+                    searchView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             WaybillSearchActivity.start(getActivity());
@@ -191,19 +191,19 @@ public abstract class BaseWaybillListFragment<VM extends BaseWaybillModel> exten
 
             if (TextUtils.equals("3", queryType)) {
                 view.findViewById(R.id.cl_search_1).setVisibility(View.VISIBLE);
-                TextView view2 = view.findViewById(R.id.tv_status_1);
-                selectBargainStatus(view2);
+                TextView statusView = view.findViewById(R.id.tv_status_1);
+                selectBargainStatus(statusView);
                 // expectStateSelect is still null at this point, so the label starts as "全部".
-                setText(view2, expectStateSelect);
+                setText(statusView, expectStateSelect);
                 selectTime(view.findViewById(R.id.tv_date_1), false, false);
             }
 
             if (TextUtils.equals("15", queryType)) {
                 view.findViewById(R.id.cl_search_1).setVisibility(View.VISIBLE);
-                TextView view2 = view.findViewById(R.id.tv_status_1);
-                selectPremiumStatus(view2);
+                TextView statusView = view.findViewById(R.id.tv_status_1);
+                selectPremiumStatus(statusView);
                 // premiumStateSelect starts empty, so the label starts as "全部".
-                setPremiumStatusText(view2, premiumStateSelect);
+                setPremiumStatusText(statusView, premiumStateSelect);
                 selectTime(view.findViewById(R.id.tv_date_1), false, false);
             }
 

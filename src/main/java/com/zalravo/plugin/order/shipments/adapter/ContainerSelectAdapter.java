@@ -75,16 +75,16 @@ public class ContainerSelectAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // Text is only refreshed on a full bind; payload rebinds keep the old text but still
         // reattach the click listener.
         if (payloads.isEmpty()) {
-            String zw = "";
+            String unit = "";
             // Category 1 shows the weight in 吨 and category 2 in 方; any other value shows the bare
             // number.
             if(TextUtils.equals("1",cargoCategory)){
-                zw = "吨";
+                unit = "吨";
             }else if(TextUtils.equals("2",cargoCategory)){
-                zw = "方";
+                unit = "方";
             }
             contact.tv_container_name.setText(mList.getRootArray().get(position).containerNo);
-            contact.tv_container_weight.setText(mList.getRootArray().get(position).containerUnitWeight+zw);
+            contact.tv_container_weight.setText(mList.getRootArray().get(position).containerUnitWeight+unit);
         }
         contact.rl_item.setBackgroundResource(isItemChecked(position)
                 ? R.drawable.container_selector_select : R.drawable.container_selector_normal);

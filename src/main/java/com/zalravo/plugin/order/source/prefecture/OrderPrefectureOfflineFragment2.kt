@@ -321,13 +321,13 @@ class OrderPrefectureOfflineFragment2 : BaseFragment<OrderPrefectureOfflineModel
             position: Int
         ) {
             // Only EGoods rows react to clicks; other item types are ignored.
-            val tmp = baseQuickAdapter.data[position]
-            if (tmp is EGoods) {
+            val item = baseQuickAdapter.data[position]
+            if (item is EGoods) {
                 val eLogin = CommServer.getUserServer().getLogin()
                 // Only logged-in users with isSeniorVip open the detail page; everyone else,
                 // including a null login, gets OrderSourceDialog.
                 if (eLogin != null && eLogin.relation.isSeniorVip) {
-                    OrderSourceDetailActivity.start(context, tmp.orderId, "1")
+                    OrderSourceDetailActivity.start(context, item.orderId, "1")
                 } else {
                     val mShowSourceDialogAction = ShowSourceDialogAction(this@OrderPrefectureOfflineFragment2)
                     OrderSourceDialog().setListener(mShowSourceDialogAction)

@@ -33,7 +33,7 @@ public class EGoodWindowView extends FrameLayout implements View.OnTouchListener
     /**
      * Drag threshold in px. Up-events that moved farther than this are not treated as taps.
      */
-    private int temp = 4;
+    private int dragThreshold = 4;
     private FrameLayout.LayoutParams lp;
 
     public EGoodWindowView(final Activity context) {
@@ -134,7 +134,7 @@ public class EGoodWindowView extends FrameLayout implements View.OnTouchListener
                 break;
             case MotionEvent.ACTION_UP:
                 // a drag larger than the threshold consumes the event so no click fires
-                if (Math.abs(((int) motionEvent.getRawY()) - downY) > temp) {
+                if (Math.abs(((int) motionEvent.getRawY()) - downY) > dragThreshold) {
                     return true;
                 }
                 break;

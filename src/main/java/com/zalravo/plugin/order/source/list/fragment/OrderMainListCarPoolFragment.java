@@ -259,8 +259,8 @@ public class OrderMainListCarPoolFragment extends AbstractLifecycleFragment<Orde
         SharedPreferences sp =
                 PreferenceManager.getDefaultSharedPreferences(getContext());
 
-        OnlineRecogParams fetch = new OnlineRecogParams();
-        return fetch.fetch(sp);
+        OnlineRecogParams params = new OnlineRecogParams();
+        return params.fetch(sp);
     }
 
     /**

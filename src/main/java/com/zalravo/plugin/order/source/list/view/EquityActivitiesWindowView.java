@@ -161,7 +161,7 @@ public class EquityActivitiesWindowView extends LinearLayout {
          * A movement threshold in pixels; an up event that moved more than this is consumed so it
          * does not count as a click.
          */
-        private int temp = 4;
+        private int dragThreshold = 4;
 
         @Override
         public boolean onTouch(View view, MotionEvent event) {
@@ -191,7 +191,7 @@ public class EquityActivitiesWindowView extends LinearLayout {
                 // Falls through to default when the finger barely moved, so the click listener
                 // still fires.
                 case MotionEvent.ACTION_UP: {
-                    if (Math.abs((int) event.getRawY() - downY) > temp) {
+                    if (Math.abs((int) event.getRawY() - downY) > dragThreshold) {
                         return true;
                     }
                 }

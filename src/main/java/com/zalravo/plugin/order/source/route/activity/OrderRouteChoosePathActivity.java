@@ -88,11 +88,11 @@ public class OrderRouteChoosePathActivity extends BaseActivity implements View.O
         if (data == null) {
             return Collections.emptyList();
         }
-        String temp = data.getStringExtra(EXTRA_CHOOSE_LIST);
-        if (TextUtils.isEmpty(temp)) {
+        String chooseListJson = data.getStringExtra(EXTRA_CHOOSE_LIST);
+        if (TextUtils.isEmpty(chooseListJson)) {
             return Collections.emptyList();
         }
-        List<ECityAddress> result = JsonUtil.toJsonArray(temp, ECityAddress.class);
+        List<ECityAddress> result = JsonUtil.toJsonArray(chooseListJson, ECityAddress.class);
         if (result != null) {
             return result;
         }
@@ -194,12 +194,12 @@ public class OrderRouteChoosePathActivity extends BaseActivity implements View.O
                 if (amapLocation.getErrorCode() == 0) {
                     //可在其中解析amapLocation获取相应内容。
                     StringBuilder builder = new StringBuilder();
-                    String p = amapLocation.getProvince();
-                    builder.append(TextUtils.isEmpty(p) ? "" : p);
-                    String c = amapLocation.getCity();
-                    builder.append(TextUtils.isEmpty(c) ? "" : c);
-                    String a = amapLocation.getDistrict();
-                    builder.append(TextUtils.isEmpty(a) ? "" : a);
+                    String provinceName = amapLocation.getProvince();
+                    builder.append(TextUtils.isEmpty(provinceName) ? "" : provinceName);
+                    String cityName = amapLocation.getCity();
+                    builder.append(TextUtils.isEmpty(cityName) ? "" : cityName);
+                    String districtName = amapLocation.getDistrict();
+                    builder.append(TextUtils.isEmpty(districtName) ? "" : districtName);
                     // Province, city and district all being empty counts as a failure even with
                     // error code 0.
                     if (TextUtils.isEmpty(builder)) {
@@ -208,11 +208,11 @@ public class OrderRouteChoosePathActivity extends BaseActivity implements View.O
                         // Only the district keeps the ad code; province and city carry only names.
                         addressLocal = new ECityAddress();
                         ECity pro = new ECity();
-                        pro.setAreaName(p);
+                        pro.setAreaName(provinceName);
                         ECity city = new ECity();
-                        city.setAreaName(c);
+                        city.setAreaName(cityName);
                         ECity area = new ECity();
-                        area.setAreaName(a);
+                        area.setAreaName(districtName);
                         area.setAreaCode(amapLocation.getAdCode());
                         addressLocal.setPro(pro);
                         addressLocal.setCity(city);
