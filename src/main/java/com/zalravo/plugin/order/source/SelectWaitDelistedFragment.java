@@ -60,7 +60,7 @@ public class SelectWaitDelistedFragment extends BaseWaybillListFragment<WaybillC
         getViewModel(BaseViewModel.class).execute(new ReqCheckOrderFence(item.getOrderId()), baseRsp -> {
             if (baseRsp.success()) {
                 // 校验通过：把订单号回传给选择货源页并关闭当前页面
-                RouterCallBack routerCallBack = (RouterCallBack) RouterUtils.INSTANCE.getCallBackMap().get("/order/source/SelectOrderSourceListPage");
+                RouterCallBack routerCallBack = RouterUtils.INSTANCE.getCallBackMap().get("/order/source/SelectOrderSourceListPage");
                 // With no callback registered under that route, nothing is returned and the page
                 // is not closed.
                 if (routerCallBack != null) {

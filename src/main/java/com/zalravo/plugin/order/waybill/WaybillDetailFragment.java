@@ -857,7 +857,7 @@ public class WaybillDetailFragment extends AbstractLifecycleFragment<WaybillDeta
             @JavascriptInterface
             public void openSignInEnterParkPage(String orderId,String taskType,String openOrderSource) {
                 getActivity().runOnUiThread(()->
-                        ((WaybillCyrModel)getViewModel(WaybillCyrModel.class)).onSignInEnterPark(getActivity(),orderId,taskType,openOrderSource));
+                        getViewModel(WaybillCyrModel.class).onSignInEnterPark(getActivity(),orderId,taskType,openOrderSource));
 
             }
 
@@ -867,7 +867,7 @@ public class WaybillDetailFragment extends AbstractLifecycleFragment<WaybillDeta
             @JavascriptInterface
             public void cancelSignIn(String orderId, String taskType, String openOrderSource) {
                 getActivity().runOnUiThread(()->
-                        ((WaybillCyrModel)getViewModel(WaybillCyrModel.class)).cancelSignIn(orderId,taskType,openOrderSource));
+                        getViewModel(WaybillCyrModel.class).cancelSignIn(orderId,taskType,openOrderSource));
             }
 
             /**
@@ -876,7 +876,7 @@ public class WaybillDetailFragment extends AbstractLifecycleFragment<WaybillDeta
             @JavascriptInterface
             public void cancelEnterPark(String orderId, String taskType, String openOrderSource) {
                 getActivity().runOnUiThread(()->
-                        ((WaybillCyrModel)getViewModel(WaybillCyrModel.class)).cancelEnterPark(orderId,taskType,openOrderSource));
+                        getViewModel(WaybillCyrModel.class).cancelEnterPark(orderId,taskType,openOrderSource));
             }
             /**
              * @function: 跳转页面到已入园，地址:data-page: 'OrderSignSuccessPage',
@@ -949,7 +949,7 @@ public class WaybillDetailFragment extends AbstractLifecycleFragment<WaybillDeta
                 getActivity().runOnUiThread(() -> {
                     if (eLogin != null) {
                         String shipperPlatformMobile = eLogin.getMobile();
-                        ((WaybillCyrModel) getViewModel(WaybillCyrModel.class)).getConsultDialog(getActivity(), shipperPlatformMobile, bean.getOrderId(), "5", "");
+                        getViewModel(WaybillCyrModel.class).getConsultDialog(getActivity(), shipperPlatformMobile, bean.getOrderId(), "5", "");
                     }
                 });
             }
@@ -963,7 +963,7 @@ public class WaybillDetailFragment extends AbstractLifecycleFragment<WaybillDeta
                 if (server != null) {
                     if (CommServer.getUserServer().getLogin().getRelation().isBoss()) {
                         mReconciliationWithOrderId = false;
-                        ((WisdomHomeModel) getViewModel(WisdomHomeModel.class)).checkPowerOfAttorney(new ReqPowerOfAttorneyCheck());
+                        getViewModel(WisdomHomeModel.class).checkPowerOfAttorney(new ReqPowerOfAttorneyCheck());
                     }else{
                         server.startWisdomReconciliationActivity(getContext());
                     }
@@ -979,7 +979,7 @@ public class WaybillDetailFragment extends AbstractLifecycleFragment<WaybillDeta
                 if (server != null) {
                     if (CommServer.getUserServer().getLogin().getRelation().isBoss()) {
                         mReconciliationWithOrderId = true;
-                        ((WisdomHomeModel) getViewModel(WisdomHomeModel.class)).checkPowerOfAttorney(new ReqPowerOfAttorneyCheck());
+                        getViewModel(WisdomHomeModel.class).checkPowerOfAttorney(new ReqPowerOfAttorneyCheck());
                     } else {
                         server.startWisdomReconciliationActivity(getContext(), orderId);
                     }
@@ -1008,7 +1008,7 @@ public class WaybillDetailFragment extends AbstractLifecycleFragment<WaybillDeta
                 getActivity().runOnUiThread(() -> {
                     if (eLogin != null) {
                         String shipperPlatformMobile = eLogin.getMobile();
-                        ((WaybillCyrModel) getViewModel(WaybillCyrModel.class)).getConsultDialog(getActivity(), shipperPlatformMobile, bean.getOrderId(), tag, btn);
+                        getViewModel(WaybillCyrModel.class).getConsultDialog(getActivity(), shipperPlatformMobile, bean.getOrderId(), tag, btn);
                     }
                 });
             }
@@ -1453,12 +1453,12 @@ public class WaybillDetailFragment extends AbstractLifecycleFragment<WaybillDeta
                     } else {
                         eWaybill.setZeroType("1");
                     }
-                    ((WaybillCyrModel) getViewModel(WaybillCyrModel.class)).confirmUnload(getActivity(), eWaybill);
+                    getViewModel(WaybillCyrModel.class).confirmUnload(getActivity(), eWaybill);
                 }
             }).show(getActivity());
         } else {
             eWaybill.setZeroType("1");
-            ((WaybillCyrModel) getViewModel(WaybillCyrModel.class)).confirmUnload(getActivity(), eWaybill);
+            getViewModel(WaybillCyrModel.class).confirmUnload(getActivity(), eWaybill);
         }
     }
 
@@ -1476,12 +1476,12 @@ public class WaybillDetailFragment extends AbstractLifecycleFragment<WaybillDeta
                     } else {
                         eWaybill.setZeroType("1");
                     }
-                    ((WaybillCyrModel) getViewModel(WaybillCyrModel.class)).shipment(getActivity(), eWaybill);
+                    getViewModel(WaybillCyrModel.class).shipment(getActivity(), eWaybill);
                 }
             }).show(getActivity());
         } else {
             eWaybill.setZeroType("1");
-            ((WaybillCyrModel) getViewModel(WaybillCyrModel.class)).shipment(getActivity(), eWaybill);
+            getViewModel(WaybillCyrModel.class).shipment(getActivity(), eWaybill);
         }
 
     }

@@ -289,11 +289,11 @@ public class LineUpModel extends BaseViewModel {
                         // sendRequest runs synchronously here, which is why it sits inside map and
                         // not in the callback. The cast relies on the request's declared response
                         // type.
-                        BaseRsp<PageList2<EPerson>> rsp = (BaseRsp<PageList2<EPerson>>) new ReqPersonPage(eLineUpWait).sendRequest();
+                        BaseRsp<PageList2<EPerson>> rsp = new ReqPersonPage(eLineUpWait).sendRequest();
                         if (rsp.success()) {
                             persionList = rsp.getData().getRootArray();
                             if (persionList != null && !persionList.isEmpty()) {
-                                BaseRsp<PageList2<ECarNumber>> rspObj = (BaseRsp<PageList2<ECarNumber>>) new ReqCarList(eLineUpWait).sendRequest();
+                                BaseRsp<PageList2<ECarNumber>> rspObj = new ReqCarList(eLineUpWait).sendRequest();
                                 if (rspObj.success()) {
                                     bossList = rspObj.getData().getRootArray();
                                 }

@@ -246,7 +246,7 @@ public class WaybillListBossFragment extends BaseWaybillListFragment<WaybillBoss
         } else if (TextUtils.equals(action, "协商费用")) {
             nospecifyDialog(waybill, true);
         } else if (TextUtils.equals(action, "变更承运")) {
-            ((WaybillBossModel) getViewModel(WaybillBossModel.class)).checkOrderCarrierCanChange(waybill);
+            getViewModel(WaybillBossModel.class).checkOrderCarrierCanChange(waybill);
         } else if (TextUtils.equals(action, "变更车辆")) {
             // VIP-signed capacity is refused before any screen opens.
             // onCheckOrderCarrierCanChangeSuccess repeats the same rule for carrier changes.
@@ -366,7 +366,7 @@ public class WaybillListBossFragment extends BaseWaybillListFragment<WaybillBoss
                 return;
             }
             String userMobile = login.getMobile();
-            ((WaybillCyrModel) getViewModel(WaybillCyrModel.class)).getConsultDialog(getActivity(), userMobile,
+            getViewModel(WaybillCyrModel.class).getConsultDialog(getActivity(), userMobile,
                     waybill.getOrderId(), "5", "");
         }
     }
@@ -553,11 +553,11 @@ public class WaybillListBossFragment extends BaseWaybillListFragment<WaybillBoss
         } else if (TextUtils.equals(action, "协商费用")) {
             nospecifyDialog(waybill, true);
         } else if (TextUtils.equals(action, "预付催审核")) {
-            ((WaybillBossModel) getViewModel(WaybillBossModel.class)).checkAdvanceUrgeReview(new ReqAdvanceUrgeReview(waybill.getOrderId()));
+            getViewModel(WaybillBossModel.class).checkAdvanceUrgeReview(new ReqAdvanceUrgeReview(waybill.getOrderId()));
         } else if (TextUtils.equals(action, "合同补签")) {
             WaybillTransportContractDetailActivity.start(getActivity(), waybill.getOrderId(), true);
         } else if (TextUtils.equals(action, "变更承运")) {
-            ((WaybillBossModel) getViewModel(WaybillBossModel.class)).checkOrderCarrierCanChange(waybill);
+            getViewModel(WaybillBossModel.class).checkOrderCarrierCanChange(waybill);
         } else if (TextUtils.equals(action, "变更车辆")) {
             if (waybill.isVipSignCapacity()) {
                 showDialogToast("当前司机或车辆为平台VIP签约运力，不能变更!");
@@ -588,7 +588,7 @@ public class WaybillListBossFragment extends BaseWaybillListFragment<WaybillBoss
                 return;
             }
             String userMobile = login.getMobile();
-            ((WaybillCyrModel) getViewModel(WaybillCyrModel.class)).getConsultDialog(getActivity(), userMobile,
+            getViewModel(WaybillCyrModel.class).getConsultDialog(getActivity(), userMobile,
                     waybill.getOrderId(), "5", "");
         } else if (TextUtils.equals(action, "运单详情")) {
             gotoWaybillStatusUI(waybill);
@@ -641,7 +641,7 @@ public class WaybillListBossFragment extends BaseWaybillListFragment<WaybillBoss
                     .setMessage("确定取消支付吗？")
                     .setOkListener((dialog, which) -> {
                         dialog.dismiss();
-                        ((WaybillCyrModel) getViewModel(WaybillCyrModel.class))
+                        getViewModel(WaybillCyrModel.class)
                                 .execute(false, new ReqEarnestPaymentClose(waybill.getOrderId(), waybill.getPaymentTransactionId()),
                                         data -> {
                                             if (data.success()) {
@@ -660,7 +660,7 @@ public class WaybillListBossFragment extends BaseWaybillListFragment<WaybillBoss
                     .setCancelText("再想想")
                     .setOKTextListener("重新支付", (dialog, which) -> {
                         dialog.dismiss();
-                        ((WaybillCyrModel) getViewModel(WaybillCyrModel.class))
+                        getViewModel(WaybillCyrModel.class)
                                 .execute(false,
                                         new ReqEarnestPaymentClose(waybill.getOrderId(), waybill.getPaymentTransactionId()),
                                         data -> {
@@ -735,7 +735,7 @@ public class WaybillListBossFragment extends BaseWaybillListFragment<WaybillBoss
                 return;
             }
             String userMobile = login.getMobile();
-            ((WaybillCyrModel) getViewModel(WaybillCyrModel.class)).getConsultDialog(getActivity(), userMobile,
+            getViewModel(WaybillCyrModel.class).getConsultDialog(getActivity(), userMobile,
                     waybill.getOrderId(), "5", "");
         } else if (TextUtils.equals(action, "催运费")) {
             onUrgeOrderMoney(waybill);

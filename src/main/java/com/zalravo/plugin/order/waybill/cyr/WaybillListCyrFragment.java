@@ -455,7 +455,7 @@ public class WaybillListCyrFragment extends BaseWaybillListFragment<WaybillCyrMo
                     gotoTrack(waybill);
                     break;
                 case "合同签署":
-                    ((WaybillCyrModel) getViewModel()).execute(true,
+                    getViewModel().execute(true,
                             new ReqQueryDelistDriverVehicle(waybill.getOrderId(), waybill.getConsignorUserId()),
                             new IResultSuccess<BaseRsp<RspDriverVehicle>>() {
                                 @Override
@@ -508,7 +508,7 @@ public class WaybillListCyrFragment extends BaseWaybillListFragment<WaybillCyrMo
 
                             });
                             dialogBuilder.setOkListener((builder, i) -> {
-                                ((WaybillCyrModel) getViewModel()).doConfirmReceive(waybill.getSourceId(), waybill.getOrderId(), waybill.getConsignorUserId());
+                                getViewModel().doConfirmReceive(waybill.getSourceId(), waybill.getOrderId(), waybill.getConsignorUserId());
                                 builder.dismiss();
                                 ZStatistics.onViewClick("qrzhtc", "qrzhtc_sdyzc", "orderid", waybill.getOrderId());
                             });
@@ -678,7 +678,7 @@ public class WaybillListCyrFragment extends BaseWaybillListFragment<WaybillCyrMo
     }
 
     private void nospecifyDialog(EWaybill waybill) {
-        ((WaybillCyrModel) getViewModel(WaybillCyrModel.class)).checkNospecify(getActivity(), waybill);
+        getViewModel(WaybillCyrModel.class).checkNospecify(getActivity(), waybill);
     }
 
     private void nospecifyDialog(EWaybill waybill, Boolean haveNospecify) {
@@ -700,7 +700,7 @@ public class WaybillListCyrFragment extends BaseWaybillListFragment<WaybillCyrMo
                 OrderViolateAddActivity.startContentUI(this, waybill.getOrderId(), true, 1001);
                 return;
             }
-            ((WaybillCyrModel) getViewModel()).execute(true, new ReqQueryBreachUserName(waybill.getOrderId(), ""), new IResultSuccess<BaseRsp<EBreachUserName>>() {
+            getViewModel().execute(true, new ReqQueryBreachUserName(waybill.getOrderId(), ""), new IResultSuccess<BaseRsp<EBreachUserName>>() {
                 @Override
                 public void onSuccess(BaseRsp<EBreachUserName> rsp) throws Exception {
                     if (rsp.success()) {
@@ -904,7 +904,7 @@ public class WaybillListCyrFragment extends BaseWaybillListFragment<WaybillCyrMo
 
                             });
                             dialogBuilder.setOkListener((builder, i) -> {
-                                ((WaybillCyrModel) getViewModel()).doDespReceive(waybill.getSourceId(), waybill.getModeType());
+                                getViewModel().doDespReceive(waybill.getSourceId(), waybill.getModeType());
                                 builder.dismiss();
                                 ZStatistics.onViewClick("qrxhtc", "qrxhtc_sdyxc", "orderid", waybill.getOrderId());
                             });
@@ -951,7 +951,7 @@ public class WaybillListCyrFragment extends BaseWaybillListFragment<WaybillCyrMo
                     gotoWaybillStatusUI(waybill);
                     break;
                 case "预付催审核"://预付催审核
-                    ((WaybillCyrModel) getViewModel(WaybillCyrModel.class)).checkAdvanceUrgeReview(new ReqAdvanceUrgeReview(waybill.getOrderId()));
+                    getViewModel(WaybillCyrModel.class).checkAdvanceUrgeReview(new ReqAdvanceUrgeReview(waybill.getOrderId()));
                     break;
                 case "变更承运":// 变更承运
                     WaybillCyrModelExtKt.checkOrderCarrierCanChange(getViewModel(WaybillCyrModel.class), waybill, "2");
@@ -1109,7 +1109,7 @@ public class WaybillListCyrFragment extends BaseWaybillListFragment<WaybillCyrMo
                     break;
                 }
                 case "快递录入": // 快递录入
-                    ((WaybillCyrModel) getViewModel(WaybillCyrModel.class)).execute(true, new ReqQueryExpressOrderSignState(waybill.getOrderId()), new IResultSuccess<BaseRsp<RespExpressOrderSignState>>() {
+                    getViewModel(WaybillCyrModel.class).execute(true, new ReqQueryExpressOrderSignState(waybill.getOrderId()), new IResultSuccess<BaseRsp<RespExpressOrderSignState>>() {
                         @Override
                         public void onSuccess(BaseRsp<RespExpressOrderSignState> rsp) throws Exception {
                             if (rsp.success()) {
@@ -1135,7 +1135,7 @@ public class WaybillListCyrFragment extends BaseWaybillListFragment<WaybillCyrMo
                     break;
                 }
                 case "评价"://评价
-                    ((WaybillCyrModel) getViewModel()).execute(true, new ReqEvaluationStatus(waybill.getOrderId()), (IResultSuccess<BaseRsp<RspStatus>>) rsp -> {
+                    getViewModel().execute(true, new ReqEvaluationStatus(waybill.getOrderId()), (IResultSuccess<BaseRsp<RspStatus>>) rsp -> {
                         if (rsp.success()) {
                             //调评价页面
                             AMainServer aMainServer = AMainServer.getPluginServer();
@@ -1604,7 +1604,7 @@ public class WaybillListCyrFragment extends BaseWaybillListFragment<WaybillCyrMo
                         }
 
                     }).show(WaybillListCyrFragment.this);
-                    ((WaybillCyrModel) getViewModel(WaybillCyrModel.class))
+                    getViewModel(WaybillCyrModel.class)
                             .execute(new ReqClearOnPreOrderPopInfo(amount.orderId, amount.policyId, amount.id, ""));
 
                     break;
@@ -1686,7 +1686,7 @@ public class WaybillListCyrFragment extends BaseWaybillListFragment<WaybillCyrMo
                         .setCancelText("再想想")
                         .setOKTextListener("重新支付", (i, j) -> {
                             i.dismiss();
-                            ((WaybillCyrModel) getViewModel(WaybillCyrModel.class)).execute(false, new ReqEarnestPaymentClose(data.getOrderId(), data.getPaymentTransactionId()), rsp -> {
+                            getViewModel(WaybillCyrModel.class).execute(false, new ReqEarnestPaymentClose(data.getOrderId(), data.getPaymentTransactionId()), rsp -> {
                                 if (rsp.success()) {
                                     mSwipeRefreshMoreLayout.onAutoRefresh();
                                     new PickSourceTools().inScene(2)
@@ -1705,7 +1705,7 @@ public class WaybillListCyrFragment extends BaseWaybillListFragment<WaybillCyrMo
                         .setMessage("确定取消支付吗？")
                         .setOkListener((i, j) -> {
                             i.dismiss();
-                            ((WaybillCyrModel) getViewModel(WaybillCyrModel.class)).execute(false, new ReqEarnestPaymentClose(data.getOrderId(), data.getPaymentTransactionId()), rsp -> {
+                            getViewModel(WaybillCyrModel.class).execute(false, new ReqEarnestPaymentClose(data.getOrderId(), data.getPaymentTransactionId()), rsp -> {
                                 if (rsp.success()) {
                                     mSwipeRefreshMoreLayout.onAutoRefresh();
                                 } else showDialogToast(rsp.getMsg());
@@ -1753,23 +1753,23 @@ public class WaybillListCyrFragment extends BaseWaybillListFragment<WaybillCyrMo
                         .setMessage("是否取消变更")
                         .setOkListener((i, j) -> {
                             i.dismiss();
-                            ((WaybillCyrModel) getViewModel(WaybillCyrModel.class)).cancelCarrierChange(waybill.getOrderId(), waybill.getSourceId(), waybill.getConsignorUserId());
+                            getViewModel(WaybillCyrModel.class).cancelCarrierChange(waybill.getOrderId(), waybill.getSourceId(), waybill.getConsignorUserId());
                         });
                 showDialog(builder);
                 break;
             case "确认装货"://确认装货
                 //获取装货单信息
-                ((ZeroAssumeModel) getViewModel(ZeroAssumeModel.class)).queryMergeByOrderId(waybill, "0");
+                getViewModel(ZeroAssumeModel.class).queryMergeByOrderId(waybill, "0");
                 break;
             case "重新上传"://重新上传
             case "重新卸货"://重新卸货
                 // Re-upload and re-unload always use single mode "1" and skip the merge prompt.
                 waybill.setZeroType("1");
-                ((WaybillCyrModel) getViewModel(WaybillCyrModel.class)).confirmUnload(getActivity(), waybill);
+                getViewModel(WaybillCyrModel.class).confirmUnload(getActivity(), waybill);
                 break;
             case "确认卸货"://确认卸货
             case "扫码收货"://扫码收货
-                ((ZeroAssumeModel) getViewModel(ZeroAssumeModel.class)).queryMergeByOrderId(waybill, "1");
+                getViewModel(ZeroAssumeModel.class).queryMergeByOrderId(waybill, "1");
                 break;
             case "回单修改":// 回单修改
                 BillNormalEditActivity.startContentUI(getActivity(), waybill.getOrderId(), waybill.getDetailId());
@@ -1791,7 +1791,7 @@ public class WaybillListCyrFragment extends BaseWaybillListFragment<WaybillCyrMo
      * carrier change.
      */
     private void queryHaveOtherOrderBeforeChange(EWaybill eWaybill) {
-        ((WaybillCyrModel) getViewModel(WaybillCyrModel.class)).execute(true, new ReqQueryChangeOtherOrder(eWaybill.getOrderId()), new IResult<BaseRsp<RspQueryChangeOtherOrder>>() {
+        getViewModel(WaybillCyrModel.class).execute(true, new ReqQueryChangeOtherOrder(eWaybill.getOrderId()), new IResult<BaseRsp<RspQueryChangeOtherOrder>>() {
             @Override
             public void onSuccess(BaseRsp<RspQueryChangeOtherOrder> rsp) throws Exception {
                 if (rsp != null && rsp.success() && rsp.getData() != null) {
@@ -1855,12 +1855,12 @@ public class WaybillListCyrFragment extends BaseWaybillListFragment<WaybillCyrMo
                             } else {
                                 waybill.setZeroType("1");
                             }
-                            ((WaybillCyrModel) getViewModel(WaybillCyrModel.class)).confirmUnload(getActivity(), waybill);
+                            getViewModel(WaybillCyrModel.class).confirmUnload(getActivity(), waybill);
                         }
                     }).show(getActivity());
         } else {
             waybill.setZeroType("1");
-            ((WaybillCyrModel) getViewModel(WaybillCyrModel.class)).confirmUnload(getActivity(), waybill);
+            getViewModel(WaybillCyrModel.class).confirmUnload(getActivity(), waybill);
         }
     }
 
@@ -1879,12 +1879,12 @@ public class WaybillListCyrFragment extends BaseWaybillListFragment<WaybillCyrMo
                             } else {
                                 waybill.setZeroType("1");
                             }
-                            ((WaybillCyrModel) getViewModel(WaybillCyrModel.class)).shipment(getActivity(), waybill);
+                            getViewModel(WaybillCyrModel.class).shipment(getActivity(), waybill);
                         }
                     }).show(getActivity());
         } else {
             waybill.setZeroType("1");
-            ((WaybillCyrModel) getViewModel(WaybillCyrModel.class)).shipment(getActivity(), waybill);
+            getViewModel(WaybillCyrModel.class).shipment(getActivity(), waybill);
         }
     }
 

@@ -229,7 +229,7 @@ public class WaybillListCysFragment extends BaseWaybillListFragment<WaybillCysMo
                 // Asks the server whether the shipper allows a carrier change; the result arrives
                 // in onCheckOrderCarrierCanChangeSuccess.
                 case "变更承运":
-                    ((WaybillCysModel) getViewModel(WaybillCysModel.class)).checkOrderCarrierCanChange(item);
+                    getViewModel(WaybillCysModel.class).checkOrderCarrierCanChange(item);
 					break;
                 case "联系货主":
                     // Contacting the shipper needs the logged-in user's mobile; with no login
@@ -237,7 +237,7 @@ public class WaybillListCysFragment extends BaseWaybillListFragment<WaybillCysMo
                     ELogin eLogin = CommServer.getUserServer().getLogin();
                     if (eLogin != null) {
                         String mobile = eLogin.getMobile();
-                        ((WaybillCyrModel) getViewModel(WaybillCyrModel.class)).getConsultDialog(getActivity(), mobile, item.getOrderId(), "5", "");
+                        getViewModel(WaybillCyrModel.class).getConsultDialog(getActivity(), mobile, item.getOrderId(), "5", "");
                     }
                     break;
                 case "取消变更":
@@ -341,13 +341,13 @@ public class WaybillListCysFragment extends BaseWaybillListFragment<WaybillCysMo
                     break;
 
                 case "变更承运":
-                    ((WaybillCysModel) getViewModel(WaybillCysModel.class)).checkOrderCarrierCanChange(item);
+                    getViewModel(WaybillCysModel.class).checkOrderCarrierCanChange(item);
                     break;
                 case "联系货主":
                     ELogin eLogin = CommServer.getUserServer().getLogin();
                     if (eLogin != null) {
                         String mobile = eLogin.getMobile();
-                        ((WaybillCyrModel) getViewModel(WaybillCyrModel.class)).getConsultDialog(getActivity(), mobile, item.getOrderId(), "5", "");
+                        getViewModel(WaybillCyrModel.class).getConsultDialog(getActivity(), mobile, item.getOrderId(), "5", "");
                     }
                     break;
 				case "合同补签":
@@ -395,7 +395,7 @@ public class WaybillListCysFragment extends BaseWaybillListFragment<WaybillCysMo
                     gotoWaybillStatusUI(item);
                     break;
                 case "评价":
-                    ((WaybillCysModel) getViewModel()).execute(true, new ReqEvaluationStatus(item.getOrderId()), orderRsp -> {
+                    getViewModel().execute(true, new ReqEvaluationStatus(item.getOrderId()), orderRsp -> {
 
                         if (orderRsp.success()) {
                             AMainServer pluginServer = AMainServer.getPluginServer();
@@ -484,7 +484,7 @@ public class WaybillListCysFragment extends BaseWaybillListFragment<WaybillCysMo
                     gotoTrack(item);
                     break;
                 case "评价":
-                    ((WaybillCysModel) getViewModel()).execute(true, new ReqEvaluationStatus(item.getOrderId()), orderRsp -> {
+                    getViewModel().execute(true, new ReqEvaluationStatus(item.getOrderId()), orderRsp -> {
 
                         if (orderRsp.success()) {
                             AMainServer pluginServer = AMainServer.getPluginServer();
@@ -519,7 +519,7 @@ public class WaybillListCysFragment extends BaseWaybillListFragment<WaybillCysMo
 					ELogin eLogin = CommServer.getUserServer().getLogin();
 					if (eLogin != null) {
 						String mobile = eLogin.getMobile();
-						((WaybillCyrModel) getViewModel(WaybillCyrModel.class)).getConsultDialog(getActivity(), mobile, item.getOrderId(), "5", "");
+						getViewModel(WaybillCyrModel.class).getConsultDialog(getActivity(), mobile, item.getOrderId(), "5", "");
 					}
 					break;
 				case "协商费用"://协商费用
@@ -609,7 +609,7 @@ public class WaybillListCysFragment extends BaseWaybillListFragment<WaybillCysMo
 		} else if (TextUtils.equals("2", status.getJumpType())) {
 			OrderViolateDetailApplyingActivity.start(this, status.getBreachApplyId(), 1001);
 		} else {
-			((WaybillCysModel) getViewModel()).execute(true, new ReqQueryBreachUserName(item.getOrderId(), ""), new IResultSuccess<BaseRsp<EBreachUserName>>() {
+			getViewModel().execute(true, new ReqQueryBreachUserName(item.getOrderId(), ""), new IResultSuccess<BaseRsp<EBreachUserName>>() {
 				@Override
 				public void onSuccess(BaseRsp<EBreachUserName> orderRsp) throws Exception {
 					if (orderRsp.success()) {

@@ -42,7 +42,7 @@ public class EGoodWindowView extends FrameLayout implements View.OnTouchListener
         mAutoBackView.setImageResource(R.drawable.icon_waybill_new_bg);
         mAutoBackView.setOnClickListener(v -> {
             AMainServer.getPluginServer().jumpToFine(getContext());
-            ZStatistics.onViewClick("EGoodWindowView", "onItemClick", "abtest", TextUtils.equals("1", (String) AppCacheManager.getCache("inExperimentalGroup", String.class, "")) ? "1" : "0");
+            ZStatistics.onViewClick("EGoodWindowView", "onItemClick", "abtest", TextUtils.equals("1", AppCacheManager.getCache("inExperimentalGroup", String.class, "")) ? "1" : "0");
         });
 
         mAutoBackView.setOnTouchListener(this);
@@ -56,7 +56,7 @@ public class EGoodWindowView extends FrameLayout implements View.OnTouchListener
         lp.gravity = Gravity.TOP | Gravity.RIGHT;
         mCloseView.setOnClickListener(v -> {
             hide(context);
-            ZStatistics.onViewClick("EGoodWindowView", "closeView", "abtest", TextUtils.equals("1", (String) AppCacheManager.getCache("inExperimentalGroup", String.class, "")) ? "1" : "0");
+            ZStatistics.onViewClick("EGoodWindowView", "closeView", "abtest", TextUtils.equals("1", AppCacheManager.getCache("inExperimentalGroup", String.class, "")) ? "1" : "0");
         });
         addView(mCloseView, lp);
 
@@ -117,7 +117,7 @@ public class EGoodWindowView extends FrameLayout implements View.OnTouchListener
         }
         super.setVisibility(visibility);
         if (visibility == VISIBLE) {
-            ZStatistics.onPageEvent("EGoodWindowView", "abtest", TextUtils.equals("1", (String) AppCacheManager.getCache("inExperimentalGroup", String.class, "")) ? "1" : "0");
+            ZStatistics.onPageEvent("EGoodWindowView", "abtest", TextUtils.equals("1", AppCacheManager.getCache("inExperimentalGroup", String.class, "")) ? "1" : "0");
         }
     }
 

@@ -680,7 +680,7 @@ public class OrderMainListCarPoolFragment extends AbstractLifecycleFragment<Orde
             // With no length or type filter, the route is saved at once. If either filter is set,
             // the missing one becomes "不限" and the user must confirm a warning before saving.
             if (TextUtils.isEmpty(filterlength) && TextUtils.isEmpty(filterType)) {
-                ((OrderRouteAddModel) getViewModel(OrderRouteAddModel.class)).addOrEditRunline(reqData);
+                getViewModel(OrderRouteAddModel.class).addOrEditRunline(reqData);
             } else {
                 if (TextUtils.isEmpty(filterlength)) {
                     filterlength = "不限";
@@ -695,7 +695,7 @@ public class OrderMainListCarPoolFragment extends AbstractLifecycleFragment<Orde
                 builder.setMessage("您好，您已选择车型：" + filterType + "；车长：" + filterlength + " 可能会影响常跑路线货源量，请知悉。");
                 builder.setOkListener((dialog, which) -> {
                     dialog.dismiss();
-                    ((OrderRouteAddModel) getViewModel(OrderRouteAddModel.class)).addOrEditRunline(reqData);
+                    getViewModel(OrderRouteAddModel.class).addOrEditRunline(reqData);
                 });
                 showDialog(builder);
             }

@@ -129,7 +129,7 @@ public class OrderMainListFineFragment extends AbstractLifecycleFragment<OrderMa
         }
         // The step-view query runs only for logged-in users.
         if (CommServer.getUserServer().isLogin()) {
-            ((OrderListViewModel) getViewModel(OrderListViewModel.class)).queryAddStepView("25");
+            getViewModel(OrderListViewModel.class).queryAddStepView("25");
         }
         syncSubscribeHeader();
     }
@@ -741,11 +741,11 @@ public class OrderMainListFineFragment extends AbstractLifecycleFragment<OrderMa
                 dialogBuilder.setMessage("您好，您已选择车型：" + type + "；车长：" + lenth + " 可能会影响常跑路线货源量，请知悉。");
                 dialogBuilder.setOkListener((dialog, which) -> {
                     dialog.dismiss();
-                    ((OrderRouteAddModel) getViewModel(OrderRouteAddModel.class)).addOrEditRunline(reqAddOrEditRunline);
+                    getViewModel(OrderRouteAddModel.class).addOrEditRunline(reqAddOrEditRunline);
                 });
                 showDialog(dialogBuilder);
             } else {
-                ((OrderRouteAddModel) getViewModel(OrderRouteAddModel.class)).addOrEditRunline(reqAddOrEditRunline);
+                getViewModel(OrderRouteAddModel.class).addOrEditRunline(reqAddOrEditRunline);
             }
             ZStatistics.onViewClick("OrderSourceListFragmentNew", "#onTabSelect_tv_subScribe");
         } else if (id == R.id.iv_subScribe_close) {

@@ -306,7 +306,7 @@ public class OrderMainListOrdinaryFragment extends AbstractLifecycleFragment<Ord
                         ReqQuerySourceOfGoodsKt.setDeliveryCityAddress(req, selectArea);
                         req.setInitFlag("0");
                         //获取常走路线
-                        ((OrderMainListModel) getViewModel()).getUserCommonRunLineInfo(orderStartEndView.getStartCity(), orderStartEndView.getEndCity());
+                        getViewModel().getUserCommonRunLineInfo(orderStartEndView.getStartCity(), orderStartEndView.getEndCity());
                         OrderMainListOrdinaryFragment.this.doRefresh();
                     }).show(getContext(), view);
             ZStatistics.onViewClick(getContext(), "source_normal_RouteEnd");
