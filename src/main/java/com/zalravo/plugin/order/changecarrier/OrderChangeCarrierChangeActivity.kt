@@ -684,7 +684,7 @@ class OrderChangeCarrierChangeActivity : BaseActivity<OrderChangeCarrierChangeMo
      * 冷储温区检车接口
      */
     private fun queryCheckColdChainTransportation(context: Context, req: ReqCheckColdChainTransportation) {
-        (viewModel as OrderChangeCarrierChangeModel).execute(true, req) { rsp ->
+        viewModel.execute(true, req) { rsp ->
             if (rsp.success()) {
                 // controlCarFlag "0" passes. "1" is a hard stop with only a dismiss button. Any
                 // other value warns but lets the user continue to the ETC step.
@@ -976,7 +976,7 @@ class OrderChangeCarrierChangeActivity : BaseActivity<OrderChangeCarrierChangeMo
                         } else {
                             val reqAssignVehicleTransportCheck = ReqAssignVehicleTransportCheck();
                             reqAssignVehicleTransportCheck.plateNumber = t.plateNumber;
-                            (viewModel as OrderChangeCarrierChangeModel).assignVehicleTransportCheck(reqAssignVehicleTransportCheck, {
+                            viewModel.assignVehicleTransportCheck(reqAssignVehicleTransportCheck, {
                                 if (it.success()) {
                                     if (it.data.isContinueAssign) {
                                         val dialogBuilder = DialogBuilder();
@@ -1095,7 +1095,7 @@ class OrderChangeCarrierChangeActivity : BaseActivity<OrderChangeCarrierChangeMo
         if (orderId.isEmpty() || vehicleId.isEmpty()) return
         viewModel?.execute(false, Observable.just(ReqQueryCompulsoryOilData(orderId, vehicleId)).map { it.sendRequest() }) {
             if (it.success()) {
-                orderPickOfferOilView?.showCompulsoryOilData(fuelType, (it.data as RspQueryCompulsoryOilData?)?.oilData)
+                orderPickOfferOilView?.showCompulsoryOilData(fuelType, it.data?.oilData)
             }
         }
     }

@@ -210,11 +210,11 @@ class OrderChangeCarrierShipmentsCarActivity : BaseActivity<OrderChangeCarrierSh
         // When the server asks for an affiliation attachment, _nextStep is handed to the signing
         // screen to continue after signing. Otherwise it runs straight away.
         val _nextStep2 = Runnable {
-            (getViewModel(OrderChangeCarrierShipmentsCarModel::class.java) as OrderChangeCarrierShipmentsCarModel)
+            getViewModel(OrderChangeCarrierShipmentsCarModel::class.java)
                 .execute(true, ReqCheckVehicleAffiliatedCompany(orderId, "2", "2", "", mSelectCar.vehicleId, mSelectCar.plateNumber)) {
                     if (it.success()) {
-                        if (TextUtils.equals("1", (it.data as RspCheckVehicleAffiliatedCompany?)?.needSignAttachment)) {
-                            OrderChangeSignAffiliationActivity.start(this@OrderChangeCarrierShipmentsCarActivity, (it.data as RspCheckVehicleAffiliatedCompany?)?.vehicleId, "0", _nextStep)
+                        if (TextUtils.equals("1", it.data?.needSignAttachment)) {
+                            OrderChangeSignAffiliationActivity.start(this@OrderChangeCarrierShipmentsCarActivity, it.data?.vehicleId, "0", _nextStep)
                         } else {
                             _nextStep.run();
                         }
@@ -232,13 +232,13 @@ class OrderChangeCarrierShipmentsCarActivity : BaseActivity<OrderChangeCarrierSh
     }
 
     private fun checkHengJiPreDeal(orderId: String, vehicleId: String?, _nextStep2: Runnable) {
-        (getViewModel(OrderChangeCarrierShipmentsCarModel::class.java) as OrderChangeCarrierShipmentsCarModel)
+        getViewModel(OrderChangeCarrierShipmentsCarModel::class.java)
             .execute(true, ReqQueryDelistSpecialOrderInfo(orderId)) {
                 // A failed type query, or any type other than "1", skips the extra pre-check and
                 // goes on.
-                if (it.success() && TextUtils.equals("1", (it.data as RspSpecialOrderType?)?.specialOrderType)) {
+                if (it.success() && TextUtils.equals("1", it.data?.specialOrderType)) {
                     //横集专车
-                    (getViewModel(OrderChangeCarrierShipmentsCarModel::class.java) as OrderChangeCarrierShipmentsCarModel)
+                    getViewModel(OrderChangeCarrierShipmentsCarModel::class.java)
                         .execute(true, ReqSpecialPreDealCheckForHJ(orderId, vehicleId)) {
                             if (it.success()) {
                                 _nextStep2.run()
@@ -253,12 +253,12 @@ class OrderChangeCarrierShipmentsCarActivity : BaseActivity<OrderChangeCarrierSh
     }
 
     private fun checkTmsChangeCarJinxi(_nextStep2: Runnable) {
-        (getViewModel(OrderChangeCarrierShipmentsCarModel::class.java) as OrderChangeCarrierShipmentsCarModel)
+        getViewModel(OrderChangeCarrierShipmentsCarModel::class.java)
             .execute(true, ReqQueryTmsChangeCarJinxiCheck(orderId, mSelectCar.vehicleId, mSelectCar.plateNumber)) {
                 if (it.success()) {
                     // The flag "1" only warns. The single button continues the submission, and the
                     // cancel button is hidden, so the chain is not aborted here.
-                    if (TextUtils.equals("1", (it.data as RspTmsChangeCarJinxiCheck?)?.isTmsChangeJinxiFlag)) {
+                    if (TextUtils.equals("1", it.data?.isTmsChangeJinxiFlag)) {
                         DialogBuilder().apply {
                             setTitle("提示")
                             setMessage(it.msg)
@@ -382,7 +382,7 @@ class OrderChangeCarrierShipmentsCarActivity : BaseActivity<OrderChangeCarrierSh
                 // a prompt is shown, the car is taken on OK only if resultCode is "0000". Either
                 // way, the prompt and the choose dialog are closed.
                 if (isCarPool) {
-                    (getViewModel(OrderChangeCarrierChangeModel::class.java) as OrderChangeCarrierChangeModel).checkVehicleCarpooling(ReqCheckVehicleCarpooling(orderId, s.plateNumber)) {
+                    getViewModel(OrderChangeCarrierChangeModel::class.java).checkVehicleCarpooling(ReqCheckVehicleCarpooling(orderId, s.plateNumber)) {
                         // The check's callback is moved to the UI thread before touching views.
                         runOnUiThread {
                             if (StringUtil.isTrue(it.batchPromptFlag)) {
@@ -700,7 +700,7 @@ class OrderChangeCarrierShipmentsCarActivity : BaseActivity<OrderChangeCarrierSh
         } else {
             fileS = ""
         }
-        (getViewModel(OrderChangeCarrierShipmentsCarModel::class.java) as OrderChangeCarrierShipmentsCarModel).save(orderId, mSelectCar, changeTime, fileS, etContent.text.toString(), esignFlag)
+        getViewModel(OrderChangeCarrierShipmentsCarModel::class.java).save(orderId, mSelectCar, changeTime, fileS, etContent.text.toString(), esignFlag)
     }
 
     companion object {

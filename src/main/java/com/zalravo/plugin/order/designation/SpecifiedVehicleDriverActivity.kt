@@ -296,7 +296,7 @@ class SpecifiedVehicleDriverActivity : BaseActivity<DesignationVehicleDriverMode
                     // chain step runs at once.
                     if (TextUtils.equals(
                             "1",
-                            (rsp.data as RspCheckVehicleAffiliatedCompany?)?.needSignAttachment
+                            rsp.data?.needSignAttachment
                         )
                     ) {
                         OrderChangeSignAffiliationActivity.start(this, selectedCar?.vehicleId ?: "", "0", coldChainStep)
@@ -321,7 +321,7 @@ class SpecifiedVehicleDriverActivity : BaseActivity<DesignationVehicleDriverMode
             if (it.success()) {
                 // canContinueFlag "1" means the user may either upload photos now, which ends this
                 // flow, or go on with the affiliation step. Any other value goes straight on.
-                if (TextUtils.equals("1", (it.data as RspCheckPersonVehiclePhoto?)?.canContinueFlag)) {
+                if (TextUtils.equals("1", it.data?.canContinueFlag)) {
                     DialogBuilder().apply {
                         setTitle("提示")
                         message = it.msg
@@ -333,7 +333,7 @@ class SpecifiedVehicleDriverActivity : BaseActivity<DesignationVehicleDriverMode
                                     "page" to "PersonPhotoGroupPage",
                                     "data" to JsonUtil.toJson(
                                         mapOf(
-                                            "vehicleId" to ((it.data as RspCheckPersonVehiclePhoto?)?.vehicleId ?: ""),
+                                            "vehicleId" to (it.data?.vehicleId ?: ""),
                                             "mode" to 3
                                         )
                                     )
@@ -363,7 +363,7 @@ class SpecifiedVehicleDriverActivity : BaseActivity<DesignationVehicleDriverMode
                 if (it.success()) {
                     // signFlag "1" requires the ETC sign page first. The e-sign query runs in its
                     // callback.
-                    if (TextUtils.equals("1", (it.data as RspQueryEtcSignFlag?)?.signFlag)) {
+                    if (TextUtils.equals("1", it.data?.signFlag)) {
                         OrderChangeSignETCActivity.start(this) {
                             queryElectronicSignState()
                         }
@@ -377,18 +377,18 @@ class SpecifiedVehicleDriverActivity : BaseActivity<DesignationVehicleDriverMode
     }
 
     private fun queryCheckColdChainTransportation(context: Context, req: ReqCheckColdChainTransportation) {
-        (getViewModel() as DesignationVehicleDriverModel).execute(true, req) {
+        getViewModel().execute(true, req) {
             if (it.success()) {
                 // controlCarFlag "0" continues to ETC, and "1" blocks with a dialog that has no
                 // continue action. Any other value, null included, shows resultMsg and lets the
                 // user continue.
-                if (TextUtils.equals("0", (it.data as CheckColdChainTransportationDto?)?.controlCarFlag)) {
+                if (TextUtils.equals("0", it.data?.controlCarFlag)) {
                     queryEtc()
-                } else if (TextUtils.equals("1", (it.data as CheckColdChainTransportationDto?)?.controlCarFlag)) {
+                } else if (TextUtils.equals("1", it.data?.controlCarFlag)) {
                     DialogBuilder().apply {
                         setTitle("提示")
                         message =
-                            (it.data as CheckColdChainTransportationDto?)?.resultMsg
+                            it.data?.resultMsg
                         isHideCancel = true
                         isCancelable = false
                         setOKText("我知道了")
@@ -400,7 +400,7 @@ class SpecifiedVehicleDriverActivity : BaseActivity<DesignationVehicleDriverMode
                     DialogBuilder().apply {
                         setTitle("提示")
                         message =
-                            (it.data as CheckColdChainTransportationDto?)?.resultMsg
+                            it.data?.resultMsg
                         isHideCancel = true
                         isCancelable = false
                         setOKText("我已知晓, 继续指派")
@@ -416,7 +416,7 @@ class SpecifiedVehicleDriverActivity : BaseActivity<DesignationVehicleDriverMode
                 DialogBuilder().apply {
                     setTitle("提示")
                     message =
-                        (it.data as CheckColdChainTransportationDto?)?.resultMsg
+                        it.data?.resultMsg
                     isHideCancel = true
                     isCancelable = false
                     setOKText("我知道了")
@@ -429,9 +429,9 @@ class SpecifiedVehicleDriverActivity : BaseActivity<DesignationVehicleDriverMode
     }
 
     private fun queryElectronicSignState() {
-        (getViewModel() as DesignationVehicleDriverModel).execute(true, ReqQueryDelistUserElectronicSignState(orderId)) {
+        getViewModel().execute(true, ReqQueryDelistUserElectronicSignState(orderId)) {
             if (it.success()) {
-                (it.data as RspQueryDelistUserElectronicSignState?)?.run {
+                it.data?.run {
                     // esignFlag is set from electronicSignState and cycleState. When both are "1",
                     // the flag is "2" and the cycle commitment page opens. When both are "0", the
                     // flag is "0". Every other mix gives "1", and those cases open the carBoss
@@ -679,20 +679,20 @@ class SpecifiedVehicleDriverActivity : BaseActivity<DesignationVehicleDriverMode
         context: Context,
         req: ReqCarrierLicenseTransitionPeriod
     ) {
-        (getViewModel() as DesignationVehicleDriverModel).execute(true, req){
+        getViewModel().execute(true, req){
             if (it.success()) {
                 // Stops silently when vehicleAndCarrierLimitationState is "0", or when
                 // nonferrousMetalsLimitationState is anything but "0", including null. Only a "0"
                 // nonferrous state reaches the branches below.
-                if (TextUtils.equals("0", (it.data as RspLicenseTransitionPeriod?)?.vehicleAndCarrierLimitationState) ||
-                    !TextUtils.equals("0", (it.data as RspLicenseTransitionPeriod?)?.nonferrousMetalsLimitationState)){
+                if (TextUtils.equals("0", it.data?.vehicleAndCarrierLimitationState) ||
+                    !TextUtils.equals("0", it.data?.nonferrousMetalsLimitationState)){
                     return@execute
-                }else if (TextUtils.equals("2", (it.data as RspLicenseTransitionPeriod?)?.vehicleAndCarrierLimitationState)){
-                    if (TextUtils.equals("1", (it.data as RspLicenseTransitionPeriod?)?.operationFlag)) {
+                }else if (TextUtils.equals("2", it.data?.vehicleAndCarrierLimitationState)){
+                    if (TextUtils.equals("1", it.data?.operationFlag)) {
                         //添加入口判断
                         DialogBuilder().apply {
                             setTitle("提示")
-                            message = (it.data as RspLicenseTransitionPeriod?)?.resultMsg
+                            message = it.data?.resultMsg
                             setCancelable(false)
                             setCancelText("知道了")
                             setCancelListener { dialog, _ ->
@@ -701,7 +701,7 @@ class SpecifiedVehicleDriverActivity : BaseActivity<DesignationVehicleDriverMode
                             setOKText("立即更新")
                             setOkListener { dialog, _ ->
                                 dialog.dismiss()
-                                if (TextUtils.equals("1", (it.data as RspLicenseTransitionPeriod?)?.isVehicleAndCarrier)) {
+                                if (TextUtils.equals("1", it.data?.isVehicleAndCarrier)) {
                                     BossExpiredCertificateManagementActivity.jumpPage(context)
                                 }else{
                                     RouterUtils.skipRouter(
@@ -718,7 +718,7 @@ class SpecifiedVehicleDriverActivity : BaseActivity<DesignationVehicleDriverMode
                         //没有入口
                         DialogBuilder().apply {
                             setTitle("提示")
-                            message = (it.data as RspLicenseTransitionPeriod?)?.resultMsg
+                            message = it.data?.resultMsg
                             isHideCancel = true
                             isCancelable = false
                             setOKText("我知道了")
@@ -741,16 +741,16 @@ class SpecifiedVehicleDriverActivity : BaseActivity<DesignationVehicleDriverMode
                     req.driverUserId = ""
                     req.vehicleId = ""
 
-                    if (TextUtils.equals("1", (it.data as RspLicenseTransitionPeriod?)?.operationFlag)) {
+                    if (TextUtils.equals("1", it.data?.operationFlag)) {
                         //添加入口判断
                         DialogBuilder().apply {
                             setTitle("提示")
-                            message = (it.data as RspLicenseTransitionPeriod?)?.resultMsg
+                            message = it.data?.resultMsg
                             isHideCancel = true
                             setOKText("立即更新")
                             setOkListener { dialog, _ ->
                                 dialog.dismiss()
-                                if (TextUtils.equals("1", (it.data as RspLicenseTransitionPeriod?)?.isVehicleAndCarrier)) {
+                                if (TextUtils.equals("1", it.data?.isVehicleAndCarrier)) {
                                     BossExpiredCertificateManagementActivity.jumpPage(context)
                                 }else{
                                     RouterUtils.skipRouter(
@@ -767,7 +767,7 @@ class SpecifiedVehicleDriverActivity : BaseActivity<DesignationVehicleDriverMode
                         //没有入口
                         DialogBuilder().apply {
                             setTitle("提示")
-                            message = (it.data as RspLicenseTransitionPeriod?)?.resultMsg
+                            message = it.data?.resultMsg
                             isHideCancel = true
                             setOKText("我知道了")
                         }.let { showDialog(it) }

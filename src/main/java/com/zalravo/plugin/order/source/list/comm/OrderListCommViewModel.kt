@@ -42,7 +42,7 @@ open class OrderListCommViewModel : BaseViewModel() {
             if (it.success()){
                 // A successful response with no data or no virtual number still posts an empty
                 // string, so observers must handle "".
-                setValue("onCallVirtualTelephone", (it.data as RspCallVirtualTelephone?)?.virtualNumber ?: "")
+                setValue("onCallVirtualTelephone", it.data?.virtualNumber ?: "")
             } else {
                 // On a failed response nothing is posted to "onCallVirtualTelephone"; only the
                 // message is shown.

@@ -78,7 +78,7 @@ class OrderMainListRouteFragModel : BaseViewModel() {
                 if (data1 != null) {
                     // The score payload is broadcast on the event bus only when the server returns
                     // one; "onAddSuccess" is posted either way.
-                    RxBusEventManager.postEvent(data1 as RxAddRunLineScore?)
+                    RxBusEventManager.postEvent(data1)
                 }
             } else {
                 showDialogToast(rsp.msg)

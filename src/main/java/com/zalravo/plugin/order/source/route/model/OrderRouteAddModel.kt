@@ -36,7 +36,7 @@ class OrderRouteAddModel : BaseViewModel() {
                 setValue("onAddOrEditRunline", rsp.msg)
                 val data1 = rsp.data
                 if (data1 != null) {
-                    RxBusEventManager.postEvent(data1 as RxAddRunLineScore?)
+                    RxBusEventManager.postEvent(data1)
                 }
             } else {
                 showDialogToast(rsp.msg)
