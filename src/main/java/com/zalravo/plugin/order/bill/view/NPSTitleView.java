@@ -74,13 +74,13 @@ public class NPSTitleView extends  ConstraintLayout {
             paramsel.weight=1;
             paramsel.rightMargin=7;
             for (int i = 0; i < value; i++) {
-                TextView iv = new TextView(getContext());
-                iv.setBackgroundResource(R.drawable.file_nps_fraction_bg2);
-                iv.setText((i+1)+"");
-                iv.setGravity(Gravity.CENTER);
+                TextView cell = new TextView(getContext());
+                cell.setBackgroundResource(R.drawable.file_nps_fraction_bg2);
+                cell.setText((i+1)+"");
+                cell.setGravity(Gravity.CENTER);
                 // Each cell keeps its own index for the click handler.
-                iv.setOnClickListener(new ViewOnClickListener(i));
-                ly.addView(iv,paramsel);
+                cell.setOnClickListener(new ViewOnClickListener(i));
+                ly.addView(cell,paramsel);
             }
         } catch (Exception e) {
 
@@ -105,13 +105,13 @@ public class NPSTitleView extends  ConstraintLayout {
             // cells 1 to 3. The cast expects ly to hold only the TextViews added in showData.
             int childCount = ly.getChildCount();
             for (int i = 0; i < childCount; i++) {
-                TextView imageView = (TextView) ly.getChildAt(i);
+                TextView cell = (TextView) ly.getChildAt(i);
                 if (i<=index){
-                    imageView.setBackgroundResource(R.drawable.file_nps_fraction_bg);
-                    imageView.setTextColor(Color.WHITE);
+                    cell.setBackgroundResource(R.drawable.file_nps_fraction_bg);
+                    cell.setTextColor(Color.WHITE);
                 }else{
-                    imageView.setBackgroundResource(R.drawable.file_nps_fraction_bg2);
-                    imageView.setTextColor(txtColor);
+                    cell.setBackgroundResource(R.drawable.file_nps_fraction_bg2);
+                    cell.setTextColor(txtColor);
                 }
             }
             questionScore = index;

@@ -174,16 +174,16 @@ public class ShipmentCouponFragment extends AbstractLifecycleFragment<ShipmentsC
     public void onClick(View v) {
         // Returns the selection to the calling activity and closes it; with none selected ID is ""
         // and MONEY a float 0.0, otherwise MONEY is the double total.
-        Intent o = new Intent();
+        Intent resultData = new Intent();
         String plusId = plusmoney();
         if (TextUtils.isEmpty(plusId)) {
-            o.putExtra("ID", "");
-            o.putExtra("MONEY", 0.0f);
+            resultData.putExtra("ID", "");
+            resultData.putExtra("MONEY", 0.0f);
         } else {
-            o.putExtra("ID", plusId);
-            o.putExtra("MONEY", plusmoney);
+            resultData.putExtra("ID", plusId);
+            resultData.putExtra("MONEY", plusmoney);
         }
-        getActivity().setResult(Activity.RESULT_OK, o);
+        getActivity().setResult(Activity.RESULT_OK, resultData);
         getActivity().finish();
     }
 
@@ -193,17 +193,17 @@ public class ShipmentCouponFragment extends AbstractLifecycleFragment<ShipmentsC
      */
     private String plusmoney() {
         plusmoney = 0.0f;
-        StringBuilder s = new StringBuilder(70);
+        StringBuilder ids = new StringBuilder(70);
         int size = itemAdapter.getSelectArray().size();
         EPickUserCoupon card;
         for (int index = 0; index < size; index++) {
             card = itemAdapter.getSelectArray().valueAt(index);
             plusmoney += card.computeMoney(moneyDou);
-            s.append(card.getUserCouponId());
+            ids.append(card.getUserCouponId());
             if (index < size - 1) {
-                s.append(",");
+                ids.append(",");
             }
         }
-        return s.toString();
+        return ids.toString();
     }
 }

@@ -277,17 +277,17 @@ public class ShipmentsTerracePayFragment extends ShipmentsBaseFragment<Shipments
                 // Without one, the coupon list is queried to show the count of usable coupons.
                 if (!TextUtils.isEmpty(advanceInfo.getUserCouponId())) {
                     double xMoney = getDiscountMoney();
-                    double i = 0;
+                    double serviceFee = 0;
                     try {
                         if (!TextUtils.isEmpty(serverMoney)) {
-                            i = Double.parseDouble(serverMoney);
+                            serviceFee = Double.parseDouble(serverMoney);
                         }
                     } catch (Exception e) {
                     }
                     // The shown deduction never exceeds the service fee. With a fee of 8 and a
                     // coupon worth 10, the text is "-￥8.0元". If the fee is empty or unparseable,
                     // it counts as 0.
-                    tvPacket.setText("-￥" + ((i > xMoney) ? xMoney : i) + "元");
+                    tvPacket.setText("-￥" + ((serviceFee > xMoney) ? xMoney : serviceFee) + "元");
                     userCouponIds = advanceInfo.getUserCouponId();
                     setShowFavourable(false);
                 } else {
@@ -453,11 +453,11 @@ public class ShipmentsTerracePayFragment extends ShipmentsBaseFragment<Shipments
             // Same cap as elsewhere: the smaller of the coupon amount and the service fee is
             // shown. An empty discount amount counts as 0.
             Double xMoney = TextUtils.isEmpty(couponInfoData.getDiscountAmount()) ? 0 :Double.valueOf(couponInfoData.getDiscountAmount());
-            Double i = 0.0;
+            Double serviceFee = 0.0;
             if (!TextUtils.isEmpty(serverMoney)) {
-                i = Double.parseDouble(serverMoney);
+                serviceFee = Double.parseDouble(serverMoney);
             }
-            tvPacket.setText("-￥" + ((i > xMoney) ? xMoney : i) + "元");
+            tvPacket.setText("-￥" + ((serviceFee > xMoney) ? xMoney : serviceFee) + "元");
         }
     }
     @Override
@@ -474,11 +474,11 @@ public class ShipmentsTerracePayFragment extends ShipmentsBaseFragment<Shipments
                 // The amount comes back from the coupon screen under "MONEY", defaulting to 0. The
                 // capped value is shown in the same way.
                 Double xMoney = data.getDoubleExtra("MONEY",0);
-                Double i = 0.0;
+                Double serviceFee = 0.0;
                 if (!TextUtils.isEmpty(serverMoney)) {
-                    i = Double.parseDouble(serverMoney);
+                    serviceFee = Double.parseDouble(serverMoney);
                 }
-                tvPacket.setText("-￥" + ((i > xMoney) ? xMoney : i) + "元");
+                tvPacket.setText("-￥" + ((serviceFee > xMoney) ? xMoney : serviceFee) + "元");
                 setShowFavourable(false);
             }
             showHanderPaymentMoney();
