@@ -56,9 +56,9 @@ class OrderCouponMainFragment : BaseFragment<OrderCouponMainFragmentModel>() {
         // The adapter's item view type follows this list's type, so it must be set before the
         // fragment is bound.
         adapter.itemViewType = type
-        val view2 = CommEmptyView.creatorDef(context)
+        val emptyView = CommEmptyView.creatorDef(context)
         swipeRefreshMoreLayout.setAdapter(adapter, true)
-        swipeRefreshMoreLayout.setEmptyView(view2)
+        swipeRefreshMoreLayout.setEmptyView(emptyView)
         swipeRefreshMoreLayout.setRecyclerViewBgColor(-0x1)
         swipeRefreshMoreLayout.addOnItemListener(onItemClickListener)
         swipeRefreshMoreLayout.setOnLoadListener(object : OnLoadingListener {

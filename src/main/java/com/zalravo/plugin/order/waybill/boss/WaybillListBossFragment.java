@@ -348,12 +348,12 @@ public class WaybillListBossFragment extends BaseWaybillListFragment<WaybillBoss
                                     "&consignorUserId=" + waybill.getConsignorUserId() + "&newCarrier=1");
                             Map<String, Object> param = new HashMap<>();
                             param.put("url", url);
-                            Map<String, String> data2 = new HashMap<>();
-                            data2.put("page", "OrderPickSignContractPage");
+                            Map<String, String> routerParams = new HashMap<>();
+                            routerParams.put("page", "OrderPickSignContractPage");
                             // This line uses the JsonUtil from the json subpackage, not the one
                             // imported at the top of the file.
-                            data2.put("data", com.zalravo.comm.utils.json.JsonUtil.toJson(param));
-                            RouterUtils.skipRouter("zczy://driver/react/page", data2);
+                            routerParams.put("data", com.zalravo.comm.utils.json.JsonUtil.toJson(param));
+                            RouterUtils.skipRouter("zczy://driver/react/page", routerParams);
                         } else {
                             showDialogToast(data.getMsg());
                         }
@@ -871,10 +871,10 @@ public class WaybillListBossFragment extends BaseWaybillListFragment<WaybillBoss
                                 Map<String, Object> param = new HashMap<>();
                                 param.put("page", "BreachStart");
 
-                                Map<String, String> data2 = new HashMap<>();
-                                data2.put("orderId", waybill.getOrderId());
-                                data2.put("sourceId", waybill.getSourceId());
-                                param.put("data", JsonUtil.toJson(data2));
+                                Map<String, String> pageData = new HashMap<>();
+                                pageData.put("orderId", waybill.getOrderId());
+                                pageData.put("sourceId", waybill.getSourceId());
+                                param.put("data", JsonUtil.toJson(pageData));
                                 RouterUtils.skipRouter("zczy://driver/react/page", param);
 
                             } else {
