@@ -1,5 +1,6 @@
 package com.zalravo.plugin.order.coupon.fragment
 
+import android.graphics.Color
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -59,7 +60,7 @@ class OrderCouponMainFragment : BaseFragment<OrderCouponMainFragmentModel>() {
         val emptyView = CommEmptyView.creatorDef(context)
         swipeRefreshMoreLayout.setAdapter(adapter, true)
         swipeRefreshMoreLayout.setEmptyView(emptyView)
-        swipeRefreshMoreLayout.setRecyclerViewBgColor(-0x1)
+        swipeRefreshMoreLayout.setRecyclerViewBgColor(Color.WHITE)
         swipeRefreshMoreLayout.addOnItemListener(onItemClickListener)
         swipeRefreshMoreLayout.setOnLoadListener(object : OnLoadingListener {
             override fun onRefreshUI(nowPage: Int) {
