@@ -980,11 +980,11 @@ class OrderChangeCarrierChangeActivity : BaseActivity<OrderChangeCarrierChangeMo
                                 if (it.success()) {
                                     if (it.data.isContinueAssign) {
                                         val dialogBuilder = DialogBuilder();
-                                        dialogBuilder.setOKTextListener("关闭") { d1, id ->
-                                            d1.dismiss();
+                                        dialogBuilder.setOKTextListener("关闭") { dialogInterface, id ->
+                                            dialogInterface.dismiss();
                                         };
-                                        dialogBuilder.setCancelTextListener("添加车辆") { d1, id ->
-                                            d1?.dismiss();
+                                        dialogBuilder.setCancelTextListener("添加车辆") { dialogInterface, id ->
+                                            dialogInterface?.dismiss();
                                             AOrderServer.getPluginServer()?.gotoVehicleManagement(this@OrderChangeCarrierChangeActivity)
                                         }
                                         showDialog(dialogBuilder);
@@ -995,8 +995,8 @@ class OrderChangeCarrierChangeActivity : BaseActivity<OrderChangeCarrierChangeMo
                                     val dialogBuilder = DialogBuilder();
                                     dialogBuilder.setMessage(it.msg);
                                     dialogBuilder.setHideOk(true);
-                                    dialogBuilder.setCancelTextListener("关闭") { d1, id ->
-                                        d1?.dismiss();
+                                    dialogBuilder.setCancelTextListener("关闭") { dialogInterface, id ->
+                                        dialogInterface?.dismiss();
                                     };
                                     showDialog(dialogBuilder);
                                 }

@@ -205,8 +205,8 @@ class OrderChangeCarrierPeopleListActivity :
                         dialog.setHideCancel(true)
                         // The result is set only when the notice is confirmed; it cannot be
                         // cancelled.
-                        dialog.setOKTextListener("我知道了") { it2, _ ->
-                            it2.dismiss()
+                        dialog.setOKTextListener("我知道了") { dialogInterface, _ ->
+                            dialogInterface.dismiss()
                             intent.putExtra(EXTRA_DATA, JsonUtil.toJson(data))
                             setResult(Activity.RESULT_OK, intent)
                             finish()

@@ -125,8 +125,8 @@ class OrderChangeCarrierShipmentsCarActivity : BaseActivity<OrderChangeCarrierSh
             override fun onDelateClick(position: Int) {
                 DialogBuilder().apply {
                     setMessage("确定删除当前图片吗？")
-                    setOkListener { it2, _ ->
-                        it2.dismiss()
+                    setOkListener { dialogInterface, _ ->
+                        dialogInterface.dismiss()
                         chooseImageSelectView.deleteImage(position)
                     }
                 }.let {

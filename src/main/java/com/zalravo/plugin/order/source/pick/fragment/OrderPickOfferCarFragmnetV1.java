@@ -143,8 +143,8 @@ public class OrderPickOfferCarFragmnetV1 extends AbstractLifecycleFragment<Order
                 builder.setMessage("无可用车辆，请先添加车辆！");
                 builder.setGravity(Gravity.CENTER);
                 builder.setCancelText("关闭");
-                builder.setOKTextListener("添加车辆", (r1, i) -> {
-                    r1.dismiss();
+                builder.setOKTextListener("添加车辆", (dialogInterface, i) -> {
+                    dialogInterface.dismiss();
                     AOrderServer pluginServer = AOrderServer.getPluginServer();
                     if (pluginServer != null) {
                         pluginServer.gotoVehicleManagement(getActivity());
@@ -226,8 +226,8 @@ public class OrderPickOfferCarFragmnetV1 extends AbstractLifecycleFragment<Order
             builder.setGravity(Gravity.CENTER);
             builder.setCancelable(false);
             builder.setHideCancel(true);
-            builder.setOKTextListener("我知道了", (r1, i) -> {
-                r1.dismiss();
+            builder.setOKTextListener("我知道了", (dialogInterface, i) -> {
+                dialogInterface.dismiss();
             });
             showDialog(builder);
         }
@@ -431,8 +431,8 @@ public class OrderPickOfferCarFragmnetV1 extends AbstractLifecycleFragment<Order
             builder.setTitle("提示");
             builder.setMessage(baseRsp.getMsg());
            builder.setHideCancel(true);
-           builder.setOKTextListener("我知道了", (r1, i) -> {
-                r1.dismiss();
+           builder.setOKTextListener("我知道了", (dialogInterface, i) -> {
+                dialogInterface.dismiss();
                onSelectCar(eVehicle,false);
             });
             showDialog(builder);
