@@ -34,7 +34,6 @@ import com.drasazo.zhwl_android.R;
 import com.zalravo.comm.ui.UtilStatus;
 import com.zalravo.comm.widget.AppToolber;
 import com.zalravo.connectedcarservices.model.ConnectedCarServicesModel;
-import com.zalravo.connectedcarservices.model.req.AddressInfo;
 import com.zalravo.connectedcarservices.model.req.AlarmList;
 import com.zalravo.connectedcarservices.model.req.ReqQueryAddress;
 import com.zalravo.connectedcarservices.model.req.StopList;
@@ -507,7 +506,7 @@ public class TrailDisplayActivity extends AbstractLifecycleActivity<ConnectedCar
             getViewModel(BaseViewModel.class).execute(reqQueryAddress, rsp -> runOnUiThread(() -> {
                 if (rsp.success()) {
                     if (rsp.getData()!=null){
-                        text_address.setText(((AddressInfo) rsp.getData()).address);//位置
+                        text_address.setText(rsp.getData().address);//位置
                         PopupWindow popupWindow = new PopupWindow(popView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         popupWindow.setOutsideTouchable(true);
                         popupWindow.showAtLocation(mapView, Gravity.CENTER,0,0);
@@ -533,7 +532,7 @@ public class TrailDisplayActivity extends AbstractLifecycleActivity<ConnectedCar
             getViewModel(BaseViewModel.class).execute(reqQueryAddress, rsp -> runOnUiThread(() -> {
                 if (rsp.success()) {
                     if (rsp.getData()!=null){
-                        text_address.setText(((AddressInfo) rsp.getData()).address);//位置
+                        text_address.setText(rsp.getData().address);//位置
                         PopupWindow popupWindow = new PopupWindow(popView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         popupWindow.setOutsideTouchable(true);
                         popupWindow.showAtLocation(mapView, Gravity.CENTER,0,0);
@@ -558,7 +557,7 @@ public class TrailDisplayActivity extends AbstractLifecycleActivity<ConnectedCar
             getViewModel(BaseViewModel.class).execute(reqQueryAddress, rsp -> runOnUiThread(() -> {
                 if (rsp.success()) {
                     if (rsp.getData()!=null){
-                        text_address.setText(((AddressInfo) rsp.getData()).address);//位置
+                        text_address.setText(rsp.getData().address);//位置
                         PopupWindow popupWindow = new PopupWindow(popView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         popupWindow.setOutsideTouchable(true);
                         popupWindow.showAtLocation(mapView, Gravity.CENTER,0,0);

@@ -157,8 +157,8 @@ public class CargoGoodsMapActivity extends AbstractLifecycleActivity<RouteSearch
 
     //添加起点和终点标记
     private void setfromandtoMarker(AMap aMap, DriveRouteResult result) {
-        aMap.addMarker(new MarkerOptions().position(UtilTool.convertToLatLng((LatLonPoint) result.getStartPos())).icon(BitmapDescriptorFactory.fromResource(R.drawable.tencent_amap_start)));
-        aMap.addMarker(new MarkerOptions().position(UtilTool.convertToLatLng((LatLonPoint) result.getTargetPos())).icon(BitmapDescriptorFactory.fromResource(R.drawable.tencent_amap_end)));
+        aMap.addMarker(new MarkerOptions().position(UtilTool.convertToLatLng(result.getStartPos())).icon(BitmapDescriptorFactory.fromResource(R.drawable.tencent_amap_start)));
+        aMap.addMarker(new MarkerOptions().position(UtilTool.convertToLatLng(result.getTargetPos())).icon(BitmapDescriptorFactory.fromResource(R.drawable.tencent_amap_end)));
     }
 
     /**

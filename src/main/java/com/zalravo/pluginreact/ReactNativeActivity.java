@@ -201,7 +201,7 @@ public class ReactNativeActivity extends ReactActivity {
             if (!reactContext.hasActiveCatalystInstance()) {
                 return;
             }
-            WritableNativeMap data = (WritableNativeMap) Arguments.makeNativeMap(param);
+            WritableNativeMap data = Arguments.makeNativeMap(param);
             reactContext
                     .getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter.class)
                     .emit(eventName, data);

@@ -130,7 +130,7 @@ public class RouteOverlay {
             nodeIconVisible = visible;
             if (stationMarkers != null && stationMarkers.size() > 0) {
                 for (int i = 0; i < stationMarkers.size(); i++) {
-                    Marker marker = (Marker) stationMarkers.get(i);
+                    Marker marker = stationMarkers.get(i);
                     marker.setVisible(visible);
                 }
             }

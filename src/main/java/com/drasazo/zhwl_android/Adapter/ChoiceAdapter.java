@@ -103,9 +103,9 @@ public class ChoiceAdapter extends BaseAdapter {
         if (eflist.get(position).getPartnershipList() != null && eflist.get(position).getPartnershipList().size() > 0) {
             for (int i = 0; i < eflist.get(position).getPartnershipList().size(); i++) {
                 ChoiceCar car1=new ChoiceCar();
-                car1.setCarid(((PartnershipList) eflist.get(position).getPartnershipList().get(i)).getPartnersCar());
-                car1.setCarLong(((PartnershipList) eflist.get(position).getPartnershipList().get(i)).getPartnersCarLong());
-                car1.setCarType(((PartnershipList) eflist.get(position).getPartnershipList().get(i)).getPartnersCarType());
+                car1.setCarid(eflist.get(position).getPartnershipList().get(i).getPartnersCar());
+                car1.setCarLong(eflist.get(position).getPartnershipList().get(i).getPartnersCarLong());
+                car1.setCarType(eflist.get(position).getPartnershipList().get(i).getPartnersCarType());
                 carlist.add(car1);
             }
         }

@@ -91,7 +91,7 @@ public class UC_CarListAdapter extends BaseAdapter {
         // "/a.jpg".
         String imageUrlXX = Https.imgIp;
         if (item.getVehiclePhotos().size() > 0) {
-            imageUrlXX += ((vehiclePhoto) item.getVehiclePhotos().get(0)).getFilePath();
+            imageUrlXX += item.getVehiclePhotos().get(0).getFilePath();
         }
         ImageLoader.getInstance().displayImage(imageUrlXX, holder.picImageview, AppContext.displayImageOptions);
 

@@ -189,7 +189,7 @@ public class CyrYundanListFragmentDaixiehuo extends Fragment {
                         mListData.clear();
                         if (tmpListData != null && !tmpListData.isEmpty()) {
                             mListData.addAll(tmpListData);
-                            ((ListView) mListview.getRefreshableView()).smoothScrollToPosition(0);
+                            mListview.getRefreshableView().smoothScrollToPosition(0);
                         }
                         mCyrYunListAdapter.refreshListtView(mListData);
 

@@ -204,7 +204,7 @@ public class CyrYundanListFragmentDaizhuanghuo extends Fragment {
                         mListData.clear();
                         if (tmpListData != null && !tmpListData.isEmpty()) {
                             mListData.addAll(tmpListData);
-                            ((ListView) mListview.getRefreshableView())
+                            mListview.getRefreshableView()
                                     .smoothScrollToPosition(0);
                         }
                         // The adapter is notified whether or not rows arrived, so an empty first

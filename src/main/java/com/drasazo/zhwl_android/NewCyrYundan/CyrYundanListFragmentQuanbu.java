@@ -232,7 +232,7 @@ public class CyrYundanListFragmentQuanbu extends Fragment {
 
                         if (null != tmpListData && !tmpListData.isEmpty()) {
                             mListData.addAll(tmpListData);
-                            ((ListView) mListview.getRefreshableView()).smoothScrollToPosition(0);
+                            mListview.getRefreshableView().smoothScrollToPosition(0);
                         }
                         mCyrYunListAdapter.refreshListtView(mListData);
                     } catch (Exception e) {

@@ -182,7 +182,7 @@ public class CyrYundanListFragmentYiwancheng extends Fragment {
                         mListData.clear();
                         if (tmpListData != null && !tmpListData.isEmpty()) {
                             mListData.addAll(tmpListData);
-                            ((ListView) mListview.getRefreshableView()).smoothScrollToPosition(0);
+                            mListview.getRefreshableView().smoothScrollToPosition(0);
 
                         }
                         mCyrYunListAdapter.refreshListtView(mListData);

@@ -193,7 +193,7 @@ public class HzYundanListFragmentDaifahuo extends Fragment {
                     mListData.clear();
                     if(tmpListData != null && !tmpListData.isEmpty()){
                         mListData.addAll(tmpListData);
-                        ((ListView)mListview.getRefreshableView()).smoothScrollToPosition(0);
+                        mListview.getRefreshableView().smoothScrollToPosition(0);
                     }
                     mAdapter.refreshListtView(mListData);
                 }catch (Exception e){

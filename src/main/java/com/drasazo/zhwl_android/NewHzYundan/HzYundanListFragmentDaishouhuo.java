@@ -204,7 +204,7 @@ public class HzYundanListFragmentDaishouhuo extends Fragment {
                     if (tmpListData != null && !tmpListData.isEmpty()) {
                         mListData.addAll(tmpListData);  //添加数据
 
-                        ((ListView) mListview.getRefreshableView()).smoothScrollToPosition(0);   //滑到顶部
+                        mListview.getRefreshableView().smoothScrollToPosition(0);   //滑到顶部
                     }
                     mAdapter.refreshListtView(mListData);
 

@@ -30,7 +30,7 @@ public class LeaseRefnudModle extends BaseViewModel {
         execute(new ReqRentalQueryAccount(), rspDriverService -> {
             if (rspDriverService.success()) {
                 // The response data is cast to this type. A different data type would throw here.
-                RspRentalHomeAccount rsp = (RspRentalHomeAccount) rspDriverService.getData();
+                RspRentalHomeAccount rsp = rspDriverService.getData();
                 setValue("onQueryHomeSuccess", rsp.getBalanceMoney());
             }
         });

@@ -307,7 +307,7 @@ public class UserMenuView extends LinearLayout implements BaseQuickAdapter.OnIte
         }
         int size = menuThreeAdapter.getData().size();
         for (int i = 0; i < size; i++) {
-            MenuItem menuItem = (MenuItem) menuThreeAdapter.getData().get(i);
+            MenuItem menuItem = menuThreeAdapter.getData().get(i);
             switch (menuItem.type) {
                 case 24:
                     menuItem.setMsgSize(eSelfListMarker.vehicleUsed);

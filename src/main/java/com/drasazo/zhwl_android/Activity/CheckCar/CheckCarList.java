@@ -164,7 +164,7 @@ public class CheckCarList extends BaseActivity {
                                 //刷新操作
                                 ccladapter.setMlist(chechcarlist);
                                 ccladapter.notifyDataSetChanged();
-                                ((ListView) checkcar_listview.getRefreshableView()).smoothScrollToPosition(0);
+                                checkcar_listview.getRefreshableView().smoothScrollToPosition(0);
                             }
                             checkcar_listview.onRefreshComplete();
                             dismissLoadingDialog();

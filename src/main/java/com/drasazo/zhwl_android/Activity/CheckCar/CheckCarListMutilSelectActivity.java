@@ -153,7 +153,7 @@ public class CheckCarListMutilSelectActivity extends BaseActivity {
             // Guards against a position past the end of the list; the reused view then keeps its
             // old text and colours.
             if (checkcar_object_dataarray.size() > position) {
-                CheckCarMutilSelectItemBean tmpObj = (CheckCarMutilSelectItemBean) checkcar_object_dataarray.get(position);
+                CheckCarMutilSelectItemBean tmpObj = checkcar_object_dataarray.get(position);
 
                 vh.checkcarlist_mutilselect_gridview_item_textview.setText(tmpObj.getContent());
 

@@ -171,7 +171,7 @@ public class DeliverGoodsItem4Fragment extends Fragment implements View.OnClickL
 
         lin1 = (LinearLayout) view.findViewById(R.id.q1);
         lin2 = (LinearLayout) view.findViewById(R.id.q2);
-        view1 = (View) view.findViewById(R.id.q);
+        view1 = view.findViewById(R.id.q);
         // Values held in fields are put back into the rebuilt views, so text survives when the
         // view is recreated.
         if (warehouseName != null) {

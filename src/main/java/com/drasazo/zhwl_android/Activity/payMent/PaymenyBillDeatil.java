@@ -205,7 +205,7 @@ public class PaymenyBillDeatil extends BaseActivity {
             // Null entries in the list are skipped, so the row count can be smaller than the list
             // size.
             for (int i = 0; i < noDealPayment.getWeiyueFeiList().size(); i++) {
-                FinanceRdtForm form = (FinanceRdtForm) noDealPayment.getWeiyueFeiList().get(i);
+                FinanceRdtForm form = noDealPayment.getWeiyueFeiList().get(i);
                 if (form != null) {
                     DetailModel m2 = new DetailModel();
                     m2.setColor(2);
@@ -273,7 +273,7 @@ public class PaymenyBillDeatil extends BaseActivity {
             }
             if (noDealPayment.getFees_2() != null) {
                 for (int i = 0; i < noDealPayment.getFees_2().size(); i++) {
-                    FinanceRdtForm form = (FinanceRdtForm) noDealPayment.getFees_2().get(i);
+                    FinanceRdtForm form = noDealPayment.getFees_2().get(i);
                     if (form != null) {
                         DetailModel m4 = new DetailModel();
                         m4.setState(form.getStateStr());
@@ -309,7 +309,7 @@ public class PaymenyBillDeatil extends BaseActivity {
             if (noDealPayment.getDeduct8() != null) {
                 //扣款
                 for (int i = 0; i < noDealPayment.getDeduct8().size(); i++) {
-                    FinanceRdtForm form = (FinanceRdtForm) noDealPayment.getDeduct8().get(i);
+                    FinanceRdtForm form = noDealPayment.getDeduct8().get(i);
                     if (form != null) {
                         DetailModel m4 = new DetailModel();
                         m4.setColor(2);

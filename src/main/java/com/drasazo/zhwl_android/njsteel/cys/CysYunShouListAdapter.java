@@ -91,7 +91,7 @@ public class CysYunShouListAdapter extends BaseAdapter{
 			vh = (ViewHolder) convertView.getTag();
 		}
 		// 将数据显示并刷新页面
-		OldCyrYundanListBean model = (OldCyrYundanListBean) mlist.get(position);
+		OldCyrYundanListBean model = mlist.get(position);
 		vh.cys_yundan_shou_list_item_starland.setText(model.getStartAddress());
 		vh.cys_yundan_shou_list_item_endland.setText(model.getEndAddress());
 		vh.cys_yundan_shou_list_item_waybillnumstr.setText(model.getOrderNo());

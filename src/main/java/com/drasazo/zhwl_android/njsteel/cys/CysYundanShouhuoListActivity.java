@@ -197,7 +197,7 @@ public class CysYundanShouhuoListActivity extends BaseActivity {
 					}
 					mCysYunShouListAdapter.setMlist(cysYundanListData);
 					mCysYunShouListAdapter.notifyDataSetChanged();
-					((ListView) mListview.getRefreshableView())
+					mListview.getRefreshableView()
 							.smoothScrollToPosition(0);
 					mListview.onRefreshComplete();
 					dismissLoadingDialog();

@@ -233,7 +233,7 @@ public class  CysDriverListActivity extends BaseActivity {
                     mListData.clear();
                     if (tmpListData != null && !tmpListData.isEmpty()) {
                         mListData.addAll(tmpListData);
-                        ((ListView) mListview.getRefreshableView()).smoothScrollToPosition(0);
+                        mListview.getRefreshableView().smoothScrollToPosition(0);
                     }
                     mCysDriverListAdapter.refresh(mListData);
 

@@ -168,7 +168,7 @@ public class CysVehicleListActivity extends BaseActivity {
 							mListData.clear();
 							if (tmpListData != null && !tmpListData.isEmpty()) {
 								mListData.addAll(tmpListData);
-								((ListView) mListview.getRefreshableView())
+								mListview.getRefreshableView()
 										.smoothScrollToPosition(0);
 							}
 							mCysVehicleListAdapter.refresh(mListData);

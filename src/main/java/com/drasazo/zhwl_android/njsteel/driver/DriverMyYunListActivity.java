@@ -318,7 +318,7 @@ public class DriverMyYunListActivity extends BaseActivity {
                         mDriverMyyunListAdapter.setMlist(myYundanListData);
                         mDriverMyyunListAdapter.notifyDataSetChanged();
 
-                        ((ListView) mListview.getRefreshableView()).smoothScrollToPosition(0);
+                        mListview.getRefreshableView().smoothScrollToPosition(0);
                         mListview.onRefreshComplete();
 
                         dismissLoadingDialog();

@@ -241,7 +241,7 @@ public class MessageFragment extends AbstractListFragment<MessageListModel> {
         plsListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {//列表点击事件
             @Override
             public void onItemClick(AdapterView<?> adapterView, View convertView, int position_in, long l) {
-                JPushMessageManager.showMsgDetailPageWithJpushMsgBean((MessageListModel) mladapter.getItem(position_in - 1), context);
+                JPushMessageManager.showMsgDetailPageWithJpushMsgBean(mladapter.getItem(position_in - 1), context);
             }
         });
     }

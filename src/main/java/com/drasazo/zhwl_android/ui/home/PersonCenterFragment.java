@@ -239,7 +239,7 @@ public class PersonCenterFragment extends HomeFragment implements View.OnClickLi
         user_center_shenfen = (TextView) view.findViewById(R.id.user_center_shenfen);
         img_member = (ImageView) view.findViewById(R.id.img_member);
 
-        personalset = (View) view.findViewById(R.id.personalset);
+        personalset = view.findViewById(R.id.personalset);
         personalset.setOnClickListener(this);
 
         // The user is read from local storage, not from the network. That is why the member

@@ -949,7 +949,7 @@ public class SimpleStorageBridgeExtension extends SimpleBridgeExtension {
      */
     private void loadStorageSizeConfig() {
         String storageSizeStr = ConfigCenter.getStorageSizeConfig();
-        JSONObject json = (JSONObject) JSON.parseObject(storageSizeStr);
+        JSONObject json = JSON.parseObject(storageSizeStr);
 
         if (json != null) {
             this.storageSizeConfig = json;

@@ -18,7 +18,7 @@ public class HttpFileServer implements PostFileServer {
         fildData.setOldPostFile(pre);
         try {
             FilePostRequest filePostRequest = new FilePostRequest(compress.second);
-            BaseRsp<RespFilePost> filePostResultBeanRsp = (BaseRsp<RespFilePost>) filePostRequest.sendRequest();
+            BaseRsp<RespFilePost> filePostResultBeanRsp = filePostRequest.sendRequest();
             if (filePostResultBeanRsp.success()) {
                 fildData.setName(filePostResultBeanRsp.getData().getFineName());
                 fildData.setUrl(filePostResultBeanRsp.getData().getFilePath());

@@ -161,7 +161,7 @@ public class OilEncodeActivity extends AbstractLifecycleActivity<OilEncodeModel>
         tv_change_type.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((OilEncodeModel) getViewModel(OilEncodeModel.class)).changeCodeType();
+                getViewModel(OilEncodeModel.class).changeCodeType();
             }
         });
         // Merchant and station ids are sent only when merchantId is non-empty. Longitude is sent
@@ -275,7 +275,7 @@ public class OilEncodeActivity extends AbstractLifecycleActivity<OilEncodeModel>
         TextView textView = findViewById(R.id.oil_zsy_hz_encode_money_value);
         textView.setText(showMoney(eOilCrad.getOilcardMoney()));
         findViewById(R.id.tv_zsy_oil_hz_encode_go).setOnClickListener(v -> {
-            ((OilModel) getViewModel(OilModel.class)).getThirdPartersToken("5600000070");
+            getViewModel(OilModel.class).getThirdPartersToken("5600000070");
         });
         if (eOilCrad.getQrcodes() != null && eOilCrad.getQrcodes().size() > 0) {
             iv_show_zczy_oil.setVisibility(View.VISIBLE);

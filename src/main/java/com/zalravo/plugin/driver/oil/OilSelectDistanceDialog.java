@@ -66,7 +66,7 @@ public class OilSelectDistanceDialog extends PopupWindow {
         RecyclerView recyclerView = (RecyclerView) conentView.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new GridLayoutManager(context, 3));
         recyclerView.setAdapter(adapter);
-        recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, (int) (17)));
+        recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, 17));
         adapter.setOnItemChildClickListener((BaseQuickAdapter adapter1, View view, int position) -> {
             dismiss();
             // dismiss runs first, so listener.onDismiss fires before onSelectItem.

@@ -442,7 +442,7 @@ public abstract class AbstractCarrierChangeActivity extends BaseActivity{
 				// earlier friend entry. The break only ends the scan of the current map, and the
 				// remaining maps are still checked.
 				for (Iterator<Map.Entry<String, String>> iter = fridedCarItem.entrySet().iterator(); iter.hasNext();) {
-					Map.Entry<String, String> contenItem = (Map.Entry<String, String>) iter.next();
+					Map.Entry<String, String> contenItem = iter.next();
 					String almostUrl = contenItem.getKey() + "=" + contenItem.getValue();
 					if (!friendIsHaveTelCheckList.contains(almostUrl)) {
 						friendIsHaveTelCheckList.add(almostUrl);
@@ -468,7 +468,7 @@ public abstract class AbstractCarrierChangeActivity extends BaseActivity{
 			// 验证非好友
 			for (Map<String, String> noFriendCarItem : listNoFriendCarParams) {
 				for (Iterator<Map.Entry<String, String>> iter = noFriendCarItem.entrySet().iterator(); iter.hasNext();) {
-					Map.Entry<String, String> contenItem = (Map.Entry<String, String>) iter.next();
+					Map.Entry<String, String> contenItem = iter.next();
 					String almostUrl = contenItem.getKey() + "=" + contenItem.getValue();
 					// A repeated "partnersName=value" pair is always accepted, so two non-friend
 					// entries may share a name. Any other repeated key=value pair across
@@ -497,7 +497,7 @@ public abstract class AbstractCarrierChangeActivity extends BaseActivity{
 			// duplicates.
 			for (Iterator<Map.Entry<String, String>> iter = params.entrySet()
 					.iterator(); iter.hasNext();) {
-				Map.Entry<String, String> contenItem = (Map.Entry<String, String>) iter
+				Map.Entry<String, String> contenItem = iter
 						.next();
 				String almostUrl = contenItem.getKey() + "=" + contenItem.getValue();
 				addList.add(almostUrl);

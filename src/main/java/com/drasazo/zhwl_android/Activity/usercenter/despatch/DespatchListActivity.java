@@ -155,7 +155,7 @@ public class DespatchListActivity extends BaseActivity {
                     try {
                         // The pull-to-refresh list adds a header row, so the tapped position is
                         // one ahead of the index in fhrlist; position 1 maps to element 0.
-                        DespatchModel tmpBean = (DespatchModel) fhrlist.get(position - 1);
+                        DespatchModel tmpBean = fhrlist.get(position - 1);
 
                         // The chosen address goes back to the caller through EventBus rather than
                         // a result Intent, so the caller must be registered for FahuoComplete

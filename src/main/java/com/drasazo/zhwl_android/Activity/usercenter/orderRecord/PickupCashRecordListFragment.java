@@ -135,7 +135,7 @@ public class PickupCashRecordListFragment extends Fragment {
                 }
 
                 int size = showInfoList.size();
-                CharSequence[] array = (CharSequence[]) showInfoList
+                CharSequence[] array = showInfoList
                         .toArray(new CharSequence[size]);
                 AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                 builder.setTitle(clickBean.getDetail())
@@ -185,7 +185,7 @@ public class PickupCashRecordListFragment extends Fragment {
                                 mListData.clear();
                                 if (tmpListData != null && !tmpListData.isEmpty()) {
                                     mListData.addAll(tmpListData);
-                                    ((ListView) mListview.getRefreshableView())
+                                    mListview.getRefreshableView()
                                             .smoothScrollToPosition(0);
                                 }
                                 mAdapter.refreshListtView(mListData);

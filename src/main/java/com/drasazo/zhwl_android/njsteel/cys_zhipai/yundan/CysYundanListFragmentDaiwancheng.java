@@ -203,7 +203,7 @@ public class CysYundanListFragmentDaiwancheng extends Fragment {
 					mListData.clear();
 					if( tmpListData!=null && !tmpListData.isEmpty() ) {
 						mListData.addAll(tmpListData);
-						((ListView)mListview.getRefreshableView()).smoothScrollToPosition(0);
+						mListview.getRefreshableView().smoothScrollToPosition(0);
 					}
 					// The adapter is told to redraw after every refresh, including an empty one.
 					mCysUCMyYunListAdapter.refreshListtView(mListData);

@@ -256,7 +256,7 @@ public class CysYundanListFragmentDaixiehuo extends Fragment {
                         mListData.clear();
                         if (tmpListData != null && !tmpListData.isEmpty()) {
                             mListData.addAll(tmpListData);
-                            ((ListView) mListview.getRefreshableView()).smoothScrollToPosition(0);
+                            mListview.getRefreshableView().smoothScrollToPosition(0);
                             //调用Adapter刷新
                             mCysUCMyYunListAdapter.refreshListtView(mListData);
                         } else {

@@ -180,7 +180,7 @@ public class CysYundanListFragmentDaizhuanghuo extends Fragment {
                             mCysUCMyYunListAdapter.refreshListtView(mListData);
                         } else {
                             mListData.addAll(tmpListData);
-                            ((ListView) mListview.getRefreshableView()).smoothScrollToPosition(0);
+                            mListview.getRefreshableView().smoothScrollToPosition(0);
                             mCysUCMyYunListAdapter.refreshListtView(mListData);
                         }
                     } catch (Exception e) {

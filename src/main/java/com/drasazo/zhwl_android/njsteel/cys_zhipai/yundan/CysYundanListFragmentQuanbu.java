@@ -283,7 +283,7 @@ public class CysYundanListFragmentQuanbu extends Fragment {
                     mListData.clear();
                     if (null != tmpListData && !tmpListData.isEmpty()) {
                         mListData.addAll(tmpListData);
-                        ((ListView)mListview.getRefreshableView()).smoothScrollToPosition(0);
+                        mListview.getRefreshableView().smoothScrollToPosition(0);
                     }
                     mCysUCMyYunListAdapter.refreshListtView(mListData);
                 }

@@ -167,7 +167,7 @@ public class CysYundanListFragmentTuisong extends Fragment {
                         mListData.clear();
                         if (tmpListData != null && !tmpListData.isEmpty()) {
                             mListData.addAll(tmpListData);
-                            ((ListView) mListview.getRefreshableView()).smoothScrollToPosition(0);
+                            mListview.getRefreshableView().smoothScrollToPosition(0);
                         }
                         // The adapter is told to refresh even when no rows arrive, so the cleared
                         // list is redrawn.

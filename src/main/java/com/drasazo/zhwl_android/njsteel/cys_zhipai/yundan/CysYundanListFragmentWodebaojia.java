@@ -203,7 +203,7 @@ public class CysYundanListFragmentWodebaojia extends Fragment {
                         } else {
                             mListData.addAll(tmpListData);
                             //将listview滚动到最上面
-                            ((ListView) mListview.getRefreshableView()).smoothScrollToPosition(0);
+                            mListview.getRefreshableView().smoothScrollToPosition(0);
                             mCysUCMyYunListAdapter.refreshListtView(mListData);
                         }
 

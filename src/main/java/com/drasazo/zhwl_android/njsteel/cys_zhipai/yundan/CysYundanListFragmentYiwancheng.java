@@ -191,7 +191,7 @@ public class CysYundanListFragmentYiwancheng extends Fragment {
                         mListData.clear();
                         if (tmpListData != null && !tmpListData.isEmpty()) {
                             mListData.addAll(tmpListData);
-                            ((ListView) mListview.getRefreshableView()).smoothScrollToPosition(0);
+                            mListview.getRefreshableView().smoothScrollToPosition(0);
                         }
                         mCysUCMyYunListAdapter.refreshListtView(mListData);
                     } catch (Exception e) {

@@ -355,7 +355,7 @@ public final class AppUpdater {
         // A model is attached only when exactly one app came back; multi-app results report a null
         // model.
         if (list != null && list.size() == 1) {
-            appModel = (AppModel) list.get(0);
+            appModel = list.get(0);
         }
         ((RVPrepareStateProxy) RVProxy.get(RVPrepareStateProxy.class)).notifyStatus(appModel, prepareStatus);
     }

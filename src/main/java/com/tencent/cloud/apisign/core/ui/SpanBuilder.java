@@ -16,7 +16,7 @@ public abstract class SpanBuilder {
         SpannableStringBuilder ssb = new SpannableStringBuilder();
 
         for(int i = 0; i < segments.size(); ++i) {
-            TextSegment seg = (TextSegment)segments.get(i);
+            TextSegment seg = segments.get(i);
             // Each segment's span range is its own appended text, so spans never overlap between
             // segments.
             int start = ssb.length();

@@ -129,7 +129,7 @@ public class ApiSignIdentityActivity extends FragmentActivity implements Marker2
         long now = System.currentTimeMillis() / 1000L;
         HashMap ts = session.extras;
         ArrayList events = new ArrayList<>();
-        for (StringTriple p : (List<StringTriple>) config.agreements) {
+        for (StringTriple p : config.agreements) {
             TimestampRange timestampRanges = ts != null ? (TimestampRange) ts.get(p.first) : null;
             TimeSpan timeSpans = new TimeSpan(p.first, now
                     , timestampRanges != null ? timestampRanges.start : null,
@@ -146,9 +146,9 @@ public class ApiSignIdentityActivity extends FragmentActivity implements Marker2
         }
         ArrayList agreements = new ArrayList<>();
         for (int i = 0; i < config.agreements.size(); i++) {
-            String label = ((StringTriple) config.agreements.get(i)).first;
-            String url = ((StringTriple) config.agreements.get(i)).second;
-            String btnName = ((StringTriple) config.agreements.get(i)).third;
+            String label = config.agreements.get(i).first;
+            String url = config.agreements.get(i).second;
+            String btnName = config.agreements.get(i).third;
             // Only the label and url are carried over; the third field is read but not used.
             agreements.add(new LabeledText(label, url));
         }
