@@ -35,7 +35,7 @@ public class GuideActivity extends FragmentActivity {
         super.onCreate(savedInstanceState);
         StatusBarUtil.setTranslucent(this);
         ViewPager2 viewPager2 = new ViewPager2(GuideActivity.this);
-        viewPager2.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        viewPager2.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         viewPager2.setAdapter(new FragmentStateAdapter(this) {
 
             @NonNull

@@ -59,7 +59,7 @@ public class AdvertOrBannerView extends LinearLayout {
             banner.setOnBannerListener(position -> callback.onClick(types.get(position)));
             banner.setImages(types);
             banner.start();
-            addView(banner, new LayoutParams(-1, -1));
+            addView(banner, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         } else if (TextUtils.equals("1", type) && types.size() == 1) {
             Pair<ImageView, LayoutParams> pair = create(types.get(0), 1, callback);
             addView(pair.first, pair.second);
@@ -86,7 +86,7 @@ public class AdvertOrBannerView extends LinearLayout {
             pair = create(types.get(2), 3, callback);
             pair.second.topMargin = 5;
             linearLayout.addView(pair.first, pair.second);
-            LayoutParams params = new LayoutParams(-1, -1);
+            LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
             params.weight = 1;
             params.leftMargin = 5;
             addView(linearLayout, params);
@@ -104,7 +104,7 @@ public class AdvertOrBannerView extends LinearLayout {
         imageView.setOnClickListener(v -> callback.onClick(t));
         // Width and height both match parent with weight 1, so sibling tiles share the row
         // equally.
-        LayoutParams params = new LayoutParams(-1, -1);
+        LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         params.weight = 1;
         return Pair.create(imageView, params);
     }

@@ -85,7 +85,7 @@ public class FileImageView extends FrameLayout implements View.OnClickListener, 
         iv = new ImageView(context);
         iv.setOnClickListener(this);
         iv.setImageResource(R.drawable.base_selector_view_photo_2);
-        LayoutParams fl = new LayoutParams(-1, -1);
+        LayoutParams fl = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         fl.setMargins(open_match_parent, open_match_parent, open_match_parent, open_match_parent);
         addView(iv, fl);
 
@@ -95,14 +95,14 @@ public class FileImageView extends FrameLayout implements View.OnClickListener, 
         ivFail.setOnClickListener(this);
         ivFail.setImageDrawable(failDr);
         ivFail.setPadding(fail_Padding, fail_Padding, fail_Padding, fail_Padding);
-        fl = new LayoutParams(-1, -1);
+        fl = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         fl.setMargins(open_match_parent, open_match_parent, open_match_parent, open_match_parent);
         addView(ivFail, fl);
 
 
         progressBar = new ProgressBar(context);
         progressBar.setVisibility(GONE);
-        fl = new LayoutParams(-2, -2);
+        fl = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         fl.setMargins(loading_Margin, loading_Margin, loading_Margin, loading_Margin);
         addView(progressBar, fl);
 
@@ -110,7 +110,7 @@ public class FileImageView extends FrameLayout implements View.OnClickListener, 
         ivClose.setVisibility(GONE);
         ivClose.setOnClickListener(this);
         ivClose.setImageDrawable(drawableClose);
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         // The close button is close_size square and sits in the top-right corner, above the image
         // and the failure overlay.
         params.height = params.width = close_size;
