@@ -35,7 +35,7 @@ public class LandDialog {
 
     private static List<AreaDBBean> loadAreaList() {
         AssetManager tmpAssetManager = AppContext.getInstance().getAssets();
-        // On an IOException the json stays "", and Gson's result for it is what backList will be.
+        // On an IOException the json stays "", and Gson's result for it is what is returned.
         String json = "";
         InputStream inStream = null;
         try {

@@ -29,7 +29,7 @@ public class LeaseRefnudModle extends BaseViewModel {
         // unchanged.
         execute(new ReqRentalQueryAccount(), rspDriverService -> {
             if (rspDriverService.success()) {
-                // The response data is cast to this type. A different data type would throw here.
+                // The request types the response data as the home account.
                 RspRentalHomeAccount rsp = rspDriverService.getData();
                 setValue("onQueryHomeSuccess", rsp.getBalanceMoney());
             }

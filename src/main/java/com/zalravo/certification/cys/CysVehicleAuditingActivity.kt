@@ -121,13 +121,13 @@ class CysVehicleAuditingActivity: BaseActivity<CysVehicleModel>() {
                     listFragment.add(trailerFragment)
 
                     //挂车登记证书图片
-                    val trailerRegistrationFragment = CysBaseVehiclePapersFileFragment()
-                    trailerRegistrationFragment.mStates = PapersFileState(
+                    val trailerAnnualLicenseFragment = CysBaseVehiclePapersFileFragment()
+                    trailerAnnualLicenseFragment.mStates = PapersFileState(
                         PapersEnum.TRAILER1,
                         signColor = false,
                         fileUrl = it.trailerVehicleLicenseUrl
                     )
-                    listFragment.add(trailerRegistrationFragment)
+                    listFragment.add(trailerAnnualLicenseFragment)
                 }
 
                 // Refrigerated trailers show three extra sections: trailer transport licence plus

@@ -99,7 +99,7 @@ public class MyTrafficFlowSearchActivity extends BaseActivity implements View.On
 				R.layout.spinner_textview_layout);
 		adapter.add("请选择");
 		// The selection is set before the adapter is attached, and the listener also fires once
-		// for the initial position 0, which the arg2 check ignores.
+		// for the initial position 0, which the position check ignores.
 		spinner_vehicleType.setSelection(0, false);
 		for (int i = 0; i < typelist.size(); i++) {
 			adapter.add(typelist.get(i).getVehicleTypeName());

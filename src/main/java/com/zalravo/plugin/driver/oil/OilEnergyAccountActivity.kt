@@ -52,7 +52,7 @@ class OilEnergyAccountActivity : BaseActivity<BaseViewModel>() {
 
     override fun bindView(bundle: Bundle?) {
         // The binding is attached to the first child of the content frame, so getLayout() must
-        // have already inflated that layout before bindView runs, or the cast and bind fail.
+        // have already inflated that layout before bindView runs, or the bind fails.
         _binding = DriverOilEnergyAccountActivityBinding.bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
         UtilStatus.initStatus(this, ContextCompat.getColor(this, R.color.comm_title_bg))
         initView()

@@ -287,8 +287,7 @@ public class LineUpModel extends BaseViewModel {
                         List<EPerson> persionList = null;
                         List<ECarNumber> bossList = null;
                         // sendRequest runs synchronously here, which is why it sits inside map and
-                        // not in the callback. The cast relies on the request's declared response
-                        // type.
+                        // not in the callback.
                         BaseRsp<PageList2<EPerson>> rsp = new ReqPersonPage(eLineUpWait).sendRequest();
                         if (rsp.success()) {
                             persionList = rsp.getData().getRootArray();
