@@ -23,7 +23,7 @@ public class ToolsWindowView extends LinearLayout implements View.OnTouchListene
      * Pixel slop: an up event moved more than this from the down point counts as a drag, not a
      * click.
      */
-    private int clickSlop = 4;
+    private int dragThreshold = 4;
     private int downX;
     private int downY;
     private int x;
@@ -115,7 +115,7 @@ public class ToolsWindowView extends LinearLayout implements View.OnTouchListene
                 }
                 v.setAlpha(1f);
                 //解决拖动后松开事件被父布局拦截问题
-                if (Math.abs(newX - downX) > clickSlop || Math.abs(newY - downY) > clickSlop) {
+                if (Math.abs(newX - downX) > dragThreshold || Math.abs(newY - downY) > dragThreshold) {
                     //拖动过则消费事件，不触发点击
                     return true;
                 }
