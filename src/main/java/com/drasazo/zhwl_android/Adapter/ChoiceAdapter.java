@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import com.drasazo.zhwl_android.Model.ChoiceCar;
 import com.drasazo.zhwl_android.Model.ExpectForm;
-import com.drasazo.zhwl_android.Model.PartnershipList;
 import com.drasazo.zhwl_android.R;
 import com.drasazo.zhwl_android.common.PopMenu;
 

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.drasazo.zhwl_android.AppContext;
 import com.drasazo.zhwl_android.Model.user_car.CarListBean;
-import com.drasazo.zhwl_android.Model.user_car.vehiclePhoto;
 import com.drasazo.zhwl_android.R;
 import com.drasazo.zhwl_android.common.Https;
 

@@ -79,7 +79,6 @@ import com.zalravo.plugin.order.changecarrier.req.RspChangeOverLoad
 import com.zalravo.plugin.order.changecarrier.req.RspCheckCarrierOverWeightLimit
 import com.zalravo.plugin.order.changecarrier.req.RspPageCar
 import com.zalravo.plugin.order.changecarrier.req.RspQueryBeforeChangeDriverAndVehicle
-import com.zalravo.plugin.order.changecarrier.req.RspQueryCompulsoryOilData
 import com.zalravo.plugin.order.changecarrier.req.RspVehicleData
 import com.zalravo.plugin.order.changecarrier.req.RspVehicleEmissionStandard
 import com.zalravo.plugin.order.changecarrier.req.VertifyCarTypeBeanReq

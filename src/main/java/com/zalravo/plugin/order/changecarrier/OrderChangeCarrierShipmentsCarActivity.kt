@@ -47,11 +47,8 @@ import com.zalravo.plugin.order.changecarrier.req.ReqQueryTmsChangeCarJinxiCheck
 import com.zalravo.plugin.order.changecarrier.req.ReqSpecialPreDealCheckForHJ
 import com.zalravo.plugin.order.changecarrier.req.Rsp3ChangeOne
 import com.zalravo.plugin.order.changecarrier.req.RspChangeOverLoad
-import com.zalravo.plugin.order.changecarrier.req.RspCheckVehicleAffiliatedCompany
 import com.zalravo.plugin.order.changecarrier.req.RspPageCar
 import com.zalravo.plugin.order.changecarrier.req.RspQueryDelistUserElectronicSignState
-import com.zalravo.plugin.order.changecarrier.req.RspSpecialOrderType
-import com.zalravo.plugin.order.changecarrier.req.RspTmsChangeCarJinxiCheck
 import com.zalravo.plugin.order.changecarrier.req.RspVehicleData
 import com.zalravo.plugin.order.changecarrier.req.RspVehicleEmissionStandard
 import com.zalravo.plugin.order.changecarrier.req.VertifyCarTypeChangeBeanResp

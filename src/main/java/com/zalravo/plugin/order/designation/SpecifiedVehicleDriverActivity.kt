@@ -34,13 +34,7 @@ import com.zalravo.plugin.order.changecarrier.req.ReqCheckVehicleAffiliatedCompa
 import com.zalravo.plugin.order.changecarrier.req.ReqQueryDelistUserElectronicSignState
 import com.zalravo.plugin.order.changecarrier.req.ReqQueryEtcSignFlag
 import com.zalravo.plugin.order.changecarrier.req.RspCheckLocationAppeal
-import com.zalravo.plugin.order.changecarrier.req.RspCheckPersonVehiclePhoto
-import com.zalravo.plugin.order.changecarrier.req.RspCheckVehicleAffiliatedCompany
-import com.zalravo.plugin.order.changecarrier.req.RspLicenseTransitionPeriod
-import com.zalravo.plugin.order.changecarrier.req.RspQueryDelistUserElectronicSignState
-import com.zalravo.plugin.order.changecarrier.req.RspQueryEtcSignFlag
 import com.zalravo.plugin.order.designation.model.DesignationVehicleDriverModel
-import com.zalravo.plugin.order.designation.req.CheckColdChainTransportationDto
 import com.zalravo.plugin.order.designation.req.ExceptionVehicleDto
 import com.zalravo.plugin.order.designation.req.PreAssignCheckDto
 import com.zalravo.plugin.order.designation.req.ReqCheckColdChainTransportation

@@ -38,7 +38,6 @@ import com.zalravo.plugin.wisdom.reconciliation.model.WisdomReconciliationModelV
 import com.zalravo.plugin.wisdom.reconciliation.req.ReqBackFund
 import com.zalravo.plugin.wisdom.reconciliation.req.ReqBackFundAgain
 import com.zalravo.plugin.wisdom.reconciliation.req.RspBackFundPre
-import com.zalravo.plugin.wisdom.reconciliation.req.RspBackFundPreV1
 import com.zalravo.plugin.wisdom.reconciliation.req.RspCheckBankCardDepositeStateCarrier
 import com.zalravo.plugin.wisdom.reconciliation.req.RspQueryStatementCount
 import com.zalravo.plugin.wisdom.reconciliation.req.RxBusPaySuccess

@@ -11,7 +11,6 @@ import com.zalravo.plugin.order.source.list.req.ReqCallVirtualTelephone
 import com.zalravo.plugin.order.source.list.req.ReqConsultingOrder
 import com.zalravo.plugin.order.source.list.req.ReqQueryEmptyTruckRecommendCargoList
 import com.zalravo.plugin.order.source.list.req.ReqUpdateCallInfo
-import com.zalravo.plugin.order.source.list.req.RspCallVirtualTelephone
 
 open class OrderListCommViewModel : BaseViewModel() {
 

@@ -10,7 +10,6 @@ import com.zalravo.plugin.order.source.route.req.ReqDelCommonRunline
 import com.zalravo.plugin.order.source.route.req.ReqQueryCommonRunlineList
 import com.zalravo.plugin.order.source.route.req.RspQueryCommonRunlineList
 import com.zalravo.plugin.order.source.route.req.RspRunlineItem
-import com.zalravo.plugin.order.source.route.req.RxAddRunLineScore
 
 /**
  * Screen model for the saved route list; results reach the view only as named values, so the keys

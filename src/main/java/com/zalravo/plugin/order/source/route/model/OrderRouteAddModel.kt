@@ -11,7 +11,6 @@ import com.zalravo.plugin.order.source.bean.req.RspQueryVehicleLengthDict
 import com.zalravo.plugin.order.source.bean.req.RspQueryVehicleTypeDict
 import com.zalravo.plugin.order.source.list.model.SourceOfGoodsSearchData
 import com.zalravo.plugin.order.source.route.req.ReqAddOrEditRunline
-import com.zalravo.plugin.order.source.route.req.RxAddRunLineScore
 import io.reactivex.Observable
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
