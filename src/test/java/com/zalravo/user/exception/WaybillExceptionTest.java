@@ -47,7 +47,8 @@ public class WaybillExceptionTest extends ServerTest {
 
         WaybillExceptionActivity exceptions = Robolectric.buildActivity(WaybillExceptionActivity.class, intent).setup().get();
         touch("提交证明材料");
-        assertTrue(received("/oms-app/carrier/trajectory/exception/queryCarrierExceptionOrderAuditList").stream().anyMatch(r -> plain(r).contains("\"dealType\":\"2\"")));
+        assertTrue(idleUntil(() -> received("/oms-app/carrier/trajectory/exception/queryCarrierExceptionOrderAuditList").stream()
+                .anyMatch(r -> plain(r).contains("\"dealType\":\"2\"")))); // each tab asks for its own list
         intent = nextStarted();
         assertEquals(TrajectoryProveInfoSubmitActivity.class.getName(), intent.getComponent().getClassName());
 
