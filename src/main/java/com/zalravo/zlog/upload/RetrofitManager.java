@@ -22,7 +22,7 @@ public class RetrofitManager {
     /**
      * 请求基地址
      */
-    public static final String BASE_URL = "http://" + ZLogConfig.BASE_URL_PORT;
+    public static final String BASE_URL = ZLogConfig.BASE_URL_PORT;
 
     private static final int TIMEOUT_DURATION = 24;
 
