@@ -308,7 +308,7 @@ class CarOwnerDetailsActivity : AbstractLifecycleActivity<CarOwnerModel>()  {
         }
 
         // This concatenation is set even when its parts are empty.
-        mTvArea?.setContent(memberDetail.provinceName + memberDetail.cityName + memberDetail.cityName)
+        mTvArea?.setContent(memberDetail.provinceName + memberDetail.cityName + memberDetail.areaName)
 
         // The raw URL is kept for the previews, while the view loads it through
         // HttpURLConfig.getUrlImage.

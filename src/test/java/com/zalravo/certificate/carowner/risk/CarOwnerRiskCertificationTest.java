@@ -9,7 +9,9 @@ import android.content.Intent;
 import com.drasazo.zhwl_android.R;
 import com.zalravo.certificate.CertificateTest;
 import com.zalravo.certificate.UserAuthentActivity;
+import com.zalravo.certificate.carowner.CarOwnerDetailsActivity;
 import com.zalravo.comm.CommServer;
+import com.zalravo.comm.widget.inputv2.InputViewClick;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -106,5 +108,21 @@ public class CarOwnerRiskCertificationTest extends CertificateTest {
         assertTrue(update, update.contains("\"frontIdCardUrl\":\"http://127.0.0.1/app/upload/picture.jpg\"")
                 && update.contains("\"negativeIdCardUrl\":\"http://127.0.0.1/app/upload/picture.jpg\""));
         assertEquals(CarOwnerRiskCertificationSubmitSuccessActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void passedCarOwnerDetailsShowTheWholeRegion() throws Exception {
+        CommServer.getUserServer().logout();
+        startServer("src/test/data/cert/details-boss", "stubs/server/data");
+        login("boss");
+        UserAuthentActivity entry = Robolectric.buildActivity(UserAuthentActivity.class).setup().get();
+        Intent intent = nextStarted();
+        assertEquals(CarOwnerDetailsActivity.class.getName(), intent.getComponent().getClassName());
+
+        CarOwnerDetailsActivity screen = Robolectric.buildActivity(CarOwnerDetailsActivity.class, intent).setup().get();
+        sent("/mms-app/mms/userSensitiveImage/getMemberDetail");
+        InputViewClick area = screen.findViewById(R.id.tv_area);
+        idleUntil(() -> !area.getContent().isEmpty());
+        assertEquals("河南省郑州市金水区", area.getContent());
     }
 }
