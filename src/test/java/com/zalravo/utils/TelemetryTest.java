@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import com.drasazo.zhwl_android.MainActivity;
 import com.drasazo.zhwl_android.R;
 import com.drasazo.zhwl_android.ServerTest;
+import com.melritix.lib_zcrash_monitor.compress.ZipLogFileCallback;
+import com.melritix.lib_zcrash_monitor.compress.ZipManager;
 import com.zalravo.comm.CommServer;
 import com.zalravo.comm.data.entity.ELogin;
 import com.zalravo.user.login.UserLoginAccountActivity;
@@ -20,7 +22,12 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.zip.ZipFile;
 
 import stubserver.StubServer;
 
@@ -74,5 +81,29 @@ public class TelemetryTest extends ServerTest {
         } finally {
             CommServer.getUserServer().logout();
         }
+    }
+
+    @Test
+    public void theCrashLogZipIsCompleteWhenItsSuccessIsReported() throws Exception {
+        File log = File.createTempFile("crash", ".log");
+        log.deleteOnExit();
+        new File(log.getPath() + ZipManager.EXT).deleteOnExit();
+        Files.write(log.toPath(), "a crash".getBytes(StandardCharsets.UTF_8));
+        List<String> read = new ArrayList<>();
+        ZipManager.compressLog(true, log, new ZipLogFileCallback() {
+            @Override
+            public void zipLogSuccess() {
+                try (ZipFile zip = new ZipFile(log.getPath() + ZipManager.EXT)) {
+                    read.add(new String(zip.getInputStream(zip.getEntry(log.getName())).readAllBytes(), StandardCharsets.UTF_8));
+                } catch (Exception e) {
+                    read.add(e.toString());
+                }
+            }
+
+            @Override
+            public void closeLogCompress() {
+            }
+        });
+        assertEquals("[a crash]", read.toString());
     }
 }

@@ -27,6 +27,7 @@ public class ZipManager {
         String basePath = file.getParent() + File.separator;
         String zipName = basePath + fileName + EXT;
         compress(file, new File(zipName));
+        callback.zipLogSuccess();
     }
 
     public static void compress(File sourceFile, File zipFile) throws Exception {
@@ -48,7 +49,6 @@ public class ZipManager {
         }
         bis.close();
         zos.closeEntry();
-        callback.zipLogSuccess();
     }
 
 
