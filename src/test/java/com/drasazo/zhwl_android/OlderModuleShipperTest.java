@@ -6,6 +6,7 @@ import static com.drasazo.zhwl_android.OlderModuleTest.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -408,6 +409,25 @@ public class OlderModuleShipperTest extends ServerTest {
         assertNotNull(download);
         Robolectric.buildService(UpdateService.class, download).create().startCommand(0, 1);
         assertNotNull(asked("/apk/zhwl.apk"));
+    }
+
+    /** Deleting the only invoice of 发票信息管理 reloads the list, which then shows no row. */
+    @Test
+    public void deletingTheLastInvoiceEmptiesTheInvoiceList() throws Exception {
+        HomeActivity home = home();
+        home.findViewById(R.id.main_footbar_usercenter).performClick();
+        FapiaoListActivity invoices = open(home, R.id.uc_menu_hz_fapiaoxinxi, FapiaoListActivity.class);
+        assertNotNull(shown(invoices, "南京货通商贸有限公司"));
+        // from now on the server deletes the invoice and lists none
+        server.setData(java.util.List.of(new java.io.File("src/test/data/legacy-shipper/invoices-deleted"),
+                new java.io.File("src/test/data/legacy-shipper"), new java.io.File("src/test/data/legacy/update"),
+                new java.io.File("src/test/data/legacy"), new java.io.File("stubs/server/data")));
+        shown(invoices, "删除").performClick();
+        ((android.app.AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(asked("/app/invoiceManage/del.xhtml").contains("id=F11"));
+        android.widget.ListView rows = invoices.findViewById(R.id.fapiao_listview);
+        assertTrue(until(() -> received("/app/invoiceManage/page.xhtml").size() == 2 && rows.getCount() == 0));
+        assertNull(StartProgram.find(invoices.getWindow().getDecorView(), "南京货通商贸有限公司"));
     }
 
     /** A member not yet a shipper has no shipper details: the profile's shipper edit screen still opens. */

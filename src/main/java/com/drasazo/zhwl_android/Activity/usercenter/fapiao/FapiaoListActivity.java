@@ -180,15 +180,16 @@ public class FapiaoListActivity extends BaseActivity {
 						Type type = new TypeToken<List<FapiaoModel>>() {
 						}.getType();
 						if (clean) {
-							// With clean set, the old rows are dropped before parsing, so if
-							// parsing then fails or the page is empty the list stays empty.
+							// With clean set, the old rows are dropped before parsing and the
+							// adapter is told at once, so if parsing then fails or the page is
+							// empty the list shows empty.
 							fplist.clear();
+							myadapter.refresh(fplist);
 						}
 						// 填充数据
 						List<FapiaoModel> flist = new Gson().fromJson(jsonobj.getJSONObject("page").getJSONArray("root").toString(), type);
 
-						// An empty result skips refresh, so rows cleared above remain on screen
-						// until the next getView call.
+						// An empty result adds no rows and needs no second refresh.
 						if (flist != null && flist.size()>0) {
 							if(currentFapiaoBean != null
 									&& !StringUtils.isEmpty(currentFapiaoBean.getInvoicesManageId())) {
