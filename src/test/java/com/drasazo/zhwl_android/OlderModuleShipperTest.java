@@ -39,6 +39,8 @@ import com.drasazo.zhwl_android.Activity.usercenter.friend.FriendListActivity;
 import com.drasazo.zhwl_android.Activity.usercenter.fapiao.FapiaoDetailActivity;
 import com.drasazo.zhwl_android.Activity.usercenter.fapiao.FapiaoListActivity;
 import com.drasazo.zhwl_android.Activity.usercenter.insure.InsureListActivity;
+import com.drasazo.zhwl_android.Activity.usercenter.orderRecord.OrderRecordActivity;
+import com.drasazo.zhwl_android.Activity.usercenter.orderRecord.OrderRecordSearchActivity;
 import com.drasazo.zhwl_android.Activity.usercenter.setting.SystemSettings;
 import com.drasazo.zhwl_android.Activity.usercenter.weiyue.WeiyueListActivity;
 import com.drasazo.zhwl_android.update.Service.UpdateService;
@@ -428,6 +430,25 @@ public class OlderModuleShipperTest extends ServerTest {
         android.widget.ListView rows = invoices.findViewById(R.id.fapiao_listview);
         assertTrue(until(() -> received("/app/invoiceManage/page.xhtml").size() == 2 && rows.getCount() == 0));
         assertNull(StartProgram.find(invoices.getWindow().getDecorView(), "南京货通商贸有限公司"));
+    }
+
+    /** 账单记录's search asks for the trade records of the status and the cargo name the user chose. */
+    @Test
+    public void tradeRecordSearchAsksForTheChosenStatusAndCargo() throws Exception {
+        HomeActivity home = home();
+        MyZhiYunBaoListActivity wallet = open(home, R.id.home_hz_button_wodezhiyunbao, MyZhiYunBaoListActivity.class);
+        OrderRecordActivity records = open(wallet, R.id.bill_record_layout, OrderRecordActivity.class);
+        String path = "/app/finance/wisdomTrsDealRecordController/queryDealRecerodList.xhtml";
+        assertNotNull(asked(path));
+        OrderRecordSearchActivity search = open(records, R.id.actionbar_title_menu1, OrderRecordSearchActivity.class);
+        ((android.widget.Spinner) search.findViewById(R.id.spinner_status)).setSelection(1); // 下单
+        ((EditText) search.findViewById(R.id.edittext_cargoName)).setText("钢卷");
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        search.findViewById(R.id.btn_query).performClick();
+        assertTrue(search.isFinishing());
+        shadowOf(records).receiveResult(search.getIntent(), shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        String query = until(() -> received(path).size() < 2 ? null : received(path).get(1).path);
+        assertTrue(query, query.contains("status=2") && query.contains("cargoName=%E9%92%A2%E5%8D%B7"));
     }
 
     /** A member not yet a shipper has no shipper details: the profile's shipper edit screen still opens. */

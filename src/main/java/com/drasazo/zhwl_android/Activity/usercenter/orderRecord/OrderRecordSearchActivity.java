@@ -102,11 +102,12 @@ public class OrderRecordSearchActivity extends BaseActivity implements View.OnCl
         spinner_status.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-                // Position 0 is the "请选择" placeholder and leaves status unchanged. Any other
-                // position p stores p + 1, so "下单" gives 2 and "挂价" gives 3. Picking the
-                // placeholder again keeps the earlier value.
+                // Position 0 is the "请选择" placeholder and sets status back to 0 (no status).
+                // Any other position p stores p + 1, so "下单" gives 2 and "挂价" gives 3.
                 if (arg2 != 0) {
                     status = arg2 + 1;
+                } else {
+                    status = 0;
                 }
             }
 
@@ -249,13 +250,16 @@ public class OrderRecordSearchActivity extends BaseActivity implements View.OnCl
                 break;
 
             case R.id.btn_query:
-                // cargoName and status are gathered but never placed in the result map; only
-                // title, startTime and endTime reach the caller.
+                // The caller sends the map as its query, so each key is a request parameter;
+                // status is left out while none is chosen.
                 orderTitle = edittext_order_title.getText().toString().trim();
                 cargoName = edittext_cargoName.getText().toString().trim();
                 Map<String, String> map = new HashMap<>();
                 if (search_type == search_type_1)
                     map.put("title", orderTitle);
+                map.put("cargoName", cargoName);
+                if (status != 0)
+                    map.put("status", String.valueOf(status));
                 // A time that was never picked is sent as an empty string rather than leaving the
                 // key out, so the caller always sees both keys.
                 map.put("startTime", createDate == null ? "" : createDate);
