@@ -31,6 +31,7 @@ public class ZipManager {
         String zipFile = file.getParent() + File.separator + fileName + EXT;
         File zipFile2 = new File(zipFile);
         compress(file, zipFile2);
+        callback.zipLogSuccess();
     }
 
     public static void compress(File resFile, File targetFile) throws Exception {
@@ -56,7 +57,6 @@ public class ZipManager {
 
         bis.close();
         zos.closeEntry();
-        callback.zipLogSuccess();
     }
 
 

@@ -29,8 +29,8 @@ public class ZipManager {
             return;
         }
 
-        // The callback is kept in a static field because compressFile reports success through it,
-        // so concurrent calls would overwrite each other's callback.
+        // The callback is kept in a static field, so concurrent calls would overwrite each other's
+        // callback.
         callback = mCallback;
 
         String mFileName = mFile.getName();
@@ -43,6 +43,7 @@ public class ZipManager {
         Util.setPath(zipFileFullName);               //将路径记录在下，以防后面删文件的时候没法删除
 
         compress(mFile, new File(zipFileFullName));
+        callback.zipLogSuccess();         //日志包生成成功，处理后续逻辑
     }
 
     /**
@@ -90,10 +91,6 @@ public class ZipManager {
         bis.close();
         // 写完一个ZipEntry之后要执行closeEntry关闭这个ZipEntry
         zos.closeEntry();
-
-        // This fires only after the entry is closed but before the stream is closed in compress,
-        // so the zip file may still be incomplete when the callback reads it.
-        callback.zipLogSuccess();         //日志包生成成功，处理后续逻辑
 
     }
 
