@@ -25,6 +25,7 @@ import com.drasazo.zhwl_android.Activity.LoginOrRegister.RegisterStep2Activity;
 import com.drasazo.zhwl_android.Activity.MyTrafficFlow.MyTrafficFlowAddActivity;
 import com.drasazo.zhwl_android.Activity.MyTrafficFlow.MyTrafficFlowListActivity;
 import com.drasazo.zhwl_android.Activity.MyTrafficFlow.MyTrafficFlowSearchActivity;
+import com.drasazo.zhwl_android.Activity.NeedChengYun.GroupDeslistActivity;
 import com.drasazo.zhwl_android.Activity.NeedChengYun.NeedChengYunListActivity;
 import com.drasazo.zhwl_android.Activity.NeedChengYun.NeedChengYunSearchActivity;
 import com.drasazo.zhwl_android.NewCyrYundan.CyrYundanList;
@@ -224,6 +225,41 @@ public class OlderModuleTest extends ServerTest {
         String reloaded = until(() -> received("/app/vehicleSource/querySourceList.xhtml").size() < 3 ? null
                 : received("/app/vehicleSource/querySourceList.xhtml").get(2).path);
         assertTrue(reloaded, reloaded.contains("vehicleHeavy=20") && reloaded.contains("nowPage=1"));
+    }
+
+    /** 团摘: a plate refused as a repeat of the own vehicle's, once changed, goes on to the bond for the two vehicles. */
+    @Test
+    public void groupDelistingGoesOnOnceTheRepeatedPlateIsChanged() throws Exception {
+        UIHelper.cleanLoginData(RuntimeEnvironment.getApplication()); // no account remembered from an earlier login
+        LoginDialog login = Robolectric.buildActivity(LoginDialog.class).setup().get();
+        ((EditText) login.findViewById(R.id.login_account)).setText("13900001111");
+        ((EditText) login.findViewById(R.id.login_password)).setText("abc123");
+        login.findViewById(R.id.login_btn_login).performClick();
+        started(login, HomeActivity.class);
+        // as a goods source's 团摘 opens it
+        GroupDeslistActivity group = Robolectric.buildActivity(GroupDeslistActivity.class,
+                new Intent().putExtra("orderid", "7102").putExtra("freightType", "1")).setup().get();
+        android.widget.Spinner cars = group.findViewById(R.id.spinner_cartype);
+        assertEquals(Integer.valueOf(2), until(() -> cars.getAdapter() == null ? null : cars.getAdapter().getCount()));
+        cars.setSelection(1); // 苏A12345
+        shadowOf(Looper.getMainLooper()).idle();
+        group.findViewById(R.id.btn_nofriendcar).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) group.findViewById(R.id.edittext_partnerName)).setText("李四");
+        ((EditText) group.findViewById(R.id.edittext_identityCard)).setText("320102198001011234");
+        ((EditText) group.findViewById(R.id.edittext_partnershipMobile)).setText("13900004444");
+        EditText plate = group.findViewById(R.id.edittext_partnerPlateNumbe);
+        plate.setText("苏A12345");
+        ((EditText) group.findViewById(R.id.edittext_driverLicense)).setText("320102198001011234");
+        group.findViewById(R.id.btn_groupdeslistzp).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("有重复的车辆", ShadowToast.getTextOfLatestToast());
+
+        plate.setText("苏B67890");
+        group.findViewById(R.id.btn_groupdeslistzp).performClick();
+        android.app.AlertDialog bond = until(() -> (android.app.AlertDialog) ShadowAlertDialog.getLatestAlertDialog());
+        assertNotNull(bond);
+        assertEquals("根据交易规则，系统需要冻结您风险保证金1000元，确认继续吗？", shadowOf(bond).getMessage().toString());
     }
 
     @Test

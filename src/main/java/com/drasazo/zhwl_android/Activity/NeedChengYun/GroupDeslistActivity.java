@@ -621,19 +621,19 @@ public class GroupDeslistActivity extends BaseActivity implements View.OnClickLi
                                 }
                             });
                         }
-                        // The packed fields and money are cleared on every path that reaches here,
-                        // including a failed row check, so the next tap starts from empty strings.
-                        partnerName = null;
-                        identityCard = null;
-                        driverLicense = null;
-                        partnerPlateNumber = null;
-                        partnershipMobile = null;
-                        //clearinfo
-                        friendId = null;
-                        plateNumber = null;
-                        money = 0;
-                        //clearinfo
                     }
+                    // The packed fields and money are cleared on every path that reaches here,
+                    // including a failed row check, so the next tap starts from empty strings.
+                    partnerName = null;
+                    identityCard = null;
+                    driverLicense = null;
+                    partnerPlateNumber = null;
+                    partnershipMobile = null;
+                    //clearinfo
+                    friendId = null;
+                    plateNumber = null;
+                    money = 0;
+                    //clearinfo
                     // Without this break the case would fall through into the friend-car case and
                     // add a row.
                     break;
