@@ -30,6 +30,7 @@ import com.drasazo.zhwl_android.Activity.MessageManage.MessageDetail;
 import com.drasazo.zhwl_android.Activity.MyZhiYunBao.MyZhiYunBaoListActivity;
 import com.drasazo.zhwl_android.Activity.MyZhiYunBao.MyZhiYunBaoSettingActivity;
 import com.drasazo.zhwl_android.Activity.OnWayCheck.OnWayCheckListActivity;
+import com.drasazo.zhwl_android.Activity.PickupCash.UserBankAddActivity;
 import com.drasazo.zhwl_android.Activity.PickupCash.UserBankCardListActivity;
 import com.drasazo.zhwl_android.Activity.usercenter.car.CarListActivity;
 import com.drasazo.zhwl_android.Activity.usercenter.carrierchange.CarrierChangeListActivity;
@@ -300,6 +301,28 @@ public class OlderModuleShipperTest extends ServerTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("确认要退出吗？", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertFalse(home.isFinishing());
+    }
+
+    /** Adding a bank card: the code of the last step is asked for the phone number given on the step before. */
+    @Test
+    public void addingACardSendsTheCodeToThePhoneGivenBefore() throws Exception {
+        home();
+        UserBankAddActivity add = Robolectric.buildActivity(UserBankAddActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) add.findViewById(R.id.userbankcard_add_frgment1_chikaren)).setText("王承运");
+        ((EditText) add.findViewById(R.id.userbankcard_add_frgment1_kahao)).setText("6222021234567890123");
+        add.findViewById(R.id.userbankcard_add_frgment1_xiayibu).performClick();
+        until(() -> (View) add.findViewById(R.id.userbankcard_add_frgment2_kaleixing)).performClick();
+        android.widget.ListView banks = add.findViewById(R.id.pickupcash_userbankcard_basebank_list);
+        until(() -> banks.getAdapter() == null ? null : banks.getAdapter().getCount() == 1);
+        banks.performItemClick(null, 0, 0);
+        ((EditText) add.findViewById(R.id.userbankcard_add_frgment2_shoujihaoma)).setText("13900003333");
+        add.findViewById(R.id.userbankcard_add_frgment2_xiayibu).performClick();
+        View send = until(() -> (View) add.findViewById(R.id.userbankcard_add_frgment3_fa_yanzhengma));
+        org.robolectric.shadows.ShadowToast.reset();
+        send.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, org.robolectric.shadows.ShadowToast.getTextOfLatestToast()); // no 请指定正确的手机号码！
     }
 
     /** The carrier rows of 我的: vehicles, favourites, friends and changes list what the server gives. */

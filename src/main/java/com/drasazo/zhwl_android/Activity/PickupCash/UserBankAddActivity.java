@@ -41,6 +41,10 @@ public class UserBankAddActivity extends BaseActivity{
     //记录当前手机号码
     private String mUserBankCardMobile;
 
+    public String getmUserBankCardMobile() {
+        return mUserBankCardMobile;
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -124,7 +128,7 @@ public class UserBankAddActivity extends BaseActivity{
 
         @Override
         public void completeNewCardInfoByShoujihaoma(String shoujihaomaStr) {
-
+            mUserBankCardMobile=shoujihaomaStr;
         }
     };
 

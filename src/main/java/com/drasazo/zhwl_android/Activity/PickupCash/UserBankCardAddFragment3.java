@@ -91,7 +91,7 @@ public class UserBankCardAddFragment3 extends AbstractFragment {
 					UIHelper.ToastMessage(getActivity(), "请指定手机号码！");
 					return;
 				}
-				String shoujihaomaStr="";
+				String shoujihaomaStr=tmpMaster.getmUserBankCardMobile();
 				if(!UIHelper.isMobile(shoujihaomaStr))
 				{
 					UIHelper.ToastMessage(getActivity(), "请指定正确的手机号码！");
