@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.DialogFragment;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -22,6 +23,7 @@ import com.drasazo.zhwl_android.common.UIHelper;
 import com.drasazo.zhwl_android.njsteel.cys_zhipai.CysAddDriverActivity;
 import com.drasazo.zhwl_android.njsteel.cys_zhipai.CysDriverListActivity;
 import com.drasazo.zhwl_android.njsteel.cys_zhipai.CysVehicleListActivity;
+import com.drasazo.zhwl_android.njsteel.cys_zhipai.CysYundanZhiding.CysZhidingVehicleAddPage;
 import com.drasazo.zhwl_android.njsteel.cys_zhipai.yundan.CysUCMyYunListActivity;
 import com.drasazo.zhwl_android.njsteel.cys_zhipai.yundan.CysUCMyYunListAdapter;
 import com.drasazo.zhwl_android.njsteel.cys_zhipai.yundan.CysUCMyYundanListBean;
@@ -123,5 +125,42 @@ public class OlderModuleDispatchTest extends ServerTest {
         row.findViewById(R.id.cys_uc_myyundanlist_item_t2_bt_chongxinbaojia).performClick();
         adapter.getView(2, null, parent).findViewById(R.id.cys_uc_myyundanlist_item_t1_bt_delete).performClick();
         assertEquals(List.of(quoted, quoted, quoted, pushed), acted);
+    }
+
+    /** Logs in as the carrier through the module's login, as the menu's test does. */
+    private static void loggedIn() throws Exception {
+        UIHelper.cleanLoginData(RuntimeEnvironment.getApplication());
+        LoginDialog login = Robolectric.buildActivity(LoginDialog.class).setup().get();
+        ((EditText) login.findViewById(R.id.login_account)).setText("13900006666");
+        ((EditText) login.findViewById(R.id.login_password)).setText("abc123");
+        login.findViewById(R.id.login_btn_login).performClick();
+        started(login, HomeActivity.class);
+    }
+
+    /** The page for naming a waybill's vehicle and driver, as the waybill's vehicle and driver list opens it. */
+    private static CysZhidingVehicleAddPage addPage(String orderId) {
+        return Robolectric.buildActivity(CysZhidingVehicleAddPage.class, new Intent(RuntimeEnvironment.getApplication(),
+                CysZhidingVehicleAddPage.class).putExtra("orderId", orderId)).setup().get();
+    }
+
+    /** The select dialog the page has open, once it is built and has asked for its list. */
+    private static DialogFragment selectDialog(Activity page) {
+        page.getFragmentManager().executePendingTransactions();
+        return (DialogFragment) page.getFragmentManager().findFragmentByTag("CysZhidingAddPageSelectDriverFDialog");
+    }
+
+    @Test
+    public void driverDialogClosedBeforeItsListCameCanBeOpenedAgain() throws Exception {
+        loggedIn();
+        CysZhidingVehicleAddPage page = addPage("9702");
+        page.findViewById(R.id.cys_zhiding_vehicle_add_page_bt_select_driver).performClick();
+        DialogFragment first = selectDialog(page);
+        first.getView().findViewById(R.id.cys_zhiding_add_page_select_driver_fdialog_bt_cancel).performClick();
+        page.getFragmentManager().executePendingTransactions();
+        awaitReceived("/app-wap/mNewCysDriverAndCar/getCysDriver.xhtml");
+        // the closed dialog's list comes while the user opens the dialog again
+        page.findViewById(R.id.cys_zhiding_vehicle_add_page_bt_select_driver).performClick();
+        DialogFragment again = selectDialog(page);
+        assertNotNull(until(() -> StartProgram.find(again.getView(), "孙司机")));
     }
 }

@@ -165,6 +165,9 @@ public class CysZhidingAddPageSelectDriverFDialog extends DialogFragment {
 
                     @Override
                     public void onSuccess(String response, String url, int statusCode) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         try {
                             JSONObject tmpObj = new JSONObject(response);
                             // getString throws if "code" or "msg" is missing, and that exception
@@ -199,6 +202,9 @@ public class CysZhidingAddPageSelectDriverFDialog extends DialogFragment {
 
                     @Override
                     public void onError(String response, String url, int statusCode) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         ((BaseActivity) getActivity()).dismissLoadingDialog();
                         UIHelper.ToastMessage(getActivity(),R.string.handler_intent_error);
                     }

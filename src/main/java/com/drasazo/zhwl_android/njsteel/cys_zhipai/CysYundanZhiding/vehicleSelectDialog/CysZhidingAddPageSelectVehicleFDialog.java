@@ -173,6 +173,9 @@ public class CysZhidingAddPageSelectVehicleFDialog extends DialogFragment {
 
     	    @Override
     	    public void onSuccess(String json, String extra, int what) {
+    	    if (getActivity() == null) {
+    	        return;
+    	    }
     	    try {
     	    JSONObject tmpObj = new JSONObject(json);
     	    // getString throws when "code", "msg" or "vehicleList" is missing. The catch below
@@ -208,6 +211,9 @@ public class CysZhidingAddPageSelectVehicleFDialog extends DialogFragment {
 
     	    @Override
     	    public void onError(String message, String extra, int what) {
+    	    if (getActivity() == null) {
+    	        return;
+    	    }
     	    ((BaseActivity)getActivity()).dismissLoadingDialog();
     	    UIHelper.ToastMessage(getActivity(), R.string.handler_intent_error);
     	}
