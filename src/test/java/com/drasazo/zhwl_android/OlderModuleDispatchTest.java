@@ -35,6 +35,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -162,5 +163,27 @@ public class OlderModuleDispatchTest extends ServerTest {
         page.findViewById(R.id.cys_zhiding_vehicle_add_page_bt_select_driver).performClick();
         DialogFragment again = selectDialog(page);
         assertNotNull(until(() -> StartProgram.find(again.getView(), "孙司机")));
+    }
+
+    @Test
+    public void confirmingBeforeAnyDriverOrVehicleIsListedAsksToChooseOne() throws Exception {
+        loggedIn();
+        CysZhidingVehicleAddPage page = addPage("9702");
+        EditText name = page.findViewById(R.id.cys_zhiding_vehicle_add_page_et_driver_name);
+        name.setText("吴司机");
+        page.findViewById(R.id.cys_zhiding_vehicle_add_page_bt_select_driver).performClick();
+        DialogFragment drivers = selectDialog(page);
+        drivers.getView().findViewById(R.id.cys_zhiding_add_page_select_driver_fdialog_bt_commit).performClick();
+        assertEquals("请选择一项！！", ShadowToast.getTextOfLatestToast());
+        assertEquals("吴司机", name.getText().toString());
+        drivers.getView().findViewById(R.id.cys_zhiding_add_page_select_driver_fdialog_bt_cancel).performClick();
+        page.getFragmentManager().executePendingTransactions();
+
+        ShadowToast.reset();
+        page.findViewById(R.id.cys_zhiding_vehicle_add_page_bt_select_vehicle).performClick();
+        DialogFragment vehicles = selectDialog(page);
+        vehicles.getView().findViewById(R.id.cys_zhiding_add_page_select_driver_fdialog_bt_commit).performClick();
+        assertEquals("请选择一项！！", ShadowToast.getTextOfLatestToast());
+        assertTrue(vehicles.getDialog().isShowing());
     }
 }

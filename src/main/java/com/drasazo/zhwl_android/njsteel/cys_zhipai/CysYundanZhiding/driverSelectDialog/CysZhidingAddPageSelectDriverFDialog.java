@@ -81,8 +81,8 @@ public class CysZhidingAddPageSelectDriverFDialog extends DialogFragment {
         initArrayDataSource();
         mAdapter = new CysZhidingAddPageSelectDriverFDialogAdapter(getActivity());
         cys_zhiding_add_page_select_driver_fdialog_gridview.setAdapter(mAdapter);
-        // Selecting index 0 before any data arrives leaves selectedBean as an empty bean, so
-        // commit still passes a non-null bean that carries no driver.
+        // Selecting index 0 before any data arrives leaves selectedBean as an empty bean, which
+        // commit does not pass on because it is not one of the listed drivers.
         setSelectedItem(0);
         cys_zhiding_add_page_select_driver_fdialog_gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -99,9 +99,9 @@ public class CysZhidingAddPageSelectDriverFDialog extends DialogFragment {
         cys_zhiding_add_page_select_driver_fdialog_bt_commit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // selectedBean is set on the first selection, so in practice this branch is
-                // reached and the toast is shown only if setSelectedItem was never called.
-                if(selectedBean!=null){
+                // Only a driver from the loaded list is passed on; while the list is empty,
+                // failed or still loading, the toast asks the user to choose one.
+                if(selectedBean!=null&&mDataArray.contains(selectedBean)){
                     // The dialog is dismissed before the listener runs, so the listener sees the
                     // dialog already closed.
                     dismiss();

@@ -78,7 +78,7 @@ public class CysZhidingAddPageSelectVehicleFDialog extends DialogFragment {
 		mAdapter = new CysZhidingAddPageSelectVehicleFDialogAdapter(getActivity());
 		cys_zhiding_add_page_select_driver_fdialog_gridview.setAdapter(mAdapter);
 		// Highlights position 0 before any data arrives. This also leaves selectedBean non-null
-		// (an empty bean), so the commit button's null check passes even when the list is empty.
+		// (an empty bean), which the commit button does not pass on as it is not in the list.
 		setSelectedItem(0);
 		cys_zhiding_add_page_select_driver_fdialog_gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
@@ -103,8 +103,9 @@ public class CysZhidingAddPageSelectVehicleFDialog extends DialogFragment {
 			@Override
 			public void onClick(View v) {
 				// Dismisses first and only then notifies the listener, so the listener runs after
-				// the dialog is closing.
-				if(selectedBean!=null){
+				// the dialog is closing. Only a vehicle from the loaded list is passed on; while the
+				// list is empty, failed or still loading, the toast asks the user to choose one.
+				if(selectedBean!=null&&mDataArray.contains(selectedBean)){
 					dismiss();
 					Log.e(TAG, "选择了："+selectedBean.getPlateNumber());
 					if(iSelectListener!=null){
