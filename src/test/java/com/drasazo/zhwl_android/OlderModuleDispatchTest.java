@@ -24,6 +24,8 @@ import com.drasazo.zhwl_android.njsteel.cys_zhipai.CysAddDriverActivity;
 import com.drasazo.zhwl_android.njsteel.cys_zhipai.CysDriverListActivity;
 import com.drasazo.zhwl_android.njsteel.cys_zhipai.CysVehicleListActivity;
 import com.drasazo.zhwl_android.njsteel.cys_zhipai.CysYundanZhiding.CysZhidingVehicleAddPage;
+import com.drasazo.zhwl_android.njsteel.cys_zhipai.YundanAction.CysYundanActionWoyaobaojiaActivity;
+import com.drasazo.zhwl_android.njsteel.cys_zhipai.yundan.CysUCMyYundanDetailActivity;
 import com.drasazo.zhwl_android.njsteel.cys_zhipai.yundan.CysUCMyYunListActivity;
 import com.drasazo.zhwl_android.njsteel.cys_zhipai.yundan.CysUCMyYunListAdapter;
 import com.drasazo.zhwl_android.njsteel.cys_zhipai.yundan.CysUCMyYundanListBean;
@@ -34,6 +36,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -185,5 +188,24 @@ public class OlderModuleDispatchTest extends ServerTest {
         vehicles.getView().findViewById(R.id.cys_zhiding_add_page_select_driver_fdialog_bt_commit).performClick();
         assertEquals("请选择一项！！", ShadowToast.getTextOfLatestToast());
         assertTrue(vehicles.getDialog().isShowing());
+    }
+
+    /** The detail of a quoted waybill not dealt, as the 我的报价 list opens it. */
+    private static ActivityController<CysUCMyYundanDetailActivity> quotedDetail() {
+        return Robolectric.buildActivity(CysUCMyYundanDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                CysUCMyYundanDetailActivity.class).putExtra("orderId", "9702").putExtra("QUERYTYPE", "2")).setup();
+    }
+
+    @Test
+    public void quotedWaybillNotDealtCancelsAndRequotesFromItsDetail() throws Exception {
+        loggedIn();
+        CysUCMyYundanDetailActivity detail = quotedDetail().get();
+        assertNotNull(shown(detail, "未成交"));
+        detail.findViewById(R.id.cys_uc_myyundandetail_bottom_wodebaojia_quxiaobaojia).performClick();
+        AlertDialog ask = until(() -> (AlertDialog) ShadowAlertDialog.getLatestAlertDialog());
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(asked("/app-wap/mNewCysDriverAndCar/cancleExpect.xhtml").contains("orderId=9702"));
+        detail.findViewById(R.id.cys_uc_myyundandetail_bottom_wodebaojia_chongxinbaojia).performClick();
+        assertEquals("R", started(detail, CysYundanActionWoyaobaojiaActivity.class).getStringExtra("type"));
     }
 }

@@ -182,11 +182,11 @@ public class CysUCMyYundanDetailBottomFragmentWodebaojia extends Fragment {
 
                     }
                 });
-                // Listeners are attached only on this branch; when a title was chosen from
-                // flagSelf or orderState, tapping either button does nothing.
-                cys_uc_myyundandetail_bottom_wodebaojia_quxiaobaojia.setOnClickListener(quxiaobaojiaActionListener);
-                cys_uc_myyundandetail_bottom_wodebaojia_chongxinbaojia.setOnClickListener(chongxinbaojiaActionListener);
             }
+            // Attached whatever the title, so a shown and enabled button always acts, as in the
+            // waybill list.
+            cys_uc_myyundandetail_bottom_wodebaojia_quxiaobaojia.setOnClickListener(quxiaobaojiaActionListener);
+            cys_uc_myyundandetail_bottom_wodebaojia_chongxinbaojia.setOnClickListener(chongxinbaojiaActionListener);
 
         }
     }
