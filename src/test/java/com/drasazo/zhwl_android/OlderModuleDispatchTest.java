@@ -6,12 +6,14 @@ import static com.drasazo.zhwl_android.OlderModuleTest.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DialogFragment;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -29,6 +31,7 @@ import com.drasazo.zhwl_android.njsteel.cys_zhipai.yundan.CysUCMyYundanDetailAct
 import com.drasazo.zhwl_android.njsteel.cys_zhipai.yundan.CysUCMyYunListActivity;
 import com.drasazo.zhwl_android.njsteel.cys_zhipai.yundan.CysUCMyYunListAdapter;
 import com.drasazo.zhwl_android.njsteel.cys_zhipai.yundan.CysUCMyYundanListBean;
+import com.drasazo.zhwl_android.utils.ZHWLLoadingDialog;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
@@ -38,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Files;
@@ -207,5 +211,20 @@ public class OlderModuleDispatchTest extends ServerTest {
         assertTrue(asked("/app-wap/mNewCysDriverAndCar/cancleExpect.xhtml").contains("orderId=9702"));
         detail.findViewById(R.id.cys_uc_myyundandetail_bottom_wodebaojia_chongxinbaojia).performClick();
         assertEquals("R", started(detail, CysYundanActionWoyaobaojiaActivity.class).getStringExtra("type"));
+    }
+
+    @Test
+    public void detailLeftWhileItsQuoteIsCancelledCanBeOpenedAgain() throws Exception {
+        loggedIn();
+        ActivityController<CysUCMyYundanDetailActivity> left = quotedDetail();
+        assertNotNull(shown(left.get(), "未成交"));
+        left.get().findViewById(R.id.cys_uc_myyundandetail_bottom_wodebaojia_quxiaobaojia).performClick();
+        until(() -> (AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        while (!(ShadowDialog.getLatestDialog() instanceof ZHWLLoadingDialog)) {
+            shadowOf(Looper.getMainLooper()).runOneTask(); // up to the confirmation, which asks the server
+        }
+        left.pause().stop().destroy(); // the user goes back before the answer comes
+        awaitReceived("/app-wap/mNewCysDriverAndCar/cancleExpect.xhtml");
+        assertNotNull(shown(quotedDetail().get(), "未成交"));
     }
 }

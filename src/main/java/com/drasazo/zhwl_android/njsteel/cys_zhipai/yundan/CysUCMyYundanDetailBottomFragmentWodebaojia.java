@@ -231,11 +231,16 @@ public class CysUCMyYundanDetailBottomFragmentWodebaojia extends Fragment {
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
-                            ((BaseActivity)getActivity()).dismissLoadingDialog();
+                            if (getActivity() != null) {
+                                ((BaseActivity)getActivity()).dismissLoadingDialog();
+                            }
                         }
 
                         @Override
                         public void onError(String error, String url, int code) {
+                            if (getActivity() == null) {
+                                return;
+                            }
                             ((BaseActivity)getActivity()).dismissLoadingDialog();
                             UIHelper.ToastMessage(getActivity(), R.string.handler_intent_error);
                         }
