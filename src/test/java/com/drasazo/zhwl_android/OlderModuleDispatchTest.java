@@ -21,6 +21,8 @@ import android.widget.TextView;
 
 import com.drasazo.zhwl_android.Activity.HomeActivity;
 import com.drasazo.zhwl_android.Activity.LoginOrRegister.LoginDialog;
+import com.drasazo.zhwl_android.Activity.NeedChengYun.GroupDeslistActivity;
+import com.drasazo.zhwl_android.NewCyrYundan.CyrYundanDetailOnlyShowActivity;
 import com.drasazo.zhwl_android.common.UIHelper;
 import com.drasazo.zhwl_android.njsteel.cys_zhipai.CysAddDriverActivity;
 import com.drasazo.zhwl_android.njsteel.cys_zhipai.CysDriverListActivity;
@@ -211,6 +213,20 @@ public class OlderModuleDispatchTest extends ServerTest {
         assertTrue(asked("/app-wap/mNewCysDriverAndCar/cancleExpect.xhtml").contains("orderId=9702"));
         detail.findViewById(R.id.cys_uc_myyundandetail_bottom_wodebaojia_chongxinbaojia).performClick();
         assertEquals("R", started(detail, CysYundanActionWoyaobaojiaActivity.class).getStringExtra("type"));
+    }
+
+    @Test
+    public void carrierQuotedWaybillNotDealtCancelsAndRequotesFromItsDetail() throws Exception {
+        loggedIn();
+        CyrYundanDetailOnlyShowActivity detail = Robolectric.buildActivity(CyrYundanDetailOnlyShowActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                CyrYundanDetailOnlyShowActivity.class).putExtra("orderId", "9702").putExtra("QUERYTYPE", "2")).setup().get();
+        assertNotNull(shown(detail, "未成交"));
+        int cancels = received("/app-wap/mNewCysDriverAndCar/cancleExpect.xhtml").size();
+        detail.findViewById(R.id.cyr_yundandetail_bottom_wodebaojia_quxiaobaojia).performClick();
+        until(() -> (AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(until(() -> received("/app-wap/mNewCysDriverAndCar/cancleExpect.xhtml").size() > cancels ? true : null));
+        detail.findViewById(R.id.cyr_yundandetail_bottom_wodebaojia_chongxinbaojia).performClick();
+        assertEquals("1", started(detail, GroupDeslistActivity.class).getStringExtra("type"));
     }
 
     @Test

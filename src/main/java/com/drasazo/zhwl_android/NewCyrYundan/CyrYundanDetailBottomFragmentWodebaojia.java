@@ -160,11 +160,11 @@ public class CyrYundanDetailBottomFragmentWodebaojia extends androidx.fragment.a
                         public void onError(String msg) {
                         }
                     });
-                    // Click listeners are attached only in this branch. In every other branch the
-                    // visible buttons have no handler.
-                    cyr_yundandetail_bottom_wodebaojia_quxiaobaojia.setOnClickListener(quxiaobaojiaActionListener);
-                    cyr_yundandetail_bottom_wodebaojia_chongxinbaojia.setOnClickListener(chongxinbaojiaActionListener);
                 }
+                // Attached whatever the title, so a shown and enabled button always acts, as in the
+                // waybill list.
+                cyr_yundandetail_bottom_wodebaojia_quxiaobaojia.setOnClickListener(quxiaobaojiaActionListener);
+                cyr_yundandetail_bottom_wodebaojia_chongxinbaojia.setOnClickListener(chongxinbaojiaActionListener);
             }
         }
 
