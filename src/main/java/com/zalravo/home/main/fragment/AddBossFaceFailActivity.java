@@ -157,7 +157,7 @@ public class AddBossFaceFailActivity extends AbstractLifecycleActivity<AddCarOwn
             if (TextUtils.equals("1",calcle)) {
                 getViewModel().getFaceInfo(relationId);
             } else {
-                setResult(RESULT_OK);
+                setResult(RESULT_OK, new Intent().putExtra("faceRegion", true));
                 finish();
             }
 

@@ -199,7 +199,7 @@ public class OrderPickPersonFragmnet extends OrderPickOfferBaseFragment<OrderPic
             } else {
                 Intent intent = new Intent();  // 人证不一致
                 intent.setClassName(getActivity(), "com.zalravo.home.main.fragment.AddBossFaceFailActivity");
-                getActivity().startActivity(intent);
+                startActivityForResult(intent, REQUEST_PICKFAILED_CODE);
             }
         }
     }
