@@ -12,17 +12,20 @@ import com.drasazo.zhwl_android.R;
 import com.zalravo.certificate.CertificateTest;
 import com.zalravo.comm.widget.inputv2.InputViewEdit;
 import com.zalravo.home.main.fragment.AddBossFaceFailActivity;
+import com.zalravo.home.main.fragment.AddBossFaceFailActivityV1;
 import com.zalravo.user.drivermanager.carowner.CarownerRelationReqActivitiy;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
  * A carrier's car-owner list: a car owner's invitation is rejected after confirming, or accepted through its notices; the
  * relation request shows the car owner, refuses the agreement until both contract boxes are ticked, then agrees and checks
- * the carrier's face, whose failure screen leads to a new check.
+ * the carrier's face, whose failure screen leads to a new check; the failure screen of the list's own face check checks
+ * the face again.
  */
 public class CarOwnerListTest extends CertificateTest {
 
@@ -96,5 +99,17 @@ public class CarOwnerListTest extends CertificateTest {
         shadowOf(relation).receiveResult(request[0].intent, shadowOf(failure).getResultCode(), null);
         idleUntil(() -> received("/mms-app/mms/upgrade/initFaceRecognition").size() > 1);
         assertEquals(2, received("/mms-app/mms/upgrade/initFaceRecognition").size());
+    }
+
+    @Test
+    public void theListsFailureScreenChecksTheFaceAgain() throws Exception {
+        login("cyr");
+        grantPictures();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddBossFaceFailActivityV1.class)
+                .putExtra("jumpType", "1").putExtra("orderNo", "FR6000").putExtra("relationId", "60001");
+        AddBossFaceFailActivityV1 failure = Robolectric.buildActivity(AddBossFaceFailActivityV1.class, intent).setup().get();
+        failure.findViewById(R.id.tv_driver_reface).performClick();
+        String face = plain(sent("/mms-app/relation/faceRecognitionForRelation").get(0));
+        assertTrue(face, face.contains("\"orderNo\":\"FR6001\"") && face.contains("\"relationId\":\"60001\""));
     }
 }

@@ -1,5 +1,6 @@
 package com.zalravo.home.main.fragment;
 
+import android.Manifest;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -25,12 +26,17 @@ import androidx.fragment.app.Fragment;
 import com.calvidor.lib.mvvm.annotation.LiveDataMatch;
 import com.calvidor.lib.ui.AbstractLifecycleActivity;
 import com.calvidor.lib.ui.dialog.DialogBuilder;
+import com.tencent.cloud.huiyansdkface.facelight.api.result.WbFaceVerifyResult;
 import com.drasazo.zhwl_android.R;
 import com.zalravo.certificate.pickverification.bean.FaceRegionBean;
+import com.zalravo.certificate.pickverification.req.ReqFaceRecognitionForRelation;
 import com.zalravo.comm.http.entity.BaseRsp;
+import com.zalravo.comm.permission.PermissionCallBack;
+import com.zalravo.comm.permission.PermissionUtil;
 import com.zalravo.comm.pluginserver.AMainServer;
 import com.zalravo.comm.ui.UtilStatus;
 import com.zalravo.livecard.FaceInfo;
+import com.zalravo.livecard.FaceVerifyManager;
 import com.zalravo.user.carownerregister.model.AddCarOwnerModel;
 import com.zalravo.user.drivermanager.carowner.CarownerRelationReqActivitiy;
 import com.zalravo.user.drivermanager.carowner.req.ReqUpdateRelationByRelationId;
@@ -163,6 +169,24 @@ public class AddBossFaceFailActivityV1 extends AbstractLifecycleActivity<AddCarO
         sign = faceInfo.getSign();
         nonce = faceInfo.getNonceStr();
         userId = faceInfo.getUserId();
+        PermissionUtil.checkPermissions(this, PermissionUtil.getOpenalbum_txt(),
+                new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, new PermissionCallBack() {
+                    @Override
+                    public void onHasPermission() {
+                        new FaceVerifyManager().setFaceId(faceId).setUserId(userId).setNonce(nonce).setSign(sign).setOrderNo(orderNo)
+                                .startOcrDemo(AddBossFaceFailActivityV1.this, new FaceVerifyManager.FaceVerifyListener() {
+                                    @Override
+                                    public void onLoginSuccess(WbFaceVerifyResult result) {
+                                        getViewModel().faceRecognitionV2(new ReqFaceRecognitionForRelation(orderNo, relationId));
+                                    }
+
+                                    @Override
+                                    public void onLoginFailed(String code, String message) {
+                                        getViewModel().faceRecognitionV2(new ReqFaceRecognitionForRelation(orderNo, relationId));
+                                    }
+                                });
+                    }
+                });
     }
 
     /**
