@@ -1,6 +1,7 @@
 package com.zalravo.user.carownerlist;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import com.zalravo.certificate.CertificateTest;
 import com.zalravo.comm.widget.inputv2.InputViewEdit;
 import com.zalravo.home.main.fragment.AddBossFaceFailActivity;
 import com.zalravo.home.main.fragment.AddBossFaceFailActivityV1;
+import com.zalravo.home.main.fragment.FaceTimeOutActivity;
 import com.zalravo.user.drivermanager.carowner.CarownerRelationReqActivitiy;
 
 import org.junit.BeforeClass;
@@ -25,7 +27,7 @@ import org.robolectric.shadows.ShadowActivity;
  * A carrier's car-owner list: a car owner's invitation is rejected after confirming, or accepted through its notices; the
  * relation request shows the car owner, refuses the agreement until both contract boxes are ticked, then agrees and checks
  * the carrier's face, whose failure screen leads to a new check; the failure screen of the list's own face check checks
- * the face again.
+ * the face again, and the face-limit screen waits for the relation request it opens and passes its answer on.
  */
 public class CarOwnerListTest extends CertificateTest {
 
@@ -111,5 +113,20 @@ public class CarOwnerListTest extends CertificateTest {
         failure.findViewById(R.id.tv_driver_reface).performClick();
         String face = plain(sent("/mms-app/relation/faceRecognitionForRelation").get(0));
         assertTrue(face, face.contains("\"orderNo\":\"FR6001\"") && face.contains("\"relationId\":\"60001\""));
+    }
+
+    @Test
+    public void theFaceLimitScreenPassesOnTheRelationRequestsAnswer() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FaceTimeOutActivity.class)
+                .putExtra(FaceTimeOutActivity.ORDER_NO, "FR6001").putExtra(FaceTimeOutActivity.RELATION_ID, "60001")
+                .putExtra(FaceTimeOutActivity.AGREE_CAR_OWNER, true);
+        FaceTimeOutActivity limit = Robolectric.buildActivity(FaceTimeOutActivity.class, intent).setup().get();
+        limit.findViewById(R.id.tv_carowner_reface).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(limit).getNextStartedActivityForResult();
+        assertEquals(CarownerRelationReqActivitiy.class.getName(), request.intent.getComponent().getClassName());
+        assertFalse(limit.isFinishing());
+        shadowOf(limit).receiveResult(request.intent, Activity.RESULT_OK, null);
+        assertTrue(limit.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(limit).getResultCode());
     }
 }

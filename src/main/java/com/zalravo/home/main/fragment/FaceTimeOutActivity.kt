@@ -119,11 +119,10 @@ class FaceTimeOutActivity : AbstractLifecycleActivity<CarOwnerModel>() {
     }
 
     private fun queryHandleCarrierBossRelation() {
-        // This finishes without setting a result, so the caller sees RESULT_CANCELED unless
-        // onHandleCarrierBossRelationSuccess ran first.
+        // The screen stays open until the request screen answers; onActivityResult passes its
+        // RESULT_OK on to the caller.
         CarownerRelationReqActivitiy.startV1(this@FaceTimeOutActivity, relationId, orderNo,
                 1, "2")
-        finish()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
