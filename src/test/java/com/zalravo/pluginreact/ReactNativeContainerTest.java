@@ -261,6 +261,23 @@ public class ReactNativeContainerTest extends ServerTest {
         Robolectric.buildActivity(ReactWatersActivity.class, several).setup();
     }
 
+    /** A page's face check whose camera permission is refused ends the page's call with code -1. */
+    @Test
+    public void aFaceCheckRefusedTheCameraAnswersThePage() throws Exception {
+        CommServer.getUserServer().putCache(new Gson().fromJson(
+                "{\"userId\":\"2001\",\"ssoTokenId\":\"token-2001\",\"mobile\":\"13800000001\",\"userType\":\"2\"}", ELogin.class));
+        Intent page = new Intent(RuntimeEnvironment.getApplication(), ReactNativeActivity.class).putExtra("page", "HomeClockPage");
+        ReactNativeActivity container = Robolectric.buildActivity(ReactNativeActivity.class, page).setup().get();
+        JavaModuleWrapper bridge = bridge(new ReactApplicationContext(container), container);
+
+        int promise = call(bridge, "transferNativeMethod", "FaceInfoActionNativeExtension", "run", new WritableNativeMap(), PROMISE);
+        awaitReceived("/mms-app/mms/upgrade/initFaceRecognition");
+        idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
+        android.app.Dialog ask = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        com.zalravo.plugin.order.Screens.text(ask.getWindow().getDecorView(), "取消").performClick();
+        assertEquals("-1", await(promise).getMap(0).getString("code"));
+    }
+
     private static final Object PROMISE = new Object();
     private static final Object CALLBACK = new Object();
 

@@ -36,13 +36,20 @@ open class UIOpenScanOcr(context: ReactApplicationContext) : UIAction(context, R
     /**
      * Every outcome that reaches a callback resolves the promise, never rejects it. The JS side
      * tells them apart by "code": 200 means the SDK recognized the card, 400 means the SDK failed,
-     * and 500 means the signing request failed. With no current activity, the method returns
-     * before anything runs.
+     * 500 means the signing request failed, and -1 means the camera or storage permission was
+     * refused. With no current activity, the method returns before anything runs.
      */
     open fun idCardScan(type: String, viewType: String, promise: Promise) {
         val act = currentActivity ?: return
         PermissionUtil.checkPermissions(act, PermissionUtil.getOpenalbum_txt(), arrayOf(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE),
                 object : PermissionCallBack() {
+                    override fun onFailedPermission() {
+                        val map = Arguments.createMap()
+                        map.putInt("code", -1)
+                        map.putString("msg", "权限申请失败！")
+                        promise.resolve(map)
+                    }
+
                     override fun onHasPermission() {
                         // The server supplies userId, nonce, sign and orderNo, so the OCR SDK can
                         // only start after this request succeeds.

@@ -74,8 +74,15 @@ public class FaceInfoActionNativeExtension implements ReactNativeExtension {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE},
                 new PermissionCallBack() {
-                    // Only this callback is implemented, so if permission is refused the promise
-                    // is never settled here.
+                    // A refused permission resolves with code "-1", so the page's call ends.
+                    @Override
+                    public void onFailedPermission() {
+                        WritableMap map = Arguments.createMap();
+                        map.putString("code", "-1");
+                        map.putString("msg", "权限申请失败！");
+                        promise.resolve(map);
+                    }
+
                     @Override
                     public void onHasPermission() {
                         new FaceVerifyManager().setFaceId(faceInfo.getFaceId())
