@@ -67,7 +67,6 @@ public class UserCityActivity extends AbstractLifecycleActivity<UserCityModel> i
     public void onAreaCodeByAddressSuccess(ELocationCity city) {
         this.mCity = city;
         tvOK.setEnabled(true);
-        // If the server returned success with null data, this line throws.
         tvLocation.setText(city.getName());
     }
 

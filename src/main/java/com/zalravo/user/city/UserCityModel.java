@@ -64,8 +64,8 @@ public class UserCityModel extends BaseViewModel implements AMapLocationListener
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
         if (aMapLocation != null) {
-            // Error code 0 means a valid fix; any other code, or a failed request, is dropped
-            // silently and OK stays without a city.
+            // Error code 0 means a valid fix; any other code, or a failed request or one answered
+            // without a city, is dropped silently and OK stays without a city.
             if (aMapLocation.getErrorCode() == 0) {
                 ReqLocationCity reqLocationCity = new ReqLocationCity();
                 // The location is sent to the server to resolve area codes, which are returned as
@@ -74,7 +74,7 @@ public class UserCityModel extends BaseViewModel implements AMapLocationListener
                 putDisposable(reqLocationCity.sendRequest(new IResult<BaseRsp<ELocationCity>>() {
                     @Override
                     public void onSuccess(BaseRsp<ELocationCity> data) throws Exception {
-                        if (data.success()) {
+                        if (data.success() && data.getData() != null) {
                             setValue("onAreaCodeByAddressSuccess",data.getData());
                         }
                     }

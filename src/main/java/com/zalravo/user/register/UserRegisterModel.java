@@ -50,7 +50,7 @@ public class UserRegisterModel extends SMSCodeModel implements IResult<BaseRsp<R
         execute(reqLocationCity, new IResultSuccess<BaseRsp<ELocationCity>>() {
             @Override
             public void onSuccess(BaseRsp<ELocationCity> rspELocationCityBaseRsp) throws Exception {
-                if (rspELocationCityBaseRsp.success()) {
+                if (rspELocationCityBaseRsp.success() && rspELocationCityBaseRsp.getData() != null) {
                     ELocationCity data = rspELocationCityBaseRsp.getData();
                     // Coordinates come from the device fix, not the lookup result, and are copied
                     // onto the returned city before it is published.
