@@ -69,6 +69,12 @@ public class UserArgeementViewDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // Recreated by the system (a rotation, a restored process), it has lost the agreements and
+        // the listener, which are not saved: it closes, and the user's next tap shows it again.
+        if (showData == null) {
+            dismissAllowingStateLoss();
+            return null;
+        }
         View  view = inflater.inflate(R.layout.user_agreement_dialogs, container, false);
         TextView tv_description = view.findViewById(com.example.liblease.R.id.tv_description);
         view.findViewById(com.zalravo.pluginreact.R.id.tv_reject).setOnClickListener(new View.OnClickListener() {

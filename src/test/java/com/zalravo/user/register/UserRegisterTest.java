@@ -9,11 +9,13 @@ import static com.zalravo.user.Steps.tapInDialog;
 import static com.zalravo.user.Steps.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.drasazo.zhwl_android.R;
@@ -22,6 +24,7 @@ import com.zalravo.certificate.UserAuthentActivity;
 import com.zalravo.comm.CommServer;
 import com.zalravo.user.Steps;
 import com.zalravo.home.HomeActivity;
+import com.zalravo.home.main.dialog.SafeDialog;
 import com.zalravo.user.login.UserForgetActivity;
 import com.zalravo.user.widget.AgreementView;
 
@@ -31,6 +34,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Registration by role: the role, the phone and its code with an invite code, the password, the login after. */
 public class UserRegisterTest extends ServerTest {
@@ -133,5 +137,20 @@ public class UserRegisterTest extends ServerTest {
         UserRegisterPhoneExitActivity exists = open(UserRegisterPhoneExitActivity.class);
         tap(exists, R.id.tv_find_pwd);
         assertEquals("13800005555", Steps.started(UserForgetActivity.class).getStringExtra("phone"));
+    }
+
+    /** The agreement asked for at the code's request closes when the screen is turned, and asked again, agreeing sends the code. */
+    @Test
+    public void agreementAskedForClosesOnARotationAndIsAskedAgain() throws Exception {
+        ActivityController<UserRegisterOneActivity> step = Robolectric.buildActivity(UserRegisterOneActivity.class,
+                new Intent().putExtra("phone", "13800001111").putExtra("userType", "7")).setup();
+        tap(step.get(), R.id.tvTime);
+        assertNotNull(inDialog("同意"));
+        step.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(step.get().getSupportFragmentManager().findFragmentByTag(SafeDialog.class.getName()));
+        tap(step.get(), R.id.tvTime);
+        tapInDialog("同意");
+        assertTrue(idleUntil(() -> !received("/mms-app/mms/verifyCode/sendVerifyCode").isEmpty()));
     }
 }
