@@ -20,7 +20,7 @@ class VerificationDialog : DialogFragment() {
 
     /**
      * Set only through newInstance. It is not saved in arguments, so a dialog recreated by the
-     * system has no listener and a tap is not reported.
+     * system has no listener and closes rather than take a tap it cannot report.
      */
     private var listener: OnVerificationMethodSelectedListener? = null
 
@@ -37,6 +37,10 @@ class VerificationDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (listener == null) {
+            dismissAllowingStateLoss()
+            return
+        }
         val faceOptionLayout: ConstraintLayout = view.findViewById(R.id.faceOptionLayout)
         val mobileOptionLayout: ConstraintLayout = view.findViewById(R.id.mobileOptionLayout)
         val faceCheckmark: ImageView = view.findViewById(R.id.faceCheckmark)

@@ -3,6 +3,7 @@ package com.zalravo.certification.carrier.activity;
 import static com.zalravo.plugin.order.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
+
+import androidx.fragment.app.DialogFragment;
 
 import com.drasazo.zhwl_android.ServerTest;
 import com.google.gson.Gson;
@@ -22,6 +25,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Method;
 import java.util.List;
@@ -76,5 +80,33 @@ public class ESignTest extends ServerTest {
         idleUntil(() -> text(identity.getWindow().getDecorView(), "核验失败") != null);
         View failed = text(identity.getWindow().getDecorView(), "核验失败");
         assertNotNull(failed);
+    }
+
+    /** Recreated (a rotation) while the carrier picks face or phone, the choice it can no longer report closes; asked again, it goes on. */
+    @Test
+    public void verificationChoiceRecreatedClosesAndAskedAgainGoesOn() throws Exception {
+        CommServer.getUserServer().putCache(new Gson().fromJson(
+                "{\"userId\":\"2001\",\"ssoTokenId\":\"token-2001\",\"mobile\":\"13800000001\",\"userType\":\"2\"}", ELogin.class));
+        SilentProtocolWeActivity.Companion.start(RuntimeEnvironment.getApplication(), "3", "", "", "", "0", "张三", "320100199001011234", "1");
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<SilentProtocolWeActivity> page = Robolectric.buildActivity(SilentProtocolWeActivity.class, intent).setup();
+        silentProtocol(page.get());
+        assertNotNull(page.get().getSupportFragmentManager().findFragmentByTag("VerificationDialogTag"));
+        page.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(page.get().getSupportFragmentManager().findFragmentByTag("VerificationDialogTag"));
+        silentProtocol(page.get());
+        DialogFragment choice = (DialogFragment) page.get().getSupportFragmentManager().findFragmentByTag("VerificationDialogTag");
+        choice.requireView().findViewById(com.zalravo.comm.R.id.faceOptionLayout).performClick();
+        assertTrue(plain(sent("/mms-app/mms/upgrade/queryEsignAuthToken").get(0)).contains("2001"));
+    }
+
+    /** The page's script calls window.android.silentProtocol(). */
+    private static void silentProtocol(SilentProtocolWeActivity page) throws Exception {
+        Object js = shadowOf((WebView) page.findViewById(com.drasazo.zhwl_android.R.id.webLayout)).getJavascriptInterface("android");
+        Method silentProtocol = js.getClass().getMethod("silentProtocol");
+        silentProtocol.setAccessible(true);
+        silentProtocol.invoke(js);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
