@@ -303,6 +303,28 @@ public class HomeMainTest extends ServerTest {
         }
     }
 
+    /** The advert to agree to stays while its refusal waits for the logout's confirmation: 返回 and the back key leave it shown. */
+    @Test
+    public void refusedAdvertStaysUntilTheLogoutIsConfirmed() throws Exception {
+        startServer("src/test/data/home/advert-agree", "src/test/data/login-cyr", "stubs/server/data");
+        try {
+            loginFrom("src/test/data/login-cyr");
+            HomeActivity home = home();
+            assertTrue(idleUntil(() -> shownDialog(home) != null && shownDialog(home).findViewById(R.id.tv_refuse) != null));
+            Dialog advert = shownDialog(home);
+            advert.findViewById(R.id.tv_refuse).performClick();
+            assertTrue(idleUntil(() -> text("您确认不同意，即将退出登录～") != null));
+            Dialog confirm = ShadowDialog.getLatestDialog();
+            text(confirm.getWindow().getDecorView(), "返回").performClick();
+            assertTrue(idleUntil(() -> !confirm.isShowing()));
+            assertTrue(advert.isShowing());
+            advert.onBackPressed();
+            assertTrue(advert.isShowing());
+        } finally {
+            server();
+        }
+    }
+
     /** The badge drawn over that view. */
     private static QBadgeView badge(View view, View target) {
         if (view instanceof QBadgeView && ((QBadgeView) view).getTargetView() == target) {

@@ -75,8 +75,9 @@ public class AdvertDialogElse extends AlertDialog implements View.OnClickListene
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(com.drasazo.zhwl_android.R.layout.home_advert_dialog_else);
-        // Outside taps cannot close it, so the user has to pick one of the two buttons.
-        setCanceledOnTouchOutside(false);
+        // Neither outside taps nor the back key close it, so the user has to pick one of the two
+        // buttons.
+        setCancelable(false);
         ivIcon = findViewById(com.zalravo.pluginreact.R.id.ivIcon);
         tvRefuse = findViewById(com.drasazo.zhwl_android.R.id.tv_refuse);
         tvAgree = findViewById(com.drasazo.zhwl_android.R.id.tv_agree);
@@ -94,10 +95,9 @@ public class AdvertDialogElse extends AlertDialog implements View.OnClickListene
     @Override
     public void onClick(View v) {
         if (v == tvRefuse) {
-            // The confirmation is shown through the host activity before this dialog closes, so it
-            // does not depend on this window.
+            // The confirmation is shown through the host activity over this dialog, which stays
+            // until the logout is confirmed, so 返回 leads back to the choice.
             showRefuseConfirmDialog();
-            dismiss();
         } else if (v == tvAgree) {
             reportAdvertAgreeLimit();
             dismiss();
