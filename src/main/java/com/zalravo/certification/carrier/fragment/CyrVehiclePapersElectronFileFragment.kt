@@ -129,8 +129,8 @@ class CyrVehiclePapersElectronFileFragment :
             tv_toast.visibility = View.VISIBLE
             tv_toast_icon.visibility = View.VISIBLE
         }
-        // Hiding the root keeps the click and param logic in place, so putParams still runs and
-        // can still block submit.
+        // Hiding the root keeps the click and param logic in place, so putParams still runs, but
+        // a hidden file is not checked and cannot block submit.
         if (!mStates.show) mRoot.visibility = View.GONE
     }
 
@@ -192,11 +192,11 @@ class CyrVehiclePapersElectronFileFragment :
     }
 
     /**
-     * Returning false stops submission; when the file is optional, an empty fileUrl is still
-     * written under the flag.
+     * Returning false stops submission; when the file is optional or hidden, an empty fileUrl is
+     * still written under the flag.
      */
     override fun putParams(params: MutableMap<String, Any>): Boolean {
-        if (mStates.mustPass && TextUtils.isEmpty(mStates.fileUrl)) {
+        if (mStates.show && mStates.mustPass && TextUtils.isEmpty(mStates.fileUrl)) {
             showToast(String.format("请上传%s!", mStates.type.title1.toString() + mStates.type.title2))
             return false
         }
