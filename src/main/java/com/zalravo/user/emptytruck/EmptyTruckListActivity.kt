@@ -80,6 +80,9 @@ class EmptyTruckListActivity : AbstractLifecycleActivity<EmptyTruckPartModel>(),
                 //取消发布记录
                 R.id.iv_cancel_btn -> {
 
+                    // The row is read when the dialog opens, so a refresh before OK cannot make
+                    // position point at another row or run past the list.
+                    val bean = emptyTruckListAdapter.data[position]
                     val builder = DialogBuilder()
                     builder.setTitle("提示")
                     builder.setMessage("确认取消当前的空车发布记录么？")
@@ -87,10 +90,6 @@ class EmptyTruckListActivity : AbstractLifecycleActivity<EmptyTruckPartModel>(),
                     builder.setOKText("确认")
                     builder.setOkListener { dialog, _ ->
                         dialog.dismiss()
-                        // The row is read when OK is pressed, not when the dialog opens, so a
-                        // refresh in between can make position point at another row or run past
-                        // the list.
-                        val bean = emptyTruckListAdapter.data[position]
                         val emptyVehicleId = bean?.emptyVehicleId
                         // A row without an id cannot be cancelled on the server, so a toast is
                         // shown instead of sending a request with no id.

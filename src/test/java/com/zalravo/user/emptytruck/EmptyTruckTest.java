@@ -12,10 +12,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calvidor.lib.event.RxBusEventManager;
 import com.drasazo.zhwl_android.R;
 import com.drasazo.zhwl_android.Device;
 import com.drasazo.zhwl_android.ServerTest;
 import com.drasazo.zhwl_android.StartProgram;
+import com.zalravo.comm.widget.pulltorefresh.SwipeRefreshMoreLayout;
 import com.zalravo.home.HomeActivity;
 import com.zalravo.user.city.SelectCityActivity;
 import com.zalravo.user.Steps;
@@ -153,6 +155,24 @@ public class EmptyTruckTest extends ServerTest {
         idleUntil(() -> Steps.inDialog("知道了") != null);
         Steps.tapInDialog("知道了");
         assertTrue(publish.isFinishing());
+    }
+
+    /** A posting published while the cancel question is open moves the rows down; 确认 still cancels the row it was asked on. */
+    @Test
+    public void theCancelQuestionKeepsItsRowWhenTheListRefreshes() throws Exception {
+        login("cyr");
+        EmptyTruckListActivity list = Robolectric.buildActivity(EmptyTruckListActivity.class).setup().get();
+        SwipeRefreshMoreLayout layout = list.findViewById(R.id.srml_empty_truck_list);
+        RecyclerView rows = layout.findViewById(R.id.swipe_target);
+        assertTrue(idleUntil(() -> rows.getChildCount() > 2 && !layout.isRefreshing()));
+        rows.getChildAt(0).findViewById(R.id.iv_cancel_btn).performClick();
+        server.setData(Arrays.asList(new File("src/test/data/tender/emptytruck-added"), new File("src/test/data/tender/emptytruck"),
+                new File("stubs/server/data")));
+        RxBusEventManager.postEvent(new RxEventEmptyTruck()); // as the publish screen reports its new posting
+        assertTrue(idleUntil(() -> "冀B67890".equals(((TextView) rows.getChildAt(0).findViewById(R.id.text_car_number)).getText().toString())));
+        Steps.tapInDialog("确认");
+        String cancel = plain(awaitReceived("/oms-app/emptyVehicle/cancelEmptyVehicleForApp").get(0));
+        assertTrue(cancel, cancel.contains("\"emptyVehicleId\":\"EV1001\""));
     }
 
     /** A pasted price of more digits than the eight allowed keeps its first eight, with the cursor at their end. */
