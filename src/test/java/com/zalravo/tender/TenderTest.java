@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -21,6 +23,7 @@ import com.zalravo.home.allmenu.HomeMenuAllActivity;
 import com.zalravo.home.allmenu.MenuAction;
 import com.zalravo.home.allmenu.model.HomeMenuAllModel;
 import com.zalravo.tender.apply.TenderApplyActivity;
+import com.zalravo.tender.detail.TenderDetailActivity;
 import com.zalravo.tender.list.TenderHomeActivity;
 import com.zalravo.tender.list.TenderHomeSearchActivity;
 import com.zalravo.tender.offer.TenderOfferActivity;
@@ -29,6 +32,7 @@ import com.zalravo.user.Steps;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Tenders: the carrier company opens 招投标 from the menu, sees the open tender and signs up for it. */
@@ -119,6 +123,34 @@ public class TenderTest extends ServerTest {
                 && body.contains("\"transportWeight\":\"3000\"") && body.contains("\"routeId\":\"R1\"") && !body.contains("R2"));
         idleUntil(offer::isFinishing);
         assertEquals("报价成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The tender's document, a PDF from 查看详情, goes to a viewer as a content uri of the app that the viewer may read. */
+    @Test
+    public void theTenderDocumentOpensInAViewer() throws Exception {
+        login("cys");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        HomeMenuAllActivity menu = Robolectric.buildActivity(HomeMenuAllActivity.class).setup().get();
+        Steps.forgetStarted();
+        new MenuAction().onItemClick(menu, menu.getViewModel(HomeMenuAllModel.class), "招投标");
+        TenderHomeActivity home = Steps.open(TenderHomeActivity.class);
+        RecyclerView list = home.findViewById(com.example.liblease.R.id.swipeRefreshMoreLayout).findViewById(R.id.swipe_target);
+        idleUntil(() -> list.getChildCount() > 0);
+        StartProgram.tap(list, list.getChildAt(0));
+        TenderDetailActivity detail = Steps.open(TenderDetailActivity.class);
+        idleUntil(() -> detail.findViewById(R.id.root_detail).getVisibility() == View.VISIBLE);
+        Steps.tap(detail, R.id.watch_detail);
+        idleUntil(() -> Steps.inDialog("bid/notice-1.pdf") != null);
+        RecyclerView files = (RecyclerView) Steps.inDialog("recyclerView");
+        Steps.forgetStarted();
+        StartProgram.tap(files, files.getChildAt(0));
+        Intent viewer = nextStarted();
+        assertNotNull("no viewer started", viewer);
+        assertEquals("content", viewer.getData().getScheme());
+        assertTrue(viewer.getData().toString(), viewer.getData().getPath().endsWith("notice-1.pdf"));
+        assertEquals("application/pdf", viewer.getType());
+        assertTrue((viewer.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
     }
 
     /**

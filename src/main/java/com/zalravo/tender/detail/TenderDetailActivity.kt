@@ -4,10 +4,10 @@ import android.Manifest
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.core.widget.NestedScrollView
 import com.calvidor.lib.event.RxBusEvent
 import com.drasazo.zhwl_android.R
@@ -424,7 +424,10 @@ open class TenderDetailActivity : BaseActivity<TenderDetailViewModel>() {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             intent.action = Intent.ACTION_VIEW
             val mimeType = getMimeType(filePath)
-            intent.setDataAndType(Uri.fromFile(File(filePath)), mimeType)
+            // A file:// uri may not leave the app from Android 7, so the viewer gets a content uri
+            // from the app's FileProvider and the right to read it.
+            intent.setDataAndType(FileProvider.getUriForFile(this, getString(R.string.file_authority), File(filePath)), mimeType)
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             intent.setPackage("cn.wps.moffice_eng")
             intent.addCategory(Intent.CATEGORY_DEFAULT)
 
