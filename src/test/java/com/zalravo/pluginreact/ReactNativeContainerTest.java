@@ -35,6 +35,7 @@ import com.zalravo.comm.tencent.GaoDeMapActivity;
 import com.zalravo.home.allmenu.HomeMenuAllActivity;
 import com.zalravo.home.allmenu.MenuAction;
 import com.zalravo.user.HWScanActivity;
+import com.zalravo.user.account.AccountRealNameCertificationFailedActivity;
 import com.zalravo.version.sdk.rn.RNUtils;
 import com.zalravo.version.sdk.rn.RNVersion;
 
@@ -276,6 +277,28 @@ public class ReactNativeContainerTest extends ServerTest {
         android.app.Dialog ask = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         com.zalravo.plugin.order.Screens.text(ask.getWindow().getDecorView(), "取消").performClick();
         assertEquals("-1", await(promise).getMap(0).getString("code"));
+    }
+
+    /** A screen a page opens by its class and that closes with OK but no result (the real-name failure's retry) answers the page. */
+    @Test
+    public void aScreenClosedWithOkAndNoResultAnswersThePage() throws Exception {
+        Intent page = new Intent(RuntimeEnvironment.getApplication(), ReactNativeActivity.class).putExtra("page", "HomeClockPage");
+        ReactNativeActivity container = Robolectric.buildActivity(ReactNativeActivity.class, page).setup().get();
+        ReactApplicationContext context = new ReactApplicationContext(container);
+        JavaModuleWrapper bridge = bridge(context, container);
+
+        WritableNativeMap params = new WritableNativeMap();
+        params.putMap("params", new WritableNativeMap());
+        int callback = call(bridge, "openNativeActivity", AccountRealNameCertificationFailedActivity.class.getName(), params, CALLBACK);
+        Intent intent = nextStarted();
+        assertEquals(AccountRealNameCertificationFailedActivity.class.getName(), intent.getComponent().getClassName());
+        Activity failed = Robolectric.buildActivity(AccountRealNameCertificationFailedActivity.class, intent).setup().get();
+        failed.findViewById(com.example.liblease.R.id.tv_carowner_reface).performClick();
+        assertTrue(failed.isFinishing());
+        closeWithResult(context, container, failed, 10004);
+        ReadableNativeArray answer = await(callback);
+        assertEquals(200, answer.getInt(0));
+        assertEquals("{}", answer.getString(1));
     }
 
     private static final Object PROMISE = new Object();

@@ -12,6 +12,7 @@ import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReadableMap;
 import com.zalravo.comm.utils.JsonUtil;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -100,8 +101,8 @@ public class UIOpenNativeActivity extends UIAction {
     protected void onActivityResult(Activity activity, int resultCode, Intent data) {
         if (callback != null) {
             if (resultCode == Activity.RESULT_OK) {
-                Bundle bundle1 = data.getExtras();
-                Set<String> keys = data.getExtras().keySet();
+                Bundle bundle1 = data == null ? null : data.getExtras();
+                Set<String> keys = bundle1 == null ? Collections.<String>emptySet() : bundle1.keySet();
                 HashMap<String, Object> map = new HashMap<>(keys.size());
                 for (String key : keys) {
                     map.put(key, bundle1.get(key));
