@@ -235,10 +235,9 @@ public class OrderPluginServer extends AOrderServer {
             String advanceWay = shipmentData.advanceWay;
             String haveOpenSdk = shipmentData.haveOpenSdk;
             String scene = shipmentData.scene;
-            // Location upload runs only for the flag value "1" and uses order type "1". Both
-            // builders use the detail id and deliver-pic config from shipmentsEGoodInfo.
+            // Location upload runs only for the flag value "1" and uses order type "1". The
+            // builder uses the detail id and deliver-pic config from shipmentsEGoodInfo.
             if (TextUtils.equals("1", shipmentData.synUploadLocationFlag)) {
-                new BillShipmentsServer(AppCacheManager.getApplication()).setOrderType("1").setDetailId(shipmentsEGoodInfo.getDetailId()).setCoordinateFlag(shipmentsEGoodInfo.getDeliverPicConfig()).start();
                 new BillShipmentsServer(AppCacheManager.getApplication()).setOrderType("1").setDetailId(shipmentsEGoodInfo.getDetailId()).setCoordinateFlag(shipmentsEGoodInfo.getDeliverPicConfig()).start();
             }
             // The success event is posted before the success screen opens. Listeners therefore see

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -17,11 +18,15 @@ import androidx.fragment.app.Fragment;
 import com.drasazo.zhwl_android.R;
 import com.drasazo.zhwl_android.ServerTest;
 import com.zalravo.home.HomeActivity;
+import com.zalravo.location.LocationManager;
+import com.zalravo.location.LocationProvider;
+import com.zalravo.location.PostELocation;
 import com.zalravo.plugin.order.bill.fragment.BillMentFileFragment;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -87,5 +92,46 @@ public class ShipmentsTest extends ServerTest {
         assertTrue(plain(sent("/oms-app/order/sdk/queryOrderSdkInfo", 1).get(0)).contains("\"despatchDisCode\":\"130203\""));
         String record = plain(sent("/oms-app/order/sdk/addSdkRecord", 1).get(0));
         assertTrue(record, record.contains("\"orderId\":\"W2024050100001\"") && record.contains("\"type\":\"1\"") && record.contains("\"successFlag\":\"0\""));
+    }
+
+    /** A confirmed loading asks once for the stored positions' upload: one the server refuses is not sent again for it. */
+    @Test
+    public void aConfirmedLoadingUploadsTheStoredPositionsOnce() throws Exception {
+        login("cyr");
+        Application app = RuntimeEnvironment.getApplication();
+        LocationProvider.insert(app, fix("2024-05-01 08:00:00"));
+        Intent intent = new Intent(app, ShipmentsActivity.class).putExtra("orderId", "W2024050100001").putExtra("detailId", "D100001");
+        ShipmentsActivity screen = Robolectric.buildActivity(ShipmentsActivity.class, intent).setup().get();
+        assertTrue(idleUntil(() -> text("钢卷【32吨】") != null));
+        ((EditText) screen.findViewById(R.id.et_account)).setText("31.5");
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof BillMentFileFragment) {
+                fragment.onActivityResult(24, Activity.RESULT_OK, picked("photo.jpg"));
+            }
+        }
+        sent("/mms-app/file/uploadFile", 2);
+        assertTrue(idleUntil(() -> {
+            ShadowToast.reset();
+            screen.findViewById(R.id.bt_ok).performClick();
+            return ShadowToast.shownToastCount() == 0; // not refused while the photos go up: sent once
+        }));
+        assertEquals(ShipmentsSuccessActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(1, received("/oms-app/order/deliver/doConfirmDeliver").size());
+        // an upload asked after the loading's goes after it (the stand-in answers neither)
+        LocationProvider.insert(app, fix("2024-05-01 08:05:00"));
+        LocationManager.post(app);
+        assertTrue(idleUntil(() -> received("/collectData").stream().anyMatch(upload -> plain(upload).contains("08:05:00"))));
+        assertEquals(2, received("/collectData").size());
+    }
+
+    private static PostELocation fix(String createdTime) {
+        PostELocation location = new PostELocation();
+        location.setUserId("U1001");
+        location.setDeviceId("device-1");
+        location.setType(1);
+        location.setLatitude("31.2");
+        location.setLongitude("121.4");
+        location.setCreatedTime(createdTime);
+        return location;
     }
 }

@@ -286,8 +286,6 @@ public class ShipmentsModel extends BaseViewModel {
      *
      */
     private void onShipmentSuccess(ShipmentUI shipmentUI, EShipmentsSuccess success) {
-        // Starts BillShipmentsServer twice with identical arguments.
-        new BillShipmentsServer(AppCacheManager.getApplication(), "1", shipmentUI.detailId).start();
         new BillShipmentsServer(AppCacheManager.getApplication(), "1", shipmentUI.detailId).start();
         postEvent(RxEventShipmentsBillSuccess.ShipmentsSuccess());
         // The first argument tells the view whether the advance button was "1" when shipping.

@@ -63,14 +63,8 @@ public class ReqConfrimOrderDeliverOffLine extends BaseOrderRequest<BaseRsp<Resu
     @Override
     public void cacheResponse(BaseRsp<ResultData> rsp) {
         if (rsp.success()) {
-            // Two BillShipmentsServer instances are built and started one after the other with the
-            // same arguments, so the start runs twice per success.
             BillShipmentsServer billShipmentsServer = new BillShipmentsServer(AppCacheManager.getApplication(),
                     "1", detailId);
-            billShipmentsServer.start();
-            billShipmentsServer = new BillShipmentsServer(AppCacheManager.getApplication(),
-                    "1",
-                    detailId);
             billShipmentsServer.start();
 
         }
