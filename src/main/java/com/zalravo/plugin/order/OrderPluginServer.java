@@ -276,7 +276,6 @@ public class OrderPluginServer extends AOrderServer {
             // Same pattern as shipment, but with order type "2" for receipt.
             if (TextUtils.equals("1", data.synUploadLocationFlag)) {
                 new BillShipmentsServer(AppCacheManager.getApplication()).setOrderType("2").setDetailId(data.detailId).setCoordinateFlag(data.coordinateFlag).start();
-                new BillShipmentsServer(AppCacheManager.getApplication()).setOrderType("2").setDetailId(data.detailId).setCoordinateFlag(data.coordinateFlag).start();
             }
             RxBusEventManager.postEvent(RxEventShipmentsBillSuccess.billSuccess());
             // Receipt sends Stop, where shipment sends Start. Only the string flag is checked
