@@ -19,8 +19,8 @@ data class ReqMaintenanceCoupon(
 ) {
 
     /**
-     * These values are client-side indexes, one below the server's queryType codes; the request
-     * adds 1 before sending.
+     * These values are client-side indexes, one below the server's queryType codes; the caller
+     * (MaintenanceCouponFragmentModel) adds 1 before sending.
      */
     companion object {
         /** 未使用 */
