@@ -20,12 +20,16 @@ import com.zalravo.home.allmenu.MenuAction;
 import com.zalravo.home.allmenu.model.HomeMenuAllModel;
 import com.zalravo.plugin.driver.R;
 import com.zalravo.plugin.driver.peccancy.model.JsonRecords;
+import com.zalravo.plugin.driver.peccancy.model.RViolationUI;
 import com.zalravo.plugin.driver.peccancy.model.ResultDeserializer;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.util.Arrays;
 
 /** 违章查询: the plate, frame and engine numbers typed reach the violation service (on the stand-in), whose records show. */
 public class PeccancyTest extends ServerTest {
@@ -74,6 +78,18 @@ public class PeccancyTest extends ServerTest {
         assertEquals("2", ((TextView) result.findViewById(R.id.tv_un_handle_count)).getText().toString());
         assertEquals("350", ((TextView) result.findViewById(R.id.tv_fine_count)).getText().toString());
         assertEquals(2, ((RecyclerView) result.findViewById(R.id.swipe_target)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aFailingServiceShowsDashesInsteadOfStoppingTheApp() throws Exception {
+        server.setData(Arrays.asList(new File("src/test/data/driver/peccancy-fail"), new File("src/test/data/driver/peccancy"),
+                new File("stubs/server/data")));
+        DriverPeccancyQueryActivity query = Robolectric.buildActivity(DriverPeccancyQueryActivity.class).setup().get();
+        DriverPeccancyResultActivity.start(query, new RViolationUI("沪A12345", "LFV123", "E9876", "01"));
+        DriverPeccancyResultActivity result = Robolectric.buildActivity(DriverPeccancyResultActivity.class, shadowOf(query).getNextStartedActivity()).setup().get();
+        awaitReceived("/illegal/query");
+        TextView count = result.findViewById(R.id.tv_un_handle_count);
+        assertTrue(idleUntil(() -> count.getText().toString().equals("--")));
     }
 
     @Test

@@ -26,16 +26,19 @@ class DriverPeccancyResultModel : BaseViewModel() {
         putDisposable(Observable
                 .just(req)
                 .map {
+                    // RxJava's map may not give null, so the answer goes on in a list, empty on any
+                    // failure.
                     try {
-                        getHttpViolationList(req)
+                        listOfNotNull(getHttpViolationList(req))
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        null
+                        emptyList()
                     }
                 }.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnComplete { hideLoading() }
-                .subscribe {
+                .subscribe { records ->
+                    val it = records.firstOrNull()
                     if (it == null) {
                         showDialogToast("服务器出错")
                         setValue("onQuerySuccess", null)
