@@ -113,4 +113,21 @@ public class OrderExpressTest extends ServerTest {
         assertTrue(idleUntil(() -> text("运单号：W2024050600006") != null));
         assertNull(text("同意")); // taken-back rows are for reading only
     }
+
+    @Test
+    public void aRefusedDepositListShowsTheServersWords() throws Exception {
+        startServer("src/test/data/waybill/deposit-refused", "src/test/data/waybill/express", "stubs/server/data");
+        try {
+            login("cyr");
+            HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            home.findViewById(R.id.rb_5_user).performClick();
+            tap("回单押金");
+            Robolectric.buildActivity(OrderExpressMainActivity.class, nextStarted()).setup().get();
+            tap("待追回");
+            sent("/oms-app/order/carrier/deposit/depositManageList");
+            assertTrue(idleUntil(() -> text("系统繁忙，请稍后再试") != null));
+        } finally {
+            server();
+        }
+    }
 }

@@ -179,7 +179,7 @@ class OrderExpressMainFragment : BaseFragment<OrderExpressMainModel>() {
 
 
     @LiveDataMatch
-    fun getNetInfoSuccess(data: PageList<UserExpressDataWrapper>) {
+    fun getNetInfoSuccess(data: PageList<UserExpressDataWrapper>?) {
         val swipeRefreshMoreLayout =
             requireView().findViewById<SwipeRefreshMoreLayout>(R.id.swipe_refresh_more_layout)
         swipeRefreshMoreLayout.onRefreshCompale(data)

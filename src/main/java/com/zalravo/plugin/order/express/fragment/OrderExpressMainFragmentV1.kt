@@ -20,7 +20,6 @@ import com.zalravo.plugin.order.express.model.OrderExpressMainModel
 import com.zalravo.plugin.order.express.model.entity.UserExpressDataWrapperV1
 import com.zalravo.plugin.order.express.req.ReqCarrierAdjust
 import com.zalravo.plugin.order.express.req.ReqCarrierAgree
-import com.zalravo.plugin.order.express.req.RspDepositManageList
 import com.zalravo.plugin.order.express.req.money
 
 /**
@@ -144,7 +143,7 @@ class OrderExpressMainFragmentV1 : BaseFragment<OrderExpressMainModel>() {
     }
 
     @LiveDataMatch
-    fun getNetInfoSuccess(data: PageList<RspDepositManageList>) {
+    fun getNetInfoSuccess(data: PageList<UserExpressDataWrapperV1>?) {
         val swipeRefreshMoreLayout =
             requireView().findViewById<SwipeRefreshMoreLayout>(R.id.swipe_refresh_more_layout)
         swipeRefreshMoreLayout.onRefreshCompale(data)
