@@ -13,11 +13,13 @@ import android.webkit.WebView;
 import com.drasazo.zhwl_android.R;
 import com.drasazo.zhwl_android.ServerTest;
 import com.zalravo.home.HomeActivity;
+import com.zalravo.plugin.order.waybill.dialog.LookVideoDialog;
 import com.zalravo.tracking.WaybillTrackingActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Method;
 
@@ -98,6 +100,23 @@ public class WaybillTest extends ServerTest {
             home.findViewById(R.id.rb_2_waybill).performClick();
             sent("/oms-app/display/bossCarrierOrderList");
             assertTrue(idleUntil(() -> text("回单确认：完") != null));
+        } finally {
+            server();
+        }
+    }
+
+    @Test
+    public void aNoticeVideoWithoutCloseTimeGoesOnToSigningAndCloses() throws Exception {
+        startServer("src/test/data/waybill/sign-video", "src/test/data/waybill/list", "stubs/server/data");
+        try {
+            login("cyr");
+            HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            home.findViewById(R.id.rb_2_waybill).performClick();
+            tap("签署运输合同");
+            awaitReceived("/oms-app/display/queryFraudPreventionNotice");
+            sent("/oms-app/carrier/common/checkVehicleAffiliatedCompany"); // signing goes on at once
+            assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof LookVideoDialog));
+            assertTrue(idleUntil(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof LookVideoDialog && d.isShowing())));
         } finally {
             server();
         }

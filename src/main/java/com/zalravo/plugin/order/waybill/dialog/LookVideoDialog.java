@@ -27,7 +27,7 @@ import com.zalravo.plugin.order.waybill.model.request.RspFraudPreventionNotice;
 
 /**
  * Anti-fraud notice video shown before continuing a waybill action; every path ends in
- * callback.onClick(data) except when the dialog is shown but no countdown starts.
+ * callback.onClick(data), and a dialog shown without a countdown closes at once.
  */
 public class LookVideoDialog extends AlertDialog {
 
@@ -79,11 +79,14 @@ public class LookVideoDialog extends AlertDialog {
             X5WebView video = findViewById(R.id.web_view);
             String playUrl = HttpURLConfig.getUrlImage(notice.getVideoUrl());
             video.loadUrl(playUrl);
-            // Without a usable timeout the callback runs right away while the dialog stays open.
+            // Without a usable timeout the callback runs right away and the dialog closes once
+            // shown (a dismiss within onCreate comes before show and does nothing).
             if (!startCountDown()) {
+                getWindow().getDecorView().post(this::dismiss);
                 callback.onClick(data);
             }
         } catch (Exception e) {
+            getWindow().getDecorView().post(this::dismiss);
             callback.onClick(data);
         }
     }
