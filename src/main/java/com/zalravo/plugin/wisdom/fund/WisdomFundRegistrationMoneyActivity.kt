@@ -55,8 +55,8 @@ class WisdomFundRegistrationMoneyActivity : BaseActivity<WisdomFundRegistrationM
                 )
             }
         }
-        // The first load runs before inputView1 is set to "是", so that page is requested with
-        // isCanUse null, not "1".
+        // onAutoRefresh posts the first load for later, so inputView1 already holds "是" when that
+        // page is requested.
         refreshLayout.onAutoRefresh()
 
         binding.inputView1.setContent("是")
