@@ -182,4 +182,10 @@ class OilOwnerStationListActivity : AbstractLifecycleActivity<OilSearchModel>() 
         // Errors only end the load-more state. Rows already shown stay on screen.
         binding.swipeRefreshMoreLayout.onLoadMoreFail()
     }
+
+    /** A request that failed to reach the server ends the load the same way. */
+    @LiveDataMatch(tag = "查询异常")
+    fun onPageListError() {
+        onPageError()
+    }
 }

@@ -282,6 +282,12 @@ class OilSearchActivity : AbstractLifecycleActivity<OilSearchModel>() {
         binding.swipeRefreshMoreLayout.onLoadMoreFail()
     }
 
+    /** A request that failed to reach the server, or a failed location fix, ends the load the same way. */
+    @LiveDataMatch(tag = "查询异常")
+    public fun onPageListError() {
+        onPageError()
+    }
+
     /**
      * 弹窗显示 开启GPS定位
      */

@@ -17,6 +17,7 @@ import com.drasazo.zhwl_android.Device;
 import com.drasazo.zhwl_android.ServerTest;
 import com.drasazo.zhwl_android.StartProgram;
 import com.zalravo.comm.widget.AppToolber;
+import com.zalravo.comm.widget.pulltorefresh.SwipeRefreshMoreLayout;
 import com.zalravo.plugin.driver.R;
 import com.zalravo.plugin.driver.oil.widget.ApplyThirdPartnersCardActivity;
 import com.zalravo.plugin.order.coupon.OrderCouponMainActivity;
@@ -28,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * 优惠加油's side screens: a partner oil company's card applied for from a station, the stations a coupon is good at,
- * and a station the driver reports with its area, address and map point picked.
+ * a prepaid account's stations, and a station the driver reports with its area, address and map point picked.
  */
 public class OilCardAndStationTest extends ServerTest {
 
@@ -95,6 +96,17 @@ public class OilCardAndStationTest extends ServerTest {
                 && body.contains("\"mobileLat\":\"31.23\""));
         View list = stations.getWindow().getDecorView();
         assertTrue(idleUntil(() -> StartProgram.find(list, "中石油闵行二站") != null));
+    }
+
+    /** A prepaid account's station list whose request fails to reach the server stops refreshing, so it can load again. */
+    @Test
+    public void prepaidStationListThatFailsStopsRefreshing() throws Exception {
+        login("cyr");
+        OilOwnerStationListActivity.Companion.startContentUI(RuntimeEnvironment.getApplication(), "[{\"businessName\":\"预存一\",\"businessCode\":\"B01\"}]");
+        OilOwnerStationListActivity stations = open(OilOwnerStationListActivity.class, nextStarted());
+        sent("/oilcard-app/oilcard/queryConsignorSpecialAcctStationList");
+        SwipeRefreshMoreLayout list = stations.findViewById(R.id.swipeRefreshMoreLayout);
+        assertTrue(idleUntil(() -> !list.isRefreshing()));
     }
 
     @Test
