@@ -148,9 +148,10 @@ class VehicleUseManagementActivity : BaseActivity<VehicleUseModel>(), OnLoadingL
 
     /** 查询用车列表  */
     @LiveDataMatch(tag = "查询车辆使用成功")
-    fun OnQueryVehicleUserList(data: PageList<VehicleUseBean>) {
-        // Passes the page back to the refresh layout, which then ends its loading state.
-        swipeRefreshMoreLayout.onRefreshCompale(data as IPageList<VehicleUseBean>)
+    fun OnQueryVehicleUserList(data: PageList<VehicleUseBean>?) {
+        // Passes the page back to the refresh layout, which then ends its loading state; a failed
+        // request comes with no page and ends it as a failed load.
+        swipeRefreshMoreLayout.onRefreshCompale(data as IPageList<VehicleUseBean>?)
 
     }
 }

@@ -11,6 +11,7 @@ import com.drasazo.zhwl_android.R;
 import com.zalravo.certificate.CertificateTest;
 import com.zalravo.comm.widget.inputv2.InputViewClick;
 import com.zalravo.comm.widget.inputv2.InputViewEdit;
+import com.zalravo.comm.widget.pulltorefresh.SwipeRefreshMoreLayout;
 import com.zalravo.user.carownerregister.EmploymentContractWebActivity;
 import com.zalravo.user.message.UserMessageDetailActivity;
 import com.zalravo.user.vehicleuse.VehicleUseManagementActivity;
@@ -100,6 +101,20 @@ public class DriverManagementTest extends CertificateTest {
         withText("同意").performClick();
         String body = plain(sent("/oms-app/order/bossCarrier/bigCarrierIdExamine").get(0));
         assertTrue(body, body.contains("\"id\":\"80001\"") && body.contains("\"examineType\":\"1\""));
+    }
+
+    @Test
+    public void vehicleUseListThatFailsStopsRefreshing() throws Exception {
+        startServer("src/test/data/cert/vehicleuse-fail-boss", "src/test/data/cert/driver-boss", "src/test/data/cert/employ-boss", "stubs/server/data");
+        try {
+            login("boss");
+            VehicleUseManagementActivity use = Robolectric.buildActivity(VehicleUseManagementActivity.class).setup().get();
+            sent("/oms-app/order/bossCarrier/queryBigCarrierIdExamineList");
+            SwipeRefreshMoreLayout list = use.findViewById(R.id.refresh_more_layout);
+            assertTrue(idleUntil(() -> !list.isRefreshing()));
+        } finally {
+            server();
+        }
     }
 
     @Test
