@@ -98,12 +98,14 @@ public class OnWayCheckDetailItem2Fragment extends Fragment implements
         marker.draggable(false);
         marker.icon(BitmapDescriptorFactory
                 .fromResource(R.drawable.pin_start));
+        aMap.addMarker(marker);
         LatLng EndLand = new LatLng(elat, elong);
         marker = new MarkerOptions();
         marker.position(EndLand);
         marker.draggable(false);
         marker.icon(BitmapDescriptorFactory
                 .fromResource(R.drawable.pin_end));
+        aMap.addMarker(marker);
         LatLng NowLand = new LatLng(clat, clong);
         marker = new MarkerOptions();
         marker.position(NowLand);
