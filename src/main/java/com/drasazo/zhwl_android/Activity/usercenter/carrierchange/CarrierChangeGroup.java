@@ -69,7 +69,7 @@ public class CarrierChangeGroup extends BaseActivity implements View.OnClickList
 	Button btn_groupdeslistzp,btn_nofriendcar,btn_friendcar;
 	public static AppContext appContext;
 	List<FirendCarModel> firendcarlist;
-	String friendId;
+	String friendId,friendVersion,friendCarId;
 	public static List<CarrierFriendCar> itemfriendcar;
 	public static List<CarrierNoFriendCar> itemNofriendcar;
 	String carv;
@@ -150,7 +150,10 @@ public class CarrierChangeGroup extends BaseActivity implements View.OnClickList
 							@Override
 							public void onItemSelected(AdapterView<?> parent,
 									View view, int position, long id) {
-								
+								if(position!=0){
+									friendId=friendlist.get(position-1).getFriendId()+"";
+									friendVersion=friendlist.get(position-1).getVersionNumCarrier();
+								}
 							}
 							@Override
 							public void onNothingSelected(AdapterView<?> parent) {
@@ -168,6 +171,8 @@ public class CarrierChangeGroup extends BaseActivity implements View.OnClickList
 									// maps to friendlist index n-1; selecting the placeholder
 									// sends no request.
 									friendId=friendlist.get(arg2-1).getFriendId()+"";
+									friendVersion=friendlist.get(arg2-1).getVersionNumCarrier();
+									friendCarId=null;
 									Map<String, String> map=new HashMap<String, String>();
 								    map.put("friendId", friendId);
 								    map.put("userTypeIds","4");
@@ -257,7 +262,9 @@ public class CarrierChangeGroup extends BaseActivity implements View.OnClickList
 						@Override
 						public void onItemSelected(AdapterView<?> parent,
 								View view, int position, long id) {
-							
+							if(position!=0){
+								friendCarId=firendcarlist.get(position-1).getVehicleId();
+							}
 						}
 						@Override
 						public void onNothingSelected(AdapterView<?> parent) {
@@ -411,8 +418,8 @@ public class CarrierChangeGroup extends BaseActivity implements View.OnClickList
 					if(invoice.getDelistType().equals("2")){
 						map.put("changeType", "" + itemtype);
 						map.put("delistType", invoice.getDelistType());
-						map.put("carryId", invoice.getCarryId());
-						map.put("carryVersion", invoice.getCarryVersion());
+						map.put("carryId", friendId != null ? friendId : invoice.getCarryId());
+						map.put("carryVersion", friendId != null ? friendVersion : invoice.getCarryVersion());
 						map.put("delistId", invoice.getDelistId());
 						map.put("orderId", invoice.getOrderId());
 						map.put("delistVersion", invoice.getDelistVersion());
@@ -444,9 +451,9 @@ public class CarrierChangeGroup extends BaseActivity implements View.OnClickList
 				if (invoice != null) {
 					map.put("changeType", "" + itemtype);
 					map.put("delistType", invoice.getDelistType());
-					map.put("carryId", invoice.getCarryId());
-					map.put("carryVersion", invoice.getCarryVersion());
-					map.put("carId", invoice.getCarId());
+					map.put("carryId", friendId != null ? friendId : invoice.getCarryId());
+					map.put("carryVersion", friendId != null ? friendVersion : invoice.getCarryVersion());
+					map.put("carId", friendCarId != null ? friendCarId : invoice.getCarId());
 					map.put("delistId", invoice.getDelistId());
 					map.put("orderId", invoice.getOrderId());
 					map.put("delistVersion", invoice.getDelistVersion());
