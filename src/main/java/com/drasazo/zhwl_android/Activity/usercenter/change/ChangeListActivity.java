@@ -119,9 +119,37 @@ private List<ChangeModel> mlist;
 			if(convertView==null){
 				holder=new ViewHolder();
 				convertView=LayoutInflater.from(context).inflate(R.layout.changelist_item, null);
-				
+				holder.change_time=(TextView) convertView.findViewById(R.id.textview_createTime);
+				holder.change_delistType=(TextView) convertView.findViewById(R.id.textview_delistType);
+				holder.change_plateNumber=(TextView) convertView.findViewById(R.id.textview_plateNmber);
+				holder.change_oldplateNumber=(TextView) convertView.findViewById(R.id.textview_oldplateNumber);
+				holder.change_carrierName=(TextView) convertView.findViewById(R.id.textview_carrierName);
+				holder.change_oldcarrierName=(TextView) convertView.findViewById(R.id.textview_oldcarrierName);
+				holder.change_type=(TextView) convertView.findViewById(R.id.textview_changeType);
+				convertView.setTag(holder);
+			}else{
+				holder=(ViewHolder) convertView.getTag();
 			}
-			
+			ChangeModel model=mlist.get(position);
+			holder.change_time.setText(model.getChangeDate());
+			if("1".equals(model.getDelistType())){
+				holder.change_delistType.setText("团摘");
+			}else if("2".equals(model.getDelistType())){
+				holder.change_delistType.setText("直摘");
+			}else{
+				holder.change_delistType.setText("");
+			}
+			if("1".equals(model.getChangeType())){
+				holder.change_type.setText("变更承运人");
+			}else if("2".equals(model.getChangeType())){
+				holder.change_type.setText("变更车辆");
+			}else{
+				holder.change_type.setText("变更承运人和车辆");
+			}
+			holder.change_plateNumber.setText(model.getNewVehicleNumber());
+			holder.change_oldplateNumber.setText(model.getOldVehicleNumber());
+			holder.change_carrierName.setText(model.getNewCarryName());
+			holder.change_oldcarrierName.setText(model.getOldCarryName());
 			return convertView;
 		}
 		class ViewHolder{
@@ -130,6 +158,11 @@ private List<ChangeModel> mlist;
 			TextView change_time;
 			TextView change_temp1;
 			TextView change_temp2;
+			TextView change_delistType;
+			TextView change_plateNumber;
+			TextView change_oldplateNumber;
+			TextView change_carrierName;
+			TextView change_oldcarrierName;
 			
 		}
 		
