@@ -1,10 +1,12 @@
 package com.drasazo.zhwl_android.Model;
 
+import java.io.Serializable;
+
 /**
- * Not Serializable, unlike the other models, so it cannot be put in an Intent or a Bundle as
- * Serializable as it stands.
+ * Serializable like the other models, so a WayBasicInfo holding it can be put in an Intent or a
+ * Bundle.
  */
-public class DWayBillForm {
+public class DWayBillForm implements Serializable {
 
     private final static String TAG = "DWayBillForm";
 

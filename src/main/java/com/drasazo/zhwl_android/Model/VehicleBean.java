@@ -1,9 +1,11 @@
 package com.drasazo.zhwl_android.Model;
 
+import java.io.Serializable;
+
 /**
  *   车辆信息实体类
  */
-public class VehicleBean {
+public class VehicleBean implements Serializable {
     private static final String TAG = VehicleBean.class.getSimpleName();
     private String plateNumber;
     /**

@@ -247,10 +247,6 @@ public class WayBasicInfo implements Serializable {
      */
     private RWayBillForm rWayBillForm;
     private DWayBillForm dWayBillForm;
-    /**
-     * WayDelistForm is not Serializable. delistForm must be null whenever this object is written
-     * with Java serialization, or a NotSerializableException is thrown.
-     */
     private WayDelistForm delistForm;
 
     /**

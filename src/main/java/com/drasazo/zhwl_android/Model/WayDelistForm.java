@@ -1,9 +1,11 @@
 package com.drasazo.zhwl_android.Model;
 
+import java.io.Serializable;
+
 /**
  *  物流单车辆信息bean
  */
-public class WayDelistForm {
+public class WayDelistForm implements Serializable {
     private static final String TAG = WayDelistForm.class.getSimpleName();
     private VehicleBean vehicleBean;
     private String carNo;
