@@ -196,6 +196,20 @@ public class OlderModuleDispatchTest extends ServerTest {
         assertTrue(vehicles.getDialog().isShowing());
     }
 
+    @Test
+    public void addedDriverIsSentWithTheTypedAccountAndPassword() throws Exception {
+        loggedIn();
+        CysAddDriverActivity add = Robolectric.buildActivity(CysAddDriverActivity.class).setup().get();
+        ((EditText) add.findViewById(R.id.cys_add_driver_et_name)).setText("吴司机");
+        ((EditText) add.findViewById(R.id.cys_add_driver_et_phone)).setText("13900009999");
+        ((EditText) add.findViewById(R.id.cys_add_driver_et_account)).setText("wusiji01");
+        ((EditText) add.findViewById(R.id.cys_add_driver_et_password)).setText("abc12345");
+        add.findViewById(R.id.cys_add_driver_bt_add).performClick();
+        until(() -> (AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        String sent = asked("/app-wap/mNewCysDriverAndCar/addDriver.xhtml");
+        assertTrue(sent, sent.contains("driverAccount=wusiji01") && sent.contains("password=abc12345"));
+    }
+
     /** The detail of a quoted waybill not dealt, as the 我的报价 list opens it. */
     private static ActivityController<CysUCMyYundanDetailActivity> quotedDetail() {
         return Robolectric.buildActivity(CysUCMyYundanDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),

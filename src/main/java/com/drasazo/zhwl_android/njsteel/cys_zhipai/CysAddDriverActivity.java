@@ -97,8 +97,8 @@ public class CysAddDriverActivity extends BaseActivity {
 		@Override
 		public void onClick(View v) {
 			final String pDriverName = cys_add_driver_et_name.getText().toString().trim();
-			// Only name and phone are checked before the request. Account and password are not
-			// read or sent here.
+			// Only name and phone are checked before the request. Account and password are sent
+			// as typed.
 			if(StringUtils.isEmpty(pDriverName)){
 				showErrorMsgAlert("司机姓名不能为空！");
 				return;
@@ -108,6 +108,8 @@ public class CysAddDriverActivity extends BaseActivity {
 				showErrorMsgAlert("司机手机不能为空！");
 				return;
 			}
+			final String pDriverAccount = cys_add_driver_et_account.getText().toString().trim();
+			final String pDriverPassword = cys_add_driver_et_password.getText().toString();
 			// Nothing is sent until the user confirms the dialog. The values are captured as
 			// finals so the dialog callback uses the text as it was when the button was pressed.
 			UIHelper.alertMsg(CysAddDriverActivity.this, "确认添加该司机吗？", 
@@ -117,6 +119,8 @@ public class CysAddDriverActivity extends BaseActivity {
 					Map<String, String> map=new HashMap<String, String>();
 					map.put("driverName", pDriverName);
 					map.put("driverMobile", pDriverPhone);
+					map.put("driverAccount", pDriverAccount);
+					map.put("password", pDriverPassword);
 					//车辆信息
 					String tmpVehiclesString = "";
 					// Joins the selected vehicle ids with commas, for example ids 3 and 7 give
