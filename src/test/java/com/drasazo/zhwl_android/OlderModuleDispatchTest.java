@@ -5,6 +5,7 @@ import static com.drasazo.zhwl_android.OlderModuleTest.started;
 import static com.drasazo.zhwl_android.OlderModuleTest.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -208,6 +209,20 @@ public class OlderModuleDispatchTest extends ServerTest {
         until(() -> (AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         String sent = asked("/app-wap/mNewCysDriverAndCar/addDriver.xhtml");
         assertTrue(sent, sent.contains("driverAccount=wusiji01") && sent.contains("password=abc12345"));
+    }
+
+    @Test
+    public void vehicleDialogRecreatedWithThePageClosesAndOpensAgain() throws Exception {
+        loggedIn();
+        ActivityController<CysZhidingVehicleAddPage> page = Robolectric.buildActivity(CysZhidingVehicleAddPage.class, new Intent(
+                RuntimeEnvironment.getApplication(), CysZhidingVehicleAddPage.class).putExtra("orderId", "9702")).setup();
+        page.get().findViewById(R.id.cys_zhiding_vehicle_add_page_bt_select_vehicle).performClick();
+        assertNotNull(selectDialog(page.get()));
+        page.recreate(); // a rotation: the dialog comes back without its waybill and listener
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(selectDialog(page.get()));
+        page.get().findViewById(R.id.cys_zhiding_vehicle_add_page_bt_select_vehicle).performClick();
+        assertNotNull(selectDialog(page.get()));
     }
 
     /** The detail of a quoted waybill not dealt, as the 我的报价 list opens it. */

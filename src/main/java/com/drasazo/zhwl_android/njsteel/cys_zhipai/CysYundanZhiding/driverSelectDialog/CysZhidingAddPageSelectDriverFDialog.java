@@ -44,7 +44,7 @@ public class CysZhidingAddPageSelectDriverFDialog extends DialogFragment {
 
     /**
      * The order id passed here is held only in a field, so a recreated instance built through the
-     * no-arg constructor has a null order id for its request.
+     * no-arg constructor has no order id (nor listener) and closes before it asks.
      */
     @SuppressLint("ValidFragment")
     public CysZhidingAddPageSelectDriverFDialog(String currentOrderId) {
@@ -69,6 +69,13 @@ public class CysZhidingAddPageSelectDriverFDialog extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
+        // Recreated by the system (a rotation, a restored process), it has lost the waybill and the
+        // listener, which are not saved: it closes, and the user's next tap opens it again.
+        if (iSelectListener == null) {
+            // Removed, not dismissed: dismissing drops the dialog that onActivityCreated still sets up.
+            getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+            return null;
+        }
         setStyle(DialogFragment.STYLE_NORMAL, R.style.dialog_bottom_full);
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         View containerView = inflater.inflate(R.layout.fragment_cys_zhiding_add_page_select_driver_fdialog, container, false);
@@ -212,7 +219,7 @@ public class CysZhidingAddPageSelectDriverFDialog extends DialogFragment {
     }
 
     /**
-     * Optional callback; when it is null, commit only closes the dialog.
+     * The page sets it right after show(); a dialog without it (recreated) closes at once.
      */
     private ICysZhidingAddPageSelectDriverFDialogSelectedListener iSelectListener;
     public void setiSelectListener(ICysZhidingAddPageSelectDriverFDialogSelectedListener iSelectListener) {

@@ -66,6 +66,13 @@ public class CysZhidingAddPageSelectVehicleFDialog extends DialogFragment {
 	 */
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
+		// Recreated by the system (a rotation, a restored process), it has lost the waybill and the
+		// listener, which are not saved: it closes, and the user's next tap opens it again.
+		if (iSelectListener == null) {
+			// Removed, not dismissed: dismissing drops the dialog that onActivityCreated still sets up.
+			getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+			return null;
+		}
 		setStyle(STYLE_NORMAL,R.style.dialog_bottom_full);
 		getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
 		View view = inflater.inflate(R.layout.fragment_cys_zhiding_add_page_select_driver_fdialog, container, false);
@@ -161,8 +168,8 @@ public class CysZhidingAddPageSelectVehicleFDialog extends DialogFragment {
     	mDataArray = new ArrayList<CysZhidingVehicleListBean>();
 
     	    Map<String,String> paramMap = new HashMap<String,String>();
-    	    // The no-argument constructor leaves currentOrderId null, so this sends a null orderId
-    	    // in that case.
+    	    // A dialog recreated through the no-argument constructor closes before it asks, so
+    	    // this is the waybill the page passed.
     	    paramMap.put("orderId", currentOrderId);
 
     	    ((BaseActivity)getActivity()).showLoadingDialog();
