@@ -240,8 +240,8 @@ public class VehicleTrackingActivity extends AbstractLifecycleActivity<Connected
     }
 
     private void getvehicleInfo(String plateNumber, String plateColor) {
-        // realInfo selects the status-and-device query; its result is handled elsewhere, while
-        // queryVehicleInfoDataSuccess only receives the vehicle info query.
+        // realInfo selects the status-and-device query; the model posts either query's result
+        // under "queryVehicleInfoDataSuccess", so queryVehicleInfoDataSuccess receives both.
         if (realInfo) {
             VehicleStatusAndDeviceStatusReq monitorReq = new VehicleStatusAndDeviceStatusReq();
             monitorReq.plateNumber = plateNumber;
