@@ -149,6 +149,25 @@ public class OilTest extends ServerTest {
     }
 
     @Test
+    public void physicalCardRecordsAskForTheCardsType() throws Exception {
+        login("cyr");
+        OilsCardTypeListActivity.startContentUI(RuntimeEnvironment.getApplication(), false);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        OilsCardTypeListActivity cards = Robolectric.buildActivity(OilsCardTypeListActivity.class, next).setup().get();
+        idleUntil(() -> StartProgram.find("明细") != null);
+        StartProgram.find("明细").performClick();
+        Robolectric.buildActivity(OilsRecordListActivity.class, shadowOf(cards).getNextStartedActivity()).setup();
+        View tab = StartProgram.find("实体卡");
+        while (!tab.isClickable()) {
+            tab = (View) tab.getParent();
+        }
+        tab.performClick();
+        idleUntil(() -> !received("/oilcard-app/oilcard/entity/queryDetailList").isEmpty());
+        String body = plain(received("/oilcard-app/oilcard/entity/queryDetailList").get(0));
+        assertTrue(body, body.contains("\"oilcardType\":\"2\""));
+    }
+
+    @Test
     public void oneKeyRefuellingPaysTheChosenGunAndAmount() throws Exception {
         login("cyr");
         Device.locate(31.23, 121.47);

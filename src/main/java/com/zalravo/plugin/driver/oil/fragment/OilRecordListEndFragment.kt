@@ -151,6 +151,7 @@ class OilRecordListEndFragment : BaseFragment<OilOrdModel>() {
         binding.oilRecordListRefreshMoreLayout.setOnLoadListener2 { index ->
             getViewModel(OilOrdModel::class.java).queryOrderNoList(
                 ReqOilOrdNoList(
+                    oilcardType = oilCardType,
                     createDate = mRxDateSelect?.selectMonth,
                     createDateS = mRxDateSelect?.selectDayStart,
                     createDateE = mRxDateSelect?.selectDayEnd,
