@@ -125,6 +125,26 @@ public class TenderTest extends ServerTest {
         assertEquals("报价成功", ShadowToast.getTextOfLatestToast());
     }
 
+    /** A tender whose only action is 查看报价 keeps the row's bottom bar, where that button sits. */
+    @Test
+    public void aTenderWithOnlyTheViewQuotesButtonShowsItsBottomBar() throws Exception {
+        startServer("src/test/data/tender/seebid", "stubs/server/data");
+        try {
+            login("cys");
+            HomeMenuAllActivity menu = Robolectric.buildActivity(HomeMenuAllActivity.class).setup().get();
+            Steps.forgetStarted();
+            new MenuAction().onItemClick(menu, menu.getViewModel(HomeMenuAllModel.class), "招投标");
+            TenderHomeActivity home = Steps.open(TenderHomeActivity.class);
+            RecyclerView list = home.findViewById(com.example.liblease.R.id.swipeRefreshMoreLayout).findViewById(R.id.swipe_target);
+            idleUntil(() -> list.getChildCount() > 0);
+            View row = list.getChildAt(0);
+            assertEquals(View.VISIBLE, row.findViewById(R.id.button5).getVisibility());
+            assertEquals(View.VISIBLE, row.findViewById(R.id.ll_bottom).getVisibility());
+        } finally {
+            server();
+        }
+    }
+
     /** The tender's document, a PDF from 查看详情, goes to a viewer as a content uri of the app that the viewer may read. */
     @Test
     public void theTenderDocumentOpensInAViewer() throws Exception {

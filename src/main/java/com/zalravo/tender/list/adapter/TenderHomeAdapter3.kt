@@ -124,9 +124,8 @@ class TenderHomeAdapter3 :
         val button2 = isVisible(helper.getView(R.id.button2))
         val button3 = isVisible(helper.getView(R.id.button3))
         val button4 = isVisible(helper.getView(R.id.button4))
-        // Button5 is not checked here, so a row whose only visible button is button5 still hides
-        // the bottom bar.
-        if (!button1 && !button2 && !button3 && !button4) {
+        val button5 = isVisible(helper.getView(R.id.button5))
+        if (!button1 && !button2 && !button3 && !button4 && !button5) {
             //如果都不显示，就直接默认父布局就是消失
             helper.setGone(R.id.ll_bottom, false)
         } else {
