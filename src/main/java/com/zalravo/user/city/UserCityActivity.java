@@ -118,8 +118,8 @@ public class UserCityActivity extends AbstractLifecycleActivity<UserCityModel> i
     }
 
     private void setBackData(ECityAddress selectCity) {
-        // A picked city overwrites any located city field by field; levels left null keep their
-        // earlier values, so an area from the last location can survive a city-only pick.
+        // A picked city overwrites any located city field by field; a picked city drops the
+        // located area, so a city-only pick returns no area of another city.
         if (mCity == null){
             mCity = new ELocationCity();
         }
@@ -134,6 +134,8 @@ public class UserCityActivity extends AbstractLifecycleActivity<UserCityModel> i
         if (city != null) {
             mCity.setCityCode(city.getAreaCode());
             mCity.setCityNm(city.getAreaName());
+            mCity.setAreaCode(null);
+            mCity.setAreaNm(null);
         }
         if (area != null) {
             mCity.setAreaCode(area.getAreaCode());

@@ -17,10 +17,12 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.drasazo.zhwl_android.Device;
 import com.drasazo.zhwl_android.R;
 import com.drasazo.zhwl_android.ServerTest;
 import com.zalravo.home.HomeActivity;
 import com.zalravo.user.city.UserCityActivity;
+import com.zalravo.user.city.UserCitySearchActivity;
 import com.zalravo.user.credit.UserCreditActivity;
 
 import org.junit.BeforeClass;
@@ -70,6 +72,30 @@ public class UserInfoTest extends ServerTest {
         assertTrue(plain(received("/ims-app/creditscore/queryUserCreditScoreFlag").get(received("/ims-app/creditscore/queryUserCreditScoreFlag").size() - 1)).contains("\"loginFlag\":\"2\""));
         idleUntil(() -> text(credit.getWindow().getDecorView(), "≥650分有机会尊享") != null);
         assertNotNull(text(credit.getWindow().getDecorView(), "≥650分有机会尊享"));
+    }
+
+    @Test
+    public void aCitySearchedAfterTheLocationKeepsNoAreaOfTheLocatedCity() throws Exception {
+        login("cyr");
+        Device.locate(31.30, 120.58);
+        HomeActivity home = mineTab();
+        home.findViewById(R.id.ivUserHead).performClick();
+        UserInfoActivity info = open(home, UserInfoActivity.class);
+        idleUntil(() -> ((TextView) info.findViewById(R.id.tvPhone)).length() > 0);
+        info.findViewById(R.id.tvCity).performClick();
+        Intent pick = nextStarted();
+        UserCityActivity city = Robolectric.buildActivity(UserCityActivity.class, pick).setup().get();
+        idleUntil(() -> "江苏省 苏州市 虎丘区".contentEquals(((TextView) city.findViewById(R.id.tvLocation)).getText()));
+        city.findViewById(R.id.view_search).performClick();
+        UserCitySearchActivity search = open(city, UserCitySearchActivity.class);
+        ((EditText) search.findViewById(R.id.ed_search)).setText("南京");
+        tapRow(search, "江苏省-南京市");
+        idleUntil(search::isFinishing);
+        shadowOf(city).receiveResult(search.getIntent(), shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        assertTrue(city.isFinishing());
+        shadowOf(info).receiveResult(pick, Activity.RESULT_OK, shadowOf(city).getResultIntent());
+        String body = plain(awaitReceived("/mms-app/member/updateUserBasicInfo").get(0));
+        assertTrue(body, body.contains("\"cityName\":\"南京市\"") && !body.contains("虎丘区") && !body.contains("320505"));
     }
 
     @Test
