@@ -123,6 +123,15 @@ public final class ZczySkinManager {
     }
 
     /**
+     * 移除皮肤监听
+     */
+    public void removeLinster(ZczySkinResLoad zczySkinResLoad) {
+        if (mCacheLinster.get(zczySkinResLoad.hashCode()) == zczySkinResLoad) {
+            mCacheLinster.remove(zczySkinResLoad.hashCode());
+        }
+    }
+
+    /**
      * 重新加载皮肤模式  (后面看需要调用集合对象中的onReSkinId方法进行局部加载)
      */
     public void reModel(ZczySkinModel zczySkinModel) {

@@ -3,6 +3,7 @@ package com.zalravo.home;
 import static com.zalravo.plugin.order.Screens.picked;
 import static com.zalravo.plugin.order.Screens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.util.SparseArray;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,13 +29,19 @@ import com.zalravo.comm.CommServer;
 import com.zalravo.comm.data.entity.ELogin;
 import com.zalravo.home.allmenu.MenuAction;
 import com.zalravo.home.main.model.HomeModel;
+import com.zalravo.home.main.fragment.MainFragmentNew2;
+import com.zalravo.home.main.fragment.UserFragmentNew;
 import com.zalravo.home.main.model.entity.HomeMainMenuData;
 import com.zalravo.home.main.view.ActionAuthenWindowView;
 import com.zalravo.home.main.view.ActionOilWindowView;
 import com.zalravo.home.main.view.ActionWindowView;
+import com.zalravo.home.main.view.HomeBottomBar;
+import com.zalravo.home.main.view.HomeMainToolbar2;
 import com.zalravo.home.main.view.HomeMainMenuViewNew2;
 import com.zalravo.home.main.view.WaybillAdvanceWindowView;
+import com.zalravo.libstyle.ZczySkinManager;
 import com.zalravo.plugin.order.source.list.view.EquityActivitiesWindowView;
+import com.zalravo.user.widget.UserInfoViewNew;
 import com.zalravo.user.x5web.X5WebNoToolBarActivity;
 
 import org.junit.After;
@@ -44,6 +52,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileReader;
@@ -452,6 +461,24 @@ public class HomeMainTest extends ServerTest {
         assertEquals("com.zalravo.user.login.UserLoginAccountActivity", nextStarted().getComponent().getClassName());
         new MenuAction().onItemClick(home, model, "保险商城");
         assertEquals("com.zalravo.home.InsuranceWebActivity", nextStarted().getComponent().getClassName());
+    }
+
+    /** A closed home screen leaves none of its tab bar, toolbar, home and 我的 tabs nor user card in the skin manager. */
+    @Test
+    public void closedHomeLeavesNoSkinListener() throws Exception {
+        loginFrom("src/test/data/login-cyr");
+        HomeActivity home = home();
+        home.findViewById(R.id.rb_5_user).performClick();
+        assertTrue(idleUntil(() -> home.findViewById(R.id.userInfo) != null));
+        opened.pause().stop().destroy();
+        opened = null;
+        SparseArray<?> listeners = ReflectionHelpers.getField(ZczySkinManager.get(), "mCacheLinster");
+        for (int i = 0; i < listeners.size(); i++) {
+            String listener = listeners.valueAt(i).getClass().getName();
+            for (Class<?> owner : new Class<?>[]{HomeBottomBar.class, HomeMainToolbar2.class, MainFragmentNew2.class, UserFragmentNew.class, UserInfoViewNew.class}) {
+                assertFalse(listener, listener.startsWith(owner.getName()));
+            }
+        }
     }
 
     /** The page 加入工会 opens: a picture picked for it that cannot be read is told of. */

@@ -32,6 +32,7 @@ import com.zalravo.lib_zstatistics.sdk.ZStatistics;
 import com.zalravo.lib_zstatistics.sdk.base.EventType;
 import com.zalravo.libstyle.LanguageType;
 import com.zalravo.libstyle.ZczySkinManager;
+import com.zalravo.libstyle.ZczySkinResLoad;
 import com.zalravo.libstyle.ZczySkinType;
 import com.zalravo.overdue.boss.BossExpiredCertificateManagementActivity;
 import com.zalravo.overdue.cyr.CyrExpiredCertificateManagementActivity;
@@ -76,6 +77,7 @@ public class UserInfoViewNew extends ConstraintLayout implements View.OnClickLis
     private View ly_auditStatusNotice;
     private TextView btn_supplement_material;
     private TextView btn_urge_audit;
+    private ZczySkinResLoad skinResLoad;
 
     private OnElectronicSignClickListener mElectronicSignClickListener;
     public void setOnElectronicSignClickListener(OnElectronicSignClickListener listener) {
@@ -135,13 +137,15 @@ public class UserInfoViewNew extends ConstraintLayout implements View.OnClickLis
         tv_dq_authentication.setOnClickListener(this);
 
         // The change-boss background follows the current skin each time it changes. The name text
-        // turns white only for the SkinZQ skin and is not reset for other skins.
-        ZczySkinManager.get().addLinster((manager, model, type) -> {
+        // turns white only for the SkinZQ skin and is not reset for other skins. The listener is
+        // removed when the widget is detached from its window and added again when it is attached.
+        skinResLoad = (manager, model, type) -> {
             type.setBackgroundResource(tvChangeBoss, R.drawable.user_change_boss_new);
             if (type == ZczySkinType.SkinZQ) {
                 tvUserName.setTextColor(Color.WHITE);
             }
-        });
+        };
+        ZczySkinManager.get().addLinster(skinResLoad);
 
         tv_userStatus = findViewById(R.id.tv_userStatus);
         tv_userStatus.setOnClickListener(view -> {
@@ -459,6 +463,18 @@ public class UserInfoViewNew extends ConstraintLayout implements View.OnClickLis
 
     public void setVeteransMark(boolean isMarker) {
         icon_soldier.setVisibility(isMarker ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        ZczySkinManager.get().addLinster(skinResLoad);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        ZczySkinManager.get().removeLinster(skinResLoad);
     }
 
     public void hideAuditStatusNotice() {

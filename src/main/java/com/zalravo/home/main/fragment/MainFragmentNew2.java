@@ -145,6 +145,7 @@ public class MainFragmentNew2 extends AbstractLifecycleFragment<MainFragmentMode
     private TextView tv_empty_page;
 
     private SwipeRefreshMoreLayout swipeRefreshMoreLayout;
+    private ZczySkinResLoad skinResLoad;
 
     @Override
     public void initData(View view) {
@@ -352,7 +353,7 @@ public class MainFragmentNew2 extends AbstractLifecycleFragment<MainFragmentMode
         // Reapplies the background for each skin. The default skin uses a fixed 120dp height.
         // Other skins wait 700ms for the toolbar to lay out, then match the background height to
         // the toolbar's bottom on screen.
-        ZczySkinManager.get().addLinster(new ZczySkinResLoad() {
+        skinResLoad = new ZczySkinResLoad() {
             @Override
             public void onReSkinId(ZczySkinManager zczySkinManager, ZczySkinModel zczySkinModel, ZczySkinType model) {
                 model.setBackgroundResource(iv_bg, R.drawable.file_home_main_newbg);
@@ -381,7 +382,8 @@ public class MainFragmentNew2 extends AbstractLifecycleFragment<MainFragmentMode
                     mRoot.setLayerType(View.LAYER_TYPE_HARDWARE, paint);
                 }
             }
-        });
+        };
+        ZczySkinManager.get().addLinster(skinResLoad);
         getViewModel(MainFragmentModel.class).addStyleLinster(getActivity());
         ZStatistics.pageTrackMap(this, "sy");
         // Registered here and removed in onDestroy. onChangeNew reads the popup rows whenever the
@@ -771,6 +773,12 @@ public class MainFragmentNew2 extends AbstractLifecycleFragment<MainFragmentMode
         home_main_toolbar.onResume(viewModel, login);
 
         homeMainHeaderView.onResume(viewModel, login);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        ZczySkinManager.get().removeLinster(skinResLoad);
     }
 
     @Override

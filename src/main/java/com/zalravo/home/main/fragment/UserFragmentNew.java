@@ -99,6 +99,7 @@ import com.zalravo.libstyle.LanguageLinster;
 import com.zalravo.libstyle.LanguageTxt;
 import com.zalravo.libstyle.LanguageType;
 import com.zalravo.libstyle.ZczySkinManager;
+import com.zalravo.libstyle.ZczySkinResLoad;
 import com.zalravo.libstyle.ZczySkinType;
 import com.zalravo.livecard.FaceInfo;
 import com.zalravo.livecard.FaceVerifyManager;
@@ -183,6 +184,7 @@ public class UserFragmentNew extends AbstractLifecycleFragment<UserCenterModel> 
     private UserInfoViewNew userInfoView;
     private UserMenuViewNew userMenuView;
     String memberTypeOne = "";
+    private ZczySkinResLoad skinResLoad;
 
     public static UserFragmentNew instance(Context context) {
         Bundle bundle = new Bundle();
@@ -302,7 +304,7 @@ public class UserFragmentNew extends AbstractLifecycleFragment<UserCenterModel> 
         //设置不同的皮肤
         ImageView iv_user_info_bg = root.findViewById(R.id.iv_user_info_bg);
         // Each skin change resets the header background and the two icons through the skin type.
-        ZczySkinManager.get().addLinster((manager, skinModel, type) -> {
+        skinResLoad = (manager, skinModel, type) -> {
             type.setBackgroundResource(iv_user_info_bg, R.drawable.user_info_bg_new);
             type.setImageResource(tv_user_sao, R.drawable.user_saomi_new);
             type.setImageResource(tvoldSetting, R.drawable.user_setting_icon_new);
@@ -316,7 +318,8 @@ public class UserFragmentNew extends AbstractLifecycleFragment<UserCenterModel> 
                 paint.setColorFilter(filter);
                 mRoot.setLayerType(View.LAYER_TYPE_HARDWARE, paint);
             }
-        });
+        };
+        ZczySkinManager.get().addLinster(skinResLoad);
 
         // Both content observers are registered here and unregistered in onDestroy. Keep the two
         // in pairs, or updates will reach a destroyed fragment.
@@ -340,6 +343,12 @@ public class UserFragmentNew extends AbstractLifecycleFragment<UserCenterModel> 
                 }
         );
         ZStatistics.pageTrackMap(this, "wd");
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        ZczySkinManager.get().removeLinster(skinResLoad);
     }
 
     @Override

@@ -24,6 +24,7 @@ import com.zalravo.comm.utils.ResUtil;
 import com.zalravo.home.main.req.StepActivityEntry;
 import com.zalravo.lib_zstatistics.sdk.ZStatistics;
 import com.zalravo.libstyle.ZczySkinManager;
+import com.zalravo.libstyle.ZczySkinResLoad;
 import com.zalravo.libstyle.ZczySkinType;
 import com.zalravo.user.activities.ActionWebActivity;
 
@@ -32,6 +33,7 @@ public class ActionWindowView extends LinearLayout {
     private ImageView mCloseView;
     private boolean onAttachedToWindow;
     private StepActivityEntry stepActivityEntry;
+    private ZczySkinResLoad skinResLoad;
     /**
      * Read once at construction; used for the start offset and as the drag bound.
      */
@@ -85,7 +87,7 @@ public class ActionWindowView extends LinearLayout {
 
         // grayscale rendering when the SkinGNHB skin is applied
         final WeakReference<ActionWindowView> viewRef = new WeakReference<>(this);
-        ZczySkinManager.get().addLinster((manager, model, type) -> {
+        skinResLoad = (manager, model, type) -> {
             // Zero saturation draws the view in grey through a hardware layer; other skin types
             // leave it as it is.
             ActionWindowView view = viewRef.get();
@@ -96,7 +98,8 @@ public class ActionWindowView extends LinearLayout {
                 paint.setColorFilter(new ColorMatrixColorFilter(matrix));
                 view.setLayerType(View.LAYER_TYPE_HARDWARE, paint);
             }
-        });
+        };
+        ZczySkinManager.get().addLinster(skinResLoad);
     }
 
     /**
@@ -133,12 +136,14 @@ public class ActionWindowView extends LinearLayout {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         onAttachedToWindow = true;
+        ZczySkinManager.get().addLinster(skinResLoad);
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         onAttachedToWindow = false;
+        ZczySkinManager.get().removeLinster(skinResLoad);
     }
 
     @Override

@@ -36,6 +36,7 @@ public class HomeBottomBar extends LinearLayout {
     private Disposable rb3FindGoodsDisposable;
     private Disposable rb4WisdomDisposable;
     private Disposable rb5UserDisposable;
+    private ZczySkinResLoad skinResLoad;
 
     /**
      * This listener is not attached anywhere here; the taps are handled by the Rx subscriptions in
@@ -103,8 +104,9 @@ public class HomeBottomBar extends LinearLayout {
         // onclickIndex reads the selected state.
         rb1.setSelected(true);
 
-        // The listener is registered with the skin manager singleton and is never removed here.
-        ZczySkinManager.get().addLinster(new ZczySkinResLoad() {
+        // The listener is registered with the skin manager singleton; it is removed when the bar
+        // is detached from its window and added again when the bar is attached.
+        skinResLoad = new ZczySkinResLoad() {
             @Override
             public void onReSkinId(ZczySkinManager zczySkinManager, ZczySkinModel zczySkinModel, ZczySkinType zczySkinType) {
                 UtilLog.d("", "底部菜单==" + zczySkinType);
@@ -132,12 +134,20 @@ public class HomeBottomBar extends LinearLayout {
                     setLayerType(View.LAYER_TYPE_HARDWARE, paint);
                 }
             }
-        });
+        };
+        ZczySkinManager.get().addLinster(skinResLoad);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        ZczySkinManager.get().addLinster(skinResLoad);
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        ZczySkinManager.get().removeLinster(skinResLoad);
         // Each tab's click subscription is disposed when the view is detached from the window.
         if (rb1MainDisposable != null) rb1MainDisposable.dispose();
         if (rb2WaybillDisposable != null) rb2WaybillDisposable.dispose();

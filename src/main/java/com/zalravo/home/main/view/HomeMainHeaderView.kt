@@ -49,6 +49,7 @@ import com.zalravo.home.main.model.rsp.RspBannerImageData
 import com.zalravo.lib_zstatistics.sdk.ZStatistics
 import com.zalravo.lib_zstatistics.sdk.base.EventType
 import com.zalravo.libstyle.ZczySkinManager
+import com.zalravo.libstyle.ZczySkinResLoad
 import com.zalravo.plugin.order.server.ReqAddScore
 import com.zalravo.plugin.order.source.route.req.RxAddRunLineScore
 import com.zalravo.plugin.order.waybill.entity.RxWaybillTab
@@ -71,6 +72,7 @@ class HomeMainHeaderView @JvmOverloads constructor(
     var login: Boolean = false
     private var routeHostFragment: Fragment? = null
     var viewModel: BaseViewModel? = null
+    private lateinit var skinResLoad: ZczySkinResLoad
 
     /**
      * Menu grid click. The two confirm items need login and senior VIP; every other name goes to
@@ -277,11 +279,12 @@ class HomeMainHeaderView @JvmOverloads constructor(
         }
 
         val viewRef = WeakReference(this)
-        ZczySkinManager.get().addLinster { manager, model, type ->
+        skinResLoad = ZczySkinResLoad { manager, model, type ->
             viewRef.get()?.run {
                 type.setBackgroundResource(findViewById(R.id.ly_main_header_bg), R.drawable.home_menu_new_bg2)
             }
         }
+        ZczySkinManager.get().addLinster(skinResLoad)
 
     }
 
@@ -448,15 +451,17 @@ class HomeMainHeaderView @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         UriMatcherType.POPUP.unregisterContentObserver(context, observable)
+        ZczySkinManager.get().removeLinster(skinResLoad)
     }
 
     /**
-     * The observer is registered on attach and removed on detach, so it only delivers while the
-     * view is in a window.
+     * The observer and the skin listener are registered on attach and removed on detach, so they
+     * only deliver while the view is in a window.
      */
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         UriMatcherType.POPUP.registerContentObserver(context, observable)
+        ZczySkinManager.get().addLinster(skinResLoad)
     }
 
     fun getSelectModel(): Int {

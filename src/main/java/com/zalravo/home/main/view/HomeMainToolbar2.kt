@@ -27,6 +27,7 @@ import com.zalravo.home.main.dialog.X5VideoWebNoToolBarActivity
 import com.zalravo.lib_zstatistics.sdk.ZStatistics
 import com.zalravo.lib_zstatistics.sdk.base.EventType
 import com.zalravo.libstyle.ZczySkinManager
+import com.zalravo.libstyle.ZczySkinResLoad
 import com.zalravo.libstyle.ZczySkinType
 import com.zalravo.plugin.order.source.exclusive.model.req.ReqQueryOrderListenConfigInfo
 import com.zalravo.plugin.order.source.exclusive.model.req.ReqSaveOrderListen
@@ -43,6 +44,8 @@ class HomeMainToolbar2 @JvmOverloads constructor(context: Context, attrs: Attrib
     FrameLayout(context, attrs, defStyleAttr) {
 
     private var badgeNumber = 0
+
+    private lateinit var skinResLoad: ZczySkinResLoad
 
     var viewModel: BaseViewModel? = null
 
@@ -201,7 +204,7 @@ class HomeMainToolbar2 @JvmOverloads constructor(context: Context, attrs: Attrib
         // SkinDef uses the default icon set and every other skin type uses the alternate set;
         // img_goods_onoff is not switched here, because refersh sets its icon.
         val viewRef = WeakReference(this)
-        ZczySkinManager.get().addLinster { skinManager, model, type ->
+        skinResLoad = ZczySkinResLoad { skinManager, model, type ->
             viewRef.get()?.run {
                 if (type === ZczySkinType.SkinDef) {
                     btnMessage.setImageResource(R.drawable.home_main_toolbar_ic_1_new2)
@@ -216,6 +219,7 @@ class HomeMainToolbar2 @JvmOverloads constructor(context: Context, attrs: Attrib
                 }
             }
         }
+        ZczySkinManager.get().addLinster(skinResLoad)
 
         // 只接收 “BGuide” 类型的新手指导事件
         val eventFlow =
@@ -238,6 +242,16 @@ class HomeMainToolbar2 @JvmOverloads constructor(context: Context, attrs: Attrib
             }
 
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        ZczySkinManager.get().addLinster(skinResLoad)
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        ZczySkinManager.get().removeLinster(skinResLoad)
     }
 
     /** 全局变量，用来记录服务器传回来的开关 */

@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 
 import com.zalravo.comm.utils.ScreenUtils;
 import com.zalravo.libstyle.ZczySkinManager;
+import com.zalravo.libstyle.ZczySkinResLoad;
 import com.zalravo.plugin.order.R;
 import com.zalravo.plugin.order.zeroAssume.ZeroAssumeActivity;
 
@@ -31,6 +32,7 @@ public class WaybillTopSelectViewNew extends LinearLayout implements View.OnClic
     LinearLayout ll_all;
     LinearLayout root_layout;
     boolean isShowZero;
+    private ZczySkinResLoad skinResLoad;
 
     public interface SelectItem {
         void select(int index);
@@ -77,13 +79,26 @@ public class WaybillTopSelectViewNew extends LinearLayout implements View.OnClic
         ll_all.setSelected(false);
         ll_zero.setSelected(false);
         // The skin listener re-applies the background of whichever tab is selected when the skin
-        // changes.
-        ZczySkinManager.get().addLinster((skin, skinModel, skinType) ->
-                skinType.setBackgroundResource(root_layout, currentBackgroundRes())
-        );
+        // changes. It is removed when the view is detached from its window and added again when
+        // it is attached.
+        skinResLoad = (skin, skinModel, skinType) ->
+                skinType.setBackgroundResource(root_layout, currentBackgroundRes());
+        ZczySkinManager.get().addLinster(skinResLoad);
 
     }
 
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        ZczySkinManager.get().addLinster(skinResLoad);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        ZczySkinManager.get().removeLinster(skinResLoad);
+    }
 
     public void setSelectItem(SelectItem selectItem) {
         this.selectItem = selectItem;

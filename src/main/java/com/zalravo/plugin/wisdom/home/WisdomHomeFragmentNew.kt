@@ -44,6 +44,7 @@ import com.zalravo.libstyle.LanguageChangeUtil
 import com.zalravo.libstyle.LanguageLinster
 import com.zalravo.libstyle.LanguageTxt
 import com.zalravo.libstyle.ZczySkinManager
+import com.zalravo.libstyle.ZczySkinResLoad
 import com.zalravo.libstyle.ZczySkinType
 import com.zalravo.libstyle.addChangeLanguage
 import com.zalravo.plugin.wisdom.R
@@ -125,6 +126,7 @@ class WisdomHomeFragmentNew : BaseFragment<WisdomHomeModel>() {
     private var accountBalance: String? = null
     private var awardOilGasMoney: String? = ""
     private var awardMoney: String? = ""
+    private lateinit var skinResLoad: ZczySkinResLoad
 
     private fun initListener() {
         bindClickEvent(binding.ivMultiAccount)
@@ -192,7 +194,7 @@ class WisdomHomeFragmentNew : BaseFragment<WisdomHomeModel>() {
         StatusBarUtil.setTranslucentForImageViewInFragment(activity, 0, binding.rlHeadView)
         // The listener reapplies images, title colour and accent colour whenever the skin changes.
         // Only SkinGNHB adds the grayscale layer.
-        ZczySkinManager.get().addLinster({ _, _, type ->
+        skinResLoad = ZczySkinResLoad { _, _, type ->
             type.setImageResource(binding.ivWisdomLoginBg,R.drawable.img_wisdom_login_bg)
             type.setBackgroundResource(binding.ivYuerBg, R.drawable.img_yuer_bg)
             type.setImageResource(binding.iconGuide, R.drawable.icon_guide_black)
@@ -232,7 +234,8 @@ class WisdomHomeFragmentNew : BaseFragment<WisdomHomeModel>() {
                 // 视图绘制
                 mRoot.setLayerType(View.LAYER_TYPE_HARDWARE, paint)
             }
-        })
+        }
+        ZczySkinManager.get().addLinster(skinResLoad)
 
         // Carrier accounts never see the energy card.
         if(relation.isCys){
@@ -1166,6 +1169,11 @@ class WisdomHomeFragmentNew : BaseFragment<WisdomHomeModel>() {
 
         ZStatistics.pageTrackMap(this,"zyzb")
 
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        ZczySkinManager.get().removeLinster(skinResLoad)
     }
 
     override fun bindView(view: View, savedInstanceState: Bundle?) {

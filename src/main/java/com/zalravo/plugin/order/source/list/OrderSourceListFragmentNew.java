@@ -54,6 +54,7 @@ import com.zalravo.libstyle.LanguageImage;
 import com.zalravo.libstyle.LanguageLinster;
 import com.zalravo.libstyle.LanguageTxt;
 import com.zalravo.libstyle.ZczySkinManager;
+import com.zalravo.libstyle.ZczySkinResLoad;
 import com.zalravo.libstyle.ZczySkinType;
 import com.zalravo.plugin.order.R;
 import com.zalravo.plugin.order.source.bean.entity.OrderLocalAddressData;
@@ -98,6 +99,7 @@ public class OrderSourceListFragmentNew extends AbstractLifecycleFragment<OrderL
     private ViewPager viewPager;
     private TextView tvTabMore;
     private View llTabExpandOverlay;
+    private ZczySkinResLoad skinResLoad;
     private View viewTabExpandMask;
     private View llTabCollapse;
     private RecyclerView rvTabExpand;
@@ -322,7 +324,7 @@ public class OrderSourceListFragmentNew extends AbstractLifecycleFragment<OrderL
             }
         });
         ImageView iv_source_bg = mRoot.findViewById(R.id.iv_source_bg);
-        ZczySkinManager.get().addLinster(((manager, id, skinType) -> {
+        skinResLoad = (manager, id, skinType) -> {
             skinType.setBackgroundResource(iv_source_bg, R.drawable.icon_home_source_bg);
             if (skinType == ZczySkinType.SkinGNHB) {
                 Paint paint = new Paint();
@@ -333,7 +335,8 @@ public class OrderSourceListFragmentNew extends AbstractLifecycleFragment<OrderL
                 paint.setColorFilter(new ColorMatrixColorFilter(cm));
                 this.mRoot.setLayerType(View.LAYER_TYPE_HARDWARE, paint);
             }
-        }));
+        };
+        ZczySkinManager.get().addLinster(skinResLoad);
 
 
         ZStatistics.pageTrackMap(this, "hygcy");
@@ -946,10 +949,11 @@ public class OrderSourceListFragmentNew extends AbstractLifecycleFragment<OrderL
     @Override
     public void onDestroyView() {
         // The overlay is collapsed so tabExpandShowing is false when the view is recreated. The
-        // content observers registered in initData are released here.
+        // content observers and the skin listener registered in initData are released here.
         collapseTabExpand();
         super.onDestroyView();
         UriMatcherType.CornerMessageAdd.unregisterContentObserver(getContext(), observer);
         UriMatcherType.POPUP.unregisterContentObserver(getContext(), observerNotcie);
+        ZczySkinManager.get().removeLinster(skinResLoad);
     }
 }

@@ -20,6 +20,7 @@ import com.calvidor.lib.AppCacheManager;
 import com.zalravo.comm.config.HttpURLConfig;
 import com.zalravo.comm.utils.ResUtil;
 import com.zalravo.libstyle.ZczySkinManager;
+import com.zalravo.libstyle.ZczySkinResLoad;
 import com.zalravo.libstyle.ZczySkinType;
 import com.zalravo.plugin.order.R;
 import com.zalravo.user.activities.ActionWebActivity;
@@ -38,6 +39,7 @@ public class EquityActivitiesWindowView extends LinearLayout {
     private ImageView mCloseView, mAutoBackView;
     private boolean onAttachedToWindow;
     private RspEquityActivityEntry equityActivityEntry;
+    private ZczySkinResLoad skinResLoad;
 
     public EquityActivitiesWindowView(Activity context) {
         super(context);
@@ -80,7 +82,7 @@ public class EquityActivitiesWindowView extends LinearLayout {
 
         // Only the image is draggable; the close button is outside this listener.
         mAutoBackView.setOnTouchListener(new EquityActivitiesWindowView.FloatingOnTouchListener());
-        ZczySkinManager.get().addLinster((zczySkinManager, zczySkinModel, zczySkinType) -> {
+        skinResLoad = (zczySkinManager, zczySkinModel, zczySkinType) -> {
             // The grey skin sets saturation to 0 on a hardware layer, which renders the whole view
             // in greyscale.
             if (zczySkinType == ZczySkinType.SkinGNHB) {
@@ -90,7 +92,8 @@ public class EquityActivitiesWindowView extends LinearLayout {
                 paint.setColorFilter(new ColorMatrixColorFilter(cm));
                 setLayerType(View.LAYER_TYPE_HARDWARE, paint);
             }
-        });
+        };
+        ZczySkinManager.get().addLinster(skinResLoad);
     }
 
     public EquityActivitiesWindowView(Context context, AttributeSet attrs) {
@@ -132,12 +135,14 @@ public class EquityActivitiesWindowView extends LinearLayout {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         onAttachedToWindow = true;
+        ZczySkinManager.get().addLinster(skinResLoad);
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         onAttachedToWindow = false;
+        ZczySkinManager.get().removeLinster(skinResLoad);
     }
 
     /**
