@@ -182,8 +182,8 @@ public class AccountSetPhoneActivity extends AbstractLifecycleActivity<UserRegis
     }
 
     /**
-     * Both this method and goHomeZhuXiao carry the tag "回到首页", so one posted event may show both
-     * dialogs.
+     * Both this method and goHomeZhuXiao carry the tag "回到首页"; one posted event reaches only the
+     * first method that matches it, and the model posts "goHomeZhuXiao", which matches by name.
      */
     @LiveDataMatch(tag = "回到首页")
     public void goHomeActivity(String title) {
