@@ -29,6 +29,7 @@ import com.drasazo.zhwl_android.common.UIHelper;
 import com.drasazo.zhwl_android.Activity.MessageManage.MessageDetail;
 import com.drasazo.zhwl_android.Activity.MyZhiYunBao.MyZhiYunBaoListActivity;
 import com.drasazo.zhwl_android.Activity.MyZhiYunBao.MyZhiYunBaoSettingActivity;
+import com.drasazo.zhwl_android.Activity.OnWayCheck.OnWayCheckDetailActivity;
 import com.drasazo.zhwl_android.Activity.OnWayCheck.OnWayCheckListActivity;
 import com.drasazo.zhwl_android.Activity.PickupCash.UserBankAddActivity;
 import com.drasazo.zhwl_android.Activity.PickupCash.UserBankCardListActivity;
@@ -495,5 +496,34 @@ public class OlderModuleShipperTest extends ServerTest {
         ((android.app.AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
         String saved = asked("/app/mMember/updateSubdMemberApp.xhtml");
         assertTrue(saved, saved.contains("claimDate=2023-03-01") && saved.contains("cardLicenseId=11"));
+    }
+
+    /** The on-way detail's order, from the 在途跟踪 list's row: the screen that opens on it, not yet set going. */
+    private static org.robolectric.android.controller.ActivityController<OnWayCheckDetailActivity> onWayDetail() throws Exception {
+        OnWayCheckListActivity onWay = open(home(), R.id.home_hz_button_zaitugenzong, OnWayCheckListActivity.class);
+        View row = shown(onWay, "HZ2024050301");
+        while (!(row.getParent() instanceof AdapterView)) {
+            row = (View) row.getParent();
+        }
+        AdapterView<?> rows = (AdapterView<?>) row.getParent();
+        rows.performItemClick(row, rows.getPositionForView(row), 0);
+        return Robolectric.buildActivity(OnWayCheckDetailActivity.class, started(onWay, OnWayCheckDetailActivity.class));
+    }
+
+    /** The on-way map left for 基本信息 before its location answers: the screen stays, and back on the map it asks again. */
+    @Test
+    public void onWayMapLeftBeforeItsLocationAnswers() throws Exception {
+        org.robolectric.android.controller.ActivityController<OnWayCheckDetailActivity> controller = onWayDetail().create().start().postCreate(null).resume();
+        OnWayCheckDetailActivity detail = controller.get();
+        String location = "/app/mGoods/roadlocationOrder.xhtml";
+        assertTrue(awaitReceived(location).get(0).path.contains("orderId=9101"));
+        Thread.sleep(1000); // the answer waits on the main looper
+        detail.findViewById(R.id.tab1).performClick();
+        detail.getFragmentManager().executePendingTransactions();
+        controller.visible();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        detail.findViewById(R.id.tab2).performClick();
+        assertNotNull(shown(detail, "预计剩余到达时间3小时20分"));
+        assertEquals(2, received(location).size());
     }
 }

@@ -92,6 +92,10 @@ public class OnWayCheckDetailItem2Fragment extends Fragment implements
 
     // 设置地图的mark
     public void setMarker() {
+        // onDestroy cleared the map: the fragment was left before the location answered.
+        if (aMap == null) {
+            return;
+        }
         LatLng StartLand = new LatLng(slat, slong);
         MarkerOptions marker = new MarkerOptions();
         marker.position(StartLand);
@@ -223,6 +227,10 @@ public class OnWayCheckDetailItem2Fragment extends Fragment implements
 
     @Override
     public void onDriveRouteSearched(DriveRouteResult result, int errorCode) {
+        // onDestroy cleared the map: the fragment was left before the route answered.
+        if (aMap == null) {
+            return;
+        }
         // 0 means success. 27 and 32 get their own messages, and any other code is shown as a
         // number.
         if (errorCode == 0) {
