@@ -526,4 +526,23 @@ public class OlderModuleShipperTest extends ServerTest {
         assertNotNull(shown(detail, "预计剩余到达时间3小时20分"));
         assertEquals(2, received(location).size());
     }
+
+    /** The shipper edit screen sends the legal representative's ID number typed and checked in its dialog. */
+    @Test
+    public void shipperEditSendsTheLegalRepresentativeIdNumber() throws Exception {
+        home();
+        UserDetailModel shipper = new com.google.gson.Gson().fromJson("{\"member\":{\"userId\":\"U2001\"},\"hzBean\":{\"enterpriseName\":\"南京货通商贸有限公司\","
+                + "\"address\":\"江苏省南京市江宁区天元路1号\",\"registrationNumber\":\"320115123456789\",\"registration\":\"501\","
+                + "\"businessLicense\":\"502\",\"organizationCode\":\"503\"}}", UserDetailModel.class);
+        UserDeatilsChangeItem2Activity edit = Robolectric.buildActivity(UserDeatilsChangeItem2Activity.class,
+                new Intent().putExtra("udm", shipper)).setup().get();
+        edit.findViewById(R.id.linearlayout_legalRepresentativeId).performClick();
+        android.app.AlertDialog typed = (android.app.AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) typed.findViewById(R.id.edit)).setText("320102198001014444");
+        typed.findViewById(R.id.btn_time_select_submit).performClick();
+        edit.getActionBar().getCustomView().findViewById(R.id.actionbar_title_menu1).performClick();
+        ((android.app.AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        String saved = asked("/app/mMember/updateSubdMemberApp.xhtml");
+        assertTrue(saved, saved.contains("legalRepresentativeId=320102198001014444") && saved.contains("registrationNumber=320115123456789"));
+    }
 }

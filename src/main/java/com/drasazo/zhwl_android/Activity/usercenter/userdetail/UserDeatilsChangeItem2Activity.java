@@ -409,7 +409,7 @@ public class UserDeatilsChangeItem2Activity extends AbstractImagePublishActivity
 				public void onReturnDate(String str) {
 					
 					// An empty or invalid ID number is rejected and the previous value stays in
-					// place. The value is not added to the request map in initMap.
+					// place. initMap sends the value shown as legalRepresentativeId.
 					if(!StringUtils.isEmpty(str) && ReflectUtil.isId(str)){
 						legalRepresentativeIdn = str;
 						edittext_legalRepresentativeId.setText(legalRepresentativeIdn);
@@ -466,8 +466,8 @@ public class UserDeatilsChangeItem2Activity extends AbstractImagePublishActivity
 
 	/**
 	 * Builds the request parameters from the visible text, trimmed. The enterprise name, address
-	 * and a registration number accepted by ReflectUtil.isRationNumber are required; industries
-	 * and contact position are sent as "" when blank.
+	 * and a registration number accepted by ReflectUtil.isRationNumber are required; industries,
+	 * contact position and the legal representative's ID number are sent as "" when blank.
 	 */
 	public boolean initMap() {
 		// This local shadows the falg field and is always false, so every early return here means
@@ -519,6 +519,7 @@ public class UserDeatilsChangeItem2Activity extends AbstractImagePublishActivity
 		} else {
 			map.put("contactPosition", "");
 		}
+		map.put("legalRepresentativeId", legalRepresentativeIdn);
 
 		// Image ids are added only when non-null; an id of "0" or "" for an optional image is
 		// still sent as it is.

@@ -471,6 +471,7 @@ public class UserUpgradeGuidPage2 extends AbstractImagePublishActivity implement
 						} else {
 							map.put("contactPosition", "");
 						}
+						map.put("legalRepresentativeId", legalRepresentativeIdn);
 						// Only these three uploads are required. Qualification and both
 						// legal-representative images are added only when they have been uploaded.
 						if(StringUtils.isEmpty(registrationId)){
