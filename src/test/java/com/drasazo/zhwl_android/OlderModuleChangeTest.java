@@ -9,23 +9,29 @@ import static com.zalravo.plugin.order.Screens.tappable;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.Spinner;
 
 import com.drasazo.zhwl_android.Activity.HomeActivity;
 import com.drasazo.zhwl_android.Activity.MessageManage.MessageDetail;
 import com.drasazo.zhwl_android.Activity.usercenter.carrierchange.CarrierChangeDetailActivity;
+import com.drasazo.zhwl_android.Activity.usercenter.carrierchange.CarrierChangeGroup;
+import com.drasazo.zhwl_android.Model.InvoiceListModel;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** A carrier change the shipper's platform asks the carrier to confirm: from its message to 同意 or 不同意 on the change detail. */
+/** A carrier change the shipper's platform asks the carrier to confirm: from its message to 同意 or 不同意 on the change detail; and one asked for on the group change screen. */
 public class OlderModuleChangeTest extends ServerTest {
 
     @BeforeClass
@@ -76,5 +82,24 @@ public class OlderModuleChangeTest extends ServerTest {
         refuse.performClick();
         String sent = asked("/app/mChange/isAcceptCarrier.xhtml");
         assertTrue(sent, sent.contains("auditResult=2") && sent.contains("changeType=1") && sent.contains("delistType=1"));
+    }
+
+    /** A group delisting's waybill (团摘) whose carrier is changed to the friend picked on the 好友 tab: the change names the friend. */
+    @Test
+    public void aGroupDelistingsCarrierIsChangedToThePickedFriend() throws Exception {
+        home();
+        InvoiceListModel invoice = new com.google.gson.Gson().fromJson("{\"orderId\":\"9201\",\"delistId\":\"D31\",\"delistType\":\"1\","
+                + "\"delistVersion\":\"2\",\"carryId\":\"3001\",\"carryVersion\":\"1\",\"carId\":\"C201\",\"shipperCargoId\":\"S11\","
+                + "\"shipperVersion\":\"1\"}", InvoiceListModel.class);
+        CarrierChangeGroup change = Robolectric.buildActivity(CarrierChangeGroup.class, new Intent().putExtra("invoice", invoice)).setup().get();
+        Spinner friends = change.findViewById(R.id.spinner_friend);
+        until(() -> friends.getAdapter() != null && friends.getAdapter().getCount() == 2 ? true : null);
+        friends.setSelection(1); // 钱司机
+        shadowOf(Looper.getMainLooper()).idle();
+        change.findViewById(R.id.btn_groupdeslistzp).performClick();
+        String sent = asked("/app/mChange/mChange.xhtml");
+        assertTrue(sent, sent.contains("changeType=1") && sent.contains("delistType=1") && sent.contains("carryId=3002")
+                && sent.contains("carryVersion=4") && sent.contains("delistId=D31") && sent.contains("orderId=9201"));
+        assertTrue(until(change::isFinishing));
     }
 }

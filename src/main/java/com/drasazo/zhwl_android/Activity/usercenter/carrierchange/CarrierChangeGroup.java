@@ -408,14 +408,14 @@ public class CarrierChangeGroup extends BaseActivity implements View.OnClickList
 	public void getWayChange() {
 		Map<String, String> map = new HashMap<String, String>();
 			// itemtype follows the radio group: 1 for friend, 2 for car, 3 for friend car. When
-			// invoice is null, or for type 1 with a delist type other than "2", the map stays
-			// empty and the change request is still sent with no parameters.
+			// invoice is null, or for type 1 with a delist type other than "1" or "2", the map
+			// stays empty and the change request is still sent with no parameters.
 			switch (itemtype) {
 			case 1:
 				if (invoice != null) {
 					// invoice.getDelistType() returning null throws here and the request is not
 					// sent.
-					if(invoice.getDelistType().equals("2")){
+					if(invoice.getDelistType().equals("2")||invoice.getDelistType().equals("1")){
 						map.put("changeType", "" + itemtype);
 						map.put("delistType", invoice.getDelistType());
 						map.put("carryId", friendId != null ? friendId : invoice.getCarryId());
@@ -425,8 +425,6 @@ public class CarrierChangeGroup extends BaseActivity implements View.OnClickList
 						map.put("delistVersion", invoice.getDelistVersion());
 						map.put("shipperCargoId", invoice.getShipperCargoId());
 						map.put("shipperVersion", invoice.getShipperVersion());
-					}else if(invoice.getDelistType().equals("1")){
-						
 					}
 				}
 				break;
