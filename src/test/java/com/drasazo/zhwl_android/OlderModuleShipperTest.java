@@ -527,6 +527,27 @@ public class OlderModuleShipperTest extends ServerTest {
         assertEquals(2, received(location).size());
     }
 
+    /** The on-way detail made again (the screen turned), on its map and on 基本信息: each tab asks for its own order. */
+    @Test
+    public void onWayDetailMadeAgainAsksForItsOrder() throws Exception {
+        org.robolectric.android.controller.ActivityController<OnWayCheckDetailActivity> controller = onWayDetail().setup();
+        assertNotNull(shown(controller.get(), "预计剩余到达时间3小时20分"));
+        String location = "/app/mGoods/roadlocationOrder.xhtml";
+        String goods = "/app/mGoods/basicInformationGoods.xhtml";
+        controller.recreate();
+        assertNotNull(until(() -> received(location).size() == 3 ? true : null));
+        controller.get().findViewById(R.id.tab1).performClick();
+        assertNotNull(until(() -> received(goods).size() == 1 ? true : null));
+        controller.recreate();
+        assertNotNull(until(() -> received(goods).size() == 2 && received(location).size() == 4 ? true : null));
+        for (stubserver.StubServer.Received sent : received(location)) {
+            assertTrue(sent.path, sent.path.contains("orderId=9101"));
+        }
+        for (stubserver.StubServer.Received sent : received(goods)) {
+            assertTrue(sent.path, sent.path.contains("orderId=9101"));
+        }
+    }
+
     /** The shipper edit screen sends the legal representative's ID number typed and checked in its dialog. */
     @Test
     public void shipperEditSendsTheLegalRepresentativeIdNumber() throws Exception {

@@ -41,6 +41,10 @@ public class OnWayCheckDetailActivity extends BaseActivity implements View.OnCli
 
         fragment1.orderId = orderId;
         fragment2.orderId = orderId;
+        // A fragment the system makes again reads its order id back from its arguments.
+        Bundle arguments = new Bundle();
+        arguments.putString("orderId", orderId);
+        fragment1.setArguments(arguments);
 
         fragmentTransaction = getFragmentManager().beginTransaction();
         // The detail opens on the second tab's fragment while the first is created but not yet

@@ -55,6 +55,9 @@ public class OnWayCheckDetailItem1Fragment extends Fragment {
         view = inflater.inflate(R.layout.onwaycheckdetail_item1, null);
         context = view.getContext();
         appcontext = (AppContext) getActivity().getApplicationContext();
+        if (getArguments() != null) {
+            orderId = getArguments().getString("orderId");
+        }
         initView();
 
 

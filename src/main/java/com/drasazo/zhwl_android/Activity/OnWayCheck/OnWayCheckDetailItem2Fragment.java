@@ -45,7 +45,8 @@ import org.json.JSONObject;
 public class OnWayCheckDetailItem2Fragment extends Fragment implements
         RouteSearch.OnRouteSearchListener {
     /**
-     * Request key for the location lookup in getMarker. Only the one-argument constructor sets it.
+     * Request key for the location lookup in getMarker. The one-argument constructor sets it and
+     * keeps it in the arguments, from which a fragment the system makes again reads it back.
      */
     public String orderId;
     private View view;
@@ -64,12 +65,18 @@ public class OnWayCheckDetailItem2Fragment extends Fragment implements
 
     public OnWayCheckDetailItem2Fragment(String orderid) {
         this.orderId = orderid;
+        Bundle arguments = new Bundle();
+        arguments.putString("orderId", orderid);
+        setArguments(arguments);
     }
 
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.onwaycheckdetail_item2, null);
         context = getActivity().getApplicationContext();
+        if (getArguments() != null) {
+            orderId = getArguments().getString("orderId");
+        }
         // initView assigns mapview, so it must run before mapview.onCreate below.
         initView();
         mapview.onCreate(savedInstanceState);
