@@ -1,6 +1,7 @@
 package com.drasazo.zhwl_android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -126,6 +127,24 @@ public class OlderModuleTest extends ServerTest {
         assertTrue(received("/app-wap/mNewGoods/queryOrderDetail.xhtml").get(0).path.contains("orderId=9001"));
 
         carrierSearchesGoodsAndAddsAnEmptyVehicle(homeActivity);
+    }
+
+    /** A login remembered for the next start keeps no password as typed, and the next start logs in with it again. */
+    @Test
+    public void rememberedLoginKeepsNoTypedPasswordAndLogsInAgain() throws Exception {
+        UIHelper.cleanLoginData(RuntimeEnvironment.getApplication()); // no account remembered from an earlier login
+        LoginDialog login = Robolectric.buildActivity(LoginDialog.class).setup().get();
+        ((EditText) login.findViewById(R.id.login_account)).setText("13900001111");
+        ((EditText) login.findViewById(R.id.login_password)).setText("abc123");
+        login.findViewById(R.id.login_btn_login).performClick();
+        started(login, HomeActivity.class);
+        assertEquals("13900001111", UIHelper.getloginUser(login));
+        assertFalse(AppConfig.getAppConfig(login).getSharedPreferences().getAll().containsValue("abc123"));
+
+        LoginDialog again = Robolectric.buildActivity(LoginDialog.class).setup().get();
+        started(again, HomeActivity.class);
+        assertEquals(2, received("/app/mMember/doLogin.xhtml").size());
+        assertTrue(received("/app/mMember/doLogin.xhtml").get(1).path.contains("password=e99a18c428cb38d5f260853678922e03"));
     }
 
     /** Turns the year wheel of the date dialog (its first wheel) one on, so the day lies ahead whatever the hour, and confirms. */

@@ -273,6 +273,7 @@ public class UIHelper {
         return user == null ? new User() : user;
     }
 
+    /** 记住登录账号；pwd 为登录时发送的密码MD5摘要，不存明文密码 */
     public static void savelogin(Context context, String userName, String pwd) {
         sp(context).edit()
                 .putString(AppConfig.CONF_USER_NAME, userName)

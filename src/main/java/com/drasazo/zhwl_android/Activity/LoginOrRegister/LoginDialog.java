@@ -79,14 +79,13 @@ public class LoginDialog extends BaseActivity implements View.OnClickListener{
 		appContext = (AppContext) getApplication();
 		context = this;
 		initView();
-		// 判断本地是否有账号密码，有则直接登录
+		// 判断本地是否有账号和密码的MD5摘要，有则直接登录
 
 		String user = UIHelper.getloginUser(context);
 		String pw = UIHelper.getloginPw(context);
 		if (user != null && !user.equals("") && pw != null && !pw.equals("")) {
 			macAdress = UIHelper.getMacAddress(getApplicationContext()).replace(":", "");
 			mAccount.setText(user);
-			mPwd.setText(pw);
 			dologin(user, pw);
 			appContext.InitDialog(this);
 			appContext.ld.show();
@@ -126,6 +125,7 @@ public class LoginDialog extends BaseActivity implements View.OnClickListener{
 		btn_qq.setOnClickListener(this);
 	}
 
+	/** pwd 为密码的MD5摘要，原样发送与保存 */
 	public void dologin(final String account, final String pwd) {
 		AppContext.isShowUpdateGaojiDialog = true;
 		AppContext.isUpdate = false;
@@ -134,7 +134,7 @@ public class LoginDialog extends BaseActivity implements View.OnClickListener{
 				try {
 					Map<String, String> map = new HashMap<String, String>();
 					map.put("userName", account);
-					map.put("password", UIHelper.mmd5(pwd));
+					map.put("password", pwd);
 					map.put("mac", macAdress);
 
 					String jsonstr = UIHelper.HttpGet(Https.dologin, map);
@@ -147,7 +147,7 @@ public class LoginDialog extends BaseActivity implements View.OnClickListener{
 					}
 					User user = new Gson().fromJson(jsonstr, User.class);
 					user.setMacAddress(macAdress);
-					user.setUserPwdCacehWithMD5(UIHelper.mmd5(pwd));
+					user.setUserPwdCacehWithMD5(pwd);
 					if (!user.isLegalUser()) {
 						Message msg = new Message();
 						msg.what = 1;
@@ -204,7 +204,7 @@ public class LoginDialog extends BaseActivity implements View.OnClickListener{
 				appContext.ld.dismiss();
 				User user = UIHelper.getUser("user", context);
 				JPushMessageManager.setAliasOnZCZY((AppContext) getApplicationContext(),user.getUserId());
-				UIHelper.savelogin(context, mAccount.getText().toString().trim(),mPwd.getText().toString());
+				UIHelper.savelogin(context, mAccount.getText().toString().trim(),user.getUserPwdCacehWithMD5());
 				UIHelper.goNextActivity(LoginDialog.this, HomeActivity.class);
 				finish();
 				break;
@@ -241,7 +241,7 @@ public class LoginDialog extends BaseActivity implements View.OnClickListener{
 					appContext.ld.show();
 				}
 				macAdress = UIHelper.getMacAddress(getApplicationContext()).replace(":", "");
-				dologin(account, pwd);
+				dologin(account, UIHelper.mmd5(pwd));
 
 			} else {
 				// 网络连接不可用
