@@ -35,8 +35,11 @@ import com.drasazo.zhwl_android.njsteel.cys.CysYundanDetailActivity;
 import cn.jpush.android.api.JPushInterface;
 
 import com.amap.api.location.AMapLocation;
+import com.android.http.RequestManager;
 import com.drasazo.zhwl_android.Model.User;
 import com.drasazo.zhwl_android.Receiver.JpushReceiver;
+import com.drasazo.zhwl_android.common.ApiClient;
+import com.drasazo.zhwl_android.common.Https;
 import com.drasazo.zhwl_android.common.UIHelper;
 import com.drasazo.zhwl_android.zczylocation.locationcore.ZczyLocationServerWakeUpBoradcast;
 import com.drasazo.zhwl_android.zczylocation.locationcore.ZczyLocationService;
@@ -145,6 +148,28 @@ public class OlderModuleTest extends ServerTest {
         started(again, HomeActivity.class);
         assertEquals(2, received("/app/mMember/doLogin.xhtml").size());
         assertTrue(received("/app/mMember/doLogin.xhtml").get(1).path.contains("password=e99a18c428cb38d5f260853678922e03"));
+    }
+
+    /** A request through ApiClient.Get tells its listener that it starts on the main thread, where a screen shows its loading dialog. */
+    @Test
+    public void getTellsOfItsRequestOnTheMainThread() throws Exception {
+        Boolean[] onMain = new Boolean[1];
+        ApiClient.Get(RuntimeEnvironment.getApplication(), Https.queryPushMsg, new java.util.HashMap<>(), new RequestManager.RequestListener() {
+            @Override
+            public void onRequest() {
+                onMain[0] = Looper.myLooper() == Looper.getMainLooper();
+            }
+
+            @Override
+            public void onSuccess(String response, String url, int actionId) {
+            }
+
+            @Override
+            public void onError(String errorMsg, String url, int actionId) {
+            }
+        });
+        idleUntil(() -> onMain[0] != null);
+        assertEquals(Boolean.TRUE, onMain[0]);
     }
 
     /** Turns the year wheel of the date dialog (its first wheel) one on, so the day lies ahead whatever the hour, and confirms. */

@@ -395,9 +395,6 @@ public class ApiClient {
         BaseAsyncTask<String> asy = new BaseAsyncTask<String>(AppContext.getInstance()) {
             @Override
             public String call() throws Exception {
-                // onRequest is invoked from call(), so it runs on the task's worker thread rather
-                // than the UI thread.
-                loginRequestListener.onRequest();
                 return sendHttpRequest(rootUrl);
             }
 
@@ -437,6 +434,9 @@ public class ApiClient {
                 loginRequestListener.onError(e.toString(), "", 1);
             }
         };
+        // onRequest runs on the caller's thread, as with RequestManager, before the task's worker
+        // thread sends the request.
+        loginRequestListener.onRequest();
         asy.execute();
     }
 
