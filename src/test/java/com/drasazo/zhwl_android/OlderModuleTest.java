@@ -41,6 +41,7 @@ import com.drasazo.zhwl_android.Receiver.JpushReceiver;
 import com.drasazo.zhwl_android.common.ApiClient;
 import com.drasazo.zhwl_android.common.Https;
 import com.drasazo.zhwl_android.common.UIHelper;
+import com.drasazo.zhwl_android.task.FileTask;
 import com.drasazo.zhwl_android.zczylocation.locationcore.ZczyLocationServerWakeUpBoradcast;
 import com.drasazo.zhwl_android.zczylocation.locationcore.ZczyLocationService;
 
@@ -148,6 +149,18 @@ public class OlderModuleTest extends ServerTest {
         started(again, HomeActivity.class);
         assertEquals(2, received("/app/mMember/doLogin.xhtml").size());
         assertTrue(received("/app/mMember/doLogin.xhtml").get(1).path.contains("password=e99a18c428cb38d5f260853678922e03"));
+    }
+
+    /** A file sent through the upload task gives back what the server answered. */
+    @Test
+    public void uploadGivesBackTheServersAnswer() throws Exception {
+        java.io.File photo = java.io.File.createTempFile("receipt", ".jpg");
+        java.nio.file.Files.write(photo.toPath(), new byte[] {1, 2, 3});
+        String answer = new FileTask(null, Https.RequestURL, new java.util.HashMap<>(java.util.Map.of("orderId", "9001")),
+                photo.getPath()).execute().get();
+        assertEquals("{\"code\":\"200\",\"msg\":\"上传成功\",\"fileId\":\"F9001\"}", answer == null ? null : answer.trim());
+        assertTrue(received("/app/mfileupload/uploadFile.xhtml").get(0).body.contains("name=\"File1\""));
+        photo.delete();
     }
 
     /** A request through ApiClient.Get tells its listener that it starts on the main thread, where a screen shows its loading dialog. */

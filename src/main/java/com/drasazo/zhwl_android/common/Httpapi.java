@@ -98,8 +98,8 @@ public class Httpapi{
 	 * @return
 	 */
 	public static String postObjectFile(String url, Map<String, String> params, String filePath) {
-		// The server reply is only logged. This method returns null on every path, so callers
-		// cannot see whether the upload succeeded.
+		// The server reply is returned on a 200 status; any other status, a failure or no network
+		// gives null.
 		Httpconn httpApi=new Httpconn(Httpconn.createHttpClient(), null);
 		if (!isNetConnect(AppContext.mContext)) {
 			LOG.E("Network Unavailable.", "网络异常");
@@ -127,6 +127,7 @@ public class Httpapi{
 				final int statusCode = response.getStatusLine().getStatusCode();
 				if (statusCode == 200) {
 					LOG.E("asd", sResponse);
+					return sResponse;
 				} else {
 					LOG.E("asd", sResponse);
 				}
