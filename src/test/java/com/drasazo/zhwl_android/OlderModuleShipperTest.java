@@ -25,6 +25,7 @@ import com.drasazo.zhwl_android.Activity.HomeActivity;
 import com.drasazo.zhwl_android.Activity.Invoice.InvoiceDetailActivity;
 import com.drasazo.zhwl_android.Activity.Invoice.InvoiceListActivity;
 import com.drasazo.zhwl_android.Activity.LoginOrRegister.LoginDialog;
+import com.drasazo.zhwl_android.common.ParserUtils;
 import com.drasazo.zhwl_android.common.UIHelper;
 import com.drasazo.zhwl_android.Activity.MessageManage.MessageDetail;
 import com.drasazo.zhwl_android.Activity.MyZhiYunBao.MyZhiYunBaoListActivity;
@@ -53,6 +54,7 @@ import com.drasazo.zhwl_android.Activity.StatemenOfAccount.StatemenOfAccountDeta
 import com.drasazo.zhwl_android.Activity.StatemenOfAccount.StatemenOfAccountListActivity;
 import com.drasazo.zhwl_android.Activity.usercenter.userdetail.CarrierDrawback;
 import com.drasazo.zhwl_android.Activity.usercenter.userdetail.OwnerWayBill;
+import com.drasazo.zhwl_android.Activity.usercenter.userdetail.UserDeatilsChangeItem1Activity;
 import com.drasazo.zhwl_android.Activity.usercenter.userdetail.UserDeatilsChangeItem2Activity;
 import com.drasazo.zhwl_android.Activity.usercenter.userdetail.UserDeatilsChangeItem3Activity;
 import com.drasazo.zhwl_android.Model.user_detail.UserDetailModel;
@@ -565,5 +567,30 @@ public class OlderModuleShipperTest extends ServerTest {
         ((android.app.AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
         String saved = asked("/app/mMember/updateSubdMemberApp.xhtml");
         assertTrue(saved, saved.contains("legalRepresentativeId=320102198001014444") && saved.contains("registrationNumber=320115123456789"));
+    }
+
+    /** The sex picker with nothing checked, submitted after the profile's sex picker was used, hands back no sex. */
+    @Test
+    public void sexPickerWithNothingCheckedHandsBackNoEarlierChoice() throws Exception {
+        home();
+        UserDetailModel member = new com.google.gson.Gson().fromJson("{\"member\":{\"userId\":\"U2001\",\"sex\":\"2\"}}", UserDetailModel.class);
+        UserDeatilsChangeItem1Activity edit = Robolectric.buildActivity(UserDeatilsChangeItem1Activity.class,
+                new Intent().putExtra("udm", member)).setup().get();
+        edit.findViewById(R.id.linearLayout_sex).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.btn_time_select_submit).performClick();
+        java.util.List<String> handed = new java.util.ArrayList<>();
+        android.app.AlertDialog picker = ParserUtils.dialogsex(edit, "性别", new ParserUtils.DateListener() {
+            @Override
+            public void onReturnDate(String date) {
+                handed.add(date);
+            }
+
+            @Override
+            public void onReturnDate(String js, String yx, String xj) {
+            }
+        });
+        picker.findViewById(R.id.btn_time_select_submit).performClick();
+        assertEquals(java.util.List.of(), handed);
+        assertTrue(picker.isShowing());
     }
 }

@@ -973,6 +973,7 @@ public class ParserUtils {
 			Button submit = (Button) window.findViewById(R.id.btn_time_select_submit);
 			Button cancel = (Button) window.findViewById(R.id.btn_time_select_cancel);
 					
+			sex = null;
 			radio.setOnCheckedChangeListener(new OnCheckedChangeListener() {
 				
 				@Override
