@@ -1,6 +1,7 @@
 package com.zalravo.tender;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -140,6 +141,26 @@ public class TenderTest extends ServerTest {
             View row = list.getChildAt(0);
             assertEquals(View.VISIBLE, row.findViewById(R.id.button5).getVisibility());
             assertEquals(View.VISIBLE, row.findViewById(R.id.ll_bottom).getVisibility());
+        } finally {
+            server();
+        }
+    }
+
+    /** 调整第三轮报价 waits for the third round's start, not the first round's. */
+    @Test
+    public void theThirdRoundQuoteIsAdjustedOnlyOnceTheThirdRoundStarts() throws Exception {
+        startServer("src/test/data/tender/rebid-third", "stubs/server/data");
+        try {
+            login("cys");
+            HomeMenuAllActivity menu = Robolectric.buildActivity(HomeMenuAllActivity.class).setup().get();
+            Steps.forgetStarted();
+            new MenuAction().onItemClick(menu, menu.getViewModel(HomeMenuAllModel.class), "招投标");
+            TenderHomeActivity home = Steps.open(TenderHomeActivity.class);
+            RecyclerView list = home.findViewById(com.example.liblease.R.id.swipeRefreshMoreLayout).findViewById(R.id.swipe_target);
+            idleUntil(() -> list.getChildCount() > 0);
+            TextView adjust = list.getChildAt(0).findViewById(R.id.button3);
+            assertEquals("调整第三轮报价", adjust.getText().toString());
+            assertFalse(adjust.isEnabled());
         } finally {
             server();
         }

@@ -278,13 +278,11 @@ class TenderHomeAdapter3 :
                     "调整第二轮报价"
                 )
             }
-            // Enabling uses firstExpectStartTime, not thirdExpectStartTime as the third-round bid
-            // button does.
             item.reBidThirdButton -> {
                 setButton3Visible(helper, true)
                 setBottomText(
                     helper,
-                    item.checkTime(item.firstExpectStartTime),
+                    item.checkTime(item.thirdExpectStartTime),
                     "调整第三轮报价"
                 )
             }
