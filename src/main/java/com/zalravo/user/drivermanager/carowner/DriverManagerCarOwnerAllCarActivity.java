@@ -52,8 +52,8 @@ public class DriverManagerCarOwnerAllCarActivity extends AbstractLifecycleActivi
         registerChooseCarView.setListener(new ChooseCarGirdView.RegisterChooseCarViewListener<CarOwnerVehicleBean>() {
             @Override
             public void onSelectCar(CarOwnerVehicleBean item) {
-                // Only the last selected item is kept. If nothing was tapped, both extras are
-                // returned as null with RESULT_OK.
+                // Only the last selected item is kept. If nothing was tapped, the picker closes
+                // as cancelled, so the caller keeps its vehicle.
                 vehicleId = item.getVehicleId();
                 plateNumber = item.getPlateNumber();
             }
@@ -68,7 +68,7 @@ public class DriverManagerCarOwnerAllCarActivity extends AbstractLifecycleActivi
             Intent intent = getIntent();
             intent.putExtra("vehicleId",vehicleId);
             intent.putExtra("plateNumber",plateNumber);
-            setResult(RESULT_OK,intent);
+            setResult(vehicleId == null ? RESULT_CANCELED : RESULT_OK,intent);
             finish();
         });
     }

@@ -9,6 +9,7 @@ import android.widget.CheckBox;
 
 import com.drasazo.zhwl_android.R;
 import com.zalravo.certificate.CertificateTest;
+import com.zalravo.comm.widget.gird.ChooseCarGirdView;
 import com.zalravo.comm.widget.inputv2.InputViewClick;
 import com.zalravo.comm.widget.inputv2.InputViewEdit;
 import com.zalravo.comm.widget.pulltorefresh.SwipeRefreshMoreLayout;
@@ -72,6 +73,29 @@ public class DriverManagementTest extends CertificateTest {
                 && body.contains("\"carrierMobile\":\"13900000009\""));
         idleUntil(add::isFinishing);
         assertTrue(add.isFinishing());
+    }
+
+    /** The vehicle picker of a driver's 修改, confirmed with no vehicle tapped, leaves the driver's vehicle as it was. */
+    @Test
+    public void aDriversVehicleStaysWhenThePickerIsConfirmedWithNoneTapped() throws Exception {
+        login("boss");
+        Robolectric.buildActivity(DriverManagementActivity.class).setup();
+        idleUntil(() -> shows("张师傅"));
+        tapRow("修改");
+        Intent intent = nextStarted();
+        assertEquals(DriverModifyActivity.class.getName(), intent.getComponent().getClassName());
+        DriverModifyActivity modify = Robolectric.buildActivity(DriverModifyActivity.class, intent).setup().get();
+        idleUntil(() -> "张师傅".equals(((InputViewClick) modify.findViewById(R.id.et_name)).getContent()));
+        ChooseCarGirdView<?> vehicles = modify.findViewById(R.id.register_choose_car_view);
+        vehicles.getListener().onClickMore();
+        ShadowActivity.IntentForResult pick = shadowOf(modify).getNextStartedActivityForResult();
+        DriverManagerCarOwnerAllCarActivity picker = Robolectric.buildActivity(DriverManagerCarOwnerAllCarActivity.class, pick.intent).setup().get();
+        picker.findViewById(R.id.tv_certain).performClick();
+        assertTrue(picker.isFinishing());
+        shadowOf(modify).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        modify.findViewById(R.id.tv_modify).performClick();
+        String body = plain(sent("/mms-core-app/driver/updateCteRelation").get(0));
+        assertTrue(body, body.contains("\"relationId\":\"50001\"") && body.contains("\"vehicleId\":\"30001\""));
     }
 
     @Test
