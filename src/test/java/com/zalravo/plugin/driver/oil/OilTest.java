@@ -316,4 +316,13 @@ public class OilTest extends ServerTest {
         // 200 less 12 + 2 + 5 (prepay) + 10 (coupon)
         assertEquals("¥171.0", ((TextView) view.findViewById(R.id.tvFinMoney)).getText().toString());
     }
+
+    @Test
+    public void thePayableAmountIsTheOrderLessItsDiscounts() throws Exception {
+        OneKeyRefuelingViewV4 view = new OneKeyRefuelingViewV4(Robolectric.buildActivity(Activity.class).setup().get());
+        view.setData(new RspCalculateRealMoney("200.00", "186.00", "12.00", "2.00", "1", "", "0"));
+        view.setPayMoney();
+        // 200 less 12 + 2
+        assertEquals("¥ 186.0", ((TextView) view.findViewById(R.id.tvFinMoney)).getText().toString());
+    }
 }

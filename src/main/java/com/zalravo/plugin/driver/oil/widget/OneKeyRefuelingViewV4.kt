@@ -130,6 +130,7 @@ class OneKeyRefuelingViewV4 : ConstraintLayout {
                 !rspCalculateRealMoney.prepayDiscountAmount.isNullOrEmpty()
             )
             binding.tvDiscountMoney5.text = rspCalculateRealMoney.prepayDiscountAmount
+            preferentialAmountMoney = rspCalculateRealMoney.totalMoney ?: ""
             // toString() turns a null field into "null", so the empty-string fallback below only
             // covers a truly empty value.
             discountMoney = rspCalculateRealMoney.discountMoney.toString()
@@ -286,8 +287,8 @@ class OneKeyRefuelingViewV4 : ConstraintLayout {
         )
         val couPonMoney =
             StringUtil.toDoubleRoundDown(binding.tvDiscountMoney4.text.toString(), 2)
-        // The final amount is preferentialAmountMoney minus all discounts. Nothing in this class
-        // sets preferentialAmountMoney, so it stays at its "0.0" fallback.
+        // The final amount is preferentialAmountMoney, the order total from the last setData,
+        // minus all discounts; before any setData it is the "0.0" fallback.
         val finMoney = NumUtil.subEgnorNull(priMoney, couPonMoney)
         binding.tvDiscountMoney3.text = "抵扣  -¥$couponMoney"
         binding.tvFinMoney.text = "¥ $finMoney"
