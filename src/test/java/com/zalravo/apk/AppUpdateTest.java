@@ -23,6 +23,9 @@ import com.zalravo.comm.CommServer;
 import com.zalravo.comm.data.entity.ELogin;
 import com.zalravo.comm.http.entity.BaseRsp;
 import com.zalravo.user.setting.UserSettingActivity;
+import com.zalravo.version.sdk.SDKConfig;
+import com.zalravo.version.sdk.tasks.OkHttp3Helper;
+import com.zalravo.version.sdk.tasks.model.response.UninstallPlugin;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -91,6 +94,18 @@ public class AppUpdateTest extends ServerTest {
         assertTrue(broadcasts.contains("ERROR"));
         assertTrue(version.getText().toString().contains("下载失败"));
         assertEquals("下载更新失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A GET of the update service carries its parameters in the query, each as name=value. */
+    @Test
+    public void aGetCarriesItsParametersAsNameAndValue() throws Exception {
+        new OkHttp3Helper(UninstallPlugin.class)
+                .setUrl(SDKConfig.APK_URL + "/app-plugin/app/plugin/rNCheck")
+                .putParams("aliasName", "bundle")
+                .putParams("versionCode", 7)
+                .get();
+        String path = received("/app-plugin/app/plugin/rNCheck").get(0).path;
+        assertTrue(path, path.contains("aliasName=bundle") && path.contains("versionCode=7"));
     }
 
     private static EVersion check(String data) throws Exception {

@@ -115,7 +115,7 @@ public class OkHttp3Helper {
         Request.Builder builder = new Request.Builder();
 
 
-        String paramsStr = getParams(this.params, mediaType);
+        String paramsStr = getParams(this.params, "GET".equals(method) ? MEDIA_TYPE_KEYVALUE : mediaType);
         String result = "";
 
         if(null != headers){
