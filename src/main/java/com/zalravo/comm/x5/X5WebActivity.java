@@ -16,6 +16,7 @@ import android.webkit.WebView;
 import com.calvidor.lib.ui.AbstractLifecycleActivity;
 import com.zalravo.comm.R;
 import com.zalravo.comm.X5BaseJavascriptInterface;
+import com.zalravo.comm.config.HttpURLConfig;
 import com.zalravo.comm.ui.UtilStatus;
 import com.zalravo.comm.widget.AppToolber;
 
@@ -109,6 +110,8 @@ public class X5WebActivity extends AbstractLifecycleActivity implements X5WebTit
 
         WebSettings settings = webView.getSettings();
         settings.setUserAgentString(settings.getUserAgentString() + ";app/ANDROID");
+        // the bridge stays with the pages of the host opened and of the app's own H5 host
+        webView.setPageHosts(Uri.parse(getIntent().getStringExtra(EXTRA_URL)).getHost(), Uri.parse(HttpURLConfig.getWebUrl()).getHost());
         webView.addJavascriptInterface(jsInterface, "android");
         webView.setChromeClient2(this);
         webView.loadUrl(getIntent().getStringExtra(EXTRA_URL));

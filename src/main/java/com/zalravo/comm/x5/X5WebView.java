@@ -12,14 +12,20 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import java.util.Arrays;
+import java.util.List;
+
 /**
- * The app's web view for H5 pages: scripts and DOM storage on, http(s) links open in place,
- * other schemes (tel:, weixin:, ...) go to the app that handles them. Page titles are passed to
+ * The app's web view for H5 pages: scripts and DOM storage on, http(s) links open in place (only
+ * on the hosts a screen set with setPageHosts, others in the browser), other schemes (tel:,
+ * weixin:, ...) go to the app that handles them. Page titles are passed to
  * a context that implements X5WebTitle, file requests to the X5WebChromeClient2 set here.
  */
 public class X5WebView extends WebView {
 
     private X5WebChromeClient2 chromeClient2;
+    /** The hosts whose pages open in place, or null for every host. */
+    private List<String> pageHosts;
 
     public X5WebView(Context context) {
         super(context);
@@ -49,7 +55,7 @@ public class X5WebView extends WebView {
         setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                return openOutside(request.getUrl());
+                return openOutside(request.getUrl(), request.isForMainFrame() && !request.isRedirect());
             }
         });
         setWebChromeClient(new WebChromeClient() {
@@ -80,10 +86,14 @@ public class X5WebView extends WebView {
         });
     }
 
-    /** Starts the app for a link that is not http(s); true when the link was taken out of the page. */
-    private boolean openOutside(Uri uri) {
+    /**
+     * Starts the app for a link that is not http(s), and for a page's own link (pageLink: not a
+     * frame's nor a redirect) to a host outside pageHosts; true when the link was taken out of the page.
+     */
+    private boolean openOutside(Uri uri, boolean pageLink) {
         String scheme = uri.getScheme();
-        if ("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme)) {
+        if (("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme))
+                && (pageHosts == null || !pageLink || pageHosts.contains(uri.getHost()))) {
             return false;
         }
         try {
@@ -98,5 +108,10 @@ public class X5WebView extends WebView {
 
     public void setChromeClient2(X5WebChromeClient2 chromeClient2) {
         this.chromeClient2 = chromeClient2;
+    }
+
+    /** Opens links to pages of other hosts in the browser, out of reach of the screen's script bridge. */
+    public void setPageHosts(String... hosts) {
+        this.pageHosts = Arrays.asList(hosts);
     }
 }

@@ -5,13 +5,17 @@ import static com.zalravo.user.MineScreens.mineTab;
 import static com.zalravo.user.MineScreens.open;
 import static com.zalravo.user.MineScreens.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import com.drasazo.zhwl_android.R;
 import com.drasazo.zhwl_android.ServerTest;
@@ -30,8 +34,10 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import java.lang.reflect.Method;
+import java.util.Collections;
+import java.util.Map;
 
-/** The help page of the registration and its service links; from the 我的 tab, the points mall and the video tutorial of the account settings. */
+/** The help page of the registration and its service links (the online service's page keeps other sites' links outside the app); from the 我的 tab, the points mall and the video tutorial of the account settings. */
 public class HelpLinksTest extends ServerTest {
 
     @BeforeClass
@@ -65,6 +71,14 @@ public class HelpLinksTest extends ServerTest {
         Intent service = nextStarted();
         assertEquals(X5WebActivity.class.getName(), service.getComponent().getClassName());
         assertEquals("https://kefu.service.example/chat?channel=app", service.getStringExtra("url"));
+        X5WebActivity chat = Robolectric.buildActivity(X5WebActivity.class, service).setup().get();
+        WebView chatPage = chat.findViewById(R.id.webLayout);
+        WebViewClient links = shadowOf(chatPage).getWebViewClient();
+        assertFalse(links.shouldOverrideUrlLoading(chatPage, link("https://kefu.service.example/chat/history"))); // the service's own pages open in place
+        assertTrue(links.shouldOverrideUrlLoading(chatPage, link("https://site.example/news"))); // another site's, outside the app
+        Intent browser = nextStarted();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://site.example/news", browser.getDataString());
 
         login("cyr");
         HomeActivity home = mineTab();
@@ -85,5 +99,40 @@ public class HelpLinksTest extends ServerTest {
         Intent tutorial = nextStarted();
         assertEquals(X5VideoWebNoToolBarActivity.class.getName(), tutorial.getComponent().getClassName());
         assertTrue(tutorial.getStringExtra("url"), tutorial.getStringExtra("url").endsWith("#videoDetail?type=2&id=3&isNative=1"));
+    }
+
+    /** A link the page's user taps. */
+    private static WebResourceRequest link(String url) {
+        return new WebResourceRequest() {
+            @Override
+            public Uri getUrl() {
+                return Uri.parse(url);
+            }
+
+            @Override
+            public boolean isForMainFrame() {
+                return true;
+            }
+
+            @Override
+            public boolean isRedirect() {
+                return false;
+            }
+
+            @Override
+            public boolean hasGesture() {
+                return true;
+            }
+
+            @Override
+            public String getMethod() {
+                return "GET";
+            }
+
+            @Override
+            public Map<String, String> getRequestHeaders() {
+                return Collections.emptyMap();
+            }
+        };
     }
 }
