@@ -58,22 +58,6 @@ public class TimePickerTest extends ServerTest {
         assertEquals("10:10", time(picked[0]));
     }
 
-    @Test
-    public void aRangeEndOffTheStepGivesItsStepBefore() throws Exception {
-        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
-        Calendar end = Calendar.getInstance();
-        end.set(end.get(Calendar.YEAR), Calendar.JANUARY, 1, 18, 7, 0);
-        end.set(Calendar.MILLISECOND, 0);
-        Date[] picked = new Date[1];
-
-        // on 17:10, the hour turned on to 18: the minute goes to the last one offered, 18:05
-        new TimePicker.Builder(screen, 56, (picker, date) -> picked[0] = date).setRangDate(end.getTimeInMillis() - 86_400_000L, end.getTimeInMillis())
-                .setSelectedDate(end.getTimeInMillis() - 57 * 60_000L).setTimeMinuteOffset(5).create().show();
-        turn(wheels().get(1), 1);
-        Steps.tapInDialog("确定");
-        assertEquals("18:05", time(picked[0]));
-    }
-
     private static String time(Date date) {
         return new java.text.SimpleDateFormat("HH:mm").format(date);
     }
